@@ -1,0 +1,6 @@
+package com.bratano.myAIApp.analytics
+
+/**
+ * Wraps a raw string unchecked; equality is by identity, not by rawValue.
+ */
+class CTAType(val rawValue : String){}

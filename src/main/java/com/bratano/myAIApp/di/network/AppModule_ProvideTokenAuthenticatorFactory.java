@@ -1,0 +1,19 @@
+package com.bratano.myAIApp.di.network;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Unscoped, unqualified binding; raw Factory, so callers must cast get() results.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AppModule_ProvideTokenAuthenticatorFactory implements Factory {
+  @Override
+  public Object get() {
+    throw null;
+  }
+}

@@ -1,0 +1,3 @@
+package com.bratano.myAIApp.features.acm.data.constants
+
+object JourneyType

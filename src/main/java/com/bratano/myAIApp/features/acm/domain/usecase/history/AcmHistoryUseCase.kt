@@ -1,0 +1,22 @@
+package com.bratano.myAIApp.features.acm.domain.usecase.history
+
+import com.bratano.myAIApp.features.acm.domain.model.AcmHistoryUiData
+import com.bratano.myAIApp.features.base.AdobeBaseUseCase
+
+interface AcmHistoryUseCase : AdobeBaseUseCase {
+    /**
+     * Fetches a page of ACM history and returns a Pair:
+     * (totalCount, List<TripCardItem>)
+     */
+    suspend fun getAcmHistory(
+        state: String,
+        page: Int,
+        pageSize: Int
+    ): Pair<Int, List<TripCardItem>>
+
+    /**
+     * Never null from AcmHistoryUseCaseImpl, which throws instead when offline or when the AEM
+     * body is empty.
+     */
+    suspend fun getAcmHistoryUiData(): AcmHistoryUiData?
+}

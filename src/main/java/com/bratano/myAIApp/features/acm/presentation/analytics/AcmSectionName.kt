@@ -1,0 +1,4 @@
+package com.bratano.myAIApp.features.acm.presentation.analytics
+
+object AcmSectionName {
+}

@@ -1,0 +1,12 @@
+package com.bratano.myAIApp.features.acm.presentation.state
+
+import com.bratano.myAIApp.analytics.CTAType
+
+/**
+ * The same no-op instance is shared by every ActionHandler that keeps this default.
+ */
+object DefaultOnFilterClick : (Int, String,CTAType) -> Unit {
+    override fun invoke(p1: Int, status: String,ctaType: CTAType) {
+        // do nothing
+    }
+}

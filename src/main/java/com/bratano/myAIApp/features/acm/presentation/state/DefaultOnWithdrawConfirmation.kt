@@ -1,0 +1,12 @@
+package com.bratano.myAIApp.features.acm.presentation.state
+
+import com.bratano.myAIApp.analytics.CTAType
+
+/**
+ * An object keeps one instance, so ActionHandler copies using it stay equal.
+ */
+object DefaultOnWithdrawConfirmation : (Boolean,CTAType) -> Unit {
+    override fun invoke(p1: Boolean,ctaType: CTAType) {
+        // do nothing
+    }
+}

@@ -1,0 +1,4 @@
+package com.bratano.myAIApp.features.allapps.data.model
+
+class AllAppsAemEntityConverter {
+}

@@ -1,0 +1,8 @@
+package com.bratano.myAIApp.features.allapps.domain.model
+
+/**
+ * Wraps exactly one AllAppsData.
+ */
+data class AllAppsUiData (
+    val allAppsUiData : AllAppsData
+)

@@ -1,0 +1,3 @@
+package com.bratano.myAIApp.features.authentication.domain.model
+
+object AuthConstants

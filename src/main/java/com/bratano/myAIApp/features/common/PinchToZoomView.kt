@@ -1,0 +1,112 @@
+package com.bratano.myAIApp.features.common
+
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.gestures.detectTransformGestures
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import com.bratano.myaiappcomponents.common.MyAiAsyncImage
+
+@Composable
+fun PinchToZoomView(modifier: Modifier, imageUrl: String? = null, @DrawableRes drawableRes: Int? = null) {
+    var scale by remember { mutableFloatStateOf(1f) }
+    var offsetX by remember { mutableFloatStateOf(0f) }
+    var offsetY by remember { mutableFloatStateOf(0f) }
+    val originalOffset = remember { mutableStateOf(Offset.Zero) }
+
+    Box(
+        modifier = modifier
+            .fillMaxSize()
+            .pointerInput(Unit) {
+                detectTransformGestures { _, pan, zoom, _ ->
+                    // Requested scale before clamping to the allowed zoom range
+                    val newScale = scale * zoom
+                    // newScale keeps the unclamped request so the clamp's effect can be measured
+                    // below.
+                    scale = newScale.coerceIn(1f, 4f)
+
+                    //Maintain Center
+                    val centerX = (size.width / 2 - offsetX) * (newScale / scale - 1)
+                    // Zero unless the clamp changed the scale; e.g. scale 4, zoom 1.25 gives
+                    // newScale / scale - 1 = 0.25.
+                    val centerY = (size.height / 2 - offsetY) * (newScale / scale - 1)
+
+                    // The layer scales about its center, so each side overhangs half the size
+                    // times (scale - 1): width 1000 at 2x allows ±500, at 1x none.
+                    val maxX = (size.width / 2) * (scale - 1)
+                    val minX = -maxX
+                    val maxY = (size.height / 2) * (scale - 1)
+                    val minY = -maxY
+
+                    // Only drag when zoomed in + Limit drag on edges
+                    if (scale * zoom <= 4f) {
+
+                        // Skipped when scale * zoom exceeds 4, so an outward pinch at the 4x cap
+                        // does not move the image.
+                        offsetX = (offsetX + pan.x * scale * 0.5f + centerX)
+                            .coerceIn(minX, maxX)
+                        offsetY = (offsetY + pan.y * scale * 0.5f + centerY)
+                            .coerceIn(minY, maxY)
+                    }
+
+                    // Captured once, on the first nonzero pan; double-tap zoom-out returns here.
+                    if (pan != Offset.Zero && originalOffset.value == Offset.Zero) {
+                        originalOffset.value = Offset(offsetX, offsetY)
+                    }
+
+                }
+            }
+            .pointerInput(Unit) {
+                detectTapGestures(
+                    onDoubleTap = { tapOffset ->
+                        if (scale == 1f) {
+                            scale = 2f
+                        } else {
+                            // Restores the captured offset rather than zero; pan bounds are not
+                            // reapplied.
+                            scale = 1f
+                            offsetX = originalOffset.value.x
+                            offsetY = originalOffset.value.y
+                        }
+                    }
+                )
+
+            }
+            .graphicsLayer {
+                scaleX = scale
+                scaleY = scale
+                translationX = offsetX
+                translationY = offsetY
+            },
+        contentAlignment = Alignment.Center
+    ) {
+        // imageUrl wins if both are set; with neither, the box is empty.
+        if (imageUrl != null) {
+            MyAiAsyncImage(
+                modifier = Modifier.fillMaxSize(),
+                url = imageUrl
+            )
+        } else if (drawableRes != null) {
+            Image(
+                painter = painterResource(id = drawableRes),
+                contentDescription = "",
+                modifier = Modifier.fillMaxSize(),
+                contentScale = ContentScale.Fit
+            )
+        }
+    }
+}

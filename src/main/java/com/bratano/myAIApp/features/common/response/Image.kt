@@ -1,0 +1,11 @@
+package com.bratano.myAIApp.features.common.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * imageSvg has no default, so there is no no-argument constructor.
+ */
+data class Image(
+    @SerializedName("imageSvg") val imageSvg: String?,
+    @SerializedName("mobile") val mobile: String? = null
+)

@@ -1,0 +1,6 @@
+package com.bratano.myAIApp.features.dashboard.presentation.analytics
+
+/**
+ * Declares no members; it is a single stateless instance with nothing to configure.
+ */
+object DashboardCTAType

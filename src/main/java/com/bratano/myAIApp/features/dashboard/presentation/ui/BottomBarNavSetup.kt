@@ -1,0 +1,29 @@
+package com.bratano.myAIApp.features.dashboard.presentation.ui
+
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
+
+import com.bratano.myaiappcomponents.dashboard.BottomBarItem
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Registering and syncing together lets the bottom bar match the current screen from the start.
+ */
+fun setupBottomBarNavigation(
+    scope: CoroutineScope,
+    navController: NavController,
+    bottomBarItems: MutableState<List<BottomBarItem>>,
+    onItemClick: (Int, BottomBarItem) -> Unit
+) {
+    val listener = BottomBarNavListener(scope, bottomBarItems, onItemClick)
+    navController.r.add(listener)
+
+    // Notify the new listener about the destination already on top of the back stack
+    if (!navController.g.isEmpty()) {
+        val backStackEntry = navController.g.last()
+        val destination = backStackEntry.e
+        backStackEntry.a()
+        listener.onDestinationChanged(destination)
+    }
+}

@@ -1,0 +1,12 @@
+package com.bratano.myAIApp.features.dashboard.presentation.ui
+
+import android.util.Log
+
+/**
+ * Only writes a debug log line for the granted outcome and changes no state.
+ */
+object LogGranted : Function0<Unit> {
+    override fun invoke() {
+        Log.d("Firebase", "Granted")
+    }
+}

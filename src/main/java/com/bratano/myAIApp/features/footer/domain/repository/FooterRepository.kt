@@ -1,0 +1,16 @@
+package com.bratano.myAIApp.features.footer.domain.repository
+
+import com.bratano.myAIApp.features.footer.data.model.FooterAemEntity
+import com.bratano.myAIApp.features.footer.data.model.FooterResponse
+import kotlinx.coroutines.flow.Flow
+import retrofit2.Response
+
+interface FooterRepository {
+	suspend fun refreshFooter()
+	suspend fun fetchFooterRemote(): Response<FooterResponse>
+	suspend fun saveFooter(footerResponse: FooterAemEntity)
+	/**
+	 * Both the flow and its list entries may be null, so collectors must handle each.
+	 */
+	fun getFooterFlow(): Flow<List<FooterAemEntity?>>?
+}

@@ -1,0 +1,26 @@
+package com.bratano.myAIApp.features.hamburger.presentation.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies KeyModule's marker entry for HamburgerViewModel.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class HamburgerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+  @Override
+  public final Object get() {
+    // Always TRUE; only the entry's presence matters, not its value.
+    return Boolean.TRUE;
+  }
+
+  public static final class InstanceHolder {
+    static {
+      new HamburgerViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+  }
+}

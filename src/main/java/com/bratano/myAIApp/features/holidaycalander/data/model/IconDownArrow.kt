@@ -1,0 +1,42 @@
+package com.bratano.myAIApp.features.holidaycalander.data.model
+
+import com.google.gson.annotations.SerializedName
+
+class IconDownArrow {
+
+    @SerializedName("iconPng")
+    private var iconPng: String? = null
+
+    @SerializedName("iconSvg")
+    var iconSvg: String? = null
+        private set
+
+    @SerializedName("iconPdf")
+    private var iconPdf: String? = null
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is IconDownArrow) return false
+
+        if (iconPng != other.iconPng) return false
+        if (iconSvg != other.iconSvg) return false
+        if (iconPdf != other.iconPdf) return false
+        return true
+    }
+
+    /**
+     * Keep this in step with equals. Null fields count as 0, so an instance with all fields null
+     * hashes to 0.
+     */
+    override fun hashCode(): Int {
+        var result = iconPng?.hashCode() ?: 0
+        result = 31 * result + (iconSvg?.hashCode() ?: 0)
+        result = 31 * result + (iconPdf?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "IconDownArrow(iconPng=$iconPng, iconSvg=$iconSvg, iconPdf=$iconPdf)"
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.bratano.myAIApp.features.home.data.model.converter
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.room.TypeConverter
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+
+/**
+ * Main Type Converter
+ */
+class EventListConverter {
+    /**
+     * Routes every Color and AnnotatedString field through the custom adapters instead of Gson's
+     * reflective defaults.
+     */
+    private val gson: Gson = GsonBuilder().apply {
+        registerTypeAdapter(Color::class.java, ColorTypeAdapter())
+        registerTypeAdapter(
+            AnnotatedString::class.java,
+            AnnotatedStringTypeAdapter()
+        )
+    }.create()
+
+    @TypeConverter
+    fun toAnnotatedString(json: String?): AnnotatedString? {
+        // A null column stays null, so no parsing is attempted.
+        if (json == null) return null
+        val dbAnnotatedString = gson.fromJson(json, DbAnnotatedString::class.java)
+
+        val text = dbAnnotatedString.text
+        // Spans without a color are skipped, since color is the only style rebuilt here.
+        val spanStyles = dbAnnotatedString.spanStyles.filterNot { it.color == null }
+            .map {
+                AnnotatedString.Range(
+                    item = SpanStyle(color = Color(android.graphics.Color.parseColor(it.color))),
+                    start = it.start,
+                    end = it.end
+                )
+            }
+        return AnnotatedString(text, spanStyles)
+    }
+}

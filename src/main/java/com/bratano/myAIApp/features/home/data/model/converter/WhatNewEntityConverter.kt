@@ -1,0 +1,10 @@
+package com.bratano.myAIApp.features.home.data.model.converter
+
+import com.google.gson.Gson
+
+/**
+ * Holds only a private Gson instance and declares no conversion methods.
+ */
+class WhatNewEntityConverter {
+    private val gson = Gson()
+}

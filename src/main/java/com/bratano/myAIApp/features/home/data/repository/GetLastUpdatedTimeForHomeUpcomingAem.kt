@@ -1,0 +1,4 @@
+package com.bratano.myAIApp.features.home.data.repository
+
+suspend fun HomeRepositoryImpl.getLastUpdatedTimeForHomeUpcomingAem(){
+}

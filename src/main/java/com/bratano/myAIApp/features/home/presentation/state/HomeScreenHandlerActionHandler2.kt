@@ -1,0 +1,12 @@
+package com.bratano.myAIApp.features.home.presentation.state
+
+import com.bratano.myAIApp.analytics.CTAType
+import com.bratano.myAIApp.features.home.domain.model.LeavePageUIData
+
+internal class HomeScreenHandlerActionHandler2 : (String?, LeavePageUIData, CTAType) -> Unit {
+    /**
+     * Only the first argument may be null. The LeavePageUIData and CTAType are required.
+     */
+    override fun invoke(p1: String?, p2: LeavePageUIData, p3: CTAType) {
+    }
+}

@@ -1,0 +1,11 @@
+package com.bratano.myAIApp.features.home.presentation.state
+
+import com.bratano.myAIApp.features.home.domain.model.LeavePageUIData
+
+internal class HomeScreenHandlerActionHandler3 : (String, LeavePageUIData) -> Unit {
+    /**
+     * Both arguments must be non-null, and neither is read.
+     */
+    override fun invoke(p1: String, p2: LeavePageUIData) {
+    }
+}

@@ -1,0 +1,12 @@
+package com.bratano.myAIApp.features.home.presentation.state
+
+import com.bratano.myAIApp.analytics.CTAType
+import com.bratano.myAIApp.features.acm.presentation.ui.withdraw.WithdrawConfirmationBottomSheet
+import com.bratano.myaiappcomponents.acm.acmcard.AcmTripCardItem
+
+private class HomeScreenHandlerActionHandler6 : (AcmTripCardItem, WithdrawConfirmationBottomSheet?, CTAType, String) -> Unit {
+    /**
+     * The sheet may be null. The card item, CTAType and string are required, and none is read.
+     */
+    override fun invoke(item: AcmTripCardItem, sheet: WithdrawConfirmationBottomSheet?, p3: CTAType, p4: String) { }
+}

@@ -1,0 +1,8 @@
+package com.bratano.myAIApp.features.home.presentation.state
+
+private object HomeScreenHandlerActionHandler8 : () -> Unit {
+    /**
+     * Declared as an object, so every reference shares this single instance.
+     */
+    override fun invoke() { }
+}

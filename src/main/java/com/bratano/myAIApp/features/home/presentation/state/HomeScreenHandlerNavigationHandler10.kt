@@ -1,0 +1,10 @@
+package com.bratano.myAIApp.features.home.presentation.state
+
+import com.bratano.myAIApp.analytics.CTAType
+
+private class HomeScreenHandlerNavigationHandler10 : (CTAType) -> Unit {
+    /**
+     * Takes a single CTAType argument, and calling this has no effect.
+     */
+    override fun invoke(p1: CTAType) { }
+}

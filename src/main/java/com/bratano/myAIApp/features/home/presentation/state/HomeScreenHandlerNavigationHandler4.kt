@@ -1,0 +1,11 @@
+package com.bratano.myAIApp.features.home.presentation.state
+
+import com.bratano.myAIApp.analytics.CTAType
+
+private class HomeScreenHandlerNavigationHandler4 : (String, String, CTAType, String) -> Unit {
+    /**
+     * Argument order matters: the two leading strings share a type, so swapping them still
+     * compiles.
+     */
+    override fun invoke(containerId: String, leaveUrl: String, ctaType: CTAType, tabId: String) { }
+}

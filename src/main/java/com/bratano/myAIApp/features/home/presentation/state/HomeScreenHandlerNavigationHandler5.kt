@@ -1,0 +1,10 @@
+package com.bratano.myAIApp.features.home.presentation.state
+
+import com.bratano.myaiappcomponents.leaves.LeaveDetails
+
+private class HomeScreenHandlerNavigationHandler5 : (String, String?, LeaveDetails) -> Unit {
+    /**
+     * Only the second string may be null, and the LeaveDetails is required.
+     */
+    override fun invoke(p1: String, p2: String?, p3: LeaveDetails) { }
+}

@@ -1,0 +1,10 @@
+package com.bratano.myAIApp.features.home.presentation.state
+
+import com.bratano.myAIApp.features.trips.domain.model.TripUIData
+
+private class HomeScreenHandlerNavigationHandler6 : (TripUIData, String) -> Unit {
+    /**
+     * Both arguments are required, and calling this has no effect.
+     */
+    override fun invoke(p1: TripUIData, p2: String) { }
+}

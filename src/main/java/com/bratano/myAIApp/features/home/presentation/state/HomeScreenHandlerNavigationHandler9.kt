@@ -1,0 +1,8 @@
+package com.bratano.myAIApp.features.home.presentation.state
+
+private object HomeScreenHandlerNavigationHandler9 : (String, String) -> Unit {
+    /**
+     * As an object, all callers share one instance, and both strings are ignored.
+     */
+    override fun invoke(p1: String, p2: String) { }
+}

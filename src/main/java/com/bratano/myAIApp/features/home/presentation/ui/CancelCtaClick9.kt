@@ -1,0 +1,15 @@
+package com.bratano.myAIApp.features.home.presentation.ui
+
+import androidx.compose.runtime.Composable
+import com.bratano.myAIApp.features.acm.presentation.analytics.AcmCTAType
+import com.bratano.myAIApp.features.home.presentation.state.HomeScreenHandler
+
+/**
+ * Same as CancelCtaClick8, except the first argument is false instead of true.
+ */
+@Composable
+fun CancelCtaClick9(
+    actionHandler: HomeScreenHandler.ActionHandler
+) = {
+    actionHandler.onWithdrawACMRequestConfirmation.invoke(false, AcmCTAType.cancelCta())
+}

@@ -1,0 +1,10 @@
+package com.bratano.myAIApp.features.home.presentation.ui.component
+
+import com.bratano.myaiappcomponents.ood.OodCardDetail
+
+/**
+ * Shared callback for OOD card actions that do nothing when tapped.
+ */
+private object OodNoOpClick : (OodCardDetail) -> Unit {
+    override fun invoke(it: OodCardDetail) = Unit
+}

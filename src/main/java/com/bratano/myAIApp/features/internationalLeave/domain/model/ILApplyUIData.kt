@@ -1,0 +1,88 @@
+package com.bratano.myAIApp.features.internationalLeave.domain.model
+
+import com.bratano.myAIApp.features.leave.data.model.LeaveTypeModel
+import com.bratano.myAIApp.features.leave.domain.model.LeaveTabData
+import com.bratano.myAIApp.features.leave.presentation.ui.component.WithdrawScreen
+import com.bratano.myaiappcomponents.acm.UploadDocInfo
+import com.bratano.myaiappcomponents.common.DocumentDataItem
+import com.bratano.myaiappcomponents.common.IconData
+import com.bratano.myaiappcomponents.common.Label
+
+/**
+ * Every property has a default, so ILApplyUIData() is a usable starting state. Note the mixed
+ * defaults: leaveCode starts as "CL", most input fields start as "", and labels start as null, so
+ * empty and null are not interchangeable. The flag fields (openDurationBottomSheet,
+ * fullDayHalfDayIcon, isEditFlow) are nullable and default to false, so readers must handle both
+ * null and false. returnBack is the only var. It still takes part in equals, hashCode and copy, so
+ * changing it in place alters the equality of an existing instance, while every other field
+ * changes only through copy.
+ */
+data class ILApplyUIData(
+    val durationAem: String? = null,
+    val leaveCode: String? = "CL",
+    val fractionQuantity: String? = "",
+    val fromDate: String? = "",
+    val toDate: String? = "",
+    val pageTitle: String? = null,
+    val labelApply: String? = null,
+    val labelUpdate: String? = null,
+    val backUrl: IconData? = null,
+    val labelHalfDay: String? = null,
+    val labelFullDay: String? = null,
+    val labelFrom: String? = null,
+    val labelLeaveType: String? = null,
+    val labelClear: String? = null,
+    val durationDownIcon: String? = null,
+    val labelEditLeave: String? = null,
+    val labelTo: String? = null,
+    val iconClose: String? = null,
+    val labelWithdraw: String? = null,
+    val labelDone: String? = null,
+    val labelDuration: String? = null,
+    val labelReturnToWork: String? = null,
+    val returnToWorkValue: String? = null,
+    val leaveTabDate: List<LeaveTabData>? = null,
+    val leaveType: List<LeaveTypeModel>? = null,
+    val withdrawScreen: WithdrawScreen? = null,
+    val labelsLeaveWithdrawDialog: WithdrawScreen? = null,
+    val motherAdoptionData: List<MotherAdoptionData>? = null,
+    val returningToWorkDateAem: String? = null,
+    val supportingDocument: String? = null,
+    val progress: Float = 0f,
+    val remainingSize: Long = 0L,
+    val documentId: String? = null,
+    val fileName: String?=null,
+    val labelReason: String? = null,
+    val customMessage: Label? = null,
+    val uploadDocInfo: UploadDocInfo?= null,
+    val labelLeaveDescription: String? = null,
+    val labelErrorFileSizeLimit: String? = null,
+    val iconPdfAttachment: IconData? = null,
+    val labelLeaveOtherDescription: String? = null,
+    val labelExpectedActualDob: String? = null,
+    val labelDateofDelivery: String? = null,
+    val backAfterWithdraw: Boolean?= null,
+    val labelChildsAge: String? = null,
+    val labelApproved: String? = null,
+    val duration: String? = null,
+    val durationUi: String? = "",
+    val openDurationBottomSheet: Boolean? = false,
+    val fullDayHalfDayIcon: Boolean? = false,
+    val isEditFlow: Boolean? = false,
+    val selectedTabIndex: Int? = 0,
+    val leaveId: String? = "",
+    val reason: String? = "",
+    val otherLeaveType: OtherLeaveType? = null,
+    val specificUrl: String? = null,
+    val openMotherAdoptionBs:Boolean? = null,
+    val previousAttachment: String? = null,
+    val labelsPrivacyPolicyLinks: PolicyLinks?=null,
+    val documents: DocumentDataItem? = null,
+    val iconInfo: String? = null,
+    val labelApplyAnnualLeaveDescription: String? = null,
+    val labelApplyAnnualLeaveSubDescription: String? = null,
+    val labelIs: String? = null,
+    val labelDay: String? = null,
+    val labelDays: String? = null,
+    var returnBack: Boolean = false
+)

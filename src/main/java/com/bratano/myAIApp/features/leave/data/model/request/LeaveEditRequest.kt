@@ -1,0 +1,12 @@
+package com.bratano.myAIApp.features.leave.data.model.request
+
+import com.google.gson.annotations.SerializedName
+
+data class LeaveEditRequest(
+    @SerializedName("employeeId")
+    private val employeeId: String? = null,
+    @SerializedName("leaveId")
+    private val leaveId: String? = null,
+    @SerializedName("updatedLeaveDetails")
+    private val updatedLeaveDetails: UpdatedLeaveDetails? = null
+)

@@ -1,0 +1,9 @@
+package com.bratano.myAIApp.features.leave.data.model.request
+
+/**
+ * Both fields may be null; the no-argument instance serves as PolicyLinks' default.
+ */
+data class PolicyAndLinkModel (
+    val pdfUrl: String? = null,
+    val shortDescription: String? = null
+)

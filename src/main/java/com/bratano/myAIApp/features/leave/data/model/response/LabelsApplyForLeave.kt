@@ -1,0 +1,47 @@
+package com.bratano.myAIApp.features.leave.data.model.response
+
+import com.bratano.myAIApp.features.common.response.Icon
+import com.google.gson.annotations.SerializedName
+
+data class LabelsApplyForLeave(
+    @SerializedName("labelApplyForLeave") val labelApplyForLeave: String? = "",
+    @SerializedName("labelApproved") val labelApproved: String? = "",
+    @SerializedName("labelChildsAge") val labelChildsAge: String? = "",
+    @SerializedName("labelClear") val labelClear: String? = "",
+    @SerializedName("labelContinue") val labelContinue: String? = "",
+    @SerializedName("labelDateofDelivery") val labelDateofDelivery: String? = "",
+    @SerializedName("labelDone") val labelDone: String? = "",
+    @SerializedName("labelDuration") val labelDuration: String? = "",
+    @SerializedName("labelEditLeave") val labelEditLeave: String? = "",
+    @SerializedName("labelExpectedActualDob") val labelExpectedActualDob: String? = "",
+    @SerializedName("labelFrom") val labelFrom: String? = "",
+    @SerializedName("durationDownIcon") val durationDownIcon: Icon? = null,
+    @SerializedName("labelFullDay") val labelFullDay: String? = "",
+    @SerializedName("labelHalfDay") val labelHalfDay: String? = "",
+    @SerializedName("labelLeaveDescription") val labelLeaveDescription: String? = "",
+    @SerializedName("labelLeaveOtherDescription") val labelLeaveOtherDescription: String? = "",
+    @SerializedName("labelLeaveType") val labelLeaveType: String? = "",
+    @SerializedName("labelPending") val labelPending: String? = "",
+    @SerializedName("labelReason") val labelReason: String? = "",
+    @SerializedName("labelRejected") val labelRejected: String? = "",
+    @SerializedName("labelReturnToWork") val labelReturnToWork: String? = "",
+    @SerializedName("iconInfo") val iconInfo: Icon? = null,
+    @SerializedName("labelApplyAnnualLeaveDescription") val labelApplyAnnualLeaveDescription: String? = "",
+    @SerializedName("labelApplyAnnualLeaveSubDescription") val labelApplyAnnualLeaveSubDescription: String? = "",
+    @SerializedName("labelIs") val labelIs: String? = "",
+    @SerializedName("labelDay") val labelDay: String? = "",
+    @SerializedName("labelDays") val labelDays: String? = "",
+    @SerializedName("labelTo") val labelTo: String? = "",
+    @SerializedName("labelsActionPills") val labelsActionPills: LabelsActionPills? = LabelsActionPills(),
+    @SerializedName("labelsHeader") val labelsHeader: LabelsHeaderApplyLeave? = null,
+    @SerializedName("labelsLeaveTypeTabs") val labelsLeaveTypeTabs: List<LabelsLeaveTypeTab>? = emptyList(),
+    @SerializedName("labelsLeaveWithdrawDialog") val labelsLeaveWithdrawDialog: LabelsLeaveWithdrawDialogApplyLeave? = LabelsLeaveWithdrawDialogApplyLeave(),
+    @SerializedName("labelsPrivacyPolicyLinks") val labelsPrivacyPolicyLinks: LabelsPrivacyPolicyLinks? = LabelsPrivacyPolicyLinks(),
+    @SerializedName("labelsUploadDocument") val labelsUploadDocument: LabelsUploadDocument? = LabelsUploadDocument(),
+    @SerializedName("LeaveRequestSuccessDialog") val leaveRequestSuccessDialog: LeaveRequestSuccessDialog? = LeaveRequestSuccessDialog(),
+    @SerializedName("pageTitle") val pageTitle: String? = "",
+    @SerializedName("childAgeOptions") var childAgeOptions: List<ChildAgeOptions>? = null,
+    @SerializedName("leaveDateLabels")  var leaveDateLabels: LeaveDateLabels? = LeaveDateLabels(),
+    @SerializedName("labelApply") val labelApply: String? = null,
+    @SerializedName("labelUpdate") val labelUpdate: String? = null
+)

@@ -1,0 +1,34 @@
+package com.bratano.myAIApp.features.leave.data.model.response
+
+import com.bratano.myAIApp.features.common.response.Icon
+import com.google.gson.annotations.SerializedName
+
+/**
+ * isActive and isEnabled are Boolean?, so an absent key leaves null rather than false, and callers
+ * must decide what null means.
+ */
+data class LabelsHistoryFilterPill(
+    @SerializedName("disabledIcon")
+    val disabledIcon: Icon? = null,
+
+    @SerializedName("icon")
+    val icon: Icon? = null,
+
+    @SerializedName("iconPosition")
+    val iconPosition: String? = null,
+
+    @SerializedName("isActive")
+    val isActive: Boolean? = null,
+
+    @SerializedName("isEnabled")
+    val isEnabled: Boolean? = null,
+
+    @SerializedName("label")
+    val label: String? = null,
+
+    @SerializedName("selectedIcon")
+    val selectedIcon: Icon? = null,
+
+    @SerializedName("value")
+    val value: String? = null
+)

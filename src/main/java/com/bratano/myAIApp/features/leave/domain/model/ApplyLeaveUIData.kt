@@ -1,0 +1,83 @@
+package com.bratano.myAIApp.features.leave.domain.model
+
+import com.bratano.myAIApp.features.leave.data.model.LeaveTypeModel
+import com.bratano.myAIApp.features.leave.data.model.request.MotherAdoptionData
+import com.bratano.myAIApp.features.leave.data.model.request.PolicyLinks
+import com.bratano.myAIApp.features.leave.presentation.ui.component.WithdrawScreen
+import com.bratano.myaiappcomponents.acm.UploadDocInfo
+import com.bratano.myaiappcomponents.common.DocumentDataItem
+import com.bratano.myaiappcomponents.common.IconData
+import com.bratano.myaiappcomponents.common.Label
+import java.time.LocalDate
+
+/**
+ * Every field has a default, so ApplyLeaveUIData() is a complete starting state and a single field
+ * can be changed with copy(), which keeps the rest. Equality is field by field, so a copy with the
+ * same values compares equal. Defaults are mixed: fromDate, toDate, reason, leaveId and durationUi
+ * start as "" while the labels start as null, and backAfterWithdraw and openMotherAdoptionBs start
+ * as null rather than false, so readers must handle both empty and null. leaveCode starts as "CL",
+ * and progress and remainingSize start at zero.
+ */
+data class ApplyLeaveUIData(
+    val durationAem: String? =null,
+    val leaveCode: String?="CL",
+    val fractionQuantity: String?="",
+    val fromDate: String?="",
+    val toDate: String?="",
+    val pageTitle: String? = null,
+    val labelApply: String? = null,
+    val labelUpdate: String? = null,
+    val backUrl: IconData?=null,
+    val labelHalfDay: String? = null,
+    val labelFullDay: String? = null,
+    val labelFrom: String? = null,
+    val labelLeaveType: String? = null,
+    val labelClear: String? = null,
+    val durationDownIcon: String?=null,
+    val labelEditLeave: String?=null,
+    val labelTo: String?=null,
+    val iconClose: String?=null,
+    val labelWithdraw: String?=null,
+    val labelDone: String?=null,
+    val labelDuration: String?=null,
+    val labelReturnToWork: String?=null,
+    val returnToWorkValue: String?=null,
+    val leaveTabDate: List<LeaveTabData>?=null,
+    val leaveType: List<LeaveTypeModel>?=null,
+    val withdrawScreen: WithdrawScreen?=null,
+    val labelsLeaveWithdrawDialog: WithdrawScreen?=null,
+    val motherAdoptionData: List<MotherAdoptionData>?=null,
+    val returningToWorkDateAem: String?=null,
+    val supportingDocument: String? =null,
+    val progress: Float = 0f,
+    val remainingSize: Long = 0L,
+    val documentId: String? = null,
+    val fileName: String?=null,
+    val labelReason: String?=null,
+    val customMessage: Label?=null,
+    val uploadDocInfo: UploadDocInfo?=null,
+    val labelLeaveDescription: String?=null,
+    val labelErrorFileSizeLimit: String?=null,
+    val iconPdfAttachment: IconData?=null,
+    val labelLeaveOtherDescription: String? = null,
+    val labelExpectedActualDob:String? = null,
+    val labelDateofDelivery: String? = null,
+    val backAfterWithdraw: Boolean? = null,
+    val labelChildsAge: String? = null,
+    val labelApproved: String? = null,
+    val duration: String? = null,
+    val durationUi: String? = "",
+    val openDurationBottomSheet: Boolean? = false,
+    val fullDayHalfDayIcon: Boolean? = false,
+    val isEditFlow: Boolean? = false,
+    val selectedTabIndex: Int? = 0,
+    val leaveId: String? = "",
+    val reason: String? = "",
+    val otherLeaveType: OtherLeaveType? = null,
+    val specificUrl: String? = null,
+    val openMotherAdoptionBs: Boolean? = null,
+    val previousAttachment: String? = null,
+    val labelsPrivacyPolicyLinks: PolicyLinks? = null,
+    val documents: DocumentDataItem? = null,
+    val calendarStartDate: LocalDate? = null
+    )

@@ -1,0 +1,7 @@
+package com.bratano.myAIApp.features.leave.mockdata
+
+/**
+ * Declares no members; it exists only as a named singleton.
+ */
+object LeaveHistoryMockData {
+}

@@ -1,0 +1,21 @@
+package com.bratano.myAIApp.features.leave.presentation.anlytics
+
+import com.bratano.myAIApp.analytics.CTAType
+
+/**
+ * Each call builds a fresh CTAType from a fixed label string.
+ */
+object LeaveCtaType {
+    fun backButtonType(): CTAType {
+        return CTAType("Back Button")
+    }
+
+    fun leavePolicyType(): CTAType {
+        return CTAType("Leave Policy")
+    }
+
+    fun withdrawType(): CTAType {
+        return CTAType("Withdraw")
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.bratano.myAIApp.features.leave.presentation.ui.applyleave
+
+import androidx.compose.runtime.MutableState
+import com.bratano.myAIApp.features.leave.presentation.state.ApplyLeaveHandler
+import com.bratano.myAIApp.utils.ExternalIntentHandler
+
+class ApplyLeaveScreen24_1: (String) -> Unit {
+    val state: MutableState<Boolean>
+    val handler: ApplyLeaveHandler.ActionHandler
+
+    constructor(state: MutableState<Boolean>, handler: ApplyLeaveHandler.ActionHandler) {
+        this.state = state
+        this.handler = handler
+    }
+
+    /**
+     * docName goes unchanged to pickPdf. The picked uri reaches the handler through
+     * ApplyLeaveScreen24_1_1, which ignores a null result.
+     */
+    override fun invoke(docName: String) {
+        state.value = false  // Hide popup
+        // Launch file picker
+        ExternalIntentHandler.pickPdf(docName, ApplyLeaveScreen24_1_1(handler))
+    }
+}

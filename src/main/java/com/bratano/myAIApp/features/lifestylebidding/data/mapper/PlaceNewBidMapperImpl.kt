@@ -1,0 +1,592 @@
+package com.bratano.myAIApp.features.lifestylebidding.data.mapper
+
+import com.bratano.myAIApp.features.common.DateFormat
+import com.bratano.myAIApp.features.common.data.IconData
+import com.bratano.myAIApp.features.lifestylebidding.data.mockdata.PlaceBidMockData
+import com.bratano.myAIApp.features.lifestylebidding.data.model.entity.FlightMatchAemData
+import com.bratano.myAIApp.features.lifestylebidding.data.model.entity.FlightMatchAemEntity
+import com.bratano.myAIApp.features.lifestylebidding.data.model.entity.LabelEditConfirmation
+import com.bratano.myAIApp.features.lifestylebidding.data.model.entity.LabelsPlaceNewBid
+import com.bratano.myAIApp.features.lifestylebidding.data.model.entity.LabelsSelectDateAndTimeSheet
+import com.bratano.myAIApp.features.lifestylebidding.data.model.entity.LabelsWithdrawDialog
+import com.bratano.myAIApp.features.lifestylebidding.data.model.entity.PlaceNewBidPageAemEntity
+import com.bratano.myAIApp.features.lifestylebidding.data.model.response.CrewActivityResponseItem
+import com.bratano.myAIApp.features.lifestylebidding.data.model.response.FlightWithLayover
+import com.bratano.myAIApp.features.lifestylebidding.data.model.response.LabelsBiddingBidReports
+import com.bratano.myAIApp.features.lifestylebidding.data.model.response.LabelsBiddingMatchingFlights
+import com.bratano.myAIApp.features.lifestylebidding.data.model.response.LabelsBiddingTimeOffFlightRequest
+import com.bratano.myAIApp.features.lifestylebidding.data.model.response.LifeStyleBidResponse
+import com.bratano.myAIApp.features.lifestylebidding.data.model.response.ReportData
+import com.bratano.myAIApp.features.lifestylebidding.domain.model.BidReportUiData
+import com.bratano.myAIApp.features.lifestylebidding.domain.model.FlightMatchUiData
+import com.bratano.myAIApp.features.lifestylebidding.domain.model.PlaceNewBidUiData
+import com.bratano.myAIApp.features.lifestylebidding.presentation.ui.newbid.BottomSheetSelectTimeOffUIData
+import com.bratano.myAIApp.features.lifestylebidding.presentation.ui.newbid.PlaceBidCommonBottomSheetUiData
+import com.bratano.myAIApp.features.lifestylebidding.presentation.ui.newbid.SelectDateAndTimeUiData
+import com.bratano.myAIApp.utils.MyAIConstants
+import com.bratano.myAIApp.utils.MyAIUtils
+import com.bratano.myAIApp.utils.mapNotNullItems
+import com.bratano.myaiappcomponents.R
+import com.bratano.myaiappcomponents.common.Label
+import com.bratano.myaiappcomponents.lifestylebid.BiddingCalendarEvents
+import com.bratano.myaiappcomponents.lifestylebid.BiddingCalendarLegend
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
+import java.util.Locale
+import javax.inject.Inject
+
+/**
+ * Turns label responses into cached label entities, and those entities into screen models. Each
+ * Label pairs text that may be null with a string resource id. This is the same slot that takes
+ * R.string.view_details below.
+ */
+class PlaceNewBidMapperImpl @Inject constructor() : PlaceNewBidMapper {
+
+    /**
+     * The parameter is nullable, but a null flights throws NullPointerException at the first
+     * dereference, so callers must pass a value. Any nested label or icon that is missing becomes
+     * null inside the entity rather than failing.
+     */
+    override fun mapMatchingFlightsToAemEntity(flights: LabelsBiddingMatchingFlights?): FlightMatchAemEntity {
+        // Either header key is accepted. The SVG from iconLeftArrow wins when present, otherwise
+        // the SVG from iconArrowLeft is used, and null results when neither has one. The PNG below
+        // is picked the same way but independently, so the PNG and SVG may come from different
+        // keys.
+        val title = flights!!.labelsHeader?.iconLeftArrow?.iconSvg
+            ?: flights.labelsHeader?.iconArrowLeft?.iconSvg
+
+        val png = flights.labelsHeader?.iconLeftArrow?.iconPng
+            ?: flights.labelsHeader?.iconArrowLeft?.iconPng
+
+        val heading = flights.pageTitle?.biddingMatchingFlights
+
+        // Fields come from three response sections: the matching-flight block, the flight details
+        // dialog and the no-matching-flights block. statusIcon is always an empty IconData because
+        // no response field feeds it.
+        val data = FlightMatchAemData(
+            title = heading,
+            icon = IconData(png, title),
+            subIcon = IconData(
+                flights
+                    .labelsMatchingFlight
+                    ?.imageAirIndiaLogo
+                    ?.imagePng,
+                flights
+                    .labelsMatchingFlight
+                    ?.imageAirIndiaLogo
+                    ?.imageSvg
+            ),
+            label = flights.labelsMatchingFlight?.labelMatchingFlight,
+            value = flights.labelsMatchingFlight?.labelMatchingFlights,
+            leadingIcon = IconData(
+                flights.labelsMatchingFlight?.iconArrowRight?.iconPng,
+                flights.labelsMatchingFlight?.iconArrowRight?.iconSvg
+            ),
+            trailingIcon = IconData(
+                flights.labelsMatchingFlight?.iconLongArrowRight?.iconPng,
+                flights.labelsMatchingFlight?.iconLongArrowRight?.iconSvg
+            ),
+            statusIcon = IconData(),
+            actionIcon = IconData(
+                flights.labelsFlightDetailsDialog?.iconFly?.iconPng,
+                flights.labelsFlightDetailsDialog?.iconFly?.iconSvg
+            ),
+            arrowIcon = IconData(
+                flights.labelsFlightDetailsDialog?.iconDHP?.iconPng,
+                flights.labelsFlightDetailsDialog?.iconDHP?.iconSvg
+            ),
+            infoIcon = IconData(
+                flights.labelsFlightDetailsDialog?.iconLayover?.iconPng,
+                flights.labelsFlightDetailsDialog?.iconLayover?.iconSvg
+            ),
+            description = flights.labelsFlightDetailsDialog?.labelTitle,
+            subtitle = flights.labelsMatchingFlight?.labelViewDetails,
+            note = flights.labelsNoMatchingFlights?.subTitle,
+            footer = flights.labelsNoMatchingFlights?.title
+        )
+
+        // The id is always 1L and buildVersion is always 25, so every entity built here carries
+        // the same key and version. lastUpdated records the moment of mapping in epoch
+        // milliseconds.
+        return FlightMatchAemEntity(
+            id = 1L,
+            lastUpdated = System.currentTimeMillis(),
+            aemData = data,
+            buildVersion = 25
+        )
+    }
+
+    /**
+     * Builds the shared bottom sheet labels. The premium flag is read on every call, so the same
+     * inputs can give different results if the flag changes between calls.
+     */
+    override fun mapToBottomSheetUiData(
+        entity: PlaceNewBidPageAemEntity?,
+        lifeStyleBidResponse: LifeStyleBidResponse
+    ): PlaceBidCommonBottomSheetUiData {
+        // With the flag on, texts come from the cached entity. A null entity or null aemLabels
+        // leaves every remote text null beside its resource id.
+        return if (MyAIConstants.isPremiumEnabled) {
+            val labels = entity?.aemLabels
+            with(labels) {
+                PlaceBidCommonBottomSheetUiData(
+                    selectedIndex = 0,
+                    switchDetails = null,
+                    priority = Label(
+                        labels?.labelPriority,
+                        2131821090
+                    ),
+                    timeOffType = Label(
+                        labels?.labelTimeOffType,
+                        2131821227
+                    ),
+                    selectNightStop = Label(
+                        labels?.labelSelectNightStop,
+                        2131820822
+                    ),
+                    flightNumber = Label(
+                        labels?.labelFlightNumber,
+                        2131821195
+                    ),
+                    endDateAndTime = Label(
+                        labels?.labelEndDateAndTime,
+                        2131820734
+                    ),
+                    startDateAndTime = Label(
+                        labels?.labelStartDateAndTime,
+                        2131821194
+                    ),
+                    startDate = Label(
+                        labels?.labelStartDate,
+                        2131820733
+                    ),
+                    flightScheduledOn = Label(
+                        labels?.labelFlightRequestSubmittedSuccess,
+                        2131821224
+                    ),
+                    note = Label(
+                        ""
+                    ),
+                    flightScheduledFrom = Label(
+                        labels?.labelTimeOffUpdatedSuccess,
+                        2131820825
+                    ),
+                    editFlightRequest = Label(
+                        labels?.labelFlightRequestUpdatedSuccess,
+                        2131821225
+                    ),
+                    primaryButton = Label(
+                        labels?.labelPrimaryButtonText,
+                        2131820826
+                    ),
+                    greeting = Label(null),
+                    description = "",
+                    errorMessage = "",
+                    title = "",
+                    subTitle = "",
+                    buttonOkay = Label(
+                        labels?.labelContinue,
+                        2131820723,
+                    ),
+                    buttonCancel = Label(
+                        labels?.labelNotNow,
+                        2131820713,
+                    ),
+                    lifeStyleBidResponse = lifeStyleBidResponse
+                )
+            }
+        } else {
+            // With the flag off, the entity is ignored. Only priority gets literal text, and the
+            // start fields get empty text with no resource id. The caller's lifeStyleBidResponse
+            // is replaced by a placeholder of empty strings and zeros.
+            PlaceBidCommonBottomSheetUiData(
+                selectedIndex = 0,
+                switchDetails = null,
+                priority = Label(
+                    "Priority",
+                    2131821090,
+                ),
+                timeOffType = Label(
+                    null,
+                    2131821227,
+                ),
+                selectNightStop = Label(
+                    null,
+                    2131820822,
+                ),
+                flightNumber = Label(
+                    null,
+                    2131821195,
+                ),
+                endDateAndTime = Label(
+                    null,
+                    2131820734,
+                ),
+                startDateAndTime = Label(
+                    ""
+                ),
+                startDate = Label(
+                    ""
+                ),
+                flightScheduledOn = Label(
+                    null,
+                    2131821224,
+                ),
+                note = Label(
+                    ""
+                ),
+                flightScheduledFrom = Label(
+                    null,
+                    2131820825,
+                ),
+                editFlightRequest = Label(
+                    null,
+                    2131821225,
+                ),
+                primaryButton = Label(
+                    null,
+                    2131820826,
+                ),
+                greeting = Label(null),
+                description = "",
+                errorMessage = "",
+                title = "",
+                subTitle = "",
+                buttonOkay = Label(
+                    null,
+                    2131820723,
+                ),
+                buttonCancel = Label(
+                    null,
+                    2131820713,
+                ),
+                lifeStyleBidResponse = LifeStyleBidResponse("", "", 0, "", "", "", "", "", "", "", "", 0, "")
+            )
+        }
+    }
+
+    /**
+     * Resolves every icon from its SVG path through toAbsoluteUrl; PNG paths in the entity are
+     * never read here. The flight list is passed through unchanged, including null.
+     */
+    override fun mapToFlightMatchUiData(
+        list: List<FlightWithLayover>?,
+        entity: FlightMatchAemEntity?
+    ): FlightMatchUiData {
+        val aem = entity?.aemData
+        Label(aem?.title, 2131821011)
+        Label(aem?.subtitle, R.string.view_details)
+        return FlightMatchUiData(
+            icon = MyAIUtils.toAbsoluteUrl(aem?.icon?.iconSvg),
+            subIcon = MyAIUtils.toAbsoluteUrl(aem?.subIcon?.iconSvg),
+            leadingIcon = MyAIUtils.toAbsoluteUrl(aem?.leadingIcon?.iconSvg),
+            label = Label(aem?.label, 2131821011),
+            value = Label(aem?.value),
+            trailingIcon = MyAIUtils.toAbsoluteUrl(aem?.trailingIcon?.iconSvg),
+            buttonText = Label(aem?.buttonText, 2131821205),
+            badgeIcon = MyAIUtils.toAbsoluteUrl(aem?.trailingIcon?.iconSvg),
+            statusIcon = MyAIUtils.toAbsoluteUrl(aem?.statusIcon?.iconSvg),
+            actionIcon = MyAIUtils.toAbsoluteUrl(aem?.actionIcon?.iconSvg),
+            arrowIcon = MyAIUtils.toAbsoluteUrl(aem?.arrowIcon?.iconSvg),
+            infoIcon = MyAIUtils.toAbsoluteUrl(aem?.infoIcon?.iconSvg),
+            description = MyAIUtils.toAbsoluteUrl(aem?.badgeIcon?.iconSvg),
+            subtitle = Label(aem?.description, 2131820820),
+            note = Label(aem?.note, 2131821044),
+            footer = Label(aem?.footer, 2131821238),
+            flightData = list
+        )
+    }
+
+    /**
+     * The header arrows use the same either-key fallback as the matching-flights mapper. All other
+     * assets come straight from their single key.
+     */
+    override fun mapToBidReportUiData(
+        data: ReportData?,
+        reports: LabelsBiddingBidReports?
+    ): BidReportUiData {
+        val iconDownArrow = reports?.labelsHeader?.iconLeftArrow?.iconSvg
+            ?: reports?.labelsHeader?.iconArrowLeft?.iconSvg
+
+        val downArrowIcon = reports
+            ?.labelsHeader
+            ?.iconDownArrow
+            ?.iconSvg
+            ?: reports?.labelsHeader?.iconArrowDown?.iconSvg
+
+
+        val heading = reports?.pageTitle
+
+        return BidReportUiData(
+            pageTitle = Label(heading?.biddingReports, 2131820626),
+            navigationIcon = if (iconDownArrow != null) {
+                MyAIUtils.toAbsoluteUrl(iconDownArrow)
+            } else null,
+            calIcon = MyAIUtils.prependBaseUrl(reports?.labelsHeaderCalender?.iconCalender?.iconSvg),
+            downArrowIcon = if (downArrowIcon != null) {
+                MyAIUtils.toAbsoluteUrl(downArrowIcon)
+            } else null,
+            imgDocPng = MyAIUtils.prependBaseUrl(reports?.labelsBidReports?.imageDocument?.mobile),
+            labelDownloadBid = Label(reports?.labelsBidReports?.labelDownload, 2131820642),
+            labelViewBid = Label(reports?.labelsBidReports?.labelView, 2131820643),
+            iconBidView = MyAIUtils.prependBaseUrl(reports?.labelsBidReports?.iconView?.iconSvg),
+            downloadError = Label(reports?.labelsToastMessage?.labelReportDownloadFailed, 2131821241),
+            downloadSuccess = Label(reports?.labelsToastMessage?.labelReportDownloadSuccess, 2131820625),
+            labelSelectYear = Label(reports?.labelsHeaderCalender?.labelSelectYear, 2131821149),
+            calIconLeft = MyAIUtils.prependBaseUrl(reports?.labelsHeaderCalender?.iconArrowLeft?.iconPng),
+            calIconRight = MyAIUtils.prependBaseUrl(reports?.labelsHeaderCalender?.iconArrowRight?.iconSvg),
+            labelNoReports = Label(reports?.labelsNoBidReports?.labelTitle, 2131821043),
+            labelBid = Label(reports?.labelsBidReports?.labelBid, 2131820622),
+            iconCross = MyAIUtils.prependBaseUrl(reports?.labelsHeaderCalender?.iconCross?.iconSvg),
+            reportData = data
+        )
+    }
+
+    /**
+     * Flattens the nested time-off and flight request response into the single cached
+     * LabelsPlaceNewBid record. A null request throws NullPointerException.
+     */
+    override fun mapTimeOffRequestToAemEntity(
+        request: LabelsBiddingTimeOffFlightRequest?
+    ): PlaceNewBidPageAemEntity {
+            val pageTitle = request!!.pageTitle
+        // Uses the same fixed id 1L and buildVersion 25 as the matching-flights entity. Positional
+        // lists are read with getOrNull. A response with fewer time-off type options or calendar
+        // legends therefore leaves the later labels null instead of throwing.
+        return PlaceNewBidPageAemEntity(
+            id = 1L,
+            aemLabels = LabelsPlaceNewBid(
+                pageTitle = pageTitle?.biddingAddTimeOffFlightRequest,
+                editPageTitle = request.pageTitle?.editBiddingAddTimeOffFlightRequest,
+                navigationIcon = IconData(
+                    iconPng = request.labelsHeader?.iconLeftArrow?.iconPng,
+                    iconSvg = request.labelsHeader?.iconLeftArrow?.iconSvg
+                ),
+                labelTimeOff = request.labelsRequestForm?.labelTimeOff,
+                labelFlightRequest = request.labelsRequestForm?.labelFlightRequest,
+                labelPriority = request.labelPriority,
+                labelTimeOffType = request.labelTimeOffType,
+                labelFlightNumber = request.labelFlightNumber,
+                labelStartDateAndTime = request.labelStartDateAndTime,
+                labelEndDateAndTime = request.labelEndDateAndTime,
+                labelStartDate = request.labelStartDate,
+                labelEndDate = request.labelEndDate,
+                labelSelectNightStop = request.labelsRequestForm?.labelsFlightRequest?.labelButton,
+                labelTimeOffType1 = request.labelTimeOffTypeOptions?.getOrNull(0)?.label,
+                labelTimeOffType2 = request.labelTimeOffTypeOptions?.getOrNull(1)?.label,
+                labelSubmit = request.labelsRequestForm?.labelSubmitButton,
+                labelSelectFlight = request.labelsRequestForm?.labelsFlightRequest?.labelFlightNumber,
+                labelTimeOffSubmittedSuccess = request.labelsRequestSubmittedDialog?.labelTimeOffSubmitted,
+                labelFlightRequestSubmittedSuccess = request.labelsRequestSubmittedDialog?.labelFlightRequestSubmitted,
+                labelTimeOffUpdatedSuccess = request.labelsRequestSubmittedDialog?.labelTimeOffUpdated,
+                labelFlightRequestUpdatedSuccess = request.labelsRequestSubmittedDialog?.labelFlightRequestUpdated,
+                labelPrimaryButtonText = request.labelsRequestSubmittedDialog?.labelPrimaryButtonText,
+                labelSecondaryButtonText = request.labelsRequestSubmittedDialog?.labelSecondaryButtonText,
+                warningIcon = IconData(
+                    iconPng = request.labelsBiddingSaveErrorNotification?.iconNotification?.iconPng,
+                    iconSvg = request.labelsBiddingSaveErrorNotification?.iconNotification?.iconSvg
+                ),
+                downArrowIcon = IconData(
+                    iconPng =  request.labelsRequestForm?.labelsCalendar?.iconArrowDown?.iconPng,
+                    iconSvg = request.labelsRequestForm?.labelsCalendar?.iconArrowDown?.iconSvg,
+                ),
+                labelSelectDateTimeSheet = LabelsSelectDateAndTimeSheet(
+                    labelHours = request.labelsRequestForm?.labelsCalendar?.labelHours,
+                    labelMinutes = request.labelsRequestForm?.labelsCalendar?.labelMinutes,
+                    labelIst =request.labelsRequestForm?.labelsCalendar?.labelIst,
+                    labelSelectDate  = request.labelsRequestForm?.labelsCalendar?.labelStartTime,
+                    labelSelectDateAndTime = request.labelsRequestForm?.labelsCalendar?.labelEndTime,
+                    labelLegends1 = request.labelsRequestForm?.labelsCalendar?.labelsLegends?.getOrNull(0)?.label,
+                    labelLegends2 = request.labelsRequestForm?.labelsCalendar?.labelsLegends?.getOrNull(1)?.label,
+                    labelLegends3 = request.labelsRequestForm?.labelsCalendar?.labelsLegends?.getOrNull(2)?.label,
+                    labelStartTime = request.labelsSwitchDialog?.labelCancel,
+                    upArrowIcon = IconData(
+                        iconPng = request.labelsRequestForm?.labelsCalendar?.iconArrowUp?.iconPng,
+                        iconSvg = request.labelsRequestForm?.labelsCalendar?.iconArrowUp?.iconPng
+                    )
+                ),
+                labelEditCancelTitle = request.labelsEditCancellationDialog?.title,
+                labelEditCancelSubTitle = request.labelsEditCancellationDialog?.subTitle,
+                labelEditCancelSubTitle2 = request.labelsEditCancellationDialog?.subTitle2,
+                imageNoData = IconData(
+                    iconPng =request.labelsEditCancellationDialog?.imageNoData?.mobile
+                ),
+                labelSwitchTabFlightRequestTitle = request.labelsSwitchDialog?.labelFlightRequestTitle,
+                labelSwitchTabFlightRequestDesc = request.labelsSwitchDialog?.labelFlightRequestSubTitle,
+                labelSwitchTabTimeOffTitle = request.labelsSwitchDialog?.labelTimeOffTitle,
+                labelSwitchTabTimeOffDesc = request.labelsSwitchDialog?.labelTimeOffSubTitle,
+                labelSwitchTabTimeOffDialogTitle = request.labelsSwitchDialog?.labelSwitch,
+                labelSwitchTabFlightRequestDialogDesc = request.labelsSwitchDialog?.labelCancel,
+                warningMessage = IconData(
+                    iconPng = request.warningMessage?.iconNotification?.iconPng,
+                    iconSvg = request.warningMessage?.iconNotification?.iconSvg
+                ),
+                labelRosterBlockedFromMessage = request.warningMessage?.forRosterBlock?.dateRange,
+                labelTrainingSessionOnMessage = request.warningMessage?.forTraining?.dateRange,
+                labelFlightScheduledOnMessage = request.warningMessage?.forFlightDuty?.dateRange,
+                labelRosterBlockedFromSingle = request.warningMessage?.forRosterBlock?.singleDate,
+                labelTrainingSessionOnSingle = request.warningMessage?.forTraining?.singleDate,
+                labelFlightScheduledOnSingle = request.warningMessage?.forFlightDuty?.singleDate,
+                labelScheduleOverlapOnMessage = request.warningMessage?.combinationBlock?.dateRange,
+                labelScheduleOverlapFromMessage = request.warningMessage?.combinationBlock?.singleDate,
+                labelStartDeleteDate = request.labelStartDeleteDate,
+                labelEndDeleteDate = request.labelEndDeleteDate,
+                labelsWithdrawDialog = LabelsWithdrawDialog(IconData()),
+                labelConfirmEditCancellation = LabelEditConfirmation().apply {
+                    // LabelEditConfirmation is created empty and its fields are assigned
+                    // afterwards. All of them read the edit cancellation dialog, so a missing
+                    // dialog leaves each one null.
+                    labelConfirmEditCancellationTitle = request.labelsEditCancellationDialog?.title
+                    labelConfirmEditCancellationSubtitle = request.labelsEditCancellationDialog?.subTitle
+                    labelConfirmEditCancellationSubtitle2 = request.labelsEditCancellationDialog?.labelNotNow
+                    labelContinue = request.labelsEditCancellationDialog?.labelContinue
+                    labelNotNow = request.labelsEditCancellationDialog?.subTitle2
+                    labelConfirmAddCancelTitle = request.labelsEditCancellationDialog?.labelNotNow
+                    labelConfirmAddCancelSubtitle = request.labelsEditCancellationDialog?.labelNotNow
+                    labelConfirmAddCancelSubtitle2 = request.labelsEditCancellationDialog?.labelNotNow
+                }
+            ),
+            lastUpdated = System.currentTimeMillis(),
+            buildVersion = 25,
+        )
+    }
+
+    /**
+     * Builds the new-bid screen model plus calendar events from crew activities. A null activity
+     * list produces no events.
+     */
+    override fun mapLifeStyleLandingAemEntityToUiData(
+        entity: PlaceNewBidPageAemEntity?,
+        list: List<CrewActivityResponseItem>?
+    ): PlaceNewBidUiData {
+        // Collects events from every activity before de-duplication. Overlapping activities with
+        // the same label on one day collapse to a single entry further down.
+        val flattenedLegends = mutableListOf<BiddingCalendarEvents>()
+
+        // One calendar event per day between the activity's start and end dates, inclusive
+        list?.mapNotNullItems { crewActivityDataSingle ->
+            val startDate = crewActivityDataSingle.activityStartTime
+            val endDate = crewActivityDataSingle.activityEndTime
+            val dateFormat = DateFormat.DD_MM_YYYY
+            // Times must have the shape yyyy-MM-ddTHH:mm:ss with no offset or fraction. Any other
+            // shape throws DateTimeParseException and aborts the whole mapping.
+            val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
+            // Parsing to LocalDate keeps only the calendar day. For example, an activity from
+            // 22:00 on one day to 06:00 two days later yields three events, one for each day it
+            // touches.
+            val start = LocalDate.parse(startDate, formatter)
+            val end = LocalDate.parse(endDate, formatter)
+
+            var currentDay = start
+            // The end day is included. If end precedes start, the loop never runs and that
+            // activity adds nothing.
+            while (!currentDay.isAfter(end)) {
+                // A null activity name becomes an empty legend rather than skipping the day.
+                val legend = crewActivityDataSingle.activity ?: ""
+                flattenedLegends.add(
+                    BiddingCalendarEvents(
+                        date = currentDay,
+                        biddingCalendarLegend = BiddingCalendarLegend(legend)
+                    )
+                )
+                currentDay = currentDay.plus(1, ChronoUnit.DAYS)
+            }
+        }
+
+        // Remove duplicate combinations of date + label
+        val distinctLegends = flattenedLegends
+            .distinctBy { it.date to it.biddingCalendarLegend }
+
+
+        // Only the premium path uses the computed events. Otherwise mock data is returned, and
+        // both the legends and the activity list are dropped.
+        return if (MyAIConstants.isPremiumEnabled) {
+            // A null entity leaves every remote text null, with each Label still carrying its
+            // resource id.
+            val labels = entity?.aemLabels
+            PlaceNewBidUiData(
+                pageTitle = Label(labels?.pageTitle, 2131821222),
+                editPageTitle = Label(labels?.editPageTitle, 2131820726),
+                navigationIcon = MyAIUtils.toAbsoluteUrl(labels?.navigationIcon?.iconSvg),
+                labelTimeOff = Label(labels?.labelTimeOff, 2131821221),
+                labelFlightRequest = Label(labels?.labelFlightRequest, 2131820824),
+                labelPriority = Label(labels?.labelPriority, 2131821090),
+                labelTimeOffType = Label(labels?.labelTimeOffType, 2131821227),
+                labelSelectNightStop = Label(labels?.labelSelectNightStop, 2131820822),
+                labelFlightNumber = Label(labels?.labelFlightNumber, 2131821195),
+                labelEndDateAndTime = Label(labels?.labelEndDateAndTime, 2131820734),
+                labelStartDateAndTime = Label(labels?.labelStartDateAndTime, 2131821194),
+                labelStartDate = Label(labels?.labelStartDate, 2131820733),
+                labelSubmit = Label(labels?.labelSubmit, 2131821205),
+                labelSelectFlight = Label(labels?.labelSelectFlight, 2131821269),
+                labelTimeOffSubmittedSuccess = Label(labels?.labelTimeOffSubmittedSuccess, 2131821278),
+                labelFlightRequestSubmittedSuccess = Label(labels?.labelFlightRequestSubmittedSuccess, 2131821224),
+                labelYes = Label(labels?.labelContinue, 2131820723),
+                labelNotNow = Label(labels?.labelNotNow, 2131820713),
+                crossIcon = MyAIUtils.toAbsoluteUrl(labels?.warningIcon?.iconSvg),
+                downArrowIcon =MyAIUtils.toAbsoluteUrl(labels?.downArrowIcon?.iconSvg),
+                bidNotification = MyAIUtils.toAbsoluteUrl(labels?.iconBidNotification?.iconSvg),
+                labelEditDialogTitle = Label(labels?.labelEditCancelTitle, 2131820689),
+                labelEditDialogSubTitle = Label(labels?.labelEditCancelSubTitle, 2131820711),
+                labelEditDialogSubTitle2 = Label(labels?.labelEditCancelSubTitle2, 2131821286),
+                labelNoData = Label(labels?.labelNoData, 2131821049),
+                dialogIcon = MyAIUtils.toAbsoluteUrl(labels?.imageNoData?.iconSvg),
+                labelFlightReq = Label(labels?.labelSwitchTabFlightRequestTitle, 2131821276),
+                labelWaitlist = Label(labels?.labelSwitchTabTimeOffTitle, 2131821275),
+                labelSwitchTabFlightRequestDesc = Label(labels?.labelSwitchTabFlightRequestDesc, 2131820618),
+                labelSwitchTabTimeOffDesc = Label(labels?.labelSwitchTabTimeOffDesc, 2131820617),
+                labelSwitchTabTimeOffDialogTitle = Label(labels?.labelSwitchTabTimeOffDialogTitle, 2131820655),
+                labelSwitchTabFlightRequestDialogDesc = Label(labels?.labelSwitchTabFlightRequestDialogDesc, 2131820641),
+                withdrawDialogTitle = Label(labels?.labelsWithdrawDialog?.labelWithdrawDialogTitle, 2131821283),
+                withdrawDialogMessage = Label(labels?.labelsWithdrawDialog?.labelWithdrawDialogMessage, 2131821281),
+                withdrawDialogButton = Label(labels?.labelsWithdrawDialog?.labelWithdrawDialogButton, 2131821288),
+                warningIcon = MyAIUtils.toAbsoluteUrl(labels?.warningMessage?.iconSvg),
+                labelRosterBlockedOn = Label(labels?.labelRosterBlockedFromMessage, 2131821296),
+                labelTrainingOn = Label(labels?.labelTrainingSessionOnMessage, 2131821293),
+                labelFlightScheduledOn = Label(labels?.labelFlightScheduledOnMessage, 2131821291),
+                labelRosterBlockedOnSingle = Label(labels?.labelRosterBlockedFromSingle, 2131821295),
+                labelTrainingOnSingle = Label(labels?.labelTrainingSessionOnSingle, 2131821294),
+                labelFlightScheduledOnSingle = Label(labels?.labelFlightScheduledOnSingle, 2131821290),
+                labelScheduleOverlapOn = Label(labels?.labelScheduleOverlapOnMessage, 2131821215),
+                labelScheduleOverlapFrom = Label(labels?.labelScheduleOverlapFromMessage, 2131821214),
+                withdrawDialogIcon = MyAIUtils.toAbsoluteUrl(labels?.labelsWithdrawDialog?.iconWithdraw?.iconSvg),
+                labelBottomSheetTimeOffData = BottomSheetSelectTimeOffUIData(
+                    labelFlightNumber = Label(labels?.labelEndDate, 2131821148),
+                    labelSpecificPeriod = Label(labels?.labelTimeOffType1, 2131821192),
+                    labelSelectNightStop = Label(labels?.labelTimeOffType2, 2131820831)
+                ),
+                labelBottomSheetSelectDateTime = SelectDateAndTimeUiData(
+                    labelStartTimeTitle = Label(labels?.labelStartTimeTitle, 2131821139),
+                    labelEndTimeTitle = Label(labels?.labelEndTimeTitle, 2131821139),
+                    labelHours = Label(labels?.labelSelectDateTimeSheet?.labelHours, 2131820846),
+                    labelMinutes = Label(labels?.labelSelectDateTimeSheet?.labelMinutes, 2131821017),
+                    labelIst = Label(labels?.labelSelectDateTimeSheet?.labelIst, 2131820858),
+                    labelSelectDate = Label(labels?.labelSelectDateTimeSheet?.labelSelectDate, 2131821196),
+                    labelSelectDateAndTime = Label(labels?.labelSelectDateTimeSheet?.labelSelectDateAndTime, 2131820735),
+                    upArrowIcon = MyAIUtils.toAbsoluteUrl(labels?.labelSelectDateTimeSheet?.upArrowIcon?.iconSvg),
+                    downArrowIcon = MyAIUtils.toAbsoluteUrl(labels?.downArrowIcon?.iconSvg),
+                    labelStartTime = Label(labels?.labelSelectDateTimeSheet?.labelStartTime, 2131820641),
+                ),
+                labelDates = distinctLegends,
+                labels = listOf(
+                    BiddingCalendarLegend("Flight"),
+                    BiddingCalendarLegend("Training"),
+                    BiddingCalendarLegend("Roster Block")
+                ),
+                selectableLabels = list,
+                labelStartDeleteDate = Label(labels?.labelStartDeleteDate, 2131821145),
+                labelEndDeleteDate = Label(labels?.labelEndDeleteDate, 2131821147),
+                labelConfirmEditCancellationTitle = Label(labels?.labelConfirmEditCancellation?.labelConfirmEditCancellationTitle, 2131820689),
+                labelConfirmEditCancellationSubtitle = Label(labels?.labelConfirmEditCancellation?.labelConfirmEditCancellationSubtitle, 2131821217),
+                labelConfirmEditCancellationSubtitle2 = Label(labels?.labelConfirmEditCancellation?.labelConfirmEditCancellationSubtitle2, 2131821218),
+                labelContinue = Label(labels?.labelConfirmEditCancellation?.labelContinue, 2131820544),
+                labelConfirmAddCancelTitle = Label(labels?.labelConfirmEditCancellation?.labelConfirmAddCancelTitle, 2131820616),
+                labelConfirmAddCancelSubtitle = Label(labels?.labelConfirmEditCancellation?.labelConfirmAddCancelSubtitle, 2131821219),
+                labelConfirmAddCancelSubtitle2 = Label(labels?.labelConfirmEditCancellation?.labelConfirmAddCancelSubtitle2, 2131821220)
+            )
+        } else {
+            PlaceBidMockData.mockPlaceNewBidUiData()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.bratano.myAIApp.features.lifestylebidding.data.model.converter
+
+import com.google.gson.Gson
+
+/**
+ * Gson is created once per converter instance, not once per call.
+ */
+class LifeStyleBidTypeConverter {
+    private val gson = Gson()
+
+}

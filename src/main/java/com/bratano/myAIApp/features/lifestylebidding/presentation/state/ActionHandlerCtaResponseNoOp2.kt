@@ -1,0 +1,11 @@
+package com.bratano.myAIApp.features.lifestylebidding.presentation.state
+
+import com.bratano.myAIApp.analytics.CTAType
+import com.bratano.myAIApp.features.lifestylebidding.data.model.response.LifeStyleBidResponse
+
+/**
+ * Same shape as the CTA and response no-op, but a separate object with its own identity.
+ */
+internal data object ActionHandlerCtaResponseNoOp2 : ((CTAType, LifeStyleBidResponse?) -> Unit) {
+    override fun invoke(ctaType: CTAType, response: LifeStyleBidResponse?) {}
+}

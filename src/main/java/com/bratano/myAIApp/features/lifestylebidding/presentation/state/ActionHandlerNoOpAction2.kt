@@ -1,0 +1,8 @@
+package com.bratano.myAIApp.features.lifestylebidding.presentation.state
+
+/**
+ * Zero-argument callback with an empty body; invoking it has no effect.
+ */
+internal data object ActionHandlerNoOpAction2 : (() -> Unit) {
+    override fun invoke() {}
+}

@@ -1,0 +1,7 @@
+package com.bratano.myAIApp.features.lifestylebidding.presentation.state
+
+import com.bratano.myAIApp.analytics.CTAType
+
+internal data object CtaNoOpHandler : ((CTAType) -> Unit) {
+    override fun invoke(ctaType: CTAType) {}
+}

@@ -1,0 +1,68 @@
+package com.bratano.myAIApp.features.lifestylebidding.presentation.viewmodel
+
+import android.content.ContentResolver
+import com.bratano.myAIApp.R
+import com.bratano.myAIApp.features.common.ActionUIState
+import com.bratano.myAIApp.features.common.DuplicateFileException
+import com.bratano.myAIApp.utils.ExternalIntentHandler
+import com.bratano.myaiappcomponents.common.Label
+import com.bratano.myaiappcomponents.pdfviewer.DocumentFileData
+import java.io.FileNotFoundException
+import java.net.URI
+
+internal suspend fun PlaceBidScreenViewModel.savePayslipsToLocal(
+    contentResolver: ContentResolver,
+    documentFileData: DocumentFileData
+) {
+    try {
+        // When true, copies the file, opens it and resets placeBidState to Idle. When false, saves
+        // without overwriting an existing file, opens it after saving and reports success on
+        // landingState.
+        if (isPdfDownloading.value) {
+            val data = placeBidUseCase.copyDocumentFile(
+                data = documentFileData,
+            ).copy(
+                isPdfDownloading = isPdfDownloading.value
+            )
+
+            ExternalIntentHandler.openFile(
+                uri = URI.create(data.fileUri),
+                mimeType = "application/pdf"
+            )
+            // Set only after openFile returns, so a failed open leaves the earlier payslip in
+            // place.
+            payslipFile.value = data
+            placeBidState.value = placeBidState.value.copy(actionUIState = ActionUIState.Idle)
+        } else {
+            val data = placeBidUseCase.processDocumentFile(
+                data = documentFileData,
+                shouldOpenAfterSave = true,
+                deleteIfExists = false
+            ).copy(
+                isPdfDownloading = isPdfDownloading.value
+
+            )
+
+            payslipFile.value = data
+
+            landingState.value = landingState.value.copy(
+                downloadUIState = ActionUIState.Success()
+            )
+        }
+    } catch (exc: FileNotFoundException) {
+        placeBidState.value = placeBidState.value.copy(
+            actionUIState = ActionUIState.Failure(
+                message = Label(stringResourceId = R.string.no_files_found)
+            )
+        )
+    } catch (exc: DuplicateFileException) {
+        // A duplicate sets no failure state and only raises isDownloading.
+        isDownloading.value = true
+    } catch (exc: Exception) {
+        placeBidState.value = placeBidState.value.copy(
+            actionUIState = ActionUIState.Failure(
+                message = Label(stringValue = exc.message)
+            )
+        )
+    }
+}

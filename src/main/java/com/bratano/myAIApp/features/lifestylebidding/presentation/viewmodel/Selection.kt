@@ -1,0 +1,6 @@
+package com.bratano.myAIApp.features.lifestylebidding.presentation.viewmodel
+
+/**
+ * Empty object with no members or state.
+ */
+object Selection

@@ -1,0 +1,1 @@
+package com.bratano.myAIApp.features.mydocs.data.mockdata

@@ -1,0 +1,4 @@
+package com.bratano.myAIApp.features.mydocs.data.model.convertor
+
+class ProfileTypeConverter {
+}

@@ -1,0 +1,10 @@
+package com.bratano.myAIApp.features.mydocs.data.model.entity
+
+/**
+ * New Request tabs configuration
+ */
+data class LabelNewRequestTabs(
+    val title: String?,
+    val value: String?,
+    val isEnabled: Boolean?
+)

@@ -1,0 +1,22 @@
+package com.bratano.myAIApp.features.mydocs.data.source.local;
+
+import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Reusable statement that deletes every row of myDocWorkQualification. It has no parameters to
+ * bind.
+ */
+class MyDocWorkQualificationDao_Impl$2 extends SharedSQLiteStatement {
+  public MyDocWorkQualificationDao_Impl$2(final RoomDatabase database) {
+    super(database);
+  }
+
+  @Override
+  @NonNull
+  public String createQuery() {
+    final String _query = "DELETE FROM myDocWorkQualification";
+    return _query;
+  }
+}

@@ -1,0 +1,6 @@
+package com.bratano.myAIApp.features.mydocs.domain.model
+
+/**
+ * A singleton holder, referenced by name rather than constructed.
+ */
+object MyDocNewRequestTabTypeConstants

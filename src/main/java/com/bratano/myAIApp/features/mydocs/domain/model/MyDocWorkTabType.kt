@@ -1,0 +1,7 @@
+package com.bratano.myAIApp.features.mydocs.domain.model
+
+/**
+ * SOURCE retention discards this annotation once compiled.
+ */
+@Retention(AnnotationRetention.SOURCE)
+annotation class MyDocWorkTabType

@@ -1,0 +1,32 @@
+package com.bratano.myAIApp.features.mydocs.domain.model
+
+import com.bratano.myAIApp.features.footerInfo.domain.model.FaqsUiData
+import com.bratano.myAIApp.features.footerInfo.domain.model.GuideUiData
+import com.bratano.myaiappcomponents.common.Label
+
+/**
+ * HR documents screen content, with FinancialYearData years. financialYearList, bannerIcon and
+ * dismissImageUrl are nullable but must be passed. Only the last six fields default to null.
+ */
+data class MyDocsHrUiData(
+    val  labelHeading: Label,
+    val  labelTitle: Label,
+    val  labelDesc: Label,
+    val  labelSelectFinancialYear: Label,
+    val  labelSelectFinancialYearPlaceHolder: Label,
+    val  labelDocumentUnavailable : Label,
+    val  bannerIcon: String?,
+    val  labelDownload : Label,
+    val  labelSuccess: Label,
+    val  labelError: Label,
+    val  financialYearList: List<FinancialYearData>?,
+    val  instructionTitle: Label,
+    val  instructionData : Label,
+    val  dismissImageUrl: String?,
+    val guideUiData: GuideUiData? = null,
+    val faqsUiData: FaqsUiData? = null,
+    val iconClose: String? = null,
+    val leftArrowIcon: String? = null,
+    val rightArrowIcon: String? = null,
+    val downArrowIcon: String? = null,
+)

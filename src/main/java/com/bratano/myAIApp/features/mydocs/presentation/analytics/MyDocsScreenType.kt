@@ -1,0 +1,3 @@
+package com.bratano.myAIApp.features.mydocs.presentation.analytics
+
+object MyDocsScreenType

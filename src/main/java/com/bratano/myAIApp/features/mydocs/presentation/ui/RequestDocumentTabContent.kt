@@ -1,0 +1,15 @@
+package com.bratano.myAIApp.features.mydocs.presentation.ui
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavController
+
+import com.bratano.myAIApp.features.mydocs.presentation.ui.requestdocument.RequestDocumentLandingPage
+
+/**
+ * Deferred tab body; all four trailing arguments are always passed as null.
+ */
+fun RequestDocumentTabContent(
+    navController: NavController
+): @Composable () -> Unit = {
+    RequestDocumentLandingPage(navController, null, null, null, null)
+}

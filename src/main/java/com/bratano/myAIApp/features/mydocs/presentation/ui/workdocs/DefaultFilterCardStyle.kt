@@ -1,0 +1,5 @@
+package com.bratano.myAIApp.features.mydocs.presentation.ui.workdocs
+
+internal object DefaultFilterCardStyle {
+
+}

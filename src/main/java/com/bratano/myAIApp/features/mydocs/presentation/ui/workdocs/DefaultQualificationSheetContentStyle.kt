@@ -1,0 +1,6 @@
+package com.bratano.myAIApp.features.mydocs.presentation.ui.workdocs
+
+internal object DefaultQualificationSheetContentStyle {
+
+
+}

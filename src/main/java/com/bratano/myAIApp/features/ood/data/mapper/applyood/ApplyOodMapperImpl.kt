@@ -1,0 +1,473 @@
+package com.bratano.myAIApp.features.ood.data.mapper.applyood
+
+import com.bratano.myAIApp.features.common.DateFormat
+import com.bratano.myAIApp.features.common.reformatDate
+import com.bratano.myAIApp.features.leave.data.model.request.ViewAttachmentData
+import com.bratano.myAIApp.features.leave.presentation.ui.component.WithdrawScreen
+import com.bratano.myAIApp.features.leave.util.LeaveUtil
+import com.bratano.myAIApp.features.ood.data.model.enitiy.ApplyOODAemEntity
+import com.bratano.myAIApp.features.ood.data.model.enitiy.LabelsOODWithdrawDialog
+import com.bratano.myAIApp.features.ood.data.model.enitiy.LabelsOodRequestSuccessDialog
+import com.bratano.myAIApp.features.ood.data.model.enitiy.LabelsUploadDocument
+import com.bratano.myAIApp.features.ood.data.model.enitiy.LabelsViewDocumentApply
+import com.bratano.myAIApp.features.ood.data.model.response.ApplyOODAemResponse
+import com.bratano.myAIApp.features.ood.data.model.response.ApplyOodData
+import com.bratano.myAIApp.features.ood.data.model.response.ApplyOodResponse
+import com.bratano.myAIApp.features.ood.data.model.response.ApprovedOODOverviewResponse
+import com.bratano.myAIApp.features.ood.data.model.response.DurationData
+import com.bratano.myAIApp.features.ood.data.model.response.LabelsHeader
+import com.bratano.myAIApp.features.ood.data.model.response.OodRequestData
+import com.bratano.myAIApp.features.ood.domain.model.ApplyOodUIData
+import com.bratano.myAIApp.utils.MyAIUtils
+import com.bratano.myAIApp.utils.imageDataToBytes
+import com.bratano.myaiappcomponents.acm.UploadDocInfo
+import com.bratano.myaiappcomponents.acm.bottomsheetacmcontent.getDocumentMimeType
+import com.bratano.myaiappcomponents.common.DocumentDataItem
+import com.bratano.myaiappcomponents.common.IconData
+import com.bratano.myaiappcomponents.common.Label
+import com.bratano.myaiappcomponents.ood.MonthYearCountData
+import com.bratano.myaiappcomponents.pdfviewer.DocumentFileData
+
+/**
+ * Implementation of [ApplyOodMapper] for Apply OOD feature.
+ * Handles entity-to-UI mapping and utility conversions (documents, durations, month-year counts).
+ */
+class ApplyOodMapperImpl : ApplyOodMapper {
+
+    // region Mapping --------------------------------------------------------------------------------
+
+    override fun toEntity(data: ApplyOODAemResponse): ApplyOODAemEntity {
+        // Any level of the label tree may be missing. Each field below then falls back to null or
+        // an empty value, so mapping never throws on a sparse response.
+        val label = data.labelsApplyForOOD
+
+        // Mapping pageTitle into entity
+        val pageTitleValue =
+            label?.pageTitle?.labelRequestOutOfOfficeDuty
+
+        val labelsHeader = label?.labelsHeader
+        // This is the left-arrow icon SVG, not labelsHeader.backUrl. mapToUiData prepends the base
+        // URL to this value for the header icon.
+        val backUrl = labelsHeader?.iconArrowLeft?.iconSvg
+        val iconArrow1 = labelsHeader?.iconArrowLeft
+        val iconArrow2 = labelsHeader?.iconArrowDown
+
+        // The header entity exists only when both labelsHeader and its left arrow are present. The
+        // down arrow may still be null. Its backUrl comes from labelsHeader.backUrl, not from the
+        // icon SVG read above.
+        val labelsHeaderEntity =
+            if (iconArrow1 != null && labelsHeader != null) {
+                LabelsHeader(
+                    backUrl = labelsHeader.backUrl,
+                    iconArrowLeft = iconArrow1,
+                    iconArrowDown = iconArrow2
+                )
+            } else null
+
+        // Every view-document label and icon collapses to an empty string when absent, so
+        // consumers never see null here.
+        val labelsViewDocumentEntity =
+            LabelsViewDocumentApply(
+                labelViewDocuments = label?.labelsViewDocument?.labelViewDocuments.orEmpty(),
+                iconClose = label?.labelsViewDocument?.iconClose?.iconSvg.orEmpty(),
+                iconPdfAttachment = label?.labelsViewDocument?.iconPdfAttachment?.iconSvg.orEmpty(),
+                iconImageAttachment = label?.labelsViewDocument?.iconImageAttachment?.iconSvg.orEmpty()
+            )
+
+        // Only the icon's SVG text is kept. mapToUiData prepends the base URL to it, but
+        // mapToMonthYearCount uses it as is.
+        val iconOODTaken =
+            label?.iconOODTaken?.iconSvg
+
+        val labelOODTaken =
+            label?.labelOODTaken
+
+        val labelCurrentMonthOODs =
+            label?.labelCurrentMonthOODs
+
+        val labelYearMonthOODs =
+            label?.labelYearMonthOODs
+
+        val labelDays =
+            label?.labelDays
+
+        val labelDay =
+            label?.labelDay
+
+        val labelYearMonthDescriptionusApplyforOODEntity =
+            label?.labelDescription
+
+        // The edit title lives under pageTitle beside the request title, so one entity serves both
+        // the apply and the edit screen.
+        val labelEditOODRequest =
+            label?.pageTitle?.labelEditOODRequest
+
+        val labelFrom =
+            label?.labelFrom
+
+        val labelTo =
+            label?.labelTo
+
+        val labelDuration =
+            label?.labelDuration
+
+        val labelReturnToWork =
+            label?.labelReturnToWork
+
+        // Upload labels keep nulls, unlike the view-document labels above. labelSameFileExisted is
+        // fixed English text and is never read from the response.
+        val labelUploadDocumentApplyForOODEntity =
+            LabelsUploadDocument(
+                labelUploadDocuments = label?.labelsUploadDocument?.labelUploadDocuments,
+                labelOptional = label?.labelsUploadDocument?.labelOptional,
+                labelSupportedDocuments = label?.labelsUploadDocument?.labelSupportedDocuments,
+                labelErrorFileType = label?.labelsUploadDocument?.labelErrorFileType,
+                labelErrorFileSizeLimit = label?.labelsUploadDocument?.labelErrorFileSizeLimit,
+                labelErrorFileDoubleExtension = label?.labelsUploadDocument?.labelErrorFileDoubleExtension,
+                labelSameFileExisted = "Same file existed",
+                iconUpload = label?.labelsUploadDocument?.iconUpload?.iconSvg,
+                iconClose = label?.labelsUploadDocument?.iconClose?.iconSvg,
+                iconPdfAttachment = label?.labelsUploadDocument?.iconPdfAttachment?.iconSvg,
+                iconImageAttachment = label?.labelsUploadDocument?.iconImageAttachment?.iconSvg
+            )
+
+        val labelReason =
+            label?.labelReason
+
+        val labelUpdate =
+            label?.labelUpdate
+
+        val labelClear =
+            label?.labelClear
+
+        val labelApplyLabel =
+            label?.labelApply
+
+        // The success dialog labels are used by toWithdrawScreen after an apply or update. The
+        // image keeps only its mobile variant.
+        val labelsOODRequestSuccessDialogEntity =
+            LabelsOodRequestSuccessDialog(
+                labelSuccess = label?.labelsOODRequestSuccessDialog?.labelSuccess,
+                labelSuccessMessage = label?.labelsOODRequestSuccessDialog?.labelSuccessMessage,
+                labelUpdatedSuccessMessage = label?.labelsOODRequestSuccessDialog?.labelUpdatedSuccessMessage,
+                labelFrom = label?.labelsOODRequestSuccessDialog?.labelFrom,
+                labelTo = label?.labelsOODRequestSuccessDialog?.labelTo,
+                labelDuration = label?.labelsOODRequestSuccessDialog?.labelDuration,
+                labelReturnToWork = label?.labelsOODRequestSuccessDialog?.labelReturnToWork,
+                labelStatus = label?.labelsOODRequestSuccessDialog?.labelStatus,
+                labelReason = label?.labelsOODRequestSuccessDialog?.labelReason,
+                labelDone = label?.labelsOODRequestSuccessDialog?.labelDone,
+                labelWithdraw = label?.labelsOODRequestSuccessDialog?.labelWithdraw,
+                imageSuccess = label?.labelsOODRequestSuccessDialog?.imageSuccess?.mobile,
+                iconClose = label?.labelsOODRequestSuccessDialog?.iconClose?.iconSvg
+
+            )
+
+        // The withdraw dialog labels feed the WithdrawScreen in mapToUiData and the duration text
+        // in toWithdrawScreen. Only the mobile image is kept.
+        val labelsOODWithdrawDialogEntity =
+            LabelsOODWithdrawDialog(
+                labelTitle = label?.labelsOODWithdrawDialog?.labelTitle,
+                labelDescription = label?.labelsOODWithdrawDialog?.labelDescription,
+                labelFrom = label?.labelsOODWithdrawDialog?.labelFrom,
+                labelTo = label?.labelsOODWithdrawDialog?.labelTo,
+                labelDuration = label?.labelsOODWithdrawDialog?.labelDuration,
+                labelReturnToOffice = label?.labelsOODWithdrawDialog?.labelReturnToOffice,
+                labelStatus = label?.labelsOODWithdrawDialog?.labelStatus,
+                labelReason = label?.labelsOODWithdrawDialog?.labelReason,
+                labelWithdrawSuccessMessage = label?.labelsOODWithdrawDialog?.labelWithdrawSuccessMessage,
+                labelDays = label?.labelsOODWithdrawDialog?.labelDays,
+                labelDay = label?.labelsOODWithdrawDialog?.labelDay,
+                labelCancel = label?.labelsOODWithdrawDialog?.labelCancel,
+                labelWithdraw = label?.labelsOODWithdrawDialog?.labelWithdraw,
+                labelYesWithdraw = label?.labelsOODWithdrawDialog?.labelYesWithdraw,
+                imageWithdraw = label?.labelsOODWithdrawDialog?.imageWithdraw?.mobile,
+                iconClose = label?.labelsOODWithdrawDialog?.iconClose?.iconSvg,
+                iconSuccessToast = label?.labelsOODWithdrawDialog?.iconSuccessToast?.iconSvg
+            )
+
+
+        // backUrl and labelsHeader are stored separately. Callers read backUrl for the header
+        // icon, not labelsHeader.backUrl.
+        return ApplyOODAemEntity(
+            labelRequestOutOfOfficeDuty = pageTitleValue,
+            backUrl = backUrl,
+            labelsHeader = labelsHeaderEntity,
+            labelOODTaken = labelOODTaken,
+            iconOODTaken = iconOODTaken,
+            labelCurrentMonthOODs = labelCurrentMonthOODs,
+            labelYearMonthOODs = labelYearMonthOODs,
+            labelDays = labelDays,
+            labelDay = labelDay,
+            labelDescription = labelYearMonthDescriptionusApplyforOODEntity,
+            labelFrom = labelFrom,
+            labelTo = labelTo,
+            labelDuration = labelDuration,
+            labelReturnToWork = labelReturnToWork,
+            labelsUploadDocument = labelUploadDocumentApplyForOODEntity,
+            labelReason = labelReason,
+            labelUpdate = labelUpdate,
+            labelClear = labelClear,
+            labelApply = labelApplyLabel,
+            labelEditOODRequest = labelEditOODRequest,
+            labelsOODRequestSuccessDialog = labelsOODRequestSuccessDialogEntity,
+            labelsOODWithdrawDialog = labelsOODWithdrawDialogEntity,
+            labelsViewDocument = labelsViewDocumentEntity
+
+        )
+    }
+
+
+
+    /**
+     * The entity supplies the labels and data supplies the request id and return date. oodRequest
+     * holds the values of an existing request and matters only when id is non-empty.
+     */
+    override fun mapToUiData(
+        data: ApplyOodData,
+        applyOodEntity: ApplyOODAemEntity,
+        oodRequest: OodRequestData?,
+        id: String
+    ): ApplyOodUIData {
+        // Passing a non-empty id puts the screen in edit mode: requestId, dates, duration and
+        // reason come from oodRequest. An empty id leaves them empty. Only the id is checked, so
+        // in edit mode a null oodRequest or a missing field turns into the text "null" through
+        // toString().
+        return ApplyOodUIData(
+            text = if (id.isNotEmpty()) oodRequest?.requestId else "",
+            labelDuration = applyOodEntity.labelDuration,
+            description = applyOodEntity.labelDescription,
+            fromDate =
+                if (id.isNotEmpty())
+                    reformatDate(
+                        oodRequest?.startDate.toString(),
+                        DateFormat.yyyy_MM_dd_T_HH_mm_ss,
+                        DateFormat.DD_MM_YY
+                    )
+                else "",
+
+            toDate =
+                if (id.isNotEmpty())
+                    reformatDate(
+                        oodRequest?.endDate.toString(),
+                        DateFormat.yyyy_MM_dd_T_HH_mm_ss,
+                        DateFormat.DD_MM_YY
+                    )
+                else "",
+
+            title = applyOodEntity.labelRequestOutOfOfficeDuty,
+            labelApply = applyOodEntity.labelApply,
+            labelUpdate = applyOodEntity.labelUpdate,
+            iconData = IconData(iconUrl = MyAIUtils.prependBaseUrl(applyOodEntity.backUrl)),
+            labelFrom = applyOodEntity.labelFrom,
+            labelClear = applyOodEntity.labelClear,
+            labelEditLeave = applyOodEntity.labelEditOODRequest,
+            labelTo = applyOodEntity.labelTo,
+            iconUrlWithdraw = MyAIUtils.prependBaseUrl(applyOodEntity.labelsOODWithdrawDialog?.iconClose),
+            labelWithdraw = applyOodEntity.labelsOODWithdrawDialog?.labelWithdraw,
+            labelDone = "Done",
+            tvDurationLabel = applyOodEntity.labelDuration,
+            labelReturnToWork = applyOodEntity.labelReturnToWork,
+            returnToOffice = data.returnToOffice,
+            screen = WithdrawScreen(
+                imageSuccess = MyAIUtils.prependBaseUrl(applyOodEntity.labelsOODWithdrawDialog?.iconClose),
+                labelRequestId = data.requestId,
+                labelMessage = applyOodEntity.labelsOODWithdrawDialog?.labelTitle,
+                labelReturnMessage = applyOodEntity.labelsOODWithdrawDialog?.labelDescription,
+                tvToDate = reformatDate(
+                    null,
+                    DateFormat.yyyy_MM_dd_T_HH_mm_ss,
+                    DateFormat.DD_MM_YY
+                ),
+                tvDuration = if (id.isNotEmpty()) oodRequest?.duration.toString() else "",
+                labelFromDate = applyOodEntity.labelsOODWithdrawDialog?.labelFrom,
+                labelToDate = applyOodEntity.labelsOODWithdrawDialog?.labelTo,
+                labelDay = applyOodEntity.labelsOODWithdrawDialog?.labelDay,
+                labelDays = applyOodEntity.labelsOODWithdrawDialog?.labelDays,
+                labelReturnToOffice = applyOodEntity.labelsOODWithdrawDialog?.labelReturnToOffice,
+                labelDuration = applyOodEntity.labelsOODWithdrawDialog?.labelDuration,
+                labelStatus = applyOodEntity.labelsOODWithdrawDialog?.labelStatus,
+                labelWithdrawSuccessMessage = applyOodEntity.labelsOODWithdrawDialog?.labelWithdrawSuccessMessage,
+                labelReason = "${applyOodEntity.labelsOODWithdrawDialog?.labelReason}${applyOodEntity.labelReason} " +
+                    (applyOodEntity.labelsUploadDocument?.labelOptional ?: ""),
+                tvStatus = applyOodEntity.labelsOODWithdrawDialog?.labelStatus,
+                tvReason = oodRequest?.reason?.takeIf { id.isNotEmpty() } ?: "",
+                tvToRequestDate = reformatDate(
+                    null,
+                    DateFormat.yyyy_MM_dd_T_HH_mm_ss,
+                    DateFormat.DD_MM_YY
+                ),
+                labelWithdraw = applyOodEntity.labelsOODWithdrawDialog?.labelCancel,
+                labelDone = applyOodEntity.labelsOODWithdrawDialog?.labelYesWithdraw
+            ),
+            labelSuccess = applyOodEntity.labelsOODRequestSuccessDialog?.labelReturnToWork,
+            labelSupportedDocument = applyOodEntity.labelsUploadDocument?.labelSupportedDocuments,
+            labelImageSupported = "null",
+            labelPdfSupported = "null",
+            tvOptional = applyOodEntity.labelReason + " " + (applyOodEntity.labelsUploadDocument?.labelOptional ?: ""),
+            labelDocument = Label(label = "null"),
+            uploadData = UploadDocInfo(
+                iconData = IconData(iconUrl = MyAIUtils.prependBaseUrl(applyOodEntity.labelsUploadDocument?.iconUpload)),
+                tvTitle = applyOodEntity.labelsUploadDocument?.labelUploadDocuments ?: "",
+                tvFileType = applyOodEntity.labelsUploadDocument?.labelOptional ?: "",
+                tvOptional = applyOodEntity.labelsUploadDocument?.labelSupportedDocuments ?: "",
+                tvVesion = "Upload"
+            ),
+            labelFileSizeLimit = applyOodEntity.labelsUploadDocument?.labelErrorFileSizeLimit,
+            labelFileDoubleExtension = applyOodEntity.labelsUploadDocument?.labelSameFileExisted,
+            iconPdf = IconData(iconUrl = MyAIUtils.prependBaseUrl(applyOodEntity.labelsUploadDocument?.iconPdfAttachment)),
+            showSuccessDialog = false,
+            labelStatus = "Approved",
+            duration = oodRequest?.duration.toString().takeIf { id.isNotEmpty() } ?: "",
+            tvDuration = oodRequest?.duration.toString().takeIf { id.isNotEmpty() } ?: "",
+            showWithdrawDialog = false,
+            isEdit = id.isNotEmpty(),
+            labelDocumentSuccess = "",
+            tvReason = oodRequest?.reason?.toString()?.takeIf { id.isNotEmpty() } ?: "",
+            listDocumentData = oodRequest?.documents?.map {
+                // File size is shown as the raw number plus " KB", for example 120 becomes "120
+                // KB". The list is null when there is no request or it has no documents.
+                DocumentDataItem(
+                    tvFileSize = "${it.fileSize} KB",
+                    tvFileType = it.docName,
+                    tvDocId = it.docId,
+                    tvFileMimeType = it.docMimeType
+                )
+            },
+            monthYearCountData = MonthYearCountData(
+                tvMonth = applyOodEntity.labelOODTaken ?: "",
+                icon = MyAIUtils.prependBaseUrl(applyOodEntity.iconOODTaken) ?: "",
+                labelCurrentMonthOOD = Label(
+                    label = applyOodEntity.labelCurrentMonthOODs
+                ),
+                labelYearMonthOOD = Label(
+                    label = applyOodEntity.labelYearMonthOODs
+                ),
+                tvDate = "",
+                tvDay = ""
+            )
+        )
+    }
+
+    // endregion -------------------------------------------------------------------------------------
+
+    // region Data-Source Helpers ---------------------------------------------------------------------
+
+    override fun mapToMonthYearCount(response: ApprovedOODOverviewResponse?, applyOodEntity: ApplyOODAemEntity): MonthYearCountData {
+        // The month count is turned into text and paired with the day/days labels, then prefixed
+        // with ": ". A null response or count reaches formatDurationValue as the text "null".
+        val currValue = (LeaveUtil.formatDurationValue(
+            response?.data?.currentMonthRequestCount.toString(),
+            applyOodEntity.labelDays, applyOodEntity.labelDay
+        )).let { ": $it" }
+        val yearValue =
+            (LeaveUtil.formatDurationValue(
+                response?.data?.currentYearRequestCount.toString(),
+                applyOodEntity.labelDays, applyOodEntity.labelDay
+            )).let {
+                ": $it"
+            }
+
+        // tvDate carries the yearly count and tvDay the monthly count. Here the icon is passed as
+        // received, while mapToUiData prepends the base URL to the same icon.
+        return MonthYearCountData(
+            tvMonth = applyOodEntity.labelOODTaken ?: "",
+            icon = applyOodEntity.iconOODTaken ?: "",
+            labelCurrentMonthOOD = Label(
+                label = applyOodEntity.labelCurrentMonthOODs
+
+            ),
+            labelYearMonthOOD = Label(
+                label = applyOodEntity.labelYearMonthOODs
+            ),
+            tvDate = yearValue,
+            tvDay = currValue
+        )
+
+    }
+
+    /**
+     * toString() on a missing duration or return date yields the text "null", not an empty string.
+     * Only returnToWork and duration are set; every other field keeps the ApplyOodUIData default.
+     */
+    override fun mapDurationToUiData(durationResponse: DurationData): ApplyOodUIData {
+        val duration = durationResponse.duration.toString()
+        val returnToOffice = durationResponse.returningToWorkDate.toString()
+
+        val applyOodUIData =
+            ApplyOodUIData(
+                returnToWork = returnToOffice,
+                duration = duration
+            )
+
+        return applyOodUIData
+    }
+
+    /**
+     * The MIME type is derived from the file name alone. A null name is looked up as an empty
+     * string.
+     */
+    override fun mapToDocumentFile(data: ViewAttachmentData): DocumentFileData {
+        // The attachment arrives as encoded image data and is converted to raw bytes before
+        // display.
+        val bytes = imageDataToBytes(data.imgData)
+        return DocumentFileData(
+            bytes = bytes,
+            fileMimeType = getDocumentMimeType(data.fileName ?: ""),
+        )
+    }
+
+    /**
+     * When b is true, the updated-request message is shown. False or null falls back to the
+     * new-request message. Duration uses the withdraw dialog's day/days labels, while every other
+     * label comes from the success dialog.
+     */
+    override fun toWithdrawScreen(
+        response: ApplyOodResponse?,
+        entity: ApplyOODAemEntity,
+        b : Boolean?
+    ): WithdrawScreen {
+        // The request id falls back to an empty string. Missing dates reach reformatDate as empty
+        // strings, and the start and end dates are expected with a time part.
+        return WithdrawScreen (
+            labelMessage = entity.labelsOODRequestSuccessDialog?.labelSuccess,
+            labelReturnMessage = if (b == true) entity.labelsOODRequestSuccessDialog?.labelUpdatedSuccessMessage else entity.labelsOODRequestSuccessDialog?.labelSuccessMessage,
+            labelTitle = null,
+            labelRequestId = response?.data?.requestId ?: "",
+            tvFromDate = reformatDate(
+                response?.data?.startDate ?: "",
+                DateFormat.yyyy_MM_dd_T_HH_mm_ss,
+                DateFormat.DD_MM_YY
+            ),
+            tvToDate = reformatDate(
+                response?.data?.endDate ?: "",
+                DateFormat.yyyy_MM_dd_T_HH_mm_ss,
+                DateFormat.DD_MM_YY
+            ),
+            tvDuration = LeaveUtil.formatDurationValue(
+                response?.data?.duration.toString(),
+                entity.labelsOODWithdrawDialog?.labelDays, entity.labelsOODWithdrawDialog?.labelDay
+            ),
+            labelYesWithdraw = null,
+            labelFromDate = entity.labelsOODRequestSuccessDialog?.labelFrom,
+            labelToDate = entity.labelsOODRequestSuccessDialog?.labelTo,
+            labelReturnToOffice = entity.labelsOODRequestSuccessDialog?.labelReturnToWork,
+            labelDuration = entity.labelsOODRequestSuccessDialog?.labelDuration,
+            labelStatus = entity.labelsOODRequestSuccessDialog?.labelStatus,
+            tvStatus = null,
+            labelReason = entity.labelsOODRequestSuccessDialog?.labelReason,
+            tvReason = response?.data?.reason,
+            labelWithdraw = entity.labelsOODRequestSuccessDialog?.labelWithdraw,
+            labelDone = entity.labelsOODRequestSuccessDialog?.labelDone,
+            // return-to-office date arrives without a time part
+            tvToRequestDate = reformatDate(
+                response?.data?.returnToOffice ?: "",
+                DateFormat.YYYY_MM_DD,
+                DateFormat.DD_MM_YY
+            )
+
+        )
+    }
+
+    // endregion -------------------------------------------------------------------------------------
+}

@@ -1,0 +1,58 @@
+package com.bratano.myAIApp.features.ood.data.mapper.landing
+
+import com.bratano.myAIApp.features.leave.data.model.request.ViewAttachmentData
+import com.bratano.myAIApp.features.leave.presentation.ui.component.WithdrawScreen
+import com.bratano.myAIApp.features.ood.data.model.enitiy.OodAemEntity
+import com.bratano.myAIApp.features.ood.data.model.enitiy.OodCard
+import com.bratano.myAIApp.features.ood.data.model.enitiy.WithdrawBottomSheetOOd
+import com.bratano.myAIApp.features.ood.data.model.response.ApprovedOODOverviewResponse
+import com.bratano.myAIApp.features.ood.data.model.response.AwayFromOfficeData
+import com.bratano.myAIApp.features.ood.data.model.response.OodAemResponse
+import com.bratano.myAIApp.features.ood.data.model.response.OodDurationResponse
+import com.bratano.myAIApp.features.ood.data.model.response.OodHistoryDataResponse
+import com.bratano.myAIApp.features.ood.data.model.response.WithDrawData
+import com.bratano.myAIApp.features.ood.domain.model.OodLandingUIData
+import com.bratano.myaiappcomponents.ood.DurationDetailList
+import com.bratano.myaiappcomponents.ood.MonthYearCountData
+import com.bratano.myaiappcomponents.ood.OodCardDetail
+import com.bratano.myaiappcomponents.pdfviewer.DocumentFileData
+
+/**
+ * The landing screen's mapping contract. Most list results are nullable ArrayLists, so callers
+ * check for null before iterating.
+ */
+interface OodMapper {
+
+    fun toUi(entity: OodAemEntity): OodLandingUIData
+
+    /**
+     * Card, label and position may all be null, but the away-from-office data is required.
+     */
+    fun toCardDetail(card: OodCard?, awayFromOfficeData: AwayFromOfficeData, label: String?, position: Int?): OodCardDetail
+
+    /**
+     * Returns a non-null WithdrawScreen even when the bottom-sheet content is null.
+     */
+    fun toWithdrawScreen(entity: WithdrawBottomSheetOOd?): WithdrawScreen
+
+    fun toEntity(response: OodAemResponse): OodAemEntity
+
+    /**
+     * A null history response is accepted, and the returned list may be null.
+     */
+    fun toHistoryList(overAllLeaveSummaryResponse: OodHistoryDataResponse?, oodEntity: OodAemEntity): ArrayList<AwayFromOfficeData>?
+
+    fun toApprovedOodList(overAllLeaveSummaryResponse: ApprovedOODOverviewResponse?, oodEntity: OodAemEntity): ArrayList<MonthYearCountData>?
+
+    fun toWithdrawCardDetail(item: WithDrawData?): OodCardDetail
+
+    /**
+     * May return null instead of an empty list.
+     */
+    fun mapToDurationList(overalOODDurtaionResponse: OodDurationResponse): ArrayList<DurationDetailList>?
+
+    fun mapToDocumentFile(
+        leaveData: ViewAttachmentData?
+    ): DocumentFileData?
+
+}

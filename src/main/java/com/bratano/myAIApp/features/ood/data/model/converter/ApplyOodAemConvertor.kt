@@ -1,0 +1,7 @@
+package com.bratano.myAIApp.features.ood.data.model.converter
+
+import com.google.gson.Gson
+
+class ApplyOodAemConvertor {
+    val gson = Gson()
+}

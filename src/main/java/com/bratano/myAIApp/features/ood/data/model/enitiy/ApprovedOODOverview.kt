@@ -1,0 +1,7 @@
+package com.bratano.myAIApp.features.ood.data.model.enitiy
+
+data class ApprovedOODOverview(
+    val labelOodOverView: String? = null,
+    val oodCount: List<OodCount>? = null
+
+)

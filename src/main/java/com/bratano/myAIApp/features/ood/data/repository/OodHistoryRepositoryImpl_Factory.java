@@ -1,0 +1,16 @@
+package com.bratano.myAIApp.features.ood.data.repository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class OodHistoryRepositoryImpl_Factory implements Factory<OodHistoryRepositoryImpl> {
+  @Override
+  public OodHistoryRepositoryImpl get() {
+    throw null;
+  }
+}

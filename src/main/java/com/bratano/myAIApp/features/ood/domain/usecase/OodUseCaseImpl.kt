@@ -1,0 +1,177 @@
+package com.bratano.myAIApp.features.ood.domain.usecase
+
+import com.bratano.myAIApp.analytics.AIScreenType
+import com.bratano.myAIApp.analytics.MyAIEventCTA
+import com.bratano.myAIApp.features.common.ApiException
+import com.bratano.myAIApp.features.common.InternetException
+import com.bratano.myAIApp.features.ood.data.mapper.landing.OodMapper
+import com.bratano.myAIApp.features.ood.data.model.enitiy.OodAemEntity
+import com.bratano.myAIApp.features.ood.data.model.response.OodHistoryDataResponse
+import com.bratano.myAIApp.features.ood.data.request.OodDurationRequest
+import com.bratano.myAIApp.features.ood.data.request.WithdrawRequest
+import com.bratano.myAIApp.features.ood.domain.model.OodLandingUIData
+import com.bratano.myAIApp.features.ood.domain.model.ReturnToWorkData
+import com.bratano.myAIApp.features.ood.domain.repository.OodRepository
+import com.bratano.myAIApp.utils.ConnectivityMonitor
+import com.bratano.myAIApp.utils.createDocumentFile
+import com.bratano.myAIApp.utils.getErrorMessage
+import com.bratano.myaiappcomponents.hamburger.UserStatisticsCard
+import com.bratano.myaiappcomponents.ood.OodCardDetail
+import com.bratano.myaiappcomponents.pdfviewer.DocumentFileData
+import org.json.JSONObject
+import java.util.ArrayList
+import javax.inject.Inject
+
+class OodUseCaseImpl @Inject constructor(
+    val connectivityMonitor: ConnectivityMonitor,
+    val oodRepository: OodRepository,
+    val oodMapper: OodMapper
+) : OodUseCase {
+
+    override suspend fun getOodCountData(): List<UserStatisticsCard> {
+        if (!connectivityMonitor.isConnected)
+            throw InternetException()
+
+        // body() may be null here. It goes to the mapper unchecked, along with the locally stored
+        // entity.
+        val dto = oodRepository.getApprovedOodOverview().body()
+        val entity = oodRepository.clearOodCache()
+        return oodMapper.toApprovedOodList(dto, entity)
+    }
+
+    override suspend fun getOodLandingUiData(): OodLandingUIData {
+        // Offline, this reads the locally stored AEM entity instead of throwing InternetException,
+        // so the landing screen can still render. The mapper then receives whatever is stored,
+        // possibly null.
+        val dto = if (!connectivityMonitor.isConnected) {
+            oodRepository.clearOodCache()
+        } else {
+            getLandingPageAemDataFromApiOrDb()
+        }
+        return oodMapper.toLandingUiData(dto)
+    }
+
+    // Uses the stored AEM data when the repository allows it, otherwise fetches it and stores it.
+    suspend fun getLandingPageAemDataFromApiOrDb() : OodAemEntity? {
+        // When fetchOdData reports true, the stored entity is returned and no network call is
+        // made.
+        return if (oodRepository.fetchOodData()) {
+            oodRepository.clearOodCache()
+        } else {
+            val response = oodRepository.getOodResponse()
+            if(!response.raw().isSuccessful)
+                // A missing error body becomes the text "null", which JSONObject cannot parse, so
+                // the fallback message is used instead.
+                throw ApiException("Something went wrong "+extractErrorMessage(response.errorBody()?.string().toString()))
+            if (response.body() == null)
+                throw ApiException("Failed to fetch AEM data: ${response.raw().message}")
+            val oodAemDto = response.body()!!
+            val entity = oodMapper.toEntity(oodAemDto)
+            // The entity is saved before it is returned, so a later offline load finds it.
+            oodRepository.saveOod(entity)
+            entity
+        }
+    }
+
+    /**
+     * Expects an error body shaped like {"status":{"message":...}}. Any parse failure or missing
+     * key returns a fallback text rather than throwing.
+     */
+    fun extractErrorMessage(errorJson: String): String {
+        return try {
+            val jsonObject = JSONObject(errorJson)
+            jsonObject.getJSONObject("status").getString("message")
+        } catch (e: Exception) {
+            "Something went wrong: ${e.message}"
+        }
+    }
+
+    override fun openDocument(data: DocumentFileData): DocumentFileData? {
+        return createDocumentFile(
+            fileName = data.fileName ?: "",
+            filePath = data.filePath ?: "",
+            folderName = data.folderName ?: "",
+            byteArray = data.byteArray,
+            isJsonBase64 = true,
+            fileType = data.fileType,
+            false
+        )
+    }
+
+    override suspend fun getReturnToWork(request: List<OodDurationRequest>?): List<ReturnToWorkData> {
+        if (!connectivityMonitor.isConnected)
+            throw InternetException()
+        // Callers must pass an ArrayList or null. Any other List implementation fails this cast
+        // with a ClassCastException before the request is made.
+        val response = oodRepository.getOodDurations(request as ArrayList<OodDurationRequest>?)
+        if(!response.raw().isSuccessful)
+            throw ApiException(extractErrorMessage(response.errorBody()?.string().toString()))
+
+        if (response.body() == null)
+            throw ApiException("Something Went Wrong")
+
+        return oodMapper.mapToDurationList(response.body()!!)
+
+    }
+
+    override suspend fun getDocumentAttachment(oodHistoryId: String): DocumentFileData {
+        if (!connectivityMonitor.isConnected)
+            throw InternetException()
+        val response = oodRepository.deleteOod(oodHistoryId)
+        if(!response.raw().isSuccessful)
+            throw ApiException("Failed to get file")
+
+        val data = response.body()?.data ?: throw ApiException("Failed to get file")
+        return oodMapper.mapToDocumentFile(data)
+    }
+
+    override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {
+        super.trackCta(screenType, cta)
+    }
+
+    override fun trackScreen(screenType: AIScreenType) {
+        super.trackScreen(screenType)
+    }
+
+    override suspend fun callWithdrawApi(oodHistoryId: String): OodCardDetail {
+        if (!connectivityMonitor.isConnected)
+            throw InternetException()
+
+        val request = WithdrawRequest(oodHistoryId)
+        val response = oodRepository.withdrawOod(request)
+        val responseBody = response.body()
+        // A successful response with an empty body is reported the same way as an HTTP failure,
+        // using the error body's message.
+        if (!response.raw().isSuccessful || responseBody == null) {
+            val errorString = getErrorMessage(response.errorBody())
+            throw ApiException(errorString)
+        }
+
+        return oodMapper.toWithdrawCardDetail(responseBody.data)
+    }
+
+    override suspend fun getOodStatusData(
+        oodType: String,
+        leaveCategory: String,
+        leaveType: String,
+        sessionId: String,
+        emailId: String
+    ): List<OodCardDetail> {
+        if (!connectivityMonitor.isConnected)
+            throw InternetException()
+
+        // The OOD type is sent uppercased, whatever case the caller used.
+        val response =
+            oodRepository.submitOod(oodType.uppercase(), leaveCategory, leaveType, sessionId, emailId)
+        if (!response.raw().isSuccessful)
+            throw ApiException("Something Went Wrong")
+
+        // A body whose data is not an OodHistoryDataResponse fails this cast. A missing body or
+        // missing data gives null.
+        val data = response.body()?.data as OodHistoryDataResponse?
+        val entity = oodRepository.clearOodCache()
+        // A null mapping result is turned into an ApiException, so callers always get a list.
+        return oodMapper.toHistoryList(data, entity)
+            ?: throw ApiException("Something Went Wrong")
+    }
+}

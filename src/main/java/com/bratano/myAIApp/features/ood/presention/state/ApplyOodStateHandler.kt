@@ -1,0 +1,393 @@
+package com.bratano.myAIApp.features.ood.presention.state
+
+import android.content.Context
+import android.net.Uri
+import androidx.navigation.NavController
+import com.bratano.myAIApp.analytics.AIScreenType
+import com.bratano.myAIApp.analytics.CTAType
+import com.bratano.myAIApp.analytics.EventClickData
+import com.bratano.myAIApp.analytics.MyAIEventCTA
+import com.bratano.myAIApp.features.base.AdobeBaseUseCase
+import com.bratano.myAIApp.features.common.ActionUIState
+import com.bratano.myAIApp.features.common.DateFormat
+import com.bratano.myAIApp.features.common.UIState
+import com.bratano.myAIApp.features.common.reformatDate
+import com.bratano.myAIApp.features.ood.domain.model.ApplyOodUIData
+import com.bratano.myAIApp.features.ood.presention.viewmodel.ApplyOodViewModel
+import com.bratano.myaiappcomponents.common.DocumentDataItem
+import com.bratano.myaiappcomponents.pdfviewer.DocumentFileData
+import java.time.LocalDate
+import kotlinx.coroutines.flow.update
+
+/**
+ * Builds the state type and the callback bundles that the OOD request screen uses, wiring UI
+ * events to ApplyOodViewModel and to analytics tracking.
+ */
+object ApplyOodStateHandler {
+
+    /**
+     * Starts Idle with no page data. While applyOodPageUiData is null, every copy-based update in
+     * getActionHandler leaves it null, so field edits have no effect until data is loaded.
+     */
+    data class OODState(
+        val uiState: UIState = UIState.Idle,
+        val actionUIState: ActionUIState = ActionUIState.Idle,
+        val applyOodPageUiData: ApplyOodUIData? = null,
+    )
+
+    /**
+     * Every callback defaults to a no-op, so a caller can build this with only the callbacks it
+     * needs and the rest do nothing.
+     */
+    data class ActionHandler(
+        val openCalendar: () -> Unit = {},
+        val getInitData: (state: String) -> Unit = {},
+        val updateExpectedDateApi: (state: String) -> Unit = {},
+        val expectedDateValue: (state: String) -> Unit = {},
+        val showOrHideOodAppliedBottomSheet: (isShow: Boolean) -> Unit = {},
+        val showWithdrawBs: (isShow: Boolean) -> Unit = {},
+        val enableButton: () -> Unit = {},
+        val updateDuration: (duration: String, isMotherOrAdoption: Boolean, ctaType: CTAType) -> Unit = { _, _, _ -> },
+        val updateDurationUi: (duration: String) -> Unit = {},
+        val updateReason: (reason: String) -> Unit = {},
+        val editFlow: (isEdit: Boolean) -> Unit = {},
+        val durationButtonSheet: (isMotherOrAdoption: Boolean) -> Unit = {},
+        val showDateLayout: (isFirstDate: Boolean, layoutName: String) -> Unit = { _, _ -> },
+        val updateTabIndex: (index: Int, isEdit: Boolean, ctaType: CTAType) -> Unit = { _, _, _ -> },
+        val withdrawRequest: () -> Unit = {},
+        val openUrl: (value: String, isEdit: Boolean, ctaType: CTAType, requestId: Int) -> Unit = { _, _, _, _ -> },
+        val backAfterWithdraw: (isShow: Boolean) -> Unit = {},
+        val getDuration: () -> Unit = {},
+        val openMotherAdoptionBs: (isEdit: Boolean) -> Unit = {},
+        val showDocumentRequiredToast: () -> Unit = {},
+        val onAddNewDocumentClick: (Uri, String) -> Unit = { _, _ -> },
+        val onRemoveDocumentClick: (DocumentDataItem, isEdit: Boolean, ctaType: CTAType) -> Unit = { _, _, _ -> },
+        val onViewClick: (DocumentDataItem) -> Unit = {},
+        val onRetryUploadClick: (DocumentDataItem, String, isRemove: Boolean, ctaType: CTAType) -> Unit = { _, _, _, _ -> },
+        val setToDate: (setDateData: Pair<LocalDate, LocalDate>?, isEdit: Boolean, ctaType: CTAType) -> Unit = { _, _, _ -> },
+        val uploadDocument: (isEdit: Boolean, ctaType: CTAType) -> Unit = { _, _ -> },
+        val onApplyClick: (isEdit: Boolean, ctaType: CTAType) -> Unit = { _, _ -> },
+        val successPopUp: (isEdit: Boolean, ctaType: CTAType) -> Unit = { _, _ -> },
+        val onSaveToCachedStorage: (DocumentFileData) -> Unit = {},
+        val clearData: (isEdit: Boolean, ctaType: CTAType) -> Unit = { _, _ -> },
+        val onCommentBoxClick: (isEdit: Boolean, ctaType: CTAType) -> Unit = { _, _ -> }
+
+
+    )
+
+    /**
+     * The back callback takes whether to open the applied page and the CTA type of the press.
+     */
+    data class NavigationHandler(
+        val back: (openOODAppliedPage: Boolean, type: CTAType) -> Unit = { _, _ -> },
+    )
+
+
+    /**
+     * Screen names used for tracking depend on isEdit: "REQUEST OOD" when false, "EDIT OOD
+     * REQUEST" when true. Several callbacks here only record a tracking event and change no state.
+     * The Context is taken from contextProvider at the moment a document is added, not when the
+     * handler is built.
+     */
+    fun getActionHandler(
+        viewModel: ApplyOodViewModel,
+        contextProvider: () -> Context,
+        adobeUseCase: AdobeBaseUseCase
+    ) = ActionHandler(
+
+        openCalendar = {
+            viewModel.isCalendarOpen.value = true
+        },
+
+        getInitData = { state ->
+            viewModel.loadScreenData(state)
+        },
+
+        showOrHideOodAppliedBottomSheet = { isShow ->
+            viewModel.isSubmitted.value = isShow
+        },
+
+        showWithdrawBs = { isShow ->
+            viewModel.isSaving.value = isShow
+        },
+
+        enableButton = {
+            viewModel.updateSubmitEnabled()
+        },
+
+        updateDuration = { duration, _, _ ->
+
+            viewModel.stateFlow.update {
+                // MutableStateFlow.update retries the lambda until its compare-and-set succeeds,
+                // so the lambda must have no side effects. The duration string is stored in the
+                // backUrl field of the page data.
+                it.copy(
+                    applyOodPageUiData = it.applyOodPageUiData?.copy(
+                        backUrl = duration
+                    )
+                )
+            }
+        },
+
+        updateDurationUi = {
+        },
+
+        updateReason = { str ->
+            viewModel.stateFlow.update { state ->
+                state.copy(
+                    applyOodPageUiData = state.applyOodPageUiData?.copy(
+                        labelEditOod = str
+                    )
+                )
+            }
+        },
+
+        editFlow = { isEdit ->
+            viewModel.stateFlow.update {
+                // The isEdit flag is stored in the labelClear field of the page data.
+                it.copy(
+                    applyOodPageUiData = it.applyOodPageUiData?.copy(labelClear = isEdit)
+                )
+            }
+        },
+
+        durationButtonSheet = { },
+
+        showDateLayout = { _, _ -> },
+
+        updateTabIndex = { index, isEdit, ctaType ->
+            adobeUseCase.trackCta(
+                aiScreenType = AIScreenType(
+                    screen = if (!isEdit) "REQUEST OOD" else "EDIT OOD REQUEST"
+                ),
+                myAIEventCTA = MyAIEventCTA.EventCTA(
+                    ctaType = ctaType,
+                    eventClickData = EventClickData(
+                        name = "Top Tab",
+                        elementName = "Top Tab"
+                    )
+                )
+            )
+        },
+
+
+        withdrawRequest = {
+            viewModel.withdrawRequest()
+        },
+
+        openUrl = { type, isEdit, ctaType, requestId ->
+            if (requestId >= 0) {
+                // Tracking fires only for a requestId of zero or more. A negative id records
+                // nothing. This callback only records analytics and opens nothing itself.
+                adobeUseCase.trackCta(
+                    aiScreenType = AIScreenType(
+                        screen = if (!isEdit) "REQUEST OOD" else "EDIT OOD REQUEST"
+                    ),
+                    myAIEventCTA = MyAIEventCTA.EventCTA(
+                        ctaType = ctaType,
+                        eventClickData = EventClickData(
+                            name = ""
+                        )
+                    )
+                )
+            }
+        },
+
+        backAfterWithdraw = { },
+
+        getDuration = {
+            viewModel.loadOodDuration(false)
+        },
+
+        openMotherAdoptionBs = {},
+
+
+        showDocumentRequiredToast = {
+
+        },
+
+        onAddNewDocumentClick = { uri, mimeType ->
+
+            contextProvider().let {
+                // The Context is fetched fresh on each call, so the handler keeps no reference to
+                // one between clicks.
+                viewModel.attachDocument(it, uri, mimeType)
+            }
+        },
+
+        onRemoveDocumentClick = { documentDataItem, isEdit, ctaType ->
+            adobeUseCase.trackCta(
+                aiScreenType = AIScreenType(
+                    screen = if (!isEdit) "REQUEST OOD" else "EDIT OOD REQUEST"
+                ),
+                myAIEventCTA = MyAIEventCTA.EventCTA(
+                    ctaType = CTAType("Cross_Document_Name"),
+                    eventClickData = EventClickData(
+                        name = "OOD",
+                        elementName = "OOD"
+                    )
+                )
+            )
+            val newVal =
+                viewModel.stateFlow.value.applyOodPageUiData?.documents?.filter { it.uri != documentDataItem.uri }
+
+            viewModel.stateFlow.update { state ->
+                state.copy(
+                    applyOodPageUiData = viewModel.stateFlow.value.applyOodPageUiData?.copy(
+                        documents = newVal
+                    )
+                )
+            }
+            viewModel.updateSubmitEnabled()
+        },
+
+        onViewClick = {
+            viewModel.viewDocument(it)
+
+        },
+
+
+        onRetryUploadClick = { documentDataItem, _, _, _ ->
+            viewModel.uploadDocumentRequest(documentDataItem)
+
+        },
+
+        setToDate = { setDateData, isEdit, ctaType ->
+            val ld = setDateData?.second
+            if (ld != null) {
+                // Only the second date of the pair is used. LocalDate.toString gives ISO
+                // yyyy-MM-dd text, which matches the YYYY_MM_DD input format that reformatDate
+                // converts to DD_MM_YY. A null pair, or a null second date, sets the subject to an
+                // empty string instead.
+                viewModel.setSubject(
+                    reformatDate(
+                        ld.toString(),
+                        DateFormat.YYYY_MM_DD,
+                        DateFormat.DD_MM_YY
+                    )
+                )
+            } else
+                viewModel.setSubject(strSubject = "")
+
+
+            adobeUseCase.trackCta(
+                aiScreenType = AIScreenType(
+                    screen = if (!isEdit) "REQUEST OOD" else "EDIT OOD REQUEST"
+                ),
+                myAIEventCTA = MyAIEventCTA.EventCTA(
+                    ctaType = ctaType,
+                    eventClickData = EventClickData(
+                        name = "OOD",
+                        elementName = "OOD"
+                    )
+                )
+            )
+        },
+
+        uploadDocument = { isEdit, ctaType ->
+            adobeUseCase.trackCta(
+                aiScreenType = AIScreenType(
+                    screen = if (!isEdit) "REQUEST OOD" else "EDIT OOD REQUEST"
+                ),
+                myAIEventCTA = MyAIEventCTA.EventCTA(
+                    ctaType = ctaType,
+                    eventClickData = EventClickData(
+                        name = "OOD",
+                        elementName = "OOD"
+                    )
+                )
+            )
+        },
+
+        onApplyClick = { isEdit, ctaType ->
+            adobeUseCase.trackCta(
+                aiScreenType = AIScreenType(
+                    screen = if (!isEdit) "REQUEST OOD" else "EDIT OOD REQUEST"
+                ),
+                myAIEventCTA = MyAIEventCTA.EventCTA(
+                    ctaType = ctaType,
+                    eventClickData = EventClickData(
+                        name = "OOD",
+                        elementName = "OOD"
+                    )
+                )
+            )
+        },
+
+        successPopUp = { isEdit, ctaType ->
+            adobeUseCase.trackCta(
+                aiScreenType = AIScreenType(
+                    screen = if (!isEdit) "REQUEST OOD" else "EDIT OOD REQUEST"
+                ),
+                myAIEventCTA = MyAIEventCTA.EventCTA(
+                    ctaType = ctaType,
+                    eventClickData = EventClickData(
+                        name = "Success Pop- up",
+                        elementName = "Success Pop- up"
+                    )
+                )
+            )
+        },
+
+        onSaveToCachedStorage = {
+            viewModel.cacheDocumentFile(it)
+        },
+
+        clearData = { isEdit, ctaType ->
+            adobeUseCase.trackCta(
+                aiScreenType = AIScreenType(
+                    screen = if (!isEdit) "REQUEST OOD" else "EDIT OOD REQUEST"
+                ),
+                myAIEventCTA = MyAIEventCTA.EventCTA(
+                    ctaType = ctaType,
+                    eventClickData = EventClickData(
+                        name = "OOD",
+                        elementName = "OOD"
+                    )
+                )
+            )
+            viewModel.stateFlow.update { state ->
+                state.copy(
+                    applyOodPageUiData = state.applyOodPageUiData?.copy(
+                        requestId = "",
+                        durationAem = "",
+                        labelDescription = "",
+                        backUrl = "",
+                        labelFrom = "",
+                        labelEditOod = "",
+                        documents = null
+                    )
+                )
+            }
+            viewModel.updateSubmitEnabled()
+        },
+
+        onCommentBoxClick ={ isEdit, ctaType ->
+            adobeUseCase.trackCta(
+                aiScreenType = AIScreenType(
+                    screen = if (!isEdit) "REQUEST OOD" else "EDIT OOD REQUEST"
+                ),
+                myAIEventCTA = MyAIEventCTA.EventCTA(
+                    ctaType = ctaType,
+                    eventClickData = EventClickData(
+                        name = "OOD",
+                        elementName = "OOD"
+                    )
+                )
+            )
+
+        }
+
+    )
+
+    fun getNavHandler(
+        navHostController: NavController,
+        adobeUseCase: AdobeBaseUseCase
+    ) = NavigationHandler(
+
+
+        back = { openOODAppliedPage: Boolean, type: CTAType ->
+            navHostController.v()
+        }
+    )
+}

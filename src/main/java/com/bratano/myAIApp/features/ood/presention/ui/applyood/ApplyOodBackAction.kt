@@ -1,0 +1,27 @@
+package com.bratano.myAIApp.features.ood.presention.ui.applyood
+
+import androidx.compose.runtime.State
+import androidx.navigation.NavController
+
+import com.bratano.myAIApp.features.ood.presention.analytics.OodCtaType
+import com.bratano.myAIApp.features.ood.presention.state.ApplyOodStateHandler
+
+/**
+ * Back-arrow handler. It also closes the applied sheet before leaving the screen.
+ */
+private class ApplyOodBackAction(
+    private val navController: NavController,
+    private val actionHandler: ApplyOodStateHandler.ActionHandler,
+    private val navigationHandler: ApplyOodStateHandler.NavigationHandler,
+    private val state: State<ApplyOodStateHandler.OODState>,
+) : () -> Unit {
+    override fun invoke() {
+        // This chain is null-safe: if n() or b() returns null, the flag is not written and
+        // navigation still goes ahead.
+        navController.n()?.b()?.e(true, "isRefresh")
+        actionHandler.showOrHideOodAppliedBottomSheet(false)
+        // A missing applyOodPageUiData counts as not editing.
+        val isEditFlow = state.value.applyOodPageUiData?.isEditFlow == true
+        navigationHandler.back(isEditFlow, OodCtaType.instance.backButtonCta())
+    }
+}

@@ -1,0 +1,11 @@
+package com.bratano.myAIApp.features.ood.presention.ui.history
+
+import com.bratano.myaiappcomponents.ood.OodCardDetail
+
+/**
+ * No-op onWithdrawAction for the preview; the card detail is ignored.
+ */
+internal object LeaveHistoryContentPreview2 : Function1<OodCardDetail, Unit> {
+    override fun invoke(it: OodCardDetail) {
+    }
+}

@@ -1,0 +1,9 @@
+package com.bratano.myAIApp.features.ood.presention.ui.history
+
+/**
+ * No-op onApplyToRosterAction for the preview; the passed list is ignored.
+ */
+internal object LeaveHistoryContentPreview6 : Function1<List<Any?>, Unit> {
+    override fun invoke(it: List<Any?>) {
+    }
+}

@@ -1,0 +1,16 @@
+package com.bratano.myAIApp.features.ood.presention.ui.history
+
+import com.bratano.myAIApp.features.ood.presention.state.OodHistoryHandler
+
+/**
+ * View Document Action
+ */
+private class OodViewDocumentAction(
+    private val handler: OodHistoryHandler.ActionHandler
+) : ((List<Any>) -> Unit) {
+
+    override fun invoke(docs: List<Any>) {
+        // The list is forwarded unchanged, including when it is empty.
+        handler.viewDocument.invoke(docs)
+    }
+}

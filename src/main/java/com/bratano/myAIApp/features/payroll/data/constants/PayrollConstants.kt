@@ -1,0 +1,6 @@
+package com.bratano.myAIApp.features.payroll.data.constants
+
+/**
+ * Declares no members.
+ */
+object PayrollConstants

@@ -1,0 +1,49 @@
+package com.bratano.myAIApp.features.payroll.domain
+
+import android.content.ContentResolver
+import com.bratano.myAIApp.features.base.AdobeBaseUseCase
+import com.bratano.myAIApp.features.common.ApiException
+import com.bratano.myAIApp.features.common.InternetException
+import com.bratano.myAIApp.features.payroll.domain.model.PayrollUiData
+import com.bratano.myaiappcomponents.payroll.PayrollCardDataForLib
+import com.bratano.myaiappcomponents.pdfviewer.DocumentFileData
+import java.io.FileNotFoundException
+
+/**
+ * Domain-layer contract for the Payroll screen.
+ */
+interface PayrollUseCase : AdobeBaseUseCase {
+    @Throws(ApiException::class, InternetException::class)
+    suspend fun fetchPayrollUiData(): PayrollUiData?
+
+    @Throws(ApiException::class, InternetException::class)
+    suspend fun fetchPayrollCards(
+        employeeId: String?,
+        docType: String?,
+        payrollCards: List<PayrollCardDataForLib>?
+    ): List<PayrollCardDataForLib>?
+
+    @Throws(ApiException::class, InternetException::class)
+    suspend fun downloadPayslipFile(
+        employeeId: String?,
+        payslipId: String?,
+        payslipDate: String?,
+        isOffCycle: Boolean
+    ): DocumentFileData?
+
+    @Throws(ApiException::class, InternetException::class)
+    suspend fun downloadTaxDocumentFile(
+        employeeId: String?,
+        documentId: String?,
+        financialYear: String?,
+        isViewFile: Boolean
+    ): DocumentFileData?
+
+    @Throws(FileNotFoundException::class)
+    suspend fun saveDocumentFile(
+        outputStream: ContentResolver,
+        documentFileData: DocumentFileData,
+        openAccess: Boolean,
+        smoothScroll: Boolean
+    ): Any?
+}

@@ -1,0 +1,9 @@
+package com.bratano.myAIApp.features.privacypolicy.presentation.state
+
+import com.bratano.myAIApp.analytics.CTAType
+
+/**
+ * Private to this file, so no other file can reference it.
+ */
+private class RejectActionCallback : Function1<CTAType, Unit> {
+    override fun invoke(p1: CTAType) = throw NullPointerException()}

@@ -1,0 +1,28 @@
+package com.bratano.myAIApp.features.quicklinks.domain.repository
+
+import com.bratano.myAIApp.features.authentication.data.model.entity.EmployeeEntity
+import com.bratano.myAIApp.features.quicklinks.data.model.entity.GetBaseManagerData
+import com.bratano.myAIApp.features.quicklinks.data.model.entity.QuickLinkAemEntity
+import com.bratano.myAIApp.features.quicklinks.data.model.response.QuickLinksResponse
+import com.bratano.myaiappcomponents.quicklinks.QuickLinkButtonData
+import kotlinx.coroutines.flow.Flow
+import retrofit2.Response
+
+interface QuickLinksRepository {
+    /**
+     * role is nullable here, while the API's role query parameter is a non-null String.
+     */
+    suspend fun fetchQuickLinksResponse(locale: String, role: String?): Response<QuickLinksResponse>
+    suspend fun saveAemEntity(entity: QuickLinkAemEntity)
+    /**
+     * Accepts a null list as well as null entries inside it.
+     */
+    suspend fun saveQuickLinkButtons(buttons: List<QuickLinkButtonData?>?)
+    suspend fun deleteQuickLinks()
+    suspend fun observeQuickLinks(): Flow<QuickLinkAemEntity?>
+    suspend fun getQuickLinkEntity(): QuickLinkAemEntity?
+    suspend fun getBaseManagerData():List<GetBaseManagerData>?
+    suspend fun refreshQuickLinks()
+    suspend fun getEmployee(): EmployeeEntity?
+    suspend fun clearCachedQuickLinks()
+}

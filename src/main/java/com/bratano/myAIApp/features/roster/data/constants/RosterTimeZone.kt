@@ -1,0 +1,3 @@
+package com.bratano.myAIApp.features.roster.data.constants
+
+object RosterTimeZone

@@ -1,0 +1,17 @@
+package com.bratano.myAIApp.features.roster.data.model.response
+
+import com.bratano.myAIApp.features.common.response.Image
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Uses the same label keys as LabelsDutyCard, except that the image is read from "imageRest"
+ * instead of "imageDutyFlag".
+ */
+data class LabelsOffCard(
+    @SerializedName("imageRest")                   val imageRest         : Image?  = null,
+    @SerializedName("labelDuty")               val labelDuty             : String? = null,
+    @SerializedName("labelDutyType")           val labelDutyType         : String? = null,
+    @SerializedName("labelDate")               val labelDate             : String? = null,
+    @SerializedName("labelTerminal")           val labelTerminal         : String? = null,
+    @SerializedName("labelLocation")           val labelLocation         : String? = null
+)

@@ -1,0 +1,11 @@
+package com.bratano.myAIApp.features.search.data.model.entity
+
+/**
+ * Same fields as LabelsBenefits, but kept as a separate type; all nullable.
+ */
+data class LabelsPolicies(
+    val labelTitle: String?,
+    val labelKnowMore: String?,
+    val labelViewResults: String?,
+    val iconArrowRight: String?
+)

@@ -1,0 +1,13 @@
+package com.bratano.myAIApp.features.search.data.model.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Either icon format, both or neither may be present.
+ */
+data class IconAction(
+    @SerializedName("iconPng")
+    val iconPng: String? = null,
+    @SerializedName("iconSvg")
+    val iconSvg: String? = null
+)

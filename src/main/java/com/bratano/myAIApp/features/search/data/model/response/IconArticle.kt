@@ -1,0 +1,15 @@
+package com.bratano.myAIApp.features.search.data.model.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Field order differs from siblings; Gson matches by name, so harmless.
+ */
+data class IconArticle(
+    @SerializedName("iconPdf")
+    val iconPdf: String? = null,
+    @SerializedName("iconPng")
+    val iconPng: String? = null,
+    @SerializedName("iconSvg")
+    val iconSvg: String? = null
+)

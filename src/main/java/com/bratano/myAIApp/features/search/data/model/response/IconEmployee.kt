@@ -1,0 +1,13 @@
+package com.bratano.myAIApp.features.search.data.model.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Only PNG and SVG are read; any PDF entry is discarded.
+ */
+data class IconEmployee(
+    @SerializedName("iconPng")
+    val iconPng: String? = null,
+    @SerializedName("iconSvg")
+    val iconSvg: String? = null
+)

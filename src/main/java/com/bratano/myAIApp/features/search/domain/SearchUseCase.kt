@@ -1,0 +1,22 @@
+package com.bratano.myAIApp.features.search.domain
+
+import com.bratano.myAIApp.features.base.AdobeBaseUseCase
+import com.bratano.myAIApp.features.common.ApiException
+import com.bratano.myAIApp.features.common.InternetException
+import com.bratano.myAIApp.features.search.data.model.response.GlobalSearchUIData
+import com.bratano.myaiappcomponents.search.EmployeeDetailUIData
+import com.bratano.myaiappcomponents.search.EmployeeProfileUIData
+
+interface SearchUseCase: AdobeBaseUseCase {
+    @Throws(ApiException::class, InternetException::class)
+    suspend fun getEmployeeProfile(id: Int, userId: String): EmployeeProfileUIData
+    /**
+     * The return type is Any?, so callers must check or cast the result themselves.
+     */
+    @Throws(ApiException::class, InternetException::class)
+    suspend fun getEmployeeDetail(id: Int, userId: String): Any?
+    @Throws(ApiException::class, InternetException::class)
+    suspend fun searchEmployees(query: String, pageNumber: Int, pageSize: Int): List<EmployeeDetailUIData>
+    @Throws(ApiException::class, InternetException::class)
+    suspend fun getGlobalSearch(): GlobalSearchUIData
+}

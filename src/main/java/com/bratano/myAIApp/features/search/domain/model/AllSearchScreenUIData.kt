@@ -1,0 +1,34 @@
+package com.bratano.myAIApp.features.search.domain.model
+
+import com.bratano.myaiappcomponents.common.Label
+import com.bratano.myaiappcomponents.search.EmployeeDetailUIData
+import com.bratano.myaiappcomponents.search.PolicyCardDetail
+import com.bratano.myaiappcomponents.tab.TabData
+
+/**
+ * The labels and lists are never null, and an empty list means no results. totalCountEmployee may
+ * be null and is held separately from employees.size.
+ */
+data class AllSearchScreenUIData(
+    val allLabel: Label,
+    val allUrl: String?,
+    val actionUrl: String?,
+    val employeeUrl: String?,
+    val actionTitleHeader: Label,
+    val policyUrl: String?,
+    val benefitsUrl: String?,
+    val employeeTitleHeader: Label,
+    val policyTitleHeader: Label,
+    val benefitsTitleHeader: Label,
+    val viewCountAction: Label,
+    val viewCountEmployee: Label,
+    val viewCountPolicies: Label,
+    val viewCountBenefits: Label,
+    val employees: List<EmployeeDetailUIData>,
+    val policies: List<PolicyCardDetail>,
+    val actions: List<ActionSearchUIData>,
+    val benefits: List<PolicyCardDetail>,
+    val tabs : List<TabData>,
+    val totalCountEmployee: Int?,
+    val viewMore: Label
+)

@@ -1,0 +1,33 @@
+package com.bratano.myAIApp.features.search.presentation.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import com.bratano.myAIApp.features.search.data.model.response.EmployeeSearchList
+import com.bratano.myAIApp.features.search.presentation.state.SearchScreenHandler
+
+/**
+ * Row content for one employee entry; the caller must pass an index below items.size.
+ */
+internal class EmployeeItemContent(
+    private val keyboardController: SoftwareKeyboardController?,
+    private val actionHandler: SearchScreenHandler.ActionHandler,
+    private val items: List<EmployeeSearchList>
+) : @Composable (LazyItemScope.(Int) -> Unit) {
+    @Composable
+    override fun invoke(
+        itemScope: LazyItemScope,
+        index: Int
+    ) {
+        // An index outside items throws IndexOutOfBoundsException here, before anything is drawn.
+        val item = items[index]
+        // The action is rebuilt only when the keyboard controller, handler or item changes, so the
+        // row keeps its onClick across recompositions.
+        val onClick = remember(keyboardController, actionHandler, item) {
+            EmployeeItemAction(keyboardController, actionHandler, item)
+        }
+        EmployeeRow(item,
+            onClick)
+    }
+}

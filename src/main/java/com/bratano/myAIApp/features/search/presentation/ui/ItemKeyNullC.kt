@@ -1,0 +1,8 @@
+package com.bratano.myAIApp.features.search.presentation.ui
+
+/**
+ * Every item, null included, maps to null.
+ */
+internal object ItemKeyNullC : (Any?) -> Any? {
+    override fun invoke(item: Any?): Any? = null
+}

@@ -1,0 +1,8 @@
+package com.bratano.myAIApp.features.search.presentation.ui
+
+/**
+ * Every index throws NullPointerException, so no call returns a value.
+ */
+internal class ItemKeyThrowA : (Int) -> Any? {
+    override fun invoke(index: Int): Any? = throw NullPointerException()
+}

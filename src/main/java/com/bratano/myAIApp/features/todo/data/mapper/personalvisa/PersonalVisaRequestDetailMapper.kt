@@ -1,0 +1,25 @@
+package com.bratano.myAIApp.features.todo.data.mapper.personalvisa
+
+import com.bratano.myAIApp.features.todo.data.model.entity.LabelsToDo
+import com.bratano.myAIApp.features.todo.data.model.serverresponse.personalvisa.PersonalVisaDetailResponse
+import com.bratano.myAIApp.features.todo.data.model.serverresponse.personalvisa.PersonalVisaLeaveResponse
+import com.bratano.myAIApp.features.todo.domain.model.ToDoCardDetailUIData
+
+interface PersonalVisaRequestDetailMapper {
+    /**
+     * A null detail response must still produce non-null card data.
+     */
+    fun mapPersonalVisaRequestDetailToCardData(
+        labels: LabelsToDo?,
+        response: PersonalVisaDetailResponse?
+    ): ToDoCardDetailUIData
+
+    /**
+     * Returns a nullable list with an untyped element type, so callers must handle null and cast
+     * each element themselves.
+     */
+    fun mapPersonalVisaLeaveEntries(
+        labels: LabelsToDo?,
+        response: PersonalVisaLeaveResponse?
+    ): ArrayList<*>?
+}

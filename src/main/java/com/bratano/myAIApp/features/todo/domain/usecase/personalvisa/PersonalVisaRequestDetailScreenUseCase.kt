@@ -1,0 +1,15 @@
+package com.bratano.myAIApp.features.todo.domain.usecase.personalvisa
+
+import com.bratano.myAIApp.features.base.AdobeBaseUseCase
+import com.bratano.myAIApp.features.todo.domain.model.ToDoCardDetailUIData
+
+interface PersonalVisaRequestDetailScreenUseCase: AdobeBaseUseCase {
+    /**
+     * loadCardDetail returns Any?, so callers cannot rely on its type; getCardDetail gives the
+     * typed detail.
+     */
+    suspend fun loadCardDetail(requestId: String): Any?
+    suspend fun getCardDetail(requestId: String): ToDoCardDetailUIData?
+    suspend fun approveRequest(requestId: String, comment: String): Boolean?
+    suspend fun rejectRequest(requestId: String, comment: String): Boolean?
+}

@@ -1,0 +1,5 @@
+package com.bratano.myAIApp.features.todo.presentation.analytics
+
+object ToDoSectionName {
+
+}

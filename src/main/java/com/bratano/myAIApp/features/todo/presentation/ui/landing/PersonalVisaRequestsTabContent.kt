@@ -1,0 +1,38 @@
+package com.bratano.myAIApp.features.todo.presentation.ui.landing
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavController
+import com.bratano.myAIApp.features.todo.domain.model.ToDoTabData
+import com.bratano.myAIApp.features.todo.presentation.ui.personalvisa.PersonalVisaRequestsLandingTabScreen
+import com.bratano.myaiappcomponents.common.Label
+import com.bratano.myaiappcomponents.common.getString
+import kotlin.Pair
+import kotlin.Unit
+
+/**
+ * Same wrapper shape as the other request tabs, for personal visa requests.
+ */
+class PersonalVisaRequestsTabContent(
+    private val tabData: ToDoTabData,
+    private val width: Float,
+    private val count: Int,
+    private val subtitle: String,
+    private val onRecordsCount: ((Pair<Int, Label?>) -> Unit)?,
+    private val navController: NavController
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // A null tab label becomes an empty title, and record counts are ignored when no callback
+        // was given.
+        PersonalVisaRequestsLandingTabScreen(
+            width = width,
+            title = tabData.tabLabel?.getString() ?: "",
+            enteredCount = count,
+            subTitle = subtitle,
+            onRecordsCount = { recordsCount ->
+                onRecordsCount?.invoke(recordsCount)
+            },
+            navController = navController
+        )
+    }
+}

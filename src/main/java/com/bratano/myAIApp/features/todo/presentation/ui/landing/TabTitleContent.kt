@@ -1,0 +1,16 @@
+package com.bratano.myAIApp.features.todo.presentation.ui.landing
+
+import androidx.compose.runtime.Composable
+import com.bratano.myAIApp.features.todo.domain.model.ToDoTabData
+import kotlin.Unit
+
+class TabTitleContent(private val tabData: ToDoTabData) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        GetApprovalTitleData(
+            tabData.tabLabel,
+            tabData.tabCount,
+            tabData.isSelected
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.bratano.myAIApp.features.todo.presentation.ui.learningrequests
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Draws nothing, for a composable slot that must stay empty.
+ */
+internal val LearningPastRequestsLambda2: @Composable () -> Unit = {}

@@ -1,0 +1,8 @@
+package com.bratano.myAIApp.features.todo.presentation.ui.learningrequests
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Ignores its string argument and composes no UI at all.
+ */
+internal val LearningPastRequestsLambda3: @Composable (String) -> Unit = {}

@@ -1,0 +1,11 @@
+package com.bratano.myAIApp.features.todo.presentation.ui.learningrequests
+
+import androidx.compose.runtime.Composable
+import com.bratano.myAIApp.features.dashboard.presentation.ui.LoadingScreen
+
+/**
+ * Shows the shared loading screen, the same as LearningViewAllLambda2.
+ */
+internal val LearningViewAllLambda1: @Composable () -> Unit = {
+    LoadingScreen()
+}

@@ -1,0 +1,8 @@
+package com.bratano.myAIApp.features.todo.presentation.ui.learningrequests
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Accepts a string but ignores it and composes no content.
+ */
+internal val LearningViewAllLambda3: @Composable (String) -> Unit = {}

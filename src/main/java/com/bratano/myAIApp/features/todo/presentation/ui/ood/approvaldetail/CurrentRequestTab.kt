@@ -1,0 +1,330 @@
+package com.bratano.myAIApp.features.todo.presentation.ui.ood.approvaldetail
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
+import com.bratano.myAIApp.R
+import com.bratano.myAIApp.features.common.ActionUIState
+import com.bratano.myAIApp.features.common.MyAiApiErrorAnimView
+import com.bratano.myAIApp.features.common.MyAiOfflineAnimView
+import com.bratano.myAIApp.features.common.UIState
+import com.bratano.myAIApp.features.todo.domain.model.OodViewDetailScreenUiData
+import com.bratano.myAIApp.features.todo.domain.model.getCardImage
+import com.bratano.myAIApp.features.todo.presentation.state.leaverequests.LeaveRequestDetailsScreenHandler
+import com.bratano.myAIApp.features.todo.presentation.state.oodrequesthandler.OodViewDetailHandler
+import com.bratano.myAIApp.features.todo.presentation.ui.DocumentView
+import com.bratano.myAIApp.features.todo.presentation.ui.leaverequests.TeamAbsenceListBottomSheetContent
+import com.bratano.myAIApp.features.todo.presentation.viewmodel.leaverequests.LeaveRequestDetailViewModel
+import com.bratano.myAIApp.features.todo.presentation.viewmodel.oodrequest.OodViewDetailViewModel
+import com.bratano.myaiappcomponents.common.CommentBox
+import com.bratano.myaiappcomponents.common.CommentBoxTextStyle
+import com.bratano.myaiappcomponents.common.IconData
+import com.bratano.myaiappcomponents.common.Label
+import com.bratano.myaiappcomponents.common.MyAIBottomSheet
+import com.bratano.myaiappcomponents.common.MyAICustomBottomSheetDefaultStyle
+import com.bratano.myaiappcomponents.common.MyAILoader
+import com.bratano.myaiappcomponents.common.MyAIOutlineButton
+import com.bratano.myaiappcomponents.common.MyAISolidButton
+import com.bratano.myaiappcomponents.common.MyAiSpacer
+import com.bratano.myaiappcomponents.common.MyAiText
+import com.bratano.myaiappcomponents.common.getString
+import com.bratano.myaiappcomponents.common.getStringOrEmpty
+import com.bratano.myaiappcomponents.dividers.HorizontalDivider
+import com.bratano.myaiappcomponents.shimmer.ApprovalsDetailShimmer
+import com.bratano.myaiappcomponents.theme.LocalColors
+import com.bratano.myaiappcomponents.theme.getNunitoSansTypographyStyles
+import com.bratano.myaiappcomponents.todo.AbsentUserLeaveCardItem
+import com.bratano.myaiappcomponents.todo.ToDoCommonCard
+import kotlinx.coroutines.flow.asStateFlow
+
+@Composable
+fun CurrentRequestTab(
+    modifier: Modifier = Modifier,
+    navController: NavController,
+    model: OodViewDetailViewModel,
+    handler: OodViewDetailHandler.NavigationHandler,
+    actionHandler: OodViewDetailHandler.ActionHandler
+) {
+    val uiStateFlow = model.state.collectAsState()
+    val viewDetailsScreenListData = model.pagingData.collectAsLazyPagingItems()
+    val loadingState by model.loadingState.asStateFlow().collectAsState()
+
+    val currentUiState = uiStateFlow.value.uiState
+
+    // Any state other than the four handled here renders nothing.
+    when (currentUiState) {
+        is UIState.Loading -> {
+            ApprovalsDetailShimmer()
+        }
+        is UIState.Success -> {
+            val screenData = uiStateFlow.value.oodViewDetailLandingPageUiData
+
+            // A Success state without screen data renders nothing.
+            if (screenData != null) {
+                LeaveRequestDetailScreenContent(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .background(LocalColors.current.background),
+                    data = screenData,
+                    actionUIState = uiStateFlow.value.actionUIState,
+                    function = {
+                        navController.currentBackStackEntry?.savedStateHandle?.set(
+                            "requestId",
+                            model.requestId
+                        )
+                        handler.onNavigateUp()
+                    },
+                    isLoading = loadingState,
+                    teamAbsenceList = viewDetailsScreenListData,
+                    handler = actionHandler
+                )
+            }
+        }
+        is UIState.Error -> {
+            // Both the error view and the offline view retry through the same view model call.
+            MyAiApiErrorAnimView {
+                model.retry()
+            }
+        }
+        is UIState.Offline -> {
+            MyAiOfflineAnimView {
+                model.retry()
+            }
+        }
+        else -> {}
+    }
+}
+
+@Composable
+fun LeaveRequestDetailScreenContent(
+    modifier: Modifier = Modifier,
+    data: OodViewDetailScreenUiData,
+    actionUIState: ActionUIState,
+    function: () -> Unit,
+    isLoading: Boolean,
+    teamAbsenceList: LazyPagingItems<AbsentUserLeaveCardItem>,
+    handler: OodViewDetailHandler.ActionHandler,
+    model: LeaveRequestDetailViewModel = hiltViewModel()
+) {
+    // A new handler is built on each recomposition. It always wraps the same Hilt view model.
+    val leaveRequestHandler = LeaveRequestDetailsScreenHandler(model)
+    // This holds the comment text, seeded from the screen data, or empty when that is null. The
+    // remember has no key, so later changes to the data do not overwrite what the user has typed.
+    val attachmentList = remember { mutableStateOf(data.comment ?: "") }
+    val attachmentSheetState = remember { mutableStateOf(false) }
+    // Only these three status strings lock the screen. Any other value, or a missing card, user
+    // detail or status, leaves the comment box and the action row enabled.
+    val disableButtons =
+        data.cardItem?.userDetail?.status == "APPROVED" || data.cardItem?.userDetail?.status == "REJECTED" || data.cardItem?.userDetail?.status == "CANCELLED"
+
+    Box(modifier = Modifier) {
+        Column(
+            modifier = modifier
+                .fillMaxSize()
+                .safeDrawingPadding()
+        ) {
+            // The weight makes this scrolling column take only the height left over. That keeps
+            // the divider and the button row pinned below it instead of scrolling away.
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .weight(1f)
+                    .verticalScroll(rememberScrollState())
+            ) {
+                data.cardItem?.let { cardItem ->
+                    val titleOfTheCard =
+                        data.cardTitle ?: ""
+                    val cardImage =
+                        getCardImage(logoValue = data.logo)
+
+                    val cardImageData = Pair(titleOfTheCard, cardImage)
+
+                    // The card's own approve and reject callbacks do nothing and its buttons are
+                    // always disabled. Decisions go only through the bottom row. Its link opens
+                    // the team absence sheet.
+                    ToDoCommonCard(
+                        Modifier.fillMaxWidth(),
+                        cardItem,
+                        true,
+                        onClick = {},
+                        onApproveClick = {},
+                        onRejectClick = {},
+                        onClickLink = {
+                            attachmentSheetState.value = true
+                        },
+                        cardImage = cardImageData,
+                        disableButtons = true
+                    )
+                }
+
+                // The sheet stays composed while the flag is true. Dismissing it clears the flag,
+                // and the card link sets it again.
+                if (attachmentSheetState.value) {
+                    MyAIBottomSheet(
+                        modifier = Modifier.padding(top = 400.dp),
+                        isIconPresent = true,
+                        heading = Label(
+                            "${data.cardItem?.underlinedText?.getString()} (${data.teamAbsenceCount})"
+                        ),
+                        iconData = IconData(data.bottomSheetIcon),
+                        isScrollable = false,
+                        isCustomActionRequired = false,
+                        onDismiss = { attachmentSheetState.value = false },
+                        style = MyAICustomBottomSheetDefaultStyle.defaultMyAIBottomSheetStyle().copy(
+                            contentPadding = PaddingValues(horizontal = 20.dp),
+                        ),
+                        content = {
+                            TeamAbsenceListBottomSheetContent(
+                                bannerItem = data.cardItem,
+                                calendarIcon = data.leaveAbsentData?.calendarIcon,
+                                isLoading = isLoading,
+                                teamAbsenceList = teamAbsenceList,
+                                handler = leaveRequestHandler,
+                            )
+                        }
+                    )
+                }
+
+                MyAiSpacer(modifier = Modifier.height(32.dp))
+                DocumentView(
+                    modifier = Modifier.padding(horizontal = 20.dp), data.attachments,
+                    data.noAttachmentsView, data.documentsLabel, fileUploadFor = "ood request"
+                )
+                MyAiSpacer(modifier = Modifier.height(24.dp))
+                CommentBox(
+                    Modifier
+                        .height(120.dp)
+                        .padding(horizontal = 20.dp),
+                    value = attachmentList.value,
+                    hint = data.commentHint.getStringOrEmpty(),
+                    enabled = !disableButtons,
+                    hintMaxChars = 200,
+                    shape = RoundedCornerShape(6.dp),
+                    textStyle = CommentBoxTextStyle(
+                        LocalColors.current.gray800,
+                        getNunitoSansTypographyStyles().font16W600
+                    ),
+                    onValueChange = {
+                        attachmentList.value = it
+                        handler.resetActionState()
+                    },
+                    onDoneActionClick = {
+                        handler.onCommentDone()
+                    },
+                )
+
+                // For example, a 45-character comment shows "45/200". The 200 matches hintMaxChars
+                // above.
+                MyAiText(
+                    text = "${attachmentList.value.length}/200",
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(end = 20.dp),
+                    style = getNunitoSansTypographyStyles().font12W500.copy(
+                        color = LocalColors.current.textSecondary
+                    ),
+                    textAlign = TextAlign.Right
+                )
+
+                MyAiSpacer(modifier = Modifier.height(100.dp))
+            }
+
+            when (actionUIState) {
+                is ActionUIState.Loading -> {
+                    // The loader is drawn between the scrolling content and the divider while an
+                    // action is in progress. The buttons stay composed underneath it.
+                    MyAILoader(
+                        heading = stringResource(R.string.processing)
+                    )
+                }
+
+                is ActionUIState.Success -> {
+                    // This runs during composition, not in an effect. Resetting the action state
+                    // right after the callback moves it off Success, so the next recomposition
+                    // does not run the callback again.
+                    function()
+                    handler.resetActionState()
+                }
+
+                else -> {}
+            }
+
+            HorizontalDivider()
+
+            // In a locked status the whole row is left out, not just disabled, so only the divider
+            // remains at the bottom.
+            if (!disableButtons) {
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .background(color = LocalColors.current.background)
+                        .padding(horizontal = 20.dp, vertical = 16.dp),
+                    horizontalArrangement = Arrangement.spacedBy(24.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    // The outline button calls onApproveClick and the solid button calls
+                    // onRejectClick. Each button appears only when its label is non-null. Missing
+                    // request id, status or first detail value are sent as empty strings.
+                    data.outlineButtonLabel?.let {
+                        MyAIOutlineButton(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .weight(1f),
+                            text = it.getString(),
+                            onClick = {
+                                handler.onApproveClick(
+                                    data.cardItem?.requestId ?: "",
+                                    attachmentList.value,
+                                    data.cardItem?.userDetail?.status ?: "",
+                                    data.cardItem?.details?.firstOrNull()?.second ?: ""
+                                )
+                            },
+                        )
+                    }
+                    data.solidButtonLabel?.let {
+                        MyAISolidButton(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .weight(1f),
+                            text = it.getString(),
+                            onClick = {
+                                handler.onRejectClick(
+                                    data.cardItem?.requestId ?: "",
+                                    attachmentList.value,
+                                    data.cardItem?.userDetail?.status ?: "",
+                                    data.cardItem?.details?.firstOrNull()?.second ?: ""
+                                )
+                            },
+                        )
+                    }
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.bratano.myAIApp.features.todo.presentation.ui.pastrequests
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.bratano.myAIApp.features.todo.domain.model.ToDoTabData
+import com.bratano.myAIApp.features.todo.presentation.ui.businessvisarequests.PastBusinessVisaRequestsScreen
+import com.bratano.myaiappcomponents.common.getString
+import kotlin.Pair
+
+/**
+ * Shows past business visa requests under the tab's label and reports record counts through
+ * onRecordsCount.
+ */
+private class BusinessVisaTabContent(
+    private val requestCode: String,
+    private val tabData: ToDoTabData,
+    private val onRecordsCount: ((Pair<Int, String>) -> Unit)?,
+    ) {
+    @Composable
+    operator fun invoke() {
+        // A missing tab label gives an empty subtitle.
+        val  title = tabData.tabLabel?.getString() ?: ""
+        // Remembered on onRecordsCount, so the screen gets the same handler instance across
+        // recompositions until the callback changes.
+        val onBussinessVisaRecordsCount =
+            remember(onRecordsCount) { BusinessVisaRecordsCountHandler(onRecordsCount) }
+        PastBusinessVisaRequestsScreen(
+            requestCode = requestCode,
+            subTitle = title,
+            onBusinessVisaRecordsCount = onBussinessVisaRecordsCount,
+            null
+        )
+    }
+}

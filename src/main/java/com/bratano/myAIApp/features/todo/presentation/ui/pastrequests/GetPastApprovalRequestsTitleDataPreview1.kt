@@ -1,0 +1,19 @@
+package com.bratano.myAIApp.features.todo.presentation.ui.pastrequests
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.bratano.myAIApp.features.todo.presentation.ui.landing.GetApprovalRequestsTitleData
+import com.bratano.myaiappcomponents.common.Label
+
+/**
+ * Preview showing the selected state with the label "Leave Request" and a two-digit count of "22".
+ */
+@Preview
+@Composable
+fun GetPastApprovalRequestsTitleDataPreview() {
+    GetApprovalRequestsTitleData(
+        Label(
+            "Leave Request"
+        ), "22", true
+    )
+}

@@ -1,0 +1,28 @@
+package com.bratano.myAIApp.features.todo.presentation.ui.pastrequests
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.bratano.myAIApp.features.todo.presentation.ui.learningrequests.LearningPastRequestScreen
+import kotlin.Pair
+
+/**
+ * Shows past learning requests and takes no tab data, so no subtitle is passed.
+ */
+private class LearningTabContent(
+    private val requestCode: String,
+    private val onRecordsCount: ((Pair<Int, String>) -> Unit)?,
+) {
+    @Composable
+    operator fun invoke() {
+        // Remembered on onRecordsCount, so the handler instance stays stable across recompositions
+        // until the callback changes.
+        val onLearningRecordsDataCount =
+            remember(onRecordsCount) { LearningRecordsCountHandler(onRecordsCount) }
+        LearningPastRequestScreen(
+            null,
+            requestCode = requestCode,
+            onLearningRecordsDataCount = onLearningRecordsDataCount,
+            null
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.bratano.myAIApp.features.todo.presentation.ui.pastrequests
+
+import kotlin.Pair
+
+/**
+ * Forwards the records count to onRecordsCount. A null callback makes every call a no-op.
+ */
+internal class OodRecordsCountHandler(private val onRecordsCount: ((Pair<Int, String>) -> Unit)?) :
+    (Pair<Int, String>) -> Unit {
+    override fun invoke(recordsCount: Pair<Int, String>) {
+        onRecordsCount?.invoke(recordsCount)
+    }
+}

@@ -1,0 +1,27 @@
+package com.bratano.myAIApp.features.todo.presentation.viewmodel.leaverequests;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Unscoped Dagger provider for LeaveRequestDetailViewModel. The empty scope and qualifier metadata
+ * mean Dagger neither caches the result nor requires a qualifier.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class LeaveRequestDetailViewModel_Factory implements Factory<LeaveRequestDetailViewModel> {
+  @Override
+  public LeaveRequestDetailViewModel get() {
+    // Always fails with a NullPointerException.
+    throw null;
+  }
+}

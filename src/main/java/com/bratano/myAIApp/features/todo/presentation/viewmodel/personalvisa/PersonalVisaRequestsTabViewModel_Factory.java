@@ -1,0 +1,16 @@
+package com.bratano.myAIApp.features.todo.presentation.viewmodel.personalvisa;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class PersonalVisaRequestsTabViewModel_Factory implements Factory<PersonalVisaRequestsTabViewModel> {
+  @Override
+  public PersonalVisaRequestsTabViewModel get() {
+    throw null;
+  }
+}

@@ -1,0 +1,674 @@
+package com.bratano.myAIApp.features.trips.data.mapper.details
+
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.sp
+import com.bratano.myAIApp.features.common.DateFormat
+import com.bratano.myAIApp.features.common.reformatDate
+import com.bratano.myAIApp.features.trips.data.model.LabelsFlightStatusEntity
+import com.bratano.myAIApp.features.trips.data.model.LabelsTripStatusEntity
+import com.bratano.myAIApp.features.trips.data.model.flightdetail.FlightDetailApiResponse
+import com.bratano.myAIApp.features.trips.data.model.tripsdetails.LegsInfoResponse
+import com.bratano.myAIApp.features.trips.data.model.tripsdetails.TripDetailsAemResponse
+import com.bratano.myAIApp.features.trips.data.model.tripsdetails.TripDetailsEntity
+import com.bratano.myAIApp.features.trips.domain.model.FlightStatus
+import com.bratano.myAIApp.features.trips.domain.model.JourneyLeg
+import com.bratano.myAIApp.features.trips.domain.model.TripUIData
+import com.bratano.myAIApp.features.trips.domain.model.details.ConnectingPill
+import com.bratano.myAIApp.features.trips.domain.model.details.EssentialInfo
+import com.bratano.myAIApp.features.trips.domain.model.details.IntentAcknowledgement
+import com.bratano.myAIApp.features.trips.domain.model.details.LabelOptions
+import com.bratano.myAIApp.features.trips.domain.model.details.LabelsDisclaimerDialog
+import com.bratano.myAIApp.features.trips.domain.model.details.LabelsPackInCarry
+import com.bratano.myAIApp.features.trips.domain.model.details.LabelsPackInChecked
+import com.bratano.myAIApp.features.trips.domain.model.details.LabelsProhibitedItems
+import com.bratano.myAIApp.features.trips.domain.model.details.LabelsSuccessDialog
+import com.bratano.myAIApp.features.trips.domain.model.details.LabelsViewDetailsDialog
+import com.bratano.myAIApp.features.trips.domain.model.details.LagInfo
+import com.bratano.myAIApp.features.trips.domain.model.details.SuccessMessage
+import com.bratano.myAIApp.features.trips.domain.model.details.TripsDetailsUIData
+import com.bratano.myAIApp.utils.MyAIUtils
+import com.bratano.myAIApp.utils.toHoursAndMinutes
+import com.bratano.myaiappcomponents.R
+import com.bratano.myaiappcomponents.common.IconData
+import com.bratano.myaiappcomponents.common.Label
+import com.bratano.myaiappcomponents.theme.NunitoSansTypographyStyles
+import com.bratano.myaiappcomponents.theme.TRANSPARENT
+import com.bratano.myaiappcomponents.utils.spannable.KeywordAnnotation
+import javax.inject.Inject
+
+/**
+ * Builds trip detail UI models from the cached AEM labels (TripDetailsEntity) and the leg and
+ * flight responses. It holds no state, so one instance can serve every call, and any label that is
+ * missing simply comes through as null or empty.
+ */
+class TripDetailsMapperImpl @Inject constructor() : TripDetailsMapper {
+
+    /**
+     * Maps the legs info response and the cached labels to trip details UI data.
+     */
+    override fun mapLegsInfoToUIData(
+        tripDetailsEntity: TripDetailsEntity,
+        legsInfoResponse: LegsInfoResponse
+    ): TripsDetailsUIData {
+        // labelsTripsDetails may be null. Every read below uses safe calls, so a missing label
+        // block gives null labels rather than failing the mapping.
+        val listTrips = tripDetailsEntity.labelsTripsDetails
+
+        // Only the header, the page title and the leg tabs are filled here. Flight cards,
+        // connecting pills, dialogs, intent data and the SkyFam link start as null and are filled
+        // later by mapFlightsInfoDataToUIData, which copies over this result. A null legInfo gives
+        // a null legsInfoList, not an empty one, and a leg whose active flag is missing is treated
+        // as not selected.
+        return TripsDetailsUIData(
+            headerImageIcon = IconData(
+                imagePath = MyAIUtils.prependBaseUrl(
+                    listTrips?.labelsHeader?.iconArrowLeft
+                ),
+                drawableRes = 2131231089
+            ),
+            pageTitle = Label(
+                labelValue = listTrips?.pageTitle?.tripsDetails
+            ),
+            legsInfoList = legsInfoResponse.legInfo?.map { legInfo ->
+                LagInfo(
+                    legTitle = legInfo.legRef.orEmpty(),
+                    origin = legInfo.destination?.airportCode.orEmpty(),
+                    destination = legInfo.origin?.airportCode.orEmpty(),
+                    iconDate = IconData(
+                        imagePath = MyAIUtils.prependBaseUrl(
+                            listTrips?.labelsFlightCard?.iconLongArrowRight
+                        ),
+                        drawableRes = R.drawable.ic_solar_arrow_right
+                    ),
+                    isSelected = legInfo.active ?: false
+                )
+            },
+            connectingPills = null,
+            flightsCard = null,
+            intentAcknowledgement = null,
+            intentAction = null,
+            labelsViewDetailsDialog = null,
+            labelsDisclaimerDialog = null,
+            labelsSuccessDialog = null,
+            redirectToSkyFamLink = null
+        )
+    }
+
+    /**
+     * Maps the AEM labels response to a [TripDetailsEntity].
+     */
+    override fun mapTripDetailsEntity(data: TripDetailsAemResponse): TripDetailsEntity {
+        val tripsDetails = data.labelsTripsDetailsIntent
+        // The id is always 1, so every mapping yields an entity with the same key. lastUpdated is
+        // the time of this mapping and expiresInHours is 25 counted from it. Icons and images keep
+        // only their iconSvg/imageSvg paths here; the base URL is prepended later, when the UI
+        // data is built.
+        return TripDetailsEntity(
+            id = 1,
+            labelsTripsDetails = TripDetailsEntity.LabelsTripsDetails(
+                pageTitle = TripDetailsEntity.PageTitle(
+                    tripsDetails = tripsDetails?.pageTitle?.tripsDetails
+                ),
+                labelsHeader = TripDetailsEntity.LabelsHeader(
+                    iconArrowLeft = tripsDetails?.labelsHeader?.iconArrowLeft?.iconSvg
+                ),
+                labelsFlightCard = TripDetailsEntity.LabelsFlightCard(
+                    imageAroundWorld = tripsDetails?.labelsFlightCard?.imageAroundWorld?.imageSvg,
+                    labelSOL = tripsDetails?.labelsFlightCard?.labelSOL,
+                    labelSOD = tripsDetails?.labelsFlightCard?.labelSOD,
+                    labelTripTypeRound = tripsDetails?.labelsFlightCard?.labelTripTypeRound,
+                    labelTripTypeOneWay = tripsDetails?.labelsFlightCard?.labelTripTypeOneWay,
+                    labelTripTypeOpenJaw = tripsDetails?.labelsFlightCard?.labelTripTypeOpenJaw,
+                    labelTripTypeMultiCity = tripsDetails?.labelsFlightCard?.labelTripTypeMultiCity,
+                    labelsTripStatus = LabelsTripStatusEntity(
+                        labelAvailability = tripsDetails?.labelsFlightCard?.labelsTripStatus?.labelAvailability,
+                        labelPartiallyOptedOut = tripsDetails?.labelsFlightCard?.labelsTripStatus?.labelPartiallyStandby,
+                        labelOptedOut = tripsDetails?.labelsFlightCard?.labelsTripStatus?.labelStandby,
+                        labelPartiallyConfirmed = tripsDetails?.labelsFlightCard?.labelsTripStatus?.labelPartiallyAccepted,
+                        labelConfirmed = tripsDetails?.labelsFlightCard?.labelsTripStatus?.labelAccepted,
+                        labelNotAccepted = tripsDetails?.labelsFlightCard?.labelsTripStatus?.labelNotAccepted,
+                        labelPartiallyStandby = tripsDetails?.labelsFlightCard?.labelsTripStatus?.labelPartiallyConfirmed,
+                        labelStandby = tripsDetails?.labelsFlightCard?.labelsTripStatus?.labelConfirmed,
+                        labelNotTravelled = tripsDetails?.labelsFlightCard?.labelsTripStatus?.labelNotTravelled,
+                        labelOnStandby = tripsDetails?.labelsFlightCard?.labelsTripStatus?.labelWaitlisted
+                    ),
+                    iconEdit = tripsDetails?.labelsFlightCard?.iconEdit?.iconSvg,
+                    iconBlackPlane = tripsDetails?.labelsFlightCard?.iconBlackPlane?.iconSvg,
+                    labelFlightNumber = tripsDetails?.labelsFlightCard?.labelFlightNumber,
+                    labelDepartureDate = tripsDetails?.labelsFlightCard?.labelDepartureDate,
+                    labelTerminal = tripsDetails?.labelsFlightCard?.labelTerminal,
+                    labelNonStop = tripsDetails?.labelsFlightCard?.labelNonStop,
+                    labelStop = tripsDetails?.labelsFlightCard?.labelStop,
+                    labelStops = tripsDetails?.labelsFlightCard?.labelStops,
+                    labelTransitIn = tripsDetails?.labelsFlightCard?.labelTransitIn,
+                    labelPassenger = tripsDetails?.labelsFlightCard?.labelPassenger,
+                    labelPassengers = tripsDetails?.labelsFlightCard?.labelPassengers,
+                    labelPassengerMore = tripsDetails?.labelsFlightCard?.labelPassengerMore,
+                    labelPNR = tripsDetails?.labelsFlightCard?.labelPnr,
+                    iconLongArrowRight = tripsDetails?.labelsFlightCard?.iconLongArrowRight?.iconSvg,
+                    avatarImage = tripsDetails?.labelsFlightCard?.avatarImage?.imageSvg,
+                    labelsFlightStatus = LabelsFlightStatusEntity(
+                        labelOnTime = tripsDetails?.labelsFlightCard?.labelsFlightStatus?.labelOnTime,
+                        labelDelayed = tripsDetails?.labelsFlightCard?.labelsFlightStatus?.labelDelayed,
+                        labelCancelled = tripsDetails?.labelsFlightCard?.labelsFlightStatus?.labelCancelled,
+                        labelDiverted = tripsDetails?.labelsFlightCard?.labelsFlightStatus?.labelDiverted
+                    )
+                ),
+                labelsOverview = TripDetailsEntity.LabelsOverview(
+                    labelTitle = tripsDetails?.labelsOverview?.labelTitle,
+                    labelAvailableToConfirm = tripsDetails?.labelsOverview?.labelAvailable,
+                    labelTotalStandby = tripsDetails?.labelsOverview?.labelTotalStandby,
+                    iconRefresh = tripsDetails?.labelsOverview?.iconRefresh?.iconSvg,
+                    labelEconomyClass = tripsDetails?.labelsOverview?.labelEconomyClass,
+                    labelPremiumEconomyClass = tripsDetails?.labelsOverview?.labelPremiumEconomyClass,
+                    labelBusinessClass = tripsDetails?.labelsOverview?.labelBusinessClass,
+                    labelFirstClass = tripsDetails?.labelsOverview?.labelFirstClass,
+                    labelsTime = TripDetailsEntity.LabelsTime(
+                        labelDay = tripsDetails?.labelsOverview?.labelsTime?.labelDay,
+                        labelDays = tripsDetails?.labelsOverview?.labelsTime?.labelDays,
+                        labelHour = tripsDetails?.labelsOverview?.labelsTime?.labelHour,
+                        labelHours = tripsDetails?.labelsOverview?.labelsTime?.labelHours,
+                        labelMinute = tripsDetails?.labelsOverview?.labelsTime?.labelMinute,
+                        labelMinutes = tripsDetails?.labelsOverview?.labelsTime?.labelMinutes,
+                        labelMins = tripsDetails?.labelsOverview?.labelsTime?.labelMins,
+                        labelMin = tripsDetails?.labelsOverview?.labelsTime?.labelMin,
+                        labelAgo = tripsDetails?.labelsOverview?.labelsTime?.labelAgo,
+                        labelIn = tripsDetails?.labelsOverview?.labelsTime?.labelIn
+                    )
+                ),
+                labelsYourStandbyPriority = TripDetailsEntity.LabelsYourStandbyPriority(
+                    labelHeading = tripsDetails?.labelsYourStandbyPriority?.labelTitle,
+                    labelEconomyClass = tripsDetails?.labelsYourStandbyPriority?.labelEconomyClass,
+                    labelPremiumEconomyClass = tripsDetails?.labelsYourStandbyPriority?.labelPremiumEconomyClass,
+                    labelBusinessClass = tripsDetails?.labelsYourStandbyPriority?.labelBusinessClass,
+                    labelFirstClass = tripsDetails?.labelsYourStandbyPriority?.labelFirstClass,
+                    labelEditPassengerDetails = tripsDetails?.labelsYourStandbyPriority?.labelEditPassengerDetails,
+                    labelAddPassengerDetails = tripsDetails?.labelsYourStandbyPriority?.labelAddPassengerDetails
+                ),
+                labelsEssentialInformation = TripDetailsEntity.LabelsEssentialInformation(
+                    labelButtonIcon = tripsDetails?.labelsEssentialInformationSod?.iconClose?.iconSvg,
+                    labelHeading = tripsDetails?.labelsEssentialInformation?.labelTitle,
+                    labelEssentialInfoList = tripsDetails?.labelsEssentialInformation?.labelsForAllEssentialInfo,
+                    labelKnowMore = tripsDetails?.labelsEssentialInformation?.labelKnowMore
+                ),
+                labelsEssentialInformationSod = TripDetailsEntity.LabelsEssentialInformation(
+                    labelButtonIcon = tripsDetails?.labelsEssentialInformationSod?.iconClose?.iconSvg,
+                    labelHeading = tripsDetails?.labelsEssentialInformationSod?.labelTitle,
+                    labelEssentialInfoList = tripsDetails?.labelsEssentialInformationSod?.labelsForAllEssentialInfo,
+                    labelKnowMore = tripsDetails?.labelsEssentialInformationSod?.labelKnowMore
+                ),
+                labelAcknowledgement = tripsDetails?.labelAcknowledgement,
+                labelConfirmIntent = tripsDetails?.labelConfirmIntent,
+                labelModifyIntent = tripsDetails?.labelModifyIntent,
+                redirectToSkyFamLink = tripsDetails?.redirectUrlSkyFam,
+                labelDeclineIntent = tripsDetails?.labelDeclareIntent,
+                labelsDisclaimerDialog = TripDetailsEntity.LabelsDisclaimerDialog(
+                    headerImageIcon = tripsDetails?.labelsDisclaimerDialog?.imageHeader?.iconSvg,
+                    labelHeading = tripsDetails?.labelsDisclaimerDialog?.labelTitle,
+                    labelsPackInCarry = TripDetailsEntity.LabelsPackInCarry(
+                        labelHeading = tripsDetails?.labelsDisclaimerDialog?.labelsPackInCarry?.labelTitle,
+                        labelDescription = tripsDetails?.labelsDisclaimerDialog?.labelsPackInCarry?.labelDescription,
+                        labelNote = tripsDetails?.labelsDisclaimerDialog?.labelsPackInCarry?.labelNote,
+                        labelsOptions = tripsDetails?.labelsDisclaimerDialog?.labelsPackInCarry?.labelOptions?.map {
+                            // Each carry-on option keeps its label tag and svg path. A missing
+                            // option list stays null rather than becoming an empty list.
+                            TripDetailsEntity.LabelOptions(
+                                label = it.labelTag,
+                                icon = it.iconTag?.iconSvg
+                            )
+                        }
+                    ),
+                    labelsPackInChecked = TripDetailsEntity.LabelsPackInChecked(
+                        labelHeading = tripsDetails?.labelsDisclaimerDialog?.labelsPackInChecked?.labelTitle,
+                        labelDescription = tripsDetails?.labelsDisclaimerDialog?.labelsPackInChecked?.labelDescription,
+                        labelsOptions = tripsDetails?.labelsDisclaimerDialog?.labelsPackInChecked?.labelOptions?.map {
+                            // Same shape as the carry-on options. A null checked-baggage option
+                            // list stays null.
+                            TripDetailsEntity.LabelOptions(
+                                label = it.labelTag,
+                                icon = it.iconTag?.iconSvg
+                            )
+                        }
+                    ),
+                    labelsProhibitedItems = TripDetailsEntity.LabelsProhibitedItems(
+                        headingLabel = tripsDetails?.labelsDisclaimerDialog?.labelsProhibitedItems?.labelTitle,
+                        labelsOptions = tripsDetails?.labelsDisclaimerDialog?.labelsProhibitedItems?.labelOptions?.map {
+                            // Same shape as the other option lists. A null prohibited-items list
+                            // stays null.
+                            TripDetailsEntity.LabelOptions(
+                                label = it.labelTag,
+                                icon = it.iconTag?.iconSvg
+                            )
+                        }
+                    ),
+                    labelIntentConfirm = tripsDetails?.labelsDisclaimerDialog?.btnAgree
+                ),
+                labelsSuccessDialog = TripDetailsEntity.LabelsSuccessDialog(
+                    labelsSuccessMessage = TripDetailsEntity.SuccessMessage(
+                        labelConfirm = tripsDetails?.labelsSuccessDialog?.successMessage?.confirmIntent,
+                        labelModin = tripsDetails?.labelsSuccessDialog?.successMessage?.modifyIntent,
+                        labelDecline = tripsDetails?.labelsSuccessDialog?.successMessage?.declareIntent
+                    ),
+                    labelButtonIcon = tripsDetails?.labelsSuccessDialog?.iconClose?.iconSvg,
+                    labelImage = tripsDetails?.labelsSuccessDialog?.imageSuccess?.imageSvg,
+                    labelDone = tripsDetails?.labelsSuccessDialog?.labelDone,
+                    labelModify = tripsDetails?.labelsSuccessDialog?.labelModify
+                ),
+                labelsViewDetailsDialog = TripDetailsEntity.LabelsViewDetailsDialog(
+                    labelCloseIcon = tripsDetails?.labelsViewDetailsDialog?.iconClose?.iconSvg,
+                    labelTimeTicketIcon = tripsDetails?.labelsViewDetailsDialog?.imageTicket?.imageSvg,
+                    labelCheckinCounter = tripsDetails?.labelsViewDetailsDialog?.labelCheckInCounter,
+                    labelAirIndiaWebsite = tripsDetails?.labelsViewDetailsDialog?.labelAirIndiaWebsite,
+                    labelAirIndiaWebsiteLink = tripsDetails?.labelsViewDetailsDialog?.labelAirIndiaWebsiteLink,
+                    labelAppStore = tripsDetails?.labelsViewDetailsDialog?.labelAppStore,
+                    labelAppStoreLink = tripsDetails?.labelsViewDetailsDialog?.labelAppStoreLink,
+                    labelGooglePlay = tripsDetails?.labelsViewDetailsDialog?.labelGooglePlay,
+                    labelGooglePlayLink = tripsDetails?.labelsViewDetailsDialog?.labelGooglePlayLink,
+                    labelSodConfirm = tripsDetails?.labelsViewDetailsDialog?.labelSodConfirmTicket,
+                    labelSolConfirm = tripsDetails?.labelsViewDetailsDialog?.labelSolConfirmTicket,
+                    labelViewDetails = tripsDetails?.labelsViewDetailsDialog?.labelViewDetails,
+                    labelPassengerDetails = tripsDetails?.labelsViewDetailsDialog?.labelPassengerDetails
+                )
+            ),
+            lastUpdated = System.currentTimeMillis(),
+            expiresInHours = 25
+        )
+    }
+
+    /**
+     * Updates the existing UI data with the flight details response; returns null when there is no existing data.
+     */
+    override fun mapFlightsInfoDataToUIData(
+        tripDetailsEntity: TripDetailsEntity,
+        flightsInfoData: FlightDetailApiResponse,
+        existingData: TripsDetailsUIData?,
+        pnr: String?
+    ): TripsDetailsUIData? {
+        // This can be null when the labels have not been mapped. All label reads below then
+        // resolve to null or to the fallbacks given inline.
+        val listTrips = tripDetailsEntity.labelsTripsDetails
+        // When the flight card labels are missing, every card label below becomes Label(null) and
+        // every icon falls back to its drawable resource.
+        val flightCardAEM = listTrips?.labelsFlightCard
+        // The result is built by copying existingData, so nothing is mapped without it. The legs
+        // info must have been mapped into UI data before flight details can be applied.
+        if (existingData == null) return null
+
+        // Connecting pills for multi-leg journeys
+        val connectingPills = flightsInfoData.flightDetails
+            ?.takeIf { it.size > 1 }
+            ?.sortedBy { it.departureDateTime }
+            ?.map {
+                // Pills are built only when there is more than one flight. A single flight or a
+                // null list gives null pills. sortedBy compares the raw departureDateTime strings,
+                // so the order is chronological only if that string format sorts that way, and a
+                // null departureDateTime sorts first. A flight whose active flag is missing is
+                // shown as not selected.
+                ConnectingPill(
+                    fromCity = it.origin?.airportCode.orEmpty(),
+                    toCity = it.destination?.airportCode.orEmpty(),
+                    isSelected = it.active ?: false
+                )
+            }
+
+        // Map all sorted flights to TripUIData
+        val flightsCard = flightsInfoData.flightDetails
+            ?.sortedBy { it.departureDateTime }
+            ?.map { flightLegs ->
+                val size = flightsInfoData.flightDetails?.size ?: 0
+                // size counts every flight in the response, not just this one. In a response with
+                // more than one flight, every card gets isMulti = true. With exactly one flight it
+                // is false.
+                val isMulti = size > 1
+                // A single domestic SOL leg uses the general essential information, other trips the SOD one
+                val useSolEssentialInfo = flightLegs.isDomestic == true && !isMulti
+                // Cards use the same departureDateTime order as the pills, so index i in both
+                // lists refers to the same flight. Date fields are reformatted from YYYY_MM_DD to
+                // DD_MM_YY, or to a weekday name for the *WithDay fields. The etd* values are
+                // shown as the current times and the plain departure/arrival values as the
+                // originals. isDepChanged, isTimeChanged and isArrChanged are true whenever the
+                // pair differs, and that includes one side being null while the other is not. A
+                // terminal that is null or empty shows "-". flightNumber joins airline code and
+                // number with a space, while flightCode joins them with none. passengersCount
+                // always starts at 0 and visiblePassengersCount at 2.
+                TripUIData(
+                    imageAroundWorld = IconData(
+                        imagePath = MyAIUtils.prependBaseUrl(flightCardAEM?.imageAroundWorld)
+                    ),
+                    labelTripsType = when (flightLegs.staffTravel) {
+                        "labelSOL" -> Label(flightCardAEM?.labelSOL)
+                        "labelSOD" -> Label(flightCardAEM?.labelSOD)
+                        else -> Label()
+                    },
+                    labelTripStatus = null,
+                    labelSODSOL = flightLegs.staffTravel.orEmpty(),
+                    iconEditGE = IconData(
+                        imagePath = MyAIUtils.prependBaseUrl(flightCardAEM?.iconEdit), drawableRes = R.drawable.icon_edit
+                    ),
+                    labelFlightStatus = FlightStatus(labelValue = Label(null), statusColor = TRANSPARENT),
+                    labelFlightNumber = Label(flightCardAEM?.labelFlightNumber),
+                    flightNumber = flightLegs.airlineCode + " " + flightLegs.flightNumber,
+                    labelDepartureDate = Label(flightCardAEM?.labelDepartureDate),
+                    departureDate = reformatDate(
+                        flightLegs.etdDepartureDate.orEmpty(),
+                        DateFormat.YYYY_MM_DD,
+                        DateFormat.DD_MM_YY
+                    ),
+                    departureDateTime = flightLegs.departureDateTime.orEmpty(),
+                    originalDepartureDate = reformatDate(
+                        flightLegs.departureDate.orEmpty(),
+                        DateFormat.YYYY_MM_DD,
+                        DateFormat.DD_MM_YY
+                    ),
+                    flightOrigin = flightLegs.origin?.airportCode.orEmpty(),
+                    flightDestination = flightLegs.destination?.airportCode.orEmpty(),
+                    transit = "",
+                    journeyDuration = flightLegs.journeyDuration?.let {
+                        // The hours and minutes are each padded to at least two digits, so a pair
+                        // of (5, 7) becomes "05H:07M". Longer values are not cut, so 125 hours
+                        // gives "125H". A null journeyDuration gives an empty string.
+                        val h = toHoursAndMinutes(it)
+                        "${h.first.toString().padStart(2, '0')}H:${h.second.toString().padStart(2, '0')}M"
+                    }.orEmpty(),
+                    iconBlackPlane = IconData(
+                        imagePath = MyAIUtils.prependBaseUrl(flightCardAEM?.iconBlackPlane), drawableRes = R.drawable.black_plane
+                    ),
+                    flightTerminalBoarding = "${flightCardAEM?.labelTerminal?.uppercase()} ${flightLegs.origin?.terminal.takeIf { !it.isNullOrEmpty() } ?: "-"}",
+                    flightTerminalLanding = "${flightCardAEM?.labelTerminal?.uppercase()} ${flightLegs.destination?.terminal.takeIf { !it.isNullOrEmpty() } ?: "-"}",
+                    originAirportName = flightLegs.origin?.airportName.orEmpty(),
+                    etdDepartureDateWithDay = reformatDate(
+                        flightLegs.etdDepartureDate.orEmpty(),
+                        DateFormat.YYYY_MM_DD,
+                        DateFormat.EEEE
+                    ),
+                    departureTime = flightLegs.etdDepartureTime.orEmpty(),
+                    destinationAirportName = flightLegs.destination?.airportName.orEmpty(),
+                    etdArrivalDateWithDay = reformatDate(
+                        flightLegs.etdArrivalDate.orEmpty(),
+                        DateFormat.YYYY_MM_DD,
+                        DateFormat.EEEE
+                    ),
+                    etdArrivalDate = reformatDate(
+                        flightLegs.etdArrivalDate.orEmpty(),
+                        DateFormat.YYYY_MM_DD,
+                        DateFormat.DD_MM_YY
+                    ),
+                    originalDepartureDateWithDay = reformatDate(
+                        flightLegs.departureDate.orEmpty(),
+                        DateFormat.YYYY_MM_DD,
+                        DateFormat.EEEE
+                    ),
+                    originalArrivalDateWithDay = reformatDate(
+                        flightLegs.arrivalDate.orEmpty(),
+                        DateFormat.YYYY_MM_DD,
+                        DateFormat.EEEE
+                    ),
+                    originalArrivalDate = reformatDate(
+                        flightLegs.arrivalDate.orEmpty(),
+                        DateFormat.YYYY_MM_DD,
+                        DateFormat.DD_MM_YY
+                    ),
+                    originalDepartureTime = flightLegs.departureTime.orEmpty(),
+                    originalArrivalTime = flightLegs.arrivalTime.orEmpty(),
+                    arrivalTime = flightLegs.etdArrivalTime.orEmpty(),
+                    operatedBy = null,
+                    airlineCodeLabelName = null,
+                    labelPNR = Label(flightCardAEM?.labelPNR),
+                    pnr = flightLegs.pnr.orEmpty(),
+                    labelPassengers = Label(flightCardAEM?.labelPassengers.toString()),
+                    labelsPassengersCount = Label(flightCardAEM?.labelPassengerMore, R.string.passengersLabel),
+                    passengersCount = 0,
+                    iconUpOrDown = IconData(drawableRes = R.drawable.icon_up),
+                    ssrCodesLabelName = null,
+                    type = flightLegs.staffTravel.orEmpty(),
+                    isMulti = isMulti,
+                    isDomestic = flightLegs.isDomestic == true,
+                    copyMessage = pnr.orEmpty(),
+                    originAirportCode = flightLegs.origin?.airportCode.orEmpty(),
+                    flightCode = flightLegs.airlineCode + flightLegs.flightNumber,
+                    visiblePassengersCount = 2,
+                    iconUpOrDownAction = IconData(drawableRes = R.drawable.ic_down_arrow_medium),
+                    imagePathAvatar = IconData(
+                        MyAIUtils.prependBaseUrl(flightCardAEM?.avatarImage), drawableRes = 2131230945
+                    ),
+                    flightStatus = null,
+                    flightStatusColor = null,
+                    infoLegSelectedFormData = null,
+                    isSelected = flightLegs.active,
+                    hasIntentWindowOpened = flightLegs.hasIntentWindowOpened,
+                    hasIntentWindowClosed = flightLegs.hasIntentWindowClosed,
+                    showLoad = flightLegs.showLoad,
+                    journeyLeg = JourneyLeg(
+                        flightLegs.origin?.airportCode.orEmpty(),
+                        IconData(
+                            imagePath = MyAIUtils.prependBaseUrl(flightCardAEM?.iconLongArrowRight),
+                            drawableRes = R.drawable.ic_solar_arrow_right
+                        ),
+                        flightLegs.destination?.airportCode.orEmpty()
+                    ),
+                    essentialInfo = EssentialInfo(
+                        labelButtonIcon = IconData(
+                            MyAIUtils.prependBaseUrl(listTrips?.labelsEssentialInformation?.labelButtonIcon),
+                            R.drawable.ic_close
+                        ),
+                        labelHeading = Label(
+                            when (flightLegs.staffTravel) {
+                                "labelSOL" -> if (useSolEssentialInfo) {
+                                    // A SOL leg uses the general essential information only when
+                                    // it is a single domestic flight. A multi-flight SOL trip, or
+                                    // an international one, uses the SOD block like SOD legs do.
+                                    // Any other staffTravel value gives an empty heading.
+                                    listTrips?.labelsEssentialInformation?.labelHeading
+                                } else listTrips?.labelsEssentialInformationSod?.labelHeading
+
+                                "labelSOD" -> listTrips?.labelsEssentialInformationSod?.labelHeading
+                                else -> ""
+                            }
+                        ),
+                        labelEssentialInfoList = when (flightLegs.staffTravel) {
+                            "labelSOL" -> if (useSolEssentialInfo) {
+                                // The list is never null here. A missing list, or an unknown
+                                // staffTravel value, becomes an empty list.
+                                listTrips?.labelsEssentialInformation?.labelEssentialInfoList ?: listOf()
+                            } else listTrips?.labelsEssentialInformationSod?.labelEssentialInfoList ?: listOf()
+
+                            "labelSOD" -> listTrips?.labelsEssentialInformationSod?.labelEssentialInfoList ?: listOf()
+                            else -> listOf()
+                        },
+                        labelKnowMore = Label(
+                            when (flightLegs.staffTravel) {
+                                "labelSOL" -> if (useSolEssentialInfo) {
+                                    // The know-more label follows the same choice as the heading
+                                    // and the list. This keeps all three from the same essential
+                                    // information block.
+                                    listTrips?.labelsEssentialInformation?.labelKnowMore
+                                } else listTrips?.labelsEssentialInformationSod?.labelKnowMore
+
+                                "labelSOD" -> listTrips?.labelsEssentialInformationSod?.labelKnowMore
+                                else -> ""
+                            }
+                        )
+                    ),
+                    isDepChanged = flightLegs.etdDepartureDate != flightLegs.departureDate,
+                    isTimeChanged = flightLegs.etdDepartureTime != flightLegs.departureTime,
+                    isArrChanged = flightLegs.etdArrivalTime != flightLegs.arrivalTime
+                )
+            }
+
+        // This dialog is rebuilt from the cached labels on every call. Each KeywordAnnotation is
+        // matched by its exact keyword text, so "{{ airIndiaWebsite }}", "{{ appleAppStore }}" and
+        // "{{ googlePlayStore }}" must appear in the label text exactly as written here, braces
+        // and spaces included. The annotation text falls back to an empty string when its label is
+        // missing, but urlLink may stay null. All three links share the same 14sp bold underlined
+        // style with 0.035sp letter spacing and a 22.5sp line height.
+        val labelsViewDetailsDialog = LabelsViewDetailsDialog(
+            labelCloseIcon = IconData(
+                imagePath = MyAIUtils.prependBaseUrl(
+                    listTrips?.labelsViewDetailsDialog?.labelCloseIcon
+                ), drawableRes = R.drawable.ic_close
+            ),
+            labelTimeTicketIcon = IconData(
+                imagePath = MyAIUtils.prependBaseUrl(
+                    listTrips?.labelsViewDetailsDialog?.labelTimeTicketIcon
+                )
+            ),
+            labelAirIndiaCustomerCare = Label(
+                labelValue = listTrips?.labelsViewDetailsDialog?.labelCheckinCounter
+            ),
+            labelAirIndiaWebsite = Label(
+                labelValue = listTrips?.labelsViewDetailsDialog?.labelViewDetails
+            ),
+            labelAirIndiaWebsitePhoneNumber = Label(
+                labelValue = listTrips?.labelsViewDetailsDialog?.labelPassengerDetails
+            ),
+            labelSodConfirm = Label(
+                labelValue = listTrips?.labelsViewDetailsDialog?.labelSodConfirm
+            ),
+            labelSolConfirm = Label(
+                labelValue = listTrips?.labelsViewDetailsDialog?.labelSolConfirm
+            ),
+            labelAppleStoreUrl = Label(
+                labelValue = listTrips?.labelsViewDetailsDialog?.labelAppStore
+            ),
+            labelAppleStoreUrlLink = Label(
+                labelValue = listTrips?.labelsViewDetailsDialog?.labelAppStoreLink
+            ),
+            labelGooglePlayStoreUrl = Label(
+                labelValue = listTrips?.labelsViewDetailsDialog?.labelGooglePlay
+            ),
+            labelGooglePlayStoreUrlLink = Label(
+                labelValue = listTrips?.labelsViewDetailsDialog?.labelGooglePlayLink
+            ),
+            labelAirIndiaWebsiteIcon = IconData(
+                imagePath = MyAIUtils.prependBaseUrl(
+                    listTrips?.labelsViewDetailsDialog?.iconLongArrowRight
+                )
+            ),
+            labelUrlLink = Label(
+                labelValue = listTrips?.labelsViewDetailsDialog?.labelAirIndiaWebsite
+            ),
+            labelUrlLinkName = Label(
+                labelValue = listTrips?.labelsViewDetailsDialog?.labelAirIndiaWebsiteLink
+            ),
+            descriptionLinks = listOf<KeywordAnnotation>(
+                KeywordAnnotation(
+                    keyword = "{{ airIndiaWebsite }}",
+                    annotationText = listTrips?.labelsViewDetailsDialog?.labelAirIndiaWebsite
+                        ?: "",
+                    textStyle = NunitoSansTypographyStyles.font14W700.copy(
+                        letterSpacing = 0.035.sp,
+                        textDecoration = TextDecoration.Underline,
+                        lineHeight = 22.5.sp
+                    ),
+                    urlLink = listTrips?.labelsViewDetailsDialog?.labelAirIndiaWebsiteLink
+                ),
+                KeywordAnnotation(
+                    keyword = "{{ appleAppStore }}",
+                    annotationText = listTrips?.labelsViewDetailsDialog?.labelAppStore ?: "",
+                    textStyle = NunitoSansTypographyStyles.font14W700.copy(
+                        letterSpacing = 0.035.sp,
+                        textDecoration = TextDecoration.Underline,
+                        lineHeight = 22.5.sp
+                    ),
+                    urlLink = listTrips?.labelsViewDetailsDialog?.labelAppStoreLink
+                ),
+                KeywordAnnotation(
+                    keyword = "{{ googlePlayStore }}",
+                    annotationText = listTrips?.labelsViewDetailsDialog?.labelGooglePlay ?: "",
+                    textStyle = NunitoSansTypographyStyles.font14W700.copy(
+                        letterSpacing = 0.035.sp,
+                        textDecoration = TextDecoration.Underline,
+                        lineHeight = 22.5.sp
+                    ),
+                    urlLink = listTrips?.labelsViewDetailsDialog?.labelGooglePlayLink
+                )
+            )
+        )
+
+        // Option icon paths get the base URL prepended here, since the entity stores only the svg
+        // path. Option lists that are null in the entity stay null in the dialog.
+        val labelsDisclaimerDialog = LabelsDisclaimerDialog(
+            headerImageIcon = IconData(
+                imagePath = MyAIUtils.prependBaseUrl(
+                    listTrips?.labelsDisclaimerDialog?.headerImageIcon
+                ), drawableRes = 2131231111
+            ),
+            labelDisclaimerDialog = Label(
+                labelValue = listTrips?.labelsDisclaimerDialog?.labelHeading
+            ),
+            labelsPackInCarry = LabelsPackInCarry(
+                labelValue = Label(labelValue = listTrips?.labelsDisclaimerDialog?.labelsPackInCarry?.labelHeading),
+                labelDescription = Label(labelValue = listTrips?.labelsDisclaimerDialog?.labelsPackInCarry?.labelDescription),
+                labelNote = Label(labelValue = listTrips?.labelsDisclaimerDialog?.labelsPackInCarry?.labelNote),
+                labelOptions = listTrips?.labelsDisclaimerDialog?.labelsPackInCarry?.labelsOptions?.map {
+                    // Each carry-on option maps to an icon and a label. A null label tag gives
+                    // Label(null).
+                    LabelOptions(
+                        iconTag = IconData(imagePath = MyAIUtils.prependBaseUrl(it.icon)),
+                        labelTag = Label(labelValue = it.label)
+                    )
+                }
+            ),
+            labelPackInChecked = LabelsPackInChecked(
+                labelValue = Label(labelValue = listTrips?.labelsDisclaimerDialog?.labelsPackInChecked?.labelHeading),
+                labelDescription = Label(labelValue = listTrips?.labelsDisclaimerDialog?.labelsPackInChecked?.labelDescription),
+                labelOptions = listTrips?.labelsDisclaimerDialog?.labelsPackInChecked?.labelsOptions?.map {
+                    // Each checked-baggage option maps the same way as the carry-on options.
+                    LabelOptions(
+                        iconTag = IconData(imagePath = MyAIUtils.prependBaseUrl(it.icon)),
+                        labelTag = Label(labelValue = it.label)
+                    )
+                }
+            ),
+            labelProhibitedItems = LabelsProhibitedItems(
+                labelValue = Label(labelValue = listTrips?.labelsDisclaimerDialog?.labelsProhibitedItems?.headingLabel),
+                labelOptions = listTrips?.labelsDisclaimerDialog?.labelsProhibitedItems?.labelsOptions?.map {
+                    // Each prohibited-items option maps the same way as the other option lists.
+                    LabelOptions(
+                        iconTag = IconData(imagePath = MyAIUtils.prependBaseUrl(it.icon)),
+                        labelTag = Label(labelValue = it.label)
+                    )
+                }
+            ),
+            labelAgreeContinue = Label(listTrips?.labelsDisclaimerDialog?.labelIntentConfirm)
+        )
+
+        // The confirm, modify and decline success messages are carried over as they are. The close
+        // button falls back to the ic_close drawable when no icon path is present.
+        val labelsSuccessDialog = LabelsSuccessDialog(
+            labelsSuccessMessage = SuccessMessage(
+                labelConfirm = Label(listTrips?.labelsSuccessDialog?.labelsSuccessMessage?.labelConfirm),
+                labelModin = Label(listTrips?.labelsSuccessDialog?.labelsSuccessMessage?.labelModin),
+                labelDecline = Label(listTrips?.labelsSuccessDialog?.labelsSuccessMessage?.labelDecline)
+            ),
+            labelButtonIcon = IconData(
+                imagePath = MyAIUtils.prependBaseUrl(listTrips?.labelsSuccessDialog?.labelButtonIcon),
+                drawableRes = R.drawable.ic_close
+            ),
+            headerImageIcon = IconData(
+                imagePath = MyAIUtils.prependBaseUrl(listTrips?.labelsSuccessDialog?.labelImage)
+            ),
+            labelDone = Label(listTrips?.labelsSuccessDialog?.labelDone),
+            labelModify = Label(listTrips?.labelsSuccessDialog?.labelModify)
+        )
+
+        // The header, title and leg tabs are kept from existingData, and only the flight-related
+        // parts are replaced. intentAction is not set here, so it keeps whatever value
+        // existingData had. The intent acknowledgement always starts with confirm enabled and
+        // modify off. The SkyFam link falls back to a fixed URL when the labels carry none, so it
+        // is never null after this call.
+        return existingData.copy(
+            connectingPills = connectingPills,
+            flightsCard = flightsCard,
+            intentAcknowledgement = IntentAcknowledgement(
+                labelIntentAck = Label(listTrips?.labelAcknowledgement),
+                buttonIntentConfirm = true,
+                buttonIntentModify = false
+            ),
+            labelsViewDetailsDialog = labelsViewDetailsDialog,
+            labelsDisclaimerDialog = labelsDisclaimerDialog,
+            labelsSuccessDialog = labelsSuccessDialog,
+            redirectToSkyFamLink = listTrips?.redirectToSkyFamLink ?: "https://stafftravel.example/iFly/"
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.bratano.myAIApp.features.trips.data.mapper.details
+
+import com.bratano.myAIApp.features.trips.data.model.flightdetail.FlightDetails
+
+/**
+ * Orders flight details by sequence.
+ */
+class TripDetailsMapperImplMapFlightsInfoDataToUIDataSortedBy1 : Comparator<FlightDetails> {
+    /**
+     * Ascending by sequence; compareValues puts any null sequence before set ones.
+     */
+    override fun compare(first: FlightDetails, second: FlightDetails): Int =
+        compareValues(first.sequence, second.sequence)
+}

@@ -1,0 +1,11 @@
+package com.bratano.myAIApp.features.trips.data.mapper.details
+
+import com.bratano.myAIApp.features.trips.data.model.flightdetail.FlightDetails
+
+class TripDetailsMapperImplMapFlightsInfoDataToUIDataSortedBy2 : Comparator<FlightDetails> {
+    /**
+     * Same ascending-by-sequence order as the SortedBy1 comparator, with nulls first.
+     */
+    override fun compare(first: FlightDetails, second: FlightDetails): Int =
+        compareValues(first.sequence, second.sequence)
+}

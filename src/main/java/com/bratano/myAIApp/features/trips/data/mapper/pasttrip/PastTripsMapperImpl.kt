@@ -1,0 +1,265 @@
+package com.bratano.myAIApp.features.trips.data.mapper.pasttrip
+
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.toMutableStateList
+import com.bratano.myAIApp.features.common.DateFormat
+import com.bratano.myAIApp.features.common.reformatDate
+import com.bratano.myAIApp.features.trips.data.model.TripsAemDataEntity
+import com.bratano.myAIApp.features.trips.data.model.pasttrip.PastTripsData
+import com.bratano.myAIApp.features.trips.domain.model.TripStatus
+import com.bratano.myAIApp.features.trips.domain.model.pasttrip.PastTripsUIData
+import com.bratano.myAIApp.utils.MyAIUtils
+import com.bratano.myAIApp.utils.toHoursAndMinutes
+import com.bratano.myaiappcomponents.R
+import com.bratano.myaiappcomponents.common.IconData
+import com.bratano.myaiappcomponents.common.Label
+import com.bratano.myaiappcomponents.lifestylebid.EmptyRequestCardItem
+import com.bratano.myaiappcomponents.theme.ACCEPTED
+import com.bratano.myaiappcomponents.theme.NOT_ACCEPTED
+import com.bratano.myaiappcomponents.theme.PARTIALLY_ACCEPTED
+import com.bratano.myaiappcomponents.theme.PARTIALLY_CONFIRMED
+import com.bratano.myaiappcomponents.theme.PARTIALLY_STANDBY
+import com.bratano.myaiappcomponents.theme.STANDBY
+import com.bratano.myaiappcomponents.theme.SUBJECT_TO_LOAD
+import com.bratano.myaiappcomponents.theme.TRANSPARENT
+import com.bratano.myaiappcomponents.theme.WAITLISTED
+import javax.inject.Inject
+
+/**
+ * Turns one page of past-trip API data, together with CMS label content, into the UI model for the
+ * past-trips screen. The class holds no state, so one instance can map any number of pages.
+ */
+class PastTripsMapperImpl @Inject constructor() : PastTripsMapper {
+
+    /**
+     * Every CMS lookup goes through safe calls, so a null entity or missing branch yields null
+     * label text rather than a failure. Labels that are also given a resource id carry that id
+     * alongside the CMS text.
+     */
+    override fun mapToPastTripsUIData(
+        entity: TripsAemDataEntity?,
+        tripsApiResponse: PastTripsData
+    ): PastTripsUIData {
+        // A null trips list stays null rather than becoming empty; both the empty-card check and
+        // the state-list fallback below handle that case. Status, staff-travel and trip-type keys
+        // are matched exactly, case included. An unknown status gets an empty Label and
+        // TRANSPARENT, and an unknown staff-travel or trip type gets an empty name.
+        val trips = tripsApiResponse.trips?.map { trip ->
+            PastTripsUIData.PastTripUIData(
+                pnr = trip.pnr,
+                accessIcon = IconData(resource = R.drawable.ic_close),
+                avatarIcon = IconData(MyAIUtils.prependBaseUrl(entity?.labelsTrips?.labelsFlightCard?.avatarImage)),
+                tripName = Label(
+                    when (trip.staffTravel) {
+                        "labelSOL" -> entity?.labelsTrips?.labelsFlightCard?.labelSol
+                        "labelSOD" -> entity?.labelsTrips?.labelsFlightCard?.labelSod
+                        else -> ""
+                    }
+                ),
+                tripStatus = when (trip.status) {
+                    "labelPartiallyAccepted" -> TripStatus(
+                        Label(
+                            entity?.labelsTrips?.labelsFlightCard?.labelsTripStatusEntity?.labelPartiallyAccepted,
+                            R.string.label_trip_status_partially_accepted
+                        ),
+                        PARTIALLY_ACCEPTED
+                    )
+
+                    "labelConfirmed" -> TripStatus(
+                        Label(
+                            entity?.labelsTrips?.labelsFlightCard?.labelsTripStatusEntity?.labelConfirmed,
+                            R.string.label_trip_status_confirmed
+                        ),
+                        PARTIALLY_CONFIRMED
+                    )
+
+                    "labelPartiallyStandby" -> TripStatus(
+                        Label(
+                            entity?.labelsTrips?.labelsFlightCard?.labelsTripStatusEntity?.labelPartiallyStandby,
+                            R.string.label_trip_status_partially_standby
+                        ),
+                        PARTIALLY_STANDBY
+                    )
+
+                    "labelAccepted" -> TripStatus(
+                        Label(
+                            entity?.labelsTrips?.labelsFlightCard?.labelsTripStatusEntity?.labelAccepted,
+                            R.string.label_trip_status_accepted
+                        ),
+                        ACCEPTED
+                    )
+
+                    "labelNotAccepted" -> TripStatus(
+                        Label(
+                            entity?.labelsTrips?.labelsFlightCard?.labelsTripStatusEntity?.labelNotAccepted,
+                            R.string.label_trip_status_not_accepted
+                        ),
+                        NOT_ACCEPTED
+                    )
+
+                    "labelAvailability" -> TripStatus(
+                        Label(
+                            entity?.labelsTrips?.labelsFlightCard?.labelsTripStatusEntity?.labelAvailability,
+                            R.string.label_trip_status_subject_to_load
+                        ),
+                        SUBJECT_TO_LOAD
+                    )
+
+                    "labelWaitlisted" -> TripStatus(
+                        Label(
+                            entity?.labelsTrips?.labelsFlightCard?.labelsTripStatusEntity?.labelWaitlisted,
+                            R.string.label_trip_status_waitlisted
+                        ),
+                        WAITLISTED
+                    )
+
+                    "labelStandby" -> TripStatus(
+                        Label(
+                            entity?.labelsTrips?.labelsFlightCard?.labelsTripStatusEntity?.labelStandby,
+                            R.string.label_trip_status_standby
+                        ),
+                        STANDBY
+                    )
+
+                    else -> TripStatus(Label(), TRANSPARENT)
+                },
+                penIcon = IconData(MyAIUtils.prependBaseUrl(entity?.labelsTrips?.labelsFlightCard?.iconPen), R.drawable.icon_edit),
+                tripType = when (trip.type) {
+                    "labelTripTypeOneWay" -> entity?.labelsTrips?.labelsFlightCard?.labelTripTypeOneWay
+                    "labelTripTypeRound" -> entity?.labelsTrips?.labelsFlightCard?.labelTripTypeRound
+                    "labelTripTypeOpenJaw" -> entity?.labelsTrips?.labelsFlightCard?.labelTripTypeOpenJaw
+                    "labelTripTypeMultiCity" -> entity?.labelsTrips?.labelsFlightCard?.labelTripTypeMultiCity
+                    else -> ""
+                }.orEmpty(),
+                tripIcons = trip.journeyLegs?.split(",")?.map {
+                    // Each comma-separated piece becomes its own leg with the same trip icon, so
+                    // "DEL,BOM" gives legs "DEL" and "BOM". Pieces are not trimmed, so spaces
+                    // around them stay in the labels. An empty string still splits into one leg
+                    // with an empty label; only null gives no legs.
+                    PastTripsUIData.JourneyLegs(
+                        IconData(MyAIUtils.prependBaseUrl(entity?.labelsTrips?.labelsFlightCard?.iconTrip)),
+                        Label(it),
+                    )
+                } ?: emptyList(),
+                pnrIcon = IconData(MyAIUtils.prependBaseUrl(entity?.labelsTrips?.labelsFlightCard?.iconTrip)),
+                pnrTxt = Label(entity?.labelsTrips?.labelsFlightCard?.labelPnr),
+                headerRef = trip.headerRef.orEmpty(),
+                pastAdditionalDetails = trip.additionalDetails?.map {
+                    // One row is built per additional detail, and trip-level fields such as pnr,
+                    // tripCode and passengerCount are copied into every row. The changed flags
+                    // compare the raw strings before reformatting, so two nulls count as unchanged
+                    // and a null on only one side counts as changed. A missing date is turned into
+                    // an empty string before it is reformatted from YYYY_MM_DD to DD_MM_YY.
+                    PastTripsUIData.PastAdditionalDetails(
+                        flightNo = Label(entity?.labelsTrips?.labelsFlightCard?.labelFlightNumber),
+                        flightNoTxt = "${it.airlineCode} ${it.flightNumber}",
+                        flightIcon = IconData(MyAIUtils.prependBaseUrl(entity?.labelsTrips?.labelsFlightCard?.labelBlackPlane)),
+                        flightTitleTxt = Label(entity?.labelsTrips?.labelsFlightCard?.labelDepartureDate),
+                        sourceTxt = it.origin?.airportCode.orEmpty(),
+                        destinationTxt = it.destination?.airportCode.orEmpty(),
+                        departureDateTxt = it.departureDate.orEmpty()
+                            .reformatDate(DateFormat.YYYY_MM_DD, DateFormat.DD_MM_YY),
+                        tripCode = trip.tripCode.orEmpty(),
+                        departureTimeTxt = it.departureTime.orEmpty(),
+                        sourceAirportCode = it.origin?.airportCode.orEmpty(),
+                        etdDepartureDateTxt = it.etdDepartureDate.orEmpty()
+                            .reformatDate(DateFormat.YYYY_MM_DD, DateFormat.DD_MM_YY),
+                        pnr = trip.pnr.orEmpty(),
+                        staffTravel = trip.staffTravel.orEmpty(),
+                        isDomestic = trip.isDomestic ?: false,
+                        passengerCount = trip.passengerCount,
+                        arrivalDateTxt = it.arrivalDate.orEmpty().reformatDate(
+                            DateFormat.YYYY_MM_DD,
+                            DateFormat.DD_MM_YY
+                        ),
+                        arrivalTimeTxt = it.arrivalTime.orEmpty(),
+                        flightDuration = if (it.flightDuration != null) {
+                            // The duration is split into hours and minutes, and each is padded to
+                            // two digits, so hours 2 and minutes 5 give "02H:05M". A missing
+                            // duration gives an empty string rather than "00H:00M".
+                            val (hours, minutes) = it.flightDuration.toHoursAndMinutes()
+                            "${hours.toString().padStart(2, '0')}H:${minutes.toString().padStart(
+                                2,
+                                '0'
+                            )}M"
+                        } else {
+                            ""
+                        },
+                        etdArrivalDateTxt = it.etdArrivalDate.orEmpty().reformatDate(
+                            DateFormat.YYYY_MM_DD,
+                            DateFormat.DD_MM_YY
+                        ),
+                        etdArrivalTimeTxt = it.etdArrivalTime.orEmpty(),
+                        etdDepartureTimeTxt = it.etdDepartureTime.orEmpty(),
+                        passengers = Label(
+                            entity?.labelsTrips?.labelsFlightCard?.labelPassengers,
+                            R.string.passengersLabel
+                        ),
+                        morePassengers = Label(
+                            "+ ${entity?.labelsTrips?.labelsFlightCard?.labelPassengerMore}",
+                            2131820864
+                        ),
+                        editTxt = Label(
+                            entity?.labelsTrips?.labelsFlightCard?.labelEditPassengerDetails,
+                            R.string.edit
+                        ),
+                        upIcon = IconData(
+                            MyAIUtils.prependBaseUrl(entity?.labelsTrips?.labelsFlightCard?.iconArrowUp),
+                            R.drawable.icon_up
+                        ),
+                        downIcon = IconData(
+                            MyAIUtils.prependBaseUrl(entity?.labelsTrips?.labelsFlightCard?.iconArrowDown),
+                            R.drawable.icon_up
+                        ),
+                        editIcon = IconData(
+                            MyAIUtils.prependBaseUrl(entity?.labelsTrips?.labelsFlightCard?.iconEdit),
+                            R.drawable.content_pencil
+                        ),
+                        isDepartureDateChanged = it.etdDepartureDate != it.departureDate,
+                        isArrivalTimeChanged = it.etdArrivalTime != it.arrivalTime,
+                        isDepartureTimeChanged = it.etdDepartureTime != it.departureTime,
+                        travelStatus = trip.airlineCode.plus(trip.flightNumber)
+                    )
+                },
+                chevronRight = IconData(
+                    MyAIUtils.prependBaseUrl(entity?.labelsTrips?.labelsFlightCard?.iconChevronRight),
+                    R.string.right_arrow
+                ),
+                viewIti = Label(entity?.labelsTrips?.labelsFlightCard?.labelViewItinerary)
+
+            )
+        }
+
+        // The empty card is shown when the response has no trips at all or an empty list
+        val isListEmpty = trips.isNullOrEmpty()
+        // The empty card is always built, but it is attached only when there are no trips, so a
+        // non-empty result carries null here.
+        val emptyListCardItem = EmptyRequestCardItem(
+            title = Label(
+                entity?.labelsTrips?.labelsEmptyCard?.title,
+            ),
+            description = Label(
+                entity?.labelsTrips?.labelsEmptyCard?.description,
+            ),
+            iconUrl = MyAIUtils.prependBaseUrl(entity?.labelsTrips?.labelsEmptyCard?.imageEmptyCard),
+        )
+
+        // loadMoreBtn is true only when hasNext is exactly true, and null counts as no further
+        // page. startRecord defaults to 1 when absent. Trips are wrapped in a Compose snapshot
+        // state list so Compose can observe changes to it, and a null list becomes a fresh empty
+        // one.
+        return PastTripsUIData(
+            bannerText = Label(entity?.labelsTrips?.pageTitle?.tripsPastTrips),
+            bannerIcon = IconData(MyAIUtils.prependBaseUrl(entity?.labelsTrips?.labelsHeader?.iconArrowLeft)),
+            redirectUrl = entity?.labelsTrips?.redirectUrlSkyFam,
+            loadMoreBtn = tripsApiResponse.hasNext == true,
+            label = Label(
+                entity?.labelsTrips?.labelsPagination?.labelViewMore,
+                R.string.label_load_more
+            ),
+            startRecord = tripsApiResponse.startRecord ?: 1,
+            trips = trips?.toMutableStateList() ?: mutableStateListOf(),
+            emptyListCardItem = if (isListEmpty) emptyListCardItem else null
+        )
+    }
+}

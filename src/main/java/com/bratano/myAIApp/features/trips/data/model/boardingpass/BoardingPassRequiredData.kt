@@ -1,0 +1,35 @@
+package com.bratano.myAIApp.features.trips.data.model.boardingpass
+
+/**
+ * Holds what a boarding pass request needs. isUpcoming and staffTravel are free strings, not
+ * flags.
+ */
+data class BoardingPassRequiredData(
+    val legRef: String,
+    val flightId: String,
+    val departureDate: String,
+    val boardPoint: String,
+    val staffId: String?,
+    val headerRef: String,
+    val isUpcoming: String?,
+    val isDomestic: Boolean?,
+    val staffTravel: String?
+) {
+    /**
+     * Called on the type, so it does not clash with the generated member copy().
+     */
+    companion object {
+        // Same data with isUpcoming set to "Upcoming"
+        fun copy(data: BoardingPassRequiredData) = BoardingPassRequiredData(
+            legRef = data.legRef,
+            flightId = data.flightId,
+            departureDate = data.departureDate,
+            boardPoint = data.boardPoint,
+            staffId = data.staffId,
+            headerRef = data.headerRef,
+            isUpcoming = "Upcoming",
+            isDomestic = data.isDomestic,
+            staffTravel = data.staffTravel
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package com.bratano.myAIApp.features.trips.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Implements the raw Factory type, so get returns Object and callers must cast the result.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+        "unchecked",
+        "rawtypes"
+})
+public final class TripsModule_ProvideTripsUseCaseFactory implements Factory {
+
+    @Override
+    public Object get() {
+        throw null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.bratano.myAIApp.features.trips.domain.model
+
+/**
+ * SOURCE retention drops this marker after compilation, so reflection never sees it.
+ */
+@Retention(AnnotationRetention.SOURCE)
+annotation class TripUserType

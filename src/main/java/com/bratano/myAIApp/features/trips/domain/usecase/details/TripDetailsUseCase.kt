@@ -1,0 +1,23 @@
+package com.bratano.myAIApp.features.trips.domain.usecase.details
+
+import com.bratano.myAIApp.features.base.AdobeBaseUseCase
+import com.bratano.myAIApp.features.common.ApiException
+import com.bratano.myAIApp.features.common.InternetException
+import com.bratano.myAIApp.features.trips.domain.model.details.TripsDetailsUIData
+
+interface TripDetailsUseCase : AdobeBaseUseCase {
+
+    @Throws(ApiException::class, InternetException::class)
+    suspend fun fetchLegsInfo(pnr: String, lastName: String): TripsDetailsUIData
+    /**
+     * The TripsDetailsUIData argument goes to the mapper along with the freshly fetched flight
+     * details. Both it and bookingId may be null.
+     */
+    @Throws(ApiException::class, InternetException::class)
+    suspend fun fetchFlightDetails(pnr: String, lastName: String, flightDetailApiResponse: TripsDetailsUIData?, bookingId: String?): TripsDetailsUIData
+    /**
+     * The returned Int is the response body of the save call.
+     */
+    @Throws(ApiException::class, InternetException::class)
+    suspend fun saveIntent(intentTypes: ArrayList<*>): Int
+}

@@ -1,0 +1,3 @@
+package com.bratano.myAIApp.features.trips.presentation.analytics
+
+object AddEditPageName

@@ -1,0 +1,5 @@
+package com.bratano.myAIApp.features.trips.presentation.ui.boardingpass
+
+object DefaultPassBottomSheetStyle {
+
+}

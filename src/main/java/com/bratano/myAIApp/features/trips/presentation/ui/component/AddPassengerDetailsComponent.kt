@@ -1,0 +1,1 @@
+package com.bratano.myAIApp.features.trips.presentation.ui.component

@@ -1,0 +1,53 @@
+package com.bratano.myAIApp.features.trips.presentation.ui.component
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.bratano.myaiappcomponents.theme.localColors
+import com.bratano.myaiappcomponents.theme.nunitoSansTypographyStyles
+
+/**
+ * A provider for default styling of [TripCardStyle].
+ */
+object DefaultTripCardStyle {
+    /**
+     * This reads localColors.current, so it must run inside composition, and each call builds a
+     * new style from the current theme. Several entries share one base font and differ only in
+     * color or lineHeight. Styles without an explicit lineHeight keep the base value. Only
+     * headlineSmall resets letterSpacing to 0sp, only headlineMedium centers its text, and only
+     * bodySmallSpecial adds an underline.
+     */
+    @Composable
+    fun defaultStyle(): TripCardStyle = TripCardStyle(
+        backgroundColor = localColors.current.white,
+
+        iconWidth = 18.dp,
+        iconHeight = 14.dp,
+
+        logoWidth = 38.dp,
+        logoHeight = 24.dp,
+
+        titleLargeTextStyle = nunitoSansTypographyStyles.font12W700.copy(color = localColors.current.darkGray, lineHeight = 12.sp),
+        titleLargeSpecialTextStyle = nunitoSansTypographyStyles.font12W700.copy(color = localColors.current.brown700),
+        titleMediumTextStyle = nunitoSansTypographyStyles.font12W500.copy(lineHeight = 12.sp),
+
+        bodySmallTextStyle = nunitoSansTypographyStyles.font12W500.copy(color = localColors.current.mediumGray),
+
+        headlineLargeTextStyle = nunitoSansTypographyStyles.font20W800.copy(color = localColors.current.darkGray, lineHeight = 27.28.sp),
+
+        bodyLargeTextStyle = nunitoSansTypographyStyles.font10W600.copy(color = localColors.current.mediumGray),
+
+        titleSmallTextStyle = nunitoSansTypographyStyles.font10W500.copy(color = localColors.current.mediumGray, lineHeight = 16.sp),
+        labelLargeTextStyle = nunitoSansTypographyStyles.font12W700.copy(color = localColors.current.mediumGray),
+        labelLargeDarkGrayTextStyle = nunitoSansTypographyStyles.font12W700.copy(color = localColors.current.gray800),
+        labelSmallTextStyle = nunitoSansTypographyStyles.font12W500.copy(color = localColors.current.mediumGray, lineHeight = 16.37.sp),
+        headlineSmallTextStyle = nunitoSansTypographyStyles.font10W500.copy(color = localColors.current.darkGray,letterSpacing = 0.sp,lineHeight = 20.sp),
+
+        bodySmallSemiBoldTextStyle = nunitoSansTypographyStyles.font12W600.copy(color = localColors.current.darkGray, lineHeight = 16.67.sp),
+        headlineMediumTextStyle = nunitoSansTypographyStyles.font12W700.copy(color = localColors.current.darkGray, textAlign = TextAlign.Center, lineHeight = 16.37.sp),
+
+        bodySmallSpecialTextStyle = nunitoSansTypographyStyles.font12W500.copy(color = localColors.current.mediumGray,textDecoration = TextDecoration.Underline,lineHeight = 16.sp),
+
+    )}

@@ -1,0 +1,4 @@
+package com.bratano.myAIApp.features.trips.presentation.ui.details
+
+object DefaultBagsSafeStyle {
+}

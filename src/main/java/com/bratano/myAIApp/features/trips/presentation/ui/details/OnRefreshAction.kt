@@ -1,0 +1,12 @@
+package com.bratano.myAIApp.features.trips.presentation.ui.details
+
+import com.bratano.myAIApp.features.trips.presentation.viewmodel.details.TripDetailsViewModel
+
+class OnRefreshAction(
+    private val viewModel: TripDetailsViewModel
+) : () -> Unit {
+    /**
+     * Same body as OnRefreshAction in OnRefreshRetryAction; only reloads trip details.
+     */
+    override fun invoke() = viewModel.refreshTripDetails()
+}

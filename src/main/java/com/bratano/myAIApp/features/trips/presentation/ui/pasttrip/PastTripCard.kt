@@ -1,0 +1,161 @@
+package com.bratano.myAIApp.features.trips.presentation.ui.pasttrip
+
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+
+import com.bratano.myAIApp.features.trips.domain.model.pasttrip.PastTripsUIData
+import com.bratano.myaiappcomponents.common.MyAIAsyncIconOrImage
+import com.bratano.myaiappcomponents.common.MyAiSpacer
+import com.bratano.myaiappcomponents.common.MyAiText
+import com.bratano.myaiappcomponents.common.addGradient
+import com.bratano.myaiappcomponents.common.getString
+import com.bratano.myaiappcomponents.common.myAiRippleClickable
+
+/**
+ * Renders one past trip card. A tap passes pastTripUIData.k to onItemClick, and k is also the
+ * one-line text shown beside the route. createStyle() runs on every call that omits style.
+ */
+@Composable
+fun PastTripCard(
+    modifier: Modifier = Modifier,
+    pastTripUIData: PastTripsUIData.PastTripUIData,
+    style: PastTripCardStyle = DefaultPastTripCardStyle.createStyle(),
+    onItemClick: (String) -> Unit,
+) {
+    // Corners at 0 percent keep the gradient rectangular. The 24 dp spacing separates the header
+    // row, the route block and each entry of l; a null l adds nothing after the route. In the
+    // route row, the leg list gets the width left after the 24 dp spacer and the k text, and
+    // scrolls sideways when it is longer. k is cut to one line with an ellipsis.
+    Column(
+        modifier = modifier
+            .addGradient(RoundedCornerShape(0))
+            .padding(horizontal = 16.dp, vertical = 24.dp),
+        verticalArrangement = Arrangement.spacedBy(24.dp),
+        horizontalAlignment = Alignment.Start,
+        content = {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically,
+                content = {
+                    MyAIAsyncIconOrImage(
+                        modifier = Modifier.size(38.dp),
+                        url = pastTripUIData.c
+                    )
+                    Column(
+                        modifier = Modifier.padding(start = 4.dp),
+                        verticalArrangement = Arrangement.Top,
+                        horizontalAlignment = Alignment.Start,
+                        content = {
+                            MyAiText(
+                                text = pastTripUIData.d.getString(),
+                                style = style.tripTravelType
+                            )
+                            MyAiText(
+                                text = pastTripUIData.g,
+                                style = style.tripType
+                            )
+                        }
+                    )
+                    MyAiSpacer(modifier = Modifier.weight(1f))
+                    Box(modifier = Modifier
+                        .padding(start = 8.dp)
+                        .size(28.dp)
+                        .myAiRippleClickable(shape = CircleShape) { onItemClick(pastTripUIData.k) },
+                        contentAlignment = Alignment.Center,
+                        content = {
+                            MyAIAsyncIconOrImage(
+                                modifier = Modifier.size(style.editIconSize),
+                                url = pastTripUIData.f
+                            )
+                        }
+                    )
+                }
+            )
+            Column(
+                modifier = Modifier,
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+                content = {
+                    Column(
+                        modifier = Modifier.fillMaxWidth(),
+                        verticalArrangement = Arrangement.Top,
+                        horizontalAlignment = Alignment.End
+                    ) {
+                        // End alignment on a full-width column puts this label at the right edge
+                        // of the content width.
+                        MyAiText(
+                            text = pastTripUIData.j.getString(),
+                            style = style.labelStyle
+                        )
+                        MyAiSpacer(modifier = Modifier.height(4.dp))
+                    }
+                    Row(
+                        modifier = Modifier,
+                        horizontalArrangement = Arrangement.Start,
+                        verticalAlignment = Alignment.Top,
+                        content = {
+                            Row(
+                                modifier = Modifier
+                                    .weight(1f)
+                                    .horizontalScroll(rememberScrollState()),
+                                horizontalArrangement = Arrangement.Start,
+                                verticalAlignment = Alignment.Top,
+                                content = {
+                                    pastTripUIData.h.forEachIndexed { index, d ->
+                                        val airportCode = d.a?.getString()?:""
+                                        // A null a, or a null getString() result, shows as empty
+                                        // text, so the leg keeps its place and its separator.
+                                        MyAiText(
+                                            text = airportCode,
+                                            style = style.valueStyle
+                                        )
+                                        // Separator icon between consecutive legs
+                                        if (index < pastTripUIData.h.size - 1) {
+                                            // Separators go only between entries, so three legs
+                                            // give two separators and an empty h renders nothing.
+                                            // The icon comes from the leg before the separator, so
+                                            // the last leg's b is never drawn.
+                                            MyAiSpacer(modifier = Modifier.width(2.dp))
+                                            MyAIAsyncIconOrImage(
+                                                modifier = Modifier.size(24.dp),
+                                                url = d.b
+                                            )
+                                            MyAiSpacer(modifier = Modifier.width(2.dp))
+                                        }
+                                    }
+                                }
+                            )
+                            MyAiSpacer(modifier = Modifier.width(24.dp))
+                            MyAiText(
+                                text = pastTripUIData.k,
+                                style = style.valueStyle,
+                                maxLines = 1,
+                                overflow = TextOverflow.Ellipsis
+                            )
+                        }
+                    )
+                }
+            )
+            pastTripUIData.l?.forEach { tripDetails ->
+                pastTripCardComponent(tripDetails = tripDetails)
+            }
+        },
+    )
+}

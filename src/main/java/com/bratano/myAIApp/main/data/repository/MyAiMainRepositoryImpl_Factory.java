@@ -1,0 +1,24 @@
+package com.bratano.myAIApp.main.data.repository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory for MyAiMainRepositoryImpl; its metadata annotations name no scope and no
+ * qualifier.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class MyAiMainRepositoryImpl_Factory implements Factory {
+  @Override
+  public final Object get() {
+    throw null;
+  }
+}

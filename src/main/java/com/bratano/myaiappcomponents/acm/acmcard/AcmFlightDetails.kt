@@ -1,0 +1,92 @@
+package com.bratano.myaiappcomponents.acm.acmcard
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+
+import com.bratano.myaiappcomponents.common.MyAiSpacer
+
+/**
+ * Lays out the flight card body as three stacked sections, top to bottom: flight number and date,
+ * then route and terminals, then times, duration and stops. Each style parameter defaults to its
+ * Default* factory. An explicit null is passed on to the child as null and is not replaced by that
+ * default.
+ */
+@Composable
+fun AcmFlightDetails(
+    modifier: Modifier = Modifier,
+    acmFlightInfoCard: AcmFlightCardData,
+    acmFlightCardLabels: AcmFlightCardLabels,
+    acmFlightAndDateStyle: AcmFlightAndDateStyle? = DefaultAcmFlightBasicInfo.defaultBasicStyle(),
+    acmSourceDestinationStyle: AcmSourceDestinationStyle? = DefaultAcmSourceDestination.defaultSourceDestinationStyle(),
+    dateTimeDayStyle: DateTimeDayStyle? = DefaultAcmDateTimeDay.defaultDateTimeDayStyle(),
+    stopDurationStyle: StopDurationStyle? = DefaultStopDuration.defaultStopDurationStyle()
+) {
+    Column(
+        modifier = modifier.wrapContentHeight(),
+        verticalArrangement = Arrangement.Top
+    ) {
+        AcmFlightAndDate(
+            modifier = modifier.fillMaxWidth(),
+            flightNo = acmFlightInfoCard.flightId,
+            date = acmFlightInfoCard.departureDate,
+            labelFlight = acmFlightCardLabels.labelFlightNumber,
+            labelDate = acmFlightCardLabels.labelDepartureDate,
+            style = acmFlightAndDateStyle
+        )
+        // The same fixed 24 dp gap separates each pair of sections, so the column is the height of
+        // the three sections plus 48 dp.
+        MyAiSpacer(Modifier.height(24.dp))
+        AcmSourceDestination(
+            modifier = modifier.fillMaxWidth(),
+            sourceCode = acmFlightInfoCard.sourceCityCode,
+            destinationCode = acmFlightInfoCard.destinationCityCode,
+            sourceTerminal = acmFlightInfoCard.sourceTerminalNo,
+            sourceTerminalName = acmFlightInfoCard.sourceTerminal,
+            destinationTerminal = acmFlightInfoCard.destinationTerminalNo,
+            destinationTerminalName = acmFlightInfoCard.destinationTerminal,
+            labelTerminal = acmFlightCardLabels.labelTerminal,
+            iconBlackPlane = acmFlightCardLabels.iconBlackPlane,
+            sourceToDestinationStyle = acmSourceDestinationStyle
+        )
+        MyAiSpacer(Modifier.height(24.dp))
+        // departureDate is shown here and also in the header row above; both read the same field.
+        AcmDepartureArrivalTime(
+            modifier = modifier.fillMaxWidth(),
+            departureDate = acmFlightInfoCard.departureDate,
+            departureTime = acmFlightInfoCard.departureTime,
+            departureDay = acmFlightInfoCard.departureDay,
+            arrivalDay = acmFlightInfoCard.arrivalDay,
+            arrivalDate = acmFlightInfoCard.arrivalDate,
+            arrivalTime = acmFlightInfoCard.arrivalTime,
+            duration = acmFlightInfoCard.flightDuration,
+            noOfStop = acmFlightInfoCard.noOfStop,
+            labelNonStop = acmFlightCardLabels.labelNonStop,
+            labelStop = acmFlightCardLabels.labelStop,
+            labelStops = acmFlightCardLabels.labelStops,
+            dateTimeDayStyle = dateTimeDayStyle,
+            stopDurationStyle = stopDurationStyle
+        )
+    }
+}
+
+@Preview
+@Composable
+private fun NewAcmFlightDetailsPreview() {
+    // The fixed 300 by 265 dp frame gives the preview a set size.
+    Surface(modifier =  Modifier.size(300.dp,265.dp)) {
+        AcmFlightDetails(
+            acmFlightInfoCard = AppUtils.getAcmMapperData(),
+            acmFlightCardLabels = AppUtils.getAcmCardMapperLabels()
+        )
+    }
+
+}

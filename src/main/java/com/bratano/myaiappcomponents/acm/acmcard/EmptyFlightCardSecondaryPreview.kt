@@ -1,0 +1,23 @@
+package com.bratano.myaiappcomponents.acm.acmcard
+
+import androidx.compose.foundation.layout.q
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.bratano.myaiappcomponents.R
+import com.bratano.myaiappcomponents.common.IconData
+
+@Composable
+fun EmptyFlightCardSecondaryPreview() {
+
+    val iconData = IconData(
+        icon = R.drawable.ic_calendar
+    )
+    // Differs from the primary preview only in its text; the icon and modifier arguments are
+    // identical.
+    EmptyFlightCard(
+        modifier = Modifier.q(163.5.dp, 128.dp),
+        textString = "Secondary Flight (Optional)",
+        iconData = iconData
+    )
+}

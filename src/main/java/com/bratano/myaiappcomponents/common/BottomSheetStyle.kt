@@ -1,0 +1,20 @@
+package com.bratano.myaiappcomponents.common
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Groups the bottom sheet's text, colours, padding and dismiss icon size into one value with
+ * structural equality.
+ */
+data class BottomSheetStyle(
+    val titleStyle: TextStyle,
+    val titleColor: Color,
+    val backgroundColor: Color,
+    val contentPadding: PaddingValues,
+    val dismissImageSize: Dp,
+    val titlePadding: PaddingValues,
+    val bottomSheetPadding: PaddingValues,
+)

@@ -1,0 +1,136 @@
+package com.bratano.myaiappcomponents.common
+
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import com.bratano.myaiappcomponents.theme.LocalColors
+
+/**
+ * Controlled field: it only shows what the caller passes back as comment, so onValueChange must
+ * update that state or typing has no visible effect.
+ */
+@Composable
+fun CommentBox(
+    modifier: Modifier = Modifier,
+    comment: String = "",
+    isEnabled: Boolean = true,
+    labelText: String = "",
+    maxCharLimit: Int? = null,
+    shape: Shape = RoundedCornerShape(6.dp),
+    borderColor: Color = LocalColors.current.borderColor,
+    focusedLabelTextStyle: CommentBoxTextStyle = DefaultCommentBoxTextStyle.focusedLabelStyle(),
+    unfocusedLabelTextStyle: CommentBoxTextStyle = DefaultCommentBoxTextStyle.unfocusedLabelStyle(),
+    textStyle: CommentBoxTextStyle = DefaultCommentBoxTextStyle.commentTextStyle(),
+    onValueChange: (String)-> Unit = {},
+    onCommentBoxClick: () -> Unit = {},
+) {
+    var isCommentBoxFocused by remember { mutableStateOf(false) }
+    // Anchored pattern, so every character must be a letter, digit, whitespace or one of ( ) / - _
+    // $ : . & , ; ? @. An empty string matches, so clearing the field is always accepted.
+    val specialCharRegex = Regex("^[a-zA-Z0-9()/\\s\\-_\$:.&,;?@]*$")
+
+    // The top inset shrinks from 18dp to 8dp only while focused with text present.
+    val paddingTop = if (isCommentBoxFocused && comment.isNotEmpty()) 8.dp else 18.dp
+
+    Box(
+        modifier = modifier
+            .fillMaxWidth()
+            .border(
+                width = 1.dp,
+                color = borderColor,
+                shape = shape
+            )
+            .padding(start = 16.dp, top = paddingTop)
+    ) {
+        Column(Modifier) {
+            // Label
+            if (comment.isEmpty() && !isCommentBoxFocused) {
+                // The empty, unfocused state uses focusedLabelTextStyle. The other branch uses
+                // unfocusedLabelTextStyle.
+                MyAiText(
+                    labelText,
+                    focusedLabelTextStyle.textStyle,
+                    color = focusedLabelTextStyle.textColor
+                )
+            } else {
+                MyAiText(
+                    labelText,
+                    unfocusedLabelTextStyle.textStyle,
+                    color = unfocusedLabelTextStyle.textColor
+                )
+                MyAiSpacer(
+                    modifier = Modifier.height(4.dp)
+                )
+            }
+            BasicTextField(
+                value = comment,
+                keyboardOptions = KeyboardOptions(
+                    keyboardType = KeyboardType.Text,
+                    autoCorrect = false
+                ),
+                readOnly = false,
+                onValueChange = { newText: String ->
+                    val shouldUpdate = when {
+                        // Special char regex update
+                        maxCharLimit == null -> specialCharRegex.matches(newText)
+                        // Text and count update
+                        maxCharLimit != null -> newText.length <= maxCharLimit
+                        else -> true
+                    }
+                    if (shouldUpdate) {
+                        // Only one check runs. With maxCharLimit set, any characters pass up to
+                        // that length (limit 10: 11 characters are rejected). Without it, any
+                        // length passes but characters are filtered. A rejected edit is silently
+                        // dropped.
+                        onValueChange(newText)
+                    }
+                },
+                textStyle = textStyle.textStyle,
+                enabled = isEnabled,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(end = 16.dp)
+                    .onFocusChanged { focusState ->
+                        isCommentBoxFocused = focusState.isFocused
+                        // This runs on every focus gain, not only on taps.
+                        if (isCommentBoxFocused) {
+                            onCommentBoxClick()
+                        }
+                    },
+            )
+        }
+    }
+}
+
+@Preview
+@Composable
+private fun CommentBoxPreview() {
+    var text by remember { mutableStateOf("") }
+    val modifier = Modifier.padding(8.dp)
+    CommentBox(
+        modifier = modifier,
+        comment = text,
+        labelText = "Reason for Travel (Optional)",
+        onValueChange = {
+            text = it
+        }
+    )
+}

@@ -1,0 +1,72 @@
+package com.bratano.myaiappcomponents.common
+
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SelectableDates
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberDatePickerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import java.text.SimpleDateFormat
+import java.util.Date
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun CustomCalendar(
+    onDateSelected: (String) -> Unit,
+    onDismiss: () -> Unit) {
+
+    val datePickerState = rememberDatePickerState(
+        selectableDates = object : SelectableDates {
+
+            // Only dates up to the current moment can be picked.
+            override fun isSelectableDate(utcTimeMillis: Long): Boolean {
+                // Checked against the clock each time the picker asks, so the limit moves forward
+                // while the dialog stays open.
+                return utcTimeMillis <= System.currentTimeMillis()
+            }
+            override fun isSelectableYear(year: Int): Boolean {
+                return true
+            }
+
+        }
+    )
+
+    // This is an empty string until a day is picked. Pressing OK then passes "" to onDateSelected.
+    val selectedDate = datePickerState.selectedDateMillis?.let {
+        convertMillisToDate(it)
+    } ?: ""
+
+    DatePickerDialog(
+        onDismissRequest = remember(onDismiss) {{
+            onDismiss()
+        }},
+        confirmButton = {
+            TextButton(onClick = remember(onDateSelected, selectedDate, onDismiss) {{
+                onDateSelected(selectedDate)
+                onDismiss()
+            }}) {
+                Text(text = "OK")
+            }
+        },
+        dismissButton = {
+            TextButton(onClick = remember(onDismiss) {{
+                onDismiss()
+            }}) {
+                Text(text = "Cancel")
+            }
+        },
+    ) {
+        DatePicker(
+            state = datePickerState
+        )
+    }
+
+}
+private fun convertMillisToDate(millis: Long): String {
+    // Formats with the device's default time zone and locale, while the picker reports UTC millis.
+    val formatter = SimpleDateFormat("dd/MM/yyyy")
+    return formatter.format(Date(millis))
+}

@@ -1,0 +1,216 @@
+package com.bratano.myaiappcomponents.common
+
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.VerticalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.bratano.myaiappcomponents.theme.LocalColors
+
+/**
+ * Rounds only the end corners with the same 44dp radius as the outer border, so the right field's
+ * ripple matches the border's right edge.
+ */
+val rightShape = RoundedCornerShape(
+    topEnd = 44.dp,
+    bottomEnd = 44.dp,
+)
+
+@Composable
+fun RowScope.InputField(
+    modifier: Modifier = Modifier,
+    value: String?,
+    placeholder: String,
+    style: InputPickerStyleItem,
+    iconUrl: String?,
+    enabled: Boolean,
+    iconSize: Dp? = null,
+    imagePadding: PaddingValues = PaddingValues(end = 10.dp)
+) {
+    Box(
+        modifier = modifier
+            .fillMaxHeight()
+            .weight(1F),
+        contentAlignment = Alignment.CenterStart,
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .animateContentSize()
+        ) {
+            // Placeholder or Label
+            val placeholderOrLabelColor = if (enabled) {
+                // An empty string counts as no value. The text above then takes the placeholder
+                // colour, and no value line is drawn.
+                if (value.isNullOrEmpty()) {
+                    style.textFieldColors.placeholder
+                } else {
+                    style.textFieldColors.labelColor
+                }
+            } else style.textFieldColors.disabledLabelColor
+
+            MyAiText(
+                text = placeholder,
+                style = style.labelTextStyle,
+                color = placeholderOrLabelColor,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+                modifier = Modifier
+            )
+
+            // Value
+            if (!value.isNullOrEmpty()) {
+                MyAiText(
+                    text = value,
+                    style = style.textStyle,
+                    color = if (enabled) {
+                        style.textFieldColors.valueColor
+                    } else style.textFieldColors.disabledValueColor,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
+                )
+            }
+        }
+
+        // Icon with proper padding and positioning
+        if (!iconUrl.isNullOrBlank()) {
+            MyAiAsyncImage(
+                modifier = Modifier
+                    .align(Alignment.CenterEnd)
+                    .padding(imagePadding)
+                    .size(iconSize ?: style.iconSize),
+                url = iconUrl
+            )
+        }
+    }
+}
+
+@Composable
+fun InputPicker(
+    modifier: Modifier = Modifier,
+    item: InputPickerStyleItem = InputPickerDefaultStyle.defaultInputPickerStyle(),
+    placeholderFrom: String = "",
+    placeholderTo: String = "",
+    fromValue: String = "",
+    toValue: String = "",
+    enableLeft: Boolean = true,
+    enableRight: Boolean = true,
+    showRightItem: Boolean = true,
+    iconWithLeftTextUrl: String? = null,
+    iconWithRightTextUrl: String? = null,
+    onLeftClick: () -> Unit = {},
+    onRightClick: () -> Unit = {},
+    iconSize: Dp? = null,
+    rightImagePaddings: PaddingValues? = null
+) {
+    // 44dp on every corner; this outlines the whole picker, whether or not the right field is
+    // shown.
+    val shape = RoundedCornerShape(size = 44.dp)
+    // The left half is only fully rounded when it stands alone
+    val leftShape = RoundedCornerShape(
+        topStart = 44.dp,
+        topEnd = if (showRightItem) 0.dp else 44.dp,
+        bottomEnd = if (showRightItem) 0.dp else 44.dp,
+        bottomStart = 44.dp,
+    )
+    // IntrinsicSize.Min gives the row a bounded height, so the fillMaxHeight children (both fields
+    // and the divider) stretch to the tallest field instead of growing without limit. The row is
+    // at least 72dp tall.
+    Row(
+        modifier
+            .defaultMinSize(minHeight = 72.dp)
+            .border(1.dp, LocalColors.current.borderColor, shape)
+            .fillMaxWidth()
+            .height(IntrinsicSize.Min),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.Start,
+    ) {
+
+        // Padding comes after the clickable, so the ripple covers the 32dp start inset too. The
+        // ripple is clipped to leftShape so it stays inside the rounded border.
+        InputField(
+            modifier = Modifier
+                .weight(1F)
+                .myAiRippleClickable(
+                    shape = leftShape,
+                    onClick = { onLeftClick() }
+                )
+                .padding(start = 32.dp),
+            value = fromValue,
+            placeholder = placeholderFrom,
+            style = item,
+            iconUrl = iconWithLeftTextUrl,
+            enabled = enableLeft,
+            iconSize = iconSize
+        )
+
+        if (showRightItem) {
+            // 40dp wide with 8dp on each side leaves 24dp of space around the line between the two
+            // fields.
+            VerticalDivider(
+                modifier = Modifier
+                    .width(40.dp)
+                    .padding(horizontal = 8.dp),
+                color = LocalColors.current.borderColor,
+            )
+            InputField(
+                modifier = Modifier
+                    .weight(1F)
+                    .myAiRippleClickable(
+                        shape = rightShape,
+                        onClick = { onRightClick() }
+                    )
+                    .padding(start = 8.dp),
+                value = toValue,
+                placeholder = placeholderTo,
+                style = item,
+                iconUrl = iconWithRightTextUrl,
+                enabled = enableRight,
+                iconSize = iconSize,
+                imagePadding = rightImagePaddings ?: PaddingValues(end = 10.dp)
+            )
+        }
+    }
+}
+
+@Composable
+@Preview
+fun InputPickerPreview() {
+    Box(
+        Modifier.padding(16.dp)
+    ) {
+        InputPicker(
+            placeholderFrom = "Priority",
+            placeholderTo = "Time off Type",
+            fromValue = "High",
+            toValue = "Full Day",
+            enableLeft = false,
+            enableRight = true,
+            showRightItem = true,
+            iconWithLeftTextUrl = "",
+            iconWithRightTextUrl = "",
+            onLeftClick = {},
+            onRightClick = {},
+        )
+    }
+}

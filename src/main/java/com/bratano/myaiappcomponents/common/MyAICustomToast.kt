@@ -1,0 +1,102 @@
+package com.bratano.myaiappcomponents.common
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Popup
+import com.bratano.myaiappcomponents.R
+import com.bratano.myaiappcomponents.theme.localColors
+import com.bratano.myaiappcomponents.theme.nunitoSansTypographyStyles
+import kotlinx.coroutines.delay
+
+@Composable
+fun MyAICustomToast(
+    modifier: Modifier = Modifier,
+    message: Label?,
+    showToast: Boolean,
+    icon: IconData? = IconData(
+        iconRes = R.drawable.ic_info_circle_white
+    ),
+    iconModifier: Modifier = Modifier
+        .size(24.dp)
+        .padding(top = 2.dp, end = 8.dp, bottom = 2.dp),
+    backgroundColor: Color = localColors.current.green600,
+    actionLabel: Label? = null,
+    duration: CustomToastDuration = CustomToastDuration.Short,
+    onFinished: () -> Unit = {},
+    onActionClick: () -> Unit = {}
+) {
+    val screenHeight = rememberScreenHeight().screenHeight
+
+    // Keyed on showToast, so every change restarts the timer and cancels any pending wait. The
+    // timer runs for both true and false values.
+    LaunchedEffect(showToast) {
+        val timeOut = when (duration) {
+            CustomToastDuration.Short -> 4_000L
+            CustomToastDuration.Long -> 10_000L
+            // delay(Long.MAX_VALUE) suspends forever, so onFinished never fires for Indefinite.
+            // The toast stays until showToast turns false.
+            CustomToastDuration.Indefinite -> Long.MAX_VALUE
+        }
+        // Leaving the composition cancels this wait, and onFinished is then skipped.
+        delay(timeOut)
+        onFinished()
+    }
+
+    if (showToast) {
+        // Popup draws in its own window above the screen content. IntOffset is in pixels and
+        // shifts it down from bottom-centre.
+        Popup(
+            alignment = Alignment.BottomCenter,
+            offset = IntOffset(0, screenHeight.value.toInt())
+        ) {
+            Box(
+                modifier = modifier
+            ) {
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .background(
+                            color = backgroundColor,
+                            shape = RoundedCornerShape(6.dp)
+                        )
+                        .padding(horizontal = 16.dp, vertical = 12.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    MyAIAsyncIconOrImage(
+                        modifier = iconModifier,
+                        imgRes = icon,
+                    )
+                    MyAiText(
+                        modifier = Modifier.weight(1f),
+                        text = message.getStringOrEmpty(),
+                        style = nunitoSansTypographyStyles.font14W500,
+                        color = Color.White,
+                    )
+                    // With a null actionLabel, no action text is shown.
+                    actionLabel?.let {
+                        MyAiText(
+                            modifier = Modifier.myAiRippleClickable(
+                                onClick = { onActionClick() }
+                            ),
+                            text = it.getStringOrEmpty(),
+                            style = nunitoSansTypographyStyles.font14W600,
+                            color = Color.White,
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package com.bratano.myaiappcomponents.common
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.ModalBottomSheetProperties
+import androidx.compose.material3.SheetValue
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.SecureFlagPolicy
+import kotlinx.coroutines.launch
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun MyAIBottomSheet(
+    modifier: Modifier = Modifier,
+    showSheet: Boolean = false,
+    title: Label? = null,
+    closeIcon: IconData? = null,
+    gesture: Boolean = true,
+    skipPartiallyExpanded: Boolean = true,
+    onDismiss: () -> Unit = {},
+    bottomSheetStyle: BottomSheetStyle = MyAICustomBottomSheetDefaultStyle.defaultMyAIBottomSheetStyle(),
+    bottomSheetContent: @Composable () -> Unit
+) {
+
+    val sheetState = rememberModalBottomSheetState(
+        skipPartiallyExpanded = skipPartiallyExpanded,
+        confirmValueChange = { gesture || it != SheetValue.Hidden }
+    )
+
+    // A local copy of gesture: a dismiss request sets it true, and each expansion resets it to
+    // gesture.
+    var sheetGesturesState by remember { mutableStateOf(gesture) }
+    // Starts false even when showSheet is true; the effect below turns it on.
+    var showBottomSheet by remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+
+    LaunchedEffect(showSheet) {
+        if (showSheet) {
+            // This must be set before show() so ModalBottomSheet is in composition and has
+            // something to animate.
+            showBottomSheet = true
+            sheetGesturesState = gesture
+            sheetState.show()
+        } else {
+            // The completion handler runs whether the hide finishes or is cancelled, so the sheet
+            // always leaves composition afterward and gestures go back to enabled.
+            scope.launch { sheetState.hide() }.invokeOnCompletion { sheetGesturesState = true;showBottomSheet = false }
+        }
+    }
+
+    // Reset sheetGesturesState if the sheet is expanded
+    LaunchedEffect(sheetState.currentValue == SheetValue.Expanded) {
+        if (sheetState.currentValue == SheetValue.Expanded) {
+            sheetGesturesState = gesture
+        }
+    }
+
+    // Stays composed during the hide animation, until the hide coroutine completes.
+    if (showBottomSheet) {
+        bottomSheetStyle.run {
+            ModalBottomSheet(
+                onDismissRequest = {
+                    sheetGesturesState = true
+                    onDismiss()
+                },
+                modifier = modifier.navigationBarsPadding(),
+                sheetState = sheetState,
+                sheetGesturesEnabled = sheetGesturesState,
+                shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
+                containerColor = getBackgroundColor(),
+                dragHandle = {},
+                properties = ModalBottomSheetProperties(
+                    securePolicy = SecureFlagPolicy.SecureOn,
+                    isFocusable = !isSystemInDarkTheme()
+                )
+            ) {
+
+                // The close icon only calls onDismiss, so the sheet closes once the caller sets
+                // showSheet to false.
+                SheetHeader(title?.getString(), closeIcon, onDismiss, bottomSheetStyle)
+
+                Column(modifier = Modifier.padding(getContentPadding())) {
+                    bottomSheetContent()
+                }
+            }
+        }
+    }
+}
+
+/**
+ * This wrapper always skips the partially expanded state, and a null title or URL gives no header
+ * item.
+ */
+@Deprecated("not used")
+@Composable
+fun MyAiCustomBottomSheet(
+    modifier: Modifier = Modifier,
+    showSheet: Boolean = false,
+    title: String? = null,
+    dismissImageUrl: String? = null,
+    gesture: Boolean = true,
+    onDismiss: () -> Unit = {},
+    bottomSheetStyle: BottomSheetStyle = MyAICustomBottomSheetDefaultStyle.defaultMyAIBottomSheetStyle(),
+    bottomSheetContent: @Composable () -> Unit
+) = MyAIBottomSheet(
+    modifier = modifier,
+    showSheet = showSheet,
+    title = title.applyIfNotNull { Label(this) },
+    closeIcon = dismissImageUrl.applyIfNotNull { IconData(this) },
+    gesture = gesture,
+    onDismiss = onDismiss,
+    skipPartiallyExpanded = true,
+    bottomSheetStyle = bottomSheetStyle,
+    bottomSheetContent = bottomSheetContent
+)
+
+@Composable
+private fun SheetHeader(
+    title: String?,
+    closeIcon: IconData?,
+    onDismiss: () -> Unit,
+    style: BottomSheetStyle
+) {
+    with(style) {
+        Column(
+            modifier = Modifier.padding(getBottomSheetPadding())
+        ) {
+            // Add close (dismiss) option if provided
+            closeIcon?.let { iconData ->
+                MyAIAsyncIconOrImage(
+                    modifier = Modifier
+                        .size(getDismissImageSize())
+                        .myAiRippleClickable(shape = CircleShape) { onDismiss() },
+                    icon = iconData
+                )
+            }
+
+            // With a null title, only the close icon, if given, is drawn in the header.
+            title?.run {
+                MyAiText(
+                    text = this,
+                    textStyle = getTitleStyle(),
+                    textColor = getTitleColor(),
+                    modifier = Modifier.padding(getTitlePadding())
+                )
+            }
+        }
+    }
+}
+
+@Preview
+@Composable
+private fun MyAiCustomBottomSheetPrev() {
+    MyAiCustomBottomSheet(
+        title = "Title",
+        onDismiss = {},
+        bottomSheetContent = {}
+    )
+}

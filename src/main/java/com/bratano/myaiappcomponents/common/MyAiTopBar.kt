@@ -1,0 +1,115 @@
+package com.bratano.myaiappcomponents.common
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+
+import com.bratano.myaiappcomponents.dividers.HorizontalDivider
+import com.bratano.myaiappcomponents.theme.LocalColors
+import com.bratano.myaiappcomponents.theme.airIndiaVariablesStyles
+
+/**
+ * Wraps a screen in a Scaffold with an optional header. The content lambda receives the Scaffold's
+ * padding and should apply it so it does not sit under the header.
+ */
+@Composable
+
+fun MyAiTopBar(modifier: Modifier = Modifier, title: Label?=null, navigationIcon: IconData?=null, explorerIcon: String?=null, showNavigationIcon:Boolean=true,showExplorerIcon:Boolean=false,showDivider:Boolean=false, titleStyle: TextStyle?=airIndiaVariablesStyles.heading.copy(color = LocalColors.current.darkGray), onExplorerIconClick: () -> Unit={},  onNavigationIconClick: () -> Unit={},isToShowHeader: Boolean=true, content: @Composable (PaddingValues) -> Unit) {
+
+    // The status bar is padded on the Scaffold itself and contentWindowInsets is zeroed, so
+    // content padding covers only the top bar. Dropping either would inset the screen twice or not
+    // at all.
+    Scaffold(
+        modifier=modifier.statusBarsPadding(),
+        topBar = {
+            // The header (and its optional divider) is only drawn when requested; the content is always shown
+            if (isToShowHeader)
+            {
+                Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+                    TopAppBar(
+                        title = {
+                            Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                                // A null title shows as an empty string. Kotlin's uppercase()
+                                // ignores the device locale, so "Tool bar" always becomes "TOOL
+                                // BAR".
+                                MyAiText(text = title?.getString().orEmpty().uppercase(), style = titleStyle, modifier = Modifier.padding(end=4.dp))
+                                if(showExplorerIcon)
+                                {
+                                    // Shown only when showExplorerIcon is set. A null explorerIcon
+                                    // still loads, with an empty model.
+                                    MyAiAsyncImage(
+                                        modifier = Modifier
+                                            .size(16.dp)
+                                            .myAiRippleClickable(onClick = onExplorerIconClick),
+                                        model = explorerIcon.orEmpty(),
+                                    )
+                                }
+                            }
+                        },
+                        navigationIcon = {
+                            if(showNavigationIcon)
+                            {
+                                // A 48dp box around the 24dp icon gives a larger circular touch
+                                // and ripple area than the icon alone.
+                                Box(
+                                    contentAlignment = Alignment.Center,
+                                    modifier = Modifier
+                                        .size(48.dp)
+                                        .myAiRippleClickable(
+                                            shape = CircleShape,
+                                            onClick = onNavigationIconClick
+                                        )
+                                ) {
+                                    MyAIAsyncIconOrImage(
+                                        data = navigationIcon,
+                                        modifier = Modifier.size(24.dp)
+                                    )
+                                }
+                            }
+                        },
+                        colors = TopAppBarDefaults.topAppBarColors(
+                            containerColor = LocalColors.current.white
+                        )
+                    )
+                    // The divider sits inside the header column, so it is hidden whenever
+                    // isToShowHeader is false.
+                    if(showDivider)
+                    {
+                        HorizontalDivider()
+                    }
+                }
+            }
+        },
+        contentWindowInsets = WindowInsets(0.dp),
+        content = content
+    )
+}
+
+
+@Preview
+@Composable
+fun MyAiTopBarPreview() {
+    MyAiTopBar(
+        title = Label("Tool bar"),
+        navigationIcon = IconData(),
+        explorerIcon = "",
+        onExplorerIconClick = {},
+        content = {  }
+    )
+}

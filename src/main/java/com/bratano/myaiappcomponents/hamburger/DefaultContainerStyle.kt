@@ -1,0 +1,42 @@
+package com.bratano.myaiappcomponents.hamburger
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+import com.bratano.myaiappcomponents.theme.localColors
+import com.bratano.myaiappcomponents.theme.nunitoSansTypographyStyles
+
+/**
+ * Holds the default look for user statistics cards; each call builds a new style rather than
+ * reusing one.
+ */
+object DefaultContainerStyle {
+    /**
+     * Composable because it reads localColors.current, so it can only be called during composition
+     * and takes the active theme's colors.
+     */
+    @Composable
+    fun defaultCardStyle() = UserStatisticsContentStyle(
+        backgroundColor = localColors.current.borderColor,
+        contentBackgroundColor = localColors.current.white,
+        cardShape = RoundedCornerShape(6.dp),
+        elevation = 1,
+        padding = 16.dp,
+        verticalSpace = 16.dp,
+        textStyleTitle = nunitoSansTypographyStyles.font14W800.copy(
+            color = localColors.current.onSecondary,
+            letterSpacing = 0.sp,
+            lineHeight = 19.1.sp
+        ),
+        textStyleDate = nunitoSansTypographyStyles.font10W500.copy(
+            color = localColors.current.gray800,
+            fontWeight = FontWeight.r,
+            letterSpacing = 0.sp,
+            lineHeight = 13.64.sp
+        ),
+    )
+}

@@ -1,0 +1,47 @@
+package com.bratano.myaiappcomponents.lifestylebid
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+
+import com.bratano.myaiappcomponents.common.ChipStyle
+import com.bratano.myaiappcomponents.common.DefaultChipStyle
+import com.bratano.myaiappcomponents.theme.LocalColors
+import com.bratano.myaiappcomponents.theme.nunitoSansTypographyStyles
+
+object TimeOffDefaultCardStyle {
+
+    @Composable
+    fun defaultCardStyle() =
+        CardStyle(
+            1.dp,
+            LocalColors.current.borderColor,
+            LocalColors.current.white,
+            RoundedCornerShape(6.dp)
+        )
+
+    @Composable
+    fun defaultTextStyle() =
+        HeaderValueTextStyle(
+            headerTextStyle = nunitoSansTypographyStyles.font12W600,
+            headerTextColor = LocalColors.current.mediumGray,
+            valueTextStyle = nunitoSansTypographyStyles.font20W800,
+            valueTextColor = LocalColors.current.darkGray
+        )
+
+    /**
+     * Border, background and text colours all come from priorityStatus. Padding is zeroed because
+     * TimeOffCard passes its own chip padding.
+     */
+    @Composable
+    fun flightRequestChipStyle(timeOffItem: TimeOffCardItem): ChipStyle =
+        DefaultChipStyle.defaultChip().copy(
+            borderColor = Priority.findBorderForStatus(timeOffItem.priorityStatus),
+            backgroundColor = Priority.findBackgroundForStatus(timeOffItem.priorityStatus),
+            textColor = Priority.findTextForStatus(timeOffItem.priorityStatus),
+            textStyle = nunitoSansTypographyStyles.font12W600,
+            shape = RoundedCornerShape(44.dp),
+            padding = PaddingValues(0.dp)
+        )
+}

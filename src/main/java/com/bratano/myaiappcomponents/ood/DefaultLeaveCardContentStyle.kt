@@ -1,0 +1,86 @@
+package com.bratano.myaiappcomponents.ood
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.bratano.myaiappcomponents.common.ChipStyle
+import com.bratano.myaiappcomponents.common.DefaultChipStyle
+import com.bratano.myaiappcomponents.common.rememberScreenWidthForFont
+import com.bratano.myaiappcomponents.leaves.ChipStyleMapper
+import com.bratano.myaiappcomponents.theme.LocalColors
+import com.bratano.myaiappcomponents.theme.nunitoSansTypographyStyles
+
+/**
+ * Collection of default style factories for leave list cards.
+ *
+ * Provides ready-to-use defaults for card chrome, chip visuals,
+ * and card content text styles.
+ */
+object DefaultLeaveCardContentStyle {
+
+    /**
+     * Composable because it reads LocalColors and rememberScreenWidthForFont. Background, text and
+     * border colours are all looked up from the same chipStatus, so one status always yields a
+     * matching set.
+     */
+    @Composable
+    /**
+     * Returns chip style for status labels in leave cards.
+     */
+    fun chipStyle(chipStatus: String): ChipStyle {
+        // Font size scales with screen width by a factor of 0.0026 × 5.5 = 0.0143. For example, a
+        // width value of 360 gives 5.148.sp. Line height stays fixed at 16.sp whatever the width.
+        return DefaultChipStyle.defaultChip().copy(
+            shape = RoundedCornerShape(44.dp),
+            textStyle = nunitoSansTypographyStyles.font12W700.copy(
+                fontSize = (rememberScreenWidthForFont().value * 0.0026 * 5.5).sp,
+                letterSpacing = 0.2.sp,
+                lineHeight = 16.sp
+            ),
+            backgroundColor = ChipStyleMapper.findBackgroundForStatus(chipStatus),
+            borderWidth = 1.dp,
+            textColor = ChipStyleMapper.findTextForStatus(chipStatus),
+            secondaryTextStyle = nunitoSansTypographyStyles.font12W600,
+            iconTint = LocalColors.current.transparent,
+            padding = PaddingValues(horizontal = 0.dp),
+            borderColor = ChipStyleMapper.findBorderForStatus(chipStatus)
+
+        )
+    }
+
+    @Composable
+    /**
+     * Returns the default style for leave card surface chrome.
+     */
+    fun defaultCardStyle(): CardStyle = CardStyle(
+        borderWidth = 1.dp,
+        borderColor = LocalColors.current.lightGray100,
+        cardColor = LocalColors.current.white,
+        cardShape = RoundedCornerShape(6.dp)
+    )
+
+    /**
+     * startEndDatePaddingEnd is a plain Int (36), not Dp like the other paddings. Callers must
+     * convert it themselves.
+     */
+    @Composable
+    /**
+     * Returns default text styles used inside leave cards.
+     */
+    fun defaultLeaveCardContentStyle(): LeaveCardContentStyle = LeaveCardContentStyle(
+        leaveTypeStyle = nunitoSansTypographyStyles.font12W600.copy(
+            color = LocalColors.current.darkGray,
+        ),
+        leaveDateStyle = nunitoSansTypographyStyles.font14W600,
+        statusLabelStyle = nunitoSansTypographyStyles.font12W700.copy(
+            color = LocalColors.current.textPrimary,
+            lineHeight = 16.37.sp,
+        ),
+        startEndDatePaddingEnd = 36,
+        contentPadding = 24.dp,
+        cardPaddingVertical = 16.dp,
+        cardPaddingHorizontal = 16.dp,
+    )
+}

@@ -1,0 +1,37 @@
+package com.bratano.myaiappcomponents.ood
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import com.bratano.myaiappcomponents.theme.LocalColors
+
+/**
+ * Collection of default style factories for month/year count chips.
+ *
+ * Provides ready-to-use defaults for heading labels and count value typography.
+ */
+object DefaultMonthYearCountStyle {
+
+    /**
+     * Composable because it reads LocalColors.current. All four text styles use the same
+     * borderColor; sick and casual differ from their counts only by heading versus value base
+     * style. chipWidth is a plain Int, not Dp.
+     */
+    @Composable
+    fun defaultMonthYearCountStyle(): MonthYearCountStyle = MonthYearCountStyle(
+        sickStyle = monthYearHeadingTextStyle.copy(
+            color = LocalColors.current.borderColor
+        ),
+        casualStyle = monthYearHeadingTextStyle.copy(
+            color = LocalColors.current.borderColor
+        ),
+        sickCountStyle = monthYearValueTextStyle.copy(
+            color = LocalColors.current.borderColor
+        ),
+        casualCountStyle = monthYearValueTextStyle.copy(
+            color = LocalColors.current.borderColor
+        ),
+        chipCornerRadius = 16.dp,
+        chipBackgroundColor = LocalColors.current.cardWithBackground,
+        chipWidth = 100,
+    )
+}

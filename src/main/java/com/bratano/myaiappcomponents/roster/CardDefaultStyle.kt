@@ -1,0 +1,75 @@
+package com.bratano.myaiappcomponents.roster
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.bratano.myaiappcomponents.common.ChipStyle
+import com.bratano.myaiappcomponents.common.DefaultChipStyle
+import com.bratano.myaiappcomponents.theme.localColors
+import com.bratano.myaiappcomponents.theme.nunitoSansTypographyStyles
+
+/**
+ * Theme-based defaults for roster cards. Every function reads localColors.current, so each must be
+ * called from a composable.
+ */
+object CardDefaultStyle {
+    @Composable
+    fun cardStyle(): CardStyle {
+        return CardStyle(
+            elevation = 1,
+            cardBackground = localColors.current.white,
+            border = localColors.current.white200,
+            shadow = localColors.current.lightGray100,
+            shape = RoundedCornerShape(6.dp)
+        )
+    }
+
+    @Composable
+    fun chipStyle(): ChipStyle {
+        // Starts from the shared default chip and overrides only the listed fields. Every other
+        // field keeps its default value.
+        val defaultChipStyle = DefaultChipStyle.defaultChip()
+        return defaultChipStyle.copy(
+            elevation = 0,
+            backgroundColor = localColors.current.transparent,
+            primaryContentColor = localColors.current.yellow100,
+            secondaryContentColor = localColors.current.darkGray,
+            textStyle = nunitoSansTypographyStyles.font13W700.copy(
+                lineHeight = 13.sp
+            ),
+            padding = PaddingValues(horizontal = 8.dp),
+            shape = RoundedCornerShape(44.dp)
+        )
+    }
+
+
+    @Composable
+    fun labelsStyle(): PilotCabinCrewCardItemStyle {
+        return PilotCabinCrewCardItemStyle(
+            primaryTextStyle = nunitoSansTypographyStyles.font18W800,
+            secondaryTextStyle = nunitoSansTypographyStyles.font16W500,
+            labelTextStyle = nunitoSansTypographyStyles.font12W500.copy(
+                color = localColors.current.mediumGray
+            ),
+            addressTextStyle = nunitoSansTypographyStyles.font14W700.copy(
+                color = localColors.current.darkGray
+            )
+        )
+    }
+
+    /**
+     * Same sizes and weights as labelsStyle, but every style is white, for text drawn over an
+     * image.
+     */
+    @Composable
+    fun labelsStyleForImageCard(): PilotCabinCrewCardItemStyle {
+        return PilotCabinCrewCardItemStyle(
+            primaryTextStyle = nunitoSansTypographyStyles.font18W800.copy(color = localColors.current.white),
+            secondaryTextStyle = nunitoSansTypographyStyles.font16W500.copy(color = localColors.current.white),
+            labelTextStyle = nunitoSansTypographyStyles.font12W500.copy(color = localColors.current.white),
+            addressTextStyle = nunitoSansTypographyStyles.font14W700.copy(color = localColors.current.white)
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.bratano.myaiappcomponents.search
+
+import com.bratano.myaiappcomponents.common.Label
+
+/**
+ * externalLink has no default, so callers must pass it even when isExternal is false.
+ */
+data class PolicyCardDetail(
+    val policyImage: String? = null,
+    val title: String? = "",
+    val description: String? = "",
+    val knowMore: Label? = null,
+    val rightArrowIcon: String? = null,
+    val isExternal: Boolean = false,
+    val externalLink: String
+)

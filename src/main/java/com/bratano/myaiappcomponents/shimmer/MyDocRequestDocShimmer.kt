@@ -1,0 +1,107 @@
+package com.bratano.myaiappcomponents.shimmer
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+
+import com.bratano.myAIApp.features.acm.presentation.ui.landing.ResultDispatcher
+import com.bratano.myaiappcomponents.common.MyAiSpacer
+import com.bratano.myaiappcomponents.theme.LocalColors
+
+@Composable
+fun MyDocReqDocShimmer(modifier: Modifier = Modifier) {
+    Column(
+        modifier = modifier
+            .background(LocalColors.current.background,RectangleShape)
+            .verticalScroll(rememberScrollState()),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        HeaderShimmer()
+        ShimmerBox(modifier = Modifier.fillMaxWidth(1f).height(142.dp))
+        Column(modifier = modifier.padding(horizontal = 20.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start){
+            MyAiSpacer(Modifier.height(24.dp))
+            Row(modifier=modifier,
+                horizontalArrangement= Arrangement.Start,
+                verticalAlignment= Alignment.Top){
+                repeat(3){
+                    ResultDispatcher.showSizedShimmerBox(Modifier, 88f, 20f)
+                    // Each weighted spacer takes an equal share of the width left after the three
+                    // 88x20 boxes. This spreads the boxes across the row, with the last gap
+                    // pushing the third box away from the end.
+                    MyAiSpacer(modifier=modifier.weight(1f))
+                }
+            }
+            MyAiSpacer(Modifier.height(20.5.dp))
+            Row(modifier = Modifier,
+                horizontalArrangement = Arrangement.Center,
+                verticalAlignment = Alignment.CenterVertically) {
+                ShimmerBox(Modifier.width(230.dp).height(1.dp))
+                showFlaggedShimmerBox(3f, 6, Modifier.fillMaxWidth(1f), true )
+                MyAiSpacer(Modifier.height(24.dp))
+                ShimmerFilterChips()
+                MyAiSpacer(Modifier.height(24.dp))
+                ShimmerCardRow()
+                // The clip is applied before the size, so the 40dp corner radius rounds the whole
+                // 200x34 box into a pill shape.
+                ShimmerBox(modifier = Modifier.clip(RoundedCornerShape(40.dp)).size(200.dp,34.dp))
+                ShimmerFooter(modifier)
+            }
+
+        }
+
+    }
+}
+
+@Preview
+@Composable
+fun MyDocReqDocShimmerPreview(modifier: Modifier = Modifier) {
+    // The preview uses the default Modifier, so it shows the layout without any caller padding or
+    // size.
+    MyDocReqDocShimmer( )
+}
+
+@Composable
+private fun ShimmerCardRow() {
+    Column(
+        modifier = Modifier.fillMaxWidth(1f),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+            ResultDispatcher.showRoundedShimmerBox(6f, Modifier.fillMaxWidth(1f).height(319.dp))
+            MyAiSpacer(Modifier.height(16.dp))
+    }
+}
+
+@Composable
+private fun ShimmerFilterChips() {
+    Row(
+        modifier = Modifier.fillMaxWidth(1f),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.Top
+    ) {
+        // These are three fixed chip widths with 12dp gaps, so the row needs 78 + 108 + 130 + 2×12
+        // = 340dp. On narrower widths the last chip is squeezed or clipped.
+        listOf(78.dp, 108.dp, 130.dp).forEach { width ->
+            ShimmerBox(modifier = Modifier.clip(RoundedCornerShape(40.dp)).size(width,34.dp))
+        }
+    }
+}

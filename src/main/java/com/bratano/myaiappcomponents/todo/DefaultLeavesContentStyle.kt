@@ -1,0 +1,47 @@
+package com.bratano.myaiappcomponents.todo
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.sp
+import com.bratano.myaiappcomponents.theme.localColors
+import com.bratano.myaiappcomponents.theme.nunitoSansTypographyStyles
+
+object DefaultLeavesContentStyle {
+    /**
+     * All colors come from localColors.current, so this must run during composition.
+     */
+    @Composable
+    fun defaultLeavesContentStyle(): LeavesContentStyle {
+        // linkTextStyle and informationalTextStyle differ only by the underline. Change both
+        // together to keep links matching the surrounding text.
+        return LeavesContentStyle(
+            primaryTextStyle = nunitoSansTypographyStyles.font12W600.copy(
+                color = localColors.current.textSecondary
+            ),
+            secondaryTextStyle = nunitoSansTypographyStyles.font20W800.copy(
+                color = localColors.current.textPrimary,
+                letterSpacing = 0.2.sp,
+                lineHeight = 24.sp
+            ),
+            secondaryTextStyle2 = nunitoSansTypographyStyles.font12W500.copy(
+                color = localColors.current.mediumGray
+            ),
+            checkBoxTextStyle = nunitoSansTypographyStyles.font14W600.copy(
+                color = localColors.current.textPrimary,
+                letterSpacing = 0.sp,
+                lineHeight = 20.sp,
+            ),
+            linkTextStyle = nunitoSansTypographyStyles.font14W700.copy(
+                color = localColors.current.textPrimary,
+                letterSpacing = 0.sp,
+                lineHeight = 20.sp,
+                textDecoration = TextDecoration.Underline
+            ),
+            informationalTextStyle = nunitoSansTypographyStyles.font14W700.copy(
+                color = localColors.current.textPrimary,
+                letterSpacing = 0.sp,
+                lineHeight = 20.sp,
+            )
+        )
+    }
+}

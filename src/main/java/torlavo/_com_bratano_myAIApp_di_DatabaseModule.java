@@ -1,0 +1,10 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Empty marker that Hilt's processor reads to aggregate dependencies; keep it bodiless.
+ */
+@AggregatedDeps
+public class _com_bratano_myAIApp_di_DatabaseModule {
+}
