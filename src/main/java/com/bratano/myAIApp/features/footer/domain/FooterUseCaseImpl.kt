@@ -23,7 +23,7 @@ class FooterUseCaseImpl @Inject constructor(
      * affect the offline branch below.
      */
     private val online = connectivityMonitor.isConnected()
-    override suspend fun getFooterData(): Flow<List<FooterUiData>> {
+    override suspend fun getFooterItems(): Flow<List<FooterUiData>> {
         val isAemDataInDb = repository.refreshFooter()
         // Offline, or with footer content already stored, the network is skipped and the stored
         // flow is served as is.
@@ -37,7 +37,7 @@ class FooterUseCaseImpl @Inject constructor(
         return repository.getFooterFlow().map { mapper.toUiData(it) }
     }
 
-    override suspend fun getFooterPolicyData(): Flow<List<FooterPolicyUiData>> {
+    override suspend fun getFooterPolicies(): Flow<List<FooterPolicyUiData>> {
         val isAemDataInDb = repository.refreshFooter()
         if (!online || isAemDataInDb) {
             return repository.getFooterFlow().map { mapper.emptyList() }

@@ -16,16 +16,29 @@ import com.bratano.myaiappcomponents.R
 import com.bratano.myaiappcomponents.common.CustomToastMessage
 import com.bratano.myaiappcomponents.common.textStyleCustomToast
 import com.bratano.myaiappcomponents.theme.LocalColors
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import com.bratano.myAIApp.features.hamburger.presentation.ui.HamburgerScreen
 
 /**
  * Body for a slot that supplies inner padding. It hosts the dashboard NavHost and draws an
  * optional toast over it.
+ *
+ * Its other form renders the drawer content: a full-size white box hosting [HamburgerScreen].
+ * @param modifier The modifier passed to [HamburgerScreen]
+ * @param onHamburgerClick Callback for hamburger menu click
+ * @see DashboardScreen
  */
 class DashboardScreenContent(
     private val navHostController: NavHostController,
     private val navController: NavController,
     private val viewModel: DashboardViewModel,
-    private val toastMessage: MutableState<String?>
+    private val toastMessage: MutableState<String?>,
+    private val modifier: Modifier,
+    private val onHamburgerClick: () -> Unit
 ) : Function3<PaddingValues, Composer?, Int, Unit> {
 
     override fun invoke(
@@ -83,6 +96,35 @@ class DashboardScreenContent(
                     )
                 }
             }
+        }
+    }
+
+    /**
+     * Composable rendering function
+     *
+     * @param onLogout Callback for logout click
+     */
+    @Composable
+     operator fun invoke(
+        onLogout: () -> Unit
+    ) {
+        // This Box uses a fresh Modifier so it always fills the screen in white. The caller's
+        // modifier reaches only HamburgerScreen.
+        Box(
+            modifier = Modifier.fillMaxSize()
+                .background(Color.White, RectangleShape)
+                
+        ) {
+            // The trailing null is positional after named arguments, so it binds to the parameter
+            // after onHamburgerMenuClick. Reordering HamburgerScreen's parameters would change
+            // what it fills.
+            HamburgerScreen(
+                modifier = modifier,
+                navController = navController,
+                onLogoutClick = onLogout,
+                onHamburgerMenuClick = onHamburgerClick,
+                null
+            )
         }
     }
 }

@@ -9,9 +9,9 @@ import com.bratano.myAIApp.features.footer.domain.model.FooterUiData
  * function and does not call itself.
  */
 interface FooterMapper {
-    fun emptyList(): List<FooterUiData> = kotlin.collections.emptyList()
+    fun <T> emptyList(): List<T> = kotlin.collections.emptyList()
 
     fun toAemEntity(footerResponse: FooterResponse): FooterAemEntity
 
-    fun toUiData(entity: FooterAemEntity?): List<FooterUiData>?
+    fun toUiData(entity: FooterAemEntity?): List<FooterUiData>
 }

@@ -61,30 +61,30 @@ class FooterMapperImpl @Inject constructor(): FooterMapper {
     override fun toUiData(entity: FooterAemEntity?): List<FooterUiData> {
         return listOf(
             FooterUiData(
-                id = Footer.CHAT_SUPPORT,
-                cardData = FeatureCardItem(
+                type = Footer.CHAT_SUPPORT,
+                featureCardItem = FeatureCardItem(
                     icon = MyAIUtils.prependBaseUrl(entity?.footerLabels?.chatSupport?.icon ?: ""),
                     title = Label(entity?.footerLabels?.chatSupport?.title),
-                    description = Label(entity?.footerLabels?.chatSupport?.description),
-                    iconArrow = MyAIUtils.prependBaseUrl(entity?.footerLabels?.chatSupport?.iconArrow ?: "")
+                    desc = Label(entity?.footerLabels?.chatSupport?.description),
+                    iconRightArrow = MyAIUtils.prependBaseUrl(entity?.footerLabels?.chatSupport?.iconArrow ?: "")
                 )
             ),
             FooterUiData(
-                id = Footer.FEEDBACK,
-                cardData = FeatureCardItem(
+                type = Footer.FEEDBACK,
+                featureCardItem = FeatureCardItem(
                     icon = MyAIUtils.prependBaseUrl(entity?.footerLabels?.feedback?.icon ?: ""),
                     title = Label(entity?.footerLabels?.feedback?.title),
-                    description = Label(entity?.footerLabels?.feedback?.description),
-                    iconArrow = MyAIUtils.prependBaseUrl(entity?.footerLabels?.feedback?.iconArrow ?: "")
+                    desc = Label(entity?.footerLabels?.feedback?.description),
+                    iconRightArrow = MyAIUtils.prependBaseUrl(entity?.footerLabels?.feedback?.iconArrow ?: "")
                 )
             ),
             FooterUiData(
-                id = Footer.FAQS,
-                cardData = FeatureCardItem(
+                type = Footer.FAQS,
+                featureCardItem = FeatureCardItem(
                     icon = MyAIUtils.prependBaseUrl(entity?.footerLabels?.faqs?.icon ?: ""),
                     title = Label(entity?.footerLabels?.faqs?.title),
-                    description = Label(entity?.footerLabels?.faqs?.description),
-                    iconArrow = MyAIUtils.prependBaseUrl(entity?.footerLabels?.faqs?.iconArrow ?: "")
+                    desc = Label(entity?.footerLabels?.faqs?.description),
+                    iconRightArrow = MyAIUtils.prependBaseUrl(entity?.footerLabels?.faqs?.iconArrow ?: "")
                 )
             )
         )

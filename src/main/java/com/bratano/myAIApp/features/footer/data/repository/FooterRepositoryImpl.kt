@@ -40,7 +40,7 @@ class FooterRepositoryImpl @Inject constructor(
      * The network call runs on the IO dispatcher. The raw Response is returned, so callers must
      * check success and body themselves.
      */
-    override suspend fun getFooterAemFromApi(): Response<FooterResponse> = withContext(ioDispatcher)
+    override suspend fun fetchFooterRemote(): Response<FooterResponse> = withContext(ioDispatcher)
     {
         footerApiService.getFooter()
     }

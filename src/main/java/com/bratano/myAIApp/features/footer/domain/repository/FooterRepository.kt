@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.Flow
 import retrofit2.Response
 
 interface FooterRepository {
-	suspend fun refreshFooter()
+	suspend fun refreshFooter(): Boolean
 	suspend fun fetchFooterRemote(): Response<FooterResponse>
 	suspend fun saveFooter(footerResponse: FooterAemEntity)
 	/**
-	 * Both the flow and its list entries may be null, so collectors must handle each.
+	 * The flow's entries may be null, so collectors must handle them.
 	 */
-	fun getFooterFlow(): Flow<List<FooterAemEntity?>>?
+	fun getFooterFlow(): Flow<FooterAemEntity?>
 }

@@ -28,7 +28,7 @@ class FooterViewModel @Inject constructor(
             uiState = UIState.Idle,
             footer = listOf(),
             policy = listOf(),
-            isLoading = false
+            feedback = false
         )
     )
 

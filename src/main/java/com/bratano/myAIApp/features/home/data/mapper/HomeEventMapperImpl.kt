@@ -268,7 +268,7 @@ class HomeEventMapperImpl  @Inject constructor() : HomeEventMapper {
                     birthdayAdded = true
                 }
                 EventData(
-                    summary = item.summary ?: "",
+                    eventDescription = item.summary ?: "",
                     date = when (item.type) {
                         "birthday" -> item.dob
                         "learning" -> item.durationExpiry
@@ -278,10 +278,10 @@ class HomeEventMapperImpl  @Inject constructor() : HomeEventMapper {
                         else -> item.dob
                     },
                     time = null,
-                    label = item.name ?: "",
+                    eventTitle = item.name ?: "",
                     icon = MyAIUtils.prependBaseUrl(item.icon) ?: "",
-                    type = item.type ?: "",
-                    image = when (item.type) {
+                    eventType = item.type ?: "",
+                    bannerImageUrl = when (item.type) {
                         "birthday" -> MyAIUtils.prependBaseUrl(entity?.labelInfoBoard?.labelsBirthdayEvent?.imageBirthdayEvent?.mobile) ?: ""
                         "holiday" -> MyAIUtils.prependBaseUrl(entity?.labelInfoBoard?.labelsUpcomingHolidaysEvent?.imageUpcomingHoliday?.mobile) ?: ""
                         "fetchDocument" -> MyAIUtils.prependBaseUrl(entity?.labelInfoBoard?.labelsExpiryAndRenewalEvent?.imageExpiryAndRenewalEvent?.mobile) ?: ""
@@ -289,7 +289,7 @@ class HomeEventMapperImpl  @Inject constructor() : HomeEventMapper {
                         else -> MyAIUtils.prependBaseUrl(entity?.labelInfoBoard?.labelsNextUpEvent?.imageNextUpEvent?.mobile) ?: ""
                     },
                     action = "",
-                    isExternal = item.isExternal ?: false,
+                    isExternalLink = item.isExternal ?: false,
                     externalLink = item.externalLink
                 )
             }

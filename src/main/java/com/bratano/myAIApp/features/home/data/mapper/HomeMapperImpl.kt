@@ -27,6 +27,73 @@ import com.bratano.myaiappcomponents.home.AllAppsCardUIItem
 import com.bratano.myaiappcomponents.home.SocialBannerCardData
 import com.bratano.myaiappcomponents.home.videoslider.HomeSliderVideoData
 import javax.inject.Inject
+import com.bratano.myAIApp.features.acm.data.model.serverresponse.Acm
+import com.bratano.myAIApp.features.acm.presentation.ui.withdraw.WithdrawConfirmationBottomSheet
+import com.bratano.myAIApp.features.common.DateFormat
+import com.bratano.myAIApp.features.common.reformatDate
+import com.bratano.myAIApp.features.home.data.model.entity.HomeUpcomingAemEntity
+import com.bratano.myAIApp.features.home.data.model.entity.HomeUpcomingEntity
+import com.bratano.myAIApp.features.home.domain.model.HomeUpcomingContentUIData
+import com.bratano.myAIApp.features.home.domain.model.HomeUpcomingUIData
+import com.bratano.myAIApp.features.home.domain.model.LeaveHomeUiData
+import com.bratano.myAIApp.features.home.domain.model.LeavePageUIData
+import com.bratano.myAIApp.features.home.domain.model.OODHomeUIData
+import com.bratano.myAIApp.features.home.domain.model.TripHomeUIData
+import com.bratano.myAIApp.features.home.domain.model.UpcomingData
+import com.bratano.myAIApp.features.leave.presentation.ui.component.WithdrawScreen
+import com.bratano.myAIApp.features.leave.util.LeaveUtil
+import com.bratano.myAIApp.features.ood.data.model.response.AwayFromOfficeData
+import com.bratano.myAIApp.features.roster.data.model.response.OriginDestination
+import com.bratano.myAIApp.features.roster.data.model.response.RosterActivityDetailsResponse
+import com.bratano.myAIApp.features.trips.data.model.Trips
+import com.bratano.myaiappcomponents.common.ActionPillButton
+import com.bratano.myaiappcomponents.leaves.LeaveCardDetail
+import com.bratano.myaiappcomponents.leaves.LeaveDetails
+import com.bratano.myaiappcomponents.leaves.ReturnToWorkRequestCard
+import com.bratano.myaiappcomponents.lifestylebid.EmptyRequestCardItem
+import com.bratano.myaiappcomponents.utils.ExtensionFunctions
+import com.bratano.myAIApp.features.home.data.model.entity.GuideAemEntity
+import com.bratano.myAIApp.features.home.data.model.entity.LabelsGuideCardEntity
+import com.bratano.myAIApp.features.home.data.model.entity.LabelsGuidesEntityData
+import com.bratano.myAIApp.features.home.data.model.response.LabelsGuides
+import com.bratano.myAIApp.features.home.data.model.response.UpcomingCardResponse
+import com.bratano.myAIApp.features.home.domain.model.HomeGuideCardUIData
+import com.bratano.myAIApp.features.home.domain.model.HomeWhatsNewUIData
+import com.bratano.myaiappcomponents.guide.GuideCardUIItem
+import com.bratano.myaiappcomponents.whatsnew.WhatsNewData
+import com.bratano.myAIApp.features.acm.data.model.entity.FlightCard
+import com.bratano.myAIApp.features.acm.data.model.entity.LabelsWithdrawRequestConfirmationDialog
+import com.bratano.myAIApp.features.acm.data.model.entity.StatusLabels
+import com.bratano.myAIApp.features.common.data.IconData
+import com.bratano.myAIApp.features.common.data.ImageData
+import com.bratano.myAIApp.features.home.data.model.entity.LabelUpcomingData
+import com.bratano.myAIApp.features.home.data.model.entity.LabelsHomeOOD
+import com.bratano.myAIApp.features.home.data.model.entity.LabelsTrips
+import com.bratano.myAIApp.features.home.data.model.entity.RosterLabels
+import com.bratano.myAIApp.features.home.data.model.response.HomeUpcomingAemResponse
+import com.bratano.myAIApp.features.ood.data.model.enitiy.OodCard
+import com.bratano.myAIApp.features.ood.data.model.enitiy.WithdrawBottomSheetOOd
+import com.bratano.myAIApp.features.roster.data.model.entity.ActivitiesCardDB
+import com.bratano.myAIApp.features.roster.data.model.entity.LabelAccommodationCardDB
+import com.bratano.myAIApp.features.roster.data.model.entity.LabelFlightCardDB
+import com.bratano.myAIApp.features.roster.data.model.entity.LabelsAdditionDetailsDB
+import com.bratano.myAIApp.features.roster.data.model.entity.LabelsCrewCardDB
+import com.bratano.myAIApp.features.roster.data.model.entity.LabelsCrewDetailDialogDB
+import com.bratano.myAIApp.features.roster.data.model.entity.LabelsLeaveCardDB
+import com.bratano.myAIApp.features.roster.data.model.entity.LabelsOthersCardDB
+import com.bratano.myAIApp.features.roster.data.model.entity.LabelsTimeDB
+import com.bratano.myAIApp.features.roster.data.model.entity.LabelsTrainingCardDB
+import com.bratano.myAIApp.features.roster.data.model.entity.RosterScheduleData
+import com.bratano.myAIApp.features.trips.data.model.LabelsFlightStatusEntity
+import com.bratano.myAIApp.features.trips.data.model.LabelsTripStatusEntity
+import com.bratano.myAIApp.features.trips.data.model.TripsAemDataEntity
+import androidx.compose.ui.unit.dp
+import com.bratano.myAIApp.features.home.data.model.response.HomeAemResponse
+import com.bratano.myAIApp.features.home.data.model.response.LabelsAwards
+import com.bratano.myAIApp.features.home.domain.model.HomeAwardsUIData
+import com.bratano.myaiappcomponents.home.AppreciateCardItem
+import com.bratano.myaiappcomponents.home.AwardBannerCardData
+import com.bratano.myaiappcomponents.home.AwardInfoCardItem
 
 class HomeMapperImpl @Inject constructor(
     private val tripsMapper: TripsMapper,
@@ -185,6 +252,1212 @@ class HomeMapperImpl @Inject constructor(
             appreciationInfo = appreciationItem,
             awardInfo = awardItem,
             lastUpdated = System.currentTimeMillis()
+        )
+    }
+
+    /**
+     * Builds the home screen's upcoming section by sending each upcoming entry to the feature mapper
+     * for its type: roster, ACM, staff trips, OOD or leave.
+     */
+
+    /**
+     * A null upcomingEntity gives an empty upcomingData list, and a null upcomingAemEntity gives
+     * empty or null labels rather than failing. The result is always marked isError = false.
+     */
+    override fun toUpcomingUIData(
+        upcomingEntity: List<HomeUpcomingEntity>?,
+        upcomingAemEntity: HomeUpcomingAemEntity?,
+        gender: String?,
+        itemVisible: String?,
+        isInternationalUser: String?
+    ): HomeUpcomingUIData {
+        // lastSyncTime is stamped when this mapping runs, so it changes on every call even if the
+        // data does not.
+        return HomeUpcomingUIData(
+            label = Label(upcomingAemEntity?.labelTitle.orEmpty()),
+            labelSupply = Label(upcomingAemEntity?.labelSubtitle.orEmpty()),
+            iconReload = MyAIUtils.prependBaseUrl(upcomingAemEntity?.iconReload) ,
+            iconReloadDown = MyAIUtils.prependBaseUrl(upcomingAemEntity?.iconDownload),
+            lastSyncTime = System.currentTimeMillis(),
+            itemVisible = itemVisible.orEmpty(),
+            isError = false,
+            emptyRequestCardItem = EmptyRequestCardItem(
+                Label(upcomingAemEntity?.labelUpcoming?.labelsEmptyCard?.labelTitle),
+                Label(upcomingAemEntity?.labelUpcoming?.labelsEmptyCard?.labelDescription),
+                MyAIUtils.prependBaseUrl(
+                    upcomingAemEntity?.labelUpcoming?.labelsEmptyCard?.iconCard?.iconSvg
+                )
+            ),
+            upcomingData = upcomingEntity?.map { entity ->
+
+                val upcoming = entity.upcomingData
+
+                // Taken from labelFlightCard but used only by the ACM branch, together with
+                // acmDetails.
+                val tripCardItem = upcomingAemEntity?.labelUpcoming?.labelFlightCard
+
+                // Every entry gets all four request models (trip, ACM, roster, OOD), whatever its
+                // type. Only the branch matching upcomingType below reads the one it needs; STAFF
+                // reads this one.
+                val trip = Trips(
+                    headerRef = upcoming?.headerRef,
+                    requestType = upcoming?.requestType,
+                    pnr = upcoming?.pnr,
+                    staffTravel = upcoming?.staffTravel,
+                    travelIntent = upcoming?.travelIntent,
+                    origin = upcoming?.origin,
+                    destination = upcoming?.destination,
+                    airlineCode = upcoming?.airlineCode,
+                    flightNumber = upcoming?.flightNumber,
+                    departureDate = upcoming?.departureDate,
+                    departureDateTime = upcoming?.departureDateTime,
+                    departureTime = upcoming?.departureTime,
+                    etdArrivalDate = upcoming?.etdArrivalDate,
+                    etdArrivalTime = upcoming?.etdArrivalTime,
+                    etdDepartureDate = upcoming?.etdDepartureDate,
+                    etdDepartureTime = upcoming?.etdDepartureTime,
+                    arrivalDate = upcoming?.arrivalDate,
+                    arrivalTime = upcoming?.arrivalTime,
+                    stopsCount = upcoming?.stopsCount,
+                    flightDuration = upcoming?.flightDuration,
+                    passengers = upcoming?.passengers,
+                    isDomestic = upcoming?.isDomestic,
+                    officeId = upcoming?.officeId,
+                    sodStatus = upcoming?.sodStatus,
+                    status = upcoming?.status,
+                    isConfirmed = upcoming?.isConfirmed,
+                    eligibleToIntent = upcoming?.eligibleToIntent,
+                    boardingPass = upcoming?.boardingPass,
+                    eligibleToDeclare = upcoming?.eligibleToDeclare,
+                    type = upcoming?.type,
+                    config = upcoming?.config,
+                    additionalDetails = upcoming?.additionalDetails,
+                    legRef = upcoming?.legRef,
+                    legStatus = upcoming?.legStatus
+                )
+
+                // Used only by the ACM branch. It shares status, documents and the edit and
+                // withdraw flags with the OOD model built below.
+                val acmDetails = Acm(
+                    tripType = upcoming?.tripType,
+                    journeyType = upcoming?.journeyType,
+                    trips = upcoming?.trips,
+                    status = upcoming?.status,
+                    generatedRequestNo = upcoming?.generatedRequestNo,
+                    firstName = upcoming?.firstName,
+                    lastName = upcoming?.lastName,
+                    middleName = upcoming?.middleName,
+                    requesterComment = upcoming?.requesterComment,
+                    createdDate = upcoming?.createdDate,
+                    isEditEnabled = upcoming?.isEditEnabled,
+                    isWithdrawEnabled = upcoming?.isWithdrawEnabled,
+                    documents = upcoming?.documents,
+                    email = upcoming?.email,
+                    empId = upcoming?.empId,
+                    activityName = upcoming?.activityName,
+                    activityStartDate = upcoming?.activityStartDate,
+                    activityEndDate = upcoming?.activityEndDate
+                )
+
+                // Origin and destination are always non-null OriginDestination objects, even when
+                // upcoming has no origin or destination. In that case every field inside them is
+                // null.
+                val rosterActivityDetailsResponse = RosterActivityDetailsResponse(
+                    activityEndDate = upcoming?.activityEndDate,
+                    activityName = upcoming?.activityName,
+                    activityStartDate = upcoming?.activityStartDate,
+                    additionalProperties = upcoming?.additionalProperties,
+                    destination = OriginDestination(
+                        airportCode = upcoming?.destination?.airportCode,
+                        airportName = upcoming?.destination?.airportName,
+                        cityName = upcoming?.destination?.cityName,
+                        terminal = upcoming?.destination?.terminal
+                    ),
+                    origin = OriginDestination(
+                        airportCode = upcoming?.origin?.airportCode,
+                        airportName = upcoming?.origin?.airportName,
+                        cityName = upcoming?.origin?.cityName,
+                        terminal = upcoming?.origin?.terminal
+                    )
+                )
+
+                // toInt() drops the fraction, so a duration of 1.5 becomes 1. The OOD card is also
+                // passed this truncated value.
+                val awayFromOfficeData = AwayFromOfficeData(
+                    approverComment = upcoming?.approverComment,
+                    documents = upcoming?.documents,
+                    endDate = upcoming?.endDate,
+                    duration = upcoming?.duration?.toInt(),
+                    reason = upcoming?.reason,
+                    requestId = upcoming?.requestId,
+                    startDate = upcoming?.startDate,
+                    status = upcoming?.status,
+                    isEditEnabled = upcoming?.isEditEnabled,
+                    submittedDate = upcoming?.submittedDate,
+                    isViewDocumentEnabled = upcoming?.isViewDocumentEnabled,
+                    isWithdrawEnabled = upcoming?.isWithdrawEnabled,
+                )
+
+                // The formatted value is not used further.
+                val formattedDuration = (upcoming?.duration ?: 0f).let { value ->
+                    if (value != 0f) {
+                        // value % 1 == 0f checks for a whole number. A duration of zero or null
+                        // gives null instead of a string.
+                        if (value % 1 == 0f) {
+                            // A whole duration such as 2.0 becomes "2".
+                            String.format("%.0f", value)
+                        } else {
+                            // A fractional duration such as 2.5 becomes "2.5". String.format uses
+                            // the default locale, so the decimal separator follows the device
+                            // settings.
+                            String.format("%.1f", value)
+                        }
+                    } else null
+                }
+
+                // Types are matched as exact, case-sensitive strings. A null or unrecognised
+                // upcomingType falls to Unit, which is non-null, so it still yields an
+                // UpcomingData entry whose view is Unit.
+                val view: Any? = when (entity.upcomingType) {
+                    "ROSTER" -> rosterMapper.mapCardData(
+                        rosterEntity = upcomingAemEntity?.labelUpcoming?.rosterLabels,
+                        rosterActivityDetailsResponse = rosterActivityDetailsResponse,
+                    )
+                    "ACM" -> HomeUpcomingContentUIData(
+                        withdrawConfirmationBottomSheet = WithdrawConfirmationBottomSheet(
+                            iconCloseDialog = MyAIUtils.prependBaseUrl(upcomingAemEntity?.labelUpcoming?.labelsAcmWithdraw?.iconCross).orEmpty(),
+                            labelTitle = upcomingAemEntity?.labelUpcoming?.labelsAcmWithdraw?.labelTitle.orEmpty(),
+                            labelDescription = upcomingAemEntity?.labelUpcoming?.labelsAcmWithdraw?.labelDescription.orEmpty(),
+                            labelNoWithdraw = upcomingAemEntity?.labelUpcoming?.labelsAcmWithdraw?.labelCancel.orEmpty(),
+                            labelYesWithdraw = upcomingAemEntity?.labelUpcoming?.labelsAcmWithdraw?.labelWithdraw.orEmpty(),
+                            null
+                        ),
+                        onTripCardItem = acmLandingPageMapper.toTripCardItemFromCard(tripCardItem, acmDetails)
+                    )
+                    "STAFF" -> TripHomeUIData(
+                        tripsMapper.mapTripUIData(
+                            tripEntity = upcomingAemEntity?.labelUpcoming?.labelsTrips?.labelsFlightCard,
+                            trips = trip
+                        )
+                    )
+                    "OOD" -> OODHomeUIData(
+                        approverComment = Label(upcomingAemEntity?.labelUpcoming?.labelsOOD?.labelsOODCard?.labelApproverComment),
+                        cardDetail = oodMapper.toCardDetail(
+                            oodEntity = upcomingAemEntity?.labelUpcoming?.labelsOOD?.labelsOODCard,
+                            awayFromOfficeData = awayFromOfficeData,
+                            returnStatus = upcoming?.returnToWork,
+                            duration = upcoming?.duration?.toInt(),
+                        ),
+                        withdrawOODScreen = oodMapper.toWithdrawScreen(
+                            upcomingAemEntity?.labelUpcoming?.labelsOOD?.withdrawOODLabels
+                        ),
+                    )
+                    "LEAVE" -> LeaveHomeUiData(
+                        cardDetail = LeaveCardDetail(
+                            errorIcon = MyAIUtils.prependBaseUrl(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.iconClock?.iconSvg),
+                            editIcon = MyAIUtils.prependBaseUrl(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.iconEdit?.iconSvg),
+                            leaveDetails = LeaveDetails(
+                                leaveId = upcoming?.leaveId,
+                                leaveCode = upcoming?.leaveCode ?: "",
+                                leaveTypeLabel = LeaveUtil.getLeaveTypeLabel(upcoming?.leaveCode.orEmpty()).split(" ")[0],
+                                submittedDate = reformatDate(upcoming?.submittedDate.orEmpty(), originalFormat= DateFormat.YYYY_MM_DD_HH_MM_SS,targetFormat = DateFormat.DD_MM_YY),
+                                fromDate = reformatDate(upcoming?.startDate.orEmpty(), originalFormat= DateFormat.YYYY_MM_DD_HH_MM_SS,targetFormat = DateFormat.DD_MM_YY),
+                                toDate = reformatDate(upcoming?.endDate.orEmpty(), originalFormat= DateFormat.YYYY_MM_DD_HH_MM_SS,targetFormat = DateFormat.DD_MM_YY),
+                                duration = upcoming?.duration?.let { duration ->
+                                    LeaveUtil.formatDurationValue(
+                                        durationStr =  duration.toString(),
+                                        days =  upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelDays,
+                                        day =  upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelDay
+                                    )
+                                },
+                                requestDate = reformatDate(upcoming?.returnToWork.orEmpty(), originalFormat = DateFormat.YYYY_MM_DD, targetFormat = DateFormat.DD_MM_YY),
+                                requestMessage = upcoming?.reason ?: "-",
+                                labelReturnToWork = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelReturnToWork),
+                                labelLeaveDate = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelType),
+                                labelFrom = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelFrom),
+                                labelTo = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelTo),
+                                labelReason = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelReason),
+                                labelSubmittedDate = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelSubmittedDate),
+                                labelDuration = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelDuration),
+                                labelReadMore = Label("Read more"),
+                                labelDots = Label("..."),
+                                returnToWorkUrl = ""
+                            ),
+                            leaveTypeLabel = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelLeaves),
+                            labelWithdraw = if (
+                                upcoming?.status.equals("PENDING", ignoreCase = true) ||
+                                upcoming?.status.equals("APPROVED", ignoreCase = true)
+                            ) {
+                                // The withdraw label is kept only for PENDING or APPROVED,
+                                // compared case-insensitively. The leave type label in this branch
+                                // is the first word of getLeaveTypeLabel; split always returns at
+                                // least one element, so [0] works even on an empty string.
+                                Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelWithdraw)
+                            } else {
+                                // Every other status gets Label(null), including a null status,
+                                // because String?.equals returns false for a null receiver.
+                                Label(null)
+                            },
+                            labelViewComment = if (upcoming?.status.equals("pending",ignoreCase = true)){
+                                // Pending leaves get Label(null) for the view-comment label. Every
+                                // other status, including null, gets the configured label.
+                                // isApplied below is false only for REJECTED and
+                                // pending_cancellation, so a null status counts as applied.
+                                Label(null)
+                            }else Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelViewComment),
+                            labelViewDocument = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelViewDocument),
+                            arrowIcon = MyAIUtils.prependBaseUrl(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.iconDownArrow?.iconSvg),
+                            viewIcon = MyAIUtils.prependBaseUrl(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.iconEye?.iconSvg) ,
+                            returnToWork = listOf(
+                                ReturnToWorkRequestCard(
+                                    leaveId = upcoming?.leaveId,
+                                    leaveCode = upcoming?.leaveCode ?: "",
+                                    startDate = upcoming?.startDate,
+                                    endDate = upcoming?.endDate,
+                                )
+                            ),
+                            status = upcoming?.status?.let { status -> with(ExtensionFunctions) { status.toUpperCaseFirstLetter() } }.orEmpty(),
+                            isApplied = !(upcoming?.status.equals("REJECTED", ignoreCase = true) ||  upcoming?.status.equals("pending_cancellation", ignoreCase = true))
+                        ),
+                        leavePageUiData = LeavePageUIData(
+                            null,
+                            null,
+                            iconCancel = MyAIUtils.prependBaseUrl(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.iconClose?.iconSvg),
+                            iconSuccess = MyAIUtils.prependBaseUrl(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.iconSucessToast?.iconSvg),
+                            null,
+                            withdrawLeaveScreen = WithdrawScreen(
+                                iconCloseDialog = MyAIUtils.prependBaseUrl(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.iconClose?.iconSvg),
+                                labelTitle = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.labelTitle,
+                                labelDescription = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.labelDescription,
+                                leaveType = LeaveUtil.getLeaveTypeLabel(upcoming?.leaveCode.orEmpty()).split(" ")[0],
+                                startDate = reformatDate(upcoming?.startDate.orEmpty(), originalFormat= DateFormat.YYYY_MM_DD_HH_MM_SS,targetFormat = DateFormat.DD_MM_YY),
+                                endDate = reformatDate(upcoming?.endDate.orEmpty(), originalFormat= DateFormat.YYYY_MM_DD_HH_MM_SS,targetFormat =DateFormat.DD_MM_YY),
+                                label = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.labelDescriptionBold,
+                                reason = upcoming?.reason,
+                                noOfDays = upcoming?.duration?.let { duration ->
+                                     LeaveUtil.formatDurationValue(
+                                         durationStr = duration.toString(),
+                                         days = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelDays,
+                                         day = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelDay
+                                     )
+                                },
+                                labelDuration = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.labelDuration,
+                                labelFrom = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.labelFrom,
+                                labelTo = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.labelTo,
+                                labelLeaveType = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelReturnToWork,
+                                labelCancel = "",
+                                labelDays = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelDays,
+                                labelReason = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.labelReason,
+                                labelStatus = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.labelStatus,
+                                status = upcoming?.status,
+                                confirmation = "",
+                                labelDay = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelDay,
+                            ),
+                            labelKeyLeaveCard = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelReason),
+                            labelLeaveCardTO = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.labelLeaveCardTo),
+                            labelYesWithdraw = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.labelYesWithdraw),
+                            labelNoWithdraw = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.labelCancel),
+                            labelViewComment = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelViewComment),
+                            labelViewDocument = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelViewDocument),
+                            labelWithdraw = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelWithdraw),
+                            labelApproverComment = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelApproverComment),
+                        ),
+                        isInternationalUser = isInternationalUser
+                    )
+                    else -> Unit
+                }
+
+                // The list is built with map, not mapNotNull, so any entry whose view is null
+                // stays in upcomingData as a null element.
+                view?.let {
+                    // A null upcomingType is stored as an empty string.
+                    UpcomingData(
+                        upcomingType = entity.upcomingType.orEmpty(),
+                        view = it
+                    )
+                }
+            }.orEmpty(),
+            actionPillButtons = upcomingAemEntity?.labelUpcoming?.labelActionPills?.map {
+                // Null entries in labelActionPills still produce a button, with a null label and
+                // null icons.
+                ActionPillButton(
+                    label = Label(it?.label),
+                    startIcon = MyAIUtils.prependBaseUrl(it?.iconStart?.iconSvg),
+                    endIcon = MyAIUtils.prependBaseUrl(it?.iconEnd?.iconSvg),
+                    redirectUrl = when (it?.redirectUrl) {
+                        "Uniform_Distribution" -> {
+                            // The comparison is case-sensitive, so only exactly "F" selects the
+                            // female URL. "f", null and any other value fall through to the male
+                            // URL.
+                            if (gender.equals("F", ignoreCase = false)) {
+                                // No safe call is needed on upcomingAemEntity here. This lambda
+                                // only runs when
+                                // upcomingAemEntity?.labelUpcoming?.labelActionPills is non-null,
+                                // so the parameter is smart-cast to non-null.
+                                upcomingAemEntity.labelUpcoming?.uniformUrl?.femaleUrl
+                            } else {
+                                upcomingAemEntity.labelUpcoming?.uniformUrl?.maleUrl
+                            }
+                        }
+                        else -> {
+                            // Any redirectUrl other than "Uniform_Distribution" passes through
+                            // unchanged, including null.
+                            it?.redirectUrl
+                        }
+                    }
+                )
+            }.orEmpty()
+        )
+    }
+
+    // Mappings that turn home upcoming, guide and what's-new entities and responses into
+    // their entities and UI data models.
+
+    // ---------------- Upcoming UI----------------
+    override fun toUpcomingUIDataWithTitle(
+        entity: HomeUpcomingAemEntity?,
+        title: String?
+    ): HomeUpcomingUIData {
+
+        // lastUpdatedAt is stamped when this runs, not read from the entity. A null entity still
+        // yields a card with blank labels and no action pills. upcomingWrapperItems always starts
+        // empty, and the error card text is fixed.
+        return HomeUpcomingUIData(
+            getProfileNudgeWrapperTitle = Label(entity?.labelTitle.orEmpty()),
+            getProfileNudgeWrapperSubtitle = Label(entity?.labelSubtitle.orEmpty()),
+            reloadIconUrl = MyAIUtils.prependBaseUrl(entity?.iconReload),
+            downloadIconUrl = MyAIUtils.prependBaseUrl(entity?.iconDownload),
+            lastUpdatedAt = System.currentTimeMillis(),
+            getUpcomingWrapperTitle = title.orEmpty(),
+            isUpcomingCard = true,
+            error = EmptyRequestCardItem(
+                getLabelEmptyRequestTitle = Label("Something went wrong!"),
+                getLabelEmptyRequestSubtitle = Label("Please try again later")
+            ),
+            upcomingWrapperItems = emptyList(),
+            getUpcomingWrapperActionPills = entity?.labelUpcoming?.labelActionPills
+                ?.map { pill ->
+                    ActionPillButton(
+                        Label(pill?.label),
+                        iconStart = MyAIUtils.prependBaseUrl(pill?.iconStart?.iconSvg),
+                        iconEnd = MyAIUtils.prependBaseUrl(pill?.iconEnd?.iconSvg),
+                        redirectUrl = pill?.redirectUrl
+                    )
+                } ?: emptyList()
+        )
+    }
+
+
+    // ---------------- Guide UI----------------
+    override fun toGuideCardUIData(entity: GuideAemEntity?): HomeGuideCardUIData =
+        HomeGuideCardUIData(
+            bannerTitle = Label(entity?.guideLabels?.labelTitle.orEmpty()),
+            cards = entity?.guideLabels?.labelsGuidesCards
+                ?.map { label ->
+                    GuideCardUIItem(
+                        icon = MyAIUtils.prependBaseUrl(label?.iconTag?.icon),
+                        tag = label?.labelTag ?: "",
+                        imageUrl = "https://app.example/" + label?.imageUrl,
+                        type = label?.type,
+                        title = label?.labelTitle,
+                        description = label?.labelDescription,
+                        redirectUrl = "https://app.example/" + label?.videoUrl
+                    )
+                } ?: emptyList()
+        )
+
+    // ---------------- Upcoming DTO → Entity----------------
+    override fun toUpcomingEntities(response: UpcomingCardResponse?): List<HomeUpcomingEntity> {
+        // A null response or null list gives an empty list. Every entity is stamped with the
+        // current time at mapping, so items from one response share roughly the same lastUpdated.
+        return response?.upcomingDataList?.map { wrapper ->
+            HomeUpcomingEntity(
+                upcomingType = wrapper.eventType,
+                upcomingData = wrapper.eventData,
+                lastUpdated = System.currentTimeMillis()
+            )
+        }?: emptyList()
+    }
+
+    /**
+     * updatedAt is the mapping time only when at least one guide card is present. A null or empty
+     * card list gives 0L, so a response with no cards never carries a fresh timestamp.
+     */
+    override fun toGuideAemEntity(guides: LabelsGuides?): GuideAemEntity {
+        // A null card list stays null here rather than becoming empty. toGuideCardUIData turns
+        // that null into an empty list. Only the mobileMp4 variant of each card's video is kept.
+        return GuideAemEntity(
+            guideLabels = LabelsGuidesEntityData(
+                labelTitle = guides?.labelTitle,
+                labelsGuidesCards = guides?.labelsGuidesCards?.map { card ->
+                    LabelsGuideCardEntity(
+                        iconTag = IconData(card?.iconTag?.iconSvg),
+                        id = card?.id,
+                        imageUrl = card?.imageUrl,
+                        labelDescription = card?.labelDescription,
+                        labelTag = card?.labelTag,
+                        labelTitle = card?.labelTitle,
+                        videoUrl = card?.videoUrl?.mobileMp4,
+                        type = card?.type
+                    )
+                }
+            ),
+            updatedAt =
+                if (guides?.labelsGuidesCards?.isNotEmpty() == true) System.currentTimeMillis() else 0L
+        )
+    }
+
+    // ---------------- What's New UI----------------
+    override fun toWhatsNewUIData(entity: WhatsNewEntity?): HomeWhatsNewUIData {
+        // Unlike the upcoming labels, the title is passed to Label without orEmpty, so a null
+        // title reaches Label as null. A missing card list becomes empty.
+        return HomeWhatsNewUIData(
+            whatsNewTitle = Label(entity?.whatsNewLabel?.labelTitle),
+            whatsNewCardList = entity?.whatsNewLabel?.labelsCards?.map { cards ->
+                val iconUrl = MyAIUtils.prependBaseUrl(cards?.iconPlay?.icon)
+                // Every What's New card is built with isImage false. The icon, thumbnail and video
+                // paths all go through prependBaseUrl.
+                WhatsNewData(
+                    iconPlay = iconUrl,
+                    thumbNail = MyAIUtils.prependBaseUrl(cards?.thumbNail),
+                    videoUrl = MyAIUtils.prependBaseUrl(cards?.videoUrl),
+                    title = cards?.labelTitle,
+                    description = cards?.labelDescription,
+                    isImage = false
+                )
+            }.orEmpty()
+        )
+    }
+
+    /**
+     * Stateless mapper from the upcoming AEM response to the home entity. It holds no fields, so each
+     * call depends only on its argument and the system clock, and one instance can serve every call.
+     */
+
+    // Builds the upcoming home entity from the upcoming AEM response; every nested entity is
+    // always created, missing labels become null (or "" for the ACM cards).
+    override fun toUpcomingAemEntity(data: HomeUpcomingAemResponse): HomeUpcomingAemEntity {
+        // Most nested blocks use a plain `.let` on a nullable receiver rather than `?.let`. The
+        // block therefore runs even when the source is null, and the target object is still built
+        // with every field null. For example, when labelsTripStatus is absent, labelsTripStatus
+        // becomes a LabelsTripStatusEntity holding ten nulls rather than null itself. Turning any
+        // of these into `?.let` would make that nested object null and change what consumers
+        // receive.
+        return HomeUpcomingAemEntity(
+            labelTitle = data.labelsUpcoming?.labelTitle,
+            labelSubtitle = data.labelsUpcoming?.labelSubTitle,
+            iconDownload = data.labelsUpcoming?.iconDownload?.iconSvg,
+            iconMessage = data.labelsUpcoming?.iconMessage?.iconSvg,
+            iconReload = data.labelsUpcoming?.iconReload?.iconSvg,
+            labelUpcoming = LabelUpcomingData(
+                labelActionPills = data.labelsUpcoming?.labelActionPills,
+                labelsEmptyCard = data.labelsUpcoming?.labelsEmptyCard,
+                labelsTime = data.labelsUpcoming?.labelsTime,
+                labelsTrips = LabelsTrips(
+                    labelFlightCard =
+                        TripsAemDataEntity.LabelsFlightCard(
+                            imageAroundWorld =
+                                data.labelsUpcoming?.labelsTrips
+                                    ?.labelsFlightCard
+                                    ?.imageAroundWorld
+                                    ?.imageSvg,
+                            labelSOL =
+                                data.labelsUpcoming?.labelsTrips
+                                    ?.labelsFlightCard
+                                    ?.labelSOL,
+                            labelSOD =
+                                data.labelsUpcoming
+                                    ?.labelsTrips
+                                    ?.labelsFlightCard
+                                    ?.labelSOD,
+                            labelTripTypeRound =
+                                data.labelsUpcoming?.labelsTrips
+                                    ?.labelsFlightCard
+                                    ?.labelTripTypeRound,
+                            labelTripTypeOneWay =
+                                data.labelsUpcoming?.labelsTrips
+                                    ?.labelsFlightCard
+                                    ?.labelTripTypeOneWay,
+                            labelTripTypeOpenJaw =
+                                data.labelsUpcoming?.labelsTrips
+                                    ?.labelsFlightCard
+                                    ?.labelTripTypeOpenJaw,
+                            labelTripTypeMultiCity =
+                                data.labelsUpcoming?.labelsTrips
+                                    ?.labelsFlightCard
+                                    ?.labelTripTypeMultiCity,
+                            labelsTripStatus =
+                                data.labelsUpcoming?.labelsTrips
+                                    ?.labelsFlightCard
+                                    ?.labelsTripStatus
+                                    .let { status ->
+                                        LabelsTripStatusEntity(
+                                            labelAvailability = status?.labelAvailability,
+                                            labelPartiallyStandBy = status?.labelPartiallyStandby,
+                                            labelStandBy = status?.labelStandby,
+                                            labelPartiallyAccepted =
+                                                status?.labelPartiallyAccepted,
+                                            labelAccepted = status?.labelAccepted,
+                                            labelNotAccepted = status?.labelNotAccepted,
+                                            labelPartiallyConfirmed =
+                                                status?.labelPartiallyConfirmed,
+                                            labelConfirmed = status?.labelConfirmed,
+                                            labelNotTravelled = status?.labelNotTravelled,
+                                            labelWaitlisted = status?.labelWaitlisted,
+                                        )
+                                    },
+                            iconEdit =
+                                data.labelsUpcoming?.labelsTrips
+                                    ?.labelsFlightCard
+                                    ?.iconEdit
+                                    ?.iconSvg,
+                            iconBlackPlane =
+                                data.labelsUpcoming?.labelsTrips
+                                    ?.labelsFlightCard
+                                    ?.iconBlackPlane
+                                    ?.iconSvg,
+                            iconArrowDown =
+                                data.labelsUpcoming?.labelsTrips
+                                    ?.labelsFlightCard
+                                    ?.iconArrowDown
+                                    ?.iconSvg,
+                            iconArrowUp =
+                                data.labelsUpcoming?.labelsTrips
+                                    ?.labelsFlightCard
+                                    ?.iconArrowUp
+                                    ?.iconSvg,
+                            iconArrowRight =
+                                data.labelsUpcoming?.labelsTrips
+                                    ?.labelsFlightCard
+                                    ?.iconArrowRight
+                                    ?.iconSvg,
+                            iconLongArrowRight =
+                                data.labelsUpcoming?.labelsTrips
+                                    ?.labelsFlightCard
+                                    ?.iconLongArrowRight
+                                    ?.iconSvg,
+                            avatarImage =
+                                data.labelsUpcoming?.labelsTrips
+                                    ?.labelsFlightCard
+                                    ?.avatarImage
+                                    ?.imageSvg,
+                            labelFlightNumber =
+                                data.labelsUpcoming?.labelsTrips
+                                    ?.labelsFlightCard
+                                    ?.labelFlightNumber,
+                            labelDepartureDate =
+                                data.labelsUpcoming?.labelsTrips
+                                    ?.labelsFlightCard
+                                    ?.labelDepartureDate,
+                            labelTerminal =
+                                data.labelsUpcoming?.labelsTrips
+                                    ?.labelsFlightCard
+                                    ?.labelTerminal,
+                            labelNonStop =
+                                data.labelsUpcoming?.labelsTrips
+                                    ?.labelsFlightCard
+                                    ?.labelNonStop,
+                            labelStop =
+                                data.labelsUpcoming?.labelsTrips
+                                    ?.labelsFlightCard
+                                    ?.labelStop,
+                            labelStops =
+                                data.labelsUpcoming?.labelsTrips
+                                    ?.labelsFlightCard
+                                    ?.labelStops,
+                            labelTransitIn =
+                                data.labelsUpcoming?.labelsTrips
+                                    ?.labelsFlightCard
+                                    ?.labelTransitIn,
+                            labelPassenger =
+                                data.labelsUpcoming?.labelsTrips
+                                    ?.labelsFlightCard
+                                    ?.labelPassenger,
+                            labelPassengers =
+                                data.labelsUpcoming?.labelsTrips
+                                    ?.labelsFlightCard
+                                    ?.labelPassengers,
+                            labelPassengerMore =
+                                data.labelsUpcoming?.labelsTrips
+                                    ?.labelsFlightCard
+                                    ?.labelPassengerMore,
+                            labelAddPassengerDetails =
+                                data.labelsUpcoming?.labelsTrips
+                                    ?.labelsFlightCard
+                                    ?.labelAddPassengerDetails,
+                            labelEditPassengerDetails =
+                                data.labelsUpcoming?.labelsTrips
+                                    ?.labelsFlightCard
+                                    ?.labelEditPassengerDetails,
+                            labelPnr =
+                                data.labelsUpcoming?.labelsTrips
+                                    ?.labelsFlightCard
+                                    ?.labelPnr,
+                            labelLoadInfoAvailable =
+                                data.labelsUpcoming?.labelsTrips
+                                    ?.labelsFlightCard
+                                    ?.labelLoadInfoAvailable,
+                            labelConfirmIntent =
+                                data.labelsUpcoming?.labelsTrips
+                                    ?.labelsFlightCard
+                                    ?.labelConfirmIntent,
+                            labelModifyIntent =
+                                data.labelsUpcoming?.labelsTrips
+                                    ?.labelsFlightCard
+                                    ?.labelModifyIntent,
+                            labelDeclare =
+                                data.labelsUpcoming?.labelsTrips
+                                    ?.labelsFlightCard
+                                    ?.labelDeclare,
+                            labelBoardingPass =
+                                data.labelsUpcoming?.labelsTrips
+                                    ?.labelsFlightCard
+                                    ?.labelBoardingPass,
+                            labelsLoadInfoAvailableInDminus24 =
+                                data.labelsUpcoming?.labelsTrips
+                                    ?.labelsFlightCard
+                                    ?.labelLoadInfoAvailableInDminus24,
+                            labelCheckLoad =
+                                data.labelsUpcoming?.labelsTrips
+                                    ?.labelsFlightCard
+                                    ?.labelCheckLoad,
+                            labelViewDetails =
+                                data.labelsUpcoming?.labelsTrips
+                                    ?.labelsFlightCard
+                                    ?.labelViewDetails,
+                            labelsFlightStatus =
+                                data.labelsUpcoming?.labelsTrips
+                                    ?.labelsFlightCard
+                                    ?.labelsFlightStatus
+                                    .let { flightStatus ->
+                                        LabelsFlightStatusEntity(
+                                            labelOnTime = flightStatus?.labelOnTime,
+                                            labelDelayed = flightStatus?.labelDelayed,
+                                            labelCancelled = flightStatus?.labelCancelled,
+                                            labelDiverted = flightStatus?.labelDiverted,
+                                        )
+                                    },
+                        ),
+                ),
+                labelsLeaves = data.labelsUpcoming?.labelsLeaves,
+                labelsCrewLeaveCard =
+                    data.labelsUpcoming?.labelsCrewLeaveCard,
+                uniformUrl = data.labelsUpcoming?.uniformUrl,
+                labelsAcm =
+                    FlightCard(
+                        imageAroundWorld =
+                            ImageData(
+                                imageSvg =
+                                    data.labelsUpcoming?.labelsAcm?.labelsRequestStatus?.labelsFlightCard
+                                        ?.imageAroundWorld
+                                        ?.imageSvg,
+                            ),
+                        labelPrimary =
+                            data.labelsUpcoming?.labelsAcm?.labelsRequestStatus?.labelsFlightCard
+                                ?.labelPrimary ?: "",
+                        labelSecondary =
+                            data.labelsUpcoming?.labelsAcm?.labelsRequestStatus?.labelsFlightCard
+                                ?.labelSecondary ?: "",
+                        labelOneWay =
+                            data.labelsUpcoming?.labelsAcm?.labelsRequestStatus?.labelsFlightCard
+                                ?.labelOneWay ?: "",
+                        labelRoundTrip =
+                            data.labelsUpcoming?.labelsAcm?.labelsRequestStatus?.labelsFlightCard
+                                ?.labelRoundTrip ?: "",
+                        labelMultiCity =
+                            data.labelsUpcoming?.labelsAcm?.labelsRequestStatus?.labelsFlightCard
+                                ?.labelMultiCity ?: "",
+                        iconArrowDown =
+                            IconData(
+                                iconSvg =
+                                    data.labelsUpcoming?.labelsAcm?.labelsRequestStatus?.labelsFlightCard
+                                        ?.iconArrowDown
+                                        ?.iconSvg,
+                            ),
+                        labelsStatus =
+                            StatusLabels(
+                                labelApproved =
+                                    data.labelsUpcoming?.labelsAcm?.labelsRequestStatus?.labelsFlightCard
+                                        ?.labelsStatus
+                                        ?.labelApproved ?: "",
+                                labelRejected =
+                                    data.labelsUpcoming?.labelsAcm?.labelsRequestStatus?.labelsFlightCard
+                                        ?.labelsStatus
+                                        ?.labelRejected ?: "",
+                                labelPending =
+                                    data.labelsUpcoming?.labelsAcm?.labelsRequestStatus?.labelsFlightCard
+                                        ?.labelsStatus
+                                        ?.labelPending ?: "",
+                            ),
+                        iconWithdraw =
+                            IconData(
+                                iconSvg =
+                                    data.labelsUpcoming?.labelsAcm?.labelsRequestStatus?.labelsFlightCard
+                                        ?.iconWithdraw
+                                        ?.iconSvg,
+                            ),
+                        labelFlightNumber =
+                            data.labelsUpcoming?.labelsAcm?.labelsRequestStatus?.labelsFlightCard
+                                ?.labelFlightNumber ?: "",
+                        labelDepartureDate =
+                            data.labelsUpcoming?.labelsAcm?.labelsRequestStatus?.labelsFlightCard
+                                ?.labelDepartureDate ?: "",
+                        labelTerminal =
+                            data.labelsUpcoming?.labelsAcm?.labelsRequestStatus?.labelsFlightCard
+                                ?.labelTerminal ?: "",
+                        labelNonStop =
+                            data.labelsUpcoming?.labelsAcm?.labelsRequestStatus?.labelsFlightCard
+                                ?.labelNonStop ?: "",
+                        labelStop =
+                            data.labelsUpcoming?.labelsAcm?.labelsRequestStatus?.labelsFlightCard
+                                ?.labelStop ?: "",
+                        labelStops =
+                            data.labelsUpcoming?.labelsAcm?.labelsRequestStatus?.labelsFlightCard
+                                ?.labelStops ?: "",
+                        iconBlackPlane =
+                            IconData(
+                                iconSvg =
+                                    data.labelsUpcoming?.labelsAcm?.labelsRequestStatus?.labelsFlightCard
+                                        ?.iconBlackPlane
+                                        ?.iconSvg,
+                            ),
+                        iconArrowRight =
+                            IconData(
+                                iconSvg =
+                                    data.labelsUpcoming?.labelsAcm?.labelsRequestStatus?.labelsFlightCard
+                                        ?.iconArrowRight
+                                        ?.iconSvg,
+                            ),
+                        iconLongArrowRight =
+                            IconData(
+                                iconSvg =
+                                    data.labelsUpcoming?.labelsAcm?.labelsRequestStatus?.labelsFlightCard
+                                        ?.iconLongArrowRight
+                                        ?.iconSvg,
+                            ),
+                        labelViewDetails =
+                            data.labelsUpcoming?.labelsAcm?.labelsRequestStatus?.labelsFlightCard
+                                ?.labelViewDetails ?: "",
+                        labelDownload =
+                            data.labelsUpcoming?.labelsAcm?.labelsRequestStatus?.labelsFlightCard
+                                ?.labelDownload ?: "",
+                        labelEditRequest =
+                            data.labelsUpcoming?.labelsAcm?.labelsRequestStatus?.labelsFlightCard
+                                ?.labelEditRequest ?: "",
+                        iconDownload =
+                            IconData(
+                                iconSvg =
+                                    data.labelsUpcoming?.labelsAcm?.labelsRequestStatus?.labelsFlightCard
+                                        ?.iconDownload
+                                        ?.iconSvg,
+                            ),
+                        iconArrowUp =
+                            IconData(
+                                iconSvg =
+                                    data.labelsUpcoming?.labelsAcm?.labelsRequestStatus?.labelsFlightCard
+                                        ?.iconArrowUp
+                                        ?.iconSvg,
+                            ),
+                    ),
+                labelsAcmCR =
+                    LabelsWithdrawRequestConfirmationDialog(
+                        iconCross = data.labelsUpcoming?.labelsAcm?.labelsWithdrawRequestConfirmationDialog?.iconCross?.iconSvg ?: "",
+                        labelTitle =
+                            data.labelsUpcoming
+                                ?.labelsAcm
+                                ?.labelsWithdrawRequestConfirmationDialog
+                                ?.labelTitle ?: "",
+                        labelDescription = data.labelsUpcoming?.labelsAcm?.labelsWithdrawRequestConfirmationDialog?.labelDescription ?: "",
+                        labelCancel = data.labelsUpcoming?.labelsAcm?.labelsWithdrawRequestConfirmationDialog?.labelCancel ?: "",
+                        labelWithdraw = data.labelsUpcoming?.labelsAcm?.labelsWithdrawRequestConfirmationDialog?.labelWithdraw ?: "",
+                        labelsFlightCard = FlightCard(
+                            imageAroundWorld = ImageData(
+                                imageSvg = data.labelsUpcoming?.labelsAcm?.labelsWithdrawRequestConfirmationDialog?.labelsFlightCard?.imageAroundWorld?.imageSvg
+                            ),
+                            labelPrimary = data.labelsUpcoming?.labelsAcm?.labelsWithdrawRequestConfirmationDialog?.labelsFlightCard?.labelPrimary ?: "",
+                            labelSecondary = data.labelsUpcoming?.labelsAcm?.labelsWithdrawRequestConfirmationDialog?.labelsFlightCard?.labelSecondary ?: "",
+                            labelOneWay = data.labelsUpcoming?.labelsAcm?.labelsWithdrawRequestConfirmationDialog?.labelsFlightCard?.labelOneWay ?: "",
+                            labelRoundTrip = data.labelsUpcoming?.labelsAcm?.labelsWithdrawRequestConfirmationDialog?.labelsFlightCard?.labelRoundTrip ?: "",
+                            labelMultiCity = data.labelsUpcoming?.labelsAcm?.labelsWithdrawRequestConfirmationDialog?.labelsFlightCard?.labelMultiCity ?: "",
+                            iconArrowDown = IconData(iconSvg = data.labelsUpcoming?.labelsAcm?.labelsWithdrawRequestConfirmationDialog?.labelsFlightCard?.iconArrowDown?.iconSvg),
+                            labelsStatus = StatusLabels(
+                                labelApproved = data.labelsUpcoming?.labelsAcm?.labelsWithdrawRequestConfirmationDialog?.labelsFlightCard?.labelsStatus?.labelApproved ?: "",
+                                labelRejected = data.labelsUpcoming?.labelsAcm?.labelsWithdrawRequestConfirmationDialog?.labelsFlightCard?.labelsStatus?.labelRejected ?: "",
+                                labelPending = data.labelsUpcoming?.labelsAcm?.labelsWithdrawRequestConfirmationDialog?.labelsFlightCard?.labelsStatus?.labelPending ?: "",
+                            ),
+                            iconWithdraw = IconData(iconSvg = data.labelsUpcoming?.labelsAcm?.labelsWithdrawRequestConfirmationDialog?.labelsFlightCard?.iconWithdraw?.iconSvg),
+                            labelFlightNumber = data.labelsUpcoming?.labelsAcm?.labelsWithdrawRequestConfirmationDialog?.labelsFlightCard?.labelFlightNumber ?: "",
+                            labelDepartureDate = data.labelsUpcoming?.labelsAcm?.labelsWithdrawRequestConfirmationDialog?.labelsFlightCard?.labelDepartureDate ?: "",
+                            labelTerminal = data.labelsUpcoming?.labelsAcm?.labelsWithdrawRequestConfirmationDialog?.labelsFlightCard?.labelTerminal ?: "",
+                            labelNonStop = data.labelsUpcoming?.labelsAcm?.labelsWithdrawRequestConfirmationDialog?.labelsFlightCard?.labelNonStop ?: "",
+                            labelStop = data.labelsUpcoming?.labelsAcm?.labelsWithdrawRequestConfirmationDialog?.labelsFlightCard?.labelStop ?: "",
+                            labelStops = data.labelsUpcoming?.labelsAcm?.labelsWithdrawRequestConfirmationDialog?.labelsFlightCard?.labelStops ?: "",
+                            iconBlackPlane = IconData(iconSvg = data.labelsUpcoming?.labelsAcm?.labelsWithdrawRequestConfirmationDialog?.labelsFlightCard?.iconBlackPlane?.iconSvg),
+                            iconArrowRight = IconData(iconSvg = data.labelsUpcoming?.labelsAcm?.labelsWithdrawRequestConfirmationDialog?.labelsFlightCard?.iconArrowRight?.iconSvg),
+                            iconLongArrowRight = IconData(iconSvg = data.labelsUpcoming?.labelsAcm?.labelsWithdrawRequestConfirmationDialog?.labelsFlightCard?.iconLongArrowRight?.iconSvg),
+                            labelViewDetails = data.labelsUpcoming?.labelsAcm?.labelsWithdrawRequestConfirmationDialog?.labelsFlightCard?.labelViewDetails ?: "",
+                            labelDownload = data.labelsUpcoming?.labelsAcm?.labelsWithdrawRequestConfirmationDialog?.labelsFlightCard?.labelDownload ?: "",
+                            labelEditRequest = data.labelsUpcoming?.labelsAcm?.labelsWithdrawRequestConfirmationDialog?.labelsFlightCard?.labelEditRequest ?: "",
+                            iconDownload = IconData(iconSvg = data.labelsUpcoming?.labelsAcm?.labelsWithdrawRequestConfirmationDialog?.labelsFlightCard?.iconDownload?.iconSvg),
+                            iconArrowUp = IconData(iconSvg = data.labelsUpcoming?.labelsAcm?.labelsWithdrawRequestConfirmationDialog?.labelsFlightCard?.iconArrowUp?.iconSvg),
+                        ),
+                    ),
+                labelsRoaster =
+                    RosterLabels(
+                        labelsTime =
+                            RosterScheduleData(
+                                labelsTime =
+                                    data.labelsUpcoming?.labelsTime
+                                        ?.let { time ->
+                                            LabelsTimeDB(
+                                                labelDay = time.labelDay,
+                                                labelDays = time.labelDays,
+                                                labelHour = time.labelHour,
+                                                labelHours = time.labelHours,
+                                                labelMinute = time.labelMinute,
+                                                labelMinutes = time.labelMinutes,
+                                                labelMin = time.labelMin,
+                                                labelMins = time.labelMins,
+                                                labelAgo = time.labelAgo,
+                                                labelIn = time.labelIn,
+                                            )
+                                        },
+                                labelsActivityCards =
+                                    data.labelsUpcoming?.labelsRoaster
+                                        ?.labelsActivityCards
+                                        .let { activity ->
+                                            ActivitiesCardDB(
+                                                labelsAccommodationCard =
+                                                    activity?.labelsAccommodationCard.let { accommodation ->
+                                                        LabelAccommodationCardDB(
+                                                            imageHotel = accommodation?.imageHotel?.imageSvg,
+                                                            labelAccommodation = accommodation?.labelAccommodation,
+                                                            labelEmail = accommodation?.labelEmail,
+                                                            labelDay = accommodation?.labelDay,
+                                                            labelDays = accommodation?.labelDays,
+                                                            labelContact = accommodation?.labelContact,
+                                                        )
+                                                    },
+                                                labelsFlightCard =
+                                                    activity?.labelsFlightCard.let { flight ->
+                                                        LabelFlightCardDB(
+                                                            labelRoster = activity?.labelRoster,
+                                                            imageAroundWorld = flight?.imageAroundWorld?.imageSvg,
+                                                            labelDeadhead = flight?.labelDeadhead,
+                                                            labelDeparted = flight?.labelDeparted,
+                                                            labelArrived = flight?.labelArrived,
+                                                            labelFlightNo = flight?.labelFlightNo,
+                                                            labelDepartureDate = flight?.labelDepartureDate,
+                                                            labelCrew = flight?.labelCrew,
+                                                            labelStop = flight?.labelStop,
+                                                            labelNonStop = flight?.labelNonStop,
+                                                            labelStops = flight?.labelStops,
+                                                            labelTerminal = flight?.labelTerminal,
+                                                            iconBlackPlane = flight?.iconBlackPlane?.iconSvg,
+                                                            iconArrowDown = flight?.iconArrowDown?.iconSvg,
+                                                            labelAdditionalDetails = flight?.labelAdditionalDetails,
+                                                            labelsAdditionDetails =
+                                                                flight?.labelsAdditionalDetails.let { details ->
+                                                                    LabelsAdditionDetailsDB(
+                                                                        labelAircraftType = details?.labelAircraftType,
+                                                                        labelRegNo = details?.labelRegNo,
+                                                                        labelTransportTimeBeforeDuty = details?.labelTransportTimeBeforeDuty,
+                                                                        labelTransportTimeAfterDuty = details?.labelTransportTimeAfterDuty,
+                                                                        labelDayOffCallout = details?.labelDayOffCallout,
+                                                                        labelAppreciation = details?.labelAppreciation,
+                                                                        labelYes = details?.labelYes,
+                                                                        labelNo = details?.labelNo,
+                                                                    )
+                                                                },
+                                                        )
+                                                    },
+                                                labelsTrainingCard =
+                                                    activity?.labelsTrainingCard.let { training ->
+                                                        LabelsTrainingCardDB(
+                                                            imageTraining = training?.imageTraining?.imageSvg,
+                                                            labelTraining = training?.labelTraining,
+                                                            labelTrainingCode = training?.labelTrainingCode,
+                                                            labelRole = training?.labelRole,
+                                                            labelActivityTypeCode = training?.labelActivityTypeCode,
+                                                            labelAirportCode = training?.labelAirportCode,
+                                                            labelAdditionalDetails = training?.labelAdditionalDetails,
+                                                            iconArrowDown = training?.iconArrowDown?.iconSvg,
+                                                            labelsAdditionalDetails =
+                                                                training?.labelsAdditionalDetails.let { details ->
+                                                                    LabelsAdditionDetailsDB(
+                                                                        labelAircraftType = details?.labelAircraftType,
+                                                                        labelRegNo = details?.labelRegNo,
+                                                                        labelTransportTimeBeforeDuty = details?.labelTransportTimeBeforeDuty,
+                                                                        labelTransportTimeAfterDuty = details?.labelTransportTimeAfterDuty,
+                                                                        labelDayOffCallout = details?.labelDayOffCallout,
+                                                                        labelAppreciation = details?.labelAppreciation,
+                                                                        labelYes = details?.labelYes,
+                                                                        labelNo = details?.labelNo,
+                                                                    )
+                                                                },
+                                                        )
+                                                    },
+                                                labelRoster = activity?.labelRoster,
+                                                labelsLeaveCard =
+                                                    activity?.labelsLeaveCard.let { leave ->
+                                                        LabelsLeaveCardDB(
+                                                            imageLeaves = leave?.imageLeaves?.imageSvg,
+                                                            labelFrom = leave?.labelFrom,
+                                                            labelLeaveType = leave?.labelLeaveType,
+                                                            labelTo = leave?.labelTo,
+                                                            labelDuration = leave?.labelDuration,
+                                                        )
+                                                    },
+                                                labelsOfficeDutyCard =
+                                                    activity?.labelsOffCard.let { other ->
+                                                        LabelsOthersCardDB(
+                                                            imageRest = other?.imageRest?.imageSvg,
+                                                            labelDate = other?.labelDate,
+                                                            labelDuty = other?.labelDuty,
+                                                            labelDutyType = other?.labelDutyType,
+                                                            labelLocation = other?.labelLocation,
+                                                            labelTerminal = other?.labelTerminal,
+                                                            imageINSTBY = activity?.labelsStandbyCard?.imageINSTBY?.imageSvg,
+                                                            labelStandby = activity?.labelsStandbyCard?.labelStandby,
+                                                            labelStandbyType = activity?.labelsStandbyCard?.labelStandbyType,
+                                                            imageDutyFlag = activity?.labelsDutyCard?.imageDutyFlag?.imageSvg,
+                                                        )
+                                                    },
+                                                labelsOffCard = activity?.labelsOffCard.let { other ->
+                                                    LabelsOthersCardDB(
+                                                        imageRest = other?.imageRest?.imageSvg,
+                                                        labelDate = other?.labelDate,
+                                                        labelDuty = other?.labelDuty,
+                                                        labelDutyType = other?.labelDutyType,
+                                                        labelLocation = other?.labelLocation,
+                                                        labelTerminal = other?.labelTerminal,
+                                                        imageINSTBY = activity?.labelsStandbyCard?.imageINSTBY?.imageSvg,
+                                                        labelStandby = activity?.labelsStandbyCard?.labelStandby,
+                                                        labelStandbyType = activity?.labelsStandbyCard?.labelStandbyType,
+                                                        imageDutyFlag = activity?.labelsDutyCard?.imageDutyFlag?.imageSvg,
+                                                    )
+                                                },
+                                                labelsStandbyCard = activity?.labelsOffCard.let { other ->
+                                                    LabelsOthersCardDB(
+                                                        imageRest = other?.imageRest?.imageSvg,
+                                                        labelDate = other?.labelDate,
+                                                        labelDuty = other?.labelDuty,
+                                                        labelDutyType = other?.labelDutyType,
+                                                        labelLocation = other?.labelLocation,
+                                                        labelTerminal = other?.labelTerminal,
+                                                        imageINSTBY = activity?.labelsStandbyCard?.imageINSTBY?.imageSvg,
+                                                        labelStandby = activity?.labelsStandbyCard?.labelStandby,
+                                                        labelStandbyType = activity?.labelsStandbyCard?.labelStandbyType,
+                                                        imageDutyFlag = activity?.labelsDutyCard?.imageDutyFlag?.imageSvg,
+                                                    )
+                                                },
+                                            )
+                                        },
+                            ),
+                        labelsCrewDetailDialog =
+                            data.labelsUpcoming?.labelsRoaster
+                                ?.labelsCrewDetailDialog
+                                .let { dialog ->
+                                    LabelsCrewDetailDialogDB(
+                                        labelsCrewCard =
+                                            dialog?.labelsCrewCard.let { card ->
+                                                LabelsCrewCardDB(
+                                                    labelActingRank = card?.labelActingRank,
+                                                    labelRank = card?.labelRank,
+                                                    labelSAPID = card?.labelSAPID,
+                                                    labelTrainingCheck = card?.labelTrainingCheck,
+                                                    labelRole = card?.labelRole,
+                                                )
+                                            },
+                                    )
+                                },
+                    ),
+                labelsOOD =
+                    LabelsHomeOOD(
+                        labelsOODCard =
+                            OodCard(
+                                iconOOD = data.labelsUpcoming?.labelsOOD?.labelsOODCard?.iconOOD?.iconSvg,
+                                iconDownArrow = data.labelsUpcoming?.labelsOOD?.labelsOODCard?.iconDownArrow?.iconSvg,
+                                iconEye = data.labelsUpcoming?.labelsOOD?.labelsOODCard?.iconEye?.iconSvg,
+                                iconUpArrow = data.labelsUpcoming?.labelsOOD?.labelsOODCard?.iconUpArrow?.iconSvg,
+                                labelDay = data.labelsUpcoming?.labelsOOD?.labelsOODCard?.labelDay,
+                                labelDays = data.labelsUpcoming?.labelsOOD?.labelsOODCard?.labelDays,
+                                labelFrom = data.labelsUpcoming?.labelsOOD?.labelsOODCard?.labelFrom,
+                                labelOOD = data.labelsUpcoming?.labelsOOD?.labelsOODCard?.labelOOD,
+                                labelReason = data.labelsUpcoming?.labelsOOD?.labelsOODCard?.labelReason,
+                                labelReturnToOffice = data.labelsUpcoming?.labelsOOD?.labelsOODCard?.labelReturnToOffice,
+                                labelSubmittedDate = data.labelsUpcoming?.labelsOOD?.labelsOODCard?.labelSubmittedDate,
+                                labelTo = data.labelsUpcoming?.labelsOOD?.labelsOODCard?.labelTo,
+                                labelViewComment = data.labelsUpcoming?.labelsOOD?.labelsOODCard?.labelViewComment,
+                                labelApproverComment = data.labelsUpcoming?.labelsOOD?.labelsOODCard?.labelApproverComment,
+                                labelViewDocument = data.labelsUpcoming?.labelsOOD?.labelsOODCard?.labelViewDocument,
+                                labelWithdraw = data.labelsUpcoming?.labelsOOD?.labelsOODCard?.labelWithdraw,
+                                iconEdit = data.labelsUpcoming?.labelsOOD?.labelsOODCard?.iconEdit?.iconSvg
+                            ),
+                        labelsOODWithdrawDialog =
+                            WithdrawBottomSheetOOd(
+                                labelTitle = data.labelsUpcoming?.labelsOOD?.labelsOODWithdrawDialog?.labelTitle,
+                                labelDescription = data.labelsUpcoming?.labelsOOD?.labelsOODWithdrawDialog?.labelDescription,
+                                labelCancel = data.labelsUpcoming?.labelsOOD?.labelsOODWithdrawDialog?.labelCancel,
+                                labelYesWithdraw = data.labelsUpcoming?.labelsOOD?.labelsOODWithdrawDialog?.labelYesWithdraw,
+                                labelFrom = data.labelsUpcoming?.labelsOOD?.labelsOODWithdrawDialog?.labelFrom,
+                                labelTo = data.labelsUpcoming?.labelsOOD?.labelsOODWithdrawDialog?.labelTo,
+                                labelDuration = data.labelsUpcoming?.labelsOOD?.labelsOODWithdrawDialog?.labelDuration,
+                                labelStatus = data.labelsUpcoming?.labelsOOD?.labelsOODWithdrawDialog?.labelStatus,
+                                labelReason = data.labelsUpcoming?.labelsOOD?.labelsOODWithdrawDialog?.labelReason,
+                                labelSucessMessage = data.labelsUpcoming?.labelsOOD?.labelsOODWithdrawDialog?.labelWithdrawSuccessMessge,
+                                labelLeaveType = data.labelsUpcoming?.labelsOOD?.labelsOODWithdrawDialog?.labelLeaveType,
+                                labelReturnToWork = data.labelsUpcoming?.labelsOOD?.labelsOODWithdrawDialog?.labelReturnToWork,
+                                labelDays = data.labelsUpcoming?.labelsOOD?.labelsOODWithdrawDialog?.labelDays,
+                                labelDay = data.labelsUpcoming?.labelsOOD?.labelsOODWithdrawDialog?.labelDay,
+                                icon = data.labelsUpcoming?.labelsOOD?.labelsOODWithdrawDialog?.imageWithdraw?.mobile,
+                                iconCross = data.labelsUpcoming?.labelsOOD?.labelsOODWithdrawDialog?.iconClose?.iconSvg,
+                                iconSucessToast = data.labelsUpcoming?.labelsOOD?.labelsOODWithdrawDialog?.iconSucessToast?.iconSvg,
+                            ),
+                    ),
+            ),
+            updatedAt = System.currentTimeMillis(),
+        )
+    }
+
+    /**
+     * Every field is null when labelsHomePage is missing. isWorkVivoEnabled then falls back to
+     * true, as it does when only the flag is absent. timestamp records when the mapping ran, not
+     * when the response was fetched.
+     */
+    override fun toHomeAemEntity(aemResponse: HomeAemResponse): HomeAemEntity = HomeAemEntity(
+        labelsAwards = aemResponse.labelsHomePage?.labelsAwards,
+        labelsSocial = aemResponse.labelsHomePage?.labelsSocial,
+        bottomBarLabels = aemResponse.labelsHomePage?.bottomBarLabels,
+        iconsArrow = aemResponse.labelsHomePage?.iconsArrow,
+        labelsSubNav = aemResponse.labelsHomePage?.labelsSubNav,
+        labelsDashboard = aemResponse.labelsHomePage?.labelsDashboard,
+        labelsEvents = aemResponse.labelsHomePage?.labelsEvents,
+        labelsApps = aemResponse.labelsHomePage?.labelsApps,
+        labelsInfoBoard = aemResponse.labelsHomePage?.labelsInfoBoard,
+        isWorkVivoEnabled = aemResponse.labelsHomePage?.isWorkVivoEnable ?: true,
+        timestamp = System.currentTimeMillis()
+    )
+
+    override fun toAwardsUIData(
+        awardInformation: AwardEntity?,
+        labelsAwards: LabelsAwards?
+    ): HomeAwardsUIData {
+
+        val noAwardsFoundMessage = Label(
+            labelsAwards?.labelAppreciateColleague?.labelNoAwardFound?.description
+        )
+        // .orEmpty() turns a null result into an empty string, so the banner always gets a
+        // non-null URL.
+        val bannerBackgroundUrl = MyAIUtils.prependBaseUrl(
+            labelsAwards?.imageBanner?.mobile
+        ).orEmpty()
+
+        // Title and subtitle become empty strings when missing, while the other labels in this
+        // method pass a null text straight to Label.
+        val bannerTitle = Label(
+            labelsAwards?.labelTitle.orEmpty()
+        )
+        val bannerSubtitle = Label(
+            labelsAwards?.labelSubtitle.orEmpty()
+        )
+        val bannerAppreciateLabel = Label(
+            labelsAwards?.labelAppreciate
+        )
+        val bannerMyAwardsLabel = Label(
+            labelsAwards?.labelMyAwards
+        )
+
+        val awardBannerCardData = AwardBannerCardData(
+            backgroundImageUrl = bannerBackgroundUrl,
+            title = bannerTitle,
+            subtitle = bannerSubtitle,
+            appreciateButtonLabel = bannerAppreciateLabel,
+            myAwardsButtonLabel = bannerMyAwardsLabel
+        )
+
+        val noAwardMessageIconUrl = MyAIUtils.prependBaseUrl(
+            labelsAwards?.labelAppreciateColleague?.labelNoAwardFound?.iconTrophy?.iconSvg
+        ).orEmpty()
+
+        val noAwardPrimaryMessage = Label(
+            labelsAwards?.labelAppreciateColleague?.labelNoAwardFound?.labelNoAward
+        )
+
+        // This is the same redirectionUrl that appreciateCardItem uses as
+        // appreciateEventRedirectUrl, so both targets always match.
+        val noAwardRedirectUrl = labelsAwards?.labelAppreciateColleague?.redirectionUrl
+
+        val appreciateCardIconUrl = MyAIUtils.prependBaseUrl(
+            labelsAwards?.labelAppreciateColleague?.iconAwardGuidingLight?.iconSvg
+        ).orEmpty()
+
+        val appreciateCardTitle = Label(
+            labelsAwards?.labelAppreciateColleague?.labelTitle
+        )
+
+        val appreciateCardArrowIconUrl = MyAIUtils.prependBaseUrl(
+            labelsAwards?.labelAppreciateColleague?.iconRightArrow?.iconSvg
+        ).orEmpty()
+
+        // The arrow icon size is fixed at 24.dp and does not come from the labels.
+        val appreciateCardItem = AppreciateCardItem(
+            awardIconUrl = appreciateCardIconUrl,
+            title = appreciateCardTitle,
+            arrowIconSize = 24.dp,
+            arrowIconUrl = appreciateCardArrowIconUrl,
+            appreciateEventRedirectUrl = labelsAwards?.labelAppreciateColleague?.redirectionUrl,
+        )
+
+        val awardInfoList = awardInformation?.awardInfo
+        val appreciationInfoList = awardInformation?.appreciationInfo
+
+        // Appreciations are added before awards, so recentAwardList shows every appreciation ahead
+        // of every award. A null list adds nothing, and when both are null the list is empty
+        // rather than null.
+        val awardInfoCardItemsList = arrayListOf<AwardInfoCardItem>()
+
+        appreciationInfoList?.forEach { appreciationInfoItem ->
+            val awardImageUrl = MyAIUtils.prependBaseUrl(
+                appreciationInfoItem.awardImage
+            ).orEmpty()
+            val appreciationName = appreciationInfoItem.appreciationName
+            awardInfoCardItemsList.add(
+                AwardInfoCardItem(
+                    awardImage = awardImageUrl,
+                    awardDescription = appreciationName
+                )
+            )
+        }
+
+        awardInfoList?.forEach { awardInfoItem ->
+            val awardImage = MyAIUtils.prependBaseUrl(
+                awardInfoItem.awardImage
+            ).orEmpty()
+            val awardName = awardInfoItem.awardName
+            awardInfoCardItemsList.add(
+                AwardInfoCardItem(
+                    awardImage = awardImage,
+                    awardDescription = awardName
+                )
+            )
+        }
+
+        // This URL has no .orEmpty(), unlike the other icon URLs, so HomeAwardsUIData receives
+        // whatever prependBaseUrl returns, null included.
+        val appreciateColleagueIconUrl = MyAIUtils.prependBaseUrl(
+            labelsAwards?.labelAppreciateColleague?.iconAppreciateColleague?.iconSvg
+        )
+
+        return HomeAwardsUIData(
+            noAwardsFoundMessage = noAwardsFoundMessage,
+            awardBannerData = awardBannerCardData,
+            noAwardPrimaryMessage = noAwardPrimaryMessage,
+            appreciateColleagueIconUrl = appreciateColleagueIconUrl,
+            noAwardMessageIconUrl = noAwardMessageIconUrl,
+            noAwardRedirectUrl = noAwardRedirectUrl,
+            recentAwardList = awardInfoCardItemsList,
+            appreciateCardItem = appreciateCardItem,
         )
     }
 }

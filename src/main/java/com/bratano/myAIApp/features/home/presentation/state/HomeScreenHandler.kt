@@ -469,7 +469,7 @@ object HomeScreenHandler {
             }
             HomeCTAType.homeScreen()
             CTAType("Card Click")
-            adobeBaseUseCase.trackCtaClick("Banner", "Banner", CTAType("Card Click-" + item.evenTitle))
+            adobeBaseUseCase.trackCtaClick("Banner", "Banner", CTAType("Card Click-" + item.eventTitle))
         },
         navigateToAddEditPassengerScreen = { item, ctaType ->
             navController.navigate(item)

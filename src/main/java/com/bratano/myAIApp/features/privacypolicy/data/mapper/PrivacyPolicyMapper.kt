@@ -10,5 +10,5 @@ import com.bratano.myAIApp.features.privacypolicy.domain.model.PrivacyPolicyUiDa
 interface PrivacyPolicyMapper {
 
     fun toAemEntity(data: PrivacyPolicyAemData): PrivacyPolicyAemEntity
-    fun toUiData(privacyPolicyAemEntity: PrivacyPolicyAemEntity): PrivacyPolicyUiData
+    fun toUiData(privacyPolicyAemEntity: PrivacyPolicyAemEntity?): PrivacyPolicyUiData
 }

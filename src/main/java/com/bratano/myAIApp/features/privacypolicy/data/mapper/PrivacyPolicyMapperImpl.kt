@@ -48,31 +48,31 @@ class PrivacyPolicyMapperImpl @Inject constructor(
         return PrivacyPolicyAemEntity(labelsPrivacy = entity)
     }
 
-    override fun toUiData(privacyPolicyAemEntity: PrivacyPolicyAemEntity): PrivacyPolicyUiData {
+    override fun toUiData(privacyPolicyAemEntity: PrivacyPolicyAemEntity?): PrivacyPolicyUiData {
 
-        // labelsPrivacy may be null; every field is then null and each label keeps only its string
+        // The entity or its labelsPrivacy may be null; every field is then null and each label keeps only its string
         // resource id.
-        return privacyPolicyAemEntity.labelsPrivacy.run {
+        return privacyPolicyAemEntity?.labelsPrivacy.run {
             // Each text is paired with a string resource id except content. A missing version
             // becomes an empty string, and the three trailing positional arguments are always
             // false.
             PrivacyPolicyUiData(
-                label = Label(this?.pageTitle, R.string.privacypolicy_toolbar_title),
-                iconBackArrow = MyAIUtils.prependBaseUrl(this?.iconBackArrow),
-                iconDownArrow = MyAIUtils.prependBaseUrl(this?.iconDownArrow),
-                accept = Label(this?.labelAccept, R.string.privacypolicy_accept),
-                decline = Label(this?.labelDecline, R.string.privacypolicy_decline),
-                accepted = Label(this?.labelAccepted, R.string.privacypolicy_snackbar_accepted),
-                declined = Label(this?.labelDeclined, R.string.privacypolicy_snackbar_disagree),
-                acceptedMessage = Label(this?.labelAcceptedMessage, R.string.privacypolicy_snackbar_accepted_message),
-                declinedMessage = Label(
+                labelTitle = Label(this?.pageTitle, R.string.privacypolicy_toolbar_title),
+                leftArrow = MyAIUtils.prependBaseUrl(this?.iconBackArrow),
+                downArrow = MyAIUtils.prependBaseUrl(this?.iconDownArrow),
+                labelAccept = Label(this?.labelAccept, R.string.privacypolicy_accept),
+                labelDecline = Label(this?.labelDecline, R.string.privacypolicy_decline),
+                labelAccepted = Label(this?.labelAccepted, R.string.privacypolicy_snackbar_accepted),
+                labelDeclined = Label(this?.labelDeclined, R.string.privacypolicy_snackbar_disagree),
+                labelAcceptedMessage = Label(this?.labelAcceptedMessage, R.string.privacypolicy_snackbar_accepted_message),
+                labelDeclinedMessage = Label(
                     this?.labelDeclinedMessage,
                     R.string.privacypolicy_snackbar_disagree_message_v2
                 ),
                 content = Label(this?.labelContent),
                 imageBanner = MyAIUtils.prependBaseUrl(this?.imageBanner),
-                guides = footerInfoMapper.mapGuides(this?.labelsGuides),
-                faqs = footerInfoMapper.mapFaqs(this?.labelsFaqs),
+                guideUiData = footerInfoMapper.mapGuides(this?.labelsGuides),
+                faqsUiData = footerInfoMapper.mapFaqs(this?.labelsFaqs),
                 version = this?.version.orEmpty(),
                 false,
                 false,

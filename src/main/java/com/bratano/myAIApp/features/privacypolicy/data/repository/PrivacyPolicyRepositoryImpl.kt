@@ -26,7 +26,7 @@ class PrivacyPolicyRepositoryImpl @Inject constructor(
     /*
      * Asks the local database about the age of the cached AEM data, using a threshold of 25.
     */
-    override suspend fun isAemDataOlder() = withContext(dispatcher) {
+    override suspend fun getCachedPrivacyPolicy() = withContext(dispatcher) {
         // The DAO's answer for threshold 25 is returned as is, with no negation, so callers get
         // exactly what isCacheFresh reports.
         privacyPolicyDao.isCacheFresh(25)
@@ -35,7 +35,7 @@ class PrivacyPolicyRepositoryImpl @Inject constructor(
     /*
      * Fetches the cached privacy policy from the local database.
     */
-    override suspend fun getPrivacyAemDataFromDB(): PrivacyPolicyAemEntity? {
+    override suspend fun loadCachedPrivacyPolicy(): PrivacyPolicyAemEntity? {
         return withContext(dispatcher) {
             // Null when nothing has been cached yet.
             privacyPolicyDao.getPolicy()
@@ -45,7 +45,7 @@ class PrivacyPolicyRepositoryImpl @Inject constructor(
     /*
      * Fetches the privacy policy from the remote API.
     */
-    override suspend fun getPrivacyAemDataFromApi(): Response<BaseResponse<PrivacyPolicyAemResponse>> {
+    override suspend fun fetchPrivacyPolicyAem(): Response<BaseResponse<PrivacyPolicyAemResponse>> {
         return withContext(dispatcher) {
             // Returns the raw Retrofit Response: non-2xx statuses don't throw, so callers must
             // check isSuccessful, while network failures still throw.
@@ -57,7 +57,7 @@ class PrivacyPolicyRepositoryImpl @Inject constructor(
      * Saves the privacy policy to the local database.
      * @param policy The privacy policy to save
     */
-    override suspend fun savePrivacyAemDataToDb(policy: PrivacyPolicyAemEntity) {
+    override suspend fun savePrivacyPolicyAem(policy: PrivacyPolicyAemEntity) {
         withContext(dispatcher) {
             privacyPolicyDao.insertPolicy(policy)
         }
@@ -67,14 +67,14 @@ class PrivacyPolicyRepositoryImpl @Inject constructor(
      * Fetches the privacy consent details from the remote API.
     */
     override suspend fun getPrivacyConsentDetail(id: String) = withContext(dispatcher) {
-        apiService.getPrivacyConsentDetail(id)
+        apiService.getEmployeeHomePage(id)
     }
 
     /*
      * Submits the privacy consent to the backend.
      * @param request The consent request
     */
-    override suspend fun postUserConsent(request: PrivacyConsentSaveRequest): Response<BaseResponse<PrivacyPolicy>> {
+    override suspend fun submitPrivacyConsent(request: PrivacyConsentSaveRequest): Response<BaseResponse<PrivacyPolicy>> {
         return withContext(dispatcher) {
             apiService.saveConsent(request)
         }

@@ -3,6 +3,7 @@ package com.bratano.myAIApp.features.privacypolicy.domain.repository
 import com.bratano.myAIApp.features.common.BaseResponse
 import com.bratano.myAIApp.features.privacypolicy.data.model.PrivacyPolicyAemEntity
 import com.bratano.myAIApp.features.privacypolicy.domain.model.PrivacyConsentSaveRequest
+import com.bratano.myAIApp.features.privacypolicy.domain.model.PrivacyEmployeeData
 import com.bratano.myAIApp.features.privacypolicy.domain.model.PrivacyPolicy
 import com.bratano.myAIApp.features.privacypolicy.domain.model.PrivacyPolicyAemResponse
 import retrofit2.Response
@@ -14,12 +15,12 @@ interface PrivacyPolicyRepository {
     /**
      * Get cached privacy policy.
      */
-    suspend fun getCachedPrivacyPolicy(): CachedPrivacyPolicyResult
+    suspend fun getCachedPrivacyPolicy(): Boolean
 
     /**
      * Get privacy policy.
      */
-    suspend fun getPrivacyPolicy(): Any?
+    suspend fun loadCachedPrivacyPolicy(): PrivacyPolicyAemEntity?
 
     /**
      * Load fresh privacy policy from API.
@@ -30,6 +31,11 @@ interface PrivacyPolicyRepository {
      * Save privacy policy locally.
      */
     suspend fun savePrivacyPolicyAem(entity: PrivacyPolicyAemEntity)
+
+    /**
+     * Get the employee's privacy consent details.
+     */
+    suspend fun getPrivacyConsentDetail(id: String): Response<BaseResponse<PrivacyEmployeeData>>
 
     /**
      * Submit privacy consent to server.

@@ -101,7 +101,7 @@ class PrivacyPolicyViewModel @Inject constructor(
                         uiState = UIState.Success,
                         privacyPolicyUiData = _state.value.privacyPolicyUiData?.copy(
                             showPrivacyPolicyDialog = isApiSuccess,
-                            isAccepted = false
+                            isPrivacyPolicyAccepted = false
                         )
                     )
                 }

@@ -6,7 +6,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import com.bratano.myAIApp.features.search.presentation.ui.GlobalSearchListScreen
 
-fun NavGraphBuilder.searchNavGraph(navController: NavController) {
+fun NavGraphBuilder.addSearchNavGraph(navController: NavController) {
     // Navigating to "searchGraph" opens its start destination, "search", which shows
     // GlobalSearchListScreen.
     navigation(startDestination = "search", route = "searchGraph"){

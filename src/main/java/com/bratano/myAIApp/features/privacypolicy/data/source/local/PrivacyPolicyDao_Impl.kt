@@ -47,7 +47,7 @@ public class PrivacyPolicyDao_Impl(
         val _tmpString: String? = if (_tmp == null) {
           null
         } else {
-          __privacyPolicyTypeConverter.fromLabelsPrivacyEntity(_tmp)
+          __privacyPolicyTypeConverter.fromLabelsPrivacyEntityToJsonString(_tmp)
         }
         if (_tmpString == null) {
           statement.bindNull(2)
