@@ -37,7 +37,7 @@ class HolidayCalendarUseCaseImpl @Inject constructor(
         val aem = getAemDataFromApiOrDb()
         val api = getApiData(link)
         val searchRegionsResponse = getSearchApiData()
-        val employeeEntity = repository.getEmployee()
+        val employeeEntity = repository.getEmployeeInfo()
 
         // Only the mapping is moved to the IO dispatcher; the fetches above run in the caller's
         // context.
@@ -48,13 +48,13 @@ class HolidayCalendarUseCaseImpl @Inject constructor(
 
     private suspend fun getAemDataFromApiOrDb(): HolidayCalendarAemEntity {
         // AEM data already stored locally is read from the database instead of the API
-        if (repository.getSelectedRegion()) {
-            return repository.syncHolidayCalendar()
+        if (repository.isAemDataOlder()) {
+            return repository.getHolidayCalendarDataFromDB() ?: throw ApiException("Data not available")
         } else {
             if (!connectivityMonitor.isConnected()) {
                 throw InternetException()
             }
-            val aemResponse = repository.fetchAemHolidayCalendar()
+            val aemResponse = repository.getHolidayCalendarDataFromApi()
             val aemBody = aemResponse.body()
             // Retrofit leaves body() null on non-2xx responses as well, so every failed AEM fetch
             // ends in ApiException with the HTTP message.
@@ -62,7 +62,7 @@ class HolidayCalendarUseCaseImpl @Inject constructor(
                 // apply returns the same entity after caching it, so the caller gets exactly what
                 // was stored.
                 return mapper.mapToAemEntity(aemBody).apply {
-                    repository.cacheHolidayCalendar(this)
+                    repository.saveHolidayCalendarAemDataToDb(this)
                 }
             else throw ApiException("Failed to fetch AEM data: ${aemResponse.raw().message}")
         }
@@ -72,7 +72,7 @@ class HolidayCalendarUseCaseImpl @Inject constructor(
         if (!connectivityMonitor.isConnected()){
             throw InternetException()
         }
-        val apiResponse = repository.fetchHolidayCalendar(link)
+        val apiResponse = repository.getHolidayCalendarApiData(link)
         if (apiResponse.raw().isSuccessful) {
             return apiResponse.body() ?: throw ApiException("Data not available")
         } else {
@@ -87,7 +87,7 @@ class HolidayCalendarUseCaseImpl @Inject constructor(
         if (!connectivityMonitor.isConnected()){
             throw InternetException()
         }
-        val searchRegionsResponse = repository.searchRegions()
+        val searchRegionsResponse = repository.getSearchRegionApiData()
         if (searchRegionsResponse.raw().isSuccessful) {
             return searchRegionsResponse.body() ?: throw ApiException("Failed to fetch data: ${searchRegionsResponse.raw().message}")
         }else{
@@ -115,17 +115,17 @@ class HolidayCalendarUseCaseImpl @Inject constructor(
         trackPageLoading(screenType,null)
     }
 
-    override suspend fun getEmployeeData(): EmployeeEntity {
-        return repository.getEmployee()
+    override suspend fun getEmployeeData(): EmployeeEntity? {
+        return repository.getEmployeeInfo()
     }
 
-    override suspend fun getDefaultSelectRegionListFromApi(): SelectRegionUIData {
+    override suspend fun getSelectRegionData(): SelectRegionUIData {
         // Offline, the stored entity is used instead of throwing, but getSearchApiData below still
         // throws InternetException.
         val regions = if (connectivityMonitor.isConnected()) {
             getAemDataFromApiOrDb()
         } else {
-            repository.syncHolidayCalendar()
+            repository.getHolidayCalendarDataFromDB() ?: throw ApiException("Data not available")
         }
         val searchRegionsResponse = getSearchApiData()
         return withContext(ioDispatcher) {

@@ -54,13 +54,13 @@ class HolidayCalendarRepositoryImpl @Inject constructor(
 
     override suspend fun getSearchRegionApiData(): Response<SearchRegionApiResponse> =
         withContext(dispatcher) {
-            apiService.getSearchRegionData()
+            apiService.getHolidayCalendarData()
         }
 
     override suspend fun isAemDataOlder(): Boolean =
         withContext(dispatcher) {
             // The DAO decides staleness using the threshold 25.
-            holidayCalendarDao.isAemDataOlder(25)
+            holidayCalendarDao.isUpToDate(25)
         }
 
     override suspend fun getHolidayCalendarApiData(

@@ -12,18 +12,14 @@ import retrofit2.Response
  * coroutine.
  */
 interface HolidayCalendarRepository {
-    suspend fun syncHolidayCalendar()
-
     /**
      * Returns the raw Retrofit Response. Callers check success and body themselves before caching.
      */
-    suspend fun fetchAemHolidayCalendar(): Response<HolidayCalendarAemResponse>
-    suspend fun cacheHolidayCalendar(entity: HolidayCalendarAemEntity)
-    suspend fun fetchHolidayCalendar(id: String?): Response<HolidayCalendarApiResponse>
-
-    suspend fun getEmployee(): EmployeeEntity?
-
-    suspend fun getSelectedRegion(): String?
-
-    suspend fun searchRegions(): Response<SearchRegionApiResponse>
+    suspend fun getHolidayCalendarDataFromApi(): Response<HolidayCalendarAemResponse>
+    suspend fun saveHolidayCalendarAemDataToDb(entity: HolidayCalendarAemEntity)
+    suspend fun getHolidayCalendarDataFromDB(): HolidayCalendarAemEntity?
+    suspend fun getSearchRegionApiData(): Response<SearchRegionApiResponse>
+    suspend fun isAemDataOlder(): Boolean
+    suspend fun getHolidayCalendarApiData(state: String?): Response<HolidayCalendarApiResponse>
+    suspend fun getEmployeeInfo(): EmployeeEntity?
 }

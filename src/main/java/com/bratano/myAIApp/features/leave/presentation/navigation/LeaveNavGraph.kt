@@ -12,7 +12,7 @@ import com.bratano.myAIApp.features.leave.presentation.ui.applyleave.ApplyLeaveS
 import com.bratano.myAIApp.features.leave.presentation.ui.history.LeaveHistory
 import com.bratano.myAIApp.features.leave.presentation.ui.landing.LeaveLandingScreen
 
-fun NavGraphBuilder.leaveNavGraph(navController: NavController, modifier: Modifier = Modifier) {
+fun NavGraphBuilder.registerLeaveNavGraph(navController: NavController, modifier: Modifier = Modifier) {
     // Navigating to leaves_graph opens the landing screen, because leaves is its start
     // destination.
     navigation(

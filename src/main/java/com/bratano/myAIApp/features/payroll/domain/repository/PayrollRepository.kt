@@ -13,22 +13,25 @@ import retrofit2.Response
  */
 interface PayrollRepository {
     /**
-     * May return null, so callers must handle a missing payroll status.
+     * True while the stored payroll labels are fresh, so callers may read them instead of fetching.
      */
-    suspend fun getPayrollStatus() : PayrollAemEntity?
-    suspend fun getPaySlip(personnelNumber: String?, financialYear: String?, month: String?) : Response<PaySlipOffCyclePaySlipResponse>
-    suspend fun getForm16List(personnelNumber: String?, financialYear: String?) : Response<Form16FormsListResponse>
+    suspend fun getPayrollStatus() : Boolean
+    suspend fun getPaySlip(FY: String?, month: String?, documentType: String?) : Response<PaySlipOffCyclePaySlipResponse>
+    suspend fun getForm16List(year: String?, documentType: String?) : Response<Form16FormsListResponse>
     /**
      * Returns the same response type as getPaySlip, so regular and off-cycle slips can be handled
      * with the same parsing.
      */
-    suspend fun getOffCyclePaySlip(personnelNumber: String?, financialYear: String?, month: String?) : Response<PaySlipOffCyclePaySlipResponse>
+    suspend fun getOffCyclePaySlip(FY: String?, month: String?, documentType: String?) : Response<PaySlipOffCyclePaySlipResponse>
     suspend fun savePayrollAem(payrollAemEntity: PayrollAemEntity)
     suspend fun getPayrollAem(): Response<PayrollAemResponse>
-    suspend fun getFinancialYearAndMonth(personnelNumber: String): Response<FinancialYearAndMonthResponse>
+    suspend fun getFinancialYearAndMonth(documentType: String): Response<FinancialYearAndMonthResponse>
     /**
      * Shares its response type with getFinancialYearAndMonth.
      */
-    suspend fun getFinancialYearMonths(personnelNumber: String): Response<FinancialYearAndMonthResponse>
-    suspend fun clearPayrollData()
+    suspend fun getFinancialYearMonths(documentType: String): Response<FinancialYearAndMonthResponse>
+    /**
+     * The stored payroll labels; an empty entity when nothing is stored.
+     */
+    suspend fun clearPayrollData(): PayrollAemEntity
 }

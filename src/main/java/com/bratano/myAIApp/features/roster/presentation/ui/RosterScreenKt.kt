@@ -269,7 +269,7 @@ fun RosterCardsSection(
 }
 
 @Composable
-fun RosterScreen(
+fun rosterScreen(
     modifier: Modifier = Modifier, navController: NavController, documentFileApiFailed: Boolean = false, viewModel: RosterViewModel = hiltViewModel()
 ) {
     val scheduleUiState by viewModel.uiState.collectAsState()

@@ -242,9 +242,9 @@ class OodMapperImpl : OodMapper{
                     getCurrentMonthOnly()
                 },
                 leaveCount = if (it?.countId ==  "") LeaveUtil.formatDurationValue(
-                    response?.responseData?.currentYearRequestCount.toString(), it?.labelDays, it?.labelDay) else
+                    response?.data?.currentYearRequestCount.toString(), it?.labelDays, it?.labelDay) else
                     LeaveUtil.formatDurationValue(
-                        response?.responseData?.currentMonthRequestCount.toString(), it?.labelDays, it?.labelDay)
+                        response?.data?.currentMonthRequestCount.toString(), it?.labelDays, it?.labelDay)
             )
         } as ArrayList<UserStatisticsCard>?
     }
