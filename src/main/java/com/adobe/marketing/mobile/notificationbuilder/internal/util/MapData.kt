@@ -16,6 +16,6 @@ class MapData : NotificationData {
      * A null result here makes requireString throw IllegalArgumentException.
      */
     override fun getString(key: String): String? {
-        return DataReader.i(key, null, null)
+        return DataReader.optString(null, key, null)
     }
 }
