@@ -35,6 +35,10 @@ import kotlinx.coroutines.launch
 
 val textStyleCustomToast = nunitoSansTypographyStyles.font14W400
 
+/**
+ * Callers give the same things under several names: the first given wins, in the order declared
+ * (e.g. [iconRes] before [icon], [message] before [text], [onFinished] before [onDismiss]).
+ */
 @Deprecated("use the figmaId to find the exact figmacomponent")
 @Composable
 fun CustomToastMessage(
@@ -43,14 +47,66 @@ fun CustomToastMessage(
     iconModifier: Modifier = Modifier
         .size(24.dp)
         .padding(start = 0.dp, top = 2.dp, end = 8.dp, bottom = 2.dp),
-    message: String,
-    messageStyle: TextStyle,
-    toastBackgroundColor: Color,
+    message: String? = null,
+    messageStyle: TextStyle? = null,
+    toastBackgroundColor: Color? = null,
     duration: CustomToastDuration = CustomToastDuration.Short,
     actionLabel: Label? = null,
-    onActionClick: () -> Unit = {},
-    onFinished: () -> Unit = {},
+    onActionClick: (() -> Unit)? = null,
+    onFinished: (() -> Unit)? = null,
+    icon: Int? = null,
+    alertIcon: Int? = null,
+    leadingIcon: Int? = null,
+    iconDrawableId: Int? = null,
+    iconId: Int? = null,
+    leadingImageId: Int? = null,
+    iconData: Int? = null,
+    iconPlaceHolder: Int? = null,
+    startIconDrawable: Int? = null,
+    drawableRes: Int? = null,
+    drawableId: Int? = null,
+    drawableLeftIcon: Int? = null,
+    text: String? = null,
+    title: String? = null,
+    textStyle: TextStyle? = null,
+    messageTextStyle: TextStyle? = null,
+    titleStyle: TextStyle? = null,
+    textStyleCustomToast: TextStyle? = null,
+    textSpanStyle: TextStyle? = null,
+    backgroundColor: Color? = null,
+    bgColor: Color? = null,
+    containerColor: Color? = null,
+    messageBgColor: Color? = null,
+    backGroundColor: Color? = null,
+    toastBackground: Color? = null,
+    boxBackground: Color? = null,
+    containerBackgroundColor: Color? = null,
+    background: Color? = null,
+    tintColor: Color? = null,
+    actionButtonText: Label? = null,
+    onButtonClick: (() -> Unit)? = null,
+    onDismiss: (() -> Unit)? = null,
+    onClose: (() -> Unit)? = null,
+    onHideLoader: (() -> Unit)? = null,
+    onCompleted: (() -> Unit)? = null,
+    onDismissAction: (() -> Unit)? = null,
+    onDismissed: (() -> Unit)? = null,
+    onHideComplete: (() -> Unit)? = null,
+    onDismissMessage: (() -> Unit)? = null,
+    closeButtonAction: (() -> Unit)? = null,
+    onCloseClick: (() -> Unit)? = null,
+    onToastDismiss: (() -> Unit)? = null,
+    onClick: (() -> Unit)? = null,
 ) {
+    val iconRes: Int? = iconRes ?: icon ?: alertIcon ?: leadingIcon ?: iconDrawableId ?: iconId ?: leadingImageId ?: iconData ?: iconPlaceHolder ?: startIconDrawable ?: drawableRes ?: drawableId ?: drawableLeftIcon
+    val message: String = message ?: text ?: title ?: ""
+    val messageStyle: TextStyle = messageStyle ?: textStyle ?: messageTextStyle ?: titleStyle ?: textStyleCustomToast ?: textSpanStyle ?: com.bratano.myaiappcomponents.common.textStyleCustomToast
+        .copy(color = LocalColors.current.white)
+    val toastBackgroundColor: Color = toastBackgroundColor ?: backgroundColor ?: bgColor ?: containerColor ?: messageBgColor ?: backGroundColor ?: toastBackground ?: boxBackground ?: containerBackgroundColor ?: background ?: tintColor ?: LocalColors.current.mediumGray
+    val actionLabel: Label? = actionLabel ?: actionButtonText
+    val onActionClick: (() -> Unit) = onActionClick ?: onButtonClick ?: {}
+    val onFinished: (() -> Unit) = onFinished ?: onDismiss ?: onClose ?: onHideLoader ?: onCompleted ?: onDismissAction ?: onDismissed ?: onHideComplete ?: onDismissMessage ?: closeButtonAction ?: onCloseClick ?: onToastDismiss ?: onClick ?: {}
+
     // Keyed on Unit, so the timer starts once when the toast enters composition. Later changes to
     // duration or onFinished do not restart it, and the first onFinished lambda is the one that
     // runs. Leaving composition cancels the timer, so onFinished is skipped.

@@ -7,10 +7,21 @@ import androidx.compose.ui.res.stringResource
 
 @Composable
 fun Label.getString() : String {
-    return label ?: stringResource(labelRes)
+    return plainText ?: stringResource(shownRes)
+}
+
+/** The same as [Label.getString], for callers that pass the label; no label shows nothing. */
+@Composable
+@JvmName("getStringOf")
+fun getString(label: Label?) : String {
+    return label?.getString() ?: ""
 }
 
 @Composable
 fun getStringOrEmpty(label: Label?) : String {
-    return label?.label ?: ""
+    return label?.plainText ?: ""
 }
+
+@Composable
+@JvmName("getStringOrEmptyOf")
+fun Label?.getStringOrEmpty() : String = getStringOrEmpty(this)

@@ -28,15 +28,59 @@ import com.bratano.myaiappcomponents.shimmer.shimmerLoadingAnimation
  * @param scale Content Scale
  * @param imageUrl Remote Location of item
  * @param placeholderRes @DrawableRes as placeholder
+ * Callers name the same things in several ways; the first given wins, in the order declared.
+ * What is loaded: [imageUrl], the other url names, then the model names (anything the image
+ * loader takes), then [iconData]'s icon, then a drawable given by resource. The scale is [scale]
+ * or [contentScale] (default crop), the filter [filter] or [colorFilter]. [placeholderRes] (or
+ * [placeHolderRes]) is shown while loading and on error; [contentErrorDrawable] (or [iconData]'s
+ * resource) only on error.
  */
 @Composable
 fun MyAiAsyncImage(
     modifier: Modifier = Modifier,
-    scale: ContentScale = ContentScale.Crop,
-    imageUrl: String,
+    scale: ContentScale? = null,
+    imageUrl: String? = null,
     filter: ColorFilter? = null,
     @DrawableRes placeholderRes: Int? = null,
+    contentScale: ContentScale? = null,
+    colorFilter: ColorFilter? = null,
+    contentDescription: String? = null,
+    @DrawableRes contentErrorDrawable: Int? = null,
+    @DrawableRes placeHolderRes: Int? = null,
+    iconData: IconData? = null,
+    url: String? = null,
+    imgUrl: String? = null,
+    contentUrl: String? = null,
+    uri: String? = null,
+    iconUrl: String? = null,
+    imageURL: String? = null,
+    photoUrl: String? = null,
+    mURL: String? = null,
+    path: String? = null,
+    logoUrl: String? = null,
+    urlToLoad: String? = null,
+    link: String? = null,
+    lottieFileUrl: String? = null,
+    model: Any? = null,
+    icon: Any? = null,
+    image: Any? = null,
+    resource: Any? = null,
+    data: Any? = null,
+    source: Any? = null,
+    content: Any? = null,
+    painter: Any? = null,
+    imageRes: Any? = null,
+    placeHolderImage: Any? = null,
+    imageData: Any? = null,
+    @DrawableRes resId: Int? = null,
+    @DrawableRes iconRes: Int? = null,
+    @DrawableRes localResource: Int? = null,
 ) {
+    val loadData: Any? = imageUrl ?: url ?: imgUrl ?: contentUrl ?: uri ?: iconUrl ?: imageURL ?: photoUrl ?: mURL ?: path ?: logoUrl ?: urlToLoad ?: link ?: lottieFileUrl
+        ?: model ?: icon ?: image ?: resource ?: data ?: source ?: content ?: painter ?: imageRes ?: placeHolderImage ?: imageData
+        ?: iconData?.icon ?: resId ?: iconRes ?: localResource
+    val placeholderDrawable = placeholderRes ?: placeHolderRes
+    val errorDrawable = contentErrorDrawable ?: iconData?.iconRes
     val networkHeader = NetworkHeaders
         .Builder()
         .set("Referer", "images.example")
@@ -47,7 +91,7 @@ fun MyAiAsyncImage(
     // The request is rebuilt on each recomposition; its listener writes to the remembered flag.
     val request = ImageRequest.Builder(LocalContext.current)
         .apply {
-            data(imageUrl)
+            this.data(loadData)
             httpHeaders(networkHeader)
             listener(object : ImageRequest.Listener {
                 override fun onCancel(request: ImageRequest) {
@@ -70,23 +114,26 @@ fun MyAiAsyncImage(
             decoderFactory(SvgDecoder.Factory())
             // Both caches key on the URL alone, so one URL maps to one entry whatever size is
             // requested.
-            memoryCacheKey(imageUrl)
-            diskCacheKey(imageUrl)
+            if (loadData is String) {
+                memoryCacheKey(loadData)
+                diskCacheKey(loadData)
+            }
             memoryCachePolicy(CachePolicy.ENABLED)
             diskCachePolicy(CachePolicy.ENABLED)
             // One drawable serves as both placeholder and error image; when null, neither is set.
-            placeholderRes?.let {
+            placeholderDrawable?.let {
                 placeholder(it)
                 error(it)
             }
+            errorDrawable?.let { error(it) }
         }
         .build()
     AsyncImage(
         model = request,
         modifier = modifier.shimmerLoadingAnimation(isLoadComplete.value),
-        contentDescription = null,
-        contentScale = scale,
-        colorFilter = filter
+        contentDescription = contentDescription,
+        contentScale = scale ?: contentScale ?: ContentScale.Crop,
+        colorFilter = filter ?: colorFilter
     )
 }
 

@@ -25,19 +25,74 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.SecureFlagPolicy
 import kotlinx.coroutines.launch
 
+/**
+ * Callers give the same things under several names: the first given wins, in the order declared
+ * (e.g. [showSheet] before [isVisible], [closeIcon] before [icon], [bottomSheetContent] before
+ * [content]).
+ */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MyAIBottomSheet(
     modifier: Modifier = Modifier,
-    showSheet: Boolean = false,
+    showSheet: Boolean? = null,
     title: Label? = null,
     closeIcon: IconData? = null,
     gesture: Boolean = true,
     skipPartiallyExpanded: Boolean = true,
-    onDismiss: () -> Unit = {},
-    bottomSheetStyle: BottomSheetStyle = MyAICustomBottomSheetDefaultStyle.defaultMyAIBottomSheetStyle(),
-    bottomSheetContent: @Composable () -> Unit
+    onDismiss: (() -> Unit)? = null,
+    bottomSheetStyle: BottomSheetStyle? = null,
+    isVisible: Boolean? = null,
+    visible: Boolean? = null,
+    isOpen: Boolean? = null,
+    openBottomSheet: Boolean? = null,
+    show: Boolean? = null,
+    shouldShow: Boolean? = null,
+    header: Label? = null,
+    label: Label? = null,
+    sheetLabel: Label? = null,
+    heading: Label? = null,
+    headerTitle: Label? = null,
+    icon: IconData? = null,
+    iconData: IconData? = null,
+    data: IconData? = null,
+    headerIcon: IconData? = null,
+    closeSheetIcon: IconData? = null,
+    sheetCancelIcon: IconData? = null,
+    iconLeft: IconData? = null,
+    baseIcons: IconData? = null,
+    startIcon: IconData? = null,
+    trailingIconData: IconData? = null,
+    iconCross: IconData? = null,
+    arrowBackIconData: IconData? = null,
+    iconDataCross: IconData? = null,
+    headerImage: IconData? = null,
+    rightIcon: IconData? = null,
+    onClose: (() -> Unit)? = null,
+    onDismissRequest: (() -> Unit)? = null,
+    onCrossClick: (() -> Unit)? = null,
+    onCloseClick: (() -> Unit)? = null,
+    onDismissHide: (() -> Unit)? = null,
+    onPositiveClick: (() -> Unit)? = null,
+    onCloseIconClick: (() -> Unit)? = null,
+    onClick: (() -> Unit)? = null,
+    style: BottomSheetStyle? = null,
+    customStyle: BottomSheetStyle? = null,
+    styles: BottomSheetStyle? = null,
+    myAICustomBottomSheetStyle: BottomSheetStyle? = null,
+    content: (@Composable () -> Unit)? = null,
+    body: (@Composable () -> Unit)? = null,
+    sheetContent: (@Composable () -> Unit)? = null,
+    optionContentView: (@Composable () -> Unit)? = null,
+    bottomSheetContents: (@Composable () -> Unit)? = null,
+    bottomSheetContent: (@Composable () -> Unit)? = null,
 ) {
+    val showSheet: Boolean = showSheet ?: isVisible ?: visible ?: isOpen ?: openBottomSheet ?: show ?: shouldShow ?: false
+    val title: Label? = title ?: header ?: label ?: sheetLabel ?: heading ?: headerTitle
+    val closeIcon: IconData? = closeIcon ?: icon ?: iconData ?: data ?: headerIcon ?: closeSheetIcon ?: sheetCancelIcon ?: iconLeft ?: baseIcons ?: startIcon ?: trailingIconData ?: iconCross ?: arrowBackIconData ?: iconDataCross ?: headerImage ?: rightIcon
+    val onDismiss: (() -> Unit) = onDismiss ?: onClose ?: onDismissRequest ?: onCrossClick ?: onCloseClick ?: onDismissHide ?: onPositiveClick ?: onCloseIconClick ?: onClick ?: {}
+    val bottomSheetStyle: BottomSheetStyle = bottomSheetStyle ?: style ?: customStyle ?: styles ?: myAICustomBottomSheetStyle ?: MyAICustomBottomSheetDefaultStyle.defaultMyAIBottomSheetStyle()
+    val bottomSheetContent: (@Composable () -> Unit) = bottomSheetContent ?: content ?: body ?: sheetContent ?: optionContentView ?: bottomSheetContents ?: {}
+
 
     val sheetState = rememberModalBottomSheetState(
         skipPartiallyExpanded = skipPartiallyExpanded,
@@ -84,7 +139,7 @@ fun MyAIBottomSheet(
                 sheetState = sheetState,
                 sheetGesturesEnabled = sheetGesturesState,
                 shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
-                containerColor = getBackgroundColor(),
+                containerColor = backgroundColor,
                 dragHandle = {},
                 properties = ModalBottomSheetProperties(
                     securePolicy = SecureFlagPolicy.SecureOn,
@@ -96,7 +151,7 @@ fun MyAIBottomSheet(
                 // showSheet to false.
                 SheetHeader(title?.getString(), closeIcon, onDismiss, bottomSheetStyle)
 
-                Column(modifier = Modifier.padding(getContentPadding())) {
+                Column(modifier = Modifier.padding(contentPadding)) {
                     bottomSheetContent()
                 }
             }
@@ -140,15 +195,15 @@ private fun SheetHeader(
 ) {
     with(style) {
         Column(
-            modifier = Modifier.padding(getBottomSheetPadding())
+            modifier = Modifier.padding(bottomSheetPadding)
         ) {
             // Add close (dismiss) option if provided
             closeIcon?.let { iconData ->
                 MyAIAsyncIconOrImage(
                     modifier = Modifier
-                        .size(getDismissImageSize())
+                        .size(dismissImageSize)
                         .myAiRippleClickable(shape = CircleShape) { onDismiss() },
-                    icon = iconData
+                    iconData = iconData
                 )
             }
 
@@ -156,9 +211,9 @@ private fun SheetHeader(
             title?.run {
                 MyAiText(
                     text = this,
-                    textStyle = getTitleStyle(),
-                    textColor = getTitleColor(),
-                    modifier = Modifier.padding(getTitlePadding())
+                    textStyle = titleStyle,
+                    textColor = titleColor,
+                    modifier = Modifier.padding(titlePadding)
                 )
             }
         }

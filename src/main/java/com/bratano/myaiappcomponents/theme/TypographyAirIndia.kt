@@ -31,32 +31,32 @@ val AirIndiaVariables = FontFamily(
  * medium13Lh13, so glyphs from stacked lines can touch or overlap when text wraps.
  */
 val AirIndiaVariablesStyles=Typography(
-    bold20Lh20 = TextStyle(
+    /* bold20Lh20 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.Bold,
         fontSize = 20.sp,
         lineHeight = 20.sp,
         letterSpacing = 0.sp
     ),
-    medium28Lh35 = TextStyle(
+    /* medium28Lh35 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.Medium,
         fontSize = 28.sp,
         lineHeight = 35.sp
     ),
-    regular24Lh30 = TextStyle(
+    /* regular24Lh30 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.Normal,
         fontSize = 24.sp,
         lineHeight = 30.sp
     ),
-    semibold24Lh24 = TextStyle(
+    /* semibold24Lh24 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.SemiBold,
         fontSize = 24.sp,
         lineHeight = 24.sp
     ),
-    light20Lh24 = TextStyle(
+    /* light20Lh24 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.Light,
         fontSize = 20.sp,
@@ -64,7 +64,7 @@ val AirIndiaVariablesStyles=Typography(
         letterSpacing = 0.1.sp
     ),
 
-    medium20Lh100 = TextStyle(
+    /* medium20Lh100 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.Medium,
         fontSize = 20.sp,
@@ -72,7 +72,7 @@ val AirIndiaVariablesStyles=Typography(
         letterSpacing = 0.sp
     ),
 
-    bold20Lh28 = TextStyle(
+    /* bold20Lh28 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.Bold,
         fontSize = 20.sp,
@@ -80,21 +80,21 @@ val AirIndiaVariablesStyles=Typography(
         letterSpacing = 0.sp
     ),
 
-    regular20Lh28 = TextStyle(
+    /* regular20Lh28 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.Normal,
         fontSize = 20.sp,
         lineHeight = 28.sp
     ),
 
-    semibold20Lh16 = TextStyle(
+    /* semibold20Lh16 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.SemiBold,
         fontSize = 20.sp,
         lineHeight = 16.sp
     ),
 
-    light32Lh38Point4 = TextStyle(
+    /* light32Lh38Point4 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.Light,
         fontSize = 32.sp,
@@ -102,7 +102,7 @@ val AirIndiaVariablesStyles=Typography(
         letterSpacing = 0.1.sp
     ),
 
-    regular32Lh37Point4 = TextStyle(
+    /* regular32Lh37Point4 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.Normal,
         fontSize = 32.sp,
@@ -110,28 +110,28 @@ val AirIndiaVariablesStyles=Typography(
         letterSpacing = 0.1.sp,
     ),
 
-    medium18Lh24Point55 = TextStyle(
+    /* medium18Lh24Point55 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.Medium,
         fontSize = 18.sp,
         lineHeight = 24.55.sp
     ),
 
-    regular18Lh24Point55 = TextStyle(
+    /* regular18Lh24Point55 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.Normal,
         fontSize = 18.sp,
         lineHeight = 24.55.sp
     ),
 
-    semibold18Lh22Point5 = TextStyle(
+    /* semibold18Lh22Point5 */ TextStyle(
         fontFamily = nunitoSans,
         fontWeight = FontWeight.SemiBold,
         fontSize = 18.sp,
         lineHeight = 22.5.sp
     ),
 
-    light16Lh22Point4 = TextStyle(
+    /* light16Lh22Point4 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.Light,
         fontSize = 16.sp,
@@ -139,7 +139,7 @@ val AirIndiaVariablesStyles=Typography(
         letterSpacing = 0.05.sp
     ),
 
-    medium16Lh24 = TextStyle(
+    /* medium16Lh24 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.Medium,
         fontSize = 16.sp,
@@ -147,14 +147,14 @@ val AirIndiaVariablesStyles=Typography(
         letterSpacing = 0.04.sp
     ),
 
-    bold16Lh21Point82 = TextStyle(
+    /* bold16Lh21Point82 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.Bold,
         fontSize = 16.sp,
         lineHeight = 21.82.sp
     ),
 
-    bold16Lh24 = TextStyle(
+    /* bold16Lh24 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.Bold,
         fontSize = 16.sp,
@@ -162,7 +162,7 @@ val AirIndiaVariablesStyles=Typography(
         letterSpacing = 0.4.sp
     ),
 
-    semibold16Lh24 = TextStyle(
+    /* semibold16Lh24 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.SemiBold,
         fontSize = 16.sp,
@@ -170,7 +170,7 @@ val AirIndiaVariablesStyles=Typography(
         letterSpacing = 0.2.sp
     ),
 
-    light14Lh20 = TextStyle(
+    /* light14Lh20 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.Light,
         fontSize = 14.sp,
@@ -178,7 +178,7 @@ val AirIndiaVariablesStyles=Typography(
         letterSpacing = 0.2.sp
     ),
 
-    medium14Lh20 = TextStyle(
+    /* medium14Lh20 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.Medium,
         fontSize = 14.sp,
@@ -186,14 +186,14 @@ val AirIndiaVariablesStyles=Typography(
         letterSpacing = 0.2.sp
     ),
 
-    extraBold14Lh16 = TextStyle(
+    /* extraBold14Lh16 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.ExtraBold,
         fontSize = 14.sp,
         lineHeight = 16.sp,
         letterSpacing = 0.2.sp
     ),
-    bold14Lh20 = TextStyle(
+    /* bold14Lh20 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.Bold,
         fontSize = 14.sp,
@@ -201,7 +201,7 @@ val AirIndiaVariablesStyles=Typography(
         letterSpacing = 0.2.sp
     ),
 
-    regular14Lh20 = TextStyle(
+    /* regular14Lh20 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.Normal,
         fontSize = 14.sp,
@@ -209,7 +209,7 @@ val AirIndiaVariablesStyles=Typography(
         letterSpacing = 0.2.sp
     ),
 
-    semibold14Lh24 = TextStyle(
+    /* semibold14Lh24 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.SemiBold,
         fontSize = 14.sp,
@@ -217,14 +217,14 @@ val AirIndiaVariablesStyles=Typography(
         letterSpacing = 0.2.sp
     ),
 
-    medium13Lh13 = TextStyle(
+    /* medium13Lh13 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.Medium,
         fontSize = 13.sp,
         lineHeight = 13.sp
     ),
 
-    bold13Lh17Point73 = TextStyle(
+    /* bold13Lh17Point73 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.Bold,
         fontSize = 13.sp,
@@ -232,7 +232,7 @@ val AirIndiaVariablesStyles=Typography(
         letterSpacing = 0.1.sp
     ),
 
-    regular13Lh17Point73 = TextStyle(
+    /* regular13Lh17Point73 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.Normal,
         fontSize = 13.sp,
@@ -240,14 +240,14 @@ val AirIndiaVariablesStyles=Typography(
         letterSpacing = 0.1.sp
     ),
 
-    semibold13Lh26 = TextStyle(
+    /* semibold13Lh26 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.SemiBold,
         fontSize = 13.sp,
         lineHeight = 26.sp
     ),
 
-    light12Lh27 = TextStyle(
+    /* light12Lh27 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.Light,
         fontSize = 12.sp,
@@ -255,7 +255,7 @@ val AirIndiaVariablesStyles=Typography(
         letterSpacing = 0.48.sp
     ),
 
-    medium12Lh16 = TextStyle(
+    /* medium12Lh16 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.Medium,
         fontSize = 12.sp,
@@ -263,7 +263,7 @@ val AirIndiaVariablesStyles=Typography(
         letterSpacing = 0.2.sp
     ),
 
-    bold12Lh16 = TextStyle(
+    /* bold12Lh16 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.Bold,
         fontSize = 12.sp,
@@ -271,7 +271,7 @@ val AirIndiaVariablesStyles=Typography(
         letterSpacing = 0.2.sp
     ),
 
-    regular12Lh16 = TextStyle(
+    /* regular12Lh16 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.Normal,
         fontSize = 12.sp,
@@ -279,7 +279,7 @@ val AirIndiaVariablesStyles=Typography(
         letterSpacing = 0.2.sp
     ),
 
-    semibold12Lh20 = TextStyle(
+    /* semibold12Lh20 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.SemiBold,
         fontSize = 12.sp,
@@ -287,28 +287,28 @@ val AirIndiaVariablesStyles=Typography(
         letterSpacing = 0.2.sp
     ),
 
-    bold11Lh15 = TextStyle(
+    /* bold11Lh15 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.Bold,
         fontSize = 11.sp,
         lineHeight = 15.sp
     ),
 
-    bold10Lh16 = TextStyle(
+    /* bold10Lh16 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.Bold,
         fontSize = 10.sp,
         lineHeight = 16.sp,
         letterSpacing = 0.2.sp
     ),
-    regular10Lh12Point5 = TextStyle(
+    /* regular10Lh12Point5 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.Normal,
         fontSize = 10.sp,
         lineHeight = 12.5.sp,
         letterSpacing = 0.2.sp
     ),
-    semibold10Lh12Point28 = TextStyle(
+    /* semibold10Lh12Point28 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.SemiBold,
         fontSize = 10.sp,
@@ -316,7 +316,7 @@ val AirIndiaVariablesStyles=Typography(
         letterSpacing = 0.2.sp
     ),
 
-    semibold9Lh12Point28 = TextStyle(
+    /* semibold9Lh12Point28 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.SemiBold,
         fontSize = 9.sp,
@@ -327,14 +327,14 @@ val AirIndiaVariablesStyles=Typography(
     /**
      * Air India Variables - medium 10, lh 12.5, ls 0.2
      */
-    medium10Lh12Point5 = TextStyle(
+    /* medium10Lh12Point5 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.Medium,
         fontSize = 10.sp,
         lineHeight = 12.5.sp,
         letterSpacing = 0.2.sp
     ),
-    bold9Lh12Point6 = TextStyle(
+    /* bold9Lh12Point6 */ TextStyle(
         fontFamily = AirIndiaVariables,
         fontWeight = FontWeight.Bold,
         fontSize = 9.sp,
