@@ -15,25 +15,25 @@ object DefaultBottomSheetStyle {
         // Only the top corners are rounded (16dp), so the lower edge stays square. Content has no
         // top padding but 40dp at the bottom.
         return MyAiBottomSheetStyle(
-            titleTextStyle = nunitoSansTypographyStyles.font24W800,
-            titleTextColor = LocalColors.current.darkGray,
+            titleStyle = nunitoSansTypographyStyles.font24W800,
+            titleColor = LocalColors.current.darkGray,
             backgroundColor = LocalColors.current.white,
-            shape = RoundedCornerShape(
+            bottomSheetShape = RoundedCornerShape(
                 topStart = 16.dp,
                 topEnd = 16.dp,
                 bottomEnd = 0.dp,
                 bottomStart = 0.dp
             ),
-            maxWidthFraction = 0.5f,
-            maxHeightFraction = LocalConfiguration.current.screenHeightDp.toFloat(),
+            screenHeightFraction = 0.5f,
+            screenHeight = LocalConfiguration.current.screenHeightDp.dp,
             contentPadding = PaddingValues(
                 start = 20.dp,
                 end = 20.dp,
                 top = 0.dp,
                 bottom = 40.dp
             ),
-            horizontalPadding = 24.dp,
-            topPadding = 24.dp
+            titleContentSpacing = 24.dp,
+            dismissImageSize = 24.dp
         )
     }
 }

@@ -11,15 +11,15 @@ object DefaultChipStyle {
     @Composable
     fun defaultChip(): ChipStyle {
         return ChipStyle(
-            textColor = LocalColors.current.darkGray,
+            labelColor = LocalColors.current.darkGray,
             borderWidth = 1.dp,
             borderColor = LocalColors.current.transparent,
-            backgroundColor = LocalColors.current.darkGray,
-            selectedTextColor = LocalColors.current.red800,
-            textStyle = textStyleTipStatusRegular,
-            selectedTextStyle = subTextStyleRegular,
-            shape = RoundedCornerShape(100),
-            contentPadding = PaddingValues(horizontal = 20.dp, vertical = 0.dp),
+            containerColor = LocalColors.current.darkGray,
+            subLabelColor = LocalColors.current.red800,
+            labelTextStyle = textStyleTipStatusRegular,
+            subLabelTextStyle = subTextStyleRegular,
+            chipShape = RoundedCornerShape(100),
+            paddingValues = PaddingValues(horizontal = 20.dp, vertical = 0.dp),
         )
     }
 }

@@ -20,7 +20,7 @@ object DefaultCommentBoxTextStyle {
         
         return CommentBoxTextStyle(
             textColor = LocalColors.current.darkGray,
-            defaultTextStyle = defaultTextStyle
+            textStyle = defaultTextStyle
         )
     }
 
@@ -31,7 +31,7 @@ object DefaultCommentBoxTextStyle {
         
         return CommentBoxTextStyle(
             textColor = LocalColors.current.gray800,
-            defaultTextStyle = baseStyle
+            textStyle = baseStyle
         )
     }
 
@@ -48,7 +48,7 @@ object DefaultCommentBoxTextStyle {
         
         return CommentBoxTextStyle(
             textColor = LocalColors.current.gray800,
-            defaultTextStyle = defaultTextStyle
+            textStyle = defaultTextStyle
         )
     }
 }

@@ -25,15 +25,15 @@ object DefaultDocumentItemStyles {
      */
     val cardStyle: @Composable () -> CardStyle = {
         CardStyle(
-            borderWidth = 1,
+            borderWidth = 1.dp,
             borderColor = LocalColors.current.borderColor,
             backgroundColor = LocalColors.current.cardWithBackground,
             shape = RoundedCornerShape(6.dp),
-            cardIconTint = LocalColors.current.blue,
-            cancelIconBackgroundColor = LocalColors.current.transparent,
-            cancelIconTint = LocalColors.current.red800,
-            iconPadding = 4,
-            iconBorderShape = RoundedCornerShape(2.dp)
+            progressColor = LocalColors.current.blue,
+            progressTrackColor = LocalColors.current.transparent,
+            progressErrorColor = LocalColors.current.red800,
+            progressBarHeight = 4.dp,
+            progressBarShape = RoundedCornerShape(2.dp)
         )
     }
     

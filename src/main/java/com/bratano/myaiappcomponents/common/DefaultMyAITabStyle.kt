@@ -13,27 +13,27 @@ object DefaultMyAITabStyle {
     /**
      * Default style configuration for CustomTabWithPager.
      * 
-     * Provides a complete set of default values including background colors for both
-     * standard and selected states, along with text colors.
+     * Provides a complete set of default values: the container and tab backgrounds, the
+     * indicator, and the selected and unselected content colors.
      * 
      * @return [MyAITabStyle] instance with default values:
-     * - standardBackgroundColor: Transparent
-     * - standardTabTextColor: Dark gray
-     * - selectedBackgroundColor: Transparent
-     * - standardIconTint: Dark gray
-     * - selectedIconTint: Gray 800
+     * - tabContainerBackground: Transparent
+     * - indicator: Dark gray
+     * - tabBackgroundColor: Transparent
+     * - tabSelectedContentColor: Dark gray
+     * - tabUnSelectedContentColor: Gray 800
      */
     @Composable
     fun defaultTabWithPagerStyle(): MyAITabStyle {
-        // Both background colours are transparent, so among the values set here selected and
-        // standard tabs differ only by icon tint. Colours are read from LocalColors when called,
+        // Both background colours are transparent, so selected and unselected tabs differ only
+        // by content colour. Colours are read from LocalColors when called,
         // so they follow the theme in scope.
         return MyAITabStyle(
-            standardBackgroundColor = LocalColors.current.transparent,
-            standardTabTextColor = LocalColors.current.darkGray,
-            selectedBackgroundColor = LocalColors.current.transparent,
-            standardIconTint = LocalColors.current.darkGray,
-            selectedIconTint = LocalColors.current.gray800
+            tabContainerBackground = LocalColors.current.transparent,
+            indicator = LocalColors.current.darkGray,
+            tabBackgroundColor = LocalColors.current.transparent,
+            tabSelectedContentColor = LocalColors.current.darkGray,
+            tabUnSelectedContentColor = LocalColors.current.gray800
         )
     }
 }

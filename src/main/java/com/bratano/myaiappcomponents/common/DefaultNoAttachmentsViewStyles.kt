@@ -36,7 +36,7 @@ object DefaultNoAttachmentsViewStyles {
      */
     val containerStyle: @Composable () -> NoAttachmentsViewStyle = {
         NoAttachmentsViewStyle(
-            borderWidth = 1,
+            borderWidth = 1.dp,
             borderColor = LocalColors.current.borderColor,
             backgroundColor = LocalColors.current.cardWithBackground,
             shape = RoundedCornerShape(6.dp)

@@ -13,13 +13,13 @@ object DefaultProfileViewStyle {
         // With height 41, a 43.dp corner radius is more than half the height, so the ends are
         // fully rounded. Border width 0 means borderColor has no visible effect.
         return ProfileViewStyle(
-            height = 41,
+            radius = 41.dp,
             shape = RoundedCornerShape(43.dp),
-            borderColor = LocalColors.current.borderColor,
-            borderWidth = 0,
-            backgroundColor = LocalColors.current.purple700,
+            profileBorderColor = LocalColors.current.borderColor,
+            profileBorderWidth = 0.dp,
+            profileBackgroundColor = LocalColors.current.purple700,
             alignment = Alignment.Center,
-            textStyle = nunitoSansTypographyStyles.font24W700,
+            profileTextStyle = nunitoSansTypographyStyles.font24W700,
             textColor = LocalColors.current.white
         )
     }

@@ -18,11 +18,11 @@ object DefaultRadioButtonStyle {
         // Text colour is read from LocalColors, so this must be called during composition and
         // follows the current theme. The padding applies on the start side only.
         return RadioButtonStyle(
-            maximumSize = 20,
+            radioButtonSize = 20.dp,
             textStyle = nunitoSansTypographyStyles.font14W600.copy(
                 color = LocalColors.current.darkGray
             ),
-            padding =  PaddingValues(start = 8.dp)
+            paddingValue =  PaddingValues(start = 8.dp)
         )
     }
 }

@@ -1,5 +1,7 @@
 package com.bratano.myaiappcomponents.common
 
+import com.bratano.myaiappcomponents.theme.LocalColors
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -72,99 +74,99 @@ fun MyAITabWithPager(
 private fun MyAITabWithPagerPreview(){
     val tabContent = listOf(
         MyAITab(
-        data = {
+        tabTileContent = {
             Box(modifier = Modifier
-                .background(AppTheme.colors.orange)
+                .background(LocalColors.current.orange500)
                 .fillMaxSize()
             )
         },
-        isSelected = true),
+        isTabEnable = true),
         MyAITab(
-            data = {
+            tabTileContent = {
                 Box(modifier = Modifier
-                    .background(AppTheme.colors.teal)
+                    .background(LocalColors.current.green500)
                     .fillMaxSize()
                 )
             },
-            isSelected = false),
+            isTabEnable = false),
         MyAITab(
-            data = {
+            tabTileContent = {
                 Box(modifier = Modifier
-                    .background(AppTheme.colors.orange)
+                    .background(LocalColors.current.orange500)
                     .fillMaxSize()
                 )
             },
-            isSelected = true),
+            isTabEnable = true),
         MyAITab(
-            data = {
+            tabTileContent = {
                 Box(modifier = Modifier
-                    .background(AppTheme.colors.teal)
+                    .background(LocalColors.current.green500)
                     .fillMaxSize()
                 )
             },
-            isSelected = false),
+            isTabEnable = false),
         MyAITab(
-            data = {
+            tabTileContent = {
                 Box(modifier = Modifier
-                    .background(AppTheme.colors.orange)
+                    .background(LocalColors.current.orange500)
                     .fillMaxSize()
                 )
             },
-            isSelected = true),
+            isTabEnable = true),
         MyAITab(
-            data = {
+            tabTileContent = {
                 Box(modifier = Modifier
-                    .background(AppTheme.colors.teal)
+                    .background(LocalColors.current.green500)
                     .fillMaxSize()
                 )
             },
-            isSelected = false),
+            isTabEnable = false),
     )
     val pagerContent = listOf(
         MyAIHorizontalPager(
-            data = {
+            pagerContent = {
                 Box(modifier = Modifier
-                    .background(AppTheme.colors.orange)
+                    .background(LocalColors.current.orange500)
                     .fillMaxSize()
                 )
             },
         ),
         MyAIHorizontalPager(
-            data = {
+            pagerContent = {
                 Box(modifier = Modifier
-                    .background(AppTheme.colors.orange)
+                    .background(LocalColors.current.orange500)
                     .fillMaxSize()
                 )
             },
         ),
         MyAIHorizontalPager(
-            data = {
+            pagerContent = {
                 Box(modifier = Modifier
-                    .background(AppTheme.colors.orange)
+                    .background(LocalColors.current.orange500)
                     .fillMaxSize()
                 )
             },
         ),
         MyAIHorizontalPager(
-            data = {
+            pagerContent = {
                 Box(modifier = Modifier
-                    .background(AppTheme.colors.orange)
+                    .background(LocalColors.current.orange500)
                     .fillMaxSize()
                 )
             },
         ),
         MyAIHorizontalPager(
-            data = {
+            pagerContent = {
                 Box(modifier = Modifier
-                    .background(AppTheme.colors.orange)
+                    .background(LocalColors.current.orange500)
                     .fillMaxSize()
                 )
             },
         ),
         MyAIHorizontalPager(
-            data = {
+            pagerContent = {
                 Box(modifier = Modifier
-                    .background(AppTheme.colors.orange)
+                    .background(LocalColors.current.orange500)
                     .fillMaxSize()
                 )
             },
