@@ -134,36 +134,6 @@ fun ILLandingPageShimmer(
 }
 
 @Composable
-fun ShimmerBox(modifier: Modifier) {
-    Box(
-        modifier.shimmerLoadingAnimation(false)
-    )
-}
-
-@Composable
-fun ShimmerFilterChips() {
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .horizontalScroll(rememberScrollState())
-            .padding(horizontal = 20.dp),
-        horizontalArrangement = Arrangement.spacedBy(12.dp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        // Each width gives one chip placeholder. The chips are 34dp tall, and the large corner
-        // radius makes them pill shaped.
-        listOf(78.dp, 112.dp, 123.dp, 115.dp).forEach { width ->
-            ShimmerBox(
-                Modifier
-                    .clip(RoundedCornerShape(40.dp))
-                    .size(width, 34.dp)
-            )
-        }
-    }
-}
-
-
-@Composable
 @Preview
 fun ILLandingPageShimmerPreview() {
     // The white background is set only here, because ILLandingPageShimmer does not set one itself.

@@ -34,7 +34,7 @@ object DefaultContainerStyle {
         ),
         textStyleDate = nunitoSansTypographyStyles.font10W500.copy(
             color = localColors.current.gray800,
-            fontWeight = FontWeight.r,
+            fontWeight = FontWeight.Bold,
             letterSpacing = 0.sp,
             lineHeight = 13.64.sp
         ),

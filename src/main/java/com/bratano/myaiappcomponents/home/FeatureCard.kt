@@ -55,10 +55,10 @@ fun FeatureCard(modifier: Modifier, featureCardItem: FeatureCardItem, onClick: (
     // inside the border. The shadow repeats the 6.dp corners so it matches the card's outline. The
     // click hands back the same item this card was built from.
     Card(modifier = Modifier.shadow(0.1.dp, RoundedCornerShape(6.dp)).myAiRippleClickable(onClick = { onClick(featureCardItem) }),
-        shape = shape, colors = CardDefaults.cardColors(Color.g),
+        shape = shape, colors = CardDefaults.cardColors(Color.White),
         border = BorderStroke(1.dp, localColors.current.lightGray100)) {
-        Row(modifier = modifier.background(Color.k, RectangleShape),
-            horizontalArrangement = Arrangement.b, verticalAlignment = Alignment.l){
+        Row(modifier = modifier.background(Color.Transparent, RectangleShape),
+            horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically){
             // A null icon is passed on as an empty string rather than null.
             MyAiAsyncImage(modifier = Modifier.size(32.dp), painter = featureCardItem.icon.orEmpty())
             // weight(1f) gives the text column all width left after the two icons, which keeps the
@@ -66,17 +66,17 @@ fun FeatureCard(modifier: Modifier, featureCardItem: FeatureCardItem, onClick: (
             Column(modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .weight(1f),
-                verticalArrangement = Arrangement.d,
-                horizontalAlignment = Alignment.n){
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start){
                 // A null title, or a null result from getString, renders as empty text. The 6.dp
                 // spacer stays either way, so the gap remains.
                 MyAiText(text = featureCardItem.title?.getString().orEmpty(), style = FeatureTitleStyle, color = localColors.current.darkGray)
                 Spacer(modifier = Modifier.height(6.dp))
-                MyAiText(text = featureCardItem.desc?.getString().orEmpty(), style = FeatureDescStyle, color = localColors.current.mediumGray)
+                MyAiText(text = featureCardItem.description?.getString().orEmpty(), style = FeatureDescStyle, color = localColors.current.mediumGray)
             }
             MyAiAsyncImage(modifier = Modifier
-                .align(Alignment.l)
-                .size(24.dp), painter = featureCardItem.iconRightArrow.orEmpty())
+                .align(Alignment.CenterVertically)
+                .size(24.dp), painter = featureCardItem.iconArrow.orEmpty())
         }
     }
 }

@@ -61,7 +61,7 @@ fun MyAiToggleButtonForBidding(
         )
     // Same size and spacing as the focused style; only the weight differs.
     val unFocusedTextStyle =
-        focusedTextStyle.copy(fontWeight = FontWeight.q)
+        focusedTextStyle.copy(fontWeight = FontWeight.SemiBold)
     // Plain local, not Compose state: updated on click and read by the indicator and tabs.
     var selectedTab = initialSelectedTab
     // RoundedCornerShape(50) gives a pill-shaped border, and the 8dp padding keeps the indicator
@@ -101,7 +101,7 @@ fun MyAiToggleButtonForBidding(
             // The text sits at zIndex 1 so the label stays visible above the red indicator.
             MyAiText(
                 text = title,
-                textAlign = TextAlign.e,
+                textAlign = TextAlign.Center,
                 style =
                     if (index == selectedTab) {
                         focusedTextStyle

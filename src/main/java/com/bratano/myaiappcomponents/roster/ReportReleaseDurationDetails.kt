@@ -39,7 +39,7 @@ import com.bratano.myaiappcomponents.theme.nunitoSansTypographyStyles
  * @param labelReport       The label for the report type (e.g. "Report")
  * @param labelRelease      The label for the release type (e.g. "Release")
  *
- * @see getTextStyleBold
+ * @see textStyleBold
  * @see getTextStyleMedium
  * @see getTextStyleRegular
  * @see LineWithCircleLeft
@@ -157,7 +157,7 @@ fun ReportReleaseTimeDateDay(
         // Time 1330
         MyAiText(
             text = time,
-            style = getTextStyleBold(),
+            style = textStyleBold,
             color = LocalColors.current.darkGray,
             textAlign = textAlignment
         )

@@ -23,7 +23,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.bratano.myAIApp.features.acm.presentation.ui.landing.ResultDispatcher
 import com.bratano.myaiappcomponents.common.Label
 import com.bratano.myaiappcomponents.common.addGradient
 import com.bratano.myaiappcomponents.common.getString
@@ -46,9 +45,9 @@ fun EmployeeCard(
     var isImageLoaded by remember { mutableStateOf(false) }
     // The card background switches once the employee image has loaded
     val thisCardStyle = when (isImageLoaded) {
-        true ->  empCardStyle.copy(background = ResultDispatcher.readLocalColorsFromImpl().background)
+        true ->  empCardStyle.copy(background = localColors.current.background)
         // Used while the image is pending or after a failed load.
-        false -> empCardStyle.copy(background = ResultDispatcher.readLocalColorsFromImpl().darkGray)
+        false -> empCardStyle.copy(background = localColors.current.darkGray)
     }
 
 

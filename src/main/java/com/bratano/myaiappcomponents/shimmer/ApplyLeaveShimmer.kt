@@ -1,6 +1,7 @@
 package com.bratano.myaiappcomponents.shimmer
 
 import androidx.compose.foundation.background
+import com.bratano.myaiappcomponents.shimmer.ShimmerBox
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -23,7 +24,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.bratano.myaiappcomponents.common.MyAiSpacer
 import com.bratano.myaiappcomponents.theme.localColors
-import com.bratano.myAIApp.features.acm.presentation.ui.landing.ResultDispatcher
 
 /**
  * Loading placeholder for the apply-leave screen. The caller's modifier is applied to the root and
@@ -66,7 +66,7 @@ fun ApplyLeaveShimmer(modifier: Modifier) {
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         // Width and height here are plain floats, not Dp values.
-                        ResultDispatcher.showSizedShimmerBox(Modifier, width = 88f, height = 20f)
+                        ShimmerBox(Modifier.width(88.dp).height(20.dp))
                         MyAiSpacer(Modifier.padding(horizontal = 4.dp))
                         ShimmerBox(
                             Modifier
@@ -102,7 +102,7 @@ fun ApplyLeaveShimmer(modifier: Modifier) {
                 .fillMaxWidth()
                 .height(15.dp))
             MyAiSpacer(modifier.height(8.dp))
-            ResultDispatcher.showSizedShimmerBox(Modifier, width = 200f, height = 15f)
+            ShimmerBox(Modifier.width(200.dp).height(15.dp))
             MyAiSpacer(modifier.height(24.dp))
 
             repeat(2) {
@@ -133,7 +133,7 @@ fun ApplyLeaveShimmer(modifier: Modifier) {
                                 .height(40.dp)
                         )
                         MyAiSpacer(modifier.weight(1f))
-                        ResultDispatcher.showSizedShimmerBox(Modifier, width = 100f, height = 30f)
+                        ShimmerBox(Modifier.width(100.dp).height(30.dp))
                     }
                 }
 
@@ -162,11 +162,11 @@ fun ApplyLeaveShimmer(modifier: Modifier) {
 
                     MyAiSpacer(Modifier.height(16.dp))
 
-                    ResultDispatcher.showSizedShimmerBox(Modifier, width = 200f, height = 15f)
+                    ShimmerBox(Modifier.width(200.dp).height(15.dp))
 
                     MyAiSpacer(Modifier.height(5.dp))
 
-                    ResultDispatcher.showSizedShimmerBox(Modifier, width = 200f, height = 15f)
+                    ShimmerBox(Modifier.width(200.dp).height(15.dp))
 
                     MyAiSpacer(Modifier.height(16.dp))
 
@@ -192,7 +192,7 @@ fun ApplyLeaveShimmer(modifier: Modifier) {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                ResultDispatcher.showSizedShimmerBox(Modifier, width = 150f, height = 20f)
+                ShimmerBox(Modifier.width(150.dp).height(20.dp))
             }
 
             MyAiSpacer(Modifier.height(32.dp))
@@ -249,13 +249,13 @@ fun ApplyLeaveShimmer(modifier: Modifier) {
 
             for (i in 0 until 3) {
                 // Each line is 50 shorter than the one before: 200, 150, then 100.
-                ResultDispatcher.showSizedShimmerBox(Modifier, width = 200f - (i * 50f), height = 15f)
+                ShimmerBox(Modifier.width((200f - (i * 50f)).dp).height(15.dp))
                 MyAiSpacer(Modifier.height(4.dp))
             }
 
             MyAiSpacer(Modifier.height(8.dp))
 
-            ResultDispatcher.showSizedShimmerBox(Modifier, width = 120f, height = 15f)
+            ShimmerBox(Modifier.width(120.dp).height(15.dp))
 
             MyAiSpacer(Modifier.height(32.dp))
 

@@ -1,6 +1,9 @@
 package com.bratano.myaiappcomponents.shimmer
 
 import androidx.compose.foundation.background
+import com.bratano.myaiappcomponents.shimmer.ShimmerBox
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -18,7 +21,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.bratano.myAIApp.features.acm.presentation.ui.landing.showFlaggedShimmerBox
 import com.bratano.myaiappcomponents.common.MyAiSpacer
 import com.bratano.myaiappcomponents.theme.localColors
 
@@ -76,11 +78,7 @@ fun ApprovalsProfileCardShimmer(
                         )
                     }
 
-                   showFlaggedShimmerBox(
-                        cornerRadius = 20f,
-                        modifier = Modifier.size(100.dp, 24.dp),
-                        isSmallScreen = true
-                    )
+                   ShimmerBox(Modifier.size(100.dp, 24.dp).clip(RoundedCornerShape(20.dp)))
 
 
                 }

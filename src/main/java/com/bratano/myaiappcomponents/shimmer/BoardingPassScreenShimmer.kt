@@ -1,6 +1,8 @@
 package com.bratano.myaiappcomponents.shimmer
 
 import androidx.compose.foundation.background
+import com.bratano.myaiappcomponents.shimmer.ShimmerBox
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -20,7 +22,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.bratano.myAIApp.features.acm.presentation.ui.landing.ResultDispatcher
 import com.bratano.myaiappcomponents.common.MyAiSpacer
 import com.bratano.myaiappcomponents.theme.LocalColors
 
@@ -60,11 +61,9 @@ fun BoardingPassScreenShimmer(modifier: Modifier = Modifier) {
         repeat(10) {
             // Each card spans the full width less 20dp on each side, the same inset as the chip
             // row.
-            ResultDispatcher.showRoundedShimmerBox(
-                radiusDp = 6, modifier = Modifier.padding(
+            ShimmerBox(Modifier.padding(
                     horizontal = 20.dp
-                ).fillMaxWidth(1f).height(308.dp)
-            )
+                ).fillMaxWidth(1f).height(308.dp).clip(RoundedCornerShape(6.dp)))
             MyAiSpacer(modifier = Modifier.height(24.dp))
         }
     }

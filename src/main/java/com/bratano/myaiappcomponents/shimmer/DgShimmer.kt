@@ -1,6 +1,7 @@
 package com.bratano.myaiappcomponents.shimmer
 
 import androidx.compose.foundation.background
+import com.bratano.myaiappcomponents.shimmer.ShimmerBox
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -22,7 +23,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.bratano.myAIApp.features.acm.presentation.ui.landing.ResultDispatcher
 import com.bratano.myaiappcomponents.common.MyAiSpacer
 import com.bratano.myaiappcomponents.theme.LocalColors
 
@@ -50,11 +50,8 @@ fun DgShimmer(modifier: Modifier = Modifier) {
                 .padding(horizontal = 20.dp)
                 .padding(vertical = 30.dp)
         ) {
-            ResultDispatcher.showSizedShimmerModifier(
-                Modifier
-                    .padding(top = 4.dp),
-                60f, 30f
-            )
+            ShimmerBox(Modifier
+                    .padding(top = 4.dp).width(60.dp).height(30.dp))
             // Takes the leftover row width, pushing the two shimmers to opposite ends.
             MyAiSpacer(Modifier.weight(1f))
             ShimmerBox(modifier = Modifier
@@ -106,11 +103,8 @@ fun DgShimmer(modifier: Modifier = Modifier) {
                             MyAiSpacer(Modifier.height(2.dp))
                         }
 
-                        ResultDispatcher.showSizedShimmerModifier(
-                            Modifier
-                                .padding(top = 4.dp),
-                            100f, 10f
-                        )
+                        ShimmerBox(Modifier
+                                .padding(top = 4.dp).width(100.dp).height(10.dp))
                     }
 
                     MyAiSpacer(Modifier.height(20.dp))
@@ -121,20 +115,14 @@ fun DgShimmer(modifier: Modifier = Modifier) {
 
                     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Center) {
 
-                        ResultDispatcher.showSizedShimmerModifier(
-                            Modifier
-                                .padding(top = 4.dp),
-                            20f, 30f
-                        )
+                        ShimmerBox(Modifier
+                                .padding(top = 4.dp).width(20.dp).height(30.dp))
 
                         // The start padding gives this spacer a 10dp width, which becomes the gap
                         // between the two shimmers.
                         MyAiSpacer(Modifier.padding(start = 10.dp))
-                        ResultDispatcher.showSizedShimmerModifier(
-                            Modifier
-                                .padding(top = 4.dp),
-                            100f, 20f
-                        )
+                        ShimmerBox(Modifier
+                                .padding(top = 4.dp).width(100.dp).height(20.dp))
                     }
 
                     ShimmerBox(
@@ -155,19 +143,13 @@ fun DgShimmer(modifier: Modifier = Modifier) {
                         MyAiSpacer(Modifier.height(8.dp))
 
                         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Center) {
-                            ResultDispatcher.showSizedShimmerModifier(
-                                Modifier
-                                    .padding(top = 4.dp),
-                                100f, 20f
-                            )
+                            ShimmerBox(Modifier
+                                    .padding(top = 4.dp).width(100.dp).height(20.dp))
 
                             MyAiSpacer(Modifier.weight(1f))
 
-                            ResultDispatcher.showSizedShimmerModifier(
-                                Modifier
-                                    .padding(top = 4.dp),
-                                20f, 20f
-                            )
+                            ShimmerBox(Modifier
+                                    .padding(top = 4.dp).width(20.dp).height(20.dp))
                         }
                     }
                 }

@@ -1,6 +1,7 @@
 package com.bratano.myaiappcomponents.shimmer
 
 import androidx.compose.foundation.background
+import com.bratano.myaiappcomponents.shimmer.ShimmerBox
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -23,7 +24,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.bratano.myaiappcomponents.common.MyAiSpacer
 import com.bratano.myaiappcomponents.theme.LocalColors
-import com.bratano.myAIApp.features.acm.presentation.ui.landing.ResultDispatcher
 
 /**
  * The caller's modifier sizes the outer column, which fills it with the theme background and
@@ -45,13 +45,9 @@ fun FeedBackShimmer(modifier: Modifier){
                 .height(20.dp)
         )
         MyAiSpacer(modifier = Modifier.height(4.dp))
-        ResultDispatcher.showSizedShimmerModifier(
-            Modifier
+        ShimmerBox(Modifier
                 .fillMaxWidth()
-                .padding(horizontal = 100.dp),
-            150.dp,
-            20.dp
-        )
+                .padding(horizontal = 100.dp).width(150.dp).height(20.dp))
         MyAiSpacer(modifier = Modifier.height(48.dp))
 
         Row (

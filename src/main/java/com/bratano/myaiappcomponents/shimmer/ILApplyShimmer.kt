@@ -1,6 +1,7 @@
 package com.bratano.myaiappcomponents.shimmer
 
 import androidx.compose.foundation.background
+import com.bratano.myaiappcomponents.shimmer.ShimmerBox
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -22,7 +23,6 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.bratano.myAIApp.features.acm.presentation.ui.landing.ResultDispatcher
 import com.bratano.myaiappcomponents.common.MyAiSpacer
 import com.bratano.myaiappcomponents.theme.localColors
 
@@ -77,7 +77,7 @@ fun ILApplyShimmer(modifier: Modifier) {
             // This spacer is built from the caller's modifier, so the caller's settings apply to
             // it as well as the 8dp height.
             MyAiSpacer(modifier = modifier.height(8.dp))
-            ResultDispatcher.showSizedShimmerBox(modifier = Modifier, widthDp = 200.dp, heightDp = 15.dp)
+            ShimmerBox(Modifier.width(200.dp).height(15.dp))
         }
         // --- Content ---
         Column(
@@ -140,11 +140,7 @@ fun ILApplyShimmer(modifier: Modifier) {
                                     .height(40.dp)
                             )
                             MyAiSpacer(modifier.weight(1f))
-                            ResultDispatcher.showSizedShimmerBox(
-                                modifier = Modifier,
-                                widthDp = 100.dp,
-                                heightDp = 30.dp
-                            )
+                            ShimmerBox(Modifier.width(100.dp).height(30.dp))
                         }
                     }
                     // This runs after every card, including the last, so the block below always
@@ -174,9 +170,9 @@ fun ILApplyShimmer(modifier: Modifier) {
                                 .height(64.dp)
                         )
                         MyAiSpacer(modifier = Modifier.height(16.dp))
-                        ResultDispatcher.showSizedShimmerBox(modifier = Modifier, widthDp = 200.dp, heightDp = 15.dp)
+                        ShimmerBox(Modifier.width(200.dp).height(15.dp))
                         MyAiSpacer(modifier = Modifier.height(5.dp))
-                        ResultDispatcher.showSizedShimmerBox(modifier = Modifier, widthDp = 200.dp, heightDp = 15.dp)
+                        ShimmerBox(Modifier.width(200.dp).height(15.dp))
                         MyAiSpacer(modifier = Modifier.height(16.dp))
                         // The 40dp radius exceeds half of 48dp, so the ends are fully rounded
                         // (24dp).
@@ -199,7 +195,7 @@ fun ILApplyShimmer(modifier: Modifier) {
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    ResultDispatcher.showSizedShimmerBox(modifier = Modifier, widthDp = 150.dp, heightDp = 20.dp)
+                    ShimmerBox(Modifier.width(150.dp).height(20.dp))
                 }
                 MyAiSpacer(Modifier.height(32.dp))
                 Row(
@@ -249,12 +245,12 @@ fun ILApplyShimmer(modifier: Modifier) {
                 for (i in 0..<3) {
                     // The widths step down by 50dp per line, giving 200, 150 and 100dp for i = 0,
                     // 1 and 2.
-                    ResultDispatcher.showSizedShimmerBox(modifier = Modifier, widthDp = (200 - (i * 50)).dp, heightDp = 15.dp)
+                    ShimmerBox(Modifier.width((200 - (i * 50)).dp).height(15.dp))
                     MyAiSpacer(modifier = Modifier.height(4.dp))
                 }
 
                 MyAiSpacer(modifier = Modifier.height(8.dp))
-                ResultDispatcher.showSizedShimmerBox(modifier = Modifier, widthDp = 120.dp, heightDp = 15.dp)
+                ShimmerBox(Modifier.width(120.dp).height(15.dp))
                 MyAiSpacer(modifier = Modifier.height(32.dp))
             }
         }

@@ -1,6 +1,7 @@
 package com.bratano.myaiappcomponents.shimmer
 
 import androidx.compose.foundation.background
+import com.bratano.myaiappcomponents.shimmer.ShimmerBox
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -24,7 +25,6 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.bratano.myAIApp.features.acm.presentation.ui.landing.ResultDispatcher
 import com.bratano.myaiappcomponents.common.MyAiSpacer
 import com.bratano.myaiappcomponents.theme.LocalColors
 
@@ -131,9 +131,7 @@ fun ILHistoryCardShimmer(modifier: Modifier) {
             // A weighted spacer takes all leftover width in the Row, which pushes the following
             // items to the trailing edge.
             MyAiSpacer(modifier = Modifier.weight(1f))
-            ResultDispatcher.showSizedShimmerModifier(
-                Modifier.clip(RoundedCornerShape(44.dp)), 80f, 24f
-            )
+            ShimmerBox(Modifier.clip(RoundedCornerShape(44.dp)).width(80.dp).height(24.dp))
 
             MyAiSpacer(modifier = Modifier.padding(start = 9.dp))
 
@@ -204,7 +202,7 @@ fun ILHistoryCardShimmer(modifier: Modifier) {
             // Both weighted spacers share the leftover width equally, which keeps this box centred
             // between the two columns.
             MyAiSpacer(modifier = Modifier.weight(1f))
-            ResultDispatcher.showSizedShimmerBox(Modifier, 50f, 20f)
+            ShimmerBox(Modifier.width(50.dp).height(20.dp))
 
             MyAiSpacer(modifier = Modifier.weight(1f))
             Column(

@@ -1,6 +1,7 @@
 package com.bratano.myaiappcomponents.shimmer
 
 import androidx.compose.foundation.background
+import com.bratano.myaiappcomponents.shimmer.ShimmerBox
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -23,7 +24,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.bratano.myAIApp.features.acm.presentation.ui.landing.ResultDispatcher
 import com.bratano.myaiappcomponents.common.MyAiSpacer
 import com.bratano.myaiappcomponents.theme.LocalColors
 
@@ -51,8 +51,7 @@ fun LeaveHistoryCardShimmer(modifier: Modifier){
             MyAiSpacer(Modifier.padding(start = 9.dp))
             ShimmerBox(Modifier.width(100.dp).height(20.dp))
             MyAiSpacer(Modifier.weight(1f))
-            ResultDispatcher.showSizedShimmerModifier(Modifier.clip(RoundedCornerShape(44.dp))
-                , height = 80.dp, width = 24.dp)
+            ShimmerBox(Modifier.clip(RoundedCornerShape(44.dp)).width(24.dp).height(80.dp))
             MyAiSpacer(Modifier.padding(start = 9.dp))
 
             ShimmerBox(
@@ -88,7 +87,7 @@ fun LeaveHistoryCardShimmer(modifier: Modifier){
             MyAiSpacer(Modifier.weight(1f))
             // Each weighted spacer has weight 1f, so the leftover row width is split equally and
             // this 50x20 block lands midway between the two columns.
-            ResultDispatcher.showSizedShimmer(Modifier, 50.dp, 20.dp)
+            ShimmerBox(Modifier.width(50.dp).height(20.dp))
             MyAiSpacer(Modifier.weight(1f))
             Column(horizontalAlignment = Alignment.Start){
                 ShimmerBox(Modifier.size(100.dp, 27.dp).align(AbsoluteAlignment.Right))

@@ -43,7 +43,7 @@ fun MyDocNocLetterEditShimmer() {
                         .fillMaxWidth()
                         .height(20.dp)
                         .clip(RoundedCornerShape(6.dp))
-                        .shimmerLoadingAnimation(isLoadingFinished = false)
+                        .shimmerLoadingAnimation(isLoaded = false)
                 )
                 Box(
                     Modifier
@@ -51,7 +51,7 @@ fun MyDocNocLetterEditShimmer() {
                         .width(250.dp)
                         .height(20.dp)
                         .clip(RoundedCornerShape(6.dp))
-                        .shimmerLoadingAnimation(isLoadingFinished = false)
+                        .shimmerLoadingAnimation(isLoaded = false)
                 )
             }
             // This column takes the rest of the height and scrolls while the header above stays
@@ -71,7 +71,7 @@ fun MyDocNocLetterEditShimmer() {
                             .width(340.dp)
                             .height(14.dp)
                             .clip(RoundedCornerShape(6.dp))
-                            .shimmerLoadingAnimation(isLoadingFinished = false)
+                            .shimmerLoadingAnimation(isLoaded = false)
                     )
                     Box(
                         Modifier
@@ -79,7 +79,7 @@ fun MyDocNocLetterEditShimmer() {
                             .width(280.dp)
                             .height(14.dp)
                             .clip(RoundedCornerShape(6.dp))
-                            .shimmerLoadingAnimation(isLoadingFinished = false)
+                            .shimmerLoadingAnimation(isLoaded = false)
                     )
                 }
                 // Modifier order matters here. The outer padding is a margin that the shimmer does
@@ -92,7 +92,7 @@ fun MyDocNocLetterEditShimmer() {
                         .fillMaxWidth()
                         .padding(start = 16.dp, end = 16.dp, bottom = 120.dp)
                         .clip(RoundedCornerShape(6.dp))
-                        .shimmerLoadingAnimation(isLoadingFinished = false)
+                        .shimmerLoadingAnimation(isLoaded = false)
                         .padding(horizontal = 16.dp, vertical = 24.dp)
                 ) {
                     // This placeholder shimmers on top of the card's own shimmer, so the card
@@ -103,7 +103,7 @@ fun MyDocNocLetterEditShimmer() {
                             .width(180.dp)
                             .height(30.dp)
                             .clip(RoundedCornerShape(6.dp))
-                            .shimmerLoadingAnimation(isLoadingFinished = false)
+                            .shimmerLoadingAnimation(isLoaded = false)
                     )
                     Box(
                         Modifier
@@ -111,7 +111,7 @@ fun MyDocNocLetterEditShimmer() {
                             .width(120.dp)
                             .height(24.dp)
                             .clip(RoundedCornerShape(6.dp))
-                            .shimmerLoadingAnimation(isLoadingFinished = false)
+                            .shimmerLoadingAnimation(isLoaded = false)
                     )
                     LinksItem()
                     Row(
@@ -125,14 +125,14 @@ fun MyDocNocLetterEditShimmer() {
                                 .padding(end = 8.dp)
                                 .size(16.dp, 16.dp)
                                 .clip(CircleShape)
-                                .shimmerLoadingAnimation(isLoadingFinished = false)
+                                .shimmerLoadingAnimation(isLoaded = false)
                         )
                         Box(
                             Modifier
                                 .width(220.dp)
                                 .height(22.dp)
                                 .clip(RoundedCornerShape(6.dp))
-                                .shimmerLoadingAnimation(isLoadingFinished = false)
+                                .shimmerLoadingAnimation(isLoaded = false)
                         )
                     }
                     Column {
@@ -144,14 +144,14 @@ fun MyDocNocLetterEditShimmer() {
                                 .fillMaxWidth()
                                 .height(22.dp)
                                 .clip(RoundedCornerShape(6.dp))
-                                .shimmerLoadingAnimation(isLoadingFinished = false)
+                                .shimmerLoadingAnimation(isLoaded = false)
                         )
                         Box(
                             Modifier
                                 .width(160.dp)
                                 .height(22.dp)
                                 .clip(RoundedCornerShape(6.dp))
-                                .shimmerLoadingAnimation(isLoadingFinished = false)
+                                .shimmerLoadingAnimation(isLoaded = false)
                         )
                     }
                     // spacedBy adds 24dp only between the two fields, not above the first or below
@@ -168,7 +168,7 @@ fun MyDocNocLetterEditShimmer() {
                                 .fillMaxWidth()
                                 .height(58.dp)
                                 .clip(RoundedCornerShape(6.dp))
-                                .shimmerLoadingAnimation(isLoadingFinished = false),
+                                .shimmerLoadingAnimation(isLoaded = false),
                             contentAlignment = Alignment.CenterEnd
                         ) {
                             Box(
@@ -177,7 +177,7 @@ fun MyDocNocLetterEditShimmer() {
                                     .width(24.dp)
                                     .height(24.dp)
                                     .clip(RoundedCornerShape(4.dp))
-                                    .shimmerLoadingAnimation(isLoadingFinished = false)
+                                    .shimmerLoadingAnimation(isLoaded = false)
                             )
                         }
                         Box(
@@ -185,7 +185,7 @@ fun MyDocNocLetterEditShimmer() {
                                 .fillMaxWidth()
                                 .height(58.dp)
                                 .clip(RoundedCornerShape(6.dp))
-                                .shimmerLoadingAnimation(isLoadingFinished = false),
+                                .shimmerLoadingAnimation(isLoaded = false),
                             contentAlignment = Alignment.CenterEnd
                         ) {
                             Box(
@@ -194,7 +194,7 @@ fun MyDocNocLetterEditShimmer() {
                                     .width(24.dp)
                                     .height(24.dp)
                                     .clip(RoundedCornerShape(4.dp))
-                                    .shimmerLoadingAnimation(isLoadingFinished = false)
+                                    .shimmerLoadingAnimation(isLoaded = false)
                             )
                         }
                     }
@@ -225,7 +225,7 @@ fun MyDocNocLetterEditShimmer() {
                         .weight(1f)
                         .height(48.dp)
                         .clip(RoundedCornerShape(50.dp))
-                        .shimmerLoadingAnimation(isLoadingFinished = false)
+                        .shimmerLoadingAnimation(isLoaded = false)
                 )
                 Box(
                     Modifier
@@ -233,7 +233,7 @@ fun MyDocNocLetterEditShimmer() {
                         .weight(1f)
                         .height(48.dp)
                         .clip(RoundedCornerShape(50.dp))
-                        .shimmerLoadingAnimation(isLoadingFinished = false)
+                        .shimmerLoadingAnimation(isLoaded = false)
                 )
             }
         }
@@ -258,7 +258,7 @@ fun PersonalNocLetterEditShimmer() {
                         .fillMaxWidth()
                         .height(20.dp)
                         .clip(RoundedCornerShape(6.dp))
-                        .shimmerLoadingAnimation(isLoadingFinished = false)
+                        .shimmerLoadingAnimation(isLoaded = false)
                 )
                 Box(
                     Modifier
@@ -266,7 +266,7 @@ fun PersonalNocLetterEditShimmer() {
                         .width(250.dp)
                         .height(20.dp)
                         .clip(RoundedCornerShape(6.dp))
-                        .shimmerLoadingAnimation(isLoadingFinished = false)
+                        .shimmerLoadingAnimation(isLoaded = false)
                 )
             }
             // This column fills the rest of the height and scrolls under the fixed header. It
@@ -285,7 +285,7 @@ fun PersonalNocLetterEditShimmer() {
                             .width(340.dp)
                             .height(14.dp)
                             .clip(RoundedCornerShape(6.dp))
-                            .shimmerLoadingAnimation(isLoadingFinished = false)
+                            .shimmerLoadingAnimation(isLoaded = false)
                     )
                     Box(
                         Modifier
@@ -293,7 +293,7 @@ fun PersonalNocLetterEditShimmer() {
                             .width(280.dp)
                             .height(14.dp)
                             .clip(RoundedCornerShape(6.dp))
-                            .shimmerLoadingAnimation(isLoadingFinished = false)
+                            .shimmerLoadingAnimation(isLoaded = false)
                     )
                 }
                 // The first padding is an unshimmered margin, and the clip confines the shimmer to
@@ -304,7 +304,7 @@ fun PersonalNocLetterEditShimmer() {
                         .fillMaxWidth()
                         .padding(start = 16.dp, end = 16.dp, bottom = 120.dp)
                         .clip(RoundedCornerShape(6.dp))
-                        .shimmerLoadingAnimation(isLoadingFinished = false)
+                        .shimmerLoadingAnimation(isLoaded = false)
                         .padding(horizontal = 16.dp, vertical = 24.dp)
                 ) {
                     Box(
@@ -313,7 +313,7 @@ fun PersonalNocLetterEditShimmer() {
                             .width(180.dp)
                             .height(30.dp)
                             .clip(RoundedCornerShape(6.dp))
-                            .shimmerLoadingAnimation(isLoadingFinished = false)
+                            .shimmerLoadingAnimation(isLoaded = false)
                     )
                     Box(
                         Modifier
@@ -321,7 +321,7 @@ fun PersonalNocLetterEditShimmer() {
                             .width(120.dp)
                             .height(24.dp)
                             .clip(RoundedCornerShape(6.dp))
-                            .shimmerLoadingAnimation(isLoadingFinished = false)
+                            .shimmerLoadingAnimation(isLoaded = false)
                     )
                     LinksItem()
                     Row(
@@ -333,14 +333,14 @@ fun PersonalNocLetterEditShimmer() {
                                 .padding(end = 8.dp)
                                 .size(16.dp, 16.dp)
                                 .clip(CircleShape)
-                                .shimmerLoadingAnimation(isLoadingFinished = false)
+                                .shimmerLoadingAnimation(isLoaded = false)
                         )
                         Box(
                             Modifier
                                 .width(220.dp)
                                 .height(22.dp)
                                 .clip(RoundedCornerShape(6.dp))
-                                .shimmerLoadingAnimation(isLoadingFinished = false)
+                                .shimmerLoadingAnimation(isLoaded = false)
                         )
                     }
                     Column {
@@ -350,14 +350,14 @@ fun PersonalNocLetterEditShimmer() {
                                 .fillMaxWidth()
                                 .height(22.dp)
                                 .clip(RoundedCornerShape(6.dp))
-                                .shimmerLoadingAnimation(isLoadingFinished = false)
+                                .shimmerLoadingAnimation(isLoaded = false)
                         )
                         Box(
                             Modifier
                                 .width(160.dp)
                                 .height(22.dp)
                                 .clip(RoundedCornerShape(6.dp))
-                                .shimmerLoadingAnimation(isLoadingFinished = false)
+                                .shimmerLoadingAnimation(isLoaded = false)
                         )
                     }
                     Column(
@@ -371,7 +371,7 @@ fun PersonalNocLetterEditShimmer() {
                                 .fillMaxWidth()
                                 .height(58.dp)
                                 .clip(RoundedCornerShape(6.dp))
-                                .shimmerLoadingAnimation(isLoadingFinished = false),
+                                .shimmerLoadingAnimation(isLoaded = false),
                             contentAlignment = Alignment.CenterEnd
                         ) {
                             Box(
@@ -380,7 +380,7 @@ fun PersonalNocLetterEditShimmer() {
                                     .width(24.dp)
                                     .height(24.dp)
                                     .clip(RoundedCornerShape(4.dp))
-                                    .shimmerLoadingAnimation(isLoadingFinished = false)
+                                    .shimmerLoadingAnimation(isLoaded = false)
                             )
                         }
                         Box(
@@ -388,7 +388,7 @@ fun PersonalNocLetterEditShimmer() {
                                 .fillMaxWidth()
                                 .height(58.dp)
                                 .clip(RoundedCornerShape(6.dp))
-                                .shimmerLoadingAnimation(isLoadingFinished = false),
+                                .shimmerLoadingAnimation(isLoaded = false),
                             contentAlignment = Alignment.CenterEnd
                         ) {
                             Box(
@@ -397,7 +397,7 @@ fun PersonalNocLetterEditShimmer() {
                                     .width(24.dp)
                                     .height(24.dp)
                                     .clip(RoundedCornerShape(4.dp))
-                                    .shimmerLoadingAnimation(isLoadingFinished = false)
+                                    .shimmerLoadingAnimation(isLoaded = false)
                             )
                         }
                     }
@@ -427,7 +427,7 @@ fun PersonalNocLetterEditShimmer() {
                         .weight(1f)
                         .height(48.dp)
                         .clip(RoundedCornerShape(50.dp))
-                        .shimmerLoadingAnimation(isLoadingFinished = false)
+                        .shimmerLoadingAnimation(isLoaded = false)
                 )
                 Box(
                     Modifier
@@ -435,7 +435,7 @@ fun PersonalNocLetterEditShimmer() {
                         .weight(1f)
                         .height(48.dp)
                         .clip(RoundedCornerShape(50.dp))
-                        .shimmerLoadingAnimation(isLoadingFinished = false)
+                        .shimmerLoadingAnimation(isLoaded = false)
                 )
             }
         }

@@ -1,6 +1,7 @@
 package com.bratano.myaiappcomponents.shimmer
 
 import androidx.compose.foundation.background
+import com.bratano.myaiappcomponents.shimmer.ShimmerBox
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -20,7 +21,6 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.bratano.myAIApp.features.acm.presentation.ui.landing.ResultDispatcher
 import com.bratano.myaiappcomponents.common.MyAiSpacer
 import com.bratano.myaiappcomponents.theme.LocalColors
 
@@ -43,7 +43,7 @@ fun MyDocReqDocShimmer(modifier: Modifier = Modifier) {
                 horizontalArrangement= Arrangement.Start,
                 verticalAlignment= Alignment.Top){
                 repeat(3){
-                    ResultDispatcher.showSizedShimmerBox(Modifier, 88f, 20f)
+                    ShimmerBox(Modifier.width(88.dp).height(20.dp))
                     // Each weighted spacer takes an equal share of the width left after the three
                     // 88x20 boxes. This spreads the boxes across the row, with the last gap
                     // pushing the third box away from the end.
@@ -55,7 +55,7 @@ fun MyDocReqDocShimmer(modifier: Modifier = Modifier) {
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically) {
                 ShimmerBox(Modifier.width(230.dp).height(1.dp))
-                showFlaggedShimmerBox(3f, 6, Modifier.fillMaxWidth(1f), true )
+                ShimmerBox(Modifier.fillMaxWidth(1f).clip(RoundedCornerShape(3.dp)))
                 MyAiSpacer(Modifier.height(24.dp))
                 ShimmerFilterChips()
                 MyAiSpacer(Modifier.height(24.dp))
@@ -86,7 +86,7 @@ private fun ShimmerCardRow() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-            ResultDispatcher.showRoundedShimmerBox(6f, Modifier.fillMaxWidth(1f).height(319.dp))
+            ShimmerBox(Modifier.fillMaxWidth(1f).height(319.dp).clip(RoundedCornerShape(6.dp)))
             MyAiSpacer(Modifier.height(16.dp))
     }
 }

@@ -1,6 +1,7 @@
 package com.bratano.myaiappcomponents.shimmer
 
 import androidx.compose.foundation.background
+import com.bratano.myaiappcomponents.shimmer.ShimmerBox
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -18,7 +19,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.bratano.myAIApp.features.acm.presentation.ui.landing.ResultDispatcher
 import com.bratano.myaiappcomponents.common.MyAiSpacer
 import com.bratano.myaiappcomponents.theme.LocalColors
 
@@ -44,11 +44,7 @@ fun MyDocShimmerNewRequest(modifier: Modifier = Modifier) {
                 verticalAlignment = Alignment.Top
             ) {
                 repeat(3) {
-                    ResultDispatcher.showSizedShimmerBox(
-                        modifier = Modifier,
-                        widthDp = 88f,
-                        heightDp = 20f
-                    )
+                    ShimmerBox(Modifier.width(88.dp).height(20.dp))
                     // The weight splits the width left after three 88dp boxes equally among three
                     // spacers, so each box is followed by an equal gap and the last gap ends the
                     // row.
@@ -108,13 +104,9 @@ private fun ShimmerCardRow() {
     ) {
         // Four cards give 4 × (319 + 16) = 1340dp of height.
         repeat(4) {
-            ResultDispatcher.showRoundedShimmerBox(
-                radiusDp = 6f,
-                modifier = Modifier
+            ShimmerBox(Modifier
                     .fillMaxWidth()
-                    .height(319.dp)
-
-            )
+                    .height(319.dp).clip(RoundedCornerShape(6.dp)))
             MyAiSpacer(modifier = Modifier.height(16.dp))
         }
     }

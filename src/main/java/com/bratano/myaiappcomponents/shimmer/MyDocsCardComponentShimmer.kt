@@ -1,6 +1,8 @@
 package com.bratano.myaiappcomponents.shimmer
 
 import androidx.compose.foundation.background
+import com.bratano.myaiappcomponents.shimmer.ShimmerBox
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -19,7 +21,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.bratano.myAIApp.features.acm.presentation.ui.landing.ResultDispatcher
 import com.bratano.myaiappcomponents.common.MyAiSpacer
 import com.bratano.myaiappcomponents.theme.localColors
 
@@ -50,9 +51,8 @@ val colors=localColors.current
             // The weighted spacer takes all leftover row width and pushes the badge to the far
             // edge, so the Center arrangement has no gap left to spread.
             MyAiSpacer(modifier = Modifier.weight(1f))
-            ResultDispatcher.showSizedShimmerModifier(
-                modifier= Modifier
-                    .clip(RoundedCornerShape(44.dp)), width = 80f, height = 24f)
+            ShimmerBox(Modifier
+                    .clip(RoundedCornerShape(44.dp)).width(80.dp).height(24.dp))
         }
         MyAiSpacer(Modifier.height(17.dp))
         ShimmerBox(modifier= Modifier

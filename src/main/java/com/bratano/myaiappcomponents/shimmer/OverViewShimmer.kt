@@ -1,6 +1,7 @@
 package com.bratano.myaiappcomponents.shimmer
 
 import androidx.compose.foundation.background
+import com.bratano.myaiappcomponents.shimmer.ShimmerBox
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -21,7 +22,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.bratano.myAIApp.features.acm.presentation.ui.landing.ResultDispatcher
 import com.bratano.myaiappcomponents.common.MyAiSpacer
 import com.bratano.myaiappcomponents.theme.LocalColors
 
@@ -80,7 +80,7 @@ fun OverViewShimmer(modifier: Modifier) {
                     verticalAlignment = Alignment.Top,
                     horizontalArrangement = Arrangement.Start,
                 ) {
-                    ResultDispatcher.showRoundedShimmerBox(6.dp, Modifier.size(20.dp))
+                    ShimmerBox(Modifier.size(20.dp).clip(RoundedCornerShape(6.dp)))
                     ShimmerBox(
                         modifier = Modifier
                             .padding(start = 8.dp)
@@ -144,7 +144,7 @@ fun OverViewShimmer(modifier: Modifier) {
                         MyAiSpacer(Modifier.height(4.dp))
                         ShimmerBox(Modifier.width(120.dp).height(12.dp))
                         MyAiSpacer(Modifier.height(8.dp))
-                        ResultDispatcher.showSizedShimmerBox(modifier = Modifier, widthDp = 100f , heightDp = 18f)
+                        ShimmerBox(Modifier.width(100.dp).height(18.dp))
                     }
                     // Pushes the 24dp box to the far end of the row.
                     MyAiSpacer(modifier = Modifier.weight(1f))
@@ -164,9 +164,9 @@ fun OverViewShimmer(modifier: Modifier) {
                             verticalArrangement = Arrangement.Top,
                             horizontalAlignment = Alignment.Start
                         ) {
-                            ResultDispatcher.showSizedShimmerBox(modifier = Modifier, widthDp = 80f , heightDp = 12f)
+                            ShimmerBox(Modifier.width(80.dp).height(12.dp))
                             MyAiSpacer(Modifier.height(8.dp))
-                            ResultDispatcher.showSizedShimmerBox(modifier = Modifier, widthDp = 80f , heightDp = 18f)
+                            ShimmerBox(Modifier.width(80.dp).height(18.dp))
                         }
                         MyAiSpacer(modifier = Modifier.weight(1f))
                     }
@@ -180,9 +180,7 @@ fun OverViewShimmer(modifier: Modifier) {
 
         // Padding comes before the size, so this block is 220dp tall plus 60dp above and below
         // (340dp in all), and inset 20dp from each side.
-        ResultDispatcher.showRoundedShimmerBox(
-            6.dp,
-            Modifier
+        ShimmerBox(Modifier
                 .padding(horizontal = 20.dp, vertical = 60.dp)
                 .fillMaxWidth()
                 .height(220.dp)
@@ -190,29 +188,22 @@ fun OverViewShimmer(modifier: Modifier) {
                     width = 0.dp,
                     color = LocalColors.current.borderColor,
                     shape = RoundedCornerShape(6.dp),
-                )
-        )
+                ).clip(RoundedCornerShape(6.dp)))
         Row(
             modifier =  Modifier.padding(horizontal = 20.dp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,
         ) {
-            ResultDispatcher.showRoundedShimmerBox(
-                6.dp,
-                Modifier
+            ShimmerBox(Modifier
                     .size(20.dp)
                     .border(
                         width = 0.dp,
                         color = LocalColors.current.borderColor,
                         shape = RoundedCornerShape(6.dp),
-                    )
-            )
+                    ).clip(RoundedCornerShape(6.dp)))
             // The padding sits before the height, so the 220dp applies inside it and the slot is
             // 280dp tall, with 16dp between it and the 20dp box.
-            ResultDispatcher.showFlaggedShimmerBox(
-                6.dp,
-                applyPadding = true,
-                Modifier
+            ShimmerBox(Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, bottom = 60.dp)
                     .height(220.dp)
@@ -220,8 +211,7 @@ fun OverViewShimmer(modifier: Modifier) {
                         width = 0.dp,
                         color = LocalColors.current.borderColor,
                         shape = RoundedCornerShape(6.dp),
-                    )
-            )
+                    ).clip(RoundedCornerShape(6.dp)))
 
 
         }

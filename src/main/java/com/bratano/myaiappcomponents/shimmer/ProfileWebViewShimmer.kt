@@ -1,6 +1,8 @@
 package com.bratano.myaiappcomponents.shimmer
 
 import androidx.compose.foundation.background
+import com.bratano.myaiappcomponents.shimmer.ShimmerBox
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -25,7 +27,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import com.bratano.myAIApp.features.acm.presentation.ui.landing.ResultDispatcher
 import com.bratano.myaiappcomponents.common.MyAiAsyncImage
 import com.bratano.myaiappcomponents.common.MyAiSpacer
 import com.bratano.myaiappcomponents.theme.LocalColors
@@ -86,24 +87,15 @@ fun ProfileWebViewShimmer(modifier: Modifier = Modifier) {
                 ) {
                     // These three rounded bars stand in for centred text lines of different
                     // widths.
-                    ResultDispatcher.showRoundedShimmerBox(
-                        cornerRadius = 6f,
-                        Modifier
+                    ShimmerBox(Modifier
                             .height(24.dp)
-                            .width(200.dp)
-                    )
-                    ResultDispatcher.showRoundedShimmerBox(
-                        cornerRadius = 6f,
-                        Modifier
+                            .width(200.dp).clip(RoundedCornerShape(6.dp)))
+                    ShimmerBox(Modifier
                             .height(16.dp)
-                            .width(160.dp)
-                    )
-                    ResultDispatcher.showRoundedShimmerBox(
-                        cornerRadius = 6f,
-                        Modifier
+                            .width(160.dp).clip(RoundedCornerShape(6.dp)))
+                    ShimmerBox(Modifier
                             .height(16.dp)
-                            .width(220.dp)
-                    )
+                            .width(220.dp).clip(RoundedCornerShape(6.dp)))
                 }
 
                 Column(

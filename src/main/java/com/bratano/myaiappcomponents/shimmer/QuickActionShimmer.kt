@@ -43,17 +43,17 @@ fun LinksItem(){
     ) {
 
         ShimmerBox(
-            width = 78.dp,
-            height = 78.dp,
-            cornerRadius = 300.dp,
-            bottomPadding = 8.dp
+            width = 78,
+            height = 78,
+            radius = 300,
+            bottomPadding = 8
         )
 
         ShimmerBox(
-            width = 48.dp,
-            height = 16.dp,
-            cornerRadius = 8.dp,
-            bottomPadding = 0.dp
+            width = 48,
+            height = 16,
+            radius = 8,
+            bottomPadding = 0
         )
     }
 }

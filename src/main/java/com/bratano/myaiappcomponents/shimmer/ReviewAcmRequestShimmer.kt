@@ -67,7 +67,7 @@ fun ReviewAcmRequestShimmer(modifier: Modifier) {
             }
 
             // Todo Details Information Card
-            ToDoDetailsCardShimmer()
+            ToDoDetailsHistoryCardShimmer()
 
 
             //Risk information

@@ -37,7 +37,7 @@ fun ActionItem(){
             verticalAlignment = Alignment.Top
         ) {
             // The 2dp right padding leaves a small gap before the 20x20 box beside it.
-            SearchShimmerBox(Modifier, height = 20, width = 97, rightPadding = 2)
+            SearchShimmerBox(Modifier, height = 20, width = 97, endPadding = 2)
             SearchShimmerBox(Modifier, 20, 20)
         }
     }

@@ -31,7 +31,7 @@ fun HeadingShimmer() {
         horizontalArrangement = Arrangement.Start
     ) {
         SearchShimmerBox(width = 18, height = 18)
-        SearchShimmerBox(modifier = Modifier, width = 82, height = 18, paddingStart = 8, paddingEnd = 16)
+        SearchShimmerBox(modifier = Modifier, width = 82, height = 18, startPadding = 8, endPadding = 16)
     }
 }
 

@@ -30,7 +30,7 @@ import com.bratano.myaiappcomponents.theme.LocalColors
 fun SearchScreenPreview() {
     SearchShimmer(Modifier
         .fillMaxSize()
-        .background(Color.g))
+        .background(Color.White))
 }
 
 @Composable

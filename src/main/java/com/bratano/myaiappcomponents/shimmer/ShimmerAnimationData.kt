@@ -26,7 +26,7 @@ data class ShimmerAnimationData(private val isLightMode: Boolean) {
 
         } else {
 
-            val base = Color.c
+            val base = Color.Black
 
             // Both ends are at alpha 0, so this gradient fades fully out at its edges.
             listOf(

@@ -1,6 +1,7 @@
 package com.bratano.myaiappcomponents.shimmer
 
 import androidx.compose.foundation.background
+import com.bratano.myaiappcomponents.shimmer.ShimmerBox
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -27,7 +28,6 @@ import androidx.compose.ui.unit.dp
 
 import com.bratano.myaiappcomponents.common.MyAiSpacer
 import com.bratano.myaiappcomponents.theme.LocalColors
-import com.bratano.myAIApp.features.acm.presentation.ui.landing.ResultDispatcher
 
 /**
  * Placeholder for one history card. It has an avatar-and-name header, a row of three blocks, an
@@ -84,19 +84,11 @@ fun Card(){
                 // edge.
                 MyAiSpacer(Modifier.weight(1f))
 
-                ResultDispatcher.showSizedShimmerModifier(
-
-                    Modifier.clip(
+                ShimmerBox(Modifier.clip(
 
                         RoundedCornerShape(44.dp)
 
-                    ),
-
-                    width = 60f,
-
-                    height = 16f
-
-                )
+                    ).width(60.dp).height(16.dp))
             }
 
             MyAiSpacer(Modifier.height(24.dp))
@@ -200,9 +192,9 @@ fun ToDoDetailHistoryShimmer(modifier: Modifier) {
 
                     ) {
 
-                    ResultDispatcher.showSizedShimmerModifier(Modifier.padding(start = 20.dp), 88f, 20f)
+                    ShimmerBox(Modifier.padding(start = 20.dp).width(88.dp).height(20.dp))
                     MyAiSpacer(modifier = Modifier.padding(horizontal = 50.dp))
-                    ResultDispatcher.showSizedShimmerBox(Modifier, 88f, 20f)
+                    ShimmerBox(Modifier.width(88.dp).height(20.dp))
                 }
 
                 MyAiSpacer(
@@ -224,7 +216,7 @@ fun ToDoDetailHistoryShimmer(modifier: Modifier) {
                         .width(120.dp)
                         .height(3.dp))
 
-                    ResultDispatcher.showSizedShimmerBox(Modifier, width = 250f, height = 1f)
+                    ShimmerBox(Modifier.width(250.dp).height(1.dp))
 
                 }
             }
@@ -235,7 +227,7 @@ fun ToDoDetailHistoryShimmer(modifier: Modifier) {
 
             )
 
-            ResultDispatcher.showSizedShimmerBox(Modifier, width = 300f, height = 20f)
+            ShimmerBox(Modifier.width(300.dp).height(20.dp))
 
             MyAiSpacer(
                 Modifier
@@ -268,19 +260,11 @@ fun ToDoDetailHistoryShimmer(modifier: Modifier) {
 
                 MyAiSpacer(modifier = Modifier.padding(start = 12.dp))
 
-                ResultDispatcher.showSizedShimmerModifier(
-
-                    Modifier.clip(
+                ShimmerBox(Modifier.clip(
 
                         RoundedCornerShape(44.dp)
 
-                    ),
-
-                    width = 130f,
-
-                    height = 34f
-
-                )
+                    ).width(130.dp).height(34.dp))
 
 
             }

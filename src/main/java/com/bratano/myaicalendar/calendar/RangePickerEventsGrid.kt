@@ -142,7 +142,7 @@ fun RangePickerWithEventsGrid(
                         val isInRange = (startDate.value != null && endDate.value != null) &&
                                 (day >= startDate.value!! && day <= endDate.value!!)
                         // Find events for this specific day
-                        val currentDayEvents = calendarEvents?.filter { it.date == day }
+                        val currentDayEvents = calendarEvents?.filter { it.eventDate == day.toString() }
                         Box(
                             modifier = if (range != null) {
                                 // Days outside min..max get no click handler at all.
@@ -330,7 +330,7 @@ fun RangePickerWithEventsGrid(
             // One legend entry per event. A null list leaves the row empty but still padded.
             if (events != null) {
                 events.forEach { event ->
-                    textWithCircle(event.name, style.legendColorRadius)
+                    TextWithCircle(size = style.legendColorRadius, statusType = event.eventName, color = event.eventColor)
                 }
             }
         }
@@ -340,7 +340,7 @@ fun RangePickerWithEventsGrid(
 
 @Preview(showBackground = true)
 @Composable
-private fun RangePickerWithEventsPreview() {
+private fun RangePickerWithEventsGridPreview() {
         // 12 is above 6, so the preview grid starts its weeks on Sunday.
         RangePickerWithEventsGrid(
             firstDayOfWeek = 12,

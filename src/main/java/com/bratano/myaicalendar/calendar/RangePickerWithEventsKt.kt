@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.bratano.myaicalendar.R
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
@@ -57,7 +58,7 @@ fun RangePickerWithEvents(
     highlightToday: Boolean = false,
     style: CalendarStyle = DefaultCalendarStyle.rememberDefaultCalendarStyle(),
     firstDayOffset: Int,
-    weekDayLabels: List<String> = WeekDay.defaultLabels,
+    weekDayLabels: List<String> = WeekDay.names,
     events: List<Events>? = null,
     calendarEvents: List<CalendarEvents>? = null,
     month: YearMonth,
@@ -97,23 +98,21 @@ fun RangePickerWithEvents(
         Spacer(modifier = Modifier.height(15.dp))
         // Both callbacks store the range before forwarding it. The footer therefore stays current
         // even when the caller passes null for either callback.
-        RangePickerEventsGrid(
-            date = date,
-            minDate = minDate,
+        RangePickerWithEventsGrid(
+            minSelectableDate = minDate ?: LocalDate.MIN,
             range = range,
             month = month,
-            firstDayOffset = firstDayOffset,
-            isEnabled = isEnabled,
-            allowMultiSelect = allowMultiSelect,
-            highlightToday = highlightToday,
-            weekDayLabels = weekDayLabels,
+            firstDayOfWeek = firstDayOffset,
+            singleSelection = allowMultiSelect,
+            rangeSelection = allowMultiSelect,
+            dayNames = weekDayLabels,
             events = events,
             calendarEvents = calendarEvents,
-            onRangeChange = {
+            onSingleDateSelected = {
                 rangeState.value = it
                 onRangeChange?.invoke(it)
             },
-            onRangeConfirm = {
+            onRangeSelected = {
                 rangeState.value = it
                 onRangeConfirm?.invoke(it)
             },

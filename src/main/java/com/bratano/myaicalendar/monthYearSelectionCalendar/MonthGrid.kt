@@ -40,7 +40,7 @@ fun MonthGrid(
     yearsWithMonths: List<YearsWithMonths>? = null,
     monthNames: Array<String> = stringArrayResource(R.array.months),
     style: MonthGridStyle = MonthGridStyle(
-        fontTextStyle = typography.bodyMedium,
+        fontTextStyle = typography.font14W600,
         disabledFontColor = localColors.current.gray900,
         enabledFontColor = localColors.current.gray100,
         selectedFontColor = localColors.current.white,

@@ -27,7 +27,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-val monthYearTextStyle: TextStyle = typography.titleMedium
+val monthYearTextStyle: TextStyle = typography.font16W700
 
 @Composable
 fun MonthAndYearSelection(
@@ -156,20 +156,20 @@ fun MonthAndYearSelection(
         if (!isFinancialYear && !isExpanded.isExpanded()) {
 
             MonthGrid(selectedMonth = selectedMonth.value,
-                selectedYear = selectedYear, maxYear = data.maxYear, minYear = data.minYear,
-                yearMonthMax = data.maxYearMonth,
-                minYearMonth = data.minYearMonth, onMonthSelected = {
+                selectedYear = selectedYear, startYear = data.maxYear, endYear = data.minYear,
+                startMonth = data.maxYearMonth,
+                endMonth = data.minYearMonth, onMonthSelected = {
                     selectedMonth.value = it
                     onMonthSelected?.invoke(MonthYearData(it, selectedYear))
-                }, yearsWithMonthsList = data.yearsWithMonthsList, labels = labels
+                }, yearsWithMonths = data.yearsWithMonthsList, monthNames = labels ?: stringArrayResource(R.array.months)
             )
         } else {
             YearGrid(
                 modifier = Modifier,
                 selectedYear = selectedYear,
-                isFinancialYear = isFinancialYear,
-                year = yearBase,
-                financialYearList =data.financialYearList,
+                isFiscal = isFinancialYear,
+                currentYear = yearBase,
+                enabledYears = data.financialYearList,
                 minYear = data.minYear,
                 maxYear = data.maxYear,
                 onYearSelected = {

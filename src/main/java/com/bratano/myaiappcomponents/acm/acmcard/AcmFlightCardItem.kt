@@ -1,6 +1,6 @@
 package com.bratano.myaiappcomponents.acm.acmcard
 
-import androidx.compose.foundation.layout.g
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -12,7 +12,7 @@ fun LazyItemScope.AcmFlightCardItem(){
     // Only isBigLabelAvailable is overridden on the shared mock item, and every card callback is a
     // no-op.
     AcmFlightCard(
-        modifier = Modifier.g(600.dp),
+        modifier = Modifier.height(600.dp),
         cardItem = AcmTripCardMockData.acmTripCardItem.copy(isBigLabelAvailable = false),
         onCardClick = {},
         onReplaceClick = {},

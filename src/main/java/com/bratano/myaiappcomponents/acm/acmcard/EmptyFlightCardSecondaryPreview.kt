@@ -1,6 +1,6 @@
 package com.bratano.myaiappcomponents.acm.acmcard
 
-import androidx.compose.foundation.layout.q
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -16,7 +16,7 @@ fun EmptyFlightCardSecondaryPreview() {
     // Differs from the primary preview only in its text; the icon and modifier arguments are
     // identical.
     EmptyFlightCard(
-        modifier = Modifier.q(163.5.dp, 128.dp),
+        modifier = Modifier.size(163.5.dp, 128.dp),
         textString = "Secondary Flight (Optional)",
         iconData = iconData
     )

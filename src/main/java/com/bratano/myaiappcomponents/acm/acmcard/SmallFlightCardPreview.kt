@@ -1,6 +1,6 @@
 package com.bratano.myaiappcomponents.acm.acmcard
 
-import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.bratano.myaiappcomponents.acm.AcmFlightInfo
@@ -33,7 +33,7 @@ fun SmallFlightCardPreview() {
     // Both flags are false here; VariantTwo sets isFalseClick and VariantThree sets isSelectedDate
     // instead.
     SmallFlightCard(
-        modifier = Modifier.e(1F),
+        modifier = Modifier.fillMaxWidth(1F),
         flightInfo = myFlightInfo,
         isFalseClick = false,
         isSelectedDate = false,

@@ -1,6 +1,6 @@
 package com.bratano.myaiappcomponents.acm.acmcard
 
-import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.bratano.myaiappcomponents.acm.AcmFlightInfo
@@ -33,7 +33,7 @@ fun SmallFlightCardPreviewVariantTwo() {
     // Only isFalseClick is true here, so this preview shows that flag alone against the base
     // preview.
     SmallFlightCard(
-        modifier = Modifier.e(1F),
+        modifier = Modifier.fillMaxWidth(1F),
         flightInfo = myFlightInfo,
         isFalseClick = true,
         isSelectedDate = false,

@@ -1,6 +1,10 @@
 package com.bratano.myaiappcomponents.lifestylebid.shimmer
 
 import androidx.compose.foundation.background
+import com.bratano.myaiappcomponents.shimmer.ShimmerBox
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -18,7 +22,6 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.bratano.myAIApp.features.acm.presentation.ui.landing.ResultDispatcher
 import com.bratano.myaiappcomponents.common.HorizontalDivider
 import com.bratano.myaiappcomponents.shimmer.HeaderShimmer
 import com.bratano.myaiappcomponents.theme.LocalColors
@@ -51,13 +54,13 @@ fun PlaceBidShimmer(modifier: Modifier = Modifier) {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
 
-            ResultDispatcher.showRoundedShimmerBox(cornerRadius = 76.dp,Modifier.fillMaxWidth().height(52.dp))
+            ShimmerBox(Modifier.fillMaxWidth().height(52.dp).clip(RoundedCornerShape(76.dp)))
 
             Spacer(modifier = Modifier.height(24.dp))
 
             // Each pass adds a 72dp box and a 12dp gap, so this block is 2 × 84 = 168dp.
             repeat(2) {
-                ResultDispatcher.showRoundedShimmerBox(cornerRadius = 76.dp,Modifier.fillMaxWidth().height(72.dp))
+                ShimmerBox(Modifier.fillMaxWidth().height(72.dp).clip(RoundedCornerShape(76.dp)))
                 Spacer(modifier = Modifier.height(12.dp))
             }
 
@@ -69,7 +72,7 @@ fun PlaceBidShimmer(modifier: Modifier = Modifier) {
 
             Spacer(modifier = Modifier.height(24.dp))
 
-            ResultDispatcher.showRoundedShimmerBox(cornerRadius = 76.dp,Modifier.fillMaxWidth().height(48.dp))
+            ShimmerBox(Modifier.fillMaxWidth().height(48.dp).clip(RoundedCornerShape(76.dp)))
 
             Spacer(modifier = Modifier.height(40.dp))
 

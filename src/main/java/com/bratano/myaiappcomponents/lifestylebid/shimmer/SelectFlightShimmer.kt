@@ -1,6 +1,9 @@
 package com.bratano.myaiappcomponents.lifestylebid.shimmer
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -18,7 +21,6 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.bratano.myAIApp.features.acm.presentation.ui.landing.ResultDispatcher
 import com.bratano.myaiappcomponents.common.MyAiSpacer
 import com.bratano.myaiappcomponents.shimmer.HeaderShimmer
 import com.bratano.myaiappcomponents.shimmer.ShimmerBox
@@ -52,10 +54,7 @@ fun SelectFlightShimmer(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
 
-            ResultDispatcher.showRoundedShimmerBox(
-                cornerRadius = 76.dp,
-                Modifier.fillMaxWidth().height(48.dp)
-            )
+            ShimmerBox(Modifier.fillMaxWidth().height(48.dp).clip(RoundedCornerShape(76.dp)))
 
             Spacer(modifier = Modifier.height(24.dp))
 
