@@ -62,7 +62,7 @@ public class AaptRes {
                 String pkg = man == null ? null : first(PKG, man);
                 String rtxt = read(z, "R.txt");
                 if (!isTest && pkg != null && rtxt != null && !rtxt.isBlank() && !pkg.equals(appPkg)) extraPkgs.add(pkg);
-                if (man != null) libActivities.append(activities(man, pkg));
+                if (man != null) libActivities.append(activities(man, pkg, appText));
                 Path out = aarRes.resolve((isTest ? "test-" : "") + name);
                 boolean any = false;
                 for (Enumeration<? extends ZipEntry> e = z.entries(); e.hasMoreElements();) {
@@ -153,12 +153,15 @@ public class AaptRes {
         return s;
     }
 
-    static String activities(String man, String pkg) {
+    /** The AAR's activities, less those the app manifest declares itself (e.g. with its own intent filter). */
+    static String activities(String man, String pkg, String appText) {
         StringBuilder sb = new StringBuilder();
         Matcher m = Pattern.compile("<activity\\b(?:[^>]*/>|.*?</activity>)", Pattern.DOTALL).matcher(man);
         while (m.find()) {
             String act = m.group();
             if (pkg != null) act = act.replaceAll("android:name=\"\\.", "android:name=\"" + pkg + ".");
+            String name = first(Pattern.compile("android:name=\"([^\"]+)\""), act);
+            if (name != null && appText.contains("android:name=\"" + name + "\"")) continue;
             sb.append("        ").append(act).append("\n");
         }
         return sb.toString();

@@ -380,6 +380,36 @@ public final class R {
 
     public static int workplace_image = 0x7f080237;
 
+    public static int avatar_ai = 0x7f080300;
+
+    public static int chevron_left = 0x7f080301;
+
+    public static int close = 0x7f080302;
+
+    public static int content_pencil = 0x7f080303;
+
+    public static int ic_arrow_left_nav = 0x7f080304;
+
+    public static int ic_arrow_right_nav = 0x7f080305;
+
+    public static int ic_circle_tick_outlined = 0x7f080306;
+
+    public static int ic_footer_logo = 0x7f080307;
+
+    public static int ic_reglar_info = 0x7f080308;
+
+    public static int ic_star_alliance = 0x7f080309;
+
+    public static int icon_arrow_left_md = 0x7f08030a;
+
+    public static int icon_back = 0x7f08030b;
+
+    public static int icon_ic_combined_shape = 0x7f08030c;
+
+    public static int il_success_popup_topbar = 0x7f08030d;
+
+    public static int img_morning = 0x7f08030e;
+
     private drawable() {
     }
   }
@@ -732,6 +762,336 @@ public final class R {
     public static int withdraw_request_desc = 0x7f1102e4;
 
     public static int yes_withdraw = 0x7f1102e8;
+
+    public static int acm_screen_error_document_already_added = 0x7f110300;
+
+    public static int app_locked = 0x7f110301;
+
+    public static int app_locked_msg = 0x7f110302;
+
+    public static int application_retry = 0x7f110303;
+
+    public static int apply = 0x7f110304;
+
+    public static int approvals_offline_error_message = 0x7f110305;
+
+    public static int biometrics_info_text = 0x7f110306;
+
+    public static int boarding_pass = 0x7f110307;
+
+    public static int boarding_time = 0x7f110308;
+
+    public static int btnContinue = 0x7f110309;
+
+    public static int card_name = 0x7f11030a;
+
+    public static int common_err_page_no_internet = 0x7f11030b;
+
+    public static int common_label_sorry = 0x7f11030c;
+
+    public static int common_title_ooops = 0x7f11030d;
+
+    public static int common_toast_error_msg = 0x7f11030e;
+
+    public static int connect_to_internet_description = 0x7f11030f;
+
+    public static int default_error_message = 0x7f110310;
+
+    public static int departure = 0x7f110311;
+
+    public static int domestic = 0x7f110312;
+
+    public static int e_ticket_number = 0x7f110313;
+
+    public static int edit = 0x7f110314;
+
+    public static int empty_card_title = 0x7f110315;
+
+    public static int enable_biometrics = 0x7f110316;
+
+    public static int enable_now = 0x7f110317;
+
+    public static int error_connecting = 0x7f110318;
+
+    public static int error_document_not_found_on_device = 0x7f110319;
+
+    public static int error_no_internet_message = 0x7f11031a;
+
+    public static int error_no_internet_title = 0x7f11031b;
+
+    public static int error_save_document_fallback = 0x7f11031c;
+
+    public static int error_title_network_error_desc = 0x7f11031d;
+
+    public static int error_workflow_title = 0x7f11031e;
+
+    public static int failure_internet = 0x7f11031f;
+
+    public static int file_not_found = 0x7f110320;
+
+    public static int flightNumberLabel = 0x7f110321;
+
+    public static int footer_policy_title = 0x7f110322;
+
+    public static int form_title = 0x7f110323;
+
+    public static int from = 0x7f110324;
+
+    public static int full_day = 0x7f110325;
+
+    public static int gate = 0x7f110326;
+
+    public static int generic_error_title = 0x7f110327;
+
+    public static int generic_offline_error = 0x7f110328;
+
+    public static int generic_tryAgain = 0x7f110329;
+
+    public static int header_no_internet = 0x7f11032a;
+
+    public static int international = 0x7f11032b;
+
+    public static int internetError = 0x7f11032c;
+
+    public static int internet_connection = 0x7f11032d;
+
+    public static int labelCancel = 0x7f11032e;
+
+    public static int labelEditSearch = 0x7f11032f;
+
+    public static int labelFrom = 0x7f110330;
+
+    public static int labelMultiCity = 0x7f110331;
+
+    public static int labelOptional = 0x7f110332;
+
+    public static int labelProceed = 0x7f110333;
+
+    public static int labelRequestHeader = 0x7f110334;
+
+    public static int labelReturnOn = 0x7f110335;
+
+    public static int labelSearch = 0x7f110336;
+
+    public static int labelSelectDate = 0x7f110337;
+
+    public static int labelSelectDeparture = 0x7f110338;
+
+    public static int labelSelectDestination = 0x7f110339;
+
+    public static int labelTo = 0x7f11033a;
+
+    public static int labelTripDetails = 0x7f11033b;
+
+    public static int labelViewImage = 0x7f11033c;
+
+    public static int label_add_passenger_details = 0x7f11033d;
+
+    public static int label_available = 0x7f11033e;
+
+    public static int label_business_class = 0x7f11033f;
+
+    public static int label_confirm_intent = 0x7f110340;
+
+    public static int label_date_of_joining = 0x7f110341;
+
+    public static int label_declare_intent = 0x7f110342;
+
+    public static int label_economy_class = 0x7f110343;
+
+    public static int label_edit = 0x7f110344;
+
+    public static int label_edit_passenger_details = 0x7f110345;
+
+    public static int label_end_date = 0x7f110346;
+
+    public static int label_first_class = 0x7f110347;
+
+    public static int label_leave_dates_specified = 0x7f110348;
+
+    public static int label_loading = 0x7f110349;
+
+    public static int label_modify_intent = 0x7f11034a;
+
+    public static int label_passenger_details = 0x7f11034b;
+
+    public static int label_premium_economy_class = 0x7f11034c;
+
+    public static int label_save = 0x7f11034d;
+
+    public static int label_seat_availability = 0x7f11034e;
+
+    public static int label_start_date = 0x7f11034f;
+
+    public static int label_total_standby = 0x7f110350;
+
+    public static int label_type_of_visa = 0x7f110351;
+
+    public static int label_update = 0x7f110352;
+
+    public static int label_view_all = 0x7f110353;
+
+    public static int labelnointernetaccess = 0x7f110354;
+
+    public static int labelyouareoffline = 0x7f110355;
+
+    public static int lbl_continue = 0x7f110356;
+
+    public static int lbl_error_msg = 0x7f110357;
+
+    public static int lbl_more = 0x7f110358;
+
+    public static int lbl_offline_error_message = 0x7f110359;
+
+    public static int lbl_payroll = 0x7f11035a;
+
+    public static int lbl_salary_statements = 0x7f11035b;
+
+    public static int lbl_select_financial_year = 0x7f11035c;
+
+    public static int lbl_select_month_and_year = 0x7f11035d;
+
+    public static int lbl_tax_documents = 0x7f11035e;
+
+    public static int loader_loading = 0x7f11035f;
+
+    public static int loading = 0x7f110360;
+
+    public static int loading_ = 0x7f110361;
+
+    public static int message_no_internet = 0x7f110362;
+
+    public static int modify = 0x7f110363;
+
+    public static int msg_network_error_desc = 0x7f110364;
+
+    public static int my_ai_common_api_error_message = 0x7f110365;
+
+    public static int my_ai_common_api_error_title = 0x7f110366;
+
+    public static int my_ai_specific_time = 0x7f110367;
+
+    public static int myai_label_message_whoops_something_went_wrong = 0x7f110368;
+
+    public static int myai_label_subtitle_try_after_sometime = 0x7f110369;
+
+    public static int myai_label_title_no_internet = 0x7f11036a;
+
+    public static int myai_label_title_oops = 0x7f11036b;
+
+    public static int networkOrServerError = 0x7f11036c;
+
+    public static int network_check_message = 0x7f11036d;
+
+    public static int network_error_desc = 0x7f11036e;
+
+    public static int network_no_connect = 0x7f11036f;
+
+    public static int new_request_button_text = 0x7f110370;
+
+    public static int no_connection = 0x7f110371;
+
+    public static int no_internet = 0x7f110372;
+
+    public static int no_internet_connection = 0x7f110373;
+
+    public static int no_internet_connection_hint = 0x7f110374;
+
+    public static int no_internet_description = 0x7f110375;
+
+    public static int no_internet_message = 0x7f110376;
+
+    public static int no_internet_subtitle = 0x7f110377;
+
+    public static int no_internet_title = 0x7f110378;
+
+    public static int no_results_found = 0x7f110379;
+
+    public static int offline_connectivity_subheader = 0x7f11037a;
+
+    public static int offline_description = 0x7f11037b;
+
+    public static int offline_title = 0x7f11037c;
+
+    public static int oneWayLabel = 0x7f11037d;
+
+    public static int one_specific_period = 0x7f11037e;
+
+    public static int ops_info = 0x7f11037f;
+
+    public static int page_inactive_error = 0x7f110380;
+
+    public static int page_inactive_error_message = 0x7f110381;
+
+    public static int page_title = 0x7f110382;
+
+    public static int past_request_button_text = 0x7f110383;
+
+    public static int payslip_download_fail = 0x7f110384;
+
+    public static int pleaseTryAgainMessage = 0x7f110385;
+
+    public static int please_check_your_internet_and_try_again = 0x7f110386;
+
+    public static int privacy_policy = 0x7f110387;
+
+    public static int reTripLabel = 0x7f110388;
+
+    public static int requests_status_title = 0x7f110389;
+
+    public static int retry = 0x7f11038a;
+
+    public static int search_airport_sub_title = 0x7f11038b;
+
+    public static int search_airport_title = 0x7f11038c;
+
+    public static int seat_number = 0x7f11038d;
+
+    public static int select = 0x7f11038e;
+
+    public static int select_time_off = 0x7f11038f;
+
+    public static int sequence_number = 0x7f110390;
+
+    public static int something_wrong_try_again_later = 0x7f110391;
+
+    public static int string_no_internet_connection = 0x7f110392;
+
+    public static int string_no_internet_title = 0x7f110393;
+
+    public static int string_something_went_wrong = 0x7f110394;
+
+    public static int submit_label = 0x7f110395;
+
+    public static int terms_condition = 0x7f110396;
+
+    public static int text_internet_dialog_desc = 0x7f110397;
+
+    public static int text_no_internet = 0x7f110398;
+
+    public static int text_resource_not_found = 0x7f110399;
+
+    public static int to = 0x7f11039a;
+
+    public static int toast_error = 0x7f11039b;
+
+    public static int toast_error_offline = 0x7f11039c;
+
+    public static int trip_not_available = 0x7f11039d;
+
+    public static int unable_to_update_please_try_again = 0x7f11039e;
+
+    public static int unlock = 0x7f11039f;
+
+    public static int view = 0x7f1103a0;
+
+    public static int wallet = 0x7f1103a1;
+
+    public static int wrong_email = 0x7f1103a2;
+
+    public static int you_are_not_connected_to_the_internet = 0x7f1103a3;
+
+    public static int you_can_place_a_single_booking = 0x7f1103a4;
 
     private string() {
     }
