@@ -380,6 +380,8 @@ public final class R {
 
     public static int workplace_image = 0x7f080237;
 
+    public static int ic_reglar_info = 0x7f0801b4;
+
     public static int avatar_ai = 0x7f080300;
 
     public static int chevron_left = 0x7f080301;
@@ -395,8 +397,6 @@ public final class R {
     public static int ic_circle_tick_outlined = 0x7f080306;
 
     public static int ic_footer_logo = 0x7f080307;
-
-    public static int ic_reglar_info = 0x7f080308;
 
     public static int ic_star_alliance = 0x7f080309;
 
@@ -763,6 +763,20 @@ public final class R {
 
     public static int yes_withdraw = 0x7f1102e8;
 
+    public static int file_not_found = 0x7f110106;
+
+    public static int full_day = 0x7f11011f;
+
+    public static int label_start_date = 0x7f110170;
+
+    public static int loading = 0x7f11018c;
+
+    public static int message_no_internet = 0x7f1101d6;
+
+    public static int retry = 0x7f110235;
+
+    public static int something_wrong_try_again_later = 0x7f110286;
+
     public static int acm_screen_error_document_already_added = 0x7f110300;
 
     public static int app_locked = 0x7f110301;
@@ -827,8 +841,6 @@ public final class R {
 
     public static int failure_internet = 0x7f11031f;
 
-    public static int file_not_found = 0x7f110320;
-
     public static int flightNumberLabel = 0x7f110321;
 
     public static int footer_policy_title = 0x7f110322;
@@ -836,8 +848,6 @@ public final class R {
     public static int form_title = 0x7f110323;
 
     public static int from = 0x7f110324;
-
-    public static int full_day = 0x7f110325;
 
     public static int gate = 0x7f110326;
 
@@ -921,8 +931,6 @@ public final class R {
 
     public static int label_seat_availability = 0x7f11034e;
 
-    public static int label_start_date = 0x7f11034f;
-
     public static int label_total_standby = 0x7f110350;
 
     public static int label_type_of_visa = 0x7f110351;
@@ -955,11 +963,7 @@ public final class R {
 
     public static int loader_loading = 0x7f11035f;
 
-    public static int loading = 0x7f110360;
-
     public static int loading_ = 0x7f110361;
-
-    public static int message_no_internet = 0x7f110362;
 
     public static int modify = 0x7f110363;
 
@@ -1039,8 +1043,6 @@ public final class R {
 
     public static int requests_status_title = 0x7f110389;
 
-    public static int retry = 0x7f11038a;
-
     public static int search_airport_sub_title = 0x7f11038b;
 
     public static int search_airport_title = 0x7f11038c;
@@ -1052,8 +1054,6 @@ public final class R {
     public static int select_time_off = 0x7f11038f;
 
     public static int sequence_number = 0x7f110390;
-
-    public static int something_wrong_try_again_later = 0x7f110391;
 
     public static int string_no_internet_connection = 0x7f110392;
 
