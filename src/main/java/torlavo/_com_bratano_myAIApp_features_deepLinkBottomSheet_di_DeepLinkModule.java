@@ -5,6 +5,9 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * Empty marker that Hilt's processor reads to aggregate dependencies; keep it bodiless.
  */
-@AggregatedDeps
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "com.bratano.myAIApp.features.deepLinkBottomSheet.di.DeepLinkModule"
+)
 public class _com_bratano_myAIApp_features_deepLinkBottomSheet_di_DeepLinkModule {
 }

@@ -20,7 +20,7 @@ class Hilt_MyAIMainActivity$1 implements OnContextAvailableListener {
         // The flag is set before inject runs, so a repeated callback never injects twice.
         if (!activity.injected) {
             activity.injected = true;
-            ((MyAIMainActivity_GeneratedInjector) activity.d()).inject((MyAIMainActivity) activity);
+            ((MyAIMainActivity_GeneratedInjector) activity.generatedComponent()).inject((MyAIMainActivity) activity);
         }
     }
 }

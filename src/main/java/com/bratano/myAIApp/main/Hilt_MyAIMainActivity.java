@@ -6,17 +6,12 @@ import androidx.annotation.CallSuper;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.EntryPoints;
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import java.util.Map;
-import java.util.Objects;
 
 /** Generated base class used by MyAIMainActivity. */
 public abstract class Hilt_MyAIMainActivity extends FragmentActivity implements GeneratedComponentManagerHolder {
@@ -41,14 +36,15 @@ public abstract class Hilt_MyAIMainActivity extends FragmentActivity implements 
   }
 
   @Override
-  public final Object d() {
-    return getActivityComponentManager().d();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
    * The second null check inside the lock stops two racing threads from each building a manager.
    */
-  public final ActivityComponentManager getActivityComponentManager() {
+  @Override
+  public final ActivityComponentManager componentManager() {
     if (activityComponentManager == null) {
       synchronized (componentLock) {
         if (activityComponentManager == null) {
@@ -61,16 +57,9 @@ public abstract class Hilt_MyAIMainActivity extends FragmentActivity implements 
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
     // The Hilt factory gets the view model keys and component builder from the activity's entry
-    // point, and keeps superFactory as well.
-    DefaultViewModelFactories.InternalFactoryFactory factoryFactory =
-        ((DefaultViewModelFactories.ActivityEntryPoint) EntryPoints.a(DefaultViewModelFactories.ActivityEntryPoint.class, this)).a();
-    // Fails fast with NullPointerException if the framework's default factory is null.
-    Objects.requireNonNull(superFactory);
-    ViewModelComponentBuilder componentBuilder = factoryFactory.b;
-    Map viewModelKeys = factoryFactory.a;
-    return new HiltViewModelFactory(viewModelKeys, superFactory, componentBuilder);
+    // point, and keeps the framework's default factory as well.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public SavedStateHandleHolder savedStateHandleHolder;
@@ -81,11 +70,11 @@ public abstract class Hilt_MyAIMainActivity extends FragmentActivity implements 
     super.onCreate(savedInstanceState);
     // When the application is not a GeneratedComponentManager, savedStateHandleHolder stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      SavedStateHandleHolder holder = getActivityComponentManager().b();
+      SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
       savedStateHandleHolder = holder;
       // Supply creation extras when none are set yet.
-      if (holder.a == null) {
-        holder.a = getDefaultViewModelCreationExtras();
+      if (holder.isInvalid()) {
+        holder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -97,7 +86,7 @@ public abstract class Hilt_MyAIMainActivity extends FragmentActivity implements 
     // once the activity is destroyed.
     SavedStateHandleHolder holder = savedStateHandleHolder;
     if (holder != null) {
-      holder.a = null;
+      holder.clear();
     }
   }
 }

@@ -76,7 +76,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MyAIMainActivity : FragmentActivity(), MyAIBiometricCallbacks, OnExternalIntentCallback {
+class MyAIMainActivity : Hilt_MyAIMainActivity(), MyAIBiometricCallbacks, OnExternalIntentCallback {
 
     private val myAiMainViewModel: MyAiMainViewModel by viewModels()
     private val deepLinkViewModel: DeepLinkViewModel by viewModels()

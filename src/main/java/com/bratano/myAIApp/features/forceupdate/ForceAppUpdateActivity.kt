@@ -8,6 +8,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.FragmentActivity
 
@@ -69,8 +70,8 @@ class ForceAppUpdateActivity : FragmentActivity() {
     ) {
 
         AppUpdateScreen(
-            onNavigation = null,
-            isForceUpdate = data?.isMandatory ?: false,
+            modifier = Modifier,
+            isForced = data?.isMandatory ?: false,
             title = data?.updateTitle,
             subtitle = data?.updateDescription,
             onUpdateClick = {
@@ -86,7 +87,7 @@ class ForceAppUpdateActivity : FragmentActivity() {
                     e.printStackTrace()
                 }
             },
-            onSkipClick = onSkipClick
+            onDismissClick = onSkipClick ?: {}
         )
     }
 }

@@ -14,18 +14,18 @@ import com.bratano.myAIApp.features.dashboard.presentation.navigation.dashboardN
 import com.bratano.myAIApp.features.deepLinkBottomSheet.presentation.viewmodel.DeepLinkViewModel
 import com.bratano.myAIApp.features.holidaycalander.presentation.navigation.addHolidayCalendarNavGraph
 import com.bratano.myAIApp.features.internationalLeave.presentation.navigation.internationalLeaveGraph
-import com.bratano.myAIApp.features.leave.presentation.navigation.registerLeaveNavGraph
-import com.bratano.myAIApp.features.lifestylebidding.presentation.navigation.addLifestyleBidNavGraph
+import com.bratano.myAIApp.features.leave.presentation.navigation.leaveNavGraph
+import com.bratano.myAIApp.features.lifestylebidding.presentation.navigation.lifestyleBidNavGraph
 import com.bratano.myAIApp.features.lifestylebidding.presentation.viewmodel.PlaceBidScreenViewModel
-import com.bratano.myAIApp.features.mydocs.presentation.navigation.registerMyDocsNavGraph
+import com.bratano.myAIApp.features.mydocs.presentation.navigation.myDocsNavGraph
 import com.bratano.myAIApp.features.ood.presention.navigation.oodNavGraph
 import com.bratano.myAIApp.features.payroll.presenstation.navigation.addPayrollNavGraph
-import com.bratano.myAIApp.features.privacypolicy.presentation.navigation.addPrivacyPolicyNavGraph
+import com.bratano.myAIApp.features.privacypolicy.presentation.navigation.privacyPolicyNavGraph
 import com.bratano.myAIApp.features.roster.presentation.navigation.rosterNavGraph
-import com.bratano.myAIApp.features.search.presentation.navigation.addSearchNavGraph
+import com.bratano.myAIApp.features.search.presentation.navigation.searchNavGraph
 import com.bratano.myAIApp.features.todo.presentation.navigation.addToDoNavGraph
 import com.bratano.myAIApp.features.trips.presentation.navigation.tripsNavGraph
-import com.bratano.myAIApp.features.videoplayer.presentation.navigation.addVideoScreenGraph
+import com.bratano.myAIApp.features.videoplayer.presentation.navigation.videoScreenGraph
 import com.bratano.myAIApp.features.webview.presentation.navigation.webViewNavGraph
 
 /**
@@ -70,29 +70,28 @@ fun AppNavHost(
     ) {
         // Every registered route must be unique across these graphs, since routes are matched by
         // their string.
-        authenticationNavGraph(this, navController)
-        dashboardNavGraph(this, navController, deepLinkViewModel)
+        authenticationNavGraph(navController)
+        dashboardNavGraph(navController, deepLinkViewModel)
         // An empty Modifier is passed, so the ACM graph applies no extra layout.
         acmNavGraph(
-            this,
             navController,
             modifier = Modifier
         )
-        addPayrollNavGraph(this, navController)
-        webViewNavGraph(this, navController)
-        addSearchNavGraph(this, navController)
-        addVideoScreenGraph(this, navController)
-        // This view model may be null; it is forwarded to the bid graph as it is.
-        addLifestyleBidNavGraph(this, navController, placeBidViewModel)
-        tripsNavGraph(this, navController)
-        addToDoNavGraph(this, navController)
-        addHolidayCalendarNavGraph(this, navController)
-        registerMyDocsNavGraph(this, navController)
-        addPrivacyPolicyNavGraph(this, navController)
-        rosterNavGraph(this, navController)
-        registerLeaveNavGraph(this, navController)
-        internationalLeaveGraph(this, navController)
-        oodNavGraph(this, navController)
-        globalOverlayGraph(this, navController)
+        addPayrollNavGraph(navController)
+        webViewNavGraph(navController)
+        searchNavGraph(navController)
+        videoScreenGraph(navController)
+        // The bid graph needs the view model, so it is registered only when one is given.
+        placeBidViewModel?.let { lifestyleBidNavGraph(navController, placeBidScreenViewModel = it) }
+        tripsNavGraph(navController)
+        addToDoNavGraph(navController)
+        addHolidayCalendarNavGraph(navController)
+        myDocsNavGraph(navController)
+        privacyPolicyNavGraph(navController)
+        rosterNavGraph(navController)
+        leaveNavGraph(navController)
+        internationalLeaveGraph(navController)
+        oodNavGraph(navController)
+        globalOverlayGraph(navController)
     }
 }

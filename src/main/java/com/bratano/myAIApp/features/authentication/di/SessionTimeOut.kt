@@ -1,10 +1,11 @@
 package com.bratano.myAIApp.features.authentication.di
 
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
- * LiveData keeps setValue and postValue protected, so only this class can publish values.
+ * Posted to when the session can't be renewed (token refresh or web page sign-out); the main
+ * activity observes it and returns to the login screen.
  */
-class SessionTimeOut : LiveData<String>() {
+class SessionTimeOut : MutableLiveData<String?>() {
 
 }

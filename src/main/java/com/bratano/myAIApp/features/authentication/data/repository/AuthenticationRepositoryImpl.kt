@@ -157,10 +157,7 @@ class AuthenticationRepositoryImpl @Inject constructor(
                 appDatabase.clearAllTables()
                 // Written after the clear so that this value is the one entry, besides the SSL
                 // pair, that survives sign-out.
-                SharedPrefData.putString(
-                    encryptedSharedPreferencesForData,
-                    "previous_app_version", "1.1.9"
-                )
+                encryptedSharedPreferencesForData.edit().putInt("previous_app_version", 25).apply()
                 // A missing root key is written back as an empty string, so after sign-out the key
                 // always exists, even when it was absent before.
                 SharedPrefData.putString(encryptedSharedPreferencesForData, "ssl_root_key", sslRootKey ?: "")

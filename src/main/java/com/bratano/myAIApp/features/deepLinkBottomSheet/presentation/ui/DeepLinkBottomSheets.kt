@@ -22,7 +22,7 @@ import com.bratano.myaiappcomponents.pdfviewer.AlreadyDownloadPopup
 import kotlinx.coroutines.flow.update
 
 @Composable
-fun DeepLinkBottomSheets(navController: NavController, model: DeepLinkViewModel, homeModel: HomeACMViewModel?, pastRequestsModel: AcmPastRequestsViewModel?) {
+fun DeepLinkBottomSheets(navController: NavController, model: DeepLinkViewModel, homeModel: HomeACMViewModel? = null, pastRequestsModel: AcmPastRequestsViewModel? = null) {
 
     // Both view models come from the current ViewModelStoreOwner, so they are the same instances
     // any other screen using that owner gets. checkNotNull fails fast when no owner is provided.

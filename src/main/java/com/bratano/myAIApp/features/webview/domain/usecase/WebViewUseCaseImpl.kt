@@ -58,16 +58,16 @@ class WebViewUseCaseImpl @Inject constructor(
             // employeeId goes into the query string as given, with no URL encoding.
             if (htmlStringName == "search-team") {
                 return WebViewUIData(
-                    label = Label(nameRes = R.string.employee_organization_chart),
-                    icon = IconData(iconRes = R.drawable.ic_arrow_back),
-                    data = "https://portal.example/app/team?tab=organisation%20Chart&employeeId=${employeeId}",
-                    webRequestData = getWebRequestData()
+                    pageTitle = Label(nameRes = R.string.employee_organization_chart),
+                    backIcon = IconData(iconRes = R.drawable.ic_arrow_back),
+                    webViewUrl = "https://portal.example/app/team?tab=organisation%20Chart&employeeId=${employeeId}",
+                    empInfo = getWebRequestData()
                 )
             } else return WebViewUIData(
-                label = Label(nameRes = R.string.html_tag_webview_title),
-                icon = IconData(iconRes = R.drawable.ic_arrow_back),
-                data = htmlStringName,
-                webRequestData = getWebRequestData()
+                pageTitle = Label(nameRes = R.string.html_tag_webview_title),
+                backIcon = IconData(iconRes = R.drawable.ic_arrow_back),
+                webViewUrl = htmlStringName,
+                empInfo = getWebRequestData()
             )
         } else throw InternetException()
     }
@@ -82,114 +82,114 @@ class WebViewUseCaseImpl @Inject constructor(
             when (screenType) {
                 "DG CHAT" -> {
                     WebViewUIData(
-                        label = Label(),
-                        icon = IconData(),
-                        data = "https://portal.example/app/dg-chatbot",
-                        webRequestData = getWebRequestData()
+                        pageTitle = Label(),
+                        backIcon = IconData(),
+                        webViewUrl = "https://portal.example/app/dg-chatbot",
+                        empInfo = getWebRequestData()
                     )
                 }
 
                 "Incident Reports" -> {
                     WebViewUIData(
-                        label = Label(nameRes = R.string.incident_report),
-                        data = "https://portal.example/app/incident-report",
-                        webRequestData = getWebRequestData()
+                        pageTitle = Label(nameRes = R.string.incident_report),
+                        webViewUrl = "https://portal.example/app/incident-report",
+                        empInfo = getWebRequestData()
                     )
                 }
 
                 "Service Request" -> {
                     WebViewUIData(
-                        label = Label(nameRes = R.string.service_request),
-                        data = "https://portal.example/app/service-request",
-                        webRequestData = getWebRequestData()
+                        pageTitle = Label(nameRes = R.string.service_request),
+                        webViewUrl = "https://portal.example/app/service-request",
+                        empInfo = getWebRequestData()
                     )
                 }
 
                 "Workplace" -> {
                     WebViewUIData(
-                        label = Label(),
-                        icon = IconData(),
-                        data = workplaceUrl ?: "https://portal.example/app/social-home",
-                        webRequestData = getWebRequestData()
+                        pageTitle = Label(),
+                        backIcon = IconData(),
+                        webViewUrl = workplaceUrl ?: "https://portal.example/app/social-home",
+                        empInfo = getWebRequestData()
                     )
                 }
 
                 "Learning Courses" -> {
                     WebViewUIData(
-                        label = Label(nameRes = R.string.learning_courses),
-                        data = "https://portal.example/app/learning-courses",
-                        webRequestData = getWebRequestData()
+                        pageTitle = Label(nameRes = R.string.learning_courses),
+                        webViewUrl = "https://portal.example/app/learning-courses",
+                        empInfo = getWebRequestData()
                     )
                 }
                 "faqs" -> {
                     WebViewUIData(
-                        label = Label(nameRes = R.string.html_tag_webview_title),
-                        data = "https://portal.example/app/faq",
-                        webRequestData = getWebRequestData()
+                        pageTitle = Label(nameRes = R.string.html_tag_webview_title),
+                        webViewUrl = "https://portal.example/app/faq",
+                        empInfo = getWebRequestData()
                     )
                 }
 
                 "team" -> {
                     WebViewUIData(
-                        label = Label(nameRes = R.string.employee_organization_chart),
-                        data = "https://portal.example/app/team",
-                        webRequestData = getWebRequestData()
+                        pageTitle = Label(nameRes = R.string.employee_organization_chart),
+                        webViewUrl = "https://portal.example/app/team",
+                        empInfo = getWebRequestData()
                     )
                 }
 
                 "E-ACM" -> {
                     WebViewUIData(
-                        label = Label(nameRes = R.string.e_acm),
-                        data = "https://portal.example/app/eacm",
-                        webRequestData = getWebRequestData()
+                        pageTitle = Label(nameRes = R.string.e_acm),
+                        webViewUrl = "https://portal.example/app/eacm",
+                        empInfo = getWebRequestData()
                     )
                 }
 
                 "MY PROFILE" -> {
                     WebViewUIData(
-                        label = Label(nameRes = R.string.my_profile),
-                        data = "https://portal.example/app/profile",
-                        webRequestData = getWebRequestData()
+                        pageTitle = Label(nameRes = R.string.my_profile),
+                        webViewUrl = "https://portal.example/app/profile",
+                        empInfo = getWebRequestData()
                     )
                 }
 
                 "policies" -> {
                     WebViewUIData(
-                        label = Label(nameRes = R.string.policies),
-                        data = "https://portal.example/app/policy",
-                        webRequestData = getWebRequestData()
+                        pageTitle = Label(nameRes = R.string.policies),
+                        webViewUrl = "https://portal.example/app/policy",
+                        empInfo = getWebRequestData()
                     )
                 }
 
                 "About Air India" -> {
                     WebViewUIData(
-                        label = Label(nameRes = R.string.about_us),
-                        data = "https://www.airline.example/in/en/about-us.html",
-                        webRequestData = getWebRequestData()
+                        pageTitle = Label(nameRes = R.string.about_us),
+                        webViewUrl = "https://www.airline.example/in/en/about-us.html",
+                        empInfo = getWebRequestData()
                     )
                 }
 
                 "benefits" -> {
                     WebViewUIData(
-                        label = Label(nameRes = R.string.benefits),
-                        data = "https://portal.example/app/benefits",
-                        webRequestData = getWebRequestData()
+                        pageTitle = Label(nameRes = R.string.benefits),
+                        webViewUrl = "https://portal.example/app/benefits",
+                        empInfo = getWebRequestData()
                     )
                 }
 
                 "All Apps" -> {
                     WebViewUIData(
-                        label = Label(nameRes = R.string.all_apps),
-                        data = "https://portal.example/app/all-apps",
-                        webRequestData = getWebRequestData()
+                        pageTitle = Label(nameRes = R.string.all_apps),
+                        webViewUrl = "https://portal.example/app/all-apps",
+                        empInfo = getWebRequestData()
                     )
                 }
 
                 else -> {
                     WebViewUIData(
-                        label = Label(nameRes = R.string.html_tag_webview_title),
-                        data = screenType,
-                        webRequestData = getWebRequestData()
+                        pageTitle = Label(nameRes = R.string.html_tag_webview_title),
+                        webViewUrl = screenType,
+                        empInfo = getWebRequestData()
                     )
                 }
             }
@@ -267,7 +267,7 @@ class WebViewUseCaseImpl @Inject constructor(
 
     private suspend fun getNewToken(): String? {
         // With no signed-in account, MSAL is not asked for a token and null is returned.
-        if (MSALAuthSingleton.publicClientApplication.currentAccount?.currentAccount == null) {
+        if (MSALAuthSingleton.getPublicClientApplication().currentAccount?.currentAccount == null) {
             return null
         }
         // Each callback path resumes the continuation exactly once, with either the token or null.

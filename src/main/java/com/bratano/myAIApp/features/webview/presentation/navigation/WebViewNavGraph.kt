@@ -28,7 +28,7 @@ internal fun NavGraphBuilder.webViewNavGraph(navController: NavController) {
             arguments = listOf(navArgument("param") { type = NavType.StringType })
         ) { backStackEntry ->
             val param = backStackEntry.arguments?.getString("param")
-            DGChatWebScreen(navController = navController, param = param, false, null)
+            DGChatWebScreen(navController = navController, screenId = param, false, null)
         }
 
         // Matches only with a second path segment, so "webView/x" still resolves to the

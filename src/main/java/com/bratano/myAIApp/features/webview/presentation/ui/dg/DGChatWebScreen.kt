@@ -20,7 +20,7 @@ import com.bratano.myAIApp.utils.ExternalIntentHandler
 import com.bratano.myaiappcomponents.shimmer.DgShimmer
 
 @Composable
-fun DGCHatWebScreen(
+fun DGChatWebScreen(
     navController: NavController,
     screenId: String?,
     forceLoad: Boolean,
