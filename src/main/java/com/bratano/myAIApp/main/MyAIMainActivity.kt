@@ -435,7 +435,7 @@ class MyAIMainActivity : Hilt_MyAIMainActivity(), MyAIBiometricCallbacks, OnExte
                     MyAIBottomSheet(showBottomSheet = showAppLockedAlertDialog.value,
                         showBottomSheetToExpandedState = false
                     ) {
-                        AppLockedBiometricsContent(onButtonClick = {
+                        AppLockedBiometricsContent(onClick = {
                             showAppLockedAlertDialog.value = false
                             myAiMainViewModel.putBooleanToSharedPref(
                                 "is_biometric_alert_shown", true

@@ -40,7 +40,7 @@ internal fun AppLockedBiometricsContent(onClick: () -> Unit = {}, modifier: Modi
         ) {
             MyAITweenAnimView(
                 modifier = Modifier.size(size = 160.dp),
-                resourceId = R.raw.my_ai_app_locked,
+                animRes = R.raw.my_ai_app_locked,
             )
             // Spacing is 32dp after the animation and the title, and 64dp before the button.
             MyAiSpacer(Modifier.height(32.dp))
@@ -63,7 +63,7 @@ internal fun AppLockedBiometricsContent(onClick: () -> Unit = {}, modifier: Modi
             // Full width here means the column's width inside its 24dp side padding.
             MyAISolidButton(
                 modifier = Modifier.fillMaxWidth(fraction = 1f),
-                title = stringResource(R.string.unlock),
+                text = stringResource(R.string.unlock),
                 onClick = { onClick() }
             )
         }

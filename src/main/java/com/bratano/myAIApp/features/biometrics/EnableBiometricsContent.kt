@@ -46,7 +46,7 @@ fun EnableBiometricsContent(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // Animated biometric view
-            MyAITweenAnimView(modifier = Modifier.size(160.dp), rawResId = R.raw.enable_biometric_authentication)
+            MyAITweenAnimView(modifier = Modifier.size(160.dp), animRes = R.raw.enable_biometric_authentication)
 
             MyAiSpacer(Modifier.height(32.dp))
 

@@ -132,8 +132,8 @@ fun NavGraphBuilder.globalOverlayGraph(navController: NavController) {
             // arrives as null instead of failing at lookup.
             WebViewScreen(
                 navController = navController,
-                param = it.arguments?.getString("param"),
-                url = it.arguments?.getString("url")
+                pageType = it.arguments?.getString("param"),
+                empId = it.arguments?.getString("url")
             )
         }
     }

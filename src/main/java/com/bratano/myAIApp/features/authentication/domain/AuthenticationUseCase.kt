@@ -5,8 +5,8 @@ import com.bratano.myAIApp.features.common.ApiException
 import com.bratano.myAIApp.features.common.InternetException
 
 interface AuthenticationUseCase : AdobeBaseUseCase {
-    suspend fun isSignedIn() : Boolean
-    suspend fun saveSessionTimestamp(userId: String, timestamp: Long)
+    suspend fun isLoggedIn() : Boolean
+    suspend fun saveSessionTimestamp(accessToken: String, expiresOn: Long)
     /**
      * This annotation matters only to Java callers. Kotlin callers are not forced to handle either
      * exception.

@@ -16,12 +16,12 @@ class AuthenticationUseCaseImpl @Inject constructor(
     private val connectivityMonitor: ConnectivityMonitor
 ) : AuthenticationUseCase {
 
-    override suspend fun isSignedIn(): Boolean {
+    override suspend fun isLoggedIn(): Boolean {
         return authenticationRepository.isLoggedIn()
     }
 
-    override suspend fun saveSessionTimestamp(userId: String, timestamp: Long) {
-        authenticationRepository.saveSessionTimestamp(userId, timestamp)
+    override suspend fun saveSessionTimestamp(accessToken: String, expiresOn: Long) {
+        authenticationRepository.saveSessionTimestamp(accessToken, expiresOn)
     }
 
     @Throws(ApiException::class, InternetException::class)

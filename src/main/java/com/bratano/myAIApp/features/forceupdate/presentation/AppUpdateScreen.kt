@@ -58,7 +58,7 @@ fun AppUpdateScreen(
 
     // Set status bar to red-800
     UpdateStatusBarColor(
-        color = LocalColors.current.red800
+        statusBarColor = LocalColors.current.red800
     )
 
     // Zero content insets stop the Scaffold from adding system-bar padding; the bottom bar handles
@@ -95,9 +95,9 @@ fun AppUpdateScreen(
 
                     MyAISolidButton(
                         modifier = Modifier.fillMaxWidth(),
-                        text = buttonText, style = NunitoSansTypographyStyles.font14W600.copy(
+                        text = buttonText, textStyle = NunitoSansTypographyStyles.font14W600.copy(
                             lineHeight = 20.sp,
-                            letterSpacing = 0.2.sp), onClickEvent = onUpdateClick
+                            letterSpacing = 0.2.sp), onClick = onUpdateClick
                     )
                     MyAiSpacer(modifier = Modifier.height(16.dp))
                     // The dismiss link exists only for optional updates; a forced update offers no
@@ -147,7 +147,7 @@ fun AppUpdateScreen(
                         .fillMaxWidth()
                         .height(0.05f * screenHeight)
                         .padding(top = 5.dp),
-                    icon = IconData(
+                    iconData = IconData(
                         localDrawableResId = com.bratano.myaiappcomponents.R.drawable.app_update_logo
                     )
                 )
@@ -165,7 +165,7 @@ fun AppUpdateScreen(
                             .fillMaxWidth()
                             .height(0.5f * screenHeight)
                             .padding(horizontal = screenHeight * 0.02f),
-                        icon = IconData(
+                        iconData = IconData(
                             localDrawableResId = com.bratano.myaiappcomponents.R.drawable.forced_update
                         )
                     )

@@ -40,22 +40,22 @@ class AuthenticationMapperImpl : AuthenticationMapper {
         // Every null becomes "" or a fixed default, so the domain model never holds null. A null
         // or non-numeric employeeId gives 0, e.g. "00123" → 123 and "E123" → 0.
         // isInternationalUser is true only for "true" in any case, and null gives false. A null
-        // role gives "" for role but "General" for empRole. fullName holds the first name only.
+        // role gives "" for userRole but "General" for userPersona.
         return EmpInfoData(
             empId = userInfoData.employeeId?.toIntOrNull() ?: 0,
-            email = userInfoData.email ?: "",
+            emailId = userInfoData.email ?: "",
             isInternationalUser = userInfoData.isInternationalUser.equals("true", ignoreCase = true),
-            employeeRole = categorizeRole(userInfoData.role),
-            role = userInfoData.role ?: "",
-            empRole = if (userInfoData.role == "Cabin Crew") "Cabin Crew" else userInfoData.role ?: "General",
-            department = userInfoData.department ?: "",
-            fullName = userInfoData.firstName ?: "",
-            lastName = userInfoData.lastName ?: "",
-            designation = userInfoData.designation ?: "",
+            userRoleCategory = categorizeRole(userInfoData.role),
+            userRole = userInfoData.role ?: "",
+            userPersona = if (userInfoData.role == "Cabin Crew") "Cabin Crew" else userInfoData.role ?: "General",
+            userDepartment = userInfoData.department ?: "",
+            userFirstName = userInfoData.firstName ?: "",
+            userLastName = userInfoData.lastName ?: "",
+            userDesignation = userInfoData.designation ?: "",
             isManager = userInfoData.isManager ?: "",
-            countryCodeAbbreviation = userInfoData.countryCodeAbbreviation ?: "",
-            countryCode = userInfoData.countryCode ?: "",
-            functionDesc = userInfoData.functionDesc ?: "",
+            userCountryName = userInfoData.countryCodeAbbreviation ?: "",
+            userCountryCode = userInfoData.countryCode ?: "",
+            userFunction = userInfoData.functionDesc ?: "",
             dateOfJoining = userInfoData.dateOfJoining ?: ""
         )
     }
@@ -65,7 +65,7 @@ class AuthenticationMapperImpl : AuthenticationMapper {
      */
     override fun toEmployeeEntity(employeeDataInfo: EmployeeDataInfo): EmployeeEntity {
         // The stored role is already the "flying"/"nonFlying" category, and the raw role text goes
-        // to roleText, where null becomes "General". isInternationalUser is stored as the text
+        // to userPersona, where null becomes "General". isInternationalUser is stored as the text
         // "true" or "false"; a null or empty country abbreviation gives "false".
         return EmployeeEntity(
             employeeId = employeeDataInfo.employeeId,
@@ -96,7 +96,7 @@ class AuthenticationMapperImpl : AuthenticationMapper {
             timeInfo = employeeDataInfo.timeInfo,
             probationCompleted = employeeDataInfo.probationCompleted,
             gender = employeeDataInfo.gender,
-            roleText = if (employeeDataInfo.role == "Cabin Crew") "Cabin Crew" else employeeDataInfo.role ?: "General"
+            userPersona = if (employeeDataInfo.role == "Cabin Crew") "Cabin Crew" else employeeDataInfo.role ?: "General"
         )
     }
 }

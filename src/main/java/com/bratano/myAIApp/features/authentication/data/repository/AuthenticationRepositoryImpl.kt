@@ -38,7 +38,7 @@ class AuthenticationRepositoryImpl @Inject constructor(
      * Stores authentication token and its expiry time in SharedPreferences.
      *
      */
-    override suspend fun storeToken(token: String, expiry: Long) {
+    override suspend fun saveSessionTimestamp(token: String, expiry: Long) {
         // The token and its expiry are saved by two separate calls, so a failure between them can
         // leave a token without a matching expiry.
         withContext(ioDispatcher) {
@@ -50,7 +50,7 @@ class AuthenticationRepositoryImpl @Inject constructor(
     /**
      * Checks if the user is logged in by verifying the presence of an access token.
      */
-    override suspend fun isUserLoggedIn(): Boolean {
+    override suspend fun isLoggedIn(): Boolean {
         val token = withContext(ioDispatcher) {
             SharedPrefData.getString(encryptedSharedPreferencesForData, "access_token")
         }
@@ -62,7 +62,7 @@ class AuthenticationRepositoryImpl @Inject constructor(
     /**
      * Fetches user information from the server for the given employee ID.
      */
-    override suspend fun getEmpProfileData(empId: String): Response<UserInfoResponse> {
+    override suspend fun fetchUserInfo(empId: String): Response<UserInfoResponse> {
         // Retrofit returns non-2xx replies as a Response rather than throwing, so callers must
         // check isSuccessful; network failures still throw out of this call.
         return withContext(ioDispatcher) {
@@ -74,7 +74,7 @@ class AuthenticationRepositoryImpl @Inject constructor(
      * Saves employee details to SharedPreferences for local access.
      * Also updates related preferences like persona, department, and job role.
      */
-    override suspend fun storeEmpInfoDataIntoPref(empInfo: EmpInfoData) {
+    override suspend fun saveEmpInfo(empInfo: EmpInfoData) {
         withContext(ioDispatcher) {
             SharedPrefData.putString(encryptedSharedPreferencesForData, "emp_id", empInfo.empId.toString())
             SharedPrefData.putString(encryptedSharedPreferencesForData, "email_id", empInfo.emailId)
@@ -120,7 +120,7 @@ class AuthenticationRepositoryImpl @Inject constructor(
      * Saves employee information to the secure local database.
      * Updates analytics data and stores the employee entity securely.
      */
-    override suspend fun saveEmpInfoToDB(employeeEntity: EmployeeEntity) {
+    override suspend fun saveEmployee(employeeEntity: EmployeeEntity) {
         withContext(ioDispatcher) {
             // Analytics is updated before the insert, so if the insert fails, analytics already
             // holds this employee's info.

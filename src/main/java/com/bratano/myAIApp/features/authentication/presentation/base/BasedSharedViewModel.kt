@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class BasedSharedViewModel @Inject constructor(
-  private val sharedPreferences: SharedPreferences,
+  val sharedPreferences: SharedPreferences,
   private val authenticationUseCase: AuthenticationUseCase,
   private val employeeInfoSecure: EmployeeInfoSecure,
   @IoDispatcher dispatcher: CoroutineDispatcher

@@ -24,7 +24,7 @@ object DeepLinkHandler {
             val onDownload: (String, CTAType, String) -> Unit,
             val onWithdrawACMRequest: (
                     AcmTripCardItem,
-                    WithdrawConfirmationBottomSheet,
+                    WithdrawConfirmationBottomSheet?,
                     CTAType,
                     String) -> Unit = WithdrawRequestNoOp,
             val onHideViewDetails: (CTAType) -> Unit,

@@ -9,10 +9,10 @@ import com.bratano.myaiappcomponents.acm.acmcard.AcmTripCardItem
  * effect.
  */
 internal object WithdrawRequestNoOp :
-        (AcmTripCardItem, WithdrawConfirmationBottomSheet, CTAType, String) -> Unit {
+        (AcmTripCardItem, WithdrawConfirmationBottomSheet?, CTAType, String) -> Unit {
     override fun invoke(
             tripCard: AcmTripCardItem,
-            bottomSheet: WithdrawConfirmationBottomSheet,
+            bottomSheet: WithdrawConfirmationBottomSheet?,
             ctaType: CTAType,
             title: String
     ) {

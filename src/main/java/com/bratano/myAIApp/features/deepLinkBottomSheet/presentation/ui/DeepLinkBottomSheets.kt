@@ -43,11 +43,11 @@ fun DeepLinkBottomSheets(navController: NavController, model: DeepLinkViewModel,
 
 
     // Runs again whenever the pending file changes. A file that is not a view-only file is saved
-    // at once with isReplace = false and then opened.
+    // at once with overwriteFile = false and then opened.
     LaunchedEffect(key1 = duplicateFile.value) {
         duplicateFile.value?.let {
-            if (!it.isViewFile())
-                homeViewModel.savePayslipsToLocal(context, context.contentResolver, it, isReplace = false, openFile = true)
+            if (!it.isViewFile)
+                homeViewModel.savePayslipsToLocal(context, context.contentResolver, it, overwriteFile = false, fileOpen = true)
         }
     }
 
@@ -57,12 +57,12 @@ fun DeepLinkBottomSheets(navController: NavController, model: DeepLinkViewModel,
         // Falls back to an empty name when no file is pending.
         AlreadyDownloadPopup(fileName = duplicateFile.value?.fileName ?: "", {
             duplicateFile.value?.let {
-                homeViewModel.savePayslipsToLocal(context, context.contentResolver, it, isReplace = false, openFile = false)
+                homeViewModel.savePayslipsToLocal(context, context.contentResolver, it, overwriteFile = false, fileOpen = false)
             }
             homeViewModel.dismissDuplicateFileDialog()
         }, {
             duplicateFile.value?.let {
-                homeViewModel.savePayslipsToLocal(context, context.contentResolver, it, isReplace = true, openFile = false)
+                homeViewModel.savePayslipsToLocal(context, context.contentResolver, it, overwriteFile = true, fileOpen = false)
             }
             homeViewModel.dismissDuplicateFileDialog()
         }, {
@@ -121,32 +121,32 @@ fun DeepLinkBottomSheets(navController: NavController, model: DeepLinkViewModel,
     AcmTripDetailsBottomSheet(
         Modifier.fillMaxSize(),
         isVisible = !requestNumberAcm.isNullOrEmpty(),
-        requestNo = requestNumberAcm ?: "",
-        onCtaClick = { type, item ->
-            actionHandler.onHideViewDetails(AcmCTAType.instance.cancelCta())
+        text = requestNumberAcm ?: "",
+        onActionClick = { type, item ->
+            actionHandler.onHideViewDetails(AcmCTAType.cancelCta)
             item?.let {
                 // The deep link is cleared only when the CTA comes with an item. The hide call
                 // above runs for every CTA.
                 model.deepLinkState.value = null
                 // Matches on rawValue. Any other CTA type does nothing beyond the hide call.
                 when (type.rawValue) {
-                    AcmCTAType.instance.withdrawCta().rawValue -> actionHandler.onWithdrawACMRequest(
+                    AcmCTAType.withdrawCta.rawValue -> actionHandler.onWithdrawACMRequest(
                         item,
                         homeState.acmUIData,
                         type,
                         ""
                     )
 
-                    AcmCTAType.instance.editRequestCta().rawValue -> {
+                    AcmCTAType.editRequestCta.rawValue -> {
                         navHandler.navigateToEditAcmRequestScreen(
                             item.requestId,
                             type
                         )
                     }
 
-                    AcmCTAType.instance.downloadCta().rawValue -> actionHandler.onDownload(
+                    AcmCTAType.downloadCta.rawValue -> actionHandler.onDownload(
                         item.requestId,
-                        AcmCTAType.instance.withdrawCta(),
+                        AcmCTAType.withdrawCta,
                         ""
                     )
                 }
@@ -154,17 +154,17 @@ fun DeepLinkBottomSheets(navController: NavController, model: DeepLinkViewModel,
         },
         onDismiss = {
             model.deepLinkState.value = null
-            actionHandler.onHideViewDetails(AcmCTAType.instance.cancelCta())
+            actionHandler.onHideViewDetails(AcmCTAType.cancelCta)
         }
     )
 
     AcmRequestDetailsBottomSheet(
         Modifier.fillMaxSize(),
         isVisible = !screenState.viewDetailsRequestId.isNullOrEmpty(),
-        model = screenState.viewDetailsRequestId,
-        onDismiss = {
+        requestId = screenState.viewDetailsRequestId,
+        onClick = {
             model.deepLinkState.value = null
-            pastRequestsActionHandler.onHideViewDetails(AcmCTAType.instance.cancelCta())
+            pastRequestsActionHandler.onHideViewDetails(AcmCTAType.cancelCta)
         }
     )
 

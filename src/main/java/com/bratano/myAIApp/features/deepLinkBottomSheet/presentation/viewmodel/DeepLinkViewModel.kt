@@ -69,7 +69,7 @@ class DeepLinkViewModel @Inject constructor(private val deepLinkUseCase: DeepLin
                     }
 
                     AppLogs.log("Parsed deep link: $deepLinkData , $deepLinkUrl")
-                    _deepLinkState.value = DeepLinkData(screenType = screenType, data = deepLinkData)
+                    _deepLinkState.value = DeepLinkData(screenType = screenType, deepLinkData = deepLinkData)
                 }
                 return
             }
@@ -91,7 +91,7 @@ class DeepLinkViewModel @Inject constructor(private val deepLinkUseCase: DeepLin
 
             AllDeepLinkScreenType.TODO_LEAVE_APPROVE -> {
                 val wfRequestId = extractWfRequestId(deepLinkUrl)
-                NotificationEvents.mutableStringEvents.emit(wfRequestId)
+                NotificationEvents.mutableStringEvents.tryEmit(wfRequestId)
                 "leaveDetail/$wfRequestId"
             }
 
@@ -151,7 +151,7 @@ class DeepLinkViewModel @Inject constructor(private val deepLinkUseCase: DeepLin
         }?.takeIf { it.isNotBlank() }.let { data ->
             if (data != null) {
                 AppLogs.log("Parsed deep link data: $data , $deepLinkUrl")
-                _deepLinkState.value = DeepLinkData(screenType = screenType, data = data)
+                _deepLinkState.value = DeepLinkData(screenType = screenType, deepLinkData = data)
             } else {
                 AppLogs.log("Failed to parse deep link for screenType: $screenType, url: $deepLinkUrl")
             }

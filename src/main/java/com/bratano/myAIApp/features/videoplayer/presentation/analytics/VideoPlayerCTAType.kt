@@ -1,6 +1,11 @@
 package com.bratano.myAIApp.features.videoplayer.presentation.analytics
 
-/**
- * Declares no members, so it carries no CTA values of its own.
- */
-object VideoPlayerCTAType
+import com.bratano.myAIApp.analytics.CTAType
+
+object VideoPlayerCTAType {
+    /**
+     * Getter without backing field: every read builds a new CTAType.
+     */
+    val Back get() = CTAType("Back")
+    val ScreenRotate get() = CTAType("Screen Rotate")
+}

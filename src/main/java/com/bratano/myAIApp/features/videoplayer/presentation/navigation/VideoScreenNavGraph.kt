@@ -33,9 +33,7 @@ fun NavGraphBuilder.videoScreenGraph(
         ) {
 
             VideoPlayerScreen(
-                null,
-                navController,
-                null
+                navController = navController
             )
         }
     }

@@ -22,7 +22,7 @@ object VideoPlayerScreenHandler {
     ): NavigationHandler {
         return NavigationHandler(
             onBackClick = { ctaType ->
-                navController.w()
+                navController.popBackStack()
             }
         )
     }

@@ -28,7 +28,7 @@ fun VideoPlayerScreen(
     val context = LocalActivity.current
     // The initial value is empty, so no player is built until the view model emits a URL.
     val state = viewModel.videoUrl.collectAsState("")
-    val videoPlayerScreenNavigationHandler = VideoPlayerScreenHandler.getNavigationHandler(navController)
+    val videoPlayerScreenNavigationHandler = VideoPlayerScreenHandler.getNavHandler(navController)
     val videoPlayerScreenActionHandler = VideoPlayerScreenHandler.getActionHandler()
 
     // Because enabled is false, this block does not intercept the system back press, which falls
@@ -45,10 +45,10 @@ fun VideoPlayerScreen(
             val videoUrl = URLDecoder.decode(state.value, "UTF-8")
             // LocalActivity can be null, in which case navigation still happens without the
             // orientation reset.
-            CommonVideoPlayer(videoUrl, onBackClick = {
+            CommonVideoPlayer(videoUrl, onClose = {
                 context?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 videoPlayerScreenNavigationHandler.onBackClick(VideoPlayerCTAType.Back)
-            }, onRotateScreen = { videoPlayerScreenActionHandler.onScreenRotate(VideoPlayerCTAType.ScreenRotate) })
+            }, onScreenRotate = { videoPlayerScreenActionHandler.onScreenRotate(VideoPlayerCTAType.ScreenRotate) })
         }
     }
 }

@@ -50,11 +50,11 @@ class WebViewUseCaseImpl @Inject constructor(
     /**
      * Throws InternetException when offline, before any token work is done.
      */
-    override suspend fun getWebViewScreenDataSearch(
+    override suspend fun loadWebViewUiData(
         htmlStringName: String,
         employeeId: String
     ): WebViewUIData {
-        if (connectivityMonitor.isConnected) {
+        if (connectivityMonitor.isConnected()) {
             // employeeId goes into the query string as given, with no URL encoding.
             if (htmlStringName == "search-team") {
                 return WebViewUIData(
@@ -72,13 +72,13 @@ class WebViewUseCaseImpl @Inject constructor(
         } else throw InternetException()
     }
 
-    override suspend fun getWebViewScreenData(
+    override suspend fun refreshWebViewUiData(
         screenType: String,
         workplaceUrl: String?
     ): WebViewUIData {
         // Screen types match exactly and are case-sensitive. An unknown type falls through to the
         // else branch, which loads screenType itself.
-        return if (connectivityMonitor.isConnected) {
+        return if (connectivityMonitor.isConnected()) {
             when (screenType) {
                 "DG CHAT" -> {
                     WebViewUIData(
@@ -290,7 +290,7 @@ class WebViewUseCaseImpl @Inject constructor(
                         continuation.resume(authenticationResult.accessToken)
                     } else continuation.resume(null)
                 },
-                onFailure = {
+                onError = {
                     CoroutineScope(dispatcher).launch { signOutSilently() }
                     continuation.resume(null)
                 })
@@ -303,7 +303,7 @@ class WebViewUseCaseImpl @Inject constructor(
      */
     private suspend fun signOutSilently() {
         try {
-            MSALAuthSingleton.publicClientApplication.signOut()
+            MSALAuthSingleton.getPublicClientApplication().signOut()
         } catch (e: MsalClientException) {
             FirebaseAnalytics.getInstance(applicationContext).logEvent(
                 "MSAL_SignOut_Error",

@@ -20,7 +20,7 @@ internal fun NavGraphBuilder.webViewNavGraph(navController: NavController) {
             arguments = listOf(navArgument("param") { type = NavType.StringType })
         ) { backStackEntry ->
             val param = backStackEntry.arguments?.getString("param")
-            WebViewScreen(navController = navController, param = param)
+            WebViewScreen(navController = navController, pageType = param)
         }
 
         composable(
@@ -39,7 +39,7 @@ internal fun NavGraphBuilder.webViewNavGraph(navController: NavController) {
         ) { backStackEntry ->
             val param = backStackEntry.arguments?.getString("param")
             val empId = backStackEntry.arguments?.getString("empID")
-            WebViewScreen(navController = navController, param = param, empID = empId)
+            WebViewScreen(navController = navController, pageType = param, id = empId)
         }
 
         // A URL containing slashes must be encoded first, since each argument fills exactly one
@@ -53,7 +53,7 @@ internal fun NavGraphBuilder.webViewNavGraph(navController: NavController) {
         ) { backStackEntry ->
             val param = backStackEntry.arguments?.getString("param")
             val url = backStackEntry.arguments?.getString("url")
-            WebViewScreen(navController = navController, param = param, url = url)
+            WebViewScreen(navController = navController, pageType = param, empId = url)
         }
     }
 }

@@ -110,28 +110,28 @@ fun CommonWebView(
     CommonWebViewContent(
         modifier = modifier,
         url = webViewState.screenData?.webViewUrl ?: "",
-        empId = webViewState.screenData?.empInfo ?: "",
+        requestJson = webViewState.screenData?.empInfo ?: "",
         activity = LocalActivity.current,                 // Pass the current activity
-        filePathCallback = selectedFiles.value,                // Pass the filePathCallback data
-        onUrl = { url ->
+        uris = selectedFiles.value,                // Pass the filePathCallback data
+        onUrlClick = { url ->
             ExternalIntentHandler.openUri(url)
         },        // Pass the onUrl callback if needed
         webView = webView,                                // Pass the WebView instance
-        setFilePathCallback = remember {
-            { _: ValueCallback<Array<Uri>> ->
+        onUploadDocumentClick = remember {
+            { _: ValueCallback<Array<Uri>>? ->
                 selectedFiles.value = emptyArray()
                 // The selection is set to an empty array before the sheet is shown, which marks a
                 // request as pending until a file is chosen or the sheet is dismissed.
                 isSheetVisible.value = true
             }
         },
-        onBackPressed = { url, fileName ->
+        onDownloadDocumentClick = { url, fileName ->
             webViewModel.saveFileToLocal(
-                fileUrl = url ?: "",
-                fileName = fileName ?: ""
+                filePath = url ?: "",
+                displayName = fileName ?: ""
             )
         },
-        shimmerContent = {
+        shimmerView = {
             if (pageType ?: "" == "MY PROFILE") {
                 // A null pageType is compared as an empty string, so only the exact "MY PROFILE"
                 // value gets the profile shimmer.
@@ -140,13 +140,13 @@ fun CommonWebView(
                 WebViewShimmer()
             }
         },
-        onVideoClick = remember(navigationHandler) {
+        onVideoClicked = remember(navigationHandler) {
             { videoUrl: String ->
                 navigationHandler.openVideoPlayer(videoUrl)
             }
         },
-        close = onBack,
-        pageType = pageType ?: ""
+        onWebViewCall = onBack ?: {},
+        pageName = pageType ?: ""
     )
 }
 
@@ -157,7 +157,7 @@ fun WebViewScreen(
     id: String? = null,
     empId: String? = null,
     reload: Boolean = false,
-    webViewModel: WebViewModel?
+    webViewModel: WebViewModel? = null
 ) {
 
     // The WebView is kept on the view model, so recompositions reuse the same instance and its

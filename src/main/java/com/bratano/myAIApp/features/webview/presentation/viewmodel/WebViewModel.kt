@@ -139,10 +139,10 @@ class WebViewModel @Inject constructor(
                 // The file goes into the public Downloads folder under the timestamped name.
                 val data = DocumentFileData(
                     fileName = uniqueFileName,
-                    foldername = Environment.DIRECTORY_DOWNLOADS,
+                    folderName = Environment.DIRECTORY_DOWNLOADS,
                     mimeType = "EAcm",
                     fileType = "EAcm",
-                    downloadFile = readFile
+                    byteArray = readFile
                 )
                 webViewUseCase.saveDocumentFile(data)
 

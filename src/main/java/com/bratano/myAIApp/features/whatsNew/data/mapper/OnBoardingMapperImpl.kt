@@ -30,11 +30,11 @@ class OnBoardingMapperImpl @Inject constructor() : OnBoardingMapper {
         )
         // If the entity has no labels list, labelsOnBoardings is null rather than empty.
         return OnBoardingUiData(
-            labelsOnBoardings = whatsNewAemEntity.labelsAemOnBoarding?.mapIndexed { index, item ->
+            whatsNewData = whatsNewAemEntity.labelsAemOnBoarding?.mapIndexed { index, item ->
                 OnBoardingData(
                     labelTitle = Label(rawString = item.labelTitle),
                     labelSubtitle = Label(rawString = item.labelSubtitle),
-                    icon = IconData(iconRes = iconDefaultList.getOrNull(index)?.iconRes)
+                    labelImg = IconData(iconRes = iconDefaultList.getOrNull(index)?.iconRes)
                 )
             }
         )

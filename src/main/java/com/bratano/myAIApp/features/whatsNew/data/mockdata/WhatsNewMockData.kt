@@ -15,11 +15,11 @@ fun buildOnBoardingUiData(isEnabled: Boolean): OnBoardingUiData {
         OnBoardingUiData(
             listOf(
                 OnBoardingData(
-                    label = Label(title = "Workplace is now on myAI!"),
-                    subTitle = Label(title = "Access news, leadership notes, team shoutouts, HR " +
+                    labelTitle = Label(title = "Workplace is now on myAI!"),
+                    labelSubtitle = Label(title = "Access news, leadership notes, team shoutouts, HR " +
                             "updates, " +
                             "and more -- without switching platforms. Everything you need, all in one place."),
-                    image = IconData(imageRes = R.drawable.ic_workplace),
+                    labelImg = IconData(imageRes = R.drawable.ic_workplace),
                 )
             )
         )
@@ -28,11 +28,11 @@ fun buildOnBoardingUiData(isEnabled: Boolean): OnBoardingUiData {
         OnBoardingUiData(
             listOf(
                 OnBoardingData(
-                    label = Label(title = "Workplace is now on myAI!"),
-                    subTitle = Label(title = "Access news, leadership notes, team shoutouts, HR " +
+                    labelTitle = Label(title = "Workplace is now on myAI!"),
+                    labelSubtitle = Label(title = "Access news, leadership notes, team shoutouts, HR " +
                             "updates, " +
                             "and more -- without switching platforms. Everything you need, all in one place."),
-                    image = IconData(imageRes = R.drawable.ic_workplace),
+                    labelImg = IconData(imageRes = R.drawable.ic_workplace),
                 )
             )
         )

@@ -22,7 +22,7 @@ class WhatsNewRepositoryImpl @Inject constructor(
 ) : OnBoardingRepository {
 
      // Returns locally built labels instead of calling the API service
-     override suspend fun getWhatsNewAemDataFromApi(): Response<OnBoardingAemResponse> =
+     override suspend fun fetchAemResponse(): Response<OnBoardingAemResponse> =
          withContext(dispatcher) {
 
              // Four slides, in display order. The "\n" in each title splits it over two lines.

@@ -17,13 +17,13 @@ import com.bratano.myaiappcomponents.whatNew.WhatsNewContent
  * shared component (WhatsNewContent) in the component library.
  */
 @Composable
-fun WhatsNewScreen(navController: NavController, viewModel: WhatsNewViewModel?) {
+fun WhatsNewScreen(navController: NavController, viewModel: WhatsNewViewModel? = null) {
 
     val viewModel = hiltViewModel<WhatsNewViewModel>()
     // Recomposes whenever the flow emits, so the cards follow the view model's latest list.
     val uiList = viewModel.whatsNewListFlow.collectAsState()
 
-    WhatsNewContent(modifier = Modifier, whatsNewCards = uiList.value, onNavigateAuthentication ={
+    WhatsNewContent(modifier = Modifier, whatsNewList = uiList.value, onVerifyClick ={
         navController.navigate("dashboardGraph") {
             // Removes the authentication graph from the back stack, so Back from the dashboard
             // cannot return here.
@@ -45,7 +45,7 @@ fun WhatsNewContentPreview() {
 
     // Nothing is drawn when the mock data has no list.
     uiList?.let {
-        WhatsNewContent(modifier = Modifier, whatsNewCards = it,
-            onNavigateAuthentication = {  })    }
+        WhatsNewContent(modifier = Modifier, whatsNewList = it,
+            onVerifyClick = {  })    }
 
 }

@@ -29,7 +29,7 @@ class OnBoardingViewModel @Inject constructor(
 
     fun fetchAemWhatsNew() {
         viewModelScope.launch {
-            val result = useCase.getUiData()
+            val result = useCase.getAemDataWhatsNew()
             // Each call replaces the whole state, so a repeat fetch re-emits Success with the
             // newest data.
             whatsNewState.value = OnBoardingScreenHandler.WhatsNewState(uiState = UIState.Success, whatsNewUiData = result)

@@ -26,7 +26,7 @@ class WhatsNewViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch {
-            whatsNewList.value = useCase.getWhatsNewData()
+            whatsNewList.value = useCase.getAemDataWhatsNew()
         }
     }
 }

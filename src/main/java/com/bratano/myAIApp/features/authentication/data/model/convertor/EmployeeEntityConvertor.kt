@@ -16,4 +16,13 @@ object EmployeeEntityConvertor {
         val type: Type = object : TypeToken<TimeInfo>() {}.type
         return Gson().fromJson(json, type)
     }
+
+    /**
+     * Room uses this to store timeInfo as JSON text in its column.
+     */
+    @TypeConverter
+    @JvmStatic
+    fun timeInfoToJson(timeInfo: TimeInfo): String {
+        return Gson().toJson(timeInfo)
+    }
 }

@@ -30,5 +30,5 @@ interface EmployeeDao {
      * Emits again whenever home_emp_data changes.
      */
     @Query("SELECT * FROM home_emp_data")
-    fun observeEmployee(): Flow<EmployeeEntity>
+    fun observeEmployee(): Flow<EmployeeEntity?>
 }

@@ -31,7 +31,7 @@ class EmployeeDao_Impl(
    * One convertor instance serves both directions, encoding timeInfo on insert and decoding it on
    * both read paths.
    */
-  private val convertor: EmployeeEntityConvertor = EmployeeEntityConvertor()
+  private val convertor: EmployeeEntityConvertor = EmployeeEntityConvertor
 
   private val __preparedStmtOfDeleteDuplicateEmployees: SharedSQLiteStatement
   init {

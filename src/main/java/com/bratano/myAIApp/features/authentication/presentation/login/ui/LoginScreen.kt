@@ -135,6 +135,8 @@ fun LoginScreen(
             errorMessage = loginState.messageRes?.let { stringResource(it) } ?: loginState.message
                 ?: stringResource(R.string.default_error_message)
         }
+
+        null -> Unit
     }
 
     // Typing resets the email error to an empty string and dismissing the toast clears the general
@@ -146,7 +148,7 @@ fun LoginScreen(
         generalError = generalError,
         keyboardController = keyboardController,
         onDismiss = {
-            loginViewModel.generalError.value = null
+            loginViewModel._generalError.value = null
         },
         onValueChange = {
             email = it
@@ -212,8 +214,8 @@ fun LoginScreenContent(
                 .heightIn(min = loginCardHeight)
                 .align(Alignment.BottomEnd),
             value = value,
-            isLoading = isLoading,
-            emailError = emailError,
+            loading = isLoading,
+            errorMessage = emailError,
             onValueChange = onValueChange,
             onEmailFocus = onEmailFocus,
             onSignInClick = onSignInClick
@@ -225,11 +227,11 @@ fun LoginScreenContent(
                 modifier = Modifier
                     .align(Alignment.BottomCenter) // Align to the bottom of the parent box
                     .padding(bottom = 20.dp),
-                backgroundColor = localColors.current.red800,
+                toastBackgroundColor = localColors.current.red800,
                 iconRes = R.drawable.ic_warning,
                 message = generalError,
-                textStyle = textStyleCustomToast.copy(color = localColors.current.white),
-                onButtonClick = onDismiss
+                messageStyle = textStyleCustomToast.copy(color = localColors.current.white),
+                onFinished = onDismiss
             )
         }
     }

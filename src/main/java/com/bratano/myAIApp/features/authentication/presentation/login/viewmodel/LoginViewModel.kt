@@ -60,13 +60,13 @@ class LoginViewModel @Inject constructor(
     private val analyticsUseCase = authenticationUseCase
 
     // Event Analytics
-    private fun trackCta(ctaName: String) {
+    fun trackCta(ctaName: String) {
         val screenType = AIScreenType(screenName = "Login")
         val cta = MyAIEventCTA.EventCTA(
             ctaType = CTAType(ctaName = ctaName),
             eventClickData = EventClickData(eventName = "Login", linkPosition = "Login")
         )
-        analyticsUseCase.trackCta(screenName = screenType, ctaClick = cta)
+        analyticsUseCase.trackCta(screenType, cta)
 
     }
 

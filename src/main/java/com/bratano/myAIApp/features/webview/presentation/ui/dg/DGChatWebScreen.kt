@@ -71,12 +71,12 @@ fun DGChatWebScreen(
 
             DgChatWebView(
                 modifier = Modifier,
-                chatUrl = webViewUrl,
-                authToken = empInfo,
-                filePathCallback = uploadMessage,
-                onOpenExternal = { url -> ExternalIntentHandler.openUri(url) },
-                onFileChooser = onFileChooser,
-                progress = { DgShimmer(Modifier) }
+                url = webViewUrl,
+                webRequestJson = empInfo,
+                uris = uploadMessage,
+                onUrlClick = { url -> ExternalIntentHandler.openUri(url) },
+                onUploadDocumentClick = onFileChooser,
+                shimmerView = { DgShimmer(Modifier) }
             )
         }
 
