@@ -142,7 +142,7 @@ class DashboardUseCaseImpl @Inject constructor(
     ) {
         trackPageLoading(
             screenType = screenType,
-            category = null
+            info = null
         )
     }
 
@@ -152,8 +152,8 @@ class DashboardUseCaseImpl @Inject constructor(
     ) {
         trackClick(
             screenType = screenType,
-            ctaLabel = ctaType,
-            category = null
+            clickEvent = ctaType,
+            info = null
         )
     }
 

@@ -11,10 +11,10 @@ import javax.inject.Inject
 class FooterInfoUseCaseImpl @Inject constructor() : FooterInfoUseCase {
 
     override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {
-        trackClick(screenType = screenType, cta = cta)
+        trackClick(screenType = screenType, clickEvent = cta, info = null)
     }
 
     override fun trackScreen(type: AIScreenType) {
-        trackPageLoading(screenType = type)
+        trackPageLoading(screenType = type, info = null)
     }
 }

@@ -207,7 +207,7 @@ class HamburgerUseCaseImplementation @Inject constructor(
         screenType: AIScreenType,
         cta: MyAIEventCTA,
     ) {
-        trackClick(screenType, cta)
+        trackClick(screenType, cta, null)
     }
 
     /**
@@ -215,7 +215,7 @@ class HamburgerUseCaseImplementation @Inject constructor(
      * @param type [AIScreenType] screen type for analytics.
      */
     override fun trackScreen(type: AIScreenType) {
-        trackPageLoading(type)
+        trackPageLoading(type, null)
     }
 
     /**

@@ -188,11 +188,11 @@ class SearchUseCaseImpl @Inject constructor(
         screenType: AIScreenType,
         cta: MyAIEventCTA
     ) {
-        trackClick(screenType, cta)
+        trackClick(screenType, cta, null)
     }
 
     override fun trackScreen(screenType: AIScreenType) {
-        trackPageLoading(screenType = screenType)
+        trackPageLoading(screenType = screenType, info = null)
     }
 
 }

@@ -25,7 +25,7 @@ class FeedbackMapperImpl @Inject constructor() : FeedbackMapper {
         // A slider with no value gets 5. A missing icon or success image becomes an empty string
         // rather than null.
         return FeedbackUiData(
-            formData = FeedbackData(
+            feedbackData = FeedbackData(
                 labelTitle = Label(labelsAemFeedback?.labelTitle),
                 labelSubtitle = Label(labelsAemFeedback?.labelSubtitle),
 
@@ -40,16 +40,16 @@ class FeedbackMapperImpl @Inject constructor() : FeedbackMapper {
 
                 labelForm = Form(
                     maxCharacterLimit = labelsAemFeedback?.labelForm?.maxCharacterLimit ?: 4000,
-                    labelsSubmit = Label(labelsAemFeedback?.labelForm?.labelSubmit),
+                    labelSubmit = Label(labelsAemFeedback?.labelForm?.labelSubmit),
                     labelOptional = Label(labelsAemFeedback?.labelForm?.labelOptional),
                     labelTextLimitError = Label(labelsAemFeedback?.labelForm?.labelTextLimitError),
                 )
             ),
 
-            dialogData = FeedbackSuccessDialog(
+            feedbackSuccessDialog = FeedbackSuccessDialog(
                 labelTitle = Label(labelsAemFeedback?.labelsFeedbackSuccessDialog?.labelTitle),
                 labelSubtitle = Label(labelsAemFeedback?.labelsFeedbackSuccessDialog?.labelSubtitle),
-                imageUrl = MyAIUtils.prependBaseUrl(labelsAemFeedback?.labelsFeedbackSuccessDialog?.imageSuccess?.mobile) ?: "",
+                imageSuccess = MyAIUtils.prependBaseUrl(labelsAemFeedback?.labelsFeedbackSuccessDialog?.imageSuccess?.mobile) ?: "",
             )
         )
     }

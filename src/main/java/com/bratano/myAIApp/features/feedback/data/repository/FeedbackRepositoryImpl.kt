@@ -20,7 +20,7 @@ class FeedbackRepositoryImpl @Inject constructor(
     val feedbackDao: FeedbackDao,
     val dispatcher: CoroutineDispatcher
 ): FeedbackRepository {
-    override suspend fun isAemDataOlder(): Boolean {
+    override suspend fun hasLocalFeedback(): Boolean {
         return withContext(dispatcher) {
             // Passes 25 to the DAO check unchanged; its unit and meaning are decided by the DAO.
             feedbackDao.isCacheValid(25)
@@ -31,35 +31,35 @@ class FeedbackRepositoryImpl @Inject constructor(
      * The Retrofit Response is returned as is: HTTP errors arrive as unsuccessful responses, while
      * network failures throw.
      */
-    override suspend fun getFeedbackAemDataFromApi(): Response<FeedbackAemResponse> {
+    override suspend fun fetchAemFeedback(): Response<FeedbackAemResponse> {
         return withContext(dispatcher) {
             apiService.getFeedbackAem()
         }
     }
 
-    override suspend fun saveFeedbackAemDataToDb(feedback: FeedbackAemEntity) {
+    override suspend fun saveFeedbackEntity(feedback: FeedbackAemEntity) {
         withContext(dispatcher) {
             feedbackDao.saveFeedback(feedback)
         }
     }
 
-    override suspend fun submitFeedbackRequest(
-        acceptLanguage: String,
+    override suspend fun submitFeedback(
+        userId: String,
         request: FeedbackSubmitRequest
     ): Response<FeedbackSubmitRequestResponse> {
         return withContext(dispatcher) {
             apiService.submitFeedback(
-                acceptLanguage, request
+                userId, request
             )
         }
     }
 
     /**
-     * The result is nullable, so callers must handle having no cached entity.
+     * Callers check hasLocalFeedback first; with no cached entity this throws.
      */
-    override suspend fun getFeedbackAemDataFromDB(): FeedbackAemEntity? {
+    override suspend fun getLocalFeedbackEntity(): FeedbackAemEntity {
         return withContext(dispatcher) {
-            feedbackDao.getFeedback()
+            feedbackDao.getFeedback()!!
         }
     }
 }

@@ -70,11 +70,11 @@ class FeedbackUseCaseImpl @Inject constructor(
     }
 
     override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {
-        trackClick(screenType, cta)
+        trackClick(screenType, cta, null)
     }
 
     override fun trackScreen(type: AIScreenType) {
-        trackPageLoading(type)
+        trackPageLoading(type, null)
     }
 
     /**

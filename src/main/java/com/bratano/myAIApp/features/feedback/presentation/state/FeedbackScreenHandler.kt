@@ -55,9 +55,9 @@ object FeedbackScreenHandler {
         // is sent.
         return ActionHandler(
             onSubmit = { comments, rating,ctaType ->
-                viewModel.submitFeedback(rating, comments)
+                viewModel.feedbackSubmit(rating, comments)
                 adobeUseCase.trackCta(screenType = AIScreenType("Feedback"),
-                    event = MyAIEventCTA.EventCTA(
+                    cta = MyAIEventCTA.EventCTA(
                         ctaType =ctaType,
                         eventClickData = EventClickData(
                             pageModuleName = "Feedback Pop Up",
@@ -68,7 +68,7 @@ object FeedbackScreenHandler {
             onCommentClick = {
                 adobeUseCase.trackCta(
                     screenType = AIScreenType("Feedback"),
-                    event = MyAIEventCTA.EventCTA(
+                    cta = MyAIEventCTA.EventCTA(
                         ctaType = CTAType(FeedbackCTAType.FEEDBACK_COMMENTS),
                         eventClickData = EventClickData(
                             pageModuleName = "Feedback Pop Up",
@@ -82,7 +82,7 @@ object FeedbackScreenHandler {
 
                 adobeUseCase.trackCta(
                     screenType = AIScreenType("Feedback"),
-                    event = MyAIEventCTA.EventCTA(
+                    cta = MyAIEventCTA.EventCTA(
                         ctaType = ctaType,
                         eventClickData =EventClickData(pageModuleName = "Feedback Pop Up", pageSubModuleName = "Feedback Pop Up")
                     )

@@ -26,10 +26,10 @@ class FeedbackViewModel @Inject constructor(
 ) : ViewModel() {
 
     // Main screen ui data
-    private val _state = MutableStateFlow(
+    val mutableState = MutableStateFlow(
         FeedbackScreenHandler.FeedbackState(uiState = UIState.Idle)
     )
-    val state: StateFlow<FeedbackScreenHandler.FeedbackState> = _state
+    val state: StateFlow<FeedbackScreenHandler.FeedbackState> = mutableState
 
     /**
      * Holds only feedbackSuccessDialog, so the dialog can be observed apart from the main screen
@@ -43,7 +43,7 @@ class FeedbackViewModel @Inject constructor(
     init {
         // Runs once per ViewModel instance, so a configuration change does not log the screen view
         // again.
-        feedbackUseCase.logScreenView(AIScreenType("Feedback"))
+        feedbackUseCase.trackScreen(AIScreenType("Feedback"))
     }
 
     fun fetchAemFeedback() {
@@ -51,7 +51,7 @@ class FeedbackViewModel @Inject constructor(
         viewModelScope.launch {
             // copy keeps the current data on screen while loading, until the result replaces the
             // whole state.
-            _state.update {
+            mutableState.update {
                 it.copy(uiState = UIState.Loading)
             }
 
@@ -60,7 +60,7 @@ class FeedbackViewModel @Inject constructor(
 
                 // This builds a fresh state rather than copying, so every field not passed here,
                 // including any earlier submit result, falls back to its constructor default.
-                _state.value = FeedbackScreenHandler.FeedbackState(
+                mutableState.value = FeedbackScreenHandler.FeedbackState(
                     uiState = UIState.Success,
                     feedbackUiData = resources
                 )
@@ -71,7 +71,7 @@ class FeedbackViewModel @Inject constructor(
                     feedbackSuccessDialog = resources.feedbackSuccessDialog
                 )
             } catch (e: InternetException) {
-                _state.value = FeedbackScreenHandler.FeedbackState(
+                mutableState.value = FeedbackScreenHandler.FeedbackState(
                     uiState = UIState.Offline(
                         icon = IconData(
                             res = com.bratano.myaiappcomponents.R.drawable.icon_no_internet
@@ -85,7 +85,7 @@ class FeedbackViewModel @Inject constructor(
                     )
                 )
             } catch (e: ApiException) {
-                _state.value = FeedbackScreenHandler.FeedbackState(
+                mutableState.value = FeedbackScreenHandler.FeedbackState(
                     uiState = UIState.Error(
                         message = Label(text = e.message ?: "")
                     )
@@ -93,7 +93,7 @@ class FeedbackViewModel @Inject constructor(
             } catch (e: Exception) {
                 // The catch order matters: InternetException and ApiException must stay above this
                 // branch or it would absorb them. A null message gives an empty label.
-                _state.value = FeedbackScreenHandler.FeedbackState(
+                mutableState.value = FeedbackScreenHandler.FeedbackState(
                     uiState = UIState.Error(
                         message = Label(text = e.message ?: "")
                     )
@@ -107,23 +107,23 @@ class FeedbackViewModel @Inject constructor(
     ) {
 
         viewModelScope.launch {
-            _state.update {
+            mutableState.update {
                 it.copy(actionUIState = ActionUIState.Loading)
             }
 
             try {
                 val request = FeedbackSubmitRequest(
-                    feedback = userComment,
+                    comments = userComment,
                     rating = userRating,
-                    caid = "",
+                    userId = "",
                     channel = "Android",
-                    app_version = ""
+                    functionDesc = ""
                 )
                 val response = feedbackUseCase.submitFeedback(request)
 
                 // Only the action fields change, so the loaded screen data and uiState stay as
                 // they were.
-                _state.update {
+                mutableState.update {
                     it.copy(
                         actionUIState = ActionUIState.Success(),
                         feedbackSubmitRequest = response
@@ -134,7 +134,7 @@ class FeedbackViewModel @Inject constructor(
             } catch (e: InternetException) {
                 // Submit failures go to actionUIState, keeping the loaded screen visible instead
                 // of swapping it for an offline or error page.
-                _state.update {
+                mutableState.update {
                     it.copy(
                         actionUIState = ActionUIState.Failure(
                             icon = IconData(
@@ -150,7 +150,7 @@ class FeedbackViewModel @Inject constructor(
                     )
                 }
             } catch (e: ApiException) {
-                _state.update {
+                mutableState.update {
                     it.copy(
                         actionUIState = ActionUIState.Failure(
                             icon = IconData(
@@ -161,7 +161,7 @@ class FeedbackViewModel @Inject constructor(
                     )
                 }
             } catch (e: Exception) {
-                _state.update {
+                mutableState.update {
                     it.copy(
                         actionUIState = ActionUIState.Failure(
                             icon = IconData(
