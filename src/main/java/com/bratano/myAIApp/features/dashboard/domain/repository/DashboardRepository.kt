@@ -53,15 +53,15 @@ interface DashboardRepository {
     suspend fun fetchTodoTabs(employeeId: String): Response<BaseResponse<ToDoTabsResponse>>
 
     /**
-     * Unlike fetchAemResponse, this yields an entity directly and may be null.
+     * Whether the stored top bar is fresh.
      */
-    suspend fun fetchAemDashboard(): DashboardAemEntity?
+    suspend fun fetchAemDashboard(): Boolean
 
     suspend fun saveDashboardAem(entity: DashboardAemEntity)
 
-    suspend fun getAemDashboard(): DashboardAemEntity?
+    suspend fun getAemDashboard(): Boolean
 
-    suspend fun refreshDashboard(): DashboardAemEntity?
+    suspend fun refreshDashboard(): Boolean
 
     suspend fun sendFirebaseToken(updateFirebaseTokenRequest: UpdateFirebaseTokenRequest): Response<BaseResponse<Any>>
 
