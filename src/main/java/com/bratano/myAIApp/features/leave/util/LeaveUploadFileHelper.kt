@@ -76,7 +76,7 @@ object LeaveUploadFileHelper {
             try {
                 onStart()
                 // With a null use case no request is made, and onSuccess gets an empty id.
-                val uploadAcmFileResponse = uploadAcmFileUseCase?.uploadAttachmentFile(filePart)
+                val uploadAcmFileResponse = uploadAcmFileUseCase?.getMultipartApi(filePart)
                 onSuccess.invoke(uploadAcmFileResponse?.data?.attachmentId.orEmpty())
             } catch (e: ApiException) {
                 onError(e.message)

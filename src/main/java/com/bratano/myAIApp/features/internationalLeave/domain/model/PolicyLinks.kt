@@ -1,27 +1,27 @@
 package com.bratano.myAIApp.features.internationalLeave.domain.model
 
 /**
- * One PolicyAndLinkModel per leave type. Every field starts as PolicyAndLinkModel(0), so a newly
+ * One PolicyAndLinkModel per leave type. Every field starts as an empty PolicyAndLinkModel(), so a newly
  * built instance holds no nulls. The nullable types still make equals, hashCode and toString
  * handle null.
  */
 class PolicyLinks {
-    val motherAdoption: PolicyAndLinkModel? = PolicyAndLinkModel(0)
-    val fatherAdoption: PolicyAndLinkModel? = PolicyAndLinkModel(0)
-    val cL: PolicyAndLinkModel? = PolicyAndLinkModel(0)
-    val compoff: PolicyAndLinkModel? = PolicyAndLinkModel(0)
-    val lWPAUTH: PolicyAndLinkModel? = PolicyAndLinkModel(0)
-    val mT: PolicyAndLinkModel? = PolicyAndLinkModel(0)
-    val miscaMedtermPregnancy: PolicyAndLinkModel? = PolicyAndLinkModel(0)
-    val pT: PolicyAndLinkModel? = PolicyAndLinkModel(0)
-    val pL: PolicyAndLinkModel? = PolicyAndLinkModel(0)
-    val sL: PolicyAndLinkModel? = PolicyAndLinkModel(0)
-    val commissioningMother: PolicyAndLinkModel? = PolicyAndLinkModel(0)
-    val commissioningFather: PolicyAndLinkModel? = PolicyAndLinkModel(0)
-    val rL3: PolicyAndLinkModel? = PolicyAndLinkModel(0)
-    val rL2: PolicyAndLinkModel? = PolicyAndLinkModel(0)
-    val rL4: PolicyAndLinkModel? = PolicyAndLinkModel(0)
-    val rL1: PolicyAndLinkModel? = PolicyAndLinkModel(0)
+    val motherAdoption: PolicyAndLinkModel? = PolicyAndLinkModel()
+    val fatherAdoption: PolicyAndLinkModel? = PolicyAndLinkModel()
+    val cL: PolicyAndLinkModel? = PolicyAndLinkModel()
+    val compoff: PolicyAndLinkModel? = PolicyAndLinkModel()
+    val lWPAUTH: PolicyAndLinkModel? = PolicyAndLinkModel()
+    val mT: PolicyAndLinkModel? = PolicyAndLinkModel()
+    val miscaMedtermPregnancy: PolicyAndLinkModel? = PolicyAndLinkModel()
+    val pT: PolicyAndLinkModel? = PolicyAndLinkModel()
+    val pL: PolicyAndLinkModel? = PolicyAndLinkModel()
+    val sL: PolicyAndLinkModel? = PolicyAndLinkModel()
+    val commissioningMother: PolicyAndLinkModel? = PolicyAndLinkModel()
+    val commissioningFather: PolicyAndLinkModel? = PolicyAndLinkModel()
+    val rL3: PolicyAndLinkModel? = PolicyAndLinkModel()
+    val rL2: PolicyAndLinkModel? = PolicyAndLinkModel()
+    val rL4: PolicyAndLinkModel? = PolicyAndLinkModel()
+    val rL1: PolicyAndLinkModel? = PolicyAndLinkModel()
 
     /**
      * Equality is by value over the same sixteen fields that hashCode uses. A field added to one

@@ -79,5 +79,7 @@ data class ApplyLeaveUIData(
     val previousAttachment: String? = null,
     val labelsPrivacyPolicyLinks: PolicyLinks? = null,
     val documents: DocumentDataItem? = null,
-    val calendarStartDate: LocalDate? = null
+    val calendarStartDate: LocalDate? = null,
+    val expectedDate: String? = null,
+    val fileSizeErrorLabel: Label? = null
     )

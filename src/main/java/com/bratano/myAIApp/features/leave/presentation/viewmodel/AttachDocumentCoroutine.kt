@@ -50,8 +50,8 @@ suspend fun ApplyLeaveViewModel.attachDocumentCoroutine(
         events.emit("file_success")
         // The document is attached to a copy of the current page data. If that data is null, it
         // stays null.
-        val updatedWithDoc = state.value.leaveApplyPageUiData?.copy(
-            attachedDocument = file_data
+        val updatedWithDoc = uiState.value.leaveApplyPageUiData?.copy(
+            documents = file_data
         )
         _state.update {
             it.copy(

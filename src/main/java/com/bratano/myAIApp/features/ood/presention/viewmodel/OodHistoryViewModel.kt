@@ -31,47 +31,47 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class OodHistoryViewModel @Inject constructor(
-    private val oodHistoryUseCase: OodHistoryUseCase,
+    val oodHistoryUseCase: OodHistoryUseCase,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private var currentPage: Int = 0
+    internal var currentPage: Int = 0
     private var initialParam: String? = savedStateHandle.get<String>("param")
 
     /**
      * A single state holder for the screen: uiState covers the whole screen and actionUIState
      * covers withdraw and document actions.
      */
-    private val _uiState = MutableStateFlow(OodHistoryState(UIState.Idle))
-    val uiState: StateFlow<OodHistoryState> = _uiState
+    internal val mutableUiState = MutableStateFlow(OodHistoryState(UIState.Idle))
+    val uiState: StateFlow<OodHistoryState> = mutableUiState
 
-    private val _selectedYear = MutableStateFlow<String?>(null)
-    val selectedYear = _selectedYear.asStateFlow()
+    internal val mutableSelectedYear = MutableStateFlow<String?>(null)
+    val selectedYear = mutableSelectedYear.asStateFlow()
 
-    private val _statusIndex = MutableStateFlow(0)
-    val statusIndex = _statusIndex.asStateFlow()
+    internal val mutableStatusIndex = MutableStateFlow(0)
+    val statusIndex = mutableStatusIndex.asStateFlow()
 
-    private val _statusFilter = MutableStateFlow("All")
-    val statusFilter = _statusFilter.asStateFlow()
+    internal val mutableStatusFilter = MutableStateFlow("All")
+    val statusFilter = mutableStatusFilter.asStateFlow()
 
-    private val _yearList = MutableStateFlow<List<String>>(emptyList())
-    val yearList: StateFlow<List<String>> = _yearList.asStateFlow()
+    internal val mutableYearList = MutableStateFlow<List<String>>(emptyList())
+    val yearList: StateFlow<List<String>> = mutableYearList.asStateFlow()
 
-    private val _isEnabled = MutableStateFlow(false)
-    val isEnabled = _isEnabled.asStateFlow()
+    internal val mutableIsEnabled = MutableStateFlow(false)
+    val isEnabled = mutableIsEnabled.asStateFlow()
 
-    private val _isVisible = MutableStateFlow(false)
-    val isVisible = _isVisible.asStateFlow()
+    internal val mutableIsVisible = MutableStateFlow(false)
+    val isVisible = mutableIsVisible.asStateFlow()
 
-    private val _documentFile = MutableStateFlow<DocumentFileData?>(null)
-    val documentFile: StateFlow<DocumentFileData?> = _documentFile
+    internal val mutableDocumentFile = MutableStateFlow<DocumentFileData?>(null)
+    val documentFile: StateFlow<DocumentFileData?> = mutableDocumentFile
 
     init {
         // The screen opens on the current financial year.
-        _selectedYear.value = LeaveUtil.currentFinancialYearRange()
+        mutableSelectedYear.value = LeaveUtil.currentFinancialYearRange()
         viewModelScope.launch {
             // The year list loads alongside the first history fetch and does not wait for it.
-            _yearList.value = oodHistoryUseCase.getOodHistoryYears()
+            mutableYearList.value = oodHistoryUseCase.getOodHistoryYears()
         }
         refreshOodHistory()
         val screenType = AIScreenType("OOD History")
@@ -84,24 +84,24 @@ class OodHistoryViewModel @Inject constructor(
                 // Refreshing always restarts from the first page, so page 0 replaces the list
                 // instead of appending to it.
                 currentPage = 0
-                _uiState.value = OodHistoryState(UIState.Loading)
+                mutableUiState.value = OodHistoryState(UIState.Loading)
                 // The header data is marked Success before any cards load. The first page arrives
                 // through loadNextPage below.
-                _uiState.update { it.copy(oodHistoryUIData = oodHistoryUseCase.getOodHistoryUiData(), uiState = UIState.Success) }
+                mutableUiState.update { it.copy(oodHistoryUIData = oodHistoryUseCase.getOodHistoryUiData(), uiState = UIState.Success) }
                 // The navigation argument is applied only once and then cleared, so later
                 // refreshes keep the filter the user chose. The values 1, 2 and 3 select Pending,
                 // Approved and Rejected. Anything else, including a non-numeric value, selects
                 // All.
                 initialParam?.let { status ->
-                    _statusIndex.value = status.toIntOrNull() ?: 0
-                    val statusValue = when (_statusIndex.value) {
+                    mutableStatusIndex.value = status.toIntOrNull() ?: 0
+                    val statusValue = when (mutableStatusIndex.value) {
                         1 -> "Pending"
                         2 -> "Approved"
                         3 -> "Rejected"
                         else -> "All"
                     }
                     currentPage = 0
-                    _statusFilter.value = statusValue
+                    mutableStatusFilter.value = statusValue
                     initialParam = null
                 }
                 loadNextPage()
@@ -109,11 +109,22 @@ class OodHistoryViewModel @Inject constructor(
         }
     }
 
+    fun updateIsEnabled(enabled: Boolean) {
+        mutableIsEnabled.value = enabled
+    }
+
+    /**
+     * Clears the opened document so the same file can be opened again later.
+     */
+    fun updateOodDocumentFileDataEmpty() {
+        mutableDocumentFile.value = null
+    }
+
     /**
      * Called after the UI has shown an action result, so that the same result is not shown twice.
      */
     fun resetActionState() {
-        _uiState.value = uiState.value.copy(
+        mutableUiState.value = uiState.value.copy(
             actionUIState = ActionUIState.Idle
         )
     }
@@ -123,7 +134,7 @@ class OodHistoryViewModel @Inject constructor(
      * then fills in return-to-work data for the new cards.
      */
     fun loadNextPage() {
-        _uiState.update { currentState ->
+        mutableUiState.update { currentState ->
             currentState.copy(
                 oodHistoryUIData = currentState.oodHistoryUIData?.let {
                     it.copy(
@@ -137,14 +148,14 @@ class OodHistoryViewModel @Inject constructor(
                 // A year string that cannot be parsed ends this load without a request, and
                 // isLoading keeps whatever value was set just above. Only the start date of the
                 // financial year is sent.
-                val (fromDate, _) = LeaveUtil.parseFinancialYear(_selectedYear.value ?: "") ?: return@genericUIStateManager
+                val (fromDate, _) = LeaveUtil.parseFinancialYear(mutableSelectedYear.value ?: "") ?: return@genericUIStateManager
                 val data = oodHistoryUseCase.getOodHistoryDetail(
                     fromDate = fromDate,
                     page = currentPage.toString(),
                     size = "10",
-                    status = _statusFilter.value ?: ""
+                    status = mutableStatusFilter.value ?: ""
                 )
-                _uiState.update {
+                mutableUiState.update {
                     it.copy(
                         uiState = UIState.Success,
                         oodHistoryUIData = it.oodHistoryUIData?.copy(
@@ -184,7 +195,7 @@ class OodHistoryViewModel @Inject constructor(
                         )
                         // This walks every card in the current list, not just the page that was
                         // fetched. Cards that already have a return date are kept as they are.
-                        _uiState.update { currentState ->
+                        mutableUiState.update { currentState ->
                             val updatedCardList = currentState.oodHistoryUIData?.oodHistoryCardList
                                 ?.map { card ->
                                     if (card.oodDetails?.returnToWork.orEmpty().isEmpty()) {
@@ -223,7 +234,7 @@ class OodHistoryViewModel @Inject constructor(
                         }
                     } catch (e: Exception) {
                         // Cards still lacking a return date show "-" when the lookup fails
-                        _uiState.update { currentState ->
+                        mutableUiState.update { currentState ->
                             val updatedCardList = currentState.oodHistoryUIData?.oodHistoryCardList
                                 ?.map { card ->
                                     if (card.oodDetails?.returnToWork.orEmpty().isEmpty()) {
@@ -252,7 +263,7 @@ class OodHistoryViewModel @Inject constructor(
     fun withdrawOod(oodCardId: String) {
         viewModelScope.launch {
             genericActionUIStateManager {
-                _uiState.update {
+                mutableUiState.update {
                     it.copy(
                         actionUIState = ActionUIState.Loading
                     )
@@ -260,7 +271,7 @@ class OodHistoryViewModel @Inject constructor(
                 // The card is fetched again after the withdraw so that its status and enabled
                 // actions come from the server.
                 val data = oodHistoryUseCase.getOodCardDetail(oodCardId)
-                _uiState.update {
+                mutableUiState.update {
                     it.copy(
                         actionUIState = ActionUIState.Success(
                             message = Label(
@@ -275,7 +286,7 @@ class OodHistoryViewModel @Inject constructor(
                                         // filter and only while its new status is not "Deleted".
                                         // It then takes the refreshed status and button flags.
                                         // Under any other filter, or once deleted, it is dropped.
-                                        if (_statusFilter.value == "All" && data.leaveStatus != "Deleted") {
+                                        if (mutableStatusFilter.value == "All" && data.leaveStatus != "Deleted") {
                                             oodHistoryCard.copy(
                                                 leaveStatus = data.leaveStatus,
                                                 isWithdrawEnabled = data.isWithdrawEnabled,
@@ -301,13 +312,13 @@ class OodHistoryViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 val data = oodHistoryUseCase.openDocument(fileData)
-                _documentFile.value = data
+                mutableDocumentFile.value = data
                 // Clearing the action state on success removes any earlier failure message.
-                _uiState.value = _uiState.value.copy(
+                mutableUiState.value = mutableUiState.value.copy(
                     actionUIState = ActionUIState.Idle
                 )
             } catch (e: FileNotFoundException) {
-                _uiState.value = _uiState.value.copy(
+                mutableUiState.value = mutableUiState.value.copy(
                     actionUIState = ActionUIState.Failure(
                         message = Label(resId = R.string.document_not_found)
                     )
@@ -322,18 +333,18 @@ class OodHistoryViewModel @Inject constructor(
                 val data = oodHistoryUseCase.getDocument(documentNumber = documentItem.documentNumber.orEmpty())
                 // The millisecond prefix gives each download a distinct file name. Example:
                 // 1700000000000_report.pdf.
-                _documentFile.value = data?.copy(
+                mutableDocumentFile.value = data?.copy(
                     fileName = "${System.currentTimeMillis()}_${documentItem.fileName}",
                     directory = Environment.DIRECTORY_DOWNLOADS,
                     folder = "OOD"
                 )
-                _uiState.update {
+                mutableUiState.update {
                     it.copy(
                         actionUIState = ActionUIState.Idle
                     )
                 }
             } catch (e: InternetException) {
-                _uiState.value = _uiState.value.copy(
+                mutableUiState.value = mutableUiState.value.copy(
                     actionUIState = ActionUIState.Failure(
                         message = Label(resId = R.string.no_internet_connection),
                         iconData = IconData(drawableId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet),
@@ -341,7 +352,7 @@ class OodHistoryViewModel @Inject constructor(
                     )
                 )
             } catch (e: ApiException) {
-                _uiState.update {
+                mutableUiState.update {
                     it.copy(
                         actionUIState = ActionUIState.Failure(),
                         oodHistoryUIData = it.oodHistoryUIData?.copy(
@@ -350,7 +361,7 @@ class OodHistoryViewModel @Inject constructor(
                     )
                 }
             } catch (e: Exception) {
-                _uiState.update {
+                mutableUiState.update {
                     it.copy(
                         actionUIState = ActionUIState.Failure(),
                         oodHistoryUIData = it.oodHistoryUIData?.copy(
@@ -371,7 +382,7 @@ class OodHistoryViewModel @Inject constructor(
         try {
             block()
         } catch (e: InternetException) {
-            _uiState.value = _uiState.value.copy(
+            mutableUiState.value = mutableUiState.value.copy(
                 uiState = UIState.Offline(
                     labelInfo = Label(resId = R.string.no_internet_connection),
                     sublabelInfo = Label(resId = R.string.try_again),
@@ -379,13 +390,13 @@ class OodHistoryViewModel @Inject constructor(
                 )
             )
         } catch (e: ApiException) {
-            _uiState.value = _uiState.value.copy(
+            mutableUiState.value = mutableUiState.value.copy(
                 uiState = UIState.Error(
                     message = Label(value = e.message)
                 )
             )
         } catch (e: Exception) {
-            _uiState.value = _uiState.value.copy(
+            mutableUiState.value = mutableUiState.value.copy(
                 uiState = UIState.Error(
                     message = Label(value = e.message)
                 )
@@ -401,7 +412,7 @@ class OodHistoryViewModel @Inject constructor(
         try {
             block()
         } catch (e: ApiException) {
-            _uiState.update {
+            mutableUiState.update {
                 it.copy(
                     actionUIState = ActionUIState.Failure(
                         message = Label(value = e.message)
@@ -409,7 +420,7 @@ class OodHistoryViewModel @Inject constructor(
                 )
             }
         } catch (e: InternetException) {
-            _uiState.update {
+            mutableUiState.update {
                 it.copy(
                     actionUIState = ActionUIState.Failure(
                         message = Label(resId = R.string.try_again)
@@ -417,7 +428,7 @@ class OodHistoryViewModel @Inject constructor(
                 )
             }
         } catch (e: Exception) {
-            _uiState.update {
+            mutableUiState.update {
                 it.copy(
                     actionUIState = ActionUIState.Failure(
                         message = Label(value = e.message)

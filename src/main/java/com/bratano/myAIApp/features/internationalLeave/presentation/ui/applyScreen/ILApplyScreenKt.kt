@@ -85,7 +85,7 @@ fun ILApplyContent(
             ILApplyBalanceCompoment(
                 modifier = Modifier.padding(horizontal = 20.dp),
                 data = ILApplyBalanceData(
-                    icon = data?.balanceIcon, title = data?.labelApplyAnnualLeaveDescription ?: "", balance = formattedDuration
+                    icon = data?.iconInfo, title = data?.labelApplyAnnualLeaveDescription ?: "", balance = formattedDuration
                 )
             )
 
@@ -120,8 +120,8 @@ fun ILApplyContent(
                     InputPicker(
                         startLabel = data?.labelFrom ?: "",
                         endLabel = data?.labelTo ?: "",
-                        startValue = data?.selectedFromDate,
-                        endValue = data?.selectedToDate,
+                        startValue = data?.fromDate,
+                        endValue = data?.toDate,
                         isStartEnabled = true,
                         isEndEnabled = true,
                         showIcon = true,
@@ -134,10 +134,10 @@ fun ILApplyContent(
                     // This row is display-only: both sides are disabled and the clicks do nothing.
                     // Duration and return-to-work values come already filled in the UI data.
                     InputPicker(
-                        startLabel = data?.durationUi ?: "",
-                        endLabel = data?.returnToWorkValue ?: "",
-                        startValue = data?.durationValue,
-                        endValue = data?.returnToWorkDate ?: "",
+                        startLabel = data?.labelDuration ?: "",
+                        endLabel = data?.labelReturnToWork ?: "",
+                        startValue = data?.duration,
+                        endValue = data?.returnToWorkValue ?: "",
                         isStartEnabled = false,
                         isEndEnabled = false,
                         showIcon = true,
@@ -219,8 +219,8 @@ fun ILApplyContent(
                 .background(LocalColors.current.white, RectangleShape)
                 .align(Alignment.BottomCenter)
         ) {
-            ApplyButtons(
-                data = data, isEnabled = isButtonEnabled, onSubmit = onApplyClick, handler = handler, navigationHandler = navigationHandler
+            ILButtonLayout(
+                uiData = data, isEnabled = isButtonEnabled, onApplyClick = onApplyClick, actionHandler = handler, navigationHandler = navigationHandler
             )
         }
     }
@@ -231,7 +231,7 @@ fun ILApplyContent(
 
 @SuppressLint("StateFlowValueCalledInComposition")
 @Composable
-fun ILApplyScreen(navController: NavController, modifier: Modifier?, leaveType: String?, model: ILApplyViewModel?,) {
+fun ILApplyScreen(navController: NavController, modifier: Modifier?, leaveType: String?, model: ILApplyViewModel? = null,) {
     val viewModel: ILApplyViewModel = hiltViewModel()
 
     val uiState by viewModel.uiState.collectAsState()
@@ -255,7 +255,7 @@ fun ILApplyScreen(navController: NavController, modifier: Modifier?, leaveType: 
     // The current month is passed as a lambda, so it is computed from the context only when the
     // handler calls it.
     val actionHandler =
-        ILApplyScreenStateHandler.getActionHandler(viewModel, context = { LeaveUtil.getCurrentMonth(context) }, applyLeaveUseCase = viewModel.applyLeaveUseCaseAlias,)
+        ILApplyScreenStateHandler.getActionHandler(viewModel, context = { context }, applyLeaveUseCase = viewModel.applyLeaveUseCaseAlias,)
 
 
     MyAiBaseScreen(
@@ -263,7 +263,7 @@ fun ILApplyScreen(navController: NavController, modifier: Modifier?, leaveType: 
         showDivider = false,
         uiState = uiState.uiState,
         isScrollable = false,
-        icon = IconData(uiState.leaveApplyPageUiData?.iconInfo?.icon),
+        icon = IconData(uiState.leaveApplyPageUiData?.iconInfo),
         label = Label(uiState.leaveApplyPageUiData?.pageTitle),
         onBackClick = { navigationHandler.onBackClick(uiState) },
         onRetryClick = { actionHandler.getInitData(leaveType) },
@@ -333,7 +333,7 @@ fun ILApplyScreen(navController: NavController, modifier: Modifier?, leaveType: 
 
     MyAIBottomSheet(
         visible = showConfirmationSheet,
-        iconData = IconData(uiState.leaveApplyPageUiData?.closeIcon),
+        iconData = IconData(uiState.leaveApplyPageUiData?.iconClose),
         onDismiss = { actionHandler.onDismissConfirmationSheet() },
     ) {
         // onConfirm submits through onConfirmApply, while onDone leaves the screen the same way
@@ -348,7 +348,7 @@ fun ILApplyScreen(navController: NavController, modifier: Modifier?, leaveType: 
     MyAIBottomSheet(
         visible = showDatePicker,
         label = Label("Select Date"),
-        iconData = IconData(uiState.leaveApplyPageUiData?.closeIcon),
+        iconData = IconData(uiState.leaveApplyPageUiData?.iconClose),
         onDismiss = { actionHandler.onDismissDatePicker() },
     ) {
         ILDatePickerContent(

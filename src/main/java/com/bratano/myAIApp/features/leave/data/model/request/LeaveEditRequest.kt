@@ -9,4 +9,9 @@ data class LeaveEditRequest(
     private val leaveId: String? = null,
     @SerializedName("updatedLeaveDetails")
     private val updatedLeaveDetails: UpdatedLeaveDetails? = null
-)
+) {
+    /**
+     * The same request with the employee id filled in; the other fields are kept.
+     */
+    fun withEmployeeId(employeeId: String): LeaveEditRequest = copy(employeeId = employeeId)
+}

@@ -21,27 +21,24 @@ import okhttp3.MultipartBody
  * Methods return UI models or response bodies rather than Retrofit Response wrappers.
  */
 interface ApplyLeaveUseCase : AdobeBaseUseCase {
-    suspend fun getLeaveTabs(): List<LeaveTabData>
-    suspend fun getApplyLeaveUI(lang: String): ApplyLeaveUIData
-    suspend fun getInternationalApplyUI(lang: String): ILApplyUIData
-    suspend fun uploadAttachmentFile(file: MultipartBody.Part): AttachFileResponse
+    suspend fun getILBalance(): List<LeaveTabData>
+    suspend fun getApplyLeaveAemData(leaveRequestId: String): ApplyLeaveUIData
+    suspend fun getApplyILAemData(leaveRequestId: String): ILApplyUIData
+    suspend fun getMultipartApi(multipart: MultipartBody.Part): AttachFileResponse?
     /**
-     * request is non-null here although the repository accepts null. isDraft stays nullable.
+     * The repository chooses between the apply and the edit request using isEdit.
      */
-    suspend fun submitApplyLeaveRequest(request: ApplyLeaveRequest, editRequest: LeaveEditRequest, isDraft: Boolean?): WithdrawScreen
+    suspend fun applyLeaveApi(applyLeaveRequest: ApplyLeaveRequest, leaveManageApiRequest: LeaveEditRequest, isEdit: Boolean?): WithdrawScreen
     @Throws(FileNotFoundException::class)
-    fun readDocumentFile(file: DocumentFileData): DocumentFileData?
-    suspend fun getDocumentFile(id: String):DocumentFileData
-    suspend fun withdrawLeave(leaveId: String): WithdrawRequestResponse
+    fun readDocumentFile(viewAttachmentData: DocumentFileData): DocumentFileData?
+    suspend fun getDocumentAttachment(fileId: String): DocumentFileData?
+    suspend fun callWithdrawApi(leaveRequestNumber: String): WithdrawRequestResponse?
 
     /**
      * Declares InternetException, so callers must be ready to catch it when offline.
      */
     @Throws(InternetException::class)
-    suspend fun getLeaveDurationUI(request: LeaveDurationRequest): ApplyLeaveUIData
+    suspend fun getLeaveDuration(request: LeaveDurationRequest): ApplyLeaveUIData
 
-    /**
-     * Unlike getLeaveDurationUI, this declares no exception.
-     */
-    suspend fun getInternationalLeaveDuration(request: LeaveDurationRequest): ILApplyUIData
+    suspend fun getILDuration(request: LeaveDurationRequest): ILApplyUIData
 }

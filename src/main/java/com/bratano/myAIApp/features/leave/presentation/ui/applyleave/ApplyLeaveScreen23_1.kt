@@ -24,7 +24,7 @@ class ApplyLeaveScreen23_1: (Pair<LocalDate, LocalDate>?) -> Unit {
     override fun invoke(dates: Pair<LocalDate, LocalDate>?) {
         // The from date is stored in DD_MM_YY form in the view-model state before setToDate runs.
         val fromDate = reformatDate(rawDate = dates?.first.toString(), DateFormat.YYYY_MM_DD, DateFormat.DD_MM_YY)
-        viewModel._leaveState.update {
+        viewModel._state.update {
             it.copy(
                 leaveApplyPageUiData = it.leaveApplyPageUiData?.copy(fromDate = fromDate)
             )

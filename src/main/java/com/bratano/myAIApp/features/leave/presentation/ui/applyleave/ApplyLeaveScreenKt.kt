@@ -127,11 +127,11 @@ fun ApplyLeaveScreen(
     // Keyed on the expected date, so this runs once on first composition with whatever value is
     // there, possibly null. It runs again on every change, and Compose cancels the previous run
     // when the key changes.
-    LaunchedEffect(uiState.uiData?.expectedDate) {
-        actionHandler.updateExpectedDateApi(uiState, uiState.uiData?.expectedDate)
+    LaunchedEffect(uiState.leaveApplyPageUiData?.expectedDate) {
+        actionHandler.updateExpectedDateApi(uiState, uiState.leaveApplyPageUiData?.expectedDate)
     }
 
-    when (uiState.screenState) {
+    when (uiState.uiState) {
         is UIState.Loading -> {
             ApplyLeaveShimmer(Modifier)
         }
@@ -141,25 +141,25 @@ fun ApplyLeaveScreen(
             // uiData falls back to the normal title.
             MyAiTopBar(
                 title = Label(
-                    if (uiState.uiData?.useAlternateTitle == true) {
-                        uiState.uiData?.alternateTitle
+                    if (uiState.leaveApplyPageUiData?.useAlternateTitle == true) {
+                        uiState.leaveApplyPageUiData?.alternateTitle
                     } else {
-                        uiState.uiData?.title
+                        uiState.leaveApplyPageUiData?.title
                     }
                 ),
-                subTitle = uiState.uiData?.topBarIcon,
+                subTitle = uiState.leaveApplyPageUiData?.topBarIcon,
                 onBackClick = { navigationHandler.onBack(uiState) }
             ) {
                 // The selected tab value from the view model is passed on as
                 // openMedicalCertificate.
                 ApplyLeaveScreenContent(
                     modifier = modifier,
-                    uiState = uiState.uiData,
+                    uiState = uiState.leaveApplyPageUiData,
                     actionHandler = actionHandler,
                     navigationHandler = navigationHandler,
                     openMedicalCertificate = selectedTabIndex,
                     uploadClick = { expectedDateSelected.value = true },
-                    onApplyClick = { mViewModel.onApplyClick(uiState.uiData) },
+                    onApplyClick = { mViewModel.onApplyClick(uiState.leaveApplyPageUiData) },
                     onTabClick = { mViewModel.updateTabSelection(it) }
                 )
             }
@@ -182,7 +182,7 @@ fun ApplyLeaveScreen(
 
     // The action state is handled apart from the screen state, so a loader or toast can appear on
     // top of an already loaded screen.
-    when (uiState.actionState) {
+    when (uiState.actionUIState) {
         is ActionUIState.Loading -> {
             MyAILoader()
         }
@@ -197,7 +197,7 @@ fun ApplyLeaveScreen(
                 CustomToastMessage(
                     modifier = Modifier.align(Alignment.BottomCenter),
                     icon = R.drawable.ic_toast_icon,
-                    message = uiState.uiData?.toastMessage?.getString() ?: "",
+                    message = uiState.leaveApplyPageUiData?.toastMessage?.getString() ?: "",
                     textStyle = textStyleCustomToast.copy(color = LocalColors.current.white),
                     backgroundColor = LocalColors.current.lightGreen,
                     onActionClick = { actionHandler.onApplyClick(uiState, navigationHandler) })
@@ -214,7 +214,7 @@ fun ApplyLeaveScreen(
                 CustomToastMessage(
                     modifier = Modifier.align(Alignment.BottomCenter),
                     icon = R.drawable.ic_warning,
-                    message = uiState.uiData?.toastMessage?.getString() ?: "",
+                    message = uiState.leaveApplyPageUiData?.toastMessage?.getString() ?: "",
                     textStyle = textStyleCustomToast.copy(color = LocalColors.current.white),
                     backgroundColor = LocalColors.current.red450,
                     onActionClick = { mViewModel.resetState() })
@@ -230,7 +230,7 @@ fun ApplyLeaveScreen(
     MyAIBottomSheet(
         isVisible = uploadDocVisibility,
         title = Label(value = stringResource(R.string.select_date)),
-        icon = IconData(uiState.uiData?.closeIcon),
+        icon = IconData(uiState.leaveApplyPageUiData?.closeIcon),
         onClose = {
             actionHandler.openCalendar()
         }
@@ -238,9 +238,9 @@ fun ApplyLeaveScreen(
         SelectDateSheetContent(uiState, selectedValue, actionHandler)
     }
     MyAIBottomSheet(
-        isVisible = uiState.uiData?.showChildAgeSheet == true,
+        isVisible = uiState.leaveApplyPageUiData?.showChildAgeSheet == true,
         title = Label(value = stringResource(R.string.child_age)),
-        icon = IconData(uiState.uiData?.closeIcon),
+        icon = IconData(uiState.leaveApplyPageUiData?.closeIcon),
         onClose = {
             actionHandler.openCalendar()
         }
@@ -248,9 +248,9 @@ fun ApplyLeaveScreen(
         ChildAgeSheetContent(uiState, actionHandler)
     }
     MyAIBottomSheet(
-        isVisible = uiState.uiData?.showLeaveDurationSheet ?: false,
-        title = Label(value = uiState.uiData?.leaveDurationLabel),
-        icon = IconData(uiState.uiData?.closeIcon),
+        isVisible = uiState.leaveApplyPageUiData?.showLeaveDurationSheet ?: false,
+        title = Label(value = uiState.leaveApplyPageUiData?.leaveDurationLabel),
+        icon = IconData(uiState.leaveApplyPageUiData?.closeIcon),
         onClose = {
             actionHandler.openCalendar()
         }) {
@@ -260,14 +260,14 @@ fun ApplyLeaveScreen(
     // Withdraw Request
     MyAIBottomSheet(
         isVisible = withdrawUIVisibility,
-        icon = IconData(uiState.uiData?.withdrawScreen?.closeIcon),
+        icon = IconData(uiState.leaveApplyPageUiData?.withdrawScreen?.closeIcon),
         onClose = { actionHandler.withdrawRequest(uiState, navigationHandler) }) {
         WithdrawSheetContent(uiState, actionHandler, navigationHandler)
     }
 
     MyAIBottomSheet(
         isVisible = withdrawOverlayVisibility,
-        icon = IconData(uiState.uiData?.closeIcon),
+        icon = IconData(uiState.leaveApplyPageUiData?.closeIcon),
         onClose = { actionHandler.showWithdrawBs(uiState, navigationHandler) }) {
         WithdrawConfirmationSheetContent(uiState, actionHandler, navigationHandler, mViewModel)
     }
@@ -276,8 +276,8 @@ fun ApplyLeaveScreen(
     // bottom.
     MyAIBottomSheet(
         isVisible = uploadDocSheetVisibility,
-        title = Label(value = uiState.uiData?.otherLeaveTitle ?: ""),
-        icon = IconData(uiState.uiData?.closeIcon),
+        title = Label(value = uiState.leaveApplyPageUiData?.otherLeaveTitle ?: ""),
+        icon = IconData(uiState.leaveApplyPageUiData?.closeIcon),
         onClose = { mViewModel.resetState() },
         bottomSheetStyle = MyAICustomBottomSheetDefaultStyle.defaultMyAIBottomSheetStyle().copy(
             padding = PaddingValues(top = 24.dp, bottom = 24.dp)
@@ -288,7 +288,7 @@ fun ApplyLeaveScreen(
     MyAIBottomSheet(
         isVisible = displayViewBusinessTrip,
         title = Label(value = "Select Date"),
-        icon = IconData(uiState.uiData?.closeIcon),
+        icon = IconData(uiState.leaveApplyPageUiData?.closeIcon),
         onClose = { mViewModel.resetState() },
     ) {
         BusinessTripDateSheetContent(uiState, actionHandler, mViewModel)
@@ -322,7 +322,7 @@ fun ApplyLeaveScreenContent(
 ) {
     // Arguments are passed by position, so their order must keep matching the parameter order of
     // LeaveTabScreen.
-    LeaveTabScreen(
+    LeaveTypeWithBalance(
         modifier,
         uiState,
         actionHandler,
@@ -421,7 +421,7 @@ fun CasualLeave(
                             if (uiState.leaveTypeCode in listOf("CL", "PL", "SL")) uploadDocInfo.optional else ""
                         UploadDocView(
                             uploadDocInfo.copy(optional = optional),
-                            isShowDocButton = uiState.attachedDocument?.documentNumber.isNullOrEmpty(),
+                            isShowDocButton = uiState.documents?.documentNumber.isNullOrEmpty(),
                             onUploadClick = { uploadClick() },
                         )
                     }
@@ -430,7 +430,7 @@ fun CasualLeave(
 
                     // Both delete paths remove the document. The icon passes the item it reports,
                     // while the button passes this documentData directly.
-                    uiState?.attachedDocument?.let { documentData ->
+                    uiState?.documents?.let { documentData ->
                         AttachedDocumentItemView(
                             documentData = documentData,
                             deleteIcon = uiState.documentIcon,

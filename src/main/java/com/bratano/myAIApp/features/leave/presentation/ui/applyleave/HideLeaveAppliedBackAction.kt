@@ -21,7 +21,7 @@ internal class HideLeaveAppliedBackAction(
         actionHandler.showOrHideLeaveAppliedBottomSheet(false)
         // Missing page data or a null isEditFlow counts as not editing, so onBack receives true
         // only when the flag is explicitly true.
-        val isEdit = leaveState.value.LeaveApplyPageUiData?.isEditFlow == true
+        val isEdit = leaveState.value.leaveApplyPageUiData?.isEditFlow == true
         navigationHandler.onBack(isEdit, LeaveCtaType.backButtonType(), -1, "true")
     }
 }

@@ -26,18 +26,18 @@ internal fun LeaveAppliedSuccessContent(
 ) {
     // Captured during composition and used only for the left label. The click handlers read the
     // flag again when they run.
-    val isEdit = leaveState.value.LeaveApplyPageUiData?.isEditFlow == true
+    val isEdit = leaveState.value.leaveApplyPageUiData?.isEditFlow == true
     WithdrawScreenContent(
         Modifier,
-        withdrawScreenData = leaveState.value.LeaveApplyPageUiData?.withdrawScreen,
+        withdrawScreenData = leaveState.value.leaveApplyPageUiData?.withdrawScreen,
         onLeftAction = {
             actionHandler.showOrHideLeaveAppliedBottomSheet(false)
             actionHandler.successPopUp(
-                leaveState.value.LeaveApplyPageUiData?.isEditFlow == true,
+                leaveState.value.leaveApplyPageUiData?.isEditFlow == true,
                 ResultDispatcher.createLeaveCta(LeaveCtaType, "Done")
             )
             navigationHandler.onBack(
-                leaveState.value.LeaveApplyPageUiData?.isEditFlow == true,
+                leaveState.value.leaveApplyPageUiData?.isEditFlow == true,
                 LeaveCtaType.backButtonType(),
                 -1,
                 "true"
@@ -46,11 +46,11 @@ internal fun LeaveAppliedSuccessContent(
         onRightAction = {
             actionHandler.showOrHideLeaveAppliedBottomSheet(false)
             viewModel.resetState()
-            if (leaveState.value.LeaveApplyPageUiData?.isEditFlow != true) {
+            if (leaveState.value.leaveApplyPageUiData?.isEditFlow != true) {
                 // The condition reads the flag after resetState() has run, and runs only when that
                 // flag is not explicitly true.
                 actionHandler.successPopUp(
-                    leaveState.value.LeaveApplyPageUiData?.isEditFlow == true,
+                    leaveState.value.leaveApplyPageUiData?.isEditFlow == true,
                     LeaveCtaType.withdrawType()
                 )
             }
@@ -60,12 +60,12 @@ internal fun LeaveAppliedSuccessContent(
         leftTextOverride = if (!isEdit) {
             // Outside the edit flow the left label gets its first letter uppercased. A null label
             // stays null.
-            leaveState.value.LeaveApplyPageUiData?.withdrawScreen?.leftCtaText?.toUpperCaseFirstLetter()
+            leaveState.value.leaveApplyPageUiData?.withdrawScreen?.leftCtaText?.toUpperCaseFirstLetter()
         } else {
             // In the edit flow no left label override is passed.
             null
         },
-        titleOverride = leaveState.value.LeaveApplyPageUiData?.withdrawScreen?.rightCtaText,
+        titleOverride = leaveState.value.leaveApplyPageUiData?.withdrawScreen?.rightCtaText,
         iconHeightDp = 124f
     )
 }

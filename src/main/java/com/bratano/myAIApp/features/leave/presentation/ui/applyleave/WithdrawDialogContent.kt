@@ -24,7 +24,7 @@ internal fun WithdrawDialogContent(
 ) {
     // Read during composition. The click lambdas below read leaveState again when clicked, so they
     // see the state at click time.
-    val dialogData = leaveState.value.LeaveApplyPageUiData?.labelsLeaveWithdrawDialog
+    val dialogData = leaveState.value.leaveApplyPageUiData?.labelsLeaveWithdrawDialog
     // The left action withdraws the request, shows the success popup, sets back-after-withdraw,
     // then clears data. The right action only shows a popup and navigates back.
     WithdrawScreenContent(
@@ -33,17 +33,17 @@ internal fun WithdrawDialogContent(
         onLeftAction = {
             actionHandler.showWithdrawBs(false)
             actionHandler.withdrawRequest()
-            val isEdit = leaveState.value.LeaveApplyPageUiData?.isEditFlow == true
+            val isEdit = leaveState.value.leaveApplyPageUiData?.isEditFlow == true
             actionHandler.successPopUp(isEdit, ResultDispatcher.createLeaveCta(LeaveCtaType, "Done"))
             actionHandler.backAfterWithdraw(true)
-            actionHandler.clearData(leaveState.value.LeaveApplyPageUiData?.isEditFlow == true, CTAType("Clear"), -1)
+            actionHandler.clearData(leaveState.value.leaveApplyPageUiData?.isEditFlow == true, CTAType("Clear"), -1)
         },
         onRightAction = {
             actionHandler.showWithdrawBs(false)
-            val isEdit = leaveState.value.LeaveApplyPageUiData?.isEditFlow == true
+            val isEdit = leaveState.value.leaveApplyPageUiData?.isEditFlow == true
             actionHandler.successPopUp(isEdit, LeaveCtaType.withdrawType())
             navigationHandler.onBack(
-                leaveState.value.LeaveApplyPageUiData?.isEditFlow == true,
+                leaveState.value.leaveApplyPageUiData?.isEditFlow == true,
                 LeaveCtaType.backButtonType(),
                 -1,
                 "true"

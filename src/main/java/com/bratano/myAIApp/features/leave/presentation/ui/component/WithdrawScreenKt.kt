@@ -116,7 +116,7 @@ fun KeyAndValueReason(key: String, value: String?) {
  * empty titles and values.
  */
 @Composable
-fun WithdrawScreen(
+fun WithdrawScreenContent(
     modifier: Modifier,
     screen: WithdrawScreen?,
     onApplyClick: (String) -> Unit,
