@@ -1,5 +1,7 @@
 package com.bratano.myAIApp.analytics
 
+import com.adobe.marketing.mobile.Event
+import com.adobe.marketing.mobile.MobileCore
 import com.bratano.myAIApp.features.authentication.data.model.entity.EmployeeEntity
 import com.bratano.myAIApp.utils.toCamelCase
 
@@ -71,4 +73,26 @@ class AIAnalyticsManager private constructor(){
 
     var userStatus: String = "New"
 
+    /**
+     * Sends one Edge experience event holding the user, site, country and page-view data and the
+     * maps of the given events.
+     */
+    fun trackEvent(vararg events: AIAnalyticsManagerEvents) {
+        val xdm = mutableMapOf<String, Any?>()
+        xdm.putAll(analyticsData)
+        xdm.putAll(pageViewCounts)
+        xdm.putAll(SiteInfoModel().let { it.toAnalyticsMap(it) })
+        xdm.putAll(countryInfo.toAnalyticsMap())
+        events.forEach { event ->
+            xdm.putAll(event.toDataMap())
+            xdm.putAll(event.getWebInfo())
+        }
+        val event = Event.Builder(
+            "myAI Analytics",
+            "com.adobe.eventType.edge",
+            "com.adobe.eventSource.requestContent",
+            null
+        ).setEventData(mapOf("xdm" to xdm)).build()
+        MobileCore.dispatchEvent(event)
+    }
 }

@@ -8,11 +8,11 @@ sealed class MyAIEventCTA {
 
     /**
      * Generic typed CTA.
-     * The two-argument constructor uses clipType = [ClickType.BUTTON].
+     * The two-argument constructor uses clickType = [ClickType.BUTTON].
      */
     data class EventCTA  (
         val ctaType: CTAType,
-        val clipType: ClickType,
+        val clickType: ClickType,
         val dataModel: EventClickData?
     ) : MyAIEventCTA() {
 
@@ -25,7 +25,7 @@ sealed class MyAIEventCTA {
             data: EventClickData?
         ): this(
             ctaType = type,
-            clipType = ClickType.BUTTON,
+            clickType = ClickType.BUTTON,
             dataModel = data
         )
     }

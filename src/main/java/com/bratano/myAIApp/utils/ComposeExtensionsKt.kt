@@ -19,3 +19,10 @@ fun <T : Any>CollectAsEffectCallback(flow: Flow<T>, context: CoroutineContext = 
         flow.onEach(function).flowOn(context).launchIn(this)
     }
 }
+
+/**
+ * Receiver form of [CollectAsEffectCallback]; a null scope collects in the effect's own context.
+ */
+@Composable
+fun <T : Any> Flow<T>.collectAsEffect(scope: CoroutineContext? = null, function: (T) -> Unit) =
+    CollectAsEffectCallback(this, scope ?: EmptyCoroutineContext, function)

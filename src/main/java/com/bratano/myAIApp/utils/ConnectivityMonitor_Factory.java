@@ -1,19 +1,39 @@
 package com.bratano.myAIApp.utils;
 
+import android.content.Context;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Dagger-generated factory; get() always throws NullPointerException, so it yields no instance.
+ * Dagger factory for the ConnectivityMonitor binding.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ConnectivityMonitor_Factory implements Factory {
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ConnectivityMonitor_Factory implements Factory<ConnectivityMonitor> {
+  private final Provider<Context> contextProvider;
+
+  public ConnectivityMonitor_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
-  public final Object get() {
-    throw null;
+  public ConnectivityMonitor get() {
+    return newInstance(contextProvider.get());
+  }
+
+  public static ConnectivityMonitor_Factory create(Provider<Context> contextProvider) {
+    return new ConnectivityMonitor_Factory(contextProvider);
+  }
+
+  public static ConnectivityMonitor newInstance(Context context) {
+    return new ConnectivityMonitor(context);
   }
 }

@@ -21,24 +21,24 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
 /**
- * Writes all PDFs into one zip through MediaStore Downloads. pdfBase64List must have at least as
- * many items as pdfList, since items are matched by index.
+ * Writes all PDFs into one zip through MediaStore Downloads. base64pdfList must have at least as
+ * many items as pdfFileNames, since items are matched by index.
  */
-fun createZipInMediaStore(
-    zipFileName: String,
-    directory: String,
-    folder: String,
-    pdfList: List<String>,
-    pdfBase64List: List<String>,
+fun createMultiPartDocument(
+    fileName: String,
+    filePath: String,
+    folderName: String,
+    pdfFileNames: List<String>,
+    base64pdfList: List<String>,
     contentResolver: ContentResolver,
-    isShared: Boolean,
-    previewUri: String?
+    isViewFile: Boolean,
+    fileType: String?
 ): DocumentFileData {
     // An empty name falls back to a timestamped one, e.g. "myai_1700000000000.zip".
-    val zipName = zipFileName.ifEmpty { "myai_" + System.currentTimeMillis() + ".zip" }
-    val basePath = directory.ifEmpty { Environment.DIRECTORY_DOWNLOADS }
-    // For example, directory "" and folder "trips" give "Download/myai/trips/".
-    val relativePath = "$basePath/myai/$folder/"
+    val zipName = fileName.ifEmpty { "myai_" + System.currentTimeMillis() + ".zip" }
+    val basePath = filePath.ifEmpty { Environment.DIRECTORY_DOWNLOADS }
+    // For example, filePath "" and folderName "trips" give "Download/myai/trips/".
+    val relativePath = "$basePath/myai/$folderName/"
 
     val contentValues = ContentValues().apply {
         put(MediaStore.MediaColumns.DISPLAY_NAME, zipName)
@@ -55,8 +55,8 @@ fun createZipInMediaStore(
     // returned.
     contentResolver.openOutputStream(uri)?.use { outputStream ->
         ZipOutputStream(outputStream).use { zipOut ->
-            pdfList.forEachIndexed { index, name ->
-                val data = decodeBase64(pdfBase64List[index])
+            pdfFileNames.forEachIndexed { index, name ->
+                val data = decodeBase64(base64pdfList[index])
                 // The index suffix keeps entry names unique when names repeat, e.g. "ticket" twice
                 // gives "ticket(1).pdf" and "ticket(2).pdf".
                 val entryName = "$name(${index + 1}).pdf"
@@ -69,10 +69,10 @@ fun createZipInMediaStore(
     }
 
     return DocumentFileData(
-        name = zipName,
-        uri = uri.toString(),
-        previewUri = previewUri,
-        isShared = isShared,
+        fileName = zipName,
+        fileUri = uri.toString(),
+        fileType = fileType,
+        isViewFile = isViewFile,
     )
 }
 
@@ -100,21 +100,25 @@ fun decodeBase64(data: String?): ByteArray {
     return android.util.Base64.decode(data, android.util.Base64.DEFAULT)
 }
 
-fun fileExistsInPublicDirectory(fileName: String, filePath: String): Boolean {
-    val externalStorageDirectory = Environment.getExternalStoragePublicDirectory(filePath)
+/**
+ * Whether fileName already exists in destinationDir, a path below the public storage root such as
+ * "Download/myai/trips".
+ */
+fun isDuplicateFile(fileName: String, destinationDir: String): Boolean {
+    val externalStorageDirectory = Environment.getExternalStoragePublicDirectory(destinationDir)
     val file = File(externalStorageDirectory, fileName)
     return file.exists()
 }
 
-fun fileExists(filesDir: File?, fileName: String): Boolean {
+fun isFileExists(filesDir: File?, fileName: String): Boolean {
     return File(filesDir, fileName).exists()
 }
 
-fun openFileWithViewer(context: Context, uri: URI?, mimeType: String) {
+fun openFile(context: Context, uri: URI?, mimeType: String) {
     uri ?: return
 
     val authority = "${context.packageName}.fileprovider"
-    val fileUri = FileProvider.d(context, File(uri), authority)
+    val fileUri = FileProvider.getUriForFile(context, authority, File(uri))
 
     val intent = Intent(Intent.ACTION_VIEW).apply {
         setDataAndType(fileUri, if (mimeType.contains("image")) "image/*" else "application/pdf")
@@ -126,24 +130,24 @@ fun openFileWithViewer(context: Context, uri: URI?, mimeType: String) {
 }
 
 @Throws(IOException::class)
-fun savePdfToFile(
+fun createDocumentFile(
     fileName: String,
-    filesDir: File?,
+    cacheDirectoryPath: File?,
     folderName: String,
-    pdfBytes: ByteArray?,
-    isShared: Boolean,
-    previewUri: String?
+    byteArray: ByteArray?,
+    isViewFile: Boolean,
+    fileType: String?
 ): DocumentFileData {
 
     val fileName = fileName.ifEmpty { "myai_" + System.currentTimeMillis() + ".pdf" }
 
     // Empty arrays are rejected as well as null, so a zero-length PDF is never written.
-    if (pdfBytes == null || pdfBytes.isEmpty()) {
+    if (byteArray == null || byteArray.isEmpty()) {
         throw IllegalArgumentException("PDF byte array cannot be null or empty")
     }
 
     // mkdirs also creates the "myai" parent if it is missing.
-    val pdfDirectory = File(filesDir, "myai/$folderName/")
+    val pdfDirectory = File(cacheDirectoryPath, "myai/$folderName/")
     if (!pdfDirectory.exists()) {
         pdfDirectory.mkdirs()
     }
@@ -151,35 +155,35 @@ fun savePdfToFile(
     val pdfFile = File(pdfDirectory, fileName)
     // An existing file with the same name is overwritten.
     FileOutputStream(pdfFile).use { outputStream ->
-        outputStream.write(pdfBytes)
+        outputStream.write(byteArray)
     }
 
     return DocumentFileData(
-        name = fileName,
-        uri = Uri.fromFile(pdfFile).toString(),
-        previewUri = previewUri,
-        isShared = isShared,
+        fileName = fileName,
+        fileUri = Uri.fromFile(pdfFile).toString(),
+        fileType = fileType,
+        isViewFile = isViewFile,
     )
 }
 
 @Throws(FileNotFoundException::class)
-fun savePdfToDownloads(
+fun createDocumentFile(
     fileName: String,
-    parentDir: String,
+    filePath: String,
     folderName: String,
-    pdfBytes: ByteArray?,
-    isShared: Boolean,
-    previewUri: String?,
-    shouldAllowDuplicate: Boolean
+    byteArray: ByteArray?,
+    isViewFile: Boolean,
+    fileType: String?,
+    isDuplicate: Boolean
 ): DocumentFileData {
 
     val fileName = fileName.ifEmpty { "myai_" + System.currentTimeMillis() + ".pdf" }
 
     val externalStorageDirectory = Environment.getExternalStoragePublicDirectory(
-        parentDir.ifEmpty { Environment.DIRECTORY_DOWNLOADS }
+        filePath.ifEmpty { Environment.DIRECTORY_DOWNLOADS }
     )
 
-    if (pdfBytes == null || pdfBytes.isEmpty()) {
+    if (byteArray == null || byteArray.isEmpty()) {
         throw IllegalArgumentException("PDF byte array cannot be null or empty")
     }
 
@@ -191,7 +195,7 @@ fun savePdfToDownloads(
     var finalFile = File(pdfDirectory, fileName)
 
     // Without this flag, an existing file of the same name is overwritten.
-    if (shouldAllowDuplicate) {
+    if (isDuplicate) {
         var suffix = 1
 
         finalFile = File(pdfDirectory, fileName)
@@ -220,14 +224,14 @@ fun savePdfToDownloads(
     }
 
     FileOutputStream(finalFile).use { outputStream ->
-        outputStream.write(pdfBytes)
+        outputStream.write(byteArray)
     }
 
     return DocumentFileData(
-        name = fileName,
-        uri = Uri.fromFile(finalFile).toString(),
-        previewUri = previewUri,
-        isShared = isShared,
-        fileUri = finalFile.toURI(),
+        fileName = fileName,
+        fileUri = Uri.fromFile(finalFile).toString(),
+        fileType = fileType,
+        isViewFile = isViewFile,
+        uri = finalFile.toURI(),
     )
 }

@@ -33,12 +33,15 @@ fun <V : Any> PagingState<Int, V>.getRefreshKey(): Int? {
     return this.anchorPosition?.let {
         // state.closestPageToPosition(it) - returns the page State
         val anchorPage = this.closestPageToPosition(it)
-        anchorPage?.nextKey?.let { nextKey ->
-            anchorPage.nextKey?.plus(1)
-        } ?: run {
-            anchorPage?.prevKey?.minus(1)
-        }
+        anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
     }
 }
 
+val <V : Any> PagingState<Int, V>.refreshKey: Int?
+    @JvmName("refreshKey") get() = getRefreshKey()
+
+fun <V : Any> PagingState<Int, V>.getPageRefreshKey(): Int? = getRefreshKey()
+
 fun String?.toLabel() = Label(this)
+
+fun Int?.orZero(): Int = this ?: 0

@@ -55,6 +55,13 @@ object MyAIUtils {
         // The input is appended as is, so "/a" produces a double slash.
         return "https://portal.example/" + input
     }
+
+    /** Receiver form of [prependBaseUrl]; null stays null. */
+    @JvmName("prependBaseUrlTo")
+    fun String?.prependBaseUrl(): String? = prependBaseUrl(this)
+
+    @JvmName("prependBaseUrlNonNull")
+    fun String.prependBaseUrl(): String = "https://portal.example/" + this
     /**
      * Fetches a bitmap from an HTTP/HTTPS URL.
      * Returns null if an IOException occurs.

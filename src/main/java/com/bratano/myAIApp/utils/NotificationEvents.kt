@@ -14,4 +14,14 @@ object NotificationEvents {
     val mutableStringEvents = MutableSharedFlow<String>(extraBufferCapacity = 1)
     val stringEvents = mutableStringEvents.asSharedFlow()
 
+    val events get() = unitEvents
+
+    fun getInstance(): NotificationEvents = this
+
+    fun getEvent() = unitEvents
+
+    /** Signals a received notification to the screens that reload on it. */
+    fun setNotificationEvent(event: Unit) {
+        mutableUnitEvents.tryEmit(event)
+    }
 }

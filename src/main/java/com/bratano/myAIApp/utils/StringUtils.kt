@@ -7,7 +7,7 @@ fun String?.orDefault(value: String): String = if (this.isNullOrEmpty()) value e
 
 fun String?.orDash(): String = orDefault("-")
 
-fun String?.toCamelcase(): String? {
+fun String?.toCamelCase(): String? {
     if (this==null)
         return null
    // Splitting on single spaces keeps empty words, so "NEW  DELHI" becomes "New  Delhi".

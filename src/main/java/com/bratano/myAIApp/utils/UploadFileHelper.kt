@@ -30,7 +30,7 @@ object UploadFileHelper {
         onSuccess: (String) -> Unit,
         onProgress: (Float) -> Unit,
         onError: (String?) -> Unit
-    ): Flow<Unit> = flow {
+    ): Flow<Unit> = flow<Unit> {
         val file = File(filePath)
 
         val mediaType = mimeType.toMediaTypeOrNull()
@@ -69,7 +69,7 @@ object UploadFileHelper {
 
         try {
             onStart()
-            val res = useCase.uploadDocument(file = body)
+            val res = useCase.uploadDocument(document = body)
             // A null response or a null document number is still reported as success.
             onSuccess(res?.documentNo ?: "")
         }  catch (e: ApiException){

@@ -15,8 +15,8 @@ class StringUtilsTest {
 
     @Test
     fun `camel case keeps the empty words between double spaces`() {
-        assertEquals("New  Delhi", "NEW  DELHI".toCamelcase())
-        assertNull((null as String?).toCamelcase())
+        assertEquals("New  Delhi", "NEW  DELHI".toCamelCase())
+        assertNull((null as String?).toCamelCase())
         assertEquals("", (null as String?).toCamelCaseWithEmpty())
     }
 }

@@ -1,8 +1,8 @@
 package com.bratano.myAIApp.core.biometrics
 
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
- * It adds no setter, so setValue and postValue stay protected and outside code can only observe.
+ * View models post biometric steps here; the main activity observes them.
  */
-class BiometricEventLiveData : LiveData<BiometricEvents>()
+class BiometricEventLiveData : MutableLiveData<BiometricEvents>()

@@ -11,4 +11,5 @@ interface MyAIBiometricCallbacks {
     fun onAuthenticationFailed()
     fun onAuthenticationError(errorCode: Int)
     fun onAuthenticationCancelled()
+    fun onUserCanAuthenticate()
 }

@@ -7,17 +7,17 @@ import kotlinx.coroutines.delay
 
 class MyAIBiometricManager(
     activity: FragmentActivity,
-    private val biometricCallbacks: MyAIBiometricCallbacks
+    val biometricCallbacks: MyAIBiometricCallbacks
 ) {
 
-    private val biometricManager: BiometricManager = BiometricManager.from(activity)
+    val biometricManager: BiometricManager = BiometricManager.from(activity)
     /**
      * Both must be assigned before authenticate() runs, or the lateinit access throws.
      */
-    private lateinit var biometricPrompt: BiometricPrompt
-    private lateinit var promptInfo: BiometricPrompt.PromptInfo
+    lateinit var biometricPrompt: BiometricPrompt
+    lateinit var biometricPromptInfo: BiometricPrompt.PromptInfo
 
-    private val authenticationCallback = object : BiometricPrompt.AuthenticationCallback() {
+    val authenticationCallback = object : BiometricPrompt.AuthenticationCallback() {
         // The error is terminal and dismisses the prompt; only the code is forwarded, and
         // errString is dropped.
         override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
@@ -45,6 +45,6 @@ class MyAIBiometricManager(
      */
     suspend fun authenticate() {
         delay(200L)
-        biometricPrompt.authenticate(promptInfo)
+        biometricPrompt.authenticate(biometricPromptInfo)
     }
 }

@@ -25,6 +25,12 @@ object SharedPrefData {
         return sharedPreferences.getString(key, null)
     }
 
+    /**
+     * The signed-in user's e-mail address, stored at login under "email_id"; null when none is.
+     */
+    fun getEmailID(sharedPreferences: SharedPreferences): String? =
+        getString(sharedPreferences, "email_id")
+
     fun putBoolean(
         sharedPreferences: SharedPreferences,
         key: String,

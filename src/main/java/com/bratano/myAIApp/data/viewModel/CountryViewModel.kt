@@ -15,5 +15,5 @@ class CountryViewModel @Inject constructor(
      * Reads the DAO directly through the repository's public property, so no repository logic
      * runs.
      */
-    val countries: Flow<List<Country>> = countryRepository.countryDataDao.getAllCountries()
+    val countries: Flow<List<Country>> = countryRepository.countryDataDao.getAllCountriesFlow()
 }

@@ -1,19 +1,40 @@
 package com.bratano.myAIApp.di.network;
 
+import android.content.SharedPreferences;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Unscoped, unqualified binding typed as Factory<LoggingInterceptor>, so get() needs no cast.
+ * Dagger factory for the LoggingInterceptor binding.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
 public final class AppModule_ProvideLoggingInterceptorFactory implements Factory<LoggingInterceptor> {
+  private final Provider<SharedPreferences> encryptedSharedPreferencesForDataProvider;
+
+  public AppModule_ProvideLoggingInterceptorFactory(Provider<SharedPreferences> encryptedSharedPreferencesForDataProvider) {
+    this.encryptedSharedPreferencesForDataProvider = encryptedSharedPreferencesForDataProvider;
+  }
+
   @Override
   public LoggingInterceptor get() {
-    throw null;
+    return provideLoggingInterceptor(encryptedSharedPreferencesForDataProvider.get());
+  }
+
+  public static AppModule_ProvideLoggingInterceptorFactory create(Provider<SharedPreferences> encryptedSharedPreferencesForDataProvider) {
+    return new AppModule_ProvideLoggingInterceptorFactory(encryptedSharedPreferencesForDataProvider);
+  }
+
+  public static LoggingInterceptor provideLoggingInterceptor(SharedPreferences encryptedSharedPreferencesForData) {
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideLoggingInterceptor(encryptedSharedPreferencesForData));
   }
 }

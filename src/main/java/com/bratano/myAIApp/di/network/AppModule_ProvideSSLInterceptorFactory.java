@@ -1,19 +1,40 @@
 package com.bratano.myAIApp.di.network;
 
+import android.content.SharedPreferences;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Unscoped, unqualified binding typed as Factory<SslPinningInterceptor>, so get() needs no cast.
+ * Dagger factory for the SslPinningInterceptor binding.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
 public final class AppModule_ProvideSSLInterceptorFactory implements Factory<SslPinningInterceptor> {
+  private final Provider<SharedPreferences> encryptedSharedPreferencesForDataProvider;
+
+  public AppModule_ProvideSSLInterceptorFactory(Provider<SharedPreferences> encryptedSharedPreferencesForDataProvider) {
+    this.encryptedSharedPreferencesForDataProvider = encryptedSharedPreferencesForDataProvider;
+  }
+
   @Override
   public SslPinningInterceptor get() {
-    throw null;
+    return provideSSLInterceptor(encryptedSharedPreferencesForDataProvider.get());
+  }
+
+  public static AppModule_ProvideSSLInterceptorFactory create(Provider<SharedPreferences> encryptedSharedPreferencesForDataProvider) {
+    return new AppModule_ProvideSSLInterceptorFactory(encryptedSharedPreferencesForDataProvider);
+  }
+
+  public static SslPinningInterceptor provideSSLInterceptor(SharedPreferences encryptedSharedPreferencesForData) {
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideSSLInterceptor(encryptedSharedPreferencesForData));
   }
 }

@@ -1,19 +1,39 @@
 package com.bratano.myAIApp.di.network;
 
+import android.content.SharedPreferences;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Unscoped, unqualified binding typed as Factory<LoggingInterceptor>, so get() needs no cast.
+ * Dagger factory for the LoggingInterceptor binding.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
 public final class LoggingInterceptor_Factory implements Factory<LoggingInterceptor> {
+  private final Provider<SharedPreferences> encryptedSharedPreferencesForDataProvider;
+
+  public LoggingInterceptor_Factory(Provider<SharedPreferences> encryptedSharedPreferencesForDataProvider) {
+    this.encryptedSharedPreferencesForDataProvider = encryptedSharedPreferencesForDataProvider;
+  }
+
   @Override
   public LoggingInterceptor get() {
-    throw null;
+    return newInstance(encryptedSharedPreferencesForDataProvider.get());
+  }
+
+  public static LoggingInterceptor_Factory create(Provider<SharedPreferences> encryptedSharedPreferencesForDataProvider) {
+    return new LoggingInterceptor_Factory(encryptedSharedPreferencesForDataProvider);
+  }
+
+  public static LoggingInterceptor newInstance(SharedPreferences encryptedSharedPreferencesForData) {
+    return new LoggingInterceptor(encryptedSharedPreferencesForData);
   }
 }

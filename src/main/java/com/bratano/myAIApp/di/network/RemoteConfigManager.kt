@@ -17,7 +17,7 @@ class RemoteConfigManager @Inject constructor(private val sharedPreferences: Sha
 
     init {
         val defaultsTask = FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
-        val configSettings = FirebaseRemoteConfigSettings.Builder().a(3600).build()
+        val configSettings = FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600).build()
         FirebaseRemoteConfig.getInstance().setConfigSettingsAsync(configSettings)
         defaultsTask.addOnCompleteListener {
             saveSslConfig()
@@ -26,7 +26,7 @@ class RemoteConfigManager @Inject constructor(private val sharedPreferences: Sha
 
     suspend fun fetchAndActivate(): Boolean = withContext(Dispatchers.IO) {
         return@withContext try {
-            FirebaseRemoteConfig.getInstance().a().addOnSuccessListener {
+            FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnSuccessListener {
                 saveSslConfig()
             }
             true

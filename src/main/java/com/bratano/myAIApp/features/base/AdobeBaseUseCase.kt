@@ -31,10 +31,10 @@ interface AdobeBaseUseCase : AdobeAnalyticsEventTrack {
                 else -> throw NoWhenBranchMatchedException()
             }
         )
-        // EventCTA reports its ctaType object's pageName, but EventCTADirect already carries the
+        // EventCTA reports its ctaType object's rawValue, but EventCTADirect already carries the
         // name itself.
         val ctaTYpeName = when (clickEvent) {
-            is MyAIEventCTA.EventCTA -> clickEvent.ctaType.pageName
+            is MyAIEventCTA.EventCTA -> clickEvent.ctaType.rawValue
             is MyAIEventCTA.EventCTADirect -> clickEvent.ctaType
             else -> throw NoWhenBranchMatchedException()
         }
@@ -59,9 +59,9 @@ interface AdobeBaseUseCase : AdobeAnalyticsEventTrack {
                 else -> throw NoWhenBranchMatchedException()
             }
         val clickInfoModel = ClickInfoModel(
-            ctaType = ctaTYpeName,
+            clickName = ctaTYpeName,
             clickType = clickType,
-            pageName = pageName,
+            clickOrigin = pageName,
             bannerName = bannerName,
             bannerDescription = bannerDesc
         )

@@ -1,9 +1,10 @@
 package com.bratano.myAIApp.features.common
 
 /**
- * errorMessage is also passed on as the Exception message, so message returns the same value,
- * possibly null.
+ * The message is also the Exception message, possibly null; errorMessage reads the same value.
  */
 data class ApiException(
-    val errorMessage: String?
-) : Exception(errorMessage)
+    override val message: String?
+) : Exception(message) {
+    val errorMessage: String? get() = message
+}

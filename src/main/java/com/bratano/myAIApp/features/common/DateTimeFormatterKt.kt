@@ -88,11 +88,12 @@ fun daysSinceDate(dateString: String): Long {
  */
 fun reformatDate(
     inputDate: String?,
-    inputDateFormat: DateFormat,
-    outputDateFormat: DateFormat
+    inputFormat: DateFormat,
+    outputFormat: DateFormat
 ): String {
-    val data = outputDateFormat.value
-    val input = inputDateFormat.value
+    val outputDateFormat = outputFormat
+    val data = outputFormat.value
+    val input = inputFormat.value
     if (inputDate.isNullOrBlank()) {
         return ""
     }
@@ -252,3 +253,30 @@ fun splitDateParts(inputDate: String): Triple<String, String, String> {
     // Return the tuple of [month, day, year].
     return Triple(month, day, year)
 }
+
+
+/** Receiver form of [reformatDate]. */
+@JvmName("reformatDateOf")
+fun String?.reformatDate(inputFormat: DateFormat, outputFormat: DateFormat): String =
+    reformatDate(this, inputFormat, outputFormat)
+
+/** [reformatDate] with the parse locale given; the device locale when none is. */
+fun reformatDateWithLocale(
+    input: String?,
+    inputFormat: DateFormat,
+    outputFormat: DateFormat,
+    locale: Locale = Locale.getDefault()
+): String = reformatDate(input, inputFormat, outputFormat, locale)
+
+fun convertDateFormat(date: String?, inputFormat: DateFormat, outputFormat: DateFormat): String =
+    reformatDate(date, inputFormat, outputFormat)
+
+@JvmName("convertDateFormatOf")
+fun String?.convertDateFormat(inputFormat: DateFormat, outputFormat: DateFormat): String =
+    reformatDate(this, inputFormat, outputFormat)
+
+fun String?.formatDateTime(inputFormat: DateFormat, outputFormat: DateFormat): String =
+    reformatDate(this, inputFormat, outputFormat)
+
+fun formatDate(date: String?, inputFormat: DateFormat, outputFormat: DateFormat): String =
+    reformatDate(date, inputFormat, outputFormat)

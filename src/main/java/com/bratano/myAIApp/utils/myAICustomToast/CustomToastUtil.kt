@@ -81,7 +81,7 @@ object CustomToastUtil {
                                 bottom = 2.dp,
                                 end = 8.dp
                             ),
-                        icon = toast?.icon
+                        iconData = toast?.icon
                     )
                     MyAiText(
                         text = toast?.message?.getString() ?: "",

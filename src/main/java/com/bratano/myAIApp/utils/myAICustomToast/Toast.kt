@@ -15,6 +15,10 @@ sealed class Toast(
     val backgroundColor: Color?,
     val textColor: Color?
 ) {
+    /** Hands this toast to [ToastManager]. */
+    fun show(duration: ToastDuration = ToastDuration.Short, bottomMargin: Int = 0) =
+        ToastManager.show(this, duration, bottomMargin)
+
     class Neutral protected constructor() : Toast(
         icon = null,
         message = null,
@@ -56,7 +60,7 @@ sealed class Toast(
      * alone.
      */
     data class Error(
-        val errorIcon: IconData = IconData(drawableResId = R.drawable.ic_warning),
+        val errorIcon: IconData = IconData(iconRes = R.drawable.ic_warning),
         val errorMessage: Label?,
         val errorBackGroundColor: Color = Color(0xFFF77474),
         val errorTextColor: Color = Color(0xFFFFFFFF)
@@ -67,3 +71,6 @@ sealed class Toast(
         errorTextColor
     )
 }
+
+/** Shows this toast at the default bottom margin. */
+fun Toast.showDefault(duration: ToastDuration = ToastDuration.Short) = ToastManager.showDefault(this, duration)

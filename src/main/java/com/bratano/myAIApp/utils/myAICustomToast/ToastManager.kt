@@ -11,23 +11,31 @@ object ToastManager {
      * toast equal to the current one emits nothing new.
      */
     val toasts: SharedFlow<Toast?> = _toasts
-    private val _visible = MutableStateFlow(false)
-    val visible: StateFlow<Boolean> = _visible
+    val visibleState = MutableStateFlow(false)
+    val visible: StateFlow<Boolean> = visibleState
     private val _showDuration = MutableStateFlow(ToastDuration.Short)
     val duration: StateFlow<ToastDuration> = _showDuration
 
-    private val _maxToastShownInStackCount = MutableStateFlow(0)
-    val count: StateFlow<Int> = _maxToastShownInStackCount
+    // Bottom margin of the toast, in dp.
+    private val _bottomMargin = MutableStateFlow(0)
+    val count: StateFlow<Int> = _bottomMargin
+
+    val instance: ToastManager get() = this
 
     fun show(
         message: Toast,
-        maxToastShownInStackCount: Int = 0
+        duration: ToastDuration = ToastDuration.Short,
+        bottomMargin: Int = 0
     ) {
         // The last call wins and replaces any toast already shown.
         _toasts.value = message
-        _visible.value = true
-        _showDuration.value = ToastDuration.Short
+        visibleState.value = true
+        _showDuration.value = duration
 
-        _maxToastShownInStackCount.value = maxToastShownInStackCount
+        _bottomMargin.value = bottomMargin
     }
+
+    /** Shows at the default bottom margin. */
+    fun showDefault(message: Toast, duration: ToastDuration = ToastDuration.Short) =
+        show(message, duration)
 }

@@ -3,7 +3,7 @@ package com.bratano.myAIApp.features.home.data.source.local
 import android.database.Cursor
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import java.util.concurrent.Callable
 
 /**
@@ -16,7 +16,7 @@ internal class CacheValidCallable(
   @JvmField public val __statement: RoomSQLiteQuery,
 ) : Callable<Boolean> {
   override fun call(): Boolean {
-    val _cursor: Cursor = DBUtil.query(__db, __statement, false, null)
+    val _cursor: Cursor = query(__db, __statement, false, null)
     try {
       val _result: Boolean
       if (_cursor.moveToFirst()) {

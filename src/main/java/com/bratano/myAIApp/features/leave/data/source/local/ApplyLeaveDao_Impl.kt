@@ -5,8 +5,9 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil.getColumnIndexOrThrow
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.bratano.myAIApp.features.leave.data.model.convertor.ApplyLeaveAemConvertor
 import com.bratano.myAIApp.features.leave.data.model.entity.ApplyLeaveEntity
@@ -327,10 +328,10 @@ public class ApplyLeaveDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // The cancellation signal lets the running query be aborted when the calling coroutine is
     // cancelled.
-    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), object :
+    return CoroutinesRoom.execute(__db, false, createCancellationSignal(), object :
         Callable<ApplyLeaveEntity?> {
       public override fun call(): ApplyLeaveEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Indices are resolved by column name, not position. A column missing from the table
           // throws here before any row is read.
@@ -706,10 +707,10 @@ public class ApplyLeaveDao_Impl(
     } else {
       _statement.bindLong(_argIndex, currentBuildVersionCode.toLong())
     }
-    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), object :
+    return CoroutinesRoom.execute(__db, false, createCancellationSignal(), object :
         Callable<Boolean> {
       public override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Boolean
           // The scalar SELECT yields one row. A missing row is still treated as "not valid" rather

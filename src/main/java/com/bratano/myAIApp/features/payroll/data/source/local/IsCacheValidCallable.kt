@@ -2,7 +2,7 @@ package com.bratano.myAIApp.features.payroll.data.source.local
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import java.util.concurrent.Callable
 
 class IsCacheValidCallable(private val impl: PayrollDao_Impl,
@@ -11,7 +11,7 @@ class IsCacheValidCallable(private val impl: PayrollDao_Impl,
      * Column 0 holds the CASE result. 1 means valid; 0 or no row means not valid.
      */
     override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.query(this.impl.database, this.statement, false, null)
+        val _cursor: Cursor = query(this.impl.database, this.statement, false, null)
         try {
             val _result: Boolean
             if (_cursor.moveToFirst()) {

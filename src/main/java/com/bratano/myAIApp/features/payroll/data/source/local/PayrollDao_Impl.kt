@@ -5,8 +5,9 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.bratano.myAIApp.features.payroll.data.model.LabelsPayroll
 import com.bratano.myAIApp.features.payroll.data.model.PayrollAemEntity
@@ -59,17 +60,17 @@ class PayrollDao_Impl(database: RoomDatabase) : PayrollDao {
         // The query has no parameters, so no bind slots are acquired; the pooled query is released
         // in the finally block.
         var _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM payrollAem", 0)
-        val cancellationSignal = DBUtil.createCancellationSignal()
+        val cancellationSignal = createCancellationSignal()
         return CoroutinesRoom.execute(database, false, cancellationSignal, object : Callable<PayrollAemEntity?> {
             override fun call(): PayrollAemEntity? {
-                var _cursor: Cursor = DBUtil.query(database, _statement, false, null)
+                var _cursor: Cursor = query(database, _statement, false, null)
                 try {
                     // Columns are found by name, so a renamed or missing column throws instead of
                     // reading the wrong field.
-                    val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-                    val _cursorIndexOfLabelsPayroll: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "labelsPayroll")
-                    val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
-                    val _cursorIndexOfBuildVersionCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "buildVersionCode")
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfLabelsPayroll: Int = getColumnIndexOrThrow(_cursor, "labelsPayroll")
+                    val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
+                    val _cursorIndexOfBuildVersionCode: Int = getColumnIndexOrThrow(_cursor, "buildVersionCode")
                     val _result: PayrollAemEntity?
                     if (_cursor.moveToFirst()) {
                         val _tmpId: Int
@@ -138,7 +139,7 @@ class PayrollDao_Impl(database: RoomDatabase) : PayrollDao {
         } else {
             _statement.bindLong(_argIndex, newBuildVersionCode.toLong())
         }
-        val cancellationSignal = DBUtil.createCancellationSignal()
+        val cancellationSignal = createCancellationSignal()
         return CoroutinesRoom.execute(database, false, cancellationSignal,
                 IsCacheValidCallable(this, _statement))
     }

@@ -8,8 +8,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import com.bratano.myAIApp.features.roster.data.model.converter.RosterConverter
@@ -107,16 +108,16 @@ public class RosterDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // Room check that this blocking read is not called from inside a suspending transaction.
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       // Throws if the table lacks any expected column.
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-      val _cursorIndexOfPageTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "pageTitle")
-      val _cursorIndexOfIconLeftArrow: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "iconLeftArrow")
-      val _cursorIndexOfImageBanner: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "imageBanner")
-      val _cursorIndexOfRosterLabels: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rosterLabels")
-      val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
-      val _cursorIndexOfBuildVersionCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "buildVersionCode")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _cursorIndexOfPageTitle: Int = getColumnIndexOrThrow(_cursor, "pageTitle")
+      val _cursorIndexOfIconLeftArrow: Int = getColumnIndexOrThrow(_cursor, "iconLeftArrow")
+      val _cursorIndexOfImageBanner: Int = getColumnIndexOrThrow(_cursor, "imageBanner")
+      val _cursorIndexOfRosterLabels: Int = getColumnIndexOrThrow(_cursor, "rosterLabels")
+      val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
+      val _cursorIndexOfBuildVersionCode: Int = getColumnIndexOrThrow(_cursor, "buildVersionCode")
       val _result: RosterAemEntity?
       if (_cursor.moveToFirst()) {
         val _tmpId: Long
@@ -189,10 +190,10 @@ public class RosterDao_Impl(
       _statement.bindLong(_argIndex, newBuildVersionCode.toLong())
     }
     // Lets coroutine cancellation interrupt the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Boolean> {
       public override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Boolean
           // The CASE always yields one row. The false branch only guards a missing row.

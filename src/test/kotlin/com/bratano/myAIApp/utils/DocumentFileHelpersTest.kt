@@ -1,0 +1,49 @@
+package com.bratano.myAIApp.utils
+
+import android.os.Environment
+import java.io.File
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DocumentFileHelpersTest {
+
+    private val dir = Environment.DIRECTORY_DOWNLOADS
+    private val folderPath = "$dir/myai/trips"
+
+    private fun saved(data: com.bratano.myaiappcomponents.pdfviewer.DocumentFileData) = File(data.uri!!)
+
+    @Test
+    fun `a kept duplicate gets the next free number and the check sees the first copy`() {
+        assertFalse(isDuplicateFile("report.pdf", folderPath))
+
+        val first = createDocumentFile("report.pdf", dir, "trips", byteArrayOf(1), true, "pdf", true)
+        assertTrue(isDuplicateFile("report.pdf", folderPath))
+        val second = createDocumentFile("report.pdf", dir, "trips", byteArrayOf(2), true, "pdf", true)
+        val third = createDocumentFile("report.pdf", dir, "trips", byteArrayOf(3), true, "pdf", true)
+
+        assertEquals("report.pdf", saved(first).name)
+        assertEquals("report (1).pdf", saved(second).name)
+        assertEquals("report (2).pdf", saved(third).name)
+        assertArrayEquals(byteArrayOf(1), saved(first).readBytes())
+    }
+
+    @Test
+    fun `without keeping duplicates the file is overwritten`() {
+        createDocumentFile("slip.pdf", dir, "payroll", byteArrayOf(1), false, "pdf", false)
+        val again = createDocumentFile("slip.pdf", dir, "payroll", byteArrayOf(9), false, "pdf", false)
+
+        assertEquals("slip.pdf", saved(again).name)
+        assertArrayEquals(byteArrayOf(9), saved(again).readBytes())
+    }
+
+    @Test(expected = IllegalArgumentException::class)
+    fun `empty content is refused`() {
+        createDocumentFile("empty.pdf", dir, "trips", ByteArray(0), false, "pdf", false)
+    }
+}
