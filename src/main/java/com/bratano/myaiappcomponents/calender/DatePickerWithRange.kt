@@ -29,8 +29,8 @@ import com.bratano.myaiappcomponents.common.MyAiSpacer
 import com.bratano.myaiappcomponents.common.MyAiText
 import com.bratano.myaiappcomponents.theme.LocalColors
 import com.bratano.myaiappcomponents.theme.NunitoSansTypographyStyles
-import com.bratano.myaiappcomponents.theme.lightCtaActive
-import com.bratano.myaiappcomponents.theme.lightTextSecondary
+import com.bratano.myaiappcomponents.theme.LightCtaActive
+import com.bratano.myaiappcomponents.theme.LightTextSecondary
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
@@ -178,12 +178,12 @@ fun DateRangePicker(
             modifier = Modifier,
             currentMonth = selectedMonth,
             isRangeSelected = isRangeSelected,
-            minStartDate = minStartDate,
+            currentDate = minStartDate,
             startDate = startDate,
             endDate = endDate,
             allowPastDates = allowPastDates,
             restrictStartDate = restrictStartDate,
-            onDateSelected = { date ->
+            onRangeSelected = { date ->
                 selectedDates = date
                 isDatesSelected = if (enableButtonIfBothDateSelected) {
                     // Both ends are required only when enableButtonIfBothDateSelected is set;
@@ -208,7 +208,7 @@ fun DateRangePicker(
                     color = if (isDatesSelected) LocalColors.current.white else LocalColors.current.gray800
                 ),
                 style = MyAISolidButton.defaultButtonStyle().copy(
-                    contentColor = if (isDatesSelected) lightCtaActive else lightTextSecondary
+                    contentColor = if (isDatesSelected) LightCtaActive else LightTextSecondary
                 ),
                 onClick = { onButtonClick(selectedDates) }
             )

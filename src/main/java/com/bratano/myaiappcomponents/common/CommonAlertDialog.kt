@@ -1,5 +1,6 @@
 package com.bratano.myaiappcomponents.common
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -34,6 +35,7 @@ import com.bratano.myaiappcomponents.theme.nunitoSansTypographyStyles
  * Shows a dialog whose parts are each optional. dimAmount is passed to Window.setDimAmount, which
  * takes 0 to 1, and is ignored when isWhiteBackground is true.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CommonAlertDialog(
     @DrawableRes iconRes: Int? = null,

@@ -75,7 +75,7 @@ fun CommonErrorComponent(
                             )
                         }
                     }
-                    spacer?.MyAiSpacer()
+                    spacer?.let { MyAiSpacer(it) }
                     title?.let {
                         MyAiText(
                             text = it.getString(),
@@ -132,7 +132,7 @@ fun MyAIErrorComponent(
                         data = data
                     )
 
-                    spacer?.MyAiSpacer()
+                    spacer?.let { MyAiSpacer(it) }
                     title?.let {
                         MyAiText(
                             text = it.getString(),
@@ -154,7 +154,7 @@ fun MyAIErrorComponent(
                             modifier = retryModifier,
                             text = retryText.getString(),
                             enabled = enableRetry,
-                            textStyle = retryTextStyle,
+                            textStyle = retryTextStyle ?: textStyleButtonDefault,
                             style = retryButtonStyle,
                             onClick = { onRetryClick() }
                         )

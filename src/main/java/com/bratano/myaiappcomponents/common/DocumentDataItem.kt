@@ -43,7 +43,64 @@ data class  DocumentDataItem(
     val documentNumber: String? = null,
     val documentType: String = "Files",
     val allowRemoveOnError: Boolean? = null
-)
+) {
+    companion object {
+        /**
+         * An item from the other names callers give its parts; the first given wins, in the order
+         * declared.
+         */
+        operator fun invoke(
+            docId: String? = null,
+            id: String? = null,
+            documentId: String? = null,
+            documentID: String? = null,
+            fileId: String? = null,
+            tvDocId: String? = null,
+            uri: String? = null,
+            fileLocation: String? = null,
+            downloadUrl: String? = null,
+            documentUri: String? = null,
+            fileImage: String? = null,
+            documentUrl: String? = null,
+            attachmentUri: String? = null,
+            srouceUrl: String? = null,
+            fileSize: String? = null,
+            size: String? = null,
+            txtSubscript: String? = null,
+            tvFileSize: String? = null,
+            isUploading: Boolean = false,
+            fileName: String? = null,
+            documentName: String? = null,
+            name: String? = null,
+            docName: String? = null,
+            title: String? = null,
+            txt: String? = null,
+            originalFileName: String? = null,
+            labelName: String? = null,
+            progress: Float? = null,
+            documentProgress: Float? = null,
+            error: Boolean? = null,
+            isFailed: Boolean? = null,
+            documentNumber: String? = null,
+            documentType: String? = null,
+            fileType: String? = null,
+            allowRemoveOnError: Boolean? = null,
+        ) = DocumentDataItem(
+            docId = docId ?: id ?: documentId ?: documentID ?: fileId ?: tvDocId,
+            uri = uri ?: fileLocation ?: downloadUrl ?: documentUri ?: fileImage ?: documentUrl
+                ?: attachmentUri ?: srouceUrl,
+            fileSize = fileSize ?: size ?: txtSubscript ?: tvFileSize,
+            isUploading = isUploading,
+            fileName = fileName ?: documentName ?: name ?: docName ?: title ?: txt ?: originalFileName
+                ?: labelName,
+            progress = progress ?: documentProgress,
+            error = error ?: isFailed,
+            documentNumber = documentNumber,
+            documentType = documentType ?: fileType ?: "Files",
+            allowRemoveOnError = allowRemoveOnError,
+        )
+    }
+}
 
 @Composable
 fun DocumentIcon(
@@ -71,20 +128,56 @@ fun ActionIcon(
     )
 }
 
+/**
+ * Callers give the same things under several names: the first given wins, in the order declared
+ * (e.g. [documentItem] before [document], [onView] before [onViewDocumentClick]).
+ */
 @Composable
 fun AttachedDocumentItemView(
     modifier: Modifier = Modifier,
-    documentItem: DocumentDataItem,
+    documentItem: DocumentDataItem? = null,
     linkedIcon: IconData? = null,
     docIconModifier: Modifier = DefaultDocumentItemStyles.docIconModifier,
     crossIconModifier: Modifier = DefaultDocumentItemStyles.crossIconModifier,
     cardStyle: CardStyle = DefaultDocumentItemStyles.cardStyle(),
     textStyleFileName: TextStyle = DefaultDocumentItemStyles.textStyleFileName(),
     textStyleFileSize: TextStyle = DefaultDocumentItemStyles.textStyleFileSize(),
-    onView: (DocumentDataItem) -> Unit,
+    onView: ((DocumentDataItem) -> Unit)? = null,
     onRemove: ((DocumentDataItem) -> Unit)? = null,
-    onRetryUpload: (DocumentDataItem) -> Unit,
+    onRetryUpload: ((DocumentDataItem) -> Unit)? = null,
+    document: DocumentDataItem? = null,
+    data: DocumentDataItem? = null,
+    documentData: DocumentDataItem? = null,
+    iconData: IconData? = null,
+    iconUrl: IconData? = null,
+    leadingIconData: IconData? = null,
+    leftIconData: IconData? = null,
+    pdfIcon: IconData? = null,
+    icon: IconData? = null,
+    onViewDocumentClick: ((DocumentDataItem) -> Unit)? = null,
+    onClick: ((DocumentDataItem) -> Unit)? = null,
+    onViewDocumentCall: ((DocumentDataItem) -> Unit)? = null,
+    onAttachmentClick: ((DocumentDataItem) -> Unit)? = null,
+    onViewDocument: ((DocumentDataItem) -> Unit)? = null,
+    onViewClick: ((DocumentDataItem) -> Unit)? = null,
+    onRemoveDocumentClick: ((DocumentDataItem) -> Unit)? = null,
+    onDelete: ((DocumentDataItem) -> Unit)? = null,
+    onRemoveCall: ((DocumentDataItem) -> Unit)? = null,
+    onDeleteDocument: ((DocumentDataItem) -> Unit)? = null,
+    onDeleteButtonClick: ((DocumentDataItem) -> Unit)? = null,
+    onDeleteClick: ((DocumentDataItem) -> Unit)? = null,
+    onRemoveClick: ((DocumentDataItem) -> Unit)? = null,
+    deleteCallback: ((DocumentDataItem) -> Unit)? = null,
+    onRetryUploadClick: ((DocumentDataItem) -> Unit)? = null,
+    onRetryCall: ((DocumentDataItem) -> Unit)? = null,
+    onRetryClick: ((DocumentDataItem) -> Unit)? = null,
 ) {
+    val documentItem: DocumentDataItem = documentItem ?: document ?: data ?: documentData ?: DocumentDataItem()
+    val linkedIcon: IconData? = linkedIcon ?: iconData ?: iconUrl ?: leadingIconData ?: leftIconData ?: pdfIcon ?: icon
+    val onView: ((DocumentDataItem) -> Unit) = onView ?: onViewDocumentClick ?: onClick ?: onViewDocumentCall ?: onAttachmentClick ?: onViewDocument ?: onViewClick ?: {}
+    val onRemove: ((DocumentDataItem) -> Unit)? = onRemove ?: onRemoveDocumentClick ?: onDelete ?: onRemoveCall ?: onDeleteDocument ?: onDeleteButtonClick ?: onDeleteClick ?: onRemoveClick ?: deleteCallback
+    val onRetryUpload: ((DocumentDataItem) -> Unit) = onRetryUpload ?: onRetryUploadClick ?: onRetryCall ?: onRetryClick ?: {}
+
     Box(
         modifier = modifier
             // Click without ripple
@@ -211,8 +304,8 @@ fun RowScope.DocumentDetails(
                     .fillMaxWidth()
                     .height(cardStyle.progressBarHeight)
                     .background(cardStyle.progressTrackColor, shape =  cardStyle.progressBarShape),
-                progressColor = if(documentItem.error == true)cardStyle.progressErrorColor else cardStyle.progressColor,
-                backgroundColor = cardStyle.progressTrackColor)
+                color = if(documentItem.error == true)cardStyle.progressErrorColor else cardStyle.progressColor,
+                trackColor = cardStyle.progressTrackColor)
         }
     }
 }
@@ -222,8 +315,8 @@ fun RowScope.DocumentDetails(
 @Composable
 @Preview
 fun DocumentItemViewPreview() {
-    // This preview shows the error state. Error true wins over isSuccess, so the retry icon and an
-    // error-coloured bar at 0.9 appear.
+    // This preview shows the error state, so the retry icon and an error-coloured bar at 0.9
+    // appear.
     AttachedDocumentItemView(
         documentItem = DocumentDataItem(
             uri = null,
@@ -232,7 +325,6 @@ fun DocumentItemViewPreview() {
             isUploading = false,
             progress = 0.9f,
             error = true,
-            isSuccess = true
         ),
         onView = {  },
         onRemove = {},

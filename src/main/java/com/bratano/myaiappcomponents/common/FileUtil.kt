@@ -87,8 +87,8 @@ object FileUtil {
         // The authority must match the FileProvider declared as "<package>.fileprovider".
         val uri = FileProvider.getUriForFile(
             context,
-            imageFile,
-            "${context.packageName}.fileprovider"
+            "${context.packageName}.fileprovider",
+            imageFile
         )
 
         val intent = Intent(Intent.ACTION_VIEW).apply {

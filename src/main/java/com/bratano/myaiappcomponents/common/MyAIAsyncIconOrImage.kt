@@ -7,13 +7,31 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 
+/**
+ * Callers give the icon under several names: the first given wins, in the order declared
+ * ([iconData], [icon], [data], ..., then a plain [url], [imageUrl] or [model]); [tintColor] before
+ * [tint].
+ */
 @Composable
 fun MyAIAsyncIconOrImage(
     modifier: Modifier = Modifier,
-    iconData: IconData?,
+    iconData: IconData? = null,
     tintColor: Color? = null,
     contentScale: ContentScale = ContentScale.Fit,
+    icon: IconData? = null,
+    data: IconData? = null,
+    imageData: IconData? = null,
+    image: IconData? = null,
+    imageIcon: IconData? = null,
+    tint: Color? = null,
+    url: String? = null,
+    imageUrl: String? = null,
+    model: String? = null,
 ) {
+    val iconData: IconData? = iconData ?: icon ?: data ?: imageData ?: image ?: imageIcon
+        ?: (url ?: imageUrl ?: model)?.let { IconData(icon = it) }
+    val tintColor: Color? = tintColor ?: tint
+
     // A null iconData, or one with neither icon nor iconRes, draws nothing.
     iconData?.let {
         // A null tintColor falls back to Color.Unspecified.
@@ -34,7 +52,7 @@ fun MyAIAsyncIconOrImage(
                 MyAiIcon(
                     modifier = modifier,
                     painterResource(iconData.iconRes),
-                    color = tintColor ?: Color.Unspecified
+                    tint = tintColor ?: Color.Unspecified
                 )
             }
             else -> {}

@@ -76,7 +76,7 @@ fun MyAICustomToast(
                 ) {
                     MyAIAsyncIconOrImage(
                         modifier = iconModifier,
-                        imgRes = icon,
+                        iconData = icon,
                     )
                     MyAiText(
                         modifier = Modifier.weight(1f),

@@ -70,7 +70,7 @@ fun MyAITabView(
     }
 
     // Screen width and tab count are read but not used for the layout
-    val screenWidth = rememberScreenHeight().getScreenWidth()
+    val screenWidth = rememberScreenHeight().screenWidth
     val tabCount = contentWithTitleList.size
 
     // The tab row container is transparent, so this white background and the divider beneath show

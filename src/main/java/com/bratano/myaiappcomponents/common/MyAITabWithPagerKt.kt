@@ -53,15 +53,15 @@ fun MyAITabWithPager(
             // page stay in step.
             MyAITabView(
                 modifier = paddingModifier,
-                coroutineScope = scope,
+                coroutineScopeView = scope,
                 pagerState = pagerState,
                 edgePadding = edgePadding  ,
-                data = pagerData.tabTileContent
+                contentWithTitleList = pagerData.tabTileContent
             )
             // updateSelectedTab is forwarded only to the pager. The tab row receives no callback
             // here.
             MyAIHorizontalPager(
-                data = pagerData.tabContent,
+                pagerData = pagerData.tabContent,
                 userScrollEnabled = userScrollEnabled,
                 pagerState = pagerState,
                 updateSelectedTab = updateSelectedTab

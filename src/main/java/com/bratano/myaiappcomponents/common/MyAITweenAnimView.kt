@@ -19,13 +19,31 @@ import com.bratano.myaiappcomponents.R
  * @param modifier Modifier
  * @param iterations number of plays, see [LottieConstants.IterateForever] for non stoppable loop
  * @param animRes raw resource of the animation, defaults to [R.raw.animation_success]
+ * Callers give the animation under several names: the first given wins, in the order declared
+ * ([animRes] before [resId], ...); with none, the success animation plays.
  */
 @Composable
 fun MyAITweenAnimView(
     modifier: Modifier = Modifier,
     iterations: Int = LottieConstants.IterateForever,
-    animRes: Int = R.raw.animation_success,
+    animRes: Int? = null,
+    resId: Int? = null,
+    rawResId: Int? = null,
+    rawId: Int? = null,
+    id: Int? = null,
+    drawableRes: Int? = null,
+    animation: Int? = null,
+    rawID: Int? = null,
+    rawRes: Int? = null,
+    anim: Int? = null,
+    raw: Int? = null,
+    res: Int? = null,
+    animationRes: Int? = null,
+    animationResId: Int? = null,
+    resourceId: Int? = null,
 ) {
+    val animRes: Int = animRes ?: resId ?: rawResId ?: rawId ?: id ?: drawableRes ?: animation ?: rawID ?: rawRes ?: anim ?: raw ?: res ?: animationRes ?: animationResId ?: resourceId ?: R.raw.animation_success
+
     // The composition is null until the raw resource is parsed, and nothing is drawn until then.
     val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(animRes))
 

@@ -30,6 +30,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import com.bratano.myaiappcomponents.MyAiButton
 import com.bratano.myaiappcomponents.theme.LocalColors
 
 @Composable

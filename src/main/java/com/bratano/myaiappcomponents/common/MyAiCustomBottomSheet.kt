@@ -137,13 +137,16 @@ fun MyAIBottomSheet(
                 },
                 modifier = modifier.navigationBarsPadding(),
                 sheetState = sheetState,
-                sheetGesturesEnabled = sheetGesturesState,
+                // material3 1.3.1 (the version on the build) has no sheetGesturesEnabled; with
+                // 1.4 pass sheetGesturesEnabled = sheetGesturesState here. Hiding is still vetoed
+                // by confirmValueChange while gesture is false.
                 shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
                 containerColor = backgroundColor,
                 dragHandle = {},
                 properties = ModalBottomSheetProperties(
                     securePolicy = SecureFlagPolicy.SecureOn,
-                    isFocusable = !isSystemInDarkTheme()
+                    isFocusable = !isSystemInDarkTheme(),
+                    shouldDismissOnBackPress = true
                 )
             ) {
 

@@ -48,13 +48,13 @@ fun MyAiRadioGroup(
                 }
                 // The flag is recomputed on a copy, so any selected value the incoming item
                 // carries is ignored.
-                val updatedRadioItem = radioItem.copy(selected = selected)
+                val updatedRadioItem = radioItem.copy(isSelected = selected)
                 // The remembered lambda stays the same instance while onClick and index are
                 // unchanged. It reports the item's position along with its id.
                 MyAiRadioButton(
                     modifier = Modifier.padding(paddingValues),
                     radioItem = updatedRadioItem,
-                    radioButtonStyle = DefaultRadioButtonStyle.defaultRadioButtonStyle(),
+                    style = DefaultRadioButtonStyle.defaultRadioButtonStyle(),
                     onClick = remember(onClick, index) {
                         { id: String -> onClick(index, id) }
                     }
@@ -75,11 +75,11 @@ fun MyAiRadioGroup(
                 } else {
                     selectedItemList?.itemList?.contains(radioItem) == true
                 }
-                val updatedRadioItem = radioItem.copy(selected = selected)
+                val updatedRadioItem = radioItem.copy(isSelected = selected)
                 MyAiRadioButton(
                     modifier = Modifier.padding(paddingValues),
                     radioItem = updatedRadioItem,
-                    radioButtonStyle = DefaultRadioButtonStyle.defaultRadioButtonStyle(),
+                    style = DefaultRadioButtonStyle.defaultRadioButtonStyle(),
                     onClick = remember(onClick, index) {
                         { id: String -> onClick(index, id) }
                     }

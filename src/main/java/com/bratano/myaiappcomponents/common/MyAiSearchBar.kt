@@ -1,5 +1,6 @@
 package com.bratano.myaiappcomponents.common
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
@@ -58,23 +59,78 @@ import com.bratano.myaiappcomponents.utils.ExtensionFunctions.noRippleClickable
  *     onBackPressed = { navController.popBackStack() }
  * )
  * ```
+ *
+ * Callers give the same things under several names: the first given wins, in the order declared
+ * (e.g. [placeholderText] before [placeholder], [text] before [value], [onClear] before
+ * [onClearClick]).
  */
-
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MyAiSearchBar(
     modifier: Modifier = Modifier.Companion,
-    placeholderText: String = "Search",
-    text: String = "",
+    placeholderText: String? = null,
+    text: String? = null,
     leadingIcon: IconData? = null,
     showLeadingIcon: Boolean = true,
     trailingIcon: IconData? = null,
-    showTrailingIcon: Boolean = false,
+    showTrailingIcon: Boolean? = null,
     style: SearchTextFieldStyle = SearchTextFieldStyleDefaults.defaultSearchTextFieldStyle(),
     enabled: Boolean = true,
-    onValueChange: (String) -> Unit,
-    onClear: () -> Unit,
-    onBackPressed: () -> Unit
+    onValueChange: ((String) -> Unit)? = null,
+    onClear: (() -> Unit)? = null,
+    placeholder: String? = null,
+    hint: String? = null,
+    label: String? = null,
+    placeHolder: String? = null,
+    labelText: String? = null,
+    placeHolderText: String? = null,
+    searchLabel: String? = null,
+    hintText: String? = null,
+    value: String? = null,
+    searchText: String? = null,
+    searchQuery: String? = null,
+    searchTxt: String? = null,
+    searchValue: String? = null,
+    iconData: IconData? = null,
+    leadingIconData: IconData? = null,
+    leadingImg: IconData? = null,
+    placeHolderIcon: IconData? = null,
+    icon: IconData? = null,
+    startIcon: IconData? = null,
+    startIconData: IconData? = null,
+    trailingImg: IconData? = null,
+    closeIconData: IconData? = null,
+    crossIconData: IconData? = null,
+    crossIcon: IconData? = null,
+    endIcon: IconData? = null,
+    endIconData: IconData? = null,
+    isTrailingIcon: Boolean? = null,
+    showClearIcon: Boolean? = null,
+    onTextChanged: ((String) -> Unit)? = null,
+    onTextChange: ((String) -> Unit)? = null,
+    onSearchTextChanged: ((String) -> Unit)? = null,
+    onSearchTextValueChanged: ((String) -> Unit)? = null,
+    onClearClick: (() -> Unit)? = null,
+    onSearchCrossClick: (() -> Unit)? = null,
+    onCloseClick: (() -> Unit)? = null,
+    onClearChange: (() -> Unit)? = null,
+    onCrossClicked: (() -> Unit)? = null,
+    onClose: (() -> Unit)? = null,
+    onCloseCTAAction: (() -> Unit)? = null,
+    onEndIconClick: (() -> Unit)? = null,
+    onBackClick: (() -> Unit)? = null,
+    onCancelClick: (() -> Unit)? = null,
+    onBackPressed: (() -> Unit)? = null,
 ) {
+    val placeholderText: String = placeholderText ?: placeholder ?: hint ?: label ?: placeHolder ?: labelText ?: placeHolderText ?: searchLabel ?: hintText ?: "Search"
+    val text: String = text ?: value ?: searchText ?: searchQuery ?: searchTxt ?: searchValue ?: ""
+    val leadingIcon: IconData? = leadingIcon ?: iconData ?: leadingIconData ?: leadingImg ?: placeHolderIcon ?: icon ?: startIcon ?: startIconData
+    val trailingIcon: IconData? = trailingIcon ?: trailingImg ?: closeIconData ?: crossIconData ?: crossIcon ?: endIcon ?: endIconData
+    val showTrailingIcon: Boolean = showTrailingIcon ?: isTrailingIcon ?: showClearIcon ?: false
+    val onValueChange: ((String) -> Unit) = onValueChange ?: onTextChanged ?: onTextChange ?: onSearchTextChanged ?: onSearchTextValueChanged ?: {}
+    val onClear: (() -> Unit) = onClear ?: onClearClick ?: onSearchCrossClick ?: onCloseClick ?: onClearChange ?: onCrossClicked ?: onClose ?: onCloseCTAAction ?: onEndIconClick ?: {}
+    val onBackPressed: (() -> Unit) = onBackPressed ?: onBackClick ?: onCancelClick ?: {}
+
     // The outer `Box` paints `style.containerColor` in `style.shape`. The decoration box uses that
     // same color whether focused or not, so focus changes never show a second container behind the
     // field.

@@ -1,5 +1,6 @@
 package com.bratano.myaiappcomponents.common
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -27,10 +28,55 @@ import com.bratano.myaiappcomponents.theme.airIndiaVariablesStyles
 /**
  * Wraps a screen in a Scaffold with an optional header. The content lambda receives the Scaffold's
  * padding and should apply it so it does not sit under the header.
+ * Callers give the same things under several names: the first given wins, in the order declared
+ * (e.g. [title] before [label], [navigationIcon] before [icon], [onNavigationIconClick] before
+ * [onBackClick]).
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 
-fun MyAiTopBar(modifier: Modifier = Modifier, title: Label?=null, navigationIcon: IconData?=null, explorerIcon: String?=null, showNavigationIcon:Boolean=true,showExplorerIcon:Boolean=false,showDivider:Boolean=false, titleStyle: TextStyle?=airIndiaVariablesStyles.heading.copy(color = LocalColors.current.darkGray), onExplorerIconClick: () -> Unit={},  onNavigationIconClick: () -> Unit={},isToShowHeader: Boolean=true, content: @Composable (PaddingValues) -> Unit) {
+fun MyAiTopBar(
+    modifier: Modifier = Modifier,
+    title: Label?=null,
+    navigationIcon: IconData?=null,
+    explorerIcon: String?=null,
+    showNavigationIcon: Boolean? = null,
+    showExplorerIcon:Boolean=false,
+    showDivider:Boolean=false,
+    titleStyle: TextStyle?=airIndiaVariablesStyles.heading.copy(color = LocalColors.current.darkGray),
+    onExplorerIconClick: () -> Unit={},
+    onNavigationIconClick: (() -> Unit)? = null,
+    isToShowHeader: Boolean=true,
+    label: Label? = null,
+    icon: IconData? = null,
+    leadingIcon: IconData? = null,
+    backIcon: IconData? = null,
+    iconData: IconData? = null,
+    leftIcon: IconData? = null,
+    leftIconData: IconData? = null,
+    navIcon: IconData? = null,
+    appIcon: IconData? = null,
+    iconBack: IconData? = null,
+    showBack: Boolean? = null,
+    showBackButton: Boolean? = null,
+    showBackIcon: Boolean? = null,
+    onBackClick: (() -> Unit)? = null,
+    onBack: (() -> Unit)? = null,
+    onLeftIconClick: (() -> Unit)? = null,
+    onBackPressed: (() -> Unit)? = null,
+    onIconClick: (() -> Unit)? = null,
+    onClick: (() -> Unit)? = null,
+    onBackClicked: (() -> Unit)? = null,
+    onNavigationClick: (() -> Unit)? = null,
+    actionButtonOneOnClick: (() -> Unit)? = null,
+    content: (@Composable (PaddingValues) -> Unit)? = null,
+) {
+    val title: Label? = title ?: label
+    val navigationIcon: IconData? = navigationIcon ?: icon ?: leadingIcon ?: backIcon ?: iconData ?: leftIcon ?: leftIconData ?: navIcon ?: appIcon ?: iconBack
+    val showNavigationIcon: Boolean = showNavigationIcon ?: showBack ?: showBackButton ?: showBackIcon ?: true
+    val onNavigationIconClick: (() -> Unit) = onNavigationIconClick ?: onBackClick ?: onBack ?: onLeftIconClick ?: onBackPressed ?: onIconClick ?: onClick ?: onBackClicked ?: onNavigationClick ?: actionButtonOneOnClick ?: {}
+    val content: (@Composable (PaddingValues) -> Unit) = content ?: {}
+
 
     // The status bar is padded on the Scaffold itself and contentWindowInsets is zeroed, so
     // content padding covers only the top bar. Dropping either would inset the screen twice or not

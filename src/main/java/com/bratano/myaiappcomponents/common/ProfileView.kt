@@ -104,7 +104,7 @@ fun ProfileView(
 ) {
     // A null name is treated as empty, so initials may be empty and nothing but the background
     // shows.
-    val initials = (userName ?: "").getInitials().let {
+    val initials = getInitials(userName ?: "").let {
         // With two or more characters, only the first and last are kept and uppercased, so "abc"
         // gives "AC". A single character passes through unchanged.
         if (it.length > 1) {

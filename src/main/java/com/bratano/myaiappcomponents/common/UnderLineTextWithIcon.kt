@@ -80,21 +80,58 @@ fun UnderlinedTextWithIcon(
 
 
 
+/**
+ * Callers give the same things under several names: the first given wins, in the order declared
+ * (e.g. [text] before [label], [iconRight] before [iconData], [textStyle] before [style]).
+ */
 @Composable
 fun UnderlinedTextWithIconData(
     modifier: Modifier = Modifier,
     textModifier: Modifier? = null,
-    text: Label?,
+    text: Label? = null,
     iconSpaceEnd: Dp = 4.dp,
     iconSpaceStart: Dp = 4.dp,
     iconLeft: IconData? = null,
     iconRight: IconData? = null,
     textStyle: TextStyle? = null,
     textColor: Color? = null,
-    rightIconSize: Dp = 14.dp,
+    rightIconSize: Dp? = null,
     leftIconSize: Dp = 20.dp,
-    onClick: () -> Unit = {}
+    modifierForTitle: Modifier? = null,
+    textMargin: Modifier? = null,
+    buttonMod: Modifier? = null,
+    label: Label? = null,
+    title: Label? = null,
+    buttonText: Label? = null,
+    primaryText: Label? = null,
+    underLinedTextResource: Label? = null,
+    value: Label? = null,
+    textData: Label? = null,
+    cardItem: Label? = null,
+    iconData: IconData? = null,
+    icon: IconData? = null,
+    data: IconData? = null,
+    rightIcon: IconData? = null,
+    trailingIcon: IconData? = null,
+    style: TextStyle? = null,
+    primaryTextStyle: TextStyle? = null,
+    titleTextStyles: TextStyle? = null,
+    color: Color? = null,
+    iconSize: Dp? = null,
+    onUnderLinedTextClick: (() -> Unit)? = null,
+    onText: (() -> Unit)? = null,
+    onUnderlinedTextClick: (() -> Unit)? = null,
+    onClickAction: (() -> Unit)? = null,
+    onClick: (() -> Unit)? = null,
 ) {
+    val textModifier: Modifier? = textModifier ?: modifierForTitle ?: textMargin ?: buttonMod
+    val text: Label? = text ?: label ?: title ?: buttonText ?: primaryText ?: underLinedTextResource ?: value ?: textData ?: cardItem
+    val iconRight: IconData? = iconRight ?: iconData ?: icon ?: data ?: rightIcon ?: trailingIcon
+    val textStyle: TextStyle? = textStyle ?: style ?: primaryTextStyle ?: titleTextStyles
+    val textColor: Color? = textColor ?: color
+    val rightIconSize: Dp = rightIconSize ?: iconSize ?: 14.dp
+    val onClick: (() -> Unit) = onClick ?: onUnderLinedTextClick ?: onText ?: onUnderlinedTextClick ?: onClickAction ?: {}
+
 
     val style = textStyle ?: textStyleDefault
     // The right icon has no click handler of its own, so every tap in the row runs onClick.

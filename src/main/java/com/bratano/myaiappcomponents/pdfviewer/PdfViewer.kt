@@ -193,7 +193,7 @@ fun PdfPageViewer(
  * @param url The URL to download from
  * @return [Result] downloaded pdf from [Success]
  */
-suspend fun downloadPdf(context: Context, url: String): Result = withContext(Dispatchers.IO) {
+suspend fun downloadPdf(context: Context, url: String): Result<ByteArray> = withContext(Dispatchers.IO) {
     val client = OkHttpClient()
     val request = Request.Builder().run {
         // Every request carries this fixed Referer header, whatever the url.

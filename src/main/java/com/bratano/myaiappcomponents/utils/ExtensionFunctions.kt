@@ -51,7 +51,7 @@ object ExtensionFunctions {
     fun getNonScaledSp(value: TextUnit): TextUnit {
         val density = LocalDensity.current
         // With a divisor of 1.25, 20.sp comes back as 16.sp.
-        val scale = density.n1()  // Get current scale factor
+        val scale = density.fontScale  // Get current scale factor
         val nonScaledValue = value.value / scale  // Adjust for scaling
         return nonScaledValue.sp
     }
@@ -181,7 +181,7 @@ object ExtensionFunctions {
 
     fun Modifier.innerShadow(
         shape: Shape,
-        color: Color = Color.c,
+        color: Color = Color.Black,
         blur: Dp = 4.dp,
         offsetY: Dp = 1.dp,
         offsetX: Dp = 1.dp,
@@ -202,7 +202,7 @@ object ExtensionFunctions {
         val offsetYPx = offsetY.toPx()
 
         drawIntoCanvas {
-            it.n(rect, paint)
+            it.saveLayer(rect, paint)
 
             val shadowOutline =
                 shape.createOutline(
@@ -226,17 +226,17 @@ object ExtensionFunctions {
                 )
             }
 
-            paint.color = Color.c
+            paint.color = Color.Black
 
             // Spread is added in the direction of each offset's sign, so offsetX -1 dp with spread
             // 2 dp gives -3 dp and 1 dp gives 3 dp; a zero offset counts as positive.
-            it.i((if (offsetXPx < 0) -spreadPx else
+            it.translate((if (offsetXPx < 0) -spreadPx else
                 spreadPx) + offsetXPx, (if (offsetYPx < 0)
                 -spreadPx else spreadPx) + offsetYPx
             )
 
             it.drawOutline(shadowOutline, paint)
-            it.j()
+            it.restore()
         }
     }
 

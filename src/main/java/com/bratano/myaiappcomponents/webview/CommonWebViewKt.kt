@@ -231,9 +231,7 @@ fun CommonWebView(
                             // Add video thumbnails, only for the Workplace page
                             if (pageName == "Workplace") {
                                 view?.let {
-                                    ExtensionFunctions.injectVideoThumbnail(
-                                        it
-                                    )
+                                    with(ExtensionFunctions) { it.injectVideoThumbnail() }
                                 }
                             }
 
