@@ -6,8 +6,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.bratano.myAIApp.features.authentication.data.model.TimeInfo
 import com.bratano.myAIApp.features.authentication.data.model.convertor.EmployeeEntityConvertor
@@ -31,7 +31,7 @@ class EmployeeDao_Impl(
    * One convertor instance serves both directions, encoding timeInfo on insert and decoding it on
    * both read paths.
    */
-  private val convertor: EmployeeEntityConvertor = EmployeeEntityConvertor()
+  private val convertor: EmployeeEntityConvertor = EmployeeEntityConvertor
 
   private val __preparedStmtOfDeleteDuplicateEmployees: SharedSQLiteStatement
   init {
@@ -299,39 +299,39 @@ class EmployeeDao_Impl(
     // must be released after use.
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       // Each lookup throws if the column is missing from the result set, so a table whose columns
       // do not match the entity fails here before any row is read.
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-      val _cursorIndexOfEmployeeId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "employeeId")
-      val _cursorIndexOfCountryCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode")
-      val _cursorIndexOfCountryCodeAbbreviation: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCodeAbbreviation")
-      val _cursorIndexOfIsInternationalUser: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isInternationalUser")
-      val _cursorIndexOfDateOfJoining: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dateOfJoining")
-      val _cursorIndexOfDepartment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "department")
-      val _cursorIndexOfDepartmentDesc: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "departmentDesc")
-      val _cursorIndexOfDesignation: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "designation")
-      val _cursorIndexOfDesignationDesc: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "designationDesc")
-      val _cursorIndexOfEmail: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "email")
-      val _cursorIndexOfFeedbackRequired: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "feedbackRequired")
-      val _cursorIndexOfFirstName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName")
-      val _cursorIndexOfFunction: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "function")
-      val _cursorIndexOfFunctionDesc: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "functionDesc")
-      val _cursorIndexOfIsManager: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isManager")
-      val _cursorIndexOfJobTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "jobTitle")
-      val _cursorIndexOfLastName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName")
-      val _cursorIndexOfLastWorkingDay: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lastWorkingDay")
-      val _cursorIndexOfLocation: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "location")
-      val _cursorIndexOfLocationGroupDesc: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "locationGroupDesc")
-      val _cursorIndexOfManagerId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "managerId")
-      val _cursorIndexOfMiddleName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "middleName")
-      val _cursorIndexOfRole: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "role")
-      val _cursorIndexOfEmpRole: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "empRole")
-      val _cursorIndexOfTimeInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "timeInfo")
-      val _cursorIndexOfProbationCompleted: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "probationCompleted")
-      val _cursorIndexOfGender: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "gender")
-      val _cursorIndexOfUserPersona: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "userPersona")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _cursorIndexOfEmployeeId: Int = getColumnIndexOrThrow(_cursor, "employeeId")
+      val _cursorIndexOfCountryCode: Int = getColumnIndexOrThrow(_cursor, "countryCode")
+      val _cursorIndexOfCountryCodeAbbreviation: Int = getColumnIndexOrThrow(_cursor, "countryCodeAbbreviation")
+      val _cursorIndexOfIsInternationalUser: Int = getColumnIndexOrThrow(_cursor, "isInternationalUser")
+      val _cursorIndexOfDateOfJoining: Int = getColumnIndexOrThrow(_cursor, "dateOfJoining")
+      val _cursorIndexOfDepartment: Int = getColumnIndexOrThrow(_cursor, "department")
+      val _cursorIndexOfDepartmentDesc: Int = getColumnIndexOrThrow(_cursor, "departmentDesc")
+      val _cursorIndexOfDesignation: Int = getColumnIndexOrThrow(_cursor, "designation")
+      val _cursorIndexOfDesignationDesc: Int = getColumnIndexOrThrow(_cursor, "designationDesc")
+      val _cursorIndexOfEmail: Int = getColumnIndexOrThrow(_cursor, "email")
+      val _cursorIndexOfFeedbackRequired: Int = getColumnIndexOrThrow(_cursor, "feedbackRequired")
+      val _cursorIndexOfFirstName: Int = getColumnIndexOrThrow(_cursor, "firstName")
+      val _cursorIndexOfFunction: Int = getColumnIndexOrThrow(_cursor, "function")
+      val _cursorIndexOfFunctionDesc: Int = getColumnIndexOrThrow(_cursor, "functionDesc")
+      val _cursorIndexOfIsManager: Int = getColumnIndexOrThrow(_cursor, "isManager")
+      val _cursorIndexOfJobTitle: Int = getColumnIndexOrThrow(_cursor, "jobTitle")
+      val _cursorIndexOfLastName: Int = getColumnIndexOrThrow(_cursor, "lastName")
+      val _cursorIndexOfLastWorkingDay: Int = getColumnIndexOrThrow(_cursor, "lastWorkingDay")
+      val _cursorIndexOfLocation: Int = getColumnIndexOrThrow(_cursor, "location")
+      val _cursorIndexOfLocationGroupDesc: Int = getColumnIndexOrThrow(_cursor, "locationGroupDesc")
+      val _cursorIndexOfManagerId: Int = getColumnIndexOrThrow(_cursor, "managerId")
+      val _cursorIndexOfMiddleName: Int = getColumnIndexOrThrow(_cursor, "middleName")
+      val _cursorIndexOfRole: Int = getColumnIndexOrThrow(_cursor, "role")
+      val _cursorIndexOfEmpRole: Int = getColumnIndexOrThrow(_cursor, "empRole")
+      val _cursorIndexOfTimeInfo: Int = getColumnIndexOrThrow(_cursor, "timeInfo")
+      val _cursorIndexOfProbationCompleted: Int = getColumnIndexOrThrow(_cursor, "probationCompleted")
+      val _cursorIndexOfGender: Int = getColumnIndexOrThrow(_cursor, "gender")
+      val _cursorIndexOfUserPersona: Int = getColumnIndexOrThrow(_cursor, "userPersona")
       val _result: EmployeeEntity?
       if (_cursor.moveToFirst()) {
         val _tmpId: Int
@@ -548,37 +548,37 @@ class EmployeeDao_Impl(
       public override fun call(): EmployeeEntity? {
         // Each emission opens its own cursor and closes it in the finally below. The shared query
         // object stays open for the next run.
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfEmployeeId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "employeeId")
-          val _cursorIndexOfCountryCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode")
-          val _cursorIndexOfCountryCodeAbbreviation: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCodeAbbreviation")
-          val _cursorIndexOfIsInternationalUser: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isInternationalUser")
-          val _cursorIndexOfDateOfJoining: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dateOfJoining")
-          val _cursorIndexOfDepartment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "department")
-          val _cursorIndexOfDepartmentDesc: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "departmentDesc")
-          val _cursorIndexOfDesignation: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "designation")
-          val _cursorIndexOfDesignationDesc: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "designationDesc")
-          val _cursorIndexOfEmail: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "email")
-          val _cursorIndexOfFeedbackRequired: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "feedbackRequired")
-          val _cursorIndexOfFirstName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName")
-          val _cursorIndexOfFunction: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "function")
-          val _cursorIndexOfFunctionDesc: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "functionDesc")
-          val _cursorIndexOfIsManager: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isManager")
-          val _cursorIndexOfJobTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "jobTitle")
-          val _cursorIndexOfLastName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName")
-          val _cursorIndexOfLastWorkingDay: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lastWorkingDay")
-          val _cursorIndexOfLocation: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "location")
-          val _cursorIndexOfLocationGroupDesc: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "locationGroupDesc")
-          val _cursorIndexOfManagerId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "managerId")
-          val _cursorIndexOfMiddleName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "middleName")
-          val _cursorIndexOfRole: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "role")
-          val _cursorIndexOfEmpRole: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "empRole")
-          val _cursorIndexOfTimeInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "timeInfo")
-          val _cursorIndexOfProbationCompleted: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "probationCompleted")
-          val _cursorIndexOfGender: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "gender")
-          val _cursorIndexOfUserPersona: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "userPersona")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfEmployeeId: Int = getColumnIndexOrThrow(_cursor, "employeeId")
+          val _cursorIndexOfCountryCode: Int = getColumnIndexOrThrow(_cursor, "countryCode")
+          val _cursorIndexOfCountryCodeAbbreviation: Int = getColumnIndexOrThrow(_cursor, "countryCodeAbbreviation")
+          val _cursorIndexOfIsInternationalUser: Int = getColumnIndexOrThrow(_cursor, "isInternationalUser")
+          val _cursorIndexOfDateOfJoining: Int = getColumnIndexOrThrow(_cursor, "dateOfJoining")
+          val _cursorIndexOfDepartment: Int = getColumnIndexOrThrow(_cursor, "department")
+          val _cursorIndexOfDepartmentDesc: Int = getColumnIndexOrThrow(_cursor, "departmentDesc")
+          val _cursorIndexOfDesignation: Int = getColumnIndexOrThrow(_cursor, "designation")
+          val _cursorIndexOfDesignationDesc: Int = getColumnIndexOrThrow(_cursor, "designationDesc")
+          val _cursorIndexOfEmail: Int = getColumnIndexOrThrow(_cursor, "email")
+          val _cursorIndexOfFeedbackRequired: Int = getColumnIndexOrThrow(_cursor, "feedbackRequired")
+          val _cursorIndexOfFirstName: Int = getColumnIndexOrThrow(_cursor, "firstName")
+          val _cursorIndexOfFunction: Int = getColumnIndexOrThrow(_cursor, "function")
+          val _cursorIndexOfFunctionDesc: Int = getColumnIndexOrThrow(_cursor, "functionDesc")
+          val _cursorIndexOfIsManager: Int = getColumnIndexOrThrow(_cursor, "isManager")
+          val _cursorIndexOfJobTitle: Int = getColumnIndexOrThrow(_cursor, "jobTitle")
+          val _cursorIndexOfLastName: Int = getColumnIndexOrThrow(_cursor, "lastName")
+          val _cursorIndexOfLastWorkingDay: Int = getColumnIndexOrThrow(_cursor, "lastWorkingDay")
+          val _cursorIndexOfLocation: Int = getColumnIndexOrThrow(_cursor, "location")
+          val _cursorIndexOfLocationGroupDesc: Int = getColumnIndexOrThrow(_cursor, "locationGroupDesc")
+          val _cursorIndexOfManagerId: Int = getColumnIndexOrThrow(_cursor, "managerId")
+          val _cursorIndexOfMiddleName: Int = getColumnIndexOrThrow(_cursor, "middleName")
+          val _cursorIndexOfRole: Int = getColumnIndexOrThrow(_cursor, "role")
+          val _cursorIndexOfEmpRole: Int = getColumnIndexOrThrow(_cursor, "empRole")
+          val _cursorIndexOfTimeInfo: Int = getColumnIndexOrThrow(_cursor, "timeInfo")
+          val _cursorIndexOfProbationCompleted: Int = getColumnIndexOrThrow(_cursor, "probationCompleted")
+          val _cursorIndexOfGender: Int = getColumnIndexOrThrow(_cursor, "gender")
+          val _cursorIndexOfUserPersona: Int = getColumnIndexOrThrow(_cursor, "userPersona")
           val _result: EmployeeEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Int

@@ -20,7 +20,7 @@ import com.bratano.myAIApp.utils.ExternalIntentHandler
 import com.bratano.myaiappcomponents.shimmer.DgShimmer
 
 @Composable
-fun DGCHatWebScreen(
+fun DGChatWebScreen(
     navController: NavController,
     screenId: String?,
     forceLoad: Boolean,
@@ -71,12 +71,12 @@ fun DGCHatWebScreen(
 
             DgChatWebView(
                 modifier = Modifier,
-                chatUrl = webViewUrl,
-                authToken = empInfo,
-                filePathCallback = uploadMessage,
-                onOpenExternal = { url -> ExternalIntentHandler.openUri(url) },
-                onFileChooser = onFileChooser,
-                progress = { DgShimmer(Modifier) }
+                url = webViewUrl,
+                webRequestJson = empInfo,
+                uris = uploadMessage,
+                onUrlClick = { url -> ExternalIntentHandler.openUri(url) },
+                onUploadDocumentClick = onFileChooser,
+                shimmerView = { DgShimmer(Modifier) }
             )
         }
 
