@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.bratano.myaiappcomponents.R
+import com.bratano.myaiappcomponents.common.Label
 import com.bratano.myaiappcomponents.common.myAiRippleClickable
 import com.bratano.myaiappcomponents.common.MyAiAsyncImage
 import com.bratano.myaiappcomponents.common.MyAiText
@@ -178,6 +179,18 @@ fun VerticalBar() {
         textColor = localColors.current.borderColor
     )
 }
+
+// Sample flight shown by the previews below.
+private val flight = AcmFlightInfo(
+    departureTime = "05:50",
+    arrivalTime = "08:30",
+    flightId = "AI 0480",
+    flightDuration = "02h 10m",
+    noOfStop = 0,
+    labelNonStop = Label("Non Stop"),
+    labelStop = Label("Stop"),
+    labelStops = Label("Stops")
+)
 
 /**
  * This preview shows the gray state, which has no click handling.

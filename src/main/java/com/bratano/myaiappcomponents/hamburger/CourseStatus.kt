@@ -57,10 +57,10 @@ fun CourseList(
 fun CourseStatusPreview() {
     // The repeated entries give four cards, enough to show the grid as two full rows.
     val courseStatusList = listOf(
-        UserStatisticsCard(title = "Learning Hours", date = "August 2024", value = "3 hr 20 min", icon = ""),
-        UserStatisticsCard(title = "Courses Joined", date = "August 2024", value = "0 Courses", icon = ""),
-        UserStatisticsCard(title = "Courses Joined", date = "August 2024", value = "0 Courses", icon = ""),
-        UserStatisticsCard(title = "Courses Joined", date = "August 2024", value = "0 Courses", icon = ""),
+        UserStatisticsCard(icon = "Learning Hours", title = "August 2024", subTitle = "3 hr 20 min", duration = ""),
+        UserStatisticsCard(icon = "Courses Joined", title = "August 2024", subTitle = "0 Courses", duration = ""),
+        UserStatisticsCard(icon = "Courses Joined", title = "August 2024", subTitle = "0 Courses", duration = ""),
+        UserStatisticsCard(icon = "Courses Joined", title = "August 2024", subTitle = "0 Courses", duration = ""),
     )
     Box(modifier = Modifier.padding(16.dp), contentAlignment = Alignment.Center) {
         CourseList(

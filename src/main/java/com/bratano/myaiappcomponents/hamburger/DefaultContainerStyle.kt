@@ -21,18 +21,18 @@ object DefaultContainerStyle {
      */
     @Composable
     fun defaultCardStyle() = UserStatisticsContentStyle(
-        backgroundColor = localColors.current.borderColor,
-        contentBackgroundColor = localColors.current.white,
-        cardShape = RoundedCornerShape(6.dp),
-        elevation = 1,
-        padding = 16.dp,
-        verticalSpace = 16.dp,
-        textStyleTitle = nunitoSansTypographyStyles.font14W800.copy(
+        borderColor = localColors.current.borderColor,
+        backgroundColor = localColors.current.white,
+        borderShape = RoundedCornerShape(6.dp),
+        borderWidth = 1,
+        horizontalPadding = 16.dp,
+        verticalPadding = 16.dp,
+        titleStyle = nunitoSansTypographyStyles.font14W800.copy(
             color = localColors.current.onSecondary,
             letterSpacing = 0.sp,
             lineHeight = 19.1.sp
         ),
-        textStyleDate = nunitoSansTypographyStyles.font10W500.copy(
+        subTitleStyle = nunitoSansTypographyStyles.font10W500.copy(
             color = localColors.current.gray800,
             fontWeight = FontWeight.Bold,
             letterSpacing = 0.sp,

@@ -14,16 +14,16 @@ object DefaultContentStyle {
      */
     @Composable
     fun defaultContentStyle() = HolidayDetailsContentStyle(
-        title = NunitoSansTypographyStyles.font24W800.copy(
+        titleStyle = NunitoSansTypographyStyles.font24W800.copy(
             color = LocalColors.current.textPrimary,
             lineHeight = 32.74.sp,
             letterSpacing = 0.sp
         ),
-        dateTitle = NunitoSansTypographyStyles.font20W800.copy(
+        dateStyle = NunitoSansTypographyStyles.font20W800.copy(
             color = LocalColors.current.textPrimary,
             letterSpacing = 0.sp,
         ),
-        content = NunitoSansTypographyStyles.font12W500.copy(
+        dayAndDurationStyle = NunitoSansTypographyStyles.font12W500.copy(
             color = LocalColors.current.textSecondary,
             lineHeight = 16.37.sp,
             letterSpacing = 0.sp

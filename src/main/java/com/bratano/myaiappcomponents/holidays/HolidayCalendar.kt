@@ -290,73 +290,73 @@ fun PreviewHolidayCalendar() {
 
     // Event 1 - Single-day leave
     val calendarEvent = CalendarEvents(
-        leaveFrom = LocalDate.of(2025, 3, 3),
-        leaveTo = LocalDate.of(2025, 3, 3),
-        leaveType = "Leave",
-        properties = EventsProperties(
-            weekDay = "Mon",
-            date = "1",
+        start = LocalDate.of(2025, 3, 3),
+        end = LocalDate.of(2025, 3, 3),
+        title = "Leave",
+        extendedProps = EventsProperties(
+            day = "Mon",
+            duration = "1",
             month = "Feb",
-            eventName = "Privileage Leave",
-            status = Legend(
+            name = "Privileage Leave",
+            eventStatus = Legend(
                 legendName = Label(label = "Approved"),
                 legendColorCode = DUCK_EGG_BLUE
             ),
-            description = "Pending"
+            status = "Pending"
         ),
     )
 
     // Event 2 - Single-day leave
     val calendarEvent1 = CalendarEvents(
-        leaveFrom = LocalDate.of(2025, 3, 4),
-        leaveTo = LocalDate.of(2025, 3, 4),
-        leaveType = "Leave",
-        properties = EventsProperties(
-            weekDay = "Mon",
-            date = "1",
+        start = LocalDate.of(2025, 3, 4),
+        end = LocalDate.of(2025, 3, 4),
+        title = "Leave",
+        extendedProps = EventsProperties(
+            day = "Mon",
+            duration = "1",
             month = "Feb",
-            eventName = "Privileage Leave",
-            status = Legend(
+            name = "Privileage Leave",
+            eventStatus = Legend(
                 legendName = Label(label = "Approved"),
                 legendColorCode = DUCK_EGG_BLUE
             ),
-            description = "Pending"
+            status = "Pending"
         ),
     )
 
     // Event 3 - Single-day leave
     val calendarEvent2 = CalendarEvents(
-        leaveFrom = LocalDate.of(2025, 3, 5),
-        leaveTo = LocalDate.of(2025, 3, 5),
-        leaveType = "Leave",
-        properties = EventsProperties(
-            weekDay = "Mon",
-            date = "1",
+        start = LocalDate.of(2025, 3, 5),
+        end = LocalDate.of(2025, 3, 5),
+        title = "Leave",
+        extendedProps = EventsProperties(
+            day = "Mon",
+            duration = "1",
             month = "Feb",
-            eventName = "Privileage Leave",
-            status = Legend(
+            name = "Privileage Leave",
+            eventStatus = Legend(
                 legendName = Label(label = "Approved"),
                 legendColorCode = DUCK_EGG_BLUE
             ),
-            description = "Pending"
+            status = "Pending"
         ),
     )
 
     // Event 4 - Multi-day leave
     val calendarEvent3 = CalendarEvents(
-        leaveFrom = LocalDate.of(2025, 3, 6),
-        leaveTo = LocalDate.of(2025, 3, 7),
-        leaveType = "Leave",
-        properties = EventsProperties(
-            weekDay = "Mon",
-            date = "1",
+        start = LocalDate.of(2025, 3, 6),
+        end = LocalDate.of(2025, 3, 7),
+        title = "Leave",
+        extendedProps = EventsProperties(
+            day = "Mon",
+            duration = "1",
             month = "Feb",
-            eventName = "Privileage Leave",
-            status = Legend(
+            name = "Privileage Leave",
+            eventStatus = Legend(
                 legendName = Label(label = "Approved"),
                 legendColorCode = DUCK_EGG_BLUE
             ),
-            description = "Pending"
+            status = "Pending"
         ),
     )
 

@@ -78,7 +78,7 @@ fun HolidayDetailsComponentPreview() {
             duration = "All Day",
             startDay = "Thursday",
             endDay = null,
-            category = ""
+            chipStatus = ""
         )
     )
 }

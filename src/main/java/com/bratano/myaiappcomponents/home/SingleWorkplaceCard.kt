@@ -104,14 +104,14 @@ fun SingleWorkplaceCardPreview() {
 
     // The description repeats one sentence so it runs past three lines and shows the collapsed
     // state.
-    val workPlaceData = WorkplaceData(title = "Internal Communication",
-        category = "My hr corner",
-        description = "Getting Ready to Welcome Vistara Customers and Employ. Getting Ready to Welcome Vistara Customers and Employ. Getting Ready to Welcome Vistara Customers and Employ. Getting Ready to Welcome Vistara Customers and Employ. Getting Ready to Welcome Vistara Customers and Employ",
-        imageRes = R.drawable.flight_sky,
-        date = "10 Nov 2024 | 12:25 PM",
+    val workPlaceData = WorkplaceData(headerTitle = "Internal Communication",
+        cardTitle = "My hr corner",
+        cardDescription = "Getting Ready to Welcome Vistara Customers and Employ. Getting Ready to Welcome Vistara Customers and Employ. Getting Ready to Welcome Vistara Customers and Employ. Getting Ready to Welcome Vistara Customers and Employ. Getting Ready to Welcome Vistara Customers and Employ",
+        cardImage = R.drawable.flight_sky,
+        dateTime = "10 Nov 2024 | 12:25 PM",
         likeCount = 5600,
         commentCount = 10,
-        iconRes = R.drawable.ic_launcher_background
+        avtarImage = R.drawable.ic_launcher_background
         )
     Row(modifier = Modifier
         .background(localColors.current.white, shape = RectangleShape)

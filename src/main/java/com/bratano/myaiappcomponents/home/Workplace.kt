@@ -131,13 +131,13 @@ fun WorkPlace(workplaceData:WorkplaceData) {
 fun WorkplaceCardPreview() {
     val workplaceData = WorkplaceData(
         headerTitle = "Internal Communication",
-        avtarName = "My hr corner",
-        chatContent ="Getting Ready to Welcome Skyline Customers and Employ. Getting Ready to Welcome Skyline Customers and Employ. Getting Ready to Welcome Skyline Customers and Employ. Getting Ready to Welcome Skyline Customers and Employ. Getting Ready to Welcome Skyline Customers and Employ",
-        profileImage = R.drawable.flight_sky,
-        timeStap = "10 Nov 2024 | 12:25 PM",
+        cardTitle = "My hr corner",
+        cardDescription ="Getting Ready to Welcome Skyline Customers and Employ. Getting Ready to Welcome Skyline Customers and Employ. Getting Ready to Welcome Skyline Customers and Employ. Getting Ready to Welcome Skyline Customers and Employ. Getting Ready to Welcome Skyline Customers and Employ",
+        cardImage = R.drawable.flight_sky,
+        dateTime = "10 Nov 2024 | 12:25 PM",
         likeCount = 5600,
         commentCount = 10,
-        headerWaterMark = R.drawable.workplace_image,
+        avtarImage = R.drawable.workplace_image,
     )
     WorkPlace(workplaceData = workplaceData)
 }

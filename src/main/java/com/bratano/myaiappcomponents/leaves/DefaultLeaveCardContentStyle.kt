@@ -19,16 +19,16 @@ object DefaultLeaveCardContentStyle {
     @Composable
     fun defaultLeaveCardContentStyle(): LeaveCardContentStyle {
         return LeaveCardContentStyle(
-            dateTextStyle = nunitoSansTypographyStyles.font12W600.copy(color = localColors.current.darkGray),
-            reasonTextStyle = nunitoSansTypographyStyles.font14W600,
-            statusChipTextStyle = nunitoSansTypographyStyles.font12W700.copy(
+            headingTextLeaveCardStyle = nunitoSansTypographyStyles.font12W600.copy(color = localColors.current.darkGray),
+            buttonTextLeaveCardStyle = nunitoSansTypographyStyles.font14W600,
+            underLineTextStyleLeaveCard = nunitoSansTypographyStyles.font12W700.copy(
                 color = localColors.current.textPrimary,
                 lineHeight = 16.37.sp
             ),
-            statusChipPadding = 36,
-            statusChipCornerRadius = 24,
-            contentPaddingLineHeightPx = 16.dp,
-            textColumnGapHeightPx = 16.dp
+            clockIconSize = 36,
+            editIconSize = 24,
+            viewCommentsIconSize = 16.dp,
+            viewDocumentsIconSize = 16.dp
         )
     }
 

@@ -14,12 +14,12 @@ object DefaultLeavesContentStyle {
     @Composable
     fun defaultLeavesContentStyle(): LeavesContentStyle {
         return LeavesContentStyle(
-            toggleToleavesUnavailableTextStyle = nunitoSansTypographyStyles.font12W600.copy(color = localColors.current.textSecondary),
-            titleNoLeavesTextStyle = nunitoSansTypographyStyles.font20W800.copy(color = localColors.current.textPrimary, lineHeight = 24.sp, letterSpacing = 0.2.sp),
-            descriptionNoLeavesTextStyle = nunitoSansTypographyStyles.font12W500.copy(color = localColors.current.mediumGray),
-            toggleBarTextStyle = nunitoSansTypographyStyles.font14W600.copy(color = localColors.current.textPrimary, lineHeight = 20.sp, letterSpacing = 0.sp),
-            noLeavesTextStyle = nunitoSansTypographyStyles.font14W700.copy(color = localColors.current.textPrimary, lineHeight = 20.sp, textDecoration = TextDecoration.Underline, letterSpacing = 0.sp),
-            underLineTextStyle = nunitoSansTypographyStyles.font14W700.copy(color = localColors.current.textPrimary, lineHeight = 20.sp, letterSpacing = 0.sp)
+            headingTextStyle = nunitoSansTypographyStyles.font12W600.copy(color = localColors.current.textSecondary),
+            valueTextStyle = nunitoSansTypographyStyles.font20W800.copy(color = localColors.current.textPrimary, lineHeight = 24.sp, letterSpacing = 0.2.sp),
+            durationStyle = nunitoSansTypographyStyles.font12W500.copy(color = localColors.current.mediumGray),
+            reasonStyle = nunitoSansTypographyStyles.font14W600.copy(color = localColors.current.textPrimary, lineHeight = 20.sp, letterSpacing = 0.sp),
+            readMoreAndLessStyle = nunitoSansTypographyStyles.font14W700.copy(color = localColors.current.textPrimary, lineHeight = 20.sp, textDecoration = TextDecoration.Underline, letterSpacing = 0.sp),
+            dotsStyle = nunitoSansTypographyStyles.font14W700.copy(color = localColors.current.textPrimary, lineHeight = 20.sp, letterSpacing = 0.sp)
         )
     }
 

@@ -90,7 +90,7 @@ fun BidReportCard(
                 )
 
                 UnderlinedTextWithIconData(
-                    label = Label(btn2Label),
+                    text = Label(btn2Label),
                     data = IconData(iconView),
                     onClick = btn2Callback,
                     style = valueStyleUnderline.copy(

@@ -24,9 +24,9 @@ object DefaultCardStyle {
 
     @Composable
     fun defaultTextStyle() = HeaderValueTextStyle(
-        headerStyle = nunitoSansTypographyStyles.font12W600,
-        headerTextColor = localColors.current.mediumGray,
-        valueStyle = nunitoSansTypographyStyles.font20W800,
+        headerText = nunitoSansTypographyStyles.font12W600,
+        headerColor = localColors.current.mediumGray,
+        valueText = nunitoSansTypographyStyles.font20W800,
         valueColor = localColors.current.darkGray
     )
 

@@ -97,39 +97,39 @@ fun LifestyleBiddingCalendar(
 private fun LifestyleBiddingCalendarPreview() {
     val biddingCalendarLegend = listOf(
         BiddingCalendarLegend(
-            description = "Flight"
+            legendName = "Flight"
         ),
         BiddingCalendarLegend(
-            description = "Training"
+            legendName = "Training"
         ),
         BiddingCalendarLegend(
-            description = "Roster Block"
+            legendName = "Roster Block"
         )
     )
     val biddingCalendarEvents = listOf(
         BiddingCalendarEvents(
             date = LocalDate.of(2025, 2, 11),
-            eventType = "Flight"
+            biddingCalendarLegend = "Flight"
         ),
         BiddingCalendarEvents(
             date = LocalDate.of(2025, 2, 11),
-            eventType = "Training"
+            biddingCalendarLegend = "Training"
         ),
         BiddingCalendarEvents(
             date = LocalDate.of(2025, 2, 11),
-            eventType = "Roster Block"
+            biddingCalendarLegend = "Roster Block"
         ),
         BiddingCalendarEvents(
             date = LocalDate.of(2025, 2, 21),
-            eventType = "Flight"
+            biddingCalendarLegend = "Flight"
         ),
         BiddingCalendarEvents(
             date = LocalDate.of(2025, 2, 21),
-            eventType = "Training"
+            biddingCalendarLegend = "Training"
         ),
         BiddingCalendarEvents(
             date = LocalDate.of(2025, 2, 26),
-            eventType = "Training"
+            biddingCalendarLegend = "Training"
         )
     )
 

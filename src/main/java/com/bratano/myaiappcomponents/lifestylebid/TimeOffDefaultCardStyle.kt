@@ -24,10 +24,10 @@ object TimeOffDefaultCardStyle {
     @Composable
     fun defaultTextStyle() =
         HeaderValueTextStyle(
-            headerTextStyle = nunitoSansTypographyStyles.font12W600,
-            headerTextColor = LocalColors.current.mediumGray,
-            valueTextStyle = nunitoSansTypographyStyles.font20W800,
-            valueTextColor = LocalColors.current.darkGray
+            headerText = nunitoSansTypographyStyles.font12W600,
+            headerColor = LocalColors.current.mediumGray,
+            valueText = nunitoSansTypographyStyles.font20W800,
+            valueColor = LocalColors.current.darkGray
         )
 
     /**

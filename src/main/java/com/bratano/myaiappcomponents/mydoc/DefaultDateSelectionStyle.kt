@@ -21,19 +21,19 @@ object DefaultDateSelectionStyle {
         return DateSelectionStyle(
             shape = RoundedCornerShape(6.dp),
             backgroundColor = LocalColors.current.white,
-            borderWidth = 1.dp,
+            borderSize = 1.dp,
             borderColor = LocalColors.current.borderColor,
-            fieldHeight = 24.dp,
-            labelTextStyle = nunitoSansTypographyStyles.font12W500.copy(lineHeight = 12.sp),
-            valueTextStyle = nunitoSansTypographyStyles.font16W600.copy(
+            imageSize = 24.dp,
+            titleStyle = nunitoSansTypographyStyles.font12W500.copy(lineHeight = 12.sp),
+            valueStyle = nunitoSansTypographyStyles.font16W600.copy(
                 letterSpacing = 0.5.sp,
                 lineHeight = 20.sp
             ),
-            dropdownTextStyle = nunitoSansTypographyStyles.font16W600.copy(
+            placeholderStyle = nunitoSansTypographyStyles.font16W600.copy(
                 lineHeight = 16.sp,
             ),
-            dropdownItemTextColor = LocalColors.current.gray800,
-            dropdownDividerColor = LocalColors.current.darkGray,
+            titleColor = LocalColors.current.gray800,
+            valueColor = LocalColors.current.darkGray,
         )
     }
 }

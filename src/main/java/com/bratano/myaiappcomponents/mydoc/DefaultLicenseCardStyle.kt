@@ -20,17 +20,17 @@ object DefaultLicenseCardStyle {
     @Composable
     fun licenseCardStyleDefault(): LicenseCardStyle {
         return LicenseCardStyle(
-            backgroundColor = localColors.current.lightGray100,
-            chipBackgroundColor = localColors.current.white,
-            chipShape = RoundedCornerShape(6.dp),
-            chipBorderWidth = 1.dp,
+            borderColor = localColors.current.lightGray100,
+            backgroundColor = localColors.current.white,
+            shape = RoundedCornerShape(6.dp),
+            borderWidth = 1.dp,
             imageSize = 32.dp,
-            docAvailabilityTextStyle = nunitoSansTypographyStyles.font12W500.copy(color = localColors.current.mediumGray),
-            documentStatusTextStyle = nunitoSansTypographyStyles.font20W800.copy(
+            titleStyle = nunitoSansTypographyStyles.font12W500.copy(color = localColors.current.mediumGray),
+            valueStyle = nunitoSansTypographyStyles.font20W800.copy(
                 color = localColors.current.darkGray,
                 lineHeight = 27.28.sp
             ),
-            documentEndDateTextStyle = nunitoSansTypographyStyles.font14W600,
+            buttonTextStyle = nunitoSansTypographyStyles.font14W600,
             iconSize = 24.dp
         )
     }

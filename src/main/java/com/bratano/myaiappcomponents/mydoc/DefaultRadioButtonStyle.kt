@@ -16,9 +16,9 @@ object DefaultRadioButtonStyle {
     @Composable
     fun defaultRadioButtonStyle(): RadioButtonStyle {
         return RadioButtonStyle(
-            buttonSize = 20.dp,
-            titleTextStyle = nunitoSansTypographyStyles.font14W600.copy(color = localColors.current.darkGray),
-            contentPadding = PaddingValues(
+            radioButtonSize = 20.dp,
+            textStyle = nunitoSansTypographyStyles.font14W600.copy(color = localColors.current.darkGray),
+            paddingValue = PaddingValues(
                 start = 8.dp
             )
         )

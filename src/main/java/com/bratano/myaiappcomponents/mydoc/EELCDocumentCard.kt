@@ -122,7 +122,7 @@ fun EELCDocumentCard(
                     onClick = remember(onDownloadClick, documentDetails) {{ onDownloadClick(documentDetails) }})
 
                 UnderlinedTextWithIconData(text = documentDetails.viewButton,
-                    iconData = IconData(documentDetails.viewIcon?.icon, documentDetails.viewIcon?.iconRes),
+                    iconRight = IconData(documentDetails.viewIcon?.icon, documentDetails.viewIcon?.iconRes),
                     style = valueStyleUnderline.copy(color = LocalColors.current.textPrimary),
                     paddingBetween = 14.dp,
                     onClick = remember(onViewClick, documentDetails) {{ onViewClick(documentDetails) }})

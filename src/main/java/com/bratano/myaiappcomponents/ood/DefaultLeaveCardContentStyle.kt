@@ -70,17 +70,17 @@ object DefaultLeaveCardContentStyle {
      * Returns default text styles used inside leave cards.
      */
     fun defaultLeaveCardContentStyle(): LeaveCardContentStyle = LeaveCardContentStyle(
-        leaveTypeStyle = nunitoSansTypographyStyles.font12W600.copy(
+        headingTextLeaveCardStyle = nunitoSansTypographyStyles.font12W600.copy(
             color = LocalColors.current.darkGray,
         ),
-        leaveDateStyle = nunitoSansTypographyStyles.font14W600,
-        statusLabelStyle = nunitoSansTypographyStyles.font12W700.copy(
+        buttonTextLeaveCardStyle = nunitoSansTypographyStyles.font14W600,
+        underLineTextStyleLeaveCard = nunitoSansTypographyStyles.font12W700.copy(
             color = LocalColors.current.textPrimary,
             lineHeight = 16.37.sp,
         ),
-        startEndDatePaddingEnd = 36,
-        contentPadding = 24.dp,
-        cardPaddingVertical = 16.dp,
-        cardPaddingHorizontal = 16.dp,
+        clockIconSize = 36,
+        editIconSize = 24.dp,
+        viewCommentsIconSize = 16.dp,
+        viewDocumentsIconSize = 16.dp,
     )
 }

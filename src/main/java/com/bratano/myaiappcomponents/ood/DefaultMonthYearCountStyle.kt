@@ -18,20 +18,20 @@ object DefaultMonthYearCountStyle {
      */
     @Composable
     fun defaultMonthYearCountStyle(): MonthYearCountStyle = MonthYearCountStyle(
-        sickStyle = monthYearHeadingTextStyle.copy(
+        headingTextCurrentYearStyle = monthYearHeadingTextStyle.copy(
             color = LocalColors.current.borderColor
         ),
-        casualStyle = monthYearHeadingTextStyle.copy(
+        headingTextCurrentMonthStyle = monthYearHeadingTextStyle.copy(
             color = LocalColors.current.borderColor
         ),
-        sickCountStyle = monthYearValueTextStyle.copy(
+        valueTextCurrentYearStyle = monthYearValueTextStyle.copy(
             color = LocalColors.current.borderColor
         ),
-        casualCountStyle = monthYearValueTextStyle.copy(
+        valueTextCurrentMonthStyle = monthYearValueTextStyle.copy(
             color = LocalColors.current.borderColor
         ),
-        chipCornerRadius = 16.dp,
-        chipBackgroundColor = LocalColors.current.cardWithBackground,
-        chipWidth = 100,
+        infoIconSize = 16.dp,
+        containerBackgroundColor = LocalColors.current.cardWithBackground,
+        containerRadius = 100,
     )
 }

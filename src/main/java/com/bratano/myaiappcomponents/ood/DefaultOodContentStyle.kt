@@ -14,29 +14,29 @@ object DefaultOodContentStyle {
      */
     @Composable
     fun defaultOodContentStyle(): OodContentStyle = OodContentStyle(
-        outOfDutyTextStyle = nunitoSansTypographyStyles.font12W600.copy(
+        headingTextStyle = nunitoSansTypographyStyles.font12W600.copy(
             color = LocalColors.current.textSecondary,
         ),
-        departureDateTextStyle = nunitoSansTypographyStyles.font20W800.copy(
+        valueTextStyle = nunitoSansTypographyStyles.font20W800.copy(
             color = LocalColors.current.textPrimary,
             letterSpacing = 0.2.sp,
             lineHeight = 24.sp,
         ),
-        arrivalDateTextStyle = nunitoSansTypographyStyles.font12W500.copy(
+        durationStyle = nunitoSansTypographyStyles.font12W500.copy(
             color = LocalColors.current.mediumGray,
         ),
-        cardItemValueStyle = nunitoSansTypographyStyles.font14W600.copy(
+        reasonStyle = nunitoSansTypographyStyles.font14W600.copy(
             color = LocalColors.current.textPrimary,
             letterSpacing = 0.sp,
             lineHeight = 20.sp,
         ),
-        crewPnrCardValueStyle = nunitoSansTypographyStyles.font14W700.copy(
+        readMoreAndLessStyle = nunitoSansTypographyStyles.font14W700.copy(
             color = LocalColors.current.textPrimary,
             letterSpacing = 0.sp,
             textDecoration = TextDecoration.Underline,
             lineHeight = 20.sp,
         ),
-        cardTitleStyle = nunitoSansTypographyStyles.font14W700.copy(
+        dotsStyle = nunitoSansTypographyStyles.font14W700.copy(
             color = LocalColors.current.textPrimary,
             letterSpacing = 0.sp,
             lineHeight = 20.sp,

@@ -251,7 +251,7 @@ fun OodCard(
                     UnderlinedTextWithIconData(
                         modifier = Modifier,
                         underLinedTextResource = oodCardDetail.viewCommentLabel,
-                        iconData = IconData(oodCardDetail.iconRight),
+                        iconRight = IconData(oodCardDetail.iconRight),
                         style = contentStyle.underLineTextStyleLeaveCard,
                         iconSize = contentStyle.viewCommentsIconSize,
                         onUnderLinedTextClick = { onViewClick.invoke(oodCardDetail) }

@@ -259,7 +259,7 @@ private fun TaxDocumentCardPreview() {
             onDownloadClick = dummyCallback,
             onViewClick = dummyCallback,
             payrollCardType = "salary_statement",
-            monthYearData = MonthYearData(month =0, year = 2029),
+            monthYearData = MonthYearData(monthIndex =0, year = 2029),
             onSelectMonthAndYear = {},
             index = 0
         )

@@ -131,7 +131,7 @@ fun PayrollFormCardHorizontalListPreview() {
         PayrollFormCardHorizontalList(
             paySlipList = paySlipList,
             payrollCardType = "salary_statement",
-            monthYearData = MonthYearData(month = 0, year = 2029),
+            monthYearData = MonthYearData(monthIndex = 0, year = 2029),
             onViewClick = dummyCallback,
             onDownloadClick = dummyCallback,
             onSelectMonthAndYear = {},

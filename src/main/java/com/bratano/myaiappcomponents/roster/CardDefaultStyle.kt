@@ -18,11 +18,11 @@ object CardDefaultStyle {
     @Composable
     fun cardStyle(): CardStyle {
         return CardStyle(
-            elevation = 1,
-            cardBackground = localColors.current.white,
-            border = localColors.current.white200,
-            shadow = localColors.current.lightGray100,
-            shape = RoundedCornerShape(6.dp)
+            borderWidth = 1,
+            cardColor1 = localColors.current.white,
+            cardColor2 = localColors.current.white200,
+            borderColor = localColors.current.lightGray100,
+            cardShape = RoundedCornerShape(6.dp)
         )
     }
 
@@ -48,12 +48,12 @@ object CardDefaultStyle {
     @Composable
     fun labelsStyle(): PilotCabinCrewCardItemStyle {
         return PilotCabinCrewCardItemStyle(
-            primaryTextStyle = nunitoSansTypographyStyles.font18W800,
-            secondaryTextStyle = nunitoSansTypographyStyles.font16W500,
-            labelTextStyle = nunitoSansTypographyStyles.font12W500.copy(
+            nameStyle = nunitoSansTypographyStyles.font18W800,
+            designationStyle = nunitoSansTypographyStyles.font16W500,
+            itemLabelStyle = nunitoSansTypographyStyles.font12W500.copy(
                 color = localColors.current.mediumGray
             ),
-            addressTextStyle = nunitoSansTypographyStyles.font14W700.copy(
+            itemValueStyle = nunitoSansTypographyStyles.font14W700.copy(
                 color = localColors.current.darkGray
             )
         )
@@ -66,10 +66,10 @@ object CardDefaultStyle {
     @Composable
     fun labelsStyleForImageCard(): PilotCabinCrewCardItemStyle {
         return PilotCabinCrewCardItemStyle(
-            primaryTextStyle = nunitoSansTypographyStyles.font18W800.copy(color = localColors.current.white),
-            secondaryTextStyle = nunitoSansTypographyStyles.font16W500.copy(color = localColors.current.white),
-            labelTextStyle = nunitoSansTypographyStyles.font12W500.copy(color = localColors.current.white),
-            addressTextStyle = nunitoSansTypographyStyles.font14W700.copy(color = localColors.current.white)
+            nameStyle = nunitoSansTypographyStyles.font18W800.copy(color = localColors.current.white),
+            designationStyle = nunitoSansTypographyStyles.font16W500.copy(color = localColors.current.white),
+            itemLabelStyle = nunitoSansTypographyStyles.font12W500.copy(color = localColors.current.white),
+            itemValueStyle = nunitoSansTypographyStyles.font14W700.copy(color = localColors.current.white)
         )
     }
 }

@@ -29,18 +29,18 @@ object DefaultEmployeeCardStyle {
         return EmployeeCardStyle(
             borderColor = localColors.current.lightGray100,
             borderWidth = 1,
-            shape = RoundedCornerShape(6.dp),
-            cardBgColor = localColors.current.cardWithBackground,
+            borderShape = RoundedCornerShape(6.dp),
+            backgroundColor = localColors.current.cardWithBackground,
             imageHeight = 308.dp,
-            titleStyle = nunitoSansTypographyStyles.font18W800,
-            underlineStyle = nunitoSansTypographyStyles.font14W600,
-            descriptionStyle = nunitoSansTypographyStyles.font16W500.copy(
+            nameStyle = nunitoSansTypographyStyles.font18W800,
+            departmentStyle = nunitoSansTypographyStyles.font14W600,
+            emailStyle = nunitoSansTypographyStyles.font16W500.copy(
                 lineHeight = 16.sp
             ),
-            chipTextStyle = nunitoSansTypographyStyles.font14W500.copy(
+            functionStyle = nunitoSansTypographyStyles.font14W500.copy(
                 lineHeight = 14.sp
             ),
-            chipBgColor = localColors.current.white,
+            textColor = localColors.current.white,
         )
     }
 }

@@ -74,9 +74,9 @@ private fun PolicyCardPreview() {
         title = "Breath Analyser Policy For Safety Critical Roles",
         description = "Find out about the relocation policy for new hires in India and overseas.",
         knowMore = Label("Know More"),
-        detailUrl = "",
-        isCaribbean = false,
-        rightArrowIcon = ""
+        rightArrowIcon = "",
+        isExternal = false,
+        externalLink = ""
     )
     Box(modifier = Modifier.padding(16.dp), contentAlignment = Alignment.TopStart) {
         PolicyCard(

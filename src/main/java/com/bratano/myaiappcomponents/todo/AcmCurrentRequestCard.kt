@@ -299,12 +299,12 @@ private fun TripDetailsCardSection(
     journeyType: String? = null
 ) {
     val item = AcmNewFlightCardItem(
-        acmFlightCardData = tripData,
-        acmFlightCardLabels = acmFlightCardLabels,
+        flightCard = tripData,
+        flightCardLabels = acmFlightCardLabels,
         tripType = tripType,
         journeyType = journeyType
     )
-    ToDoTripDetailCard(item = item)
+    ToDoTripDetailCard(acmCard = item)
 }
 
 @Composable

@@ -146,7 +146,7 @@ fun ApprovalHistoryCard(
             // The click hands back requestId, so the caller knows which request to open.
             UnderlinedTextWithIconData(
                 textData = Label(historyCardData.labelViewDetail?.getString() ?: ""),
-                iconData = IconData(
+                iconRight = IconData(
                     historyCardData.viewDetailIcon
                 ),
                 textStyle = style.viewDetailsStyle

@@ -15,11 +15,11 @@ object DefaultApprovalHistoryCardStyle {
     @Composable
     fun defaultApprovalHistoryCardComponent(): ApprovalHistoryCardStyle =
         ApprovalHistoryCardStyle(
-            header = nunitoSansTypographyStyles.font12W700.copy(
+            pendingRequestValue = nunitoSansTypographyStyles.font12W700.copy(
                 lineHeight = 27.28.sp,
                 letterSpacing = 0.2.sp
             ),
-            indicator = nunitoSansTypographyStyles.font12W700.copy(
+            viewDetailsStyle = nunitoSansTypographyStyles.font12W700.copy(
                 color = LocalColors.current.darkGray,
                 letterSpacing = 0.sp,
                 lineHeight = 12.sp

@@ -16,30 +16,30 @@ object DefaultApprovalRequestCardStyle {
     @Composable
     fun defaultApprovalRequestCardComponent(): ApprovalRequestCardStyle {
         return ApprovalRequestCardStyle(
-            subTitleTextStyle = nunitoSansTypographyStyles.font12W600.copy(
+            userName = nunitoSansTypographyStyles.font12W600.copy(
                 lineHeight = 16.sp,
                 letterSpacing = 0.2.sp
             ),
-            approvalTitleTextStyle = nunitoSansTypographyStyles.font20W800.copy(
+            userMail = nunitoSansTypographyStyles.font20W800.copy(
                 lineHeight = 27.28.sp,
             ),
-            subTitleTextStyle2 = nunitoSansTypographyStyles.font12W600.copy(
+            sapId = nunitoSansTypographyStyles.font12W600.copy(
                 lineHeight = 16.sp,
             ),
-            subTitleStyleBold = nunitoSansTypographyStyles.font12W700.copy(
+            sapValue = nunitoSansTypographyStyles.font12W700.copy(
                 lineHeight = 16.sp,
                 letterSpacing = 0.2.sp,
             ),
-            subTitleStyleTitleBoldTx = nunitoSansTypographyStyles.font12W700.copy(
+            pendingRequestValue = nunitoSansTypographyStyles.font12W700.copy(
                 lineHeight = 27.28.sp,
                 letterSpacing = 0.2.sp,
             ),
-            textStyle = nunitoSansTypographyStyles.font14W600.copy(
+            viewDetailLabel = nunitoSansTypographyStyles.font14W600.copy(
                 lineHeight = 16.sp,
                 letterSpacing = 0.2.sp,
             ),
-            alertTextStyle = nunitoSansTypographyStyles.font14W600,
-            approvalTextStyle = nunitoSansTypographyStyles.font14W600
+            buttonTextStyle = nunitoSansTypographyStyles.font14W600,
+            delegatedByTextStyle = nunitoSansTypographyStyles.font14W600
         )
     }
 

@@ -20,18 +20,18 @@ object DefaultCardStyle {
     fun defaultCardStyle(
     ): AcmFlightCardStyle {
         return AcmFlightCardStyle(
-            circularImage = 36.dp,
-            borderImage = 1.dp,
+            imageSize = 36.dp,
+            borderSize = 1.dp,
             borderColor = localColors.current.lightGray100,
-            containerColor = localColors.current.white,
-            titleTextStyle = nunitoSansTypographyStyles.font13W700.copy(
+            backgroundColor = localColors.current.white,
+            titleStyle = nunitoSansTypographyStyles.font13W700.copy(
                 color = localColors.current.darkGray,
                 letterSpacing = 0.sp
             ),
-            subTitleTextStyle = nunitoSansTypographyStyles.font12W600.copy(
+            valueStyle = nunitoSansTypographyStyles.font12W600.copy(
                 color = localColors.current.darkGray
             ),
-            textStyle = nunitoSansTypographyStyles.font12W700.copy(
+            viewDetailsStyle = nunitoSansTypographyStyles.font12W700.copy(
                 color = localColors.current.darkGray,
                 letterSpacing = 0.sp,
                 lineHeight = 16.37.sp

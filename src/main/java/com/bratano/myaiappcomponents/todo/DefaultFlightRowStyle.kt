@@ -12,19 +12,19 @@ object DefaultFlightRowStyle {
         // Every text style here is darkGray. Only origin also overrides letter spacing and line
         // height, set to 34 sp.
         return FlightRowStyle(
-            circularImage = 24.dp,
-            origin = nunitoSansTypographyStyles.font20W800.copy(
+            arrowSize = 24.dp,
+            airportCodeStyle = nunitoSansTypographyStyles.font20W800.copy(
                 color = localColors.current.darkGray,
                 letterSpacing = 0.2.sp,
                 lineHeight = 34.sp
             ),
-            date = nunitoSansTypographyStyles.font14W600.copy(
+            changeFlightStyle = nunitoSansTypographyStyles.font14W600.copy(
                 color = localColors.current.darkGray
             ),
-            duration = nunitoSansTypographyStyles.font12W700.copy(
+            viewDetailsStyle = nunitoSansTypographyStyles.font12W700.copy(
                 color = localColors.current.darkGray
             ),
-            arrivalTime = nunitoSansTypographyStyles.font12W700.copy(
+            delegatedStyle = nunitoSansTypographyStyles.font12W700.copy(
                 color = localColors.current.darkGray
             )
         )

@@ -16,17 +16,17 @@ object DefaultLeaveCardContentStyle {
     @Composable
     fun defaultLeaveCardContentStyle(): ApprovedLeaveCardContentStyle {
         return ApprovedLeaveCardContentStyle(
-            subTitleTextStyle = nunitoSansTypographyStyles.font12W600.copy(
+            headingTextLeaveCardStyle = nunitoSansTypographyStyles.font12W600.copy(
                 color = localColors.current.darkGray
             ),
-            approvalTextStyle = nunitoSansTypographyStyles.font12W700.copy(
+            underLineTextStyleLeaveCard = nunitoSansTypographyStyles.font12W700.copy(
                 color = localColors.current.textPrimary,
                 lineHeight = 16.37.sp
             ),
-            cardHeight = 36.dp,
-            distanceHeight = 24.dp,
-            leadingPadding = 16.dp,
-            trailingPadding = 16.dp
+            clockIconSize = 36.dp,
+            editIconSize = 24.dp,
+            viewCommentsIconSize = 16.dp,
+            viewDocumentsIconSize = 16.dp
         )
     }
 
@@ -69,10 +69,10 @@ object DefaultLeaveCardContentStyle {
     fun defaultCardStyle(
     ): CardStyle {
         return CardStyle(
-            borderImage = 1.dp,
+            borderWidth = 1.dp,
             borderColor = localColors.current.lightGray100,
-            containerColor = localColors.current.white,
-            shape = RoundedCornerShape(6.dp)
+            cardColor = localColors.current.white,
+            cardShape = RoundedCornerShape(6.dp)
         )
     }
 }

@@ -15,29 +15,29 @@ object DefaultLeavesContentStyle {
         // linkTextStyle and informationalTextStyle differ only by the underline. Change both
         // together to keep links matching the surrounding text.
         return LeavesContentStyle(
-            primaryTextStyle = nunitoSansTypographyStyles.font12W600.copy(
+            headingTextStyle = nunitoSansTypographyStyles.font12W600.copy(
                 color = localColors.current.textSecondary
             ),
-            secondaryTextStyle = nunitoSansTypographyStyles.font20W800.copy(
+            valueTextStyle = nunitoSansTypographyStyles.font20W800.copy(
                 color = localColors.current.textPrimary,
                 letterSpacing = 0.2.sp,
                 lineHeight = 24.sp
             ),
-            secondaryTextStyle2 = nunitoSansTypographyStyles.font12W500.copy(
+            durationStyle = nunitoSansTypographyStyles.font12W500.copy(
                 color = localColors.current.mediumGray
             ),
-            checkBoxTextStyle = nunitoSansTypographyStyles.font14W600.copy(
+            reasonStyle = nunitoSansTypographyStyles.font14W600.copy(
                 color = localColors.current.textPrimary,
                 letterSpacing = 0.sp,
                 lineHeight = 20.sp,
             ),
-            linkTextStyle = nunitoSansTypographyStyles.font14W700.copy(
+            readMoreAndLessStyle = nunitoSansTypographyStyles.font14W700.copy(
                 color = localColors.current.textPrimary,
                 letterSpacing = 0.sp,
                 lineHeight = 20.sp,
                 textDecoration = TextDecoration.Underline
             ),
-            informationalTextStyle = nunitoSansTypographyStyles.font14W700.copy(
+            dotsStyle = nunitoSansTypographyStyles.font14W700.copy(
                 color = localColors.current.textPrimary,
                 letterSpacing = 0.sp,
                 lineHeight = 20.sp,

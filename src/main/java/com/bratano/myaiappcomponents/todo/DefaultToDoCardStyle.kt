@@ -32,29 +32,29 @@ object DefaultToDoCardStyle {
     @Composable
     fun defaultToDoCardComponent(): ToDoCommonCardStyle =
         ToDoCommonCardStyle(
-            cardHeaderStyle = nunitoSansTypographyStyles.font20W800.copy(lineHeight = 27.28.sp),
-            cardSubheaderStyle = nunitoSansTypographyStyles.font12W600.copy(
+            userName = nunitoSansTypographyStyles.font20W800.copy(lineHeight = 27.28.sp),
+            userMail = nunitoSansTypographyStyles.font12W600.copy(
                 lineHeight = 16.sp,
                 letterSpacing = 0.2.sp
             ),
-            messageTextStyle = nunitoSansTypographyStyles.font12W600.copy(lineHeight = 16.sp),
-            labelTextStyle = nunitoSansTypographyStyles.font12W600.copy(lineHeight = 16.sp),
-            buttonTextStyle = nunitoSansTypographyStyles.font12W700.copy(
+            sapId = nunitoSansTypographyStyles.font12W600.copy(lineHeight = 16.sp),
+            sapValue = nunitoSansTypographyStyles.font12W600.copy(lineHeight = 16.sp),
+            pendingRequestValue = nunitoSansTypographyStyles.font12W700.copy(
                 lineHeight = 27.28.sp,
                 letterSpacing = 0.2.sp
             ),
-            itemSeparatorStyle = nunitoSansTypographyStyles.font12W500.copy(
+            key = nunitoSansTypographyStyles.font12W500.copy(
                 lineHeight = 16.sp,
                 letterSpacing = 0.2.sp
             ),
-            chipTextStyle = nunitoSansTypographyStyles.font20W800.copy(lineHeight = 27.28.sp),
-            removeReasonStyle = nunitoSansTypographyStyles.font12W700.copy(lineHeight = 16.37.sp),
-            primaryButtonTextStyle = nunitoSansTypographyStyles.font14W600.copy(
+            trainedBy = nunitoSansTypographyStyles.font20W800.copy(lineHeight = 27.28.sp),
+            value = nunitoSansTypographyStyles.font12W700.copy(lineHeight = 16.37.sp),
+            viewDetailLabel = nunitoSansTypographyStyles.font14W600.copy(
                 lineHeight = 16.sp,
                 letterSpacing = 0.2.sp
             ),
-            historyInfoMetaTextStyle = nunitoSansTypographyStyles.font14W600,
-            historyInfoValueTextStyle = nunitoSansTypographyStyles.font12W600
+            buttonTextStyle = nunitoSansTypographyStyles.font14W600,
+            delegatedByTextStyle = nunitoSansTypographyStyles.font12W600
         )
 
 }

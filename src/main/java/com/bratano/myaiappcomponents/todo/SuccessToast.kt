@@ -103,7 +103,7 @@ fun SuccessToast(
                     if (it.label?.isNotEmpty() == true) {
                         UnderlinedTextWithIconData(
                             modifier = Modifier.wrapContentWidth(),
-                            label = it,
+                            text = it,
                             textColor = localColors.current.white,
                             textStyle = nunitoSansTypographyStyles.font14W400,
                             onClick = { onUndoClick() }

@@ -127,7 +127,7 @@ fun ToDoAcmFlightComponent(
                     item?.let {
                         ToDoFlightDetails(
                             modifier = Modifier.width(medianPercentage.dp),
-                            itemAcmFlightCardItem = item,
+                            acmFlightInfoCard = item,
                             acmFlightCardLabels = acmCard.acmFlightCardLabels,
                             acmFlightAndDateStyle = acmFlightAndDateStyle,
                             acmSourceDestinationStyle = acmSourceDestinationStyle,
@@ -148,8 +148,8 @@ fun ToDoAcmFlightComponent(
 
             CardBottomDetails(
                 modifier = Modifier,
-                style = acmFlightCardStyle,
-                acmTripCardItem = acmCard,
+                acmFlightCardStyle = acmFlightCardStyle,
+                acmCard = acmCard,
                 onViewDetailsClick =onViewDetailsClick,
                 onRejectClick =onRejectClick ,
                 onAcceptClick =onAcceptClick

@@ -433,7 +433,7 @@ fun CardTopDetails(
             // show status button
             AcmStatusChip(
                 Modifier,
-                myAiFlightStatus = acmCard.flightStatus
+                statusString = acmCard.flightStatus
             )
             // flightStatus is uppercased before comparing, so any casing of it matches. The match
             // still depends on the ChipStatus descriptions being uppercase. The withdraw icon
@@ -552,12 +552,12 @@ fun ToDoAcmRequestComponent(
                         // card gets the same width regardless of its content.
                         AcmFlightDetails(
                             modifier = Modifier.width(screenWidth.coerceAtMost(300f).dp),
-                            flight = it,
-                            labels = acmCard.acmFlightCardLabels,
-                            myaiBasicStyle = acmFlightAndDateStyle,
-                            myaiSourceDestinationStyle = acmSourceDestinationStyle,
-                            myaiDateTimeDayStyle = dateTimeDayStyle,
-                            myaiStopDurationStyle = stopDurationStyle
+                            acmFlightInfoCard = it,
+                            acmFlightCardLabels = acmCard.acmFlightCardLabels,
+                            acmFlightAndDateStyle = acmFlightAndDateStyle,
+                            acmSourceDestinationStyle = acmSourceDestinationStyle,
+                            dateTimeDayStyle = dateTimeDayStyle,
+                            stopDurationStyle = stopDurationStyle
                         )
 
                         // Add divider between flight cards (except after the last one)

@@ -79,11 +79,11 @@ private fun AcmFlightCardRejectedPreview() {
         airlinesCode = listOf("DEL", "BOM"),
         trips = listOf(
             AcmTrip(
-                primary = AcmTripCardMockData.acmFlightInfoCard.copy(hasAlternateFlight = true),
-                alternate = AcmTripCardMockData.acmFlightInfoCard.copy(hasAlternateFlight = false)
+                primary = AcmTripCardMockData.acmFlightInfoCard.copy(isPrimary = true),
+                alternate = AcmTripCardMockData.acmFlightInfoCard.copy(isPrimary = false)
             ),
             AcmTrip(
-                primary = AcmTripCardMockData.acmFlightInfoCard.copy(hasAlternateFlight = true),
+                primary = AcmTripCardMockData.acmFlightInfoCard.copy(isPrimary = true),
                 alternate = null
             )
         )
@@ -148,7 +148,7 @@ fun ToDoAcmViewAllCard(
         ) {
             UserDetails(
                 modifier = Modifier.fillMaxWidth(),
-                acmApprovalsFlightCardData = userData
+                data = userData
             )
             HistoryCardTopDetails(
                 acmCard = acmCard,
@@ -171,8 +171,8 @@ fun ToDoAcmViewAllCard(
             // The route row shows journeyInfo from the card itself, so it stays the same when the
             // flight list switches to alternates.
             RowCity(
-                label = acmCard.journeyInfo,
-                iconResource = acmCard.acmFlightCardLabels.iconLongArrowRight,
+                journeyInfo = acmCard.journeyInfo,
+                iconLongRightArrow = acmCard.acmFlightCardLabels.iconLongArrowRight,
                 acmSourceDestinationStyle = acmSourceDestinationStyle
             )
 
@@ -185,8 +185,8 @@ fun ToDoAcmViewAllCard(
                     flightInfo?.let {
                         AcmHistoryFlightDetails(
                             modifier = Modifier,
-                            acmFlightCardStyle = acmHistoryCardStyle,
-                            data = flightInfo,
+                            acmHistoryCardStyle = acmHistoryCardStyle,
+                            acmFlightInfoCard = flightInfo,
                             acmFlightCardLabels = acmCard.acmFlightCardLabels,
                             acmFlightAndDateStyle = acmFlightAndDateStyle,
                             acmSourceDestinationStyle = acmSourceDestinationStyle,
@@ -322,8 +322,8 @@ fun HistoryCardBottomDetails(
         ) {
 
             UnderlinedTextWithIconData(
-                label = strViewDetails,
-                iconData = viewDetailsIcon,
+                text = strViewDetails,
+                iconRight = viewDetailsIcon,
                 textStyle = acmFlightCardStyle.viewDetailsStyle,
                 onClick = onViewDetailsClick
             )

@@ -55,13 +55,13 @@ fun ShowToDoCommonCardView() {
         Label("Return to work") to "31 Jan 25",
     )
 
-    val userItem = ToDoUserDetailsItem(name = "Rahul Verma",
-        email = "user@mail.example",
+    val userItem = ToDoUserDetailsItem(userName = "Rahul Verma",
+        userMail = "user@mail.example",
         sapIdLabel = Label("SAP ID"),
-        sapId = "88234510",
-        pendingFor = "Pending for 20 days",
-        statusLabel = Label("Submit hjasvdjh"),
-        date = "31 Jan 25",
+        sapValue = "88234510",
+        pendingRequestValue = "Pending for 20 days",
+        submittedOnLabel = Label("Submit hjasvdjh"),
+        submittedOnValue = "31 Jan 25",
         status = "Pending")
 
     // The preview shows the compact layout with the delegation row hidden and no-op callbacks.
@@ -225,7 +225,7 @@ fun ToDoCommonCard(
                     ) {
                         UnderlinedTextWithIconData(
                             modifier = Modifier.wrapContentWidth(),
-                            label = data.viewDetailLabel,
+                            text = data.viewDetailLabel,
                             rightIcon = IconData(url = data.rightIcon),
                             style = style.viewDetailLabel,
                             color = LocalColors.current.textPrimary,

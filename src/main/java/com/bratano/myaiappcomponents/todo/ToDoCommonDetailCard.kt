@@ -48,12 +48,12 @@ fun ShowToDoCommonDetailCardView() {
             id = "1",
             userDetail = ToDoUserDetailsItem(
                 userName = "Sam Example",
-                designation = "user@mail.example",
-                employeeId = Label("SAP ID"),
-                employeeIdValue = "88234510",
-                pendingDuration = "Pending for 20 days",
-                actionTaken = Label("Submit"),
-                submittedOn = "31 Jan 25",
+                userMail = "user@mail.example",
+                sapIdLabel = Label("SAP ID"),
+                sapValue = "88234510",
+                pendingRequestValue = "Pending for 20 days",
+                submittedOnLabel = Label("Submit"),
+                submittedOnValue = "31 Jan 25",
                 status = "Pending"
             ),
             viewDetailLabel = Label("View Details"),
@@ -194,8 +194,8 @@ fun ToDoCommonDetailCard(
             ) {
                 UnderlinedTextWithIconData(
                     modifier = Modifier.wrapContentWidth(),
-                    label = data.underlinedText,
-                    iconData = IconData(data.rightIcon),
+                    text = data.underlinedText,
+                    iconRight = IconData(data.rightIcon),
                     textStyle = style.viewDetailLabel,
                     color = themeColors.textPrimary,
                     onClick = { onUnderlinedTextClick() }

@@ -68,11 +68,11 @@ fun ToDoFlightDetails(
         // The date shown beside the flight number is the departure date.
         AcmFlightAndDate(
             modifier.fillMaxWidth(1F),
-            flightId = acmFlightInfoCard.flightId,
-            flightDate = acmFlightInfoCard.departureDate,
-            labelFlightNumber = acmFlightCardLabels.labelFlightNumber,
-            labelDepartureDate = acmFlightCardLabels.labelDepartureDate,
-            acmFlightAndDateStyle = acmFlightAndDateStyle
+            flightNo = acmFlightInfoCard.flightId,
+            departureDate = acmFlightInfoCard.departureDate,
+            flightNoLabel = acmFlightCardLabels.labelFlightNumber,
+            departureDateLabel = acmFlightCardLabels.labelDepartureDate,
+            style = acmFlightAndDateStyle
         )
 
         // The same 24dp gap separates each of the three sections.
@@ -113,11 +113,11 @@ fun ToDoFlightDetails(
             arrivalDay = acmFlightInfoCard.arrivalDay,
             arrivalDate = acmFlightInfoCard.arrivalDate,
             arrivalTime = acmFlightInfoCard.arrivalTime,
-            flightDuration = acmFlightInfoCard.flightDuration,
-            numberOfStops = acmFlightInfoCard.noOfStop,
-            labelNonStop = acmFlightCardLabels.labelNonStop,
-            labelStop = acmFlightCardLabels.labelStop,
-            labelStops = acmFlightCardLabels.labelStops,
+            duration = acmFlightInfoCard.flightDuration,
+            noOfStop = acmFlightInfoCard.noOfStop,
+            nonStopLabel = acmFlightCardLabels.labelNonStop,
+            oneStopLabel = acmFlightCardLabels.labelStop,
+            stopsLabel = acmFlightCardLabels.labelStops,
             dateTimeDayStyle = dateTimeDayStyle,
             stopDurationStyle = stopDurationStyle
         )

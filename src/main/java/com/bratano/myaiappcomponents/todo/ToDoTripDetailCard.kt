@@ -133,10 +133,10 @@ fun ToDoTripDetailCard(
             // set.
             ToDoFlightDetails(
                 Modifier,
-                flightCard = acmCard.flightCard,
-                aiTripCardLabels = acmCard.flightCardLabels,
-                flightAndDateStyle = acmFlightAndDateStyle,
-                sourceDestinationStyle = acmSourceDestinationStyle,
+                acmFlightInfoCard = acmCard.flightCard,
+                acmFlightCardLabels = acmCard.flightCardLabels,
+                acmFlightAndDateStyle = acmFlightAndDateStyle,
+                acmSourceDestinationStyle = acmSourceDestinationStyle,
                 dateTimeDayStyle = dateTimeDayStyle,
                 stopDurationStyle = stopDurationStyle
             )

@@ -165,7 +165,7 @@ fun JourneyInfoView(
                 }
             }
             MyAiText(
-                text = StringUtils.toCapitalized(journeyInfo.tripType),
+                text = with(StringUtils) { journeyInfo.tripType.toCapitalized() },
                 style = style
             )
         }

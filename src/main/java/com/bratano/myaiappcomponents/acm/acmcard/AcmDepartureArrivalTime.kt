@@ -45,7 +45,7 @@ fun AcmDepartureArrivalTime(
         MyAiSpacer(modifier = Modifier.width(15.dp))
         // weight(1f) gives the stop and duration column all the width left after both date columns
         // and the two spacers are measured, so SpaceBetween has no spare room to spread.
-        AcmStopAndTime(modifier = Modifier.weight(1f), numberOfStops = noOfStop, duration = duration, nonStopText = nonStopLabel, oneStopText = oneStopLabel, stopText = stopsLabel, stopDurationStyle = stopDurationStyle)
+        AcmStopAndTime(modifier = Modifier.weight(1f), noOfStop = noOfStop, duration = duration, nonStopLabel = nonStopLabel, oneStopLabel = oneStopLabel, stopsLabel = stopsLabel, stopDurationStyle = stopDurationStyle)
         MyAiSpacer(modifier = Modifier.width(15.dp))
         // End alignment pushes the arrival text against the row's right edge, mirroring departure
         // on the left.

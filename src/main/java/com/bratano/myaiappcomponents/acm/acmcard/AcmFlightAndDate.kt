@@ -64,22 +64,22 @@ fun AcmFlightAndDate(
 @Composable
 private fun AcmFlightInfoBasicPreview() {
     val data = AcmFlightCardData(
-        from = "DEL",
-        to = "BOM",
-        fromGMT = "3",
-        toGMT = "2",
-        fromCity = "Indira Gandhi International Airport",
-        toCity = "Chhatrapati Shivaji Maharaj International Airport",
+        sourceCityCode = "DEL",
+        destinationCityCode = "BOM",
+        sourceTerminalNo = "3",
+        destinationTerminalNo = "2",
+        sourceTerminal = "Indira Gandhi International Airport",
+        destinationTerminal = "Chhatrapati Shivaji Maharaj International Airport",
         departureTime = "07:35",
         departureDate = "23 Dec 24",
-        departureDayOfWeek = "Thursday",
+        departureDay = "Thursday",
         arrivalTime = "11:05",
         arrivalDate = "24 Dec 24",
-        arrivalDayOfWeek = "Thursday",
+        arrivalDay = "Thursday",
         flightId = "AI1795",
-        duration = "2h 10m",
-        0,
-        isDomestic = true
+        flightDuration = "2h 10m",
+        noOfStop = 0,
+        isPrimary = true
     )
     AcmFlightAndDate(Modifier.fillMaxWidth(), data.flightId, data.departureDate,Label("Flight No."),Label("Departure Date"))
 }

@@ -147,8 +147,8 @@ fun AcmFlightCard(
                                 .width(flightWidth.dp)
                                 .fillMaxHeight(1f),
                             item = acmCard.noSecondaryFlightItem?.copy(
-                                sourceCity = primaryFlightData.sourceCityCode,
-                                destinationCity = primaryFlightData.destinationCityCode,
+                                departureCityCode = primaryFlightData.sourceCityCode,
+                                arrivalCityCode = primaryFlightData.destinationCityCode,
                             )
                         )
                         // A divider follows every column except the last trip in the list. This is
@@ -226,8 +226,8 @@ fun CardBottomDetails(
         ) {
             UnderlinedTextWithIconData(
                 modifier = Modifier,
-                label = acmCard.acmFlightCardLabels.labelViewDetails,
-                iconData = IconData(acmCard.acmFlightCardLabels.iconArrowRight),
+                text = acmCard.acmFlightCardLabels.labelViewDetails,
+                iconRight = IconData(acmCard.acmFlightCardLabels.iconArrowRight),
                 textStyle = acmFlightCardStyle.viewDetailsStyle,
             ) {
                 onViewDetailsClick()

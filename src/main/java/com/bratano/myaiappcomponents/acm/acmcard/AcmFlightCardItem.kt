@@ -9,15 +9,14 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun LazyItemScope.AcmFlightCardItem(){
 
-    // Only isBigLabelAvailable is overridden on the shared mock item, and every card callback is a
-    // no-op.
+    // The shared mock item, with every card callback a no-op.
     AcmFlightCard(
         modifier = Modifier.height(600.dp),
-        cardItem = AcmTripCardMockData.acmTripCardItem.copy(isBigLabelAvailable = false),
-        onCardClick = {},
-        onReplaceClick = {},
-        onRemoveClick = {},
-        onShareClick = {},
-        onMoreOptionsClick = {}
+        acmCard = AcmTripCardMockData.acmTripCardItem,
+        onViewDetailsClick = {},
+        onDownloadClick = {},
+        onWithdrawClick = {},
+        onEditClick = {},
+        onSwitchCard = {}
     )
 }

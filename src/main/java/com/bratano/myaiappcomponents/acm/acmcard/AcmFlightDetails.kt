@@ -37,25 +37,25 @@ fun AcmFlightDetails(
         AcmFlightAndDate(
             modifier = modifier.fillMaxWidth(),
             flightNo = acmFlightInfoCard.flightId,
-            date = acmFlightInfoCard.departureDate,
-            labelFlight = acmFlightCardLabels.labelFlightNumber,
-            labelDate = acmFlightCardLabels.labelDepartureDate,
-            style = acmFlightAndDateStyle
+            departureDate = acmFlightInfoCard.departureDate,
+            flightNoLabel = acmFlightCardLabels.labelFlightNumber,
+            departureDateLabel = acmFlightCardLabels.labelDepartureDate,
+            style = acmFlightAndDateStyle ?: DefaultAcmFlightBasicInfo.defaultBasicStyle()
         )
         // The same fixed 24 dp gap separates each pair of sections, so the column is the height of
         // the three sections plus 48 dp.
         MyAiSpacer(Modifier.height(24.dp))
         AcmSourceDestination(
             modifier = modifier.fillMaxWidth(),
-            sourceCode = acmFlightInfoCard.sourceCityCode,
-            destinationCode = acmFlightInfoCard.destinationCityCode,
-            sourceTerminal = acmFlightInfoCard.sourceTerminalNo,
-            sourceTerminalName = acmFlightInfoCard.sourceTerminal,
-            destinationTerminal = acmFlightInfoCard.destinationTerminalNo,
-            destinationTerminalName = acmFlightInfoCard.destinationTerminal,
-            labelTerminal = acmFlightCardLabels.labelTerminal,
+            sourceCityCode = acmFlightInfoCard.sourceCityCode,
+            destinationCityCode = acmFlightInfoCard.destinationCityCode,
+            sourceTerminalNo = acmFlightInfoCard.sourceTerminalNo,
+            sourceTerminal = acmFlightInfoCard.sourceTerminal,
+            destinationTerminalNo = acmFlightInfoCard.destinationTerminalNo,
+            destinationTerminal = acmFlightInfoCard.destinationTerminal,
+            terminalLabel = acmFlightCardLabels.labelTerminal,
             iconBlackPlane = acmFlightCardLabels.iconBlackPlane,
-            sourceToDestinationStyle = acmSourceDestinationStyle
+            acmSourceDestinationStyle = acmSourceDestinationStyle ?: DefaultAcmSourceDestination.defaultSourceDestinationStyle()
         )
         MyAiSpacer(Modifier.height(24.dp))
         // departureDate is shown here and also in the header row above; both read the same field.
@@ -69,11 +69,11 @@ fun AcmFlightDetails(
             arrivalTime = acmFlightInfoCard.arrivalTime,
             duration = acmFlightInfoCard.flightDuration,
             noOfStop = acmFlightInfoCard.noOfStop,
-            labelNonStop = acmFlightCardLabels.labelNonStop,
-            labelStop = acmFlightCardLabels.labelStop,
-            labelStops = acmFlightCardLabels.labelStops,
-            dateTimeDayStyle = dateTimeDayStyle,
-            stopDurationStyle = stopDurationStyle
+            nonStopLabel = acmFlightCardLabels.labelNonStop,
+            oneStopLabel = acmFlightCardLabels.labelStop,
+            stopsLabel = acmFlightCardLabels.labelStops,
+            dateTimeDayStyle = dateTimeDayStyle ?: DefaultAcmDateTimeDay.defaultDateTimeDayStyle(),
+            stopDurationStyle = stopDurationStyle ?: DefaultStopDuration.defaultStopDurationStyle()
         )
     }
 }

@@ -14,7 +14,7 @@ fun AcmFlightDetailsPreview() {
 
     AcmFlightDetails(
         modifier = Modifier,
-        flightInfo =  sampleFlightInfo,
-        savedTripTypeLabel = sampleTripLabels,
+        acmFlightInfoCard =  sampleFlightInfo,
+        acmFlightCardLabels = sampleTripLabels,
     )
 }

@@ -4,6 +4,7 @@ import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -51,23 +52,17 @@ private fun AcmFlightCardPendingPreview() {
                     acmFlightCardLabels = AcmTripCardMockData.acmTripCardItem.acmFlightCardLabels,
                     trips = listOf(
                         AcmTrip(
-                            primary = AcmTripCardMockData.acmFlightInfoCard.copy(
-                                hasAlternateFlight = true
-                            ),
-                            alternate = AcmTripCardMockData.acmFlightInfoCard.copy(
-                                alternateNumber = 1,
-                                hasAlternateFlight = false
-                            )
+                            primary = AcmTripCardMockData.acmFlightInfoCard.copy(isPrimary = true),
+                            alternate = AcmTripCardMockData.acmFlightInfoCard.copy(isPrimary = false)
                         ),
                         AcmTrip(
-                            primary = AcmTripCardMockData.acmFlightInfoCard.copy(
-                                hasAlternateFlight = true
-                            ),
+                            primary = AcmTripCardMockData.acmFlightInfoCard.copy(isPrimary = true),
                             alternate = null
                         )
                     ),
                     flightStatus = "Pending",
                     tripType = "One Way",
+                    hasAlternateFlight = true,
                     isEditEnabled = true,
                 ),
                 onViewDetailsClick = {},
@@ -88,9 +83,7 @@ private fun AcmFlightCardApprovedPreview() {
             acmFlightCardLabels = AcmTripCardMockData.acmTripCardItem.acmFlightCardLabels,
             trips = listOf(
                 AcmTrip(
-                    primary = AcmTripCardMockData.acmFlightInfoCard.copy(
-                        hasAlternateFlight = true
-                    ),
+                    primary = AcmTripCardMockData.acmFlightInfoCard.copy(isPrimary = true),
                     alternate = null
                 ),
             ),
@@ -115,17 +108,11 @@ private fun AcmFlightCardRejectedPreview() {
             acmFlightCardLabels = AcmTripCardMockData.acmTripCardItem.acmFlightCardLabels,
             trips = listOf(
                 AcmTrip(
-                    primary = AcmTripCardMockData.acmFlightInfoCard.copy(
-                        hasAlternateFlight = true
-                    ),
-                    alternate = AcmTripCardMockData.acmFlightInfoCard.copy(
-                        hasAlternateFlight = false
-                    )
+                    primary = AcmTripCardMockData.acmFlightInfoCard.copy(isPrimary = true),
+                    alternate = AcmTripCardMockData.acmFlightInfoCard.copy(isPrimary = false)
                 ),
                 AcmTrip(
-                    primary = AcmTripCardMockData.acmFlightInfoCard.copy(
-                        hasAlternateFlight = true,
-                    ),
+                    primary = AcmTripCardMockData.acmFlightInfoCard.copy(isPrimary = true),
                     alternate = null
                 )
             ),
@@ -225,8 +212,8 @@ fun AcmHistoryFlightCard(
                     acmTrip?.let { trip ->
                         AcmHistoryFlightDetails(
                             modifier = Modifier,
-                            acmFlightCardStyle = acmHistoryCardStyle,
-                            data = trip,
+                            acmHistoryCardStyle = acmHistoryCardStyle,
+                            acmFlightInfoCard = trip,
                             acmFlightCardLabels = acmCard.acmFlightCardLabels,
                             acmFlightAndDateStyle = acmFlightAndDateStyle,
                             acmSourceDestinationStyle = acmSourceDestinationStyle,
@@ -403,7 +390,7 @@ fun HistoryCardTopDetails(
         ) {
             AcmStatusChip(
                 modifier = Modifier,
-                status = acmCard.flightStatus,
+                statusString = acmCard.flightStatus,
             )
             // The spacer is added only with the withdraw icon, so a card without withdraw has no
             // stray gap after the chip.
@@ -434,6 +421,7 @@ fun HistoryCardTopDetails(
     }
 }
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun RowCity(
     modifier: Modifier = Modifier,

@@ -11,10 +11,10 @@ fun LazyItemScope.AcmHistoryFlightCardItem(){
     // nothing.
     AcmHistoryFlightCard(
         modifier = Modifier,
-        cardItem = AcmTripCardMockData.acmTripCardItem.copy(status = "Pending", tripType = "Multi City"),
-        onCardClick = {},
-        onReplaceClick = {},
-        onRemoveClick = {},
-        onShareClick = {}
+        acmCard = AcmTripCardMockData.acmTripCardItem.copy(flightStatus = "Pending", tripType = "Multi City"),
+        onViewDetailsClick = {},
+        onDownloadClick = {},
+        onEditClick = {},
+        onWithdrawClick = {}
     )
 }

@@ -72,11 +72,11 @@ fun AcmHistoryFlightDetails(
             departureTime = acmFlightInfoCard.departureTime,
             arrivalDate = acmFlightInfoCard.arrivalDate,
             arrivalTime = acmFlightInfoCard.arrivalTime,
-            flightDuration = acmFlightInfoCard.flightDuration,
+            duration = acmFlightInfoCard.flightDuration,
             noOfStop = acmFlightInfoCard.noOfStop,
-            labelNonStop = acmFlightCardLabels.labelNonStop,
-            labelStop = acmFlightCardLabels.labelStop,
-            labelStops = acmFlightCardLabels.labelStops,
+            nonStopLabel = acmFlightCardLabels.labelNonStop,
+            oneStopLabel = acmFlightCardLabels.labelStop,
+            stopsLabel = acmFlightCardLabels.labelStops,
             dateTimeDayStyle = dateTimeDayStyle,
             stopDurationStyle = stopDurationStyle
         )

@@ -6,5 +6,6 @@ package com.bratano.myaiappcomponents.acm.acmcard
 data class AcmNewFlightCardItem(
     val flightCard: AcmFlightCardData,
     val flightCardLabels: AcmFlightCardLabels,
-    val tripType: String?
+    val tripType: String?,
+    val journeyType: String? = null
 )

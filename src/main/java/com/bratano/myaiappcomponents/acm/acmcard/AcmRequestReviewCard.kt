@@ -65,11 +65,9 @@ fun AcmRequestReviewCard(
                 MyAiSpacer(
                     modifier = Modifier.height(16.dp)
                 )
-                // The alternate is always drawn unselected, whatever its own isSelected says; only
-                // the copy passed here is changed.
                 TripDetailsCardSection(
                     acmFlightCardLabels = acmTripData.acmFlightCardLabels,
-                    tripData = it.copy(isSelected = false),
+                    tripData = it,
                     tripType = acmTripData.tripType
                 )
             }
@@ -98,12 +96,12 @@ private fun TripDetailsCardSection(
     tripType: String
 ) {
     AcmTripDetailCard(
-        item = AcmNewFlightCardItem(
-            data = tripData,
-            labels = acmFlightCardLabels,
+        acmCard = AcmNewFlightCardItem(
+            flightCard = tripData,
+            flightCardLabels = acmFlightCardLabels,
             tripType = tripType
         ),
-        style = DefaultCardStyle.defaultCardStyle().copy(
+        acmFlightCardStyle = DefaultCardStyle.defaultCardStyle().copy(
             borderColor = LocalColors.current.borderColor
         )
     )
@@ -142,11 +140,11 @@ fun FlightRow(
         when{
             showStatus-> AcmStatusChip(
                     modifier = Modifier,
-                    status = flightStatus.orEmpty(),
+                    statusString = flightStatus.orEmpty(),
             )
             showChangeFlight ->{
                 UnderlinedTextWithIconData(
-                    label = flightCardLabels.labelChangeFlight,
+                    text = flightCardLabels.labelChangeFlight,
                     style = flightRowStyle.changeFlightStyle
                 ) {
                     onChangeFlightClick()

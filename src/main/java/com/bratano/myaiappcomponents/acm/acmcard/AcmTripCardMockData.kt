@@ -4,25 +4,22 @@ import com.bratano.myaiappcomponents.common.Label
 
 object AcmTripCardMockData {
 
-    /**
-     * isExpanded is left out here, so it takes its default; the trips below set it with copy().
-     */
     val acmFlightInfoCard = AcmFlightCardData(
-        fromCityCode = "DEL",
-        toCityCode = "BOM",
-        fromCityName = "Indira Gandhi International Airport",
-        toCityName = "Chhatrapati Shivaji Maharaj International Airport",
-        dayDifference = "3",
-        secondaryDayDifference = "2",
+        sourceCityCode = "DEL",
+        destinationCityCode = "BOM",
+        sourceTerminal = "Indira Gandhi International Airport",
+        destinationTerminal = "Chhatrapati Shivaji Maharaj International Airport",
+        sourceTerminalNo = "3",
+        destinationTerminalNo = "2",
         departureDate = "23 Dec 24",
         departureDay = "Thursday",
         departureTime = "07:35",
         arrivalTime = "11:05",
         arrivalDate = "24 Dec 24",
         arrivalDay = "Thursday",
-        flightCode = "AI 1795",
-        travelTime = "2h 10m",
-        stopCount = 1
+        flightId = "AI 1795",
+        flightDuration = "2h 10m",
+        noOfStop = 1
     )
 
 
@@ -32,27 +29,27 @@ object AcmTripCardMockData {
      */
     val acmFlightCardLabels = AcmFlightCardLabels(
         "",
-        primaryChip = Label("Primary"),
-        secondaryChip = Label("Secondary"),
-        oneWayTag = Label("One Way"),
-        roundTripTag = Label("Round Trip"),
-        multiCityTag = Label("Multi City"),
+        labelPrimary = Label("Primary"),
+        labelSecondary = Label("Secondary"),
+        labelOneWay = Label("One Way"),
+        labelRoundTrip = Label("Round Trip"),
+        labelMultiCity = Label("Multi City"),
         "",
-        statusLabel = Label("Status"),
+        labelStatus = Label("Status"),
         "",
-        flightNoLabel = Label("Flight No."),
-        departureDateLabel = Label("Departure Date"),
-        terminalLabel = Label("TERMINAL "),
-        nonStopText = Label("Non Stop"),
-        travelTimeLabel = Label("Stop"),
-        secondaryTravelTimeLabel = Label("Round Trip"),
+        labelFlightNumber = Label("Flight No."),
+        labelDepartureDate = Label("Departure Date"),
+        labelTerminal = Label("TERMINAL "),
+        labelNonStop = Label("Non Stop"),
+        labelStop = Label("Stop"),
+        labelStops = Label("Round Trip"),
         "",
         "",
         "",
-        viewDetailsLabel = Label("View Details"),
-        downloadTicketLabel = Label("Download"),
-        editRequestButtonLabel = Label("Edit Request"),
-        withdrawRequestButtonLabel = Label("Change Flight(s)"),
+        labelViewDetails = Label("View Details"),
+        labelDownload = Label("Download"),
+        labelEditRequest = Label("Edit Request"),
+        labelChangeFlight = Label("Change Flight(s)"),
         "",
         ""
     )
@@ -64,12 +61,10 @@ object AcmTripCardMockData {
     val acmTripCardItem = AcmTripCardItem(
         acmFlightCardLabels = acmFlightCardLabels,
         trips = List(3) {
-            // Builds three equal trips, each from its own copy of the shared card.
+            // Builds three equal trips, each with the shared card as its primary flight.
             AcmTrip(
-                primaryFlight = acmFlightInfoCard.copy(
-                    isExpanded = true
-                ),
-                null
+                primary = acmFlightInfoCard,
+                alternate = null
             )
         },
         flightStatus = "Pending",

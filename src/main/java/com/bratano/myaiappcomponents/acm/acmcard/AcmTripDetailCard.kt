@@ -98,10 +98,10 @@ fun AcmTripDetailCard(
             // applied a second time inside the card.
             AcmFlightDetails(
                 Modifier,
-                flightCard = acmCard.flightCard,
-                flightCardLabels = acmCard.flightCardLabels,
-                flightAndDateStyle = acmFlightAndDateStyle,
-                sourceDestinationStyle = acmSourceDestinationStyle,
+                acmFlightInfoCard = acmCard.flightCard,
+                acmFlightCardLabels = acmCard.flightCardLabels,
+                acmFlightAndDateStyle = acmFlightAndDateStyle,
+                acmSourceDestinationStyle = acmSourceDestinationStyle,
                 dateTimeDayStyle = dateTimeDayStyle,
                 stopDurationStyle = stopDurationStyle
             )

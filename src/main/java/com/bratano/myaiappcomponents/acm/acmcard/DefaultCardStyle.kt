@@ -17,14 +17,14 @@ object DefaultCardStyle {
         // Only colors vary with the theme; the 36dp padding, 1dp border width and 6dp corners stay
         // constant.
         val style = AcmFlightCardStyle (
-            contentPadding = 36F.dp,
-            borderWidth = 1F.dp,
-            primaryColor = LocalColors.current.lightGray100,
-            backgroundTextColor = LocalColors.current.white,
-            codeshareTextStyle = nunitoSansTypographyStyles.font13W700.copy(color = LocalColors.current.darkGray, letterSpacing = 0.sp, lineHeight = 13.sp),
-            mainValueTextStyle = nunitoSansTypographyStyles.font12W500.copy(color = LocalColors.current.darkGray, letterSpacing = 0.2.sp, lineHeight = 16.sp),
-            flightCardShapeAttributes = nunitoSansTypographyStyles.font12W700.copy(color = LocalColors.current.darkGray, letterSpacing = 0.sp, lineHeight = 12.sp),
-            containerShape = RoundedCornerShape(size = 6.dp),
+            imageSize = 36F.dp,
+            borderSize = 1F.dp,
+            borderColor = LocalColors.current.lightGray100,
+            backgroundColor = LocalColors.current.white,
+            titleStyle = nunitoSansTypographyStyles.font13W700.copy(color = LocalColors.current.darkGray, letterSpacing = 0.sp, lineHeight = 13.sp),
+            valueStyle = nunitoSansTypographyStyles.font12W500.copy(color = LocalColors.current.darkGray, letterSpacing = 0.2.sp, lineHeight = 16.sp),
+            viewDetailsStyle = nunitoSansTypographyStyles.font12W700.copy(color = LocalColors.current.darkGray, letterSpacing = 0.sp, lineHeight = 12.sp),
+            shape = RoundedCornerShape(size = 6.dp),
         )
         return style
     }

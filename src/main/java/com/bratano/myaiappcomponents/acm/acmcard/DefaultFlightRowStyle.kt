@@ -12,16 +12,16 @@ object DefaultFlightRowStyle {
      */
     @Composable
     fun defaultFlightRowStyle(): FlightRowStyle {
-        // descriptionTextStyle overrides only the color, so its letter spacing and line height
+        // changeFlightStyle overrides only the color, so its letter spacing and line height
         // stay as font14W600 defines them.
         val style = FlightRowStyle(
-            topPadding = 24.dp,
-            departureAndArrivalTextStyle = nunitoSansTypographyStyles.font20W800.copy(
+            arrowSize = 24.dp,
+            airportCodeStyle = nunitoSansTypographyStyles.font20W800.copy(
                 color = LocalColors.current.darkGray,
                 letterSpacing = 0.2.sp,
                 lineHeight = 34.sp,
             ),
-            descriptionTextStyle = nunitoSansTypographyStyles.font14W600.copy(
+            changeFlightStyle = nunitoSansTypographyStyles.font14W600.copy(
                 color = LocalColors.current.darkGray,
             )
         )

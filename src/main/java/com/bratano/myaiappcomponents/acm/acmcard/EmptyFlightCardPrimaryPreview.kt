@@ -17,7 +17,7 @@ fun EmptyFlightCardPrimaryPreview() {
     // identical.
     EmptyFlightCard(
         modifier = Modifier.size(163.5.dp, 128.dp),
-        textString = "Primary Flight",
+        text = "Primary Flight",
         iconData = iconData
     )
 }

@@ -17,7 +17,7 @@ fun EmptyFlightCardSecondaryPreview() {
     // identical.
     EmptyFlightCard(
         modifier = Modifier.size(163.5.dp, 128.dp),
-        textString = "Secondary Flight (Optional)",
+        text = "Secondary Flight (Optional)",
         iconData = iconData
     )
 }

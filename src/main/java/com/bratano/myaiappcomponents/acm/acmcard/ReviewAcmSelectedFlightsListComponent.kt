@@ -39,7 +39,7 @@ fun ReviewAcmSelectedFlightsComponent(
             // and background apply once, to the column.
             AcmRequestReviewCard(
                 modifier = Modifier.fillMaxWidth(1f),
-                data = it
+                acmTripData = it
             )
 
         }

@@ -159,7 +159,7 @@ fun SmallFlightCard(
 @Composable
 fun SmallFlightCardACMPreviewEnabled() {
     Surface(modifier = Modifier.padding(15.dp)) {
-        SmallFlightCardPreviewContent(onFlightCardClick = {}, textHeadingStyle = smallTextHeadingStyle, textDescriptionStyle = smallTextDescriptionStyle)
+        SmallFlightCardPreview()
     }
 }
 
@@ -167,7 +167,7 @@ fun SmallFlightCardACMPreviewEnabled() {
 @Composable
 fun SmallFlightCardACMPreviewDisabled() {
     Surface(modifier = Modifier.padding(15.dp)) {
-        SmallFlightCardPreviewContent(isDisabled = true, onFlightCardClick = {}, textHeadingStyle = smallTextHeadingStyle, textDescriptionStyle = smallTextDescriptionStyle)
+        SmallFlightCardPreviewVariantTwo()
     }
 }
 
@@ -175,6 +175,6 @@ fun SmallFlightCardACMPreviewDisabled() {
 @Composable
 private fun SmallFlightCardACMPreviewSelected() {
     Surface(modifier = Modifier.padding(15.dp)) {
-        SmallFlightCardPreviewContent(isFlightSelected = true, onFlightCardClick = {}, textHeadingStyle = smallTextHeadingStyle, textDescriptionStyle = smallTextDescriptionStyle)
+        SmallFlightCardPreviewVariantThree()
     }
 }

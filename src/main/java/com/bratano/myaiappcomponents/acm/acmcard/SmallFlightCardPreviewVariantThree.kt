@@ -15,28 +15,25 @@ fun SmallFlightCardPreviewVariantThree() {
     // This flight data matches the other two small card previews, so only the flags passed below
     // tell them apart.
     val myFlightInfo = AcmFlightInfo(
-        fromCityKey = "BOM",
-        toCityKey = "DEL",
+        sourceCityCode = "BOM",
+        destinationCityCode = "DEL",
         departureTime = "05:50",
         arrivalTime = "08:30",
-        duration = "02h 10m",
-        flightTypeKey = 1,
-        stopsKey = 1,
-        flightTypeStopLabel = "" ,
-        stopsLabel = "",
-        fullFlightName = "AI 0480",
-        nonStopLabel = cityLabel,
-        stopLabel = cityLabel1,
-        stopsPlural = cityLabel2
+        flightDuration = "02h 10m",
+        noOfStop = 1,
+        flightId = "AI 0480",
+        labelNonStop = cityLabel,
+        labelStop = cityLabel1,
+        labelStops = cityLabel2
     )
 
-    // Only isSelectedDate is true here, so this preview shows that flag alone against the base
+    // Only isRed is true here, so this preview shows that flag alone against the base
     // preview.
     SmallFlightCard(
         modifier = Modifier.fillMaxWidth(1F),
-        flightInfo = myFlightInfo,
-        isFalseClick = false,
-        isSelectedDate = true,
-        onActionClick = {}
+        flight = myFlightInfo,
+        isGray = false,
+        isRed = true,
+        onFlightClick = {}
     )
 }

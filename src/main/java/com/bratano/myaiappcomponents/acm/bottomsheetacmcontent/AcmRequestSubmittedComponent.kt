@@ -100,15 +100,15 @@ fun AcmRequestSubmittedComponent (
                     .padding(
                         horizontal = 16.dp
                     ),
-                isSecondButtonEnabled = true,
-                firstText = stringResource(R.string.edit_request),
-                secondText = stringResource(R.string.done),
-                firstWeight = 1f,
-                secondWeight = 1f,
-                onFirstClick = {
+                isProceedEnabled = true,
+                firstButtonLabel = stringResource(R.string.edit_request),
+                secondButtonLabel = stringResource(R.string.done),
+                firstBtnWeight = 1f,
+                secondBtnWeight = 1f,
+                onCancelClick = {
                     onEditRequestClick.invoke()
                 },
-                onSecondClick = {
+                onProceedClick = {
                     onDoneClick.invoke()
                 },
             )

@@ -67,7 +67,7 @@ fun CommonConfirmationDialog(
                     .fillMaxWidth()
                     .padding(bottom = 16.dp)
                     .height(214.dp),
-                assets = lottie,
+                animRes = lottie,
 
                 )
         }

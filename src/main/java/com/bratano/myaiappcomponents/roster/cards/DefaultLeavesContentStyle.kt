@@ -18,29 +18,29 @@ object DefaultLeavesContentStyle {
         // instead of textSecondary. ctaFilledTextStyle and ctaTextStyle differ only by the
         // underline.
         return LeavesContentStyle(
-            leaveCardHeadingTextStyle = nunitoSansTypographyStyles.font12W600.copy(
+            headingTextStyle = nunitoSansTypographyStyles.font12W600.copy(
                 color = localColors.current.textSecondary
             ),
-            leaveCardValueTextStyle = nunitoSansTypographyStyles.font20W800.copy(
+            valueTextStyle = nunitoSansTypographyStyles.font20W800.copy(
                 color = localColors.current.textPrimary,
                 lineHeight = 24.sp,
                 letterSpacing = 0.2.em
             ),
-            leaveCardLabelTextStyle = nunitoSansTypographyStyles.font12W500.copy(
+            durationStyle = nunitoSansTypographyStyles.font12W500.copy(
                 color = localColors.current.mediumGray
             ),
-            outstandingLeaveCountTextStyle = nunitoSansTypographyStyles.font14W600.copy(
+            reasonStyle = nunitoSansTypographyStyles.font14W600.copy(
                 color = localColors.current.textPrimary,
                 lineHeight = 20.sp,
                 letterSpacing = 0.sp
             ),
-            ctaFilledTextStyle = nunitoSansTypographyStyles.font14W700.copy(
+            readMoreAndLessStyle = nunitoSansTypographyStyles.font14W700.copy(
                 color = localColors.current.textPrimary,
                 lineHeight = 20.sp,
                 textDecoration = TextDecoration.Underline,
                 letterSpacing = 0.sp
             ),
-            ctaTextStyle = nunitoSansTypographyStyles.font14W700.copy(
+            dotsStyle = nunitoSansTypographyStyles.font14W700.copy(
                 color = localColors.current.textPrimary,
                 lineHeight = 20.sp,
                 letterSpacing = 0.sp

@@ -15,15 +15,15 @@ object DefaultReportAndReleaseCardStyle {
     @Composable
     fun defaultCardContentStyle(): ReportAndReleaseCardStyle {
         return ReportAndReleaseCardStyle(
-          reportCardHeadingTextStyle = nunitoSansTypographyStyles.font12W600.copy(
+          headingTextStyle = nunitoSansTypographyStyles.font12W600.copy(
             color = localColors.current.textSecondary
           ),
-          reportCardValueTextStyle =nunitoSansTypographyStyles.font20W800.copy(
+          valueTextStyle =nunitoSansTypographyStyles.font20W800.copy(
               color = localColors.current.textPrimary,
               lineHeight = 24.sp,
               letterSpacing = 0.2.em
           ),
-          reportCardLocationTextStyle = nunitoSansTypographyStyles.font12W500.copy(
+          labelLocationStyle = nunitoSansTypographyStyles.font12W500.copy(
               color = localColors.current.textSecondary
           )
         )

@@ -133,9 +133,9 @@ private fun DutyAndStandbyCardPreview() {
         arrivalDate = "24 Dec 24",
         arrivalDay = "Tuesday",
         stayDuration = "1 day",
-        date = "28 Nov",
-        controlStatus = "Duty",
-        dutyType = "Others",
+        dutyType = "28 Nov",
+        date = "Duty",
+        cardType = "Others",
         locationDetails = locationDetails
     )
 

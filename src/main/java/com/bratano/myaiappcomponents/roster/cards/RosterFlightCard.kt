@@ -71,17 +71,17 @@ val rosterFlightInfoCard =
 val rosterFlightCardLabels =
     RosterFlightCardLabels(
         labelRoster = Label("Roster"),
-        containerBgColor = "",
-        labelFlightNo = Label("Flight No."),
+        imageAroundWorld = "",
+        labelFlightNumber = Label("Flight No."),
         labelDepartureDate = Label("Departure Date"),
-        background = "",
+        iconBlackPlane = "",
         labelTerminal = Label("TERMINAL "),
         labelNonStop = Label("Non Stop"),
-        label1Stop = Label("1 Stop"),
+        labelStop = Label("1 Stop"),
         labelStops = Label(" stops"),
         labelCrew = Label("Crew"),
         labelAdditionalDetails = Label("Additional Details"),
-        imageFlight = "",
+        iconArrowDown = "",
         passengerIcon = IconData(drawableResId = R.drawable.female_avtar)
     )
 
@@ -210,7 +210,7 @@ fun RosterFlightCard(
 
                 // This link is independent of the pill. It calls onLinkClick, not onArrowClick.
                 UnderlinedTextWithIconData(
-                    label = rosterFlightCardLabels.labelAdditionalDetails,
+                    text = rosterFlightCardLabels.labelAdditionalDetails,
                     data = IconData(rosterFlightCardLabels.iconArrowDown),
                     textStyle = textStyleMyTripRegular,
                     onClick = { onLinkClick() }

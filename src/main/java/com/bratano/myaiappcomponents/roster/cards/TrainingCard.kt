@@ -77,7 +77,7 @@ fun MyTrainingCard(
             ) {
                 UnderlinedTextWithIconData(
                     text = Label(trainingCardLabels.labelAdditionalDetails.label),
-                    iconData = IconData(trainingCardLabels.iconArrowDown),
+                    iconRight = IconData(trainingCardLabels.iconArrowDown),
                     style = getTextStyleMyTripRegular(),
                     onClick = { onLinkClick() }
                 )
