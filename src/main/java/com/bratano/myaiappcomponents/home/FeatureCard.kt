@@ -72,11 +72,11 @@ fun FeatureCard(modifier: Modifier, featureCardItem: FeatureCardItem, onClick: (
                 // spacer stays either way, so the gap remains.
                 MyAiText(text = featureCardItem.title?.getString().orEmpty(), style = FeatureTitleStyle, color = localColors.current.darkGray)
                 Spacer(modifier = Modifier.height(6.dp))
-                MyAiText(text = featureCardItem.description?.getString().orEmpty(), style = FeatureDescStyle, color = localColors.current.mediumGray)
+                MyAiText(text = featureCardItem.desc?.getString().orEmpty(), style = FeatureDescStyle, color = localColors.current.mediumGray)
             }
             MyAiAsyncImage(modifier = Modifier
                 .align(Alignment.CenterVertically)
-                .size(24.dp), painter = featureCardItem.iconArrow.orEmpty())
+                .size(24.dp), painter = featureCardItem.iconRightArrow.orEmpty())
         }
     }
 }

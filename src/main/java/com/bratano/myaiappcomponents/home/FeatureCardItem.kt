@@ -3,11 +3,11 @@ package com.bratano.myaiappcomponents.home
 import com.bratano.myaiappcomponents.common.Label
 
 /**
- * Content of one feature card: a leading icon, a title, a description and a trailing arrow icon.
+ * Content of a [FeatureCard]: leading icon, title, description and trailing arrow icon.
  */
 data class FeatureCardItem(
-    val icon: String?,
-    val title: Label?,
-    val description: Label?,
-    val iconArrow: String?
+    val icon: String?, // Leading icon URL
+    val title: Label?, // Title of the card
+    val desc: Label?, // Description under the title
+    val iconRightArrow: String?, // Right arrow icon URL
 )
