@@ -41,7 +41,7 @@ val textStyleUndertakingPoints: TextStyle = nunitoSansTypographyStyles.font16W40
  */
 val undertakingPointDummy = UndertakingList(
 	title = "Undertaking",
-	undertakingPoint = listOf(
+	undertakingPoint = mutableListOf(
 		Undertaking(
 			undertakingText = "I hereby confirm that I will comply with CAR Section-5, Series F, Part III, for pre-flight and post-flight breathalyser requirements.",
 			isChecked = false

@@ -37,7 +37,6 @@ fun AppbarPreview() {
     // The preview uses scrollValue 0, so the bar is fully transparent and shows no divider.
     DashboardTopBar(
         topBarItem = TopBarItem(
-            lastTimeSyncLighIcon = null,
             hamburgerMenuDarkIcon = IconData(),
             hamburgerMenuLightIcon = IconData(),
             searchIconDark = IconData(),

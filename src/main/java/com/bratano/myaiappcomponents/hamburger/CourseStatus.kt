@@ -57,10 +57,10 @@ fun CourseList(
 fun CourseStatusPreview() {
     // The repeated entries give four cards, enough to show the grid as two full rows.
     val courseStatusList = listOf(
-        UserStatisticsCard(icon = "Learning Hours", title = "August 2024", subTitle = "3 hr 20 min", duration = ""),
-        UserStatisticsCard(icon = "Courses Joined", title = "August 2024", subTitle = "0 Courses", duration = ""),
-        UserStatisticsCard(icon = "Courses Joined", title = "August 2024", subTitle = "0 Courses", duration = ""),
-        UserStatisticsCard(icon = "Courses Joined", title = "August 2024", subTitle = "0 Courses", duration = ""),
+        UserStatisticsCard(icon = "", title = "Learning Hours", subTitle = "August 2024", duration = "3 hr 20 min"),
+        UserStatisticsCard(icon = "", title = "Courses Joined", subTitle = "August 2024", duration = "0 Courses"),
+        UserStatisticsCard(icon = "", title = "Courses Joined", subTitle = "August 2024", duration = "0 Courses"),
+        UserStatisticsCard(icon = "", title = "Courses Joined", subTitle = "August 2024", duration = "0 Courses"),
     )
     Box(modifier = Modifier.padding(16.dp), contentAlignment = Alignment.Center) {
         CourseList(

@@ -24,7 +24,7 @@ object DefaultContainerStyle {
         borderColor = localColors.current.borderColor,
         backgroundColor = localColors.current.white,
         borderShape = RoundedCornerShape(6.dp),
-        borderWidth = 1,
+        borderWidth = 1.dp,
         horizontalPadding = 16.dp,
         verticalPadding = 16.dp,
         titleStyle = nunitoSansTypographyStyles.font14W800.copy(

@@ -83,7 +83,7 @@ fun UserStatisticsCard(modifier: Modifier = Modifier,
             // padding, so it covers only the area inside the padding.
             modifier
                 .width(146.dp)
-                .addGradientLeaveBalance(colors = colors)
+                .addGradientLeaveBalance(colors = colors ?: listOf())
                 .padding(
                     horizontal = userStatisticsStyle.horizontalPadding,
                     vertical = userStatisticsStyle.verticalPadding
@@ -114,7 +114,7 @@ fun UserStatisticsCard(modifier: Modifier = Modifier,
                 .widthIn(min = 50.dp)
                 .shimmerLoadingAnimation(),
             text = ""
-        ) else AnnotatedStringComponent(annotatedString = userStatistics.duration)
+        ) else AnnotatedStringComponent(str = userStatistics.duration)
     }
 
 }

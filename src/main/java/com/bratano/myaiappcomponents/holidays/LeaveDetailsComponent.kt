@@ -63,9 +63,9 @@ fun LeaveDetailsComponent(
             // of a wrapped title.
             MyAITextWithIconChip(
                 modifier = Modifier.align(Alignment.Top),
-                text = chipStatus,
-                style = chipStyle,
-                contentPadding = PaddingValues(start = 16.dp, top = 6.dp, end = 16.dp, bottom = 6.dp),
+                description = chipStatus,
+                chipStyle = chipStyle,
+                textPadding = PaddingValues(start = 16.dp, top = 6.dp, end = 16.dp, bottom = 6.dp),
             )
         }
         MyAiSpacer(modifier = Modifier.height(24.dp))

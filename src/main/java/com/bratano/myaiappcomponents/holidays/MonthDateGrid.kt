@@ -439,7 +439,7 @@ fun PreviewMonthDateGrid() {
     val date = LocalDate.of(2025, 3, 6)
     val secondDate = LocalDate.of(2025, 3, 14)
     val statusLabel = Label(name = "Approved")
-    val legend = Legend(legendName = PINK_200, legendColorCode = statusLabel)
+    val legend = Legend(legendName = statusLabel, legendColorCode = PINK_200)
     val extendedProps = EventsProperties("Mon", "1", "Feb", "Casual Leave", legend, "Approved")
     val holidays : List<CalendarEvents> = listOf<CalendarEvents>(
         CalendarEvents(date, secondDate, "Leave", extendedProps)

@@ -137,13 +137,13 @@ fun ShowAllAppsCard() {
     AllAppsCard(
         modifier = Modifier.padding(start = 24.dp, top = 24.dp, end = 24.dp, bottom = 32.dp),
         allAppsCardItem = AllAppsCardUIItem(
-            appCode = "",
+            appId = "",
             appIcon = "",
             appTitle = "1to1 Help",
             appDesc = "Offers mental health counselling & stress management support",
             logo = "",
             isOneIdIcon = false,
-            actionId = "",
+            redirectionUrl = "",
             shareIcon = ""
         ),
         onClick = {}

@@ -89,8 +89,7 @@ fun ShowAppreciateCard() {
         AppreciateCardItem(
             "",
             Label("Appreciate Your Colleagues"),
-            24,
-            "",
+            24.dp,
             "",
             null,
         ),

@@ -100,8 +100,8 @@ fun AwardBannerCard(
             MyAISolidButton(
                 modifier = Modifier.fillMaxWidth(), text = data?.buttonMyAwards?.getString().orEmpty(),
                 buttonStyle = MyAISolidButton.defaultButtonStyle().copy(
-                    backgroundColor = LocalColors.current.transparent,
-                    labelColor = LocalColors.current.white
+                    containerColor = LocalColors.current.transparent,
+                    contentColor = LocalColors.current.white
                 ),
                 onClick = { onClickMyAwards() }
             )

@@ -86,7 +86,7 @@ fun SocialBannerCard(
             VideoPlayButton(
                 text = socialBannerCardData.buttonLabel.getString(),
                 icon = socialBannerCardData.buttonIcon,
-                onClick = { onGoToSocialClick() },
+                onButtonClick = { onGoToSocialClick() },
             )
         }
     }

@@ -44,8 +44,8 @@ fun VideoGuideComponent(
         // The click is passed straight to the caller, and this component keeps no play state.
         VideoPlayButton(
             text = homeSliderVideoData.ctaTex,
-            iconUrl = homeSliderVideoData.ctaIcon,
-            onClick = onButtonClick
+            icon = homeSliderVideoData.ctaIcon,
+            onButtonClick = onButtonClick
         )
     }
 }

@@ -25,8 +25,8 @@ object DefaultLeaveCardContentStyle {
                 color = localColors.current.textPrimary,
                 lineHeight = 16.37.sp
             ),
-            clockIconSize = 36,
-            editIconSize = 24,
+            clockIconSize = 36.dp,
+            editIconSize = 24.dp,
             viewCommentsIconSize = 16.dp,
             viewDocumentsIconSize = 16.dp
         )
@@ -41,7 +41,7 @@ object DefaultLeaveCardContentStyle {
         val blankChipStyle = DefaultChipStyle.defaultChip()
         return blankChipStyle.copy(
             ChipStyleMapper.findBorderForStatus(chipStatus),
-            1,
+            1.dp,
             ChipStyleMapper.findBackgroundForStatus(chipStatus),
             ChipStyleMapper.findTextForStatus(chipStatus),
             localColors.current.transparent,

@@ -106,7 +106,7 @@ private fun LeaveDetailCardPreview() {
 
     val mockLeaveDetail = LeaveDetails(
         id = "123",
-        employeeId = "",
+        leaveCode = "",
         leaveType = "Sick",
         leaveSubmittedDate = "19 Jan 24",
         leaveFrom = "19 Jan 24",

@@ -15,7 +15,7 @@ object BackgroundBorderStyleDefaults {
         return EmptyCardStyle(
             borderColor = localColors.current.lightGray100,
             isDashedBorder = false,
-            imageSize = 36,
+            imageSize = 36.dp,
             titleTextStyle = nunitoSansTypographyStyles.font14W800.copy(
                 color = localColors.current.darkGray,
                 lineHeight = 14.sp,
@@ -26,8 +26,8 @@ object BackgroundBorderStyleDefaults {
                 lineHeight = 16.sp,
                 letterSpacing = 0.sp
             ),
-            borderSize = 1,
-            borderRadius = 6,
+            borderSize = 1.dp,
+            borderRadius = 6.dp,
             titlePadding = PaddingValues(
                 top = 18.dp,
                 bottom = 2.dp,

@@ -83,7 +83,7 @@ fun BidReportCard(
                     text = btn1Label,
                     textStyle = nunitoSansTypographyStyles.font14W700,
                     style = MyAISolidButton.defaultButtonStyle().copy(
-                        backgroundColor = LocalColors.current.gray200,
+                        containerColor = LocalColors.current.gray200,
                         contentColor = LocalColors.current.gray800,
                     ),
                     onClick = btn1Callback
@@ -91,9 +91,9 @@ fun BidReportCard(
 
                 UnderlinedTextWithIconData(
                     text = Label(btn2Label),
-                    data = IconData(iconView),
+                    iconRight = IconData(iconView),
                     onClick = btn2Callback,
-                    style = valueStyleUnderline.copy(
+                    textStyle = valueStyleUnderline.copy(
                         color = LocalColors.current.textPrimary,
                     )
                 )

@@ -38,10 +38,10 @@ object DefaultCardStyle {
     fun flightRequestChipStyle(flightRequestCardDetail: FlightRequestCardItem): ChipStyle =
         DefaultChipStyle.defaultChip().copy(
             borderColor = Priority.findBorderForStatus(flightRequestCardDetail.priorityStatus),
-            backgroundColor = Priority.findBackgroundForStatus(flightRequestCardDetail.priorityStatus),
-            textColor = Priority.findTextForStatus(flightRequestCardDetail.priorityStatus),
-            textStyle = nunitoSansTypographyStyles.font12W600,
-            clipShape = RoundedCornerShape(44.dp),
+            containerColor = Priority.findBackgroundForStatus(flightRequestCardDetail.priorityStatus),
+            labelColor = Priority.findTextForStatus(flightRequestCardDetail.priorityStatus),
+            labelTextStyle = nunitoSansTypographyStyles.font12W600,
+            chipShape = RoundedCornerShape(44.dp),
             paddingValues = PaddingValues(0.dp)
         )
 

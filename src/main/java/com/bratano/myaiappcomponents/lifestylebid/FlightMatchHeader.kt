@@ -75,10 +75,10 @@ fun FlightMatchHeader(
             Spacer(modifier = Modifier.height(5.dp))
             BulletAppender(
                 textStyle = nunitoSansTypographyStyles.font14W500.copy(color = colors.mediumGray),
-                text = subTitle,
-                bulletSize = 6.dp,
+                stringList = subTitle,
+                bulletRadius = 3,
                 bulletColor = colors.borderColor,
-                spacing = 2.dp
+                bulletSpacing = 2
             )
         }
         Box(modifier = Modifier.myAiRippleClickable(

@@ -109,27 +109,27 @@ private fun LifestyleBiddingCalendarPreview() {
     val biddingCalendarEvents = listOf(
         BiddingCalendarEvents(
             date = LocalDate.of(2025, 2, 11),
-            biddingCalendarLegend = "Flight"
+            biddingCalendarLegend = BiddingCalendarLegend("Flight")
         ),
         BiddingCalendarEvents(
             date = LocalDate.of(2025, 2, 11),
-            biddingCalendarLegend = "Training"
+            biddingCalendarLegend = BiddingCalendarLegend("Training")
         ),
         BiddingCalendarEvents(
             date = LocalDate.of(2025, 2, 11),
-            biddingCalendarLegend = "Roster Block"
+            biddingCalendarLegend = BiddingCalendarLegend("Roster Block")
         ),
         BiddingCalendarEvents(
             date = LocalDate.of(2025, 2, 21),
-            biddingCalendarLegend = "Flight"
+            biddingCalendarLegend = BiddingCalendarLegend("Flight")
         ),
         BiddingCalendarEvents(
             date = LocalDate.of(2025, 2, 21),
-            biddingCalendarLegend = "Training"
+            biddingCalendarLegend = BiddingCalendarLegend("Training")
         ),
         BiddingCalendarEvents(
             date = LocalDate.of(2025, 2, 26),
-            biddingCalendarLegend = "Training"
+            biddingCalendarLegend = BiddingCalendarLegend("Training")
         )
     )
 

@@ -45,7 +45,7 @@ fun NoMatchFlightFoundComponent(
         Box(modifier = Modifier.size(220.dp)) {
             MyAITweenAnimView(
                 modifier = Modifier.size(220.dp),
-                animation = R.raw.no_search_result
+                animRes = R.raw.no_search_result
             )
         }
 

@@ -132,7 +132,8 @@ private fun TimeOffPreview(){
             Label("Start Date"),
             Label("End Date"),
             Label("Withdraw"),
-            "Medium"
+            "Medium",
+            0
         ))
 }
 @Composable

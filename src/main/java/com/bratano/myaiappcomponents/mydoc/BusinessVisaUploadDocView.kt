@@ -101,10 +101,9 @@ fun MyDocBusinessVisaUploadDocView(
         MyAiSpacer(modifier = Modifier.height(16.dp))
 
         val style = MyAISolidButton.defaultButtonStyle().copy(
-            backgroundColor = localColors.current.white,
+            containerColor = localColors.current.white,
             contentColor = darkGrayColor,
-            borderColor = localColors.current.borderColor,
-            maxLines = 1
+            borderColor = localColors.current.borderColor
         )
 
     // Always enabled and never loading, so every tap calls onClickUpload. A null CTA text gives an

@@ -41,12 +41,12 @@ object DefaultLicenseCardStyle {
         // lets the text fill the chip, and the border matches the white background so no outline
         // shows.
         return DefaultChipStyle.defaultChip().copy(
-            textStyle = nunitoSansTypographyStyles.font12W700,
+            labelTextStyle = nunitoSansTypographyStyles.font12W700,
             chipShape = RoundedCornerShape(21.dp),
-            backgroundColor = localColors.current.white,
+            containerColor = localColors.current.white,
             borderColor = localColors.current.white,
-            textColor = localColors.current.red800,
-            contentPadding = PaddingValues(
+            labelColor = localColors.current.red800,
+            paddingValues = PaddingValues(
                 start = 0.dp,
                 top = 0.dp,
                 end = 0.dp,

@@ -123,8 +123,8 @@ fun EELCDocumentCard(
 
                 UnderlinedTextWithIconData(text = documentDetails.viewButton,
                     iconRight = IconData(documentDetails.viewIcon?.icon, documentDetails.viewIcon?.iconRes),
-                    style = valueStyleUnderline.copy(color = LocalColors.current.textPrimary),
-                    paddingBetween = 14.dp,
+                    textStyle = valueStyleUnderline.copy(color = LocalColors.current.textPrimary),
+                    iconSpaceStart = 14.dp,
                     onClick = remember(onViewClick, documentDetails) {{ onViewClick(documentDetails) }})
 
             }

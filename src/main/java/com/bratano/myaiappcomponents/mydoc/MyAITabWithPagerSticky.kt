@@ -56,9 +56,9 @@ fun MyAiTabWithPagerSticky(
     val tabViewSection: @Composable () -> Unit = {
         MyAITabView(
             modifier = paddingValues?.let { Modifier.padding(it) } ?: Modifier,
-            scope = coroutineScope,
+            coroutineScopeView = coroutineScope,
             pagerState = mPagerState,
-            pagerTileContent = pagerData.tabTileContent
+            contentWithTitleList = pagerData.tabTileContent
         )
     }
 
@@ -66,9 +66,9 @@ fun MyAiTabWithPagerSticky(
     val pagerSection: @Composable () -> Unit = {
         MyAIHorizontalPager(
             pagerState = mPagerState,
-            pagerContents = pagerData.tabContent,
-            isUserswiping = userScrollEnabled,
-            onSwipe = updateSelectedTab
+            pagerData = pagerData.tabContent,
+            userScrollEnabled = userScrollEnabled,
+            updateSelectedTab = updateSelectedTab
         )
     }
 

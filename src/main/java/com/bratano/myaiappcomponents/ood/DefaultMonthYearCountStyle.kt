@@ -32,6 +32,6 @@ object DefaultMonthYearCountStyle {
         ),
         infoIconSize = 16.dp,
         containerBackgroundColor = LocalColors.current.cardWithBackground,
-        containerRadius = 100,
+        containerRadius = 100.dp,
     )
 }

@@ -337,7 +337,7 @@ fun LeaveGeneralComponent(
             modifier = Modifier
                 .widthIn(min = 50.dp)
                 .shimmerLoadingAnimation(
-                    isLoadingAnimationActive = !showShimmer || !valueOfTitle.isNullOrEmpty()
+                    isLoaded = !showShimmer || !valueOfTitle.isNullOrEmpty()
                 )
         )
 

@@ -5,13 +5,14 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -27,6 +28,7 @@ import com.bratano.myaiappcomponents.theme.LocalColors
  * Loading skeleton for the payroll form card. The caller's modifier applies only to the outer
  * column. Every inner placeholder builds its own modifier chain.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PayrollFormCardShimmer(
     modifier: Modifier = Modifier) {
@@ -41,7 +43,7 @@ fun PayrollFormCardShimmer(
             modifier = Modifier
                 .fillMaxWidth(1f)
                 .padding(horizontal = 20.dp)
-                .size(TopAppBarDefaults.b),
+                .size(TopAppBarDefaults.TopAppBarExpandedHeight),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Box(
@@ -72,7 +74,7 @@ fun PayrollFormCardShimmer(
         // Padding comes before background, so the white fill is inset 16 dp from each side of this
         // column.
         Column(
-            modifier = WindowInsetsPadding_androidKt.d(Modifier)
+            modifier = Modifier.systemBarsPadding()
                 .padding(horizontal = 16.dp)
                 .background(
                     LocalColors.current.white,

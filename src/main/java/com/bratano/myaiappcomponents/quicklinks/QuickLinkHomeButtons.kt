@@ -101,7 +101,7 @@ fun QuickLinkHomeButtons(
         // same as the icon.
         MyAiText(
             text = data.title,
-            style = getTextStyleButtonDefault(),
+            style = textStyleButtonDefault,
             modifier = Modifier.heightIn(max = 78.dp),
             textAlign = TextAlign.Center,
             maxLines = 2,

@@ -12,7 +12,7 @@ object MoreOptionPopupDefaultStyle {
     fun defaultStyle(): MoreOptionPopupStyle {
         return MoreOptionPopupStyle(
             textColor = LocalColors.current.textPrimary,
-            textStyle = textStyle14W700
+            textStyles = textStyle14W700
         )
     }
 }

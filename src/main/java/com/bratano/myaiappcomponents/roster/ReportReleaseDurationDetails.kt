@@ -149,7 +149,7 @@ fun ReportReleaseTimeDateDay(
         // Report / Release label
         MyAiText(
             text = getString(labelTime),
-            style = getTextStyleRegular(),
+            style = textStyleRegular,
             color = LocalColors.current.mediumGray,
             textAlign = textAlignment
         )
@@ -169,7 +169,7 @@ fun ReportReleaseTimeDateDay(
         // Day + Date
         MyAiText(
             text = date,
-            style = getTextStyleMedium(),
+            style = textStyleMedium,
             color = LocalColors.current.gray800,
             textAlign = textAlignment
         )

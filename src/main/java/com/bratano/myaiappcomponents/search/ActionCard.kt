@@ -76,7 +76,7 @@ fun ActionCardComponent(
                     modifier = Modifier.padding(bottom = 16.dp),
                     it.getString() ?: "",
                     style = TextChipStyleDefaults.defaultTextChipStyle()
-                        .copy(bgColor = cardContentStyle.chipBgColor),
+                        .copy(backgroundColor = cardContentStyle.chipBgColor),
                 )
             }
         }

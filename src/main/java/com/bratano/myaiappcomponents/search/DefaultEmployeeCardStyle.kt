@@ -16,7 +16,7 @@ object DefaultEmployeeCardStyle {
         // TextChipStyleDefaults.
         val chipStyleDefault = TextChipStyleDefaults.defaultTextChipStyle()
         return chipStyleDefault.copy(
-            containerColor = localColors.current.yellow100,
+            backgroundColor = localColors.current.yellow100,
             horizontalPadding = 12.dp,
             textStyle = nunitoSansTypographyStyles.font12W700.copy(lineHeight = 16.sp)
         )
@@ -28,7 +28,7 @@ object DefaultEmployeeCardStyle {
         // they keep their typography entry's color.
         return EmployeeCardStyle(
             borderColor = localColors.current.lightGray100,
-            borderWidth = 1,
+            borderWidth = 1.dp,
             borderShape = RoundedCornerShape(6.dp),
             backgroundColor = localColors.current.cardWithBackground,
             imageHeight = 308.dp,

@@ -64,7 +64,7 @@ fun EmployeeCardLoaderView(
     // image below it loads and covers it.
     Box() {
         MyAiProfileView(modifier = Modifier.padding(start = 24.dp, top = 32.dp),
-            fullName = employeeDetail.empName,
+            profileName = employeeDetail.empName,
             style = DefaultProfileViewStyle.defaultProfileViewStyle())
         MyAiAsyncImageWithoutShimmer(
             modifier = modifier.then(Modifier.fillMaxSize()),

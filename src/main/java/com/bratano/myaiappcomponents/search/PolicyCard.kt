@@ -62,7 +62,7 @@ fun PolicyCard(
         )
         // The link and the whole card share onKnowClick. With no knowMore label, the link shows
         // empty text but still shows the icon and still handles clicks.
-        UnderlinedTextWithIcon(modifier = Modifier.padding(top = 16.dp), text = policyCardDetail.knowMore?.let { getString(it) } ?: "", icon = policyCardDetail.rightArrowIcon, underlineTextStyle = contentStyle.underlineStyle, onClick = onKnowClick)
+        UnderlinedTextWithIcon(modifier = Modifier.padding(top = 16.dp), text = policyCardDetail.knowMore?.let { getString(it) } ?: "", iconRight = policyCardDetail.rightArrowIcon, textStyle = contentStyle.underlineStyle, onClick = onKnowClick)
     }
 }
 
@@ -74,9 +74,9 @@ private fun PolicyCardPreview() {
         title = "Breath Analyser Policy For Safety Critical Roles",
         description = "Find out about the relocation policy for new hires in India and overseas.",
         knowMore = Label("Know More"),
-        rightArrowIcon = "",
+        externalLink = "",
         isExternal = false,
-        externalLink = ""
+        rightArrowIcon = ""
     )
     Box(modifier = Modifier.padding(16.dp), contentAlignment = Alignment.TopStart) {
         PolicyCard(

@@ -31,9 +31,9 @@ import com.bratano.myaiappcomponents.theme.LocalColors
 @Composable
 fun AddPassengerShimmer(modifier: Modifier) {
     MyAiTopBar(
-        titleScreen = null,
-        leadingIcon = IconData(""),
-        isTittleScreenEnable = true
+        title = null,
+        navigationIcon = IconData(""),
+        isToShowHeader = true
     ) { paddingValues ->
         Column(
             modifier.padding(paddingValues)

@@ -207,7 +207,7 @@ fun MyDocNocLetterEditShimmer() {
         // is painted behind the buttons, over whatever content scrolls under the bar.
         Box(
             Modifier
-                .fillMaxWidth().background(LocalColors.current.white_0d7),
+                .fillMaxWidth().background(LocalColors.current.white),
             contentAlignment = Alignment.BottomCenter
         ) {
             Row(
@@ -409,7 +409,7 @@ fun PersonalNocLetterEditShimmer() {
         // content scrolled beneath it.
         Box(
             Modifier
-                .fillMaxWidth().background(LocalColors.current.white_0d7),
+                .fillMaxWidth().background(LocalColors.current.white),
             contentAlignment = Alignment.BottomCenter
         ) {
             Row(

@@ -46,7 +46,7 @@ fun AbsentUserLeaveCard(
         // and ripple area.
         Row(
             modifier = Modifier
-                .myAiRippleClickable(shapes = RoundedCornerShape(0)){
+                .myAiRippleClickable(shape = RoundedCornerShape(0)){
                     // The callback gets the whole item, not just the name.
                     onCardClick(absentCardItem)
                 }
@@ -58,7 +58,7 @@ fun AbsentUserLeaveCard(
                 Modifier,
                 absentCardItem.userName,
                 null,
-                DefaultProfileViewStyle.defaultProfileViewStyle().copy(size = 25.dp)
+                DefaultProfileViewStyle.defaultProfileViewStyle().copy(radius = 25.dp)
             )
             MyAiSpacer(Modifier.width(12.dp))
             // The weight lets the text column take the width left over after the profile view and

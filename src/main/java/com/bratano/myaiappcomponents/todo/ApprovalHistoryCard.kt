@@ -145,13 +145,13 @@ fun ApprovalHistoryCard(
         ) {
             // The click hands back requestId, so the caller knows which request to open.
             UnderlinedTextWithIconData(
-                textData = Label(historyCardData.labelViewDetail?.getString() ?: ""),
+                text = Label(historyCardData.labelViewDetail?.getString() ?: ""),
                 iconRight = IconData(
                     historyCardData.viewDetailIcon
                 ),
                 textStyle = style.viewDetailsStyle
 
-            ) { onViewDetailsClick(historyCardData.requestId) }
+            ) { onViewDetailsClick(historyCardData.requestId.orEmpty()) }
         }
     }
 }

@@ -166,11 +166,10 @@ fun ApprovedStatus(
                     // Only counts above 1 use labelDays. A count of 0 or 1, including unparsable
                     // text, uses labelDay.
                     append(
-                        if ((leave.trim().toIntOrNull() ?: 0) > 1) ExtensionFunctions.toUpperCaseFirstLetter(
-                            labelDays
-                        ) else ExtensionFunctions.toUpperCaseFirstLetter(
-                            labelDay
-                        )
+                        with(ExtensionFunctions) {
+                            if ((leave.trim().toIntOrNull() ?: 0) > 1) labelDays.toUpperCaseFirstLetter()
+                            else labelDay.toUpperCaseFirstLetter()
+                        }
                     )
                 }
             }

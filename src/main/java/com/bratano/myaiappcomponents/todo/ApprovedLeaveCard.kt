@@ -81,7 +81,7 @@ fun ApprovedLeaveCard(
             // the right edge whatever the outer arrangement is.
             MyAiSpacer(Modifier.weight(1f))
             MyAiText(
-                text = StringUtils.toCapitalized(leaveCardDetail.leaveStatus),
+                text = with(StringUtils) { leaveCardDetail.leaveStatus.toCapitalized() },
                 textStyle = contentStyle.headingTextLeaveCardStyle.copy(color = localColors.current.green600)
                 )
         }

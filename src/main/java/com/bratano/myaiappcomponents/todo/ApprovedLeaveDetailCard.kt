@@ -191,7 +191,7 @@ fun LeaveGeneralComponent(
             modifier = Modifier
                 .defaultMinSize(minWidth = 50.dp)
                 .shimmerLoadingAnimation(
-                    isLoadingComplete = !showShimmer || !valueOfTitle.isNullOrEmpty() // Stops when valueOfTitle is filled
+                    isLoaded = !showShimmer || !valueOfTitle.isNullOrEmpty() // Stops when valueOfTitle is filled
                 ),
             text = valueOfTitle ?: "",
             style = valueStyle,

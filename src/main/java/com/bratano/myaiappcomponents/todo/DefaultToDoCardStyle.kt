@@ -18,11 +18,10 @@ object DefaultToDoCardStyle {
      */
     @Composable
     fun defaultButtonStyle(): MyAIButtonStyle = MyAISolidButton.defaultButtonStyle().copy(
-        enabledContentColor = localColors.current.white,
+        contentColor = localColors.current.white,
         disabledContentColor = localColors.current.mediumGray,
-        enabledContainerColor = localColors.current.ctaDisabled,
-        disabledContainerColor = localColors.current.ctaDisabled,
-        maxLines = 1
+        containerColor = localColors.current.ctaDisabled,
+        disabledContainerColor = localColors.current.ctaDisabled
     )
 
     /**

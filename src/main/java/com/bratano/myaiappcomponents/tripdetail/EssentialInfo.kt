@@ -55,12 +55,12 @@ fun EssentialInfo(infoDetails: InfoDetails, onKnowMoreClick: () -> Unit) {
             // still shows the title and link.
             infoDetails.info.forEach {
                 TextWithBulletPoint(
-                    description = it
+                    infoText = it
                 )
             }
         }
         UnderlinedTextWithIcon(modifier = Modifier.padding(start=24.dp),text = stringResource(R.string.know_more),
-            style =  nunitoSansTypographyStyles.font16W700.copy(
+            textStyle =  nunitoSansTypographyStyles.font16W700.copy(
                 color = localColors.current.textPrimary,
             ),
             onClick = { onKnowMoreClick() })

@@ -24,9 +24,9 @@ import com.bratano.myaiappcomponents.theme.NunitoSansTypographyStyles
  * These are shared base styles. Each use site calls copy() to set its own colour, spacing and line
  * height.
  */
-val textValueBold: TextStyle = NunitoSansTypographyStyles.Font14W700
+val textValueBold: TextStyle = NunitoSansTypographyStyles.font14W700
 
-val textValueExtraBold: TextStyle = NunitoSansTypographyStyles.Font14W800
+val textValueExtraBold: TextStyle = NunitoSansTypographyStyles.font14W800
 
 
 @Composable
@@ -42,7 +42,7 @@ fun FlightClassAndPriorityBox(
 
         MyAiText(
             text = text,
-            style = NunitoSansTypographyStyles.Font12W500.copy(lineHeight = 15.sp),
+            style = NunitoSansTypographyStyles.font12W500.copy(lineHeight = 15.sp),
             color = LocalColors.current.textSecondary,
         )
         Row(

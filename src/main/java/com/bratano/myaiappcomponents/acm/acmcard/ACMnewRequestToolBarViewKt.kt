@@ -153,7 +153,7 @@ fun JourneyInfoView(
             // type is a Label resolved through getString, while tripType is already a plain
             // string. Both pass through StringUtils.toCapitalized.
             MyAiText(
-                text = StringUtils.toCapitalized(journeyInfo.type.getString()),
+                text = with(StringUtils) { journeyInfo.type.getString().toCapitalized() },
                 style = style
             )
             Canvas(modifier = Modifier.padding(horizontal = 6.dp, vertical = 10.5.dp)){

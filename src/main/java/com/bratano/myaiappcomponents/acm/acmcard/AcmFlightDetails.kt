@@ -84,8 +84,8 @@ private fun NewAcmFlightDetailsPreview() {
     // The fixed 300 by 265 dp frame gives the preview a set size.
     Surface(modifier =  Modifier.size(300.dp,265.dp)) {
         AcmFlightDetails(
-            acmFlightInfoCard = AppUtils.getAcmMapperData(),
-            acmFlightCardLabels = AppUtils.getAcmCardMapperLabels()
+            acmFlightInfoCard = AcmTripCardMockData.acmFlightInfoCard,
+            acmFlightCardLabels = AcmTripCardMockData.acmFlightCardLabels
         )
     }
 

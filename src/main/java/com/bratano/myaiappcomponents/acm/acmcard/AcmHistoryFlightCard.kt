@@ -287,7 +287,7 @@ fun HistoryCardBottomDetails(
         ) {
             UnderlinedTextWithIconData(
                 text = acmCard.acmFlightCardLabels.labelViewDetails,
-                icon = IconData(icon = acmCard.acmFlightCardLabels.iconArrowRight),
+                iconRight = IconData(icon = acmCard.acmFlightCardLabels.iconArrowRight),
                 textStyle = acmFlightCardStyle.viewDetailsStyle,
                 onClick = onViewDetailsClick
             )

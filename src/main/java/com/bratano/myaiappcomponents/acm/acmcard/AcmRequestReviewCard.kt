@@ -145,7 +145,7 @@ fun FlightRow(
             showChangeFlight ->{
                 UnderlinedTextWithIconData(
                     text = flightCardLabels.labelChangeFlight,
-                    style = flightRowStyle.changeFlightStyle
+                    textStyle = flightRowStyle.changeFlightStyle
                 ) {
                     onChangeFlightClick()
                 }

@@ -87,8 +87,7 @@ fun EmptyFlightCard(modifier: Modifier, text: String?=null, iconData: IconData) 
 fun EmptyFlightCardPreview() {
     Surface {
         val iconData = IconData(
-            iconUrl = "https://cdn.example/icons/remove-icon.png",
-            modifier = Modifier.size(18.dp)
+            iconUrl = "https://cdn.example/icons/remove-icon.png"
         )
         EmptyFlightCard(
             modifier = Modifier.height(80.dp),
@@ -106,8 +105,7 @@ fun EmptyFlightCardOptionalPreview() {
         EmptyFlightCard(
             modifier = Modifier.height(80.dp),
             iconData = IconData(
-                iconUrl = null,
-                modifier = Modifier.size(18.dp)
+                iconUrl = null
             ),
             text = null
         )

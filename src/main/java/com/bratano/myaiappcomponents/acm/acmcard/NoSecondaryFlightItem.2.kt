@@ -54,7 +54,7 @@ fun NoSecondaryFlightItem(
         ) {
             MyAIAsyncIconOrImage(
                 modifier = Modifier.size(36.dp),
-                image = item?.image
+                iconData = item?.image
             )
         }
 

@@ -110,11 +110,10 @@ fun CommonConfirmationDialog(
                 isButtonEnabled = true,
                 buttonSolidStyle = MyAISolidButton.defaultButtonStyle()
                     .copy(
-                        bgColor = localColors.current.white,
-                        fgColor = localColors.current.mediumGray,
+                        containerColor = localColors.current.white,
+                        contentColor = localColors.current.mediumGray,
                         borderColor = localColors.current.ctaDisabled,
-                        disabledFontColor = localColors.current.ctaDisabled,
-                        maxLines = 1
+                        disabledContentColor = localColors.current.ctaDisabled
                     ),
                 onClick = onCancelClick
             )

@@ -51,7 +51,7 @@ fun EmptyRosterCard(
         .defaultMinSize(minHeight = 470.dp)
         .border(1.dp, localColors.current.lightGray100, RoundedCornerShape(6.dp))
         .then(
-            if (style.isDashedBorder())
+            if (style.isDashedBorder)
                 Modifier.drawBehind {
                     // Drawn in pixels with the fixed 3px stroke and 10px-on, 10px-off dashes, so
                     // style.borderSize has no effect on a dashed border.
