@@ -203,11 +203,11 @@ fun HolidayCalendar(
         // ----- Calendar Grid -----
         MonthDateGrid(
             modifier = Modifier.padding(top = 32.dp),
-            yearMonth = currentMonth,
-            nextLeaveStart = nextLeaveStart,
-            nextLeaveEnd = nextLeaveEnd,
+            currentMonth = currentMonth,
+            nextLeaveDate = nextLeaveStart,
+            nextLeaveDateSecond = nextLeaveEnd,
             weekDays = weekDays,
-            calendarEVents = calendarEvents,
+            holidayCalendarData = calendarEvents,
             onEventClick = onEventClick
         )
 
@@ -225,9 +225,9 @@ fun HolidayCalendar(
                 legendRow.forEach { legend ->
                     TextWithCircle(
                         modifier = Modifier,
-                        circleSize = 12.dp,
-                        text = getString(label = legend.legendName),
-                        colorCode = legend.legendColorCode
+                        circleRadius = 12,
+                        statusType = getString(label = legend.legendName),
+                        legendColor = legend.legendColorCode
                     )
                 }
             }
@@ -248,9 +248,9 @@ fun HolidayCalendar(
                 legendRow.forEach { legend ->
                     TextWithCircle(
                         modifier = Modifier,
-                        circleSize = 12.dp,
-                        text = getString(label = legend.legendName),
-                        colorCode = legend.legendColorCode
+                        circleRadius = 12,
+                        statusType = getString(label = legend.legendName),
+                        legendColor = legend.legendColorCode
                     )
                 }
             }

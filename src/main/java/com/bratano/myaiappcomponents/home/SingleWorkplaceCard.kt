@@ -29,14 +29,14 @@ fun SingleWorkplaceCard(
     workplaceData: WorkplaceData,
     workplaceCallback: (() -> Unit)? = {}
 ) {
-    val title = workplaceData.title
-    val category = workplaceData.category
-    val description = workplaceData.description
-    val image = workplaceData.imageRes
-    val date = workplaceData.date
+    val title = workplaceData.headerTitle
+    val category = workplaceData.cardTitle
+    val description = workplaceData.cardDescription
+    val image = workplaceData.cardImage
+    val date = workplaceData.dateTime
     val likes = workplaceData.likeCount
     val comments = workplaceData.commentCount
-    val topIconRes = workplaceData.iconRes
+    val topIconRes = workplaceData.avtarImage
 
     // Read once so the background and the date colour come from the same theme palette.
     val colors = localColors.current
@@ -51,10 +51,10 @@ fun SingleWorkplaceCard(
 
         // Header with Image and Icon
         HeaderWithImage(
-            title = title,
-            topIconRes = topIconRes,
-            image = image,
-            workplaceCallback = workplaceCallback
+            headerTitle = title,
+            avtarImage = topIconRes,
+            cardImage = image,
+            workPlaceCallback = workplaceCallback ?: {}
         )
 
         // Category
@@ -85,7 +85,7 @@ fun SingleWorkplaceCard(
             // Descriptions longer than three lines start collapsed.
             ExpandableText(
                 text = description,
-                maxLines = 3)
+                minimizedMaxLines = 3)
         }
 
 

@@ -36,24 +36,24 @@ import com.bratano.myaiappcomponents.theme.LocalColors
  * Sample data for the preview below.
  */
 val leaveDetails = LeaveDetails(
-    pnr = "12345",
-    bookingRef = "",
-    type = "Sick",
-    duration = "19 Jan 24",
-    submittedDate = "19 Jan 24",
-    from = "19 Jan 24",
-    to = "1 day",
-    returnToWorkDate = "19 Jan 24",
+    id = "12345",
+    leaveCode = "",
+    leaveType = "Sick",
+    leaveSubmittedDate = "19 Jan 24",
+    leaveFrom = "19 Jan 24",
+    leaveTo = "19 Jan 24",
+    leaveDuration = "1 day",
+    returnToWork = "19 Jan 24",
     leaveReason = "I need to take leave due to a family emergency. My presence is required to support my family in this case. I will ensure all my tasks are covered and will be available for urgent matters. Thank you",
-    durationLabel = Label("Duration"),
+    labelDuration = Label("Duration"),
     typeLabel = Label("Type"),
     submittedDateLabel = Label("Submitted Date"),
     fromLabel = Label("From"),
     toLabel = Label("To"),
     returnToWorkLabel = Label("Return To Work"),
     reasonLabel = Label("Reason"),
-    readLessLabel = Label("read more"),
-    readMoreLabel = Label("...")
+    readMoreLabel = Label("read more"),
+    threeDots = Label("...")
 
 )
 /**
@@ -102,7 +102,7 @@ fun LeaveCard(
                 MyAiAsyncImage(
                     Modifier.size(contentStyle.clockIconSize),
                     contentDescription = null,
-                    leaveCardDetail.clockIcon ?: ""
+                    imageUrl = leaveCardDetail.clockIcon ?: ""
                 )
 
                 MyAiSpacer(Modifier.width(9.dp))
@@ -117,15 +117,13 @@ fun LeaveCard(
                 // Text-only chip: icon size and spacing are zero, and its width is capped at
                 // 100dp.
                 MyAITextWithIconChip(
-                    text = leaveCardDetail.leaveStatus,
+                    description = leaveCardDetail.leaveStatus,
                     modifier = Modifier.widthIn(max = 100.dp),
                     chipStyle = chipStyle,
-                    contentPadding = PaddingValues(
+                    textPadding = PaddingValues(
                         start = 12.dp, top = 4.dp, end = 12.dp, bottom = 4.dp
                     ),
-                    iconSize = 0.dp,
-                    iconSpacing = 0.dp
-                )
+                    leftIconWidth = 0.dp)
 
                 // Edit icon
                 if (leaveCardDetail.isEditable) {
@@ -137,7 +135,7 @@ fun LeaveCard(
                             .size(contentStyle.editIconSize)
                             .clickable { onEditClick(leaveCardDetail) },
                         contentDescription = null,
-                        leaveCardDetail.editIcon ?: ""
+                        imageUrl = leaveCardDetail.editIcon ?: ""
                     )
 
                 }
@@ -182,7 +180,7 @@ fun LeaveCard(
                                 .padding(end = 4.dp)
                                 .size(contentStyle.viewDocumentsIconSize),
                             contentDescription = null,
-                            leaveCardDetail.viewDocumentsIcon ?: "")
+                            imageUrl = leaveCardDetail.viewDocumentsIcon ?: "")
                         MyAiText(
                             text = getString(leaveCardDetail.viewDocumentsLabel),
                             style = contentStyle.underLineTextStyleLeaveCard,
@@ -196,7 +194,7 @@ fun LeaveCard(
             leaveCardDetail.withdrawLabel.label?.let {
                 MyAISolidButton(
                     text = getString(leaveCardDetail.withdrawLabel),
-                    style = contentStyle.buttonTextLeaveCardStyle
+                    textStyle = contentStyle.buttonTextLeaveCardStyle
                 ) {
                     onButtonClick(leaveCardDetail)
                 }
@@ -211,8 +209,8 @@ fun LeaveCard(
                     modifier = Modifier,
                     text = getString(leaveCardDetail.viewCommentLabel),
                     iconRight = leaveCardDetail.iconRight,
-                    style = contentStyle.underLineTextStyleLeaveCard,
-                    iconSize = contentStyle.viewCommentsIconSize,
+                    textStyle = contentStyle.underLineTextStyleLeaveCard,
+                    rightIconSize = contentStyle.viewCommentsIconSize,
                     onClick = {
                         onViewClick(leaveCardDetail)
                     }

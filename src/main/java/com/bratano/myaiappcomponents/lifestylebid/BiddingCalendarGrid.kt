@@ -341,9 +341,9 @@ fun BiddingCalendarGrid(
             for (legend in biddingCalendarLegend)
 
                 TextWithCircle(
-                    startPadding = 12,
-                    label = legend.legendName,
-                    color = getColor(legend.legendName)
+                    circleRadius = 12,
+                    statusType = legend.legendName,
+                    legendColor = getColor(legend.legendName)
                 )
 
         }

@@ -94,9 +94,9 @@ fun FlightRequestCard(
             // raw string.
             MyAITextWithIconChip(
                 modifier = Modifier,
-                text = Priority.findStatusToValue(flightRequestCardItem.priorityStatus),
+                description = Priority.findStatusToValue(flightRequestCardItem.priorityStatus),
                 chipStyle = statusChipStyle,
-                contentPadding = PaddingValues(horizontal = 12.dp, vertical = 4.dp),
+                textPadding = PaddingValues(horizontal = 12.dp, vertical = 4.dp),
             )
 
             MyAiSpacer(modifier = Modifier.width(12.dp))
@@ -131,7 +131,7 @@ fun FlightRequestCard(
             MyAISolidButton(
                 text = flightRequestCardItem.buttonLabel.getString(),
                 isEnabled = biddingWindowStatus == true,
-                style = nunitoSansTypographyStyles.font14W600,
+                textStyle = nunitoSansTypographyStyles.font14W600,
                 onClick = onWithDrawClick
             )
             // This link has no bidding-window check, so it stays clickable when the window is

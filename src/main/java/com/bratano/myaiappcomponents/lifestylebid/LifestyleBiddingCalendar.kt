@@ -45,7 +45,7 @@ fun LifestyleBiddingCalendar(
     isEditFlow: Boolean?,
     isStartDateTimeSelection: Boolean,
     isToShowAnotherDateForSpecific: Boolean,
-    dateRangeForBid: Pair<LocalDate?, LocalDate?>? = null
+    dateRangeForBid: Pair<LocalDate, LocalDate>? = null
 ) {
     // Seeded from startDate and endDate only on first composition, since remember has no keys;
     // later changes to those parameters do not reset it.
@@ -73,13 +73,13 @@ fun LifestyleBiddingCalendar(
         // Each range picked in the grid is stored in selectedDateTime before being forwarded, so
         // the caller always receives the same pair just stored.
         BiddingCalendarGrid(
-            startDate = startDate,
-            endDate = endDate,
-            rangeSelected = isRangeSelected,
-            weekdays = weekDays,
+            startingDate = startDate,
+            endingDate = endDate,
+            isRangeSelected = isRangeSelected,
+            weekDays = weekDays,
             biddingCalendarLegend = biddingCalendarLegend,
             biddingCalendarEvents = biddingCalendarEvents,
-            onRangeSelected = { range ->
+            onDateRangeSelected = { range ->
                 selectedDateTime = range
                 onRangeSelected(selectedDateTime)
             },

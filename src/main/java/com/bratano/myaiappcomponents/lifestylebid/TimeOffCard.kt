@@ -83,9 +83,9 @@ fun TimeOffCard(
                 // The chip text comes from the same priorityStatus as the default chip colours, so
                 // the label and colour stay in step.
                 MyAITextWithIconChip(
-                    text = Priority.findStatusToValue(timeOffItem.priorityStatus),
+                    description = Priority.findStatusToValue(timeOffItem.priorityStatus),
                     chipStyle = statusChipColor,
-                    padding = PaddingValues(vertical = 4.dp, horizontal = 12.dp),
+                    textPadding = PaddingValues(vertical = 4.dp, horizontal = 12.dp),
                 )
                 // The parameter is a nullable Boolean, so the edit icon shows only for an exact
                 // true; null and false both hide it.

@@ -92,8 +92,8 @@ fun LicenseCard(
                         }
 
                         MyAITextWithIconChip(
-                            chipText = licenseCardDetails.licenseExpire,
-                            padding = PaddingValues(start = 12.dp, end = 12.dp, top = 4.dp, bottom = 4.dp),
+                            description = licenseCardDetails.licenseExpire,
+                            textPadding = PaddingValues(start = 12.dp, end = 12.dp, top = 4.dp, bottom = 4.dp),
                             chipStyle = chipStyle.copy(borderColor = color)
                         )
                     }

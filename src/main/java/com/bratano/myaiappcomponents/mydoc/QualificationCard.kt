@@ -102,11 +102,11 @@ fun QualificationCard(
                         }
                     } ?: localColors.current.red800
                 MyAITextWithIconChip(
-                    text = qualificationCardDetails.expiryDetails.orEmpty(),
-                    style = chipStyle.copy(
+                    description = qualificationCardDetails.expiryDetails.orEmpty(),
+                    chipStyle = chipStyle.copy(
                         color = if (qualificationCardDetails.status == "VALID") localColors.current.green800 else color
                     ),
-                    padding = PaddingValues(
+                    textPadding = PaddingValues(
                         start = 12.dp,
                         top = 4.dp,
                         end = 12.dp,

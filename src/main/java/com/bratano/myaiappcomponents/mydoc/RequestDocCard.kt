@@ -94,8 +94,8 @@ fun RequestDocCard(
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp),verticalAlignment = Alignment.CenterVertically) {
 
                     // Chips
-                    MyAITextWithIconChip(text = requestDocCardData.expiryDetails?:"",
-                        style =  when(requestDocCardData.expiryDetails?.uppercase()) {
+                    MyAITextWithIconChip(description = requestDocCardData.expiryDetails?:"",
+                        chipStyle =  when(requestDocCardData.expiryDetails?.uppercase()) {
                             "PENDING" -> chipStyle.copy(
                                 iconBorderColor = LocalColors.current.white,
                                 iconBackgroundColor = LocalColors.current.white,
@@ -110,7 +110,7 @@ fun RequestDocCard(
                                     textStyle = nunitoSansTypographyStyles.font12W700.copy(letterSpacing = 0.2.em, lineHeight = 16.sp)
                                 )
                             else -> chipStyle
-                        }, padding = PaddingValues(12.dp,4.dp,12.dp,4.dp)
+                        }, textPadding = PaddingValues(12.dp,4.dp,12.dp,4.dp)
                     )
 
                     // The edit icon is shown only when isEdit is set. Taps on it give no ripple.
@@ -199,7 +199,7 @@ fun RequestDocCard(
                 // With no left label there is no download button at all. Whatever the label says,
                 // for example "Resubmit", the click still goes to onDownloadClick.
                 requestDocCardData.leftCTALabel?.let {
-                    MyAISolidButton(name = it.getString(), style = leftCtaStyle,
+                    MyAISolidButton(name = it.getString(), textStyle = leftCtaStyle,
                         onClick = {
                             onDownloadClick(requestDocCardData.docTypeValue ?: "",
                                 requestDocCardData.requestId ?: "",

@@ -149,13 +149,11 @@ fun OodCard(
 
                 //Leave Status chip
                 MyAITextWithIconChip(
-                    text = oodCardDetail.leaveStatus.orEmpty(),
+                    description = oodCardDetail.leaveStatus.orEmpty(),
                     chipStyle = chipStyle,
                     modifier = Modifier.widthIn(max = 100.dp),
-                    paddingValues = PaddingValues(horizontal = 12.dp, vertical = 4.dp),
-                    iconSize = 0.dp,
-                    iconSpacing = 0.dp
-                )
+                    textPadding = PaddingValues(horizontal = 12.dp, vertical = 4.dp),
+                    leftIconWidth = 0.dp)
 
                 // A null flag counts as off. The 12dp spacer sits inside the check so no gap is
                 // left when the icon is hidden.
@@ -226,7 +224,7 @@ fun OodCard(
                 oodCardDetail.withdrawLabel?.label?.let {
                     MyAISolidButton(
                         title = oodCardDetail.withdrawLabel.getString(),
-                        style = contentStyle.buttonTextLeaveCardStyle,
+                        textStyle = contentStyle.buttonTextLeaveCardStyle,
 
                         onButtonClick = {
                             onButtonClick(oodCardDetail)

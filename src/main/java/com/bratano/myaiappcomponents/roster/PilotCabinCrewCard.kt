@@ -155,9 +155,9 @@ fun PilotCabinCrewCardDetails(
         // The chip is always shown. A null chipValue gives an empty chip, not a missing one.
         MyAITextWithIconChip(
             modifier = Modifier ,
-            text = pilotCabinCrewCardItem.chipValue ?: "",
+            description = pilotCabinCrewCardItem.chipValue ?: "",
             chipStyle = chipStyle ,
-            contentPadding = PaddingValues(horizontal = 12.dp, vertical = 5.dp)
+            textPadding = PaddingValues(horizontal = 12.dp, vertical = 5.dp)
         )
         MyAiSpacer(modifier = Modifier.height(5.dp))
         // A null name or designation becomes empty text, so the spacing below stays the same.
