@@ -94,9 +94,9 @@ fun FlightRequestCard(
             // raw string.
             MyAITextWithIconChip(
                 modifier = Modifier,
-                text = Priority.findStatusToValue(flightRequestCardItem.priorityStatus),
+                description = Priority.findStatusToValue(flightRequestCardItem.priorityStatus),
                 chipStyle = statusChipStyle,
-                contentPadding = PaddingValues(horizontal = 12.dp, vertical = 4.dp),
+                textPadding = PaddingValues(horizontal = 12.dp, vertical = 4.dp),
             )
 
             MyAiSpacer(modifier = Modifier.width(12.dp))
@@ -131,7 +131,7 @@ fun FlightRequestCard(
             MyAISolidButton(
                 text = flightRequestCardItem.buttonLabel.getString(),
                 isEnabled = biddingWindowStatus == true,
-                style = nunitoSansTypographyStyles.font14W600,
+                textStyle = nunitoSansTypographyStyles.font14W600,
                 onClick = onWithDrawClick
             )
             // This link has no bidding-window check, so it stays clickable when the window is
@@ -152,24 +152,24 @@ private fun FlightRequestCardPreview() {
     // Empty icon URLs keep the preview from depending on network images.
     FlightRequestCard(
         flightRequestCardItem = FlightRequestCardItem(
-            title1 = Label("Flight No"),
-            value1 = "AI 1342",
-            title2 = Label("Start Date"),
-            value2 = "12 Jan 25",
-            title3 = Label("End Date"),
-            value3 = "15 Jan 25",
-            title4 = Label("Sector"),
-            value4 = "DEL",
-            subValue4 = "BOM",
+            flightLabel = Label("Flight No"),
+            flightNo = "AI 1342",
+            startDateLabel = Label("Start Date"),
+            startDate = "12 Jan 25",
+            endDateLabel = Label("End Date"),
+            endDate = "15 Jan 25",
+            sectorLabel = Label("Sector"),
+            sectorStart = "DEL",
+            sectorEnd = "BOM",
             cardHeader = Label("Flight Request"),
             priorityStatus = "Low",
-            cardImage = "",
-            underlineText = Label("Withdraw"),
-            buttonLabel = Label("Matching Flights"),
-            arrowIcon = "",
-            imageTitle = "",
             editIcon = "",
-            ticketCount = 0
+            buttonLabel = Label("Withdraw"),
+            underlineText = Label("Matching Flights"),
+            cardImage = "",
+            planeImage = "",
+            arrowIcon = "",
+            id = 0
         ),
         onWithDrawClick = {},
         onMatchFlightClick = {},
