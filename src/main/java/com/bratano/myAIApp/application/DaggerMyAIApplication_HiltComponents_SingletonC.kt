@@ -1452,9 +1452,8 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   employeeInfoSecure = singletonCImpl.employeeInfoSecure.get(),
                   myDocDao = singletonCImpl.myDocDao.get()
               ) as T
-              2 -> singletonCImpl.retrofit.get(
-                  ).create(com.bratano.myAIApp.features.mydocs.data.source.remote.MyDocsApiService::class.java
-              ) as T
+              2 -> singletonCImpl.retrofit.get()
+                  .create(com.bratano.myAIApp.features.mydocs.data.source.remote.MyDocsApiService::class.java) as T
               3 -> com.bratano.myAIApp.di.network.AppModule.provideRetrofit(
                   singletonCImpl.remoteConfigManager.get(),
                   singletonCImpl.okHttpClient.get()
@@ -1536,9 +1535,8 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   employeeInfoSecure = singletonCImpl.employeeInfoSecure.get(),
                   baseManagerDao = singletonCImpl.quickActionBaseManagerDao.get()
               ) as T
-              31 -> singletonCImpl.retrofit.get(
-                  ).create(com.bratano.myAIApp.features.todo.data.source.remote.ToDoApiServices::class.java
-              ) as T
+              31 -> singletonCImpl.retrofit.get()
+                  .create(com.bratano.myAIApp.features.todo.data.source.remote.ToDoApiServices::class.java) as T
               32 -> singletonCImpl.appDatabase.get().toDoDao() as T
               33 -> singletonCImpl.appDatabase.get().quickActionBaseManagerDao() as T
               34 -> com.bratano.myAIApp.features.todo.data.mapper.ToDoMapperImpl(
@@ -1559,9 +1557,8 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   airportDao = singletonCImpl.airportDao.get(),
                   dispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              38 -> singletonCImpl.retrofit.get(
-                  ).create(com.bratano.myAIApp.features.acm.data.source.remote.AcmApiService::class.java
-              ) as T
+              38 -> singletonCImpl.retrofit.get()
+                  .create(com.bratano.myAIApp.features.acm.data.source.remote.AcmApiService::class.java) as T
               39 -> singletonCImpl.appDatabase.get().acmDao() as T
               40 -> singletonCImpl.appDatabase.get().airportDao() as T
               41 -> com.bratano.myAIApp.features.acm.data.repository.AcmLandingPageRepositoryImpl(
@@ -1637,9 +1634,8 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   allAppsDao = singletonCImpl.allAppDao.get(),
                   ioDispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              58 -> singletonCImpl.retrofit.get(
-                  ).create(com.bratano.myAIApp.features.allapps.data.source.remote.AllAppsApiService::class.java
-              ) as T
+              58 -> singletonCImpl.retrofit.get()
+                  .create(com.bratano.myAIApp.features.allapps.data.source.remote.AllAppsApiService::class.java) as T
               59 -> singletonCImpl.appDatabase.get().allAppDao() as T
               60 -> com.bratano.myAIApp.features.allapps.data.mapper.AllAppsMapperImpl() as T
               61 -> com.bratano.myAIApp.features.leave.domain.usecase.applyleave.ApplyLeaveUseCaseImpl(
@@ -1653,9 +1649,8 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
               62 -> com.bratano.myAIApp.features.leave.domain.repository.ApplyLeaveRepositoryImpl(
                   
               ) as T
-              63 -> singletonCImpl.retrofit.get(
-                  ).create(com.bratano.myAIApp.features.leave.data.source.remote.LeaveApiService::class.java
-              ) as T
+              63 -> singletonCImpl.retrofit.get()
+                  .create(com.bratano.myAIApp.features.leave.data.source.remote.LeaveApiService::class.java) as T
               64 -> singletonCImpl.appDatabase.get().applyLeaveDao() as T
               65 -> com.bratano.myAIApp.features.leave.data.repository.LeaveRepositoryImpl(
                   leaveApiService = singletonCImpl.leaveApiService.get(),
@@ -1678,9 +1673,8 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   applyOodDao = singletonCImpl.applyOodDao.get(),
                   dispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              70 -> singletonCImpl.retrofit.get(
-                  ).create(com.bratano.myAIApp.features.ood.data.source.remote.OodApiService::class.java
-              ) as T
+              70 -> singletonCImpl.retrofit.get()
+                  .create(com.bratano.myAIApp.features.ood.data.source.remote.OodApiService::class.java) as T
               71 -> singletonCImpl.appDatabase.get().applyOodDao() as T
               72 -> com.bratano.myAIApp.features.ood.data.mapper.applyood.ApplyOodMapperImpl() as T
               73 -> com.bratano.myAIApp.features.authentication.domain.AuthenticationUseCaseImpl(
@@ -1695,9 +1689,8 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   appDatabase = singletonCImpl.appDatabase.get(),
                   employeeInfoSecure = singletonCImpl.employeeInfoSecure.get()
               ) as T
-              75 -> singletonCImpl.retrofit.get(
-                  ).create(com.bratano.myAIApp.features.authentication.data.source.AuthenticationApiService::class.java
-              ) as T
+              75 -> singletonCImpl.retrofit.get()
+                  .create(com.bratano.myAIApp.features.authentication.data.source.AuthenticationApiService::class.java) as T
               76 -> com.bratano.myAIApp.features.authentication.data.mapper.AuthenticationMapperImpl(
                   
               ) as T
@@ -1714,9 +1707,8 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   tripsDao = singletonCImpl.tripsDao.get(),
                   dispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              79 -> singletonCImpl.retrofit.get(
-                  ).create(com.bratano.myAIApp.features.trips.data.source.remote.TripsApiService::class.java
-              ) as T
+              79 -> singletonCImpl.retrofit.get()
+                  .create(com.bratano.myAIApp.features.trips.data.source.remote.TripsApiService::class.java) as T
               80 -> singletonCImpl.appDatabase.get().tripsDao() as T
               81 -> com.bratano.myAIApp.features.trips.data.repository.boardingpass.BoardingPassRepositoryImpl(
                   tripsApiService = singletonCImpl.tripsApiService.get(),
@@ -1774,9 +1766,8 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   bottomBarDao = singletonCImpl.bottomBarDao.get(),
                   dispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              93 -> singletonCImpl.retrofit.get(
-                  ).create(com.bratano.myAIApp.features.dashboard.data.source.remote.DashboardApiService::class.java
-              ) as T
+              93 -> singletonCImpl.retrofit.get()
+                  .create(com.bratano.myAIApp.features.dashboard.data.source.remote.DashboardApiService::class.java) as T
               94 -> singletonCImpl.appDatabase.get().dashboardDao() as T
               95 -> singletonCImpl.appDatabase.get().bottomBarDao() as T
               96 -> singletonCImpl.appDatabase.get().topBarItemDao() as T
@@ -1809,9 +1800,8 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   feedbackDao = singletonCImpl.feedbackDao.get(),
                   dispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              103 -> singletonCImpl.retrofit.get(
-                  ).create(com.bratano.myAIApp.features.feedback.data.source.remote.FeedbackApiService::class.java
-              ) as T
+              103 -> singletonCImpl.retrofit.get()
+                  .create(com.bratano.myAIApp.features.feedback.data.source.remote.FeedbackApiService::class.java) as T
               104 -> singletonCImpl.appDatabase.get().feedbackDao() as T
               105 -> com.bratano.myAIApp.features.feedback.data.mapper.FeedbackMapperImpl() as T
               106 -> com.bratano.myAIApp.features.footerInfo.domain.FooterInfoUseCaseImpl() as T
@@ -1825,9 +1815,8 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   ioDispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher(),
                   footerApiService = singletonCImpl.footerApiService.get()
               ) as T
-              109 -> singletonCImpl.retrofit.get(
-                  ).create(com.bratano.myAIApp.features.footer.data.source.remote.FooterApiService::class.java
-              ) as T
+              109 -> singletonCImpl.retrofit.get()
+                  .create(com.bratano.myAIApp.features.footer.data.source.remote.FooterApiService::class.java) as T
               110 -> singletonCImpl.appDatabase.get().footerDao() as T
               111 -> com.bratano.myAIApp.features.footer.data.mapper.FooterMapperImpl() as T
               112 -> com.bratano.myAIApp.features.hamburger.domain.HamburgerUseCaseImplementation(
@@ -1843,9 +1832,8 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   topBarItemDao = singletonCImpl.topBarItemDao.get(),
                   ioDispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              114 -> singletonCImpl.retrofit.get(
-                  ).create(com.bratano.myAIApp.features.hamburger.data.source.remote.HamburgerApiServices::class.java
-              ) as T
+              114 -> singletonCImpl.retrofit.get()
+                  .create(com.bratano.myAIApp.features.hamburger.data.source.remote.HamburgerApiServices::class.java) as T
               115 -> singletonCImpl.appDatabase.get().hamburgerDao() as T
               116 -> com.bratano.myAIApp.features.hamburger.data.mapper.HamburgerMapperImplementation(
                   
@@ -1862,9 +1850,8 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   employeeInfoSecure = singletonCImpl.employeeInfoSecure.get(),
                   dispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              119 -> singletonCImpl.retrofit.get(
-                  ).create(com.bratano.myAIApp.features.holidaycalander.data.source.remote.HolidayCalendarApiService::class.java
-              ) as T
+              119 -> singletonCImpl.retrofit.get()
+                  .create(com.bratano.myAIApp.features.holidaycalander.data.source.remote.HolidayCalendarApiService::class.java) as T
               120 -> singletonCImpl.appDatabase.get().holidayCalendarDao() as T
               121 -> com.bratano.myAIApp.features.holidaycalander.data.mapper.HolidayCalendarMapperImpl(
                   
@@ -1892,9 +1879,8 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   dispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher(),
                   employeeInfoSecure = singletonCImpl.employeeInfoSecure.get()
               ) as T
-              128 -> singletonCImpl.retrofit.get(
-                  ).create(com.bratano.myAIApp.features.roster.data.source.remote.RosterApiService::class.java
-              ) as T
+              128 -> singletonCImpl.retrofit.get()
+                  .create(com.bratano.myAIApp.features.roster.data.source.remote.RosterApiService::class.java) as T
               129 -> singletonCImpl.appDatabase.get().featureRosterDao() as T
               130 -> com.bratano.myAIApp.features.roster.data.mapper.RosterMapperImpl(
                   footerInfoMapper = singletonCImpl.footerInfoMapper.get()
@@ -1925,9 +1911,8 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   homeUpcomingAemDao = singletonCImpl.homeUpcomingAemDao.get(),
                   ioDispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              133 -> singletonCImpl.retrofit.get(
-                  ).create(com.bratano.myAIApp.features.home.data.source.remote.HomeApiService::class.java
-              ) as T
+              133 -> singletonCImpl.retrofit.get()
+                  .create(com.bratano.myAIApp.features.home.data.source.remote.HomeApiService::class.java) as T
               134 -> singletonCImpl.appDatabase.get().homeDao() as T
               135 -> singletonCImpl.appDatabase.get().eventDao() as T
               136 -> singletonCImpl.appDatabase.get().rosterDao() as T
@@ -1945,9 +1930,8 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   employeeInfoSecure = singletonCImpl.employeeInfoSecure.get(),
                   dispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              145 -> singletonCImpl.retrofit.get(
-                  ).create(com.bratano.myAIApp.features.quicklinks.data.source.remote.QuickLinksApiService::class.java
-              ) as T
+              145 -> singletonCImpl.retrofit.get()
+                  .create(com.bratano.myAIApp.features.quicklinks.data.source.remote.QuickLinksApiService::class.java) as T
               146 -> singletonCImpl.appDatabase.get().quickActionDao() as T
               147 -> com.bratano.myAIApp.features.quicklinks.data.mapper.QuickLinksMapperImpl() as T
               148 -> com.bratano.myAIApp.features.home.data.mapper.HomeMapperImpl(
@@ -2036,9 +2020,8 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   statusService = singletonCImpl.forceUpdateStatusServiceProvider.get(),
                   ioDispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              168 -> singletonCImpl.retrofit.get(
-                  ).create(com.bratano.myAIApp.features.forceupdate.remote.ForceUpdateStatusService::class.java
-              ) as T
+              168 -> singletonCImpl.retrofit.get()
+                  .create(com.bratano.myAIApp.features.forceupdate.remote.ForceUpdateStatusService::class.java) as T
               169 -> com.bratano.myAIApp.features.mydocs.domain.usecase.businessvisa.MyDocBusinessVisaUseCaseImpl(
                   connectivityMonitor = singletonCImpl.connectivityMonitor.get(),
                   ioDispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher(),
@@ -2137,9 +2120,8 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   apiService = singletonCImpl.onBoardingApiServiceProvider.get(),
                   dispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              188 -> singletonCImpl.retrofit.get(
-                  ).create(com.bratano.myAIApp.features.whatsNew.data.source.remote.OnBoardingApiService::class.java
-              ) as T
+              188 -> singletonCImpl.retrofit.get()
+                  .create(com.bratano.myAIApp.features.whatsNew.data.source.remote.OnBoardingApiService::class.java) as T
               189 -> com.bratano.myAIApp.features.whatsNew.data.mapper.OnBoardingMapperImpl() as T
               190 -> com.bratano.myAIApp.features.ood.domain.usecase.OodHistoryUseCaseImpl(
                   oodHistoryRepository = singletonCImpl.oodHistoryRepositoryProvider.get(),
@@ -2244,12 +2226,13 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   connectivityMonitor = singletonCImpl.connectivityMonitor.get(),
                   employeeInfoSecure = singletonCImpl.employeeInfoSecure.get()
               ) as T
-              209 -> com.bratano.myAIApp.features.payroll.domain.repository.PayrollRepositoryImpl(
-                  
+              209 -> com.bratano.myAIApp.features.payroll.data.repository.PayrollRepositoryImpl(
+                  apiService = singletonCImpl.payrollApiServiceProvider.get(),
+                  payrollDao = singletonCImpl.payrollDaoProvider.get(),
+                  dispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              210 -> singletonCImpl.retrofit.get(
-                  ).create(com.bratano.myAIApp.features.payroll.data.source.remote.PayrollApiService::class.java
-              ) as T
+              210 -> singletonCImpl.retrofit.get()
+                  .create(com.bratano.myAIApp.features.payroll.data.source.remote.PayrollApiService::class.java) as T
               211 -> singletonCImpl.appDatabase.get().payrollDao() as T
               212 -> com.bratano.myAIApp.features.payroll.data.mapper.PayrollMapperImpl(
                   footerInfoMapper = singletonCImpl.footerInfoMapper.get()
@@ -2286,9 +2269,8 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   dispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher(),
                   sharedPrefData = singletonCImpl.sharedPreferences.get()
               ) as T
-              219 -> singletonCImpl.retrofit.get(
-                  ).create(com.bratano.myAIApp.features.lifestylebidding.data.source.remote.LifeStyleBidApiServices::class.java
-              ) as T
+              219 -> singletonCImpl.retrofit.get()
+                  .create(com.bratano.myAIApp.features.lifestylebidding.data.source.remote.LifeStyleBidApiServices::class.java) as T
               220 -> singletonCImpl.appDatabase.get().placeNewBidDao() as T
               221 -> singletonCImpl.appDatabase.get().flightMatchAemDao() as T
               222 -> com.bratano.myAIApp.features.lifestylebidding.data.mapper.PlaceNewBidMapperImpl(
@@ -2324,9 +2306,8 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   privacyPolicyDao = singletonCImpl.privacyPolicyDaoProvider.get(),
                   dispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              230 -> singletonCImpl.retrofit.get(
-                  ).create(com.bratano.myAIApp.features.privacypolicy.data.source.remote.PrivacyPolicyApiService::class.java
-              ) as T
+              230 -> singletonCImpl.retrofit.get()
+                  .create(com.bratano.myAIApp.features.privacypolicy.data.source.remote.PrivacyPolicyApiService::class.java) as T
               231 -> singletonCImpl.appDatabase.get().privacyPolicyDao() as T
               232 -> com.bratano.myAIApp.features.privacypolicy.data.mapper.PrivacyPolicyMapperImpl(
                   footerInfoMapper = singletonCImpl.footerInfoMapper.get()
@@ -2359,9 +2340,8 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   employeeInfoSecure = singletonCImpl.employeeInfoSecure.get(),
                   searchOptionDao = singletonCImpl.searchOptionDaoProvider.get()
               ) as T
-              238 -> singletonCImpl.retrofit.get(
-                  ).create(com.bratano.myAIApp.features.search.data.source.remote.SearchApiService::class.java
-              ) as T
+              238 -> singletonCImpl.retrofit.get()
+                  .create(com.bratano.myAIApp.features.search.data.source.remote.SearchApiService::class.java) as T
               239 -> singletonCImpl.appDatabase.get().searchDao() as T
               240 -> singletonCImpl.appDatabase.get().searchOptionDao() as T
               241 -> com.bratano.myAIApp.features.search.data.mapper.SearchMapperImpl() as T

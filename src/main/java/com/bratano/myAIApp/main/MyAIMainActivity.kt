@@ -292,7 +292,7 @@ class MyAIMainActivity : Hilt_MyAIMainActivity(), MyAIBiometricCallbacks, OnExte
 
         var showToast by mutableStateOf(false)
 
-        connectivityManager = getSystemService(ConnectivityManager::class.java)
+        connectivityManager = getSystemService(ConnectivityManager::class.java)!!
 
         // Secure screen
         window.setFlags(
