@@ -14,18 +14,18 @@ import com.bratano.myAIApp.features.dashboard.presentation.navigation.dashboardN
 import com.bratano.myAIApp.features.deepLinkBottomSheet.presentation.viewmodel.DeepLinkViewModel
 import com.bratano.myAIApp.features.holidaycalander.presentation.navigation.addHolidayCalendarNavGraph
 import com.bratano.myAIApp.features.internationalLeave.presentation.navigation.internationalLeaveGraph
-import com.bratano.myAIApp.features.leave.presentation.navigation.leaveNavGraph
-import com.bratano.myAIApp.features.lifestylebidding.presentation.navigation.lifestyleBidNavGraph
+import com.bratano.myAIApp.features.leave.presentation.navigation.registerLeaveNavGraph
+import com.bratano.myAIApp.features.lifestylebidding.presentation.navigation.addLifestyleBidNavGraph
 import com.bratano.myAIApp.features.lifestylebidding.presentation.viewmodel.PlaceBidScreenViewModel
-import com.bratano.myAIApp.features.mydocs.presentation.navigation.myDocsNavGraph
+import com.bratano.myAIApp.features.mydocs.presentation.navigation.registerMyDocsNavGraph
 import com.bratano.myAIApp.features.ood.presention.navigation.oodNavGraph
 import com.bratano.myAIApp.features.payroll.presenstation.navigation.addPayrollNavGraph
-import com.bratano.myAIApp.features.privacypolicy.presentation.navigation.privacyPolicyNavGraph
+import com.bratano.myAIApp.features.privacypolicy.presentation.navigation.addPrivacyPolicyNavGraph
 import com.bratano.myAIApp.features.roster.presentation.navigation.rosterNavGraph
-import com.bratano.myAIApp.features.search.presentation.navigation.searchNavGraph
+import com.bratano.myAIApp.features.search.presentation.navigation.addSearchNavGraph
 import com.bratano.myAIApp.features.todo.presentation.navigation.addToDoNavGraph
 import com.bratano.myAIApp.features.trips.presentation.navigation.tripsNavGraph
-import com.bratano.myAIApp.features.videoplayer.presentation.navigation.videoScreenGraph
+import com.bratano.myAIApp.features.videoplayer.presentation.navigation.addVideoScreenGraph
 import com.bratano.myAIApp.features.webview.presentation.navigation.webViewNavGraph
 
 /**
@@ -79,17 +79,17 @@ fun AppNavHost(
         )
         addPayrollNavGraph(navController)
         webViewNavGraph(navController)
-        searchNavGraph(navController)
-        videoScreenGraph(navController)
+        addSearchNavGraph(navController)
+        addVideoScreenGraph(navController)
         // The bid graph needs the view model, so it is registered only when one is given.
-        placeBidViewModel?.let { lifestyleBidNavGraph(navController, placeBidScreenViewModel = it) }
+        placeBidViewModel?.let { addLifestyleBidNavGraph(navController, placeBidScreenViewModel = it) }
         tripsNavGraph(navController)
         addToDoNavGraph(navController)
         addHolidayCalendarNavGraph(navController)
-        myDocsNavGraph(navController)
-        privacyPolicyNavGraph(navController)
+        registerMyDocsNavGraph(navController)
+        addPrivacyPolicyNavGraph(navController)
         rosterNavGraph(navController)
-        leaveNavGraph(navController)
+        registerLeaveNavGraph(navController)
         internationalLeaveGraph(navController)
         oodNavGraph(navController)
         globalOverlayGraph(navController)

@@ -8,7 +8,7 @@ import androidx.navigation.compose.navigation
 import androidx.navigation.navArgument
 import com.bratano.myAIApp.features.videoplayer.presentation.ui.VideoPlayerScreen
 
-fun NavGraphBuilder.videoScreenGraph(
+fun NavGraphBuilder.addVideoScreenGraph(
     navController: NavController
 ) {
 

@@ -57,7 +57,7 @@ fun CommonWebView(
     // Render SelectDocumentBottomSheet when required
     if (isSheetVisible.value) {
         SelectDocumentBottomSheet(
-            onFileSelected = remember(pageType) {
+            onItemClick = remember(pageType) {
                 { url: String ->
                     isSheetVisible.value = false
                     // Workplace pages accept PDF, text, spreadsheet and video files. Every other
@@ -74,9 +74,9 @@ fun CommonWebView(
                     }
 
                     ExternalIntentHandler.pickMedia(
-                        url = url,
-                        mimeTypes = types,
-                        onFileSelected = { uri, mime ->
+                        fromSource = url,
+                        docMimeType = types,
+                        callback = { uri, mime ->
                             // Handle file selection
                             if (uri == null || uri == Uri.EMPTY) {
                                 selectedFiles.value = null
@@ -203,7 +203,7 @@ fun WebViewScreen(
     when (webViewState.uiState) {
         is UIState.Offline -> {
             // Retry requests the screen data again, with a null pageType sent as an empty string.
-            MyAiOfflineAnimView(retry = {
+            MyAiOfflineAnimView(onClick = {
                 webViewModel.fetchScreenData(pageType ?: "", empId)
             })
         }
@@ -217,7 +217,7 @@ fun WebViewScreen(
         }
 
         is UIState.Error -> {
-            MyAiApiErrorAnimView(retry = {
+            MyAiApiErrorAnimView(onRetry = {
                 webViewModel.fetchScreenData(pageType ?: "", empId)
             })
         }
@@ -248,10 +248,10 @@ fun WebViewScreen(
                 // Other pages show CommonWebView below MyAiTopBar
                 MyAiTopBar(
                     title = webViewState.screenData?.pageTitle,
-                    subtitle = webViewState.screenData?.backIcon,
-                    elevation = true,
-                    isJoinVisible = false,
-                    onLeftIconClick = {
+                    navigationIcon = webViewState.screenData?.backIcon,
+                    showDivider = true,
+                    showExplorerIcon = false,
+                    onNavigationIconClick = {
                         webView.post {
                             webView.closeUrl(
                                 navigationHandler

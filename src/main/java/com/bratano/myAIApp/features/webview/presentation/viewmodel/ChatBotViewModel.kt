@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class ChatBotViewModel @Inject constructor(
     private val dgUseCase: DgUseCase
 ) : ViewModel() {
-    private val mutableUiState = MutableStateFlow(ChatBotUiState.State(UIState.Idle))
+    val mutableUiState = MutableStateFlow(ChatBotUiState.ChatBotUiState(UIState.Idle))
     val uiState = mutableUiState.asStateFlow()
 
     private val mutableDuplicateFound = MutableStateFlow(false)
@@ -46,11 +46,11 @@ class ChatBotViewModel @Inject constructor(
                 // The millisecond prefix gives repeated saves of the same fileName different
                 // names, e.g. "1700000000000_a.pdf".
                 val file = DocumentFileData(
-                    name = "${System.currentTimeMillis()}_$fileName",
-                    directory = Environment.DIRECTORY_DOWNLOADS,
+                    fileName = "${System.currentTimeMillis()}_$fileName",
+                    folderName = Environment.DIRECTORY_DOWNLOADS,
                     description = "DGChat",
-                    tag = "DGChat",
-                    documentFileDataByteArray = decodedBytes
+                    fileType = "DGChat",
+                    byteArray = decodedBytes
                 )
                 dgUseCase.saveDocumentFile(file)
                 // This updates the state atomically; the previous value it returns is ignored.

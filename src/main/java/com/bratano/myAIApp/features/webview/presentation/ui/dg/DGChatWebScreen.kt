@@ -43,7 +43,7 @@ fun DGChatWebScreen(
     // Any other state renders nothing.
     when (val uiState = state.uiState) {
         is UIState.Offline -> {
-            MyAiOfflineAnimView(onRetry = {
+            MyAiOfflineAnimView(onClick = {
                 viewModel.fetchScreenData(screenId ?: "", null)
             })
         }

@@ -79,8 +79,8 @@ fun DgChatWebView(
     val context = LocalActivity.current
 
     val webRequestParams = WebRequestData(
-        tokenExpiryTime = webRequestModel.tokenExpiryTime,
-        userToken = webRequestModel.userToken,
+        tokenExpireTime = webRequestModel.tokenExpireTime,
+        token = webRequestModel.token,
         empId = webRequestModel.empId,
         empEmail = webRequestModel.empEmail
     )
@@ -228,7 +228,7 @@ fun DgChatWebView(
                             dispatcher?.onBackPressed()
                         }
                     },
-                imageIcon = IconData(imageDrawable = R.drawable.ic_cross)
+                iconData = IconData(imageDrawable = R.drawable.ic_cross)
             )
         }
 
@@ -238,11 +238,11 @@ fun DgChatWebView(
             is ActionUIState.Success -> {
                 CustomToastMessage(
                     modifier = Modifier.align(Alignment.BottomCenter),
-                    startIconDrawable = R.drawable.ic_warning,
+                    iconRes = R.drawable.ic_warning,
                     message = message.message?.getString().orEmpty(),
-                    textStyle = textStyleCustomToast.copy(color = LocalColors.current.white),
-                    containerBackgroundColor = LocalColors.current.lightGreen,
-                    onDismissMessage = {
+                    messageStyle = textStyleCustomToast.copy(color = LocalColors.current.white),
+                    toastBackgroundColor = LocalColors.current.lightGreen,
+                    onFinished = {
                         viewModel.mutableUiState.value =
                             viewModel.mutableUiState.value.copy(actionUIState = ActionUIState.Idle)
                     },
@@ -252,11 +252,11 @@ fun DgChatWebView(
             is ActionUIState.Failure -> {
                 CustomToastMessage(
                     modifier = Modifier.align(Alignment.BottomCenter),
-                    startIconDrawable = R.drawable.ic_warning,
+                    iconRes = R.drawable.ic_warning,
                     message = message.message?.getString().orEmpty(),
-                    textStyle = textStyleCustomToast.copy(color = LocalColors.current.white),
-                    containerBackgroundColor = LocalColors.current.red450,
-                    onDismissMessage = {
+                    messageStyle = textStyleCustomToast.copy(color = LocalColors.current.white),
+                    toastBackgroundColor = LocalColors.current.red450,
+                    onFinished = {
                         viewModel.mutableUiState.value =
                             viewModel.mutableUiState.value.copy(actionUIState = ActionUIState.Idle)
                     },
