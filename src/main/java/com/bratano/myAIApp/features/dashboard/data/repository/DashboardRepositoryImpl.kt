@@ -34,22 +34,22 @@ class DashboardRepositoryImpl @Inject constructor(
     private val bottomBarDao: BottomBarDao,
     private val dispatcher: CoroutineDispatcher
 ) : DashboardRepository {
-    override suspend fun saveBottomBarDataToDB(bottomBarItems: List<BottomBarEntity>): Unit =
+    override suspend fun saveBottomBarItems(bottomBarItems: List<BottomBarEntity>): Unit =
         withContext(dispatcher) {
             bottomBarDao.insertAll(bottomBarItems)
         }
 
-    override suspend fun saveDashboardToDb(dashboards: ArrayList<DashboardEntity>): Unit =
+    override suspend fun saveDashboards(dashboards: ArrayList<DashboardEntity>): Unit =
         withContext(dispatcher) {
             dashboardDao.insertAll(dashboards)
         }
 
-    override suspend fun getDashboardFromDB(): List<DashboardEntity> =
+    override suspend fun getDashboardList(): List<DashboardEntity> =
         withContext(dispatcher) {
             dashboardDao.getAll()
         }
 
-    override suspend fun getBottomBarDataFromDB(): List<BottomBarEntity> =
+    override suspend fun getBottomBarItems(): List<BottomBarEntity> =
         withContext(dispatcher) {
             bottomBarDao.getAll()
         }
@@ -58,201 +58,201 @@ class DashboardRepositoryImpl @Inject constructor(
      * The dispatcher covers only getting the Flow from the DAO. Collecting it later runs in
      * whatever context the collector uses.
      */
-    override suspend fun getBottomBarFlowFromDB(): Flow<List<BottomBarEntity>> = withContext(dispatcher) {
+    override suspend fun observeBottomBarItems(): Flow<List<BottomBarEntity>> = withContext(dispatcher) {
         bottomBarDao.observeAll()
     }
 
-    override suspend fun saveTopBarItemToDb(topBarItem: TopBarItemEntity): Unit = withContext(dispatcher) {
+    override suspend fun saveTopBarItem(topBarItem: TopBarItemEntity): Unit = withContext(dispatcher) {
         topItemDao.insert(topBarItem)
     }
 
-    override suspend fun getTopBarFromDB(): TopBarItemEntity = withContext(dispatcher) {
+    override suspend fun getTopBarItem(): TopBarItemEntity? = withContext(dispatcher) {
         topItemDao.get()
     }
 
     /**
-     * This Flow is typed to allow null, while getTopBarFromDB declares a non-null result.
+     * This Flow is typed to allow null, like getTopBarItem.
      */
-    override suspend fun getTopBarFlowFromDB(): Flow<TopBarItemEntity?> = withContext(dispatcher) {
+    override suspend fun observeTopBarItem(): Flow<TopBarItemEntity?> = withContext(dispatcher) {
         topItemDao.observe()
     }
 
-    override suspend fun getDashboardFromApi(): Response<DashboardApiResponse<List<DashboardResponse>>> =
+    override suspend fun fetchDashboards(): Response<DashboardApiResponse<List<DashboardResponse>>> =
         withContext(dispatcher) {
             // No network call is made here. This always returns the same twenty items, ids 1 to
             // 20, with isViewed true for odd ids and false for even ids.
             val response = listOf(
                 DashboardResponse(
                     id = 1,
-                    subtitle = "Written by John Doe",
+                    description = "Written by John Doe",
                     title = "Thoughts on innovation",
-                    isViewed = true
+                    isFavorite = true
                 ),
                 DashboardResponse(
                     id = 2,
-                    subtitle = "Written by Jane Smith",
+                    description = "Written by Jane Smith",
                     title = "Thoughts on technology's future",
-                    isViewed = false
+                    isFavorite = false
                 ),
                 DashboardResponse(
                     id = 3,
-                    subtitle = "Written by Alan Turing",
+                    description = "Written by Alan Turing",
                     title = "Thoughts on AI's impact",
-                    isViewed = true
+                    isFavorite = true
                 ),
                 DashboardResponse(
                     id = 4,
-                    subtitle = "Written by Sarah Lee",
+                    description = "Written by Sarah Lee",
                     title = "Thoughts on sustainability",
-                    isViewed = false
+                    isFavorite = false
                 ),
                 DashboardResponse(
                     id = 5,
-                    subtitle = "Written by Mary Johnson",
+                    description = "Written by Mary Johnson",
                     title = "Thoughts on education",
-                    isViewed = true
+                    isFavorite = true
                 ),
                 DashboardResponse(
                     id = 6,
-                    subtitle = "Written by Peter Chen",
+                    description = "Written by Peter Chen",
                     title = "Thoughts on digital transformation",
-                    isViewed = false
+                    isFavorite = false
                 ),
                 DashboardResponse(
                     id = 7,
-                    subtitle = "Written by Emily Wang",
+                    description = "Written by Emily Wang",
                     title = "Thoughts on data science",
-                    isViewed = true
+                    isFavorite = true
                 ),
                 DashboardResponse(
                     id = 8,
-                    subtitle = "Written by Michael Clark",
+                    description = "Written by Michael Clark",
                     title = "Thoughts on building resilient communities",
-                    isViewed = false
+                    isFavorite = false
                 ),
                 DashboardResponse(
                     id = 9,
-                    subtitle = "Written by Olivia Brown",
+                    description = "Written by Olivia Brown",
                     title = "Thoughts on healthcare's future",
-                    isViewed = true
+                    isFavorite = true
                 ),
                 DashboardResponse(
                     id = 10,
-                    subtitle = "Written by David Harris",
+                    description = "Written by David Harris",
                     title = "Thoughts on leadership",
-                    isViewed = false
+                    isFavorite = false
                 ),
                 DashboardResponse(
                     id = 11,
-                    subtitle = "Written by Rachel Green",
+                    description = "Written by Rachel Green",
                     title = "Thoughts on artificial intelligence",
-                    isViewed = true
+                    isFavorite = true
                 ),
                 DashboardResponse(
                     id = 12,
-                    subtitle = "Written by Andrew Thompson",
+                    description = "Written by Andrew Thompson",
                     title = "Thoughts on renewable energy",
-                    isViewed = false
+                    isFavorite = false
                 ),
                 DashboardResponse(
                     id = 13,
-                    subtitle = "Written by Laura Scott",
+                    description = "Written by Laura Scott",
                     title = "Thoughts on mental health awareness",
-                    isViewed = true
+                    isFavorite = true
                 ),
                 DashboardResponse(
                     id = 14,
-                    subtitle = "Written by Neil Armstrong",
+                    description = "Written by Neil Armstrong",
                     title = "Thoughts on exploring space",
-                    isViewed = false
+                    isFavorite = false
                 ),
                 DashboardResponse(
                     id = 15,
-                    subtitle = "Written by Richard Rogers",
+                    description = "Written by Richard Rogers",
                     title = "Thoughts on future city planning",
-                    isViewed = true
+                    isFavorite = true
                 ),
                 DashboardResponse(
                     id = 16,
-                    subtitle = "Written by Lisa Mitchell",
+                    description = "Written by Lisa Mitchell",
                     title = "Thoughts on AI in education",
-                    isViewed = false
+                    isFavorite = false
                 ),
                 DashboardResponse(
                     id = 17,
-                    subtitle = "Written by John McAfee",
+                    description = "Written by John McAfee",
                     title = "Thoughts on blockchain technology",
-                    isViewed = true
+                    isFavorite = true
                 ),
                 DashboardResponse(
                     id = 18,
-                    subtitle = "Written by Elon Musk",
+                    description = "Written by Elon Musk",
                     title = "Thoughts on reinventing transportation",
-                    isViewed = false
+                    isFavorite = false
                 ),
                 DashboardResponse(
                     id = 19,
-                    subtitle = "Written by Albert Einstein",
+                    description = "Written by Albert Einstein",
                     title = "Thoughts on the ethics of technology",
-                    isViewed = true
+                    isFavorite = true
                 ),
                 DashboardResponse(
                     id = 20,
-                    subtitle = "Written by Isaac Asimov",
+                    description = "Written by Isaac Asimov",
                     title = "Thoughts on robotics and the future",
-                    isViewed = false
+                    isFavorite = false
                 )
             )
             // Wrapping the list in Response.success gives it an HTTP 200 shape, so callers that
             // check isSuccessful and read the body treat this fixed list like a server reply.
-            Response.success(DashboardApiResponse(response))
+            Response.success(DashboardApiResponse(data = response))
         }
 
-    override suspend fun getDashboardAemDataFromApi(): Response<DashboardApiResponse<DashboardAemResponse>> =
+    override suspend fun fetchAemResponse(): Response<DashboardApiResponse<DashboardAemResponse>> =
         withContext(dispatcher) {
             // No network call is made here either. The body is a DashboardAemResponse built with
             // its default values.
             Response.success(
                 DashboardApiResponse(
-                    DashboardAemResponse()
+                    data = DashboardAemResponse()
                 )
             )
         }
 
-    // 25 is the age limit handed to the DAO's staleness checks.
-    override suspend fun isBottomBarAemDataOlder(): Boolean = withContext(dispatcher) {
-        // The DAO's isFresh answer is returned as is, not negated.
-        bottomBarDao.isFresh(25)
+    // The DAO's staleness checks take an age limit of one hour and build version code 25.
+    override suspend fun getAemDashboard(): Boolean = withContext(dispatcher) {
+        // The DAO's isFresh answer (1 when fresh) is returned as is, not negated.
+        bottomBarDao.isFresh(60 * 60 * 1000, 25) == 1
     }
 
     /**
      * Same rule as above: the top bar DAO's isFresh result for 25 is returned unchanged.
      */
-    override suspend fun isTopBarDataOlder(): Boolean = withContext(dispatcher) {
-        topItemDao.isFresh(25)
+    override suspend fun fetchAemDashboard(): Boolean = withContext(dispatcher) {
+        topItemDao.isFresh(60 * 60 * 1000, 25) == 1
     }
 
-    override suspend fun saveDashboardAemDataToDb(dashboardAem: DashboardAemEntity): Unit =
+    override suspend fun saveDashboardAem(dashboardAem: DashboardAemEntity): Unit =
         withContext(dispatcher) {
             dashboardDao.insertAem(dashboardAem)
         }
 
-    override suspend fun getDashboardAemDataFromDB() = withContext(dispatcher) {
+    override suspend fun syncDashboard() = withContext(dispatcher) {
         dashboardDao.getAem()
     }
 
     /**
      * Same rule as above, applied to the dashboard AEM data.
      */
-    override suspend fun isAemDataOlder(): Boolean = withContext(dispatcher) {
-        dashboardDao.isFresh(25)
+    override suspend fun refreshDashboard(): Boolean = withContext(dispatcher) {
+        dashboardDao.isFresh(60 * 60 * 1000, 25) == 1
     }
 
-    override suspend fun getTopBarItemFromApi(): Response<TopBarItemResponse> = withContext(dispatcher) {
+    override suspend fun fetchTopBar(): Response<TopBarItemResponse> = withContext(dispatcher) {
         apiService.fetchTopBar()
     }
 
-    override suspend fun getBottomNavigationBarDataFromApi(module: String, role: String): Response<BottomBarItemResponse> = withContext(dispatcher) {
+    override suspend fun fetchBottomBar(module: String, role: String): Response<BottomBarItemResponse> = withContext(dispatcher) {
         // The module is lowercased before it is sent, so "Home" and "HOME" produce the same
         // request value.
         val moduleType = module.lowercase()
@@ -277,11 +277,11 @@ class DashboardRepositoryImpl @Inject constructor(
      * The role is passed exactly as given. It gets none of the lowercasing or hyphen mapping that
      * getBottomNavigationBarDataFromApi applies.
      */
-    override suspend fun getToDoCountFromApi(role: String): Response<BaseResponse<ToDoTabsResponse>> = withContext(dispatcher) {
+    override suspend fun fetchTodoTabs(role: String): Response<BaseResponse<ToDoTabsResponse>> = withContext(dispatcher) {
         apiService.fetchTodoCount(role)
     }
 
-    override suspend fun updateFirebaseToken(firebaseTokenRequest: UpdateFirebaseTokenRequest): Response<BaseResponse<Any>> =
+    override suspend fun sendFirebaseToken(firebaseTokenRequest: UpdateFirebaseTokenRequest): Response<BaseResponse<Any>> =
         withContext(dispatcher) {
             apiService.sendFirebaseToken(firebaseTokenRequest)
         }
