@@ -405,7 +405,7 @@ class MyAIMainActivity : Hilt_MyAIMainActivity(), MyAIBiometricCallbacks, OnExte
 
                     if (showToast) {
                         MyAIToastMessage(
-                            label = Label(getString(R.string.session_expired_please_log_in_to_continue))
+                            message = Label(getString(R.string.session_expired_please_log_in_to_continue))
                         )
                     }
 
@@ -423,8 +423,8 @@ class MyAIMainActivity : Hilt_MyAIMainActivity(), MyAIBiometricCallbacks, OnExte
                     }
 
                     MyAIBottomSheet(
-                        showBottomSheet = showBiometricAlertDialog.value,
-                        showBottomSheetToExpandedState = false
+                        showSheet = showBiometricAlertDialog.value,
+                        skipPartiallyExpanded = false
                     ) {
                         EnableBiometricsContent() {
                             showBiometricAlertDialog.value = false
@@ -432,8 +432,8 @@ class MyAIMainActivity : Hilt_MyAIMainActivity(), MyAIBiometricCallbacks, OnExte
                         }
                     }
 
-                    MyAIBottomSheet(showBottomSheet = showAppLockedAlertDialog.value,
-                        showBottomSheetToExpandedState = false
+                    MyAIBottomSheet(showSheet = showAppLockedAlertDialog.value,
+                        skipPartiallyExpanded = false
                     ) {
                         AppLockedBiometricsContent(onClick = {
                             showAppLockedAlertDialog.value = false
@@ -466,7 +466,7 @@ class MyAIMainActivity : Hilt_MyAIMainActivity(), MyAIBiometricCallbacks, OnExte
                 }
             }
         }
-        FirebaseMessaging.getInstance().e().c(ResultDispatcher(14))
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(ResultDispatcher(14))
 
     }
 
@@ -535,7 +535,7 @@ class MyAIMainActivity : Hilt_MyAIMainActivity(), MyAIBiometricCallbacks, OnExte
                 "_mId" to campaignClassicMessageId,
                 "_dId" to campaignClassicDeliveryId
             )
-            CampaignClassic.a(data)
+            CampaignClassic.trackNotificationClick(data)
         }
 
         // Clear the handled extras from the intent

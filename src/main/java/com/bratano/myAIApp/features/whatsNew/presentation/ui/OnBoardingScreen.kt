@@ -189,7 +189,7 @@ fun WhatsNewScreenContent(
             if (list.size > 1) {
                 MyAiSpacer(modifier = Modifier.height(ySpacer.dp))
                 CustomPageIndicator(
-                    list.size, pagerState.currentPage, Modifier, 8, 6, LocalColors.current.grayLight, LocalColors.current.grayCyan, 4
+                    list.size, pagerState.currentPage, Modifier, 8.dp, 6.dp, LocalColors.current.grayLight, LocalColors.current.grayCyan, 4.dp
                 )
             }
 
