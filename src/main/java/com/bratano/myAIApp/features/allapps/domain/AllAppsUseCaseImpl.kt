@@ -25,7 +25,7 @@ class AllAppsUseCaseImpl @Inject constructor(
 ) : AllAppsUseCase {
 
 
-    override suspend fun addAppCounter(appId: String): BaseResponse<Any> {
+    override suspend fun trackAppUsage(appId: String): BaseResponse<Any> {
         // Offline calls fail fast with InternetException before any request. A null body raises
         // ApiException with the raw message or a fallback text.
         if (!connectivityMonitor.isConnected()) throw InternetException()
@@ -36,7 +36,7 @@ class AllAppsUseCaseImpl @Inject constructor(
             ?: throw ApiException(response.raw().message.ifEmpty { "Something went wrong. Please try again" })
     }
 
-    override suspend fun getAllAppsUIData(): AllAppsUiData = withContext(dispatcher) {
+    override suspend fun getAllAppsUiData(): AllAppsUiData = withContext(dispatcher) {
         val isRefresh = repository.syncAllApps()
         // Offline or flagged: use stored apps (re-merging analytics when online); otherwise fetch from the API
         val entity = if (!connectivityMonitor.isConnected() || isRefresh) {
@@ -77,12 +77,12 @@ class AllAppsUseCaseImpl @Inject constructor(
 
         // AEM data is loaded after the apps entity is stored. Its fetch can still throw
         // ApiException.
-        val allAppsAemEntity = getAllAppsAemData()
+        val allAppsAemEntity = getAllAppsAemEntity()
 
         mapper.createUiData(entity, allAppsAemEntity)
     }
 
-    override suspend fun getAllAppsAemData(): AllsAppAemEntity = withContext(dispatcher) {
+    override suspend fun getAllAppsAemEntity(): AllsAppAemEntity? = withContext(dispatcher) {
         val isAllAppsAemExpired = repository.refreshAllApps()
         // Fetch from the API only when online and not flagged; otherwise use stored data
         if (connectivityMonitor.isConnected() && !isAllAppsAemExpired) {
@@ -104,7 +104,7 @@ class AllAppsUseCaseImpl @Inject constructor(
         }
     }
 
-    private suspend fun getAnalyzeForAllAppsAndSave(): List<String?> = withContext(dispatcher) {
+    private suspend fun getAnalyzeForAllAppsAndSave(): List<String> = withContext(dispatcher) {
         // A missing employee id is sent as an empty string.
         val bId = employeeInfo.getEmployee().employeeId ?: ""
         val response = repository.fetchAnalyzeApp(bId)

@@ -94,10 +94,10 @@ class HamburgerUseCaseImplementation @Inject constructor(
             // A missing employee gives null empInfo rather than an error. Missing icons are passed
             // on as an empty string.
             employeeInfoItem?.copy(
-                labelId = Label(value = currentEntity?.labelEmpId),
-                crossIcon = MyAIUtils.prependBaseUrl(currentEntity?.iconRightArrow ?: ""),
-                emailCta = MyAIUtils.prependBaseUrl(currentEntity?.iconLeftArrow ?: ""),
-            )?.let { HamburgerEmployeeUiData(empInfo = it) }
+                empIDLabel = Label(value = currentEntity?.labelEmpId),
+                iconRight = MyAIUtils.prependBaseUrl(currentEntity?.iconRightArrow ?: ""),
+                iconLeft = MyAIUtils.prependBaseUrl(currentEntity?.iconLeftArrow ?: ""),
+            )?.let { HamburgerEmployeeUiData(employeeData = it) }
         } catch (e: ApiException) {
             // The message is carried into a new exception, but the original exception is not
             // attached as its cause.
@@ -147,16 +147,16 @@ class HamburgerUseCaseImplementation @Inject constructor(
      * @return [HamburgerUiData] aggregating all drawer components.
      */
 
-    override suspend fun getDrawerData(): HamburgerUiData {
+    override suspend fun getHamburgerUiData(): HamburgerUiData {
         // The AEM fetch, DB access, decryption and mapping all run on the injected IO dispatcher.
         return withContext(dispatcher) {
             val aemEntity = getAemData()
             // Employee, footer and menu data are built in this order. The first one that throws
             // aborts the whole result.
             HamburgerUiData(
-                empInfo = getEmployeeData(aemEntity),
-                footerUiData = getFooterData(aemEntity),
-                menuUiData = getMenuData(aemEntity),
+                hamburgerEmployeeData = getEmployeeData(aemEntity),
+                hamburgerFooterUiData = getFooterData(aemEntity),
+                hamburgerMenuUiData = getMenuData(aemEntity),
             )
         }
     }
@@ -164,7 +164,7 @@ class HamburgerUseCaseImplementation @Inject constructor(
     /**
      * Emits drawer data each time the cached AEM content changes.
      */
-    override fun getDrawerDataFlow(): Flow<HamburgerUiData> {
+    override fun refresh(): Flow<HamburgerUiData> {
         // This path never fetches from the network. It only rebuilds the drawer for each entity
         // the cache flow emits, and it runs in the collector's context because no dispatcher is
         // applied here.
@@ -172,9 +172,9 @@ class HamburgerUseCaseImplementation @Inject constructor(
             repository.getAemContentFlow().collect { aemEntity ->
                 emit(
                     HamburgerUiData(
-                        empInfo = getEmployeeData(aemEntity),
-                        footerUiData = getFooterData(aemEntity),
-                        menuUiData = getMenuData(aemEntity),
+                        hamburgerEmployeeData = getEmployeeData(aemEntity),
+                        hamburgerFooterUiData = getFooterData(aemEntity),
+                        hamburgerMenuUiData = getMenuData(aemEntity),
                     ),
                 )
             }
@@ -225,7 +225,7 @@ class HamburgerUseCaseImplementation @Inject constructor(
      * @throws InternetException if not connected, ApiException on failure.
      */
 
-    override suspend fun logoutUser(): Status {
+    override suspend fun logout(): Status {
         // This checks live connectivity, not the value captured at construction.
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
@@ -243,13 +243,13 @@ class HamburgerUseCaseImplementation @Inject constructor(
      * @param token token to validate.
      * @throws InternetException if offline.
      */
-    override suspend fun updateToken(token: String) {
+    override suspend fun invalidateToken(token: String) {
         // This checks live connectivity, so offline callers get InternetException before any
         // request is built.
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
-        val tokenRequest = ValidateTokenRequest(firebaseToken = token)
+        val tokenRequest = ValidateTokenRequest(deviceToken = token)
         repository.validateToken(tokenRequest)
     }
 }

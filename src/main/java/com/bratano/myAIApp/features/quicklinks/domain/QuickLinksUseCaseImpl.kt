@@ -25,7 +25,7 @@ class QuickLinksUseCaseImpl @Inject constructor(
      * Params: None (uses repository and cache).
      * Returns: QuickLinksUiData built from fresh AEM data when online and the cache is stale, otherwise from the cached entity. On failure, it falls back to the cached entity.
      */
-    override suspend fun getQuickLinksUIData(): QuickLinksUiData {
+    override suspend fun loadQuickLinks(): QuickLinksUiData {
         return withContext(dispatcher){
             withContext(dispatcher){
                 val employeeData = repository.getEmployee()
@@ -76,12 +76,12 @@ class QuickLinksUseCaseImpl @Inject constructor(
                     } else {
                         repository.getQuickLinkEntity()
                     }
-                    mapper.mapToUiData(cachedEntity, employeeData?.userPersona, isInternationalUser = employeeData?.isInternationalUser)
+                    mapper.mapToUiData(cachedEntity, employeeData?.userPersona, internationalFlag = employeeData?.isInternationalUser)
                 } catch (e: Exception) {
                     // Any failure, this ApiException included, ends here and maps whatever is
                     // cached, possibly null.
                     val cachedEntity = repository.getQuickLinkEntity()
-                    mapper.mapToUiData(cachedEntity, employeeData?.userPersona, isInternationalUser = employeeData?.isInternationalUser)
+                    mapper.mapToUiData(cachedEntity, employeeData?.userPersona, internationalFlag = employeeData?.isInternationalUser)
                 }
             }
         }
@@ -92,13 +92,13 @@ class QuickLinksUseCaseImpl @Inject constructor(
      * @return List of BaseManagerData.
      * @throws ApiException if the response body is null.
      */
-    private suspend fun fetchBaseManagerData(): List<GetBaseManagerData> {
+    private suspend fun fetchBaseManagerData(): List<GetBaseManagerData>? {
         // The response body carries the role list that is saved, returned, or turned into an
         // ApiException when absent.
         val response = repository.deleteQuickLinks()
         response.body()?.let {
-            repository.saveQuickLinkButtons(it.baseManagerData)
-            return it.baseManagerData
+            repository.saveQuickLinkButtons(it.getBaseManagerData)
+            return it.getBaseManagerData
         } ?: throw ApiException(response.raw().message.ifEmpty { "Something went wrong. Please try again" })
     }
 }

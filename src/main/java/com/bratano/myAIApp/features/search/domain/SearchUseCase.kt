@@ -4,17 +4,15 @@ import com.bratano.myAIApp.features.base.AdobeBaseUseCase
 import com.bratano.myAIApp.features.common.ApiException
 import com.bratano.myAIApp.features.common.InternetException
 import com.bratano.myAIApp.features.search.data.model.response.GlobalSearchUIData
+import com.bratano.myAIApp.features.search.domain.model.CombinedSearchResults
 import com.bratano.myaiappcomponents.search.EmployeeDetailUIData
 import com.bratano.myaiappcomponents.search.EmployeeProfileUIData
 
 interface SearchUseCase: AdobeBaseUseCase {
     @Throws(ApiException::class, InternetException::class)
-    suspend fun getEmployeeProfile(id: Int, userId: String): EmployeeProfileUIData
-    /**
-     * The return type is Any?, so callers must check or cast the result themselves.
-     */
+    suspend fun getEmployeeProfile(employeeID: Int, memberType: String): EmployeeProfileUIData
     @Throws(ApiException::class, InternetException::class)
-    suspend fun getEmployeeDetail(id: Int, userId: String): Any?
+    suspend fun getEmployeeDetail(pageIndex: Int, query: String): CombinedSearchResults
     @Throws(ApiException::class, InternetException::class)
     suspend fun searchEmployees(query: String, pageNumber: Int, pageSize: Int): List<EmployeeDetailUIData>
     @Throws(ApiException::class, InternetException::class)

@@ -1,5 +1,6 @@
 package com.bratano.myAIApp.features.search.domain
 
+import com.bratano.myAIApp.features.search.domain.model.CombinedSearchResults
 import com.bratano.myAIApp.analytics.AIScreenType
 import com.bratano.myAIApp.analytics.MyAIEventCTA
 import com.bratano.myAIApp.data.database.security.EmployeeInfoSecure
@@ -32,17 +33,17 @@ class SearchUseCaseImpl @Inject constructor(
     @IoDispatcher dispatcher: CoroutineDispatcher
 ) : SearchUseCase {
 
-    override suspend fun getSearchEmpData(
+    override suspend fun searchEmployees(
         query: String,
-        offset: Int,
-        limit: Int
+        pageNumber: Int,
+        pageSize: Int
     ): List<EmployeeDetailUIData> {
 
         if (!connectivityMonitor.isConnected())
             throw InternetException()
 
         val response =
-            repository.searchEmployees(query = query, offset = offset, limit = limit)
+            repository.searchEmployees(searchText = query, pageNumber = pageNumber, pageSize = pageSize)
         // AEM data loads before the status check, so a failed AEM load throws even when the search
         // succeeded.
         val aemData = getAemDataFromApiOrDb()
@@ -64,7 +65,7 @@ class SearchUseCaseImpl @Inject constructor(
             throw InternetException()
         }
 
-        val body = AllSearchRequest(searchText = query)
+        val body = AllSearchRequest(keyword = query)
         // Known personas map to fixed path segments, and "Management Pilot" is lowercased. Any
         // other persona has its spaces replaced by hyphens, so "A B" becomes "A-B". A null persona
         // becomes an empty string.
@@ -76,7 +77,7 @@ class SearchUseCaseImpl @Inject constructor(
 
             else -> employee.userPersona.orEmpty().replace(" ", "-")
         }
-        val response = repository.searchAll(requestBody = body , personaUrl)
+        val response = repository.searchAll(request = body , personaUrl)
         if (!response.isSuccessful) throw Exception(response.message())
 
         val data = response.body() ?: throw ApiException(response.message())
@@ -88,8 +89,8 @@ class SearchUseCaseImpl @Inject constructor(
         // Check cache validity
         val canFetchFromDb = repository.clearAemCache()
         // When clearAemCache returns true, the stored entity is returned without a connectivity
-        // check.
-        if (canFetchFromDb) return repository.getSearchAemEntity()
+        // check; a valid cache means the row exists.
+        if (canFetchFromDb) return repository.getSearchAemEntity()!!
 
         // Check network connection
         if (!connectivityMonitor.isConnected()) {
@@ -110,13 +111,13 @@ class SearchUseCaseImpl @Inject constructor(
     }
 
 
-    override suspend fun fetchEmployeeProfileData(
-        id: Int,
-        wid: String
+    override suspend fun getEmployeeProfile(
+        employeeID: Int,
+        memberType: String
     ): EmployeeProfileUIData {
         if (!connectivityMonitor.isConnected())
             throw InternetException()
-        val response = repository.getEmployeeProfile(id, wid)
+        val response = repository.getEmployeeProfile(employeeID, memberType)
         if (!response.isSuccessful)
             throw Exception()
         // Unlike the employee search, AEM data loads only after the profile request succeeds.
@@ -154,18 +155,18 @@ class SearchUseCaseImpl @Inject constructor(
         throw ApiException(response.message())
     }
 
-    override suspend fun getDefaultSearchListFromApi(): GlobalSearchUIData {
+    override suspend fun getGlobalSearch(): GlobalSearchUIData {
       val searchLandingAemEntity = getLandingAemDataFromApiOrDb()
       val searchAemEntity = getAemDataFromApiOrDb()
        return mapper.mapToGlobalSearchUIData(searchLandingAemEntity,searchAemEntity)
     }
 
-    override suspend fun getSearchResults(pageIndex: Int, query: String): List<EmployeeDetailUIData>? {
+    override suspend fun getEmployeeDetail(pageIndex: Int, query: String): CombinedSearchResults {
         if (!connectivityMonitor.isConnected()) { throw InternetException() }
 
         // Offset is fixed at 0 and pageIndex is the limit, so each call reloads every result from
         // the start; for example, pageIndex 40 returns employees 1 to 40.
-        val empPagingList = getSearchEmpData(query, offset = 0, limit = pageIndex)
+        val empPagingList = searchEmployees(query, pageNumber = 0, pageSize = pageIndex)
         val actionToolPolicyList = fetchAllSearchData(query)
         val aemData = getAemDataFromApiOrDb()
         val employee  = repository.clearRecentSearches()

@@ -25,7 +25,7 @@ class AllAppsMapperImpl @Inject constructor() : AllAppsMapper {
         return AllAppsEntity(
             personalNavList = personalNavList,
             frequentlyUsedAppsIdList = frequentlyUsedAppsIdList,
-            timeStamp = System.currentTimeMillis()
+            updatedAt = System.currentTimeMillis()
         )
     }
 
@@ -40,13 +40,13 @@ class AllAppsMapperImpl @Inject constructor() : AllAppsMapper {
             labelFrequentlyUsed = response?.labelsMyApps?.labelsFilterPills?.getOrNull(0)?.label ?: "",
             labelOtherApps = response?.labelsMyApps?.labelsFilterPills?.getOrNull(1)?.label ?: "",
             labelNoFrequentlyAppFound = NoAppFound(
-                noAppFoundImg = response?.labelsMyApps?.labelNoFrequentlyAppFound?.imageNoAppFound?.mobile,
-                noAppFoundLabel = response?.labelsMyApps?.labelNoFrequentlyAppFound?.labelNoAppFoundTitle,
-                noAppDescription = response?.labelsMyApps?.labelNoFrequentlyAppFound?.labelSubtitle,
+                imageNoAppFound = response?.labelsMyApps?.labelNoFrequentlyAppFound?.imageNoAppFound?.mobile,
+                labelNoAppFoundTitle = response?.labelsMyApps?.labelNoFrequentlyAppFound?.labelNoAppFoundTitle,
+                labelSubtitle = response?.labelsMyApps?.labelNoFrequentlyAppFound?.labelSubtitle,
                 ),
             labelNoAllAppFound = NoAppFoundSimple(
-                noAppFoundImg = response?.labelsMyApps?.labelNoAllAppFound?.imageNoAppFound?.mobile ?: "",
-                noAppFoundLabel = response?.labelsMyApps?.labelNoAllAppFound?.labelNoAppFoundTitle,
+                imageNoAppFound = response?.labelsMyApps?.labelNoAllAppFound?.imageNoAppFound?.mobile ?: "",
+                labelNoAppFoundTitle = response?.labelsMyApps?.labelNoAllAppFound?.labelNoAppFoundTitle,
                 ),
             labelSearchPlaceholder = response?.labelsMyApps?.labelSearchPlaceholder ?: "",
             iconCross = response?.labelsMyApps?.iconCross?.iconSvg,
@@ -54,7 +54,7 @@ class AllAppsMapperImpl @Inject constructor() : AllAppsMapper {
         )
         return AllsAppAemEntity(
             labelAemAllApps = labelAemAllApps,
-            timeStamp = System.currentTimeMillis(),
+            updatedAt = System.currentTimeMillis(),
         )
     }
 
@@ -100,10 +100,10 @@ class AllAppsMapperImpl @Inject constructor() : AllAppsMapper {
         // Section labels are shown uppercased, and icon paths get the base URL prepended here
         // rather than when stored.
         return AllAppsUiData(
-            data = AllAppsData(
+            allAppsUiData = AllAppsData(
                 dataListAllApps = toCardItems(mappedActionItems),
                 dataListFreqUsedApps = toCardItems(frequentlyUsedAppsList),
-                labelAemAllApps = LabelAemAllApps(
+                labelAllApps = LabelAemAllApps(
                     pageTitle = aemEntity?.labelAemAllApps?.pageTitle,
                     iconArrowLeft = MyAIUtils.prependBaseUrl(aemEntity?.labelAemAllApps?.iconArrowLeft),
                     labelFrequentlyUsed = aemEntity?.labelAemAllApps?.labelFrequentlyUsed?.uppercase(),
@@ -119,19 +119,18 @@ class AllAppsMapperImpl @Inject constructor() : AllAppsMapper {
     }
 
     /**
-     * A null list maps to an empty one. subItems is always empty.
+     * A null list maps to an empty one.
      */
     private fun toCardItems(personalNavList: List<ActionItem>?) =
         personalNavList?.map { item ->
             AllAppsCardUIItem(
                 appId = item.appId,
-                iconUrl = "https://assets.example/" + item.iconUrl?.path.orEmpty(),
+                appIcon = "https://assets.example/" + item.iconUrl?.path.orEmpty(),
                 label = item.label.orEmpty(),
-                actionDescription = item.actionDescription?.plainText,
-                linkPath = item.linkPath,
+                appDesc = item.actionDescription?.plainText,
+                redirectionUrl = item.linkPath,
                 isOneIdIcon = item.isOneIdIcon,
-                subItems = emptyList(),
-                title = item.label
+                appTitle = item.label
             )
         } ?: emptyList()
 

@@ -27,7 +27,7 @@ class AllAppsRepositoryImpl @Inject constructor (
     private val allAppsDao: AllAppDao,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : AllAppsRepository {
-    override suspend fun getAllAppsDataFromApi(categoryID: String
+    override suspend fun fetchHomeAllApps(categoryID: String
     ): Response<HomeAllAppsResponse> = withContext(ioDispatcher) {
         val stringBuilder = StringBuilder()
         // No separator is added, so the path is the constant followed immediately by the category
@@ -36,30 +36,30 @@ class AllAppsRepositoryImpl @Inject constructor (
         apiService.getHomeAllApps(
             HomeConstants.personalisedContentPath,
             stringBuilder.toString(),
-            HomeConstants.REFERER_HEADER
+            HomeConstants.host
         )
     }
 
-    override suspend fun saveAllAppsDataToDB(appsEntity: AllAppsEntity): Unit = withContext(ioDispatcher) {
+    override suspend fun saveAllApps(appsEntity: AllAppsEntity): Unit = withContext(ioDispatcher) {
         allAppsDao.insertAllApps(appsEntity)
     }
-    override suspend fun isAllAppsAemDataOlder(): Boolean = withContext(ioDispatcher) {
+    override suspend fun refreshAllApps(): Boolean = withContext(ioDispatcher) {
         // Returns the DAO's answer for 25 unchanged; the plain all-apps check uses the same
         // threshold.
         allAppsDao. isAllAppsAemCacheValid(25)
     }
 
-    override suspend fun getAllAppAemDataFromDb(): AllsAppAemEntity =
+    override suspend fun getAllAppsAemEntity(): AllsAppAemEntity? =
         withContext(ioDispatcher) {
             allAppsDao.getAllAppsAem()
         }
 
-    override suspend fun getAllAppsDataFromAem(): Response<AllAppsAemResponse> =
+    override suspend fun fetchAllAppsAemResponse(): Response<AllAppsAemResponse> =
         withContext(ioDispatcher) {
             apiService.fetchAllAppsAem()
         }
 
-    override suspend fun isAllAppsDataOlder(): Boolean =
+    override suspend fun syncAllApps(): Boolean =
         withContext(ioDispatcher) {
             allAppsDao.isAllAppsCacheValid(25)
         }
@@ -68,36 +68,36 @@ class AllAppsRepositoryImpl @Inject constructor (
      * Only obtaining the Flow moves to the IO dispatcher; its emissions are collected in the
      * collector's context unless the flow itself switches.
      */
-    override suspend fun getAllAppsFlowAemDataFromDb(): Flow<AllAppsEntity> =
+    override suspend fun observeAllApps(): Flow<AllAppsEntity?> =
         withContext(ioDispatcher) {
             allAppsDao.observeAllApps()
         }
 
-    override suspend fun saveAllAppsAemDataToDB(appsEntity: AllsAppAemEntity): Unit = withContext(ioDispatcher) {
+    override suspend fun saveAllAppsAem(appsEntity: AllsAppAemEntity): Unit = withContext(ioDispatcher) {
         allAppsDao.insertAllAppsAem(appsEntity)
     }
 
-    override suspend fun getAnalyzeApps(appId: String): Response<BaseResponse<AnalyzeAppData>> = withContext(ioDispatcher) { apiService.analyzeApp(appId) }
+    override suspend fun fetchAnalyzeApp(appId: String): Response<BaseResponse<AnalyzeAppData>> = withContext(ioDispatcher) { apiService.analyzeApp(appId) }
 
-    override suspend fun addAppCounter(appId: String, request : AddAppCounterRequest) =
+    override suspend fun addAppCounterRequest(appId: String, request : AddAppCounterRequest) =
         withContext(ioDispatcher) { apiService.addAppCounter(appId,request) }
 
-    override suspend fun deleteAllAppsAemData() {
+    override suspend fun syncAppCounter() {
         withContext(ioDispatcher) {
             allAppsDao.deleteAllAppsAem()
         }
     }
 
-    override suspend fun deleteAllAppFromDb() {
+    override suspend fun clearAllApps() {
         withContext(ioDispatcher) {
             allAppsDao.deleteAllApps()
         }
     }
 
     /**
-     * The result is nullable, unlike the AEM read, whose return type is non-null.
+     * The result is nullable, like the AEM read.
      */
-    override suspend fun getAllAppDataFromDb(): AllAppsEntity? = withContext(ioDispatcher){
+    override suspend fun getAllAppsEntity(): AllAppsEntity? = withContext(ioDispatcher){
         allAppsDao.getAllApps()
     }
 }

@@ -14,9 +14,9 @@ import retrofit2.Response
  * Fetch methods return raw Retrofit responses, so success and error handling fall to the caller.
  */
 interface AllAppsRepository {
-    suspend fun refreshAllApps()
+    suspend fun refreshAllApps(): Boolean
 
-    suspend fun syncAllApps()
+    suspend fun syncAllApps(): Boolean
 
     suspend fun syncAppCounter()
 
@@ -38,10 +38,7 @@ interface AllAppsRepository {
     suspend fun fetchAllAppsAemResponse(): Response<AllAppsAemResponse>
     suspend fun fetchHomeAllApps(apiUrl: String): Response<HomeAllAppsResponse>
 
-    /**
-     * Returns Unit, so the caller gets no result from the request.
-     */
-    suspend fun addAppCounterRequest(employeeId: String, appLog: AddAppCounterRequest)
+    suspend fun addAppCounterRequest(employeeId: String, appLog: AddAppCounterRequest): Response<BaseResponse<Any>>
 
     suspend fun fetchAnalyzeApp(employeeId: String): Response<BaseResponse<AnalyzeAppData>>
 

@@ -56,7 +56,7 @@ object AllAppsScreenHandler {
                     )
                 )
                 adobeBaseUseCase.trackCta(AIScreenType("Apps"),ctaType)
-                navHostController.v()
+                navHostController.popBackStack()
             },
             openExternalUrl = { url ->
                 url.redirectionUrl?.let { url ->

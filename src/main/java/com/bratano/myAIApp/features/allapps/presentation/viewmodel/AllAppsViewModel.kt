@@ -54,8 +54,7 @@ class AllAppsViewModel @Inject constructor(
                 // update merges the new data into the current state atomically, keeping its
                 // status, unlike the full replacement in fetchAllAppsData.
                 mutableState.update { currentState ->
-                    AllAppsScreenHandler.AllAppsState.copyWithAllAppsUiData(
-                        older = currentState,
+                    currentState.copyWithAllAppsUiData(
                         allAppsUiData = uiData
                     )
                 }
@@ -77,14 +76,14 @@ class AllAppsViewModel @Inject constructor(
                 // Replacing the whole state drops any previously loaded data while loading.
                 mutableState.value =
                     AllAppsScreenHandler.AllAppsState(
-                        state = UIState.Loading,
+                        uiState = UIState.Loading,
                     )
 
                 val uiData = allAppsUseCase.getAllAppsUiData()
 
                 mutableState.value =
                     AllAppsScreenHandler.AllAppsState(
-                        state = UIState.Success,
+                        uiState = UIState.Success,
                         allAppsUiData = uiData
                     )
             } catch (e: InternetException) {
@@ -93,10 +92,10 @@ class AllAppsViewModel @Inject constructor(
                 // branch would never run.
                 mutableState.value =
                     AllAppsScreenHandler.AllAppsState(
-                        state = UIState.Offline(
-                            headerText = Label(null, R.string.no_internet_connection),
-                            contentText = Label(null, R.string.checkin_internet),
-                            iconData = IconData(
+                        uiState = UIState.Offline(
+                            title = Label(null, R.string.no_internet_connection),
+                            message = Label(null, R.string.checkin_internet),
+                            icon = IconData(
                                 icon = com.bratano.myaiappcomponents.R.drawable.icon_no_internet
                             )
                         ),
@@ -104,13 +103,13 @@ class AllAppsViewModel @Inject constructor(
             } catch (e: ApiException) {
                 mutableState.value =
                     AllAppsScreenHandler.AllAppsState(
-                        state = UIState.Error(errorMessage = Label(e.message ?: "")),
+                        uiState = UIState.Error(message = Label(e.message ?: "")),
                     )
 
             } catch (e: Exception) {
                 mutableState.value =
                     AllAppsScreenHandler.AllAppsState(
-                        state = UIState.Error(errorMessage = Label(e.message ?: "")),
+                        uiState = UIState.Error(message = Label(e.message ?: "")),
                     )
             }
         }

@@ -23,25 +23,26 @@ class HamburgerMapperImplementation @Inject constructor() : HamburgerMapper {
                 MyAIUtils.prependBaseUrl(entity?.imageAirIndiaLogoBnw),
                 R.drawable.hamburger_air_india
             ),
-            labelText = Label(text = entity?.version),
+            versionLabel = Label(text = entity?.version),
             "1.1.9 (25)"
         )
         return HamburgerFooterUiData(footer)
     }
 
     override fun mapToAemEntity(menu: HamburgerMenu?): HamburgerAemEntity {
-        // timeStamp records when this entity was built, read from the wall clock.
+        // updatedAt records when this entity was built, read from the wall clock.
         return HamburgerAemEntity(
-            timeStamp = System.currentTimeMillis(),
+            hamburgerId = 1,
+            updatedAt = System.currentTimeMillis(),
             iconLeftArrow = menu?.labelProfile?.iconRightArrow?.iconSvg,
             iconRightArrow = menu?.iconLeftArrow?.iconSvg,
             labelEmpId = menu?.labelProfile?.labelEmpId,
             version = menu?.labelVersion,
-            isVersionEnable = menu?.showVersionDetails,
+            showVersionDetails = menu?.showVersionDetails,
             imageAirIndiaLogoBnw = menu?.imageAirIndiaLogoBnw?.iconSvg,
             menuItems = menu?.menuItems,
-            versionCode = 25.toInt(),
-            isWorkplaceEnable = menu?.isWorkVivoEnable ?: true
+            buildVersionCode = 25.toInt(),
+            isWorkVivoEnable = menu?.isWorkVivoEnable ?: true
         )
 
     }
@@ -53,7 +54,7 @@ class HamburgerMapperImplementation @Inject constructor() : HamburgerMapper {
             // flag hides them.
             if(it.value != "workplace" || isWorkplaceEnabled == true) {
                 HamburgerItem(
-                    iconUrl = IconData(
+                    icon = IconData(
                         iconUrl = MyAIUtils.prependBaseUrl(it.iconLogo?.iconSvg.orEmpty()),
                         placeHolderIcon = when(it.reDirectUrl){
                             "about-air-india" -> R.drawable.hamburger_about_air_india
@@ -66,16 +67,16 @@ class HamburgerMapperImplementation @Inject constructor() : HamburgerMapper {
                             else -> R.drawable.hamburger_apps
                         }
                     ),
-                    menuLabel = it.label,
-                    navigationLink = it.reDirectUrl,
-                    value = it.value.orEmpty(),
+                    title = it.label,
+                    redirectUrl = it.reDirectUrl,
+                    actionName = it.value.orEmpty(),
                     isLogout = it.value == "logout",
                     isArrowEnabled = it.isArrowEnabled,
-                    iconArrowUrl = IconData(
+                    iconRightArrow = IconData(
                         iconUrl = MyAIUtils.prependBaseUrl(it.iconArrow?.iconSvg.orEmpty()),
                         placeHolderIcon = R.drawable.hamburger_right_arrow
                     ),
-                    isWorkPlaceEnabled = isWorkplaceEnabled
+                    isWorkVivoEnable = isWorkplaceEnabled
 
                 )
             }else{
@@ -83,6 +84,6 @@ class HamburgerMapperImplementation @Inject constructor() : HamburgerMapper {
             }
         } ?: emptyList()
 
-        return HamburgerMenuUiData(menuList = uiItems)
+        return HamburgerMenuUiData(menuItems = uiItems)
     }
 }

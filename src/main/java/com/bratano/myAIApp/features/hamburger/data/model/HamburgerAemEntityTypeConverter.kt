@@ -6,14 +6,16 @@ import com.google.gson.reflect.TypeToken
 
 class HamburgerAemEntityTypeConverter {
     private val gson = Gson()
-    companion object {
 
-        @TypeConverter
-        @JvmStatic
-        fun jsonToMenuItems(value: String): List<MenuItem>{
-            // The anonymous TypeToken keeps the List<MenuItem> element type, which erasure would
-            // otherwise drop.
-            return  Gson().fromJson<List<MenuItem>>(value, object : TypeToken<List<MenuItem>>() {}.type)
-        }
+    @TypeConverter
+    fun mapListToString(value: List<MenuItem>): String {
+        return gson.toJson(value)
+    }
+
+    @TypeConverter
+    fun jsonToMenuItems(value: String): List<MenuItem>{
+        // The anonymous TypeToken keeps the List<MenuItem> element type, which erasure would
+        // otherwise drop.
+        return  gson.fromJson<List<MenuItem>>(value, object : TypeToken<List<MenuItem>>() {}.type)
     }
 }

@@ -18,7 +18,7 @@ class HamburgerMenu(@SerializedName("iconLeftArrow") val iconLeftArrow: Icon? = 
 
     companion object {
         @JvmStatic
-        fun withMenuItems(menu: HamburgerMenu, menuItems: ArrayList<MenuItem>): HamburgerMenu {
+        fun withMenuItems(menu: HamburgerMenu, menuItems: List<MenuItem>): HamburgerMenu {
 
             // Arguments follow constructor order. Several neighbours share a type (Icon?,
             // Boolean?), so a reorder would still compile but swap values.

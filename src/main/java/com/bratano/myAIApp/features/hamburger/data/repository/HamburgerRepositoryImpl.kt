@@ -34,46 +34,46 @@ class HamburgerRepositoryImpl @Inject constructor(
      * Retrofit returns non-2xx replies as a Response, so callers must check isSuccessful. Network
      * failures throw.
      */
-    override suspend fun getHamburgerAemDataFromApi(): Response<HamburgerAemResponse> =
+    override suspend fun fetchAemResponse(): Response<HamburgerAemResponse> =
         withContext(ioDispatcher) {
             apiService.fetchHamMenu()
         }
 
-    override suspend fun saveHamburgerAemDataToDB(hamburgerAemEntity: HamburgerAemEntity) {
+    override suspend fun saveAemContent(hamburgerAemEntity: HamburgerAemEntity) {
         withContext(ioDispatcher) {
             hamburgerDao.insert(hamburgerAemEntity)
         }
     }
 
-    override suspend fun getHamburgerAemDataFromFlowDb(): Flow<HamburgerAemEntity?> =
+    override suspend fun getAemContentFlow(): Flow<HamburgerAemEntity?> =
         withContext(ioDispatcher) {
             // Only creating the Flow runs on ioDispatcher; its emissions are collected in the
             // collector's own context.
             hamburgerDao.observeHamburger()
         }
 
-    override suspend fun getHamburgerAemDataFromDb(): HamburgerAemEntity? =
+    override suspend fun getAemContent(): HamburgerAemEntity? =
         withContext(ioDispatcher) {
             hamburgerDao.getHamburger()
         }
 
-    override suspend fun validateTokenApi(request: ValidateTokenRequest): Response<BaseResponse<Any>> =
+    override suspend fun validateToken(request: ValidateTokenRequest): Response<BaseResponse<Any>> =
         withContext(ioDispatcher) {
             apiService.invalidateToken(request)
         }
 
-    override suspend fun isAemDataOlder() =
+    override suspend fun clearAemCache() =
         withContext(ioDispatcher) {
             // The fixed argument 25 goes to the DAO check on every call, and the result is
             // returned unchanged.
             hamburgerDao.isCacheValid(25)
         }
 
-    override suspend fun logoutUser(): Response<Status> = withContext(ioDispatcher) {
+    override suspend fun logout(): Response<Status> = withContext(ioDispatcher) {
         apiService.logout()
     }
 
-    override suspend fun getEmployeeDataFromSharedPreference(entity: EmployeeEntity?): EmployeeInfoItem =
+    override suspend fun toEmployeeInfo(entity: EmployeeEntity?): EmployeeInfoItem =
         withContext(ioDispatcher) {
             // A null entity or employeeId still yields a non-null URL, falling back to "".
             val scene7Url = MyAIUtils.getScene7ImageUrl(entity?.employeeId) ?: ""

@@ -23,9 +23,6 @@ data class HamburgerUiData(
         hamburgerFooterUiData = hamburgerFooterUiData
     )
 
-    companion object {
-        @JvmStatic
-        fun withActionState(uiData: HamburgerUiData, state: ActionUIState): HamburgerUiData =
-            HamburgerUiData(state, uiData.hamburgerEmployeeData, uiData.hamburgerMenuUiData, uiData.hamburgerFooterUiData)
-    }
+    fun withActionState(state: ActionUIState): HamburgerUiData =
+        HamburgerUiData(state, hamburgerEmployeeData, hamburgerMenuUiData, hamburgerFooterUiData)
 }

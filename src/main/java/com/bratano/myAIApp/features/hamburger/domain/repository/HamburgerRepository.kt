@@ -25,7 +25,7 @@ interface HamburgerRepository {
 
     suspend fun getAemContentFlow(): Flow<HamburgerAemEntity?>
 
-    suspend fun clearAemCache()
+    suspend fun clearAemCache(): Boolean
 
     /**
      * Accepts null employee data but always returns a non-null item.

@@ -68,8 +68,8 @@ object HamburgerScreenHandler {
                         viewModel.showAppFeedback.value = true
                     }
                     "logout" -> {
-                        // Logout only raises the popup flag; nothing here signs the user out.
-                        viewModel.showLogoutPopup.value = true
+                        // Logout only raises the confirm popup; nothing here signs the user out.
+                        viewModel.mutableIsLoggingOut.value = true
                     }
                     else -> {
                         // Unknown action - do nothing
@@ -86,7 +86,7 @@ object HamburgerScreenHandler {
                 )
             },
             hideLoader = {
-                viewModel.uiState.value = viewModel.uiState.value?.copy(
+                viewModel.mutableUiState.value = viewModel.mutableUiState.value?.copy(
                     actionUIState = ActionUIState.Idle
                 )
             },

@@ -16,30 +16,35 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class HamburgerViewModel @Inject constructor(
     private val useCase: HamburgerUseCase,
-    private val connectivityMonitor: ConnectivityMonitor
+    val connectivityMonitor: ConnectivityMonitor
 ) : ViewModel() {
 
     /**
      * Internal so LogoutCompleteListener can write action states here. Stays null until the first
      * data arrives.
      */
-    internal val _uiState = MutableStateFlow<HamburgerUiData?>(null)
-    val uiState: StateFlow<HamburgerUiData?> = _uiState
+    internal val mutableUiState = MutableStateFlow<HamburgerUiData?>(null)
+    val uiState: StateFlow<HamburgerUiData?> = mutableUiState
 
-    private val _isConnected = MutableStateFlow(false)
-    val isConnected: StateFlow<Boolean> = _isConnected.asStateFlow()
+    internal val mutableIsConnected = MutableStateFlow(false)
+    val isConnected: StateFlow<Boolean> = mutableIsConnected.asStateFlow()
 
     /**
      * Null means no logout has finished yet. It becomes false only after logout() returns without
      * throwing.
      */
-    internal val _isLoggingOut = MutableStateFlow<Boolean?>(null)
-    val isLoggingOut: StateFlow<Boolean?> = _isLoggingOut.asStateFlow()
+    internal val mutableIsLoggingOut = MutableStateFlow<Boolean?>(null)
+    val isLoggingOut: StateFlow<Boolean?> = mutableIsLoggingOut.asStateFlow()
+
+    /**
+     * Set when the app-feedback menu item is chosen.
+     */
+    val showAppFeedback = MutableStateFlow(false)
 
     suspend fun getDataFromDb() {
         try {
             useCase.refresh().collect { data ->
-                _uiState.value = data
+                mutableUiState.value = data
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -55,15 +60,15 @@ class HamburgerViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 // Child coroutine, so collecting the refresh flow does not block the one-shot
-                // fetch below. Both write _uiState, so the later write wins.
+                // fetch below. Both write mutableUiState, so the later write wins.
                 launch { getDataFromDb() }
-                val data = useCase.getHamburgerAemData()
-                _uiState.value = data
+                val data = useCase.getHamburgerUiData()
+                mutableUiState.value = data
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
         // Runs during construction and does not wait for either data load.
-        useCase.trackScreenView(screenType = AIScreenType("Hamburger"))
+        useCase.trackScreen(screenType = AIScreenType("Hamburger"))
     }
 }

@@ -24,17 +24,17 @@ class LogoutCompleteListener(
             val token: String? = task.result
             viewModel.viewModelScope.launch {
                 try {
-                    // A successful task with a null result skips updateToken but still logs out.
+                    // A successful task with a null result skips invalidateToken but still logs out.
                     if (token!=null){
-                        viewModel.hamburgerUseCase.updateToken(token)
+                        viewModel.hamburgerUseCase.invalidateToken(token)
                     }
                     viewModel.hamburgerUseCase.logout()
-                    viewModel._isLoggingOut.value = false
+                    viewModel.mutableIsLoggingOut.value = false
                 } catch (e: InternetException) {
-                    // With ?. a null _uiState stays null, so the failure is dropped if no screen
+                    // With ?. a null mutableUiState stays null, so the failure is dropped if no screen
                     // data has loaded.
-                    viewModel._uiState.run {
-                        value = viewModel._uiState.value?.withActionState(
+                    viewModel.mutableUiState.run {
+                        value = viewModel.mutableUiState.value?.withActionState(
                             ActionUIState.Failure(
                                 title = Label(textRes = R.string.server_err_title),
                                 cta = Label(textRes = R.string.ok_label),
@@ -45,14 +45,14 @@ class LogoutCompleteListener(
                         )
                     }
                 } catch (e: ApiException) {
-                    viewModel._uiState.run {
-                        value = viewModel._uiState.value?.withActionState(
+                    viewModel.mutableUiState.run {
+                        value = viewModel.mutableUiState.value?.withActionState(
                             ActionUIState.Failure(message = Label(text = e.message))
                         )
                     }
                 } catch (e: Exception) {
-                    viewModel._uiState.run {
-                        value = viewModel._uiState.value?.withActionState(
+                    viewModel.mutableUiState.run {
+                        value = viewModel.mutableUiState.value?.withActionState(
                             ActionUIState.Failure(message = Label(text = e.message))
                         )
                     }
@@ -63,10 +63,10 @@ class LogoutCompleteListener(
             viewModel.viewModelScope.launch {
                 try {
                     viewModel.hamburgerUseCase.logout()
-                    viewModel._isLoggingOut.value = false
+                    viewModel.mutableIsLoggingOut.value = false
                 } catch (e: InternetException) {
-                    viewModel._uiState.run {
-                        value = viewModel._uiState.value?.withActionState(
+                    viewModel.mutableUiState.run {
+                        value = viewModel.mutableUiState.value?.withActionState(
                             ActionUIState.Failure(
                                 title = Label(textRes = R.string.server_err_title),
                                 cta = Label(textRes = R.string.ok_label),
@@ -77,14 +77,14 @@ class LogoutCompleteListener(
                         )
                     }
                 } catch (e: ApiException) {
-                    viewModel._uiState.run {
-                        value = viewModel._uiState.value?.withActionState(
+                    viewModel.mutableUiState.run {
+                        value = viewModel.mutableUiState.value?.withActionState(
                             ActionUIState.Failure(message = Label(text = e.message))
                         )
                     }
                 } catch (e: Exception) {
-                    viewModel._uiState.run {
-                        value = viewModel._uiState.value?.withActionState(
+                    viewModel.mutableUiState.run {
+                        value = viewModel.mutableUiState.value?.withActionState(
                             ActionUIState.Failure(message = Label(text = e.message))
                         )
                     }
@@ -92,7 +92,7 @@ class LogoutCompleteListener(
             }
             // Set without waiting for the launched logout to finish. A Failure written by that
             // coroutine after this line replaces this Idle.
-            viewModel._uiState.value = viewModel._uiState.value?.withActionState(ActionUIState.Idle)
+            viewModel.mutableUiState.value = viewModel.mutableUiState.value?.withActionState(ActionUIState.Idle)
         }
     }
 }

@@ -145,8 +145,8 @@ class QuickLinksMapperImpl @Inject constructor (
 
         return QuickLinksUiData(
             QuickLinksData(
-                labels = labels,
-                quickLinkButtonDataList = data
+                title = labels,
+                dataList = data
             )
         )
     }

@@ -28,15 +28,15 @@ class QuickLinksRepositoryImpl @Inject constructor(
     @IoDispatcher private val dispatcher: CoroutineDispatcher // Inject IO dispatcher
 ) : QuickLinksRepository {
 
-    override suspend fun getQuickLinkAemDataFromDb(): QuickLinkAemEntity? = withContext(dispatcher) {
+    override suspend fun getQuickLinkEntity(): QuickLinkAemEntity? = withContext(dispatcher) {
         quickLinkDao.getQuickLink()
     }
 
-    override suspend fun getEmployeeInfoFromDb(): EmployeeEntity? = withContext(dispatcher) {
+    override suspend fun getEmployee(): EmployeeEntity? = withContext(dispatcher) {
         employeeInfoSecure.getEmployee()
     }
 
-    override suspend fun saveBaseManagerDataInDB(buttons: List<GetBaseManagerData>?) {
+    override suspend fun saveQuickLinkButtons(buttons: List<GetBaseManagerData>?) {
         withContext(dispatcher) {
             // A null list writes nothing. An empty list is still passed to insertAll.
             if (buttons != null) {
@@ -45,21 +45,21 @@ class QuickLinksRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun saveQuickLinkAemDataToDB(entity: QuickLinkAemEntity) {
+    override suspend fun saveAemEntity(entity: QuickLinkAemEntity) {
         withContext(dispatcher) {
             quickLinkDao.insertQuickLink(entity)
         }
     }
 
-    override suspend fun isQuickLinkAemDataOlder() = withContext(dispatcher) {
+    override suspend fun refreshQuickLinks() = withContext(dispatcher) {
         quickLinkDao.isCacheValid(25)
     }
 
-    override suspend fun getBaseManagerList() = withContext(dispatcher) {
+    override suspend fun deleteQuickLinks() = withContext(dispatcher) {
         apiService.fetchBaseManagerList()
     }
 
-    override suspend fun getQuickLinkAemDataFromApi(
+    override suspend fun fetchQuickLinksResponse(
         designation: String,
         functionDescription: String?
     ): Response<QuickLinksResponse> = withContext(dispatcher) {
@@ -80,19 +80,19 @@ class QuickLinksRepositoryImpl @Inject constructor(
         )
     }
 
-    override suspend fun getBaseManagerDataFromDB(): List<GetBaseManagerData> = withContext(dispatcher) {
-        baseManagerDao.getAll()
+    override suspend fun getBaseManagerData(): List<GetBaseManagerData>? = withContext(dispatcher) {
+        baseManagerDao.getAll()?.filterNotNull()
     }
 
     /**
      * withContext only covers building the Flow. Its emissions are collected in the collector's
      * own context, not on this dispatcher.
      */
-    override suspend fun getQuickLinkFlowAemDataFromDb(): Flow<QuickLinkAemEntity?> = withContext(dispatcher) {
+    override suspend fun observeQuickLinks(): Flow<QuickLinkAemEntity?> = withContext(dispatcher) {
         quickLinkDao.observeQuickLink()
     }
 
-    override suspend fun deleteAllQuickLinkFromDb() {
+    override suspend fun clearCachedQuickLinks() {
         withContext(dispatcher) {
             quickLinkDao.deleteAll()
         }

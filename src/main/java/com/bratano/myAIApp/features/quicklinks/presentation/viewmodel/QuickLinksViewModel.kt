@@ -36,11 +36,11 @@ class QuickLinksViewModel @Inject constructor(
         loadQuickLinksData()
     }
 
-    private fun loadQuickLinksData() {
+    fun loadQuickLinksData() {
         viewModelScope.launch {
             try {
 
-                // The load runs only once, from init. No path here retries after a failure.
+                // Runs from init and again when the screen retries.
                 val quickLinksUiData = getQuickLinksUseCase.loadQuickLinks()
                 mutableState.value = QuickLinksState(
                     uiState = UIState.Success,
@@ -52,7 +52,7 @@ class QuickLinksViewModel @Inject constructor(
                     uiState = UIState.Offline(
                         title = Label(textResId = R.string.no_internet_connection),
                         message = Label(textResId = R.string.connection_message),
-                        animateIcon = IconData(iconResId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet),
+                        icon = IconData(iconResId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet),
                     )
                 )
             } catch (e: ApiException) {

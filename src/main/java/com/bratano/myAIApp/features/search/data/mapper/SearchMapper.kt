@@ -19,24 +19,20 @@ import com.bratano.myaiappcomponents.search.EmployeeProfileUIData
 interface SearchMapper {
 
     /**
-     * currentLocale is nullable, so implementations must also map a response when no locale is
+     * isInternationalUser is nullable, so implementations must also map a response when it is not
      * known.
      */
-    fun mapToSearchLandingAemEntity(response: AemSearchLandingResponse, currentLocale: String?): SearchLandingAemEntity
+    fun mapToSearchLandingAemEntity(response: AemSearchLandingResponse, isInternationalUser: String?): SearchLandingAemEntity
 
     fun mapToGlobalSearchUIData(
-        searchLandingAemEntity: SearchLandingAemEntity,
+        searchLandingAemEntity: SearchLandingAemEntity?,
         searchAemEntity: SearchAemEntity
     ): GlobalSearchUIData
 
-    /**
-     * The result is nullable, so callers must handle the case where no profile UI data is
-     * produced.
-     */
     fun mapToEmployeeProfileUIData(
         searchAemEntity: SearchAemEntity,
         profileDetails: EmployeeProfileDetails
-    ): EmployeeProfileUIData?
+    ): EmployeeProfileUIData
 
     /**
      * Combines employee and global search results using the AllSearchData model.
@@ -45,7 +41,7 @@ interface SearchMapper {
         employeeSearchResults: List<EmployeeDetailUIData>,
         allSearchData: AllSearchData?,
         searchAemEntity: SearchAemEntity,
-        query: String?
+        isInternationalUser: String?
     ): CombinedSearchResults
     fun mapToEmployeeDetailUIDataList(
         employeeSearchData: EmployeeSearchData,

@@ -215,13 +215,13 @@ class SearchMapperImpl @Inject constructor() : SearchMapper {
     }
 
     override fun mapToGlobalSearchUIData(
-        aemLandingEntity: SearchLandingAemEntity,
+        aemLandingEntity: SearchLandingAemEntity?,
         aemEntity: SearchAemEntity
     ): GlobalSearchUIData {
-        // A null popular-search list gives no landing items. A null isExternal is treated as
+        // A null entity or popular-search list gives no landing items. A null isExternal is treated as
         // internal.
         val landingSearchItems: List<GlobalSearchItem> =
-            aemLandingEntity.labelsPopularSearch?.labelsPopularSearchItems?.map { item ->
+            aemLandingEntity?.labelsPopularSearch?.labelsPopularSearchItems?.map { item ->
                 GlobalSearchItem(
                     recentSearchLbl = Label(item.label),
                     searchValue = item.value.orEmpty(),

@@ -60,7 +60,7 @@ class SearchRepositoryImpl @Inject constructor(
 
         // Spaces in the query become commas, so "flight status" is sent as "flight,status". A null
         // query is sent as an empty string.
-        val query = request.q.orEmpty().replace(" ", ",")
+        val query = request.keyword.orEmpty().replace(" ", ",")
 
         // The country code is normalized by lowercasing it and turning spaces into hyphens, so
         // "IN" becomes "in" and "Middle East" becomes "middle-east". A null code is sent as an
@@ -71,9 +71,9 @@ class SearchRepositoryImpl @Inject constructor(
             .lowercase(Locale.getDefault())
 
         apiService.getSearchInfo(
-            searchType = searchType,
-            query = query,
-            countryCode = countryCode
+            persona = searchType,
+            searchTerm = query,
+            locale = countryCode
         )
     }
 
@@ -81,12 +81,12 @@ class SearchRepositoryImpl @Inject constructor(
     // AEM Search
     // ------------------------------------------------------------------
 
-    // Asks the DAO whether the cached search AEM data has passed the age limit of 25.
-    override suspend fun isAemDataOlder() = withContext(dispatcher) {
-        searchAemDao.isDataOlderThan(25)
+    // Asks the DAO whether the cached search AEM data is under an hour old and from build 25.
+    override suspend fun clearAemCache() = withContext(dispatcher) {
+        searchAemDao.isCacheValid(60 * 60 * 1000, 25) == 1
     }
 
-    override suspend fun getSearchEntity(): SearchAemEntity? = withContext(dispatcher) {
+    override suspend fun getSearchAemEntity(): SearchAemEntity? = withContext(dispatcher) {
         searchAemDao.getSearchAem()
     }
 
@@ -94,7 +94,7 @@ class SearchRepositoryImpl @Inject constructor(
         apiService.getAemSearch()
     }
 
-    override suspend fun saveSearchEntity(entity: SearchAemEntity) {
+    override suspend fun saveSearchAemEntity(entity: SearchAemEntity) {
         withContext(dispatcher) {
             // The write runs on the dispatcher, and this function returns only after the insert
             // finishes.
@@ -106,11 +106,11 @@ class SearchRepositoryImpl @Inject constructor(
     // Dynamic AEM Landing Cards
     // ------------------------------------------------------------------
 
-    override suspend fun getSearchLandingEntity(): SearchLandingAemEntity? = withContext(dispatcher) {
+    override suspend fun getSearchLandingAemEntity(): SearchLandingAemEntity? = withContext(dispatcher) {
         searchOptionDao.getSearchLandingAem()
     }
 
-    override suspend fun saveSearchLandingEntity(entity: SearchLandingAemEntity) {
+    override suspend fun saveSearchLandingAemEntity(entity: SearchLandingAemEntity) {
         withContext(dispatcher) {
             searchOptionDao.insertSearchLandingAem(entity)
         }
@@ -145,14 +145,14 @@ class SearchRepositoryImpl @Inject constructor(
     ): Response<EmployeeProfileResponse> = withContext(dispatcher) {
         // The numeric id is sent as its decimal string, so 1234 becomes "1234". The org code is
         // passed through unchanged.
-        apiService.getEmpOrgChart(eid = employeeId.toString(), eorgcode = eicOrgCode)
+        apiService.getEmpOrgChart(userId = employeeId.toString(), level = eicOrgCode)
     }
 
     // ------------------------------------------------------------------
     // Employee
     // ------------------------------------------------------------------
 
-    override suspend fun getEmployeeInfoFromDb(): EmployeeEntity = withContext(dispatcher) {
+    override suspend fun clearRecentSearches(): EmployeeEntity = withContext(dispatcher) {
         // The result is declared non-null, so callers get the stored employee without a null
         // check.
         employeeInfoSecure.getEmployee()

@@ -6,6 +6,7 @@ import com.bratano.myAIApp.features.search.data.model.request.AllSearchRequest
 import com.bratano.myAIApp.features.search.data.model.response.AemSearchLandingResponse
 import com.bratano.myAIApp.features.search.data.model.response.AemSearchResponse
 import com.bratano.myAIApp.features.search.data.model.response.AllSearchResponse
+import com.bratano.myAIApp.features.authentication.data.model.entity.EmployeeEntity
 import com.bratano.myAIApp.features.search.data.model.response.EmployeeProfileResponse
 import com.bratano.myAIApp.features.search.data.model.response.SearchEmployeeResponse
 import retrofit2.Response
@@ -25,7 +26,7 @@ interface SearchRepository {
      */
     suspend fun searchAll(request: AllSearchRequest, token: String): Response<AllSearchResponse>
     suspend fun getEmployeeProfile(eRCode: Int, accessToken: String): Response<EmployeeProfileResponse>
-    suspend fun clearRecentSearches()
+    suspend fun clearRecentSearches(): EmployeeEntity
 
     suspend fun getAemSearchResponse(): Response<AemSearchResponse>
     suspend fun getAemSearchLandingResponse(): Response<AemSearchLandingResponse>
@@ -39,7 +40,7 @@ interface SearchRepository {
     /**
      * Cache handling is exposed separately from the save and read calls above.
      */
-    suspend fun clearAemCache()
+    suspend fun clearAemCache(): Boolean
     suspend fun getSearchLandingAemEntity():SearchLandingAemEntity?
     suspend fun saveSearchLandingAemEntity(entity: SearchLandingAemEntity)
 

@@ -170,10 +170,10 @@ object SearchScreenHandler {
                 // This branch and the else branch make the same call, so isFromHome does not
                 // change the outcome.
                 isFromHome -> {
-                    navHostController.v()
+                    navHostController.popBackStack()
                 }
                 else -> {
-                    navHostController.v()
+                    navHostController.popBackStack()
                 }
             }
         },

@@ -25,8 +25,8 @@ data class AllAppsEntity(
      * Always uses id 1 and buildVersionCode 25, so only the payload and timestamp vary.
      */
     constructor(
-        personalNavList: PersonalNavList,
-        frequentlyUsedAppsIdList: List<String>,
+        personalNavList: PersonalNavList?,
+        frequentlyUsedAppsIdList: List<String>?,
         updatedAt:Long
     ):this(1,
         personalNavList,

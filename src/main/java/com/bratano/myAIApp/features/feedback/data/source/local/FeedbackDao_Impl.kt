@@ -7,13 +7,14 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.bratano.myAIApp.features.feedback.data.model.FeedbackAemEntity
 import com.bratano.myAIApp.features.feedback.data.model.LabelsAemFeedback
 import com.bratano.myAIApp.features.feedback.data.model.convertor.FeedbackAemEntityConvertor
 import java.util.concurrent.Callable
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 /**
  * Stores labelsAemFeedback as a JSON string through the convertor's Gson and turns it back into an
@@ -79,10 +80,10 @@ public class FeedbackDao_Impl(
     } else {
       _statement.bindLong(_argIndex, newBuildVersionCode.toLong())
     }
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Boolean> {
       public override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Boolean
           // A CASE select always returns one row, so the else branch only guards an empty cursor.
@@ -105,17 +106,17 @@ public class FeedbackDao_Impl(
   public override suspend fun getFeedback(): FeedbackAemEntity? {
     val _sql: String = "SELECT * FROM feedbackAem"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<FeedbackAemEntity?> {
       public override fun call(): FeedbackAemEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Columns are looked up by name because SELECT * order follows the table. A missing
           // column throws here.
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfLabelsAemFeedback: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "labelsAemFeedback")
-          val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
-          val _cursorIndexOfBuildVersionCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "buildVersionCode")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfLabelsAemFeedback: Int = getColumnIndexOrThrow(_cursor, "labelsAemFeedback")
+          val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
+          val _cursorIndexOfBuildVersionCode: Int = getColumnIndexOrThrow(_cursor, "buildVersionCode")
           val _result: FeedbackAemEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long

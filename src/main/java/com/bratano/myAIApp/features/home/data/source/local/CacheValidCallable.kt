@@ -3,8 +3,8 @@ package com.bratano.myAIApp.features.home.data.source.local
 import android.database.Cursor
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
+import androidx.room.util.query
 
 /**
  * Reads the single 0 or 1 value of the cache-validity query, with no row reading as false. The
@@ -16,7 +16,7 @@ internal class CacheValidCallable(
   @JvmField public val __statement: RoomSQLiteQuery,
 ) : Callable<Boolean> {
   override fun call(): Boolean {
-    val _cursor: Cursor = DBUtil.query(__db, __statement, false, null)
+    val _cursor: Cursor = query(__db, __statement, false, null)
     try {
       val _result: Boolean
       if (_cursor.moveToFirst()) {

@@ -6,13 +6,14 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.bratano.myAIApp.features.home.data.model.converter.HomeBannerEntityConverter
 import com.bratano.myAIApp.features.home.data.model.entity.HomeBannerAemEntity
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 /**
  * Room DAO for the homeBanner table. Each read takes a pooled RoomSQLiteQuery and must hand it
@@ -81,18 +82,18 @@ public class HomeBannerDao_Impl(
     // The query has no bind arguments. The finally block returns it to the pool after the single
     // run.
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), object :
+    return CoroutinesRoom.execute(__db, false, createCancellationSignal(), object :
         Callable<HomeBannerAemEntity?> {
       public override fun call(): HomeBannerAemEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Throws if the result lacks this column, so a renamed column fails loudly instead of
           // reading the wrong field.
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfLabelBannerVideo: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfLabelBannerVideo: Int = getColumnIndexOrThrow(_cursor,
               "labelBannerVideo")
-          val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
-          val _cursorIndexOfBuildVersionCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
+          val _cursorIndexOfBuildVersionCode: Int = getColumnIndexOrThrow(_cursor,
               "buildVersionCode")
           val _result: HomeBannerAemEntity?
           if (_cursor.moveToFirst()) {
@@ -145,10 +146,10 @@ public class HomeBannerDao_Impl(
     } else {
       _statement.bindLong(_argIndex, newBuildVersionCode.toLong())
     }
-    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), object :
+    return CoroutinesRoom.execute(__db, false, createCancellationSignal(), object :
         Callable<Boolean?> {
       public override fun call(): Boolean? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Boolean?
           if (_cursor.moveToFirst()) {
@@ -175,13 +176,13 @@ public class HomeBannerDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("homeBanner"), object :
         Callable<HomeBannerAemEntity> {
       public override fun call(): HomeBannerAemEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfLabelBannerVideo: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfLabelBannerVideo: Int = getColumnIndexOrThrow(_cursor,
               "labelBannerVideo")
-          val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
-          val _cursorIndexOfBuildVersionCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
+          val _cursorIndexOfBuildVersionCode: Int = getColumnIndexOrThrow(_cursor,
               "buildVersionCode")
           val _result: HomeBannerAemEntity?
           if (_cursor.moveToFirst()) {

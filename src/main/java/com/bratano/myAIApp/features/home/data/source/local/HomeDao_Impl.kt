@@ -6,8 +6,6 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.bratano.myAIApp.features.home.data.model.converter.HomeAemEntityConverter
 import com.bratano.myAIApp.features.home.data.model.entity.HomeAemEntity
@@ -22,6 +20,9 @@ import com.bratano.myAIApp.features.home.data.model.response.LabelsSocial
 import com.bratano.myAIApp.features.home.data.model.response.LabelsSubNav
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 /**
  * Room-backed HomeDao over the homeAem table. Label objects are stored as strings through
@@ -158,34 +159,34 @@ public class HomeDao_Impl(
     val _sql: String = "SELECT * from homeAem"
     // The statement is released in the finally block below, so each call acquires a fresh one.
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), object :
+    return CoroutinesRoom.execute(__db, false, createCancellationSignal(), object :
         Callable<HomeAemEntity?> {
       public override fun call(): HomeAemEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Columns are looked up by name, so the table's column order doesn't matter to reading.
           // A missing column throws instead of returning -1.
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfAwardsLabels: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfAwardsLabels: Int = getColumnIndexOrThrow(_cursor,
               "awardsLabels")
-          val _cursorIndexOfSocialLabels: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfSocialLabels: Int = getColumnIndexOrThrow(_cursor,
               "socialLabels")
-          val _cursorIndexOfBottomBarLabels: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfBottomBarLabels: Int = getColumnIndexOrThrow(_cursor,
               "bottomBarLabels")
-          val _cursorIndexOfIconArrow: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "iconArrow")
-          val _cursorIndexOfLabelsSubNav: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIconArrow: Int = getColumnIndexOrThrow(_cursor, "iconArrow")
+          val _cursorIndexOfLabelsSubNav: Int = getColumnIndexOrThrow(_cursor,
               "labelsSubNav")
-          val _cursorIndexOfLabelDashboard: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfLabelDashboard: Int = getColumnIndexOrThrow(_cursor,
               "labelDashboard")
-          val _cursorIndexOfEventLabels: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfEventLabels: Int = getColumnIndexOrThrow(_cursor,
               "eventLabels")
-          val _cursorIndexOfLabelApps: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "labelApps")
-          val _cursorIndexOfLabelInfoBoard: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfLabelApps: Int = getColumnIndexOrThrow(_cursor, "labelApps")
+          val _cursorIndexOfLabelInfoBoard: Int = getColumnIndexOrThrow(_cursor,
               "labelInfoBoard")
-          val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
-          val _cursorIndexOfBuildVersionCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
+          val _cursorIndexOfBuildVersionCode: Int = getColumnIndexOrThrow(_cursor,
               "buildVersionCode")
-          val _cursorIndexOfIsWorkVivoEnable: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIsWorkVivoEnable: Int = getColumnIndexOrThrow(_cursor,
               "isWorkVivoEnable")
           val _result: HomeAemEntity?
           if (_cursor.moveToFirst()) {
@@ -307,29 +308,29 @@ public class HomeDao_Impl(
       }
 
       public override fun call(): HomeAemEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfAwardsLabels: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfAwardsLabels: Int = getColumnIndexOrThrow(_cursor,
               "awardsLabels")
-          val _cursorIndexOfSocialLabels: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfSocialLabels: Int = getColumnIndexOrThrow(_cursor,
               "socialLabels")
-          val _cursorIndexOfBottomBarLabels: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfBottomBarLabels: Int = getColumnIndexOrThrow(_cursor,
               "bottomBarLabels")
-          val _cursorIndexOfIconArrow: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "iconArrow")
-          val _cursorIndexOfLabelsSubNav: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIconArrow: Int = getColumnIndexOrThrow(_cursor, "iconArrow")
+          val _cursorIndexOfLabelsSubNav: Int = getColumnIndexOrThrow(_cursor,
               "labelsSubNav")
-          val _cursorIndexOfLabelDashboard: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfLabelDashboard: Int = getColumnIndexOrThrow(_cursor,
               "labelDashboard")
-          val _cursorIndexOfEventLabels: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfEventLabels: Int = getColumnIndexOrThrow(_cursor,
               "eventLabels")
-          val _cursorIndexOfLabelApps: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "labelApps")
-          val _cursorIndexOfLabelInfoBoard: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfLabelApps: Int = getColumnIndexOrThrow(_cursor, "labelApps")
+          val _cursorIndexOfLabelInfoBoard: Int = getColumnIndexOrThrow(_cursor,
               "labelInfoBoard")
-          val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
-          val _cursorIndexOfBuildVersionCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
+          val _cursorIndexOfBuildVersionCode: Int = getColumnIndexOrThrow(_cursor,
               "buildVersionCode")
-          val _cursorIndexOfIsWorkVivoEnable: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIsWorkVivoEnable: Int = getColumnIndexOrThrow(_cursor,
               "isWorkVivoEnable")
           val _result: HomeAemEntity?
           if (_cursor.moveToFirst()) {
@@ -452,7 +453,7 @@ public class HomeDao_Impl(
       _statement.bindLong(2, currentBuildVersion.toLong())
     }
     // CacheValidCallable releases the statement after its single run.
-    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(),
+    return CoroutinesRoom.execute(__db, false, createCancellationSignal(),
         CacheValidCallable(__db, _statement))
   }
 
@@ -460,10 +461,10 @@ public class HomeDao_Impl(
     // Returns null when the table has no rows or the newest updatedAt is NULL.
     val _sql: String = "SELECT updatedAt FROM homeAem ORDER BY updatedAt DESC LIMIT 1"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), object :
+    return CoroutinesRoom.execute(__db, false, createCancellationSignal(), object :
         Callable<Long?> {
       public override fun call(): Long? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Long?
           if (_cursor.moveToFirst()) {

@@ -6,14 +6,15 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.bratano.myAIApp.features.home.data.model.converter.GuideAemEntityConverter
 import com.bratano.myAIApp.features.home.data.model.entity.GuideAemEntity
 import com.bratano.myAIApp.features.home.data.model.entity.LabelsGuidesEntityData
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 /**
  * Room DAO for the homeGuide table. Each read or delete takes a pooled statement and must release
@@ -85,19 +86,19 @@ public class HomeGuideDao_Impl(
   public override suspend fun getGuide(): GuideAemEntity? {
     val _sql: String = "SELECT * from homeGuide"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), object :
+    return CoroutinesRoom.execute(__db, false, createCancellationSignal(), object :
         Callable<GuideAemEntity?> {
       public override fun call(): GuideAemEntity? {
         // The finally block below closes the cursor and releases the query even when mapping
         // throws.
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Throws if the result lacks this column, rather than reading the wrong one.
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfGuideLabels: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfGuideLabels: Int = getColumnIndexOrThrow(_cursor,
               "guideLabels")
-          val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
-          val _cursorIndexOfBuildVersionCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
+          val _cursorIndexOfBuildVersionCode: Int = getColumnIndexOrThrow(_cursor,
               "buildVersionCode")
           val _result: GuideAemEntity?
           if (_cursor.moveToFirst()) {
@@ -140,13 +141,13 @@ public class HomeGuideDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("homeguide"), object :
         Callable<GuideAemEntity> {
       public override fun call(): GuideAemEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfGuideLabels: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfGuideLabels: Int = getColumnIndexOrThrow(_cursor,
               "guideLabels")
-          val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
-          val _cursorIndexOfBuildVersionCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
+          val _cursorIndexOfBuildVersionCode: Int = getColumnIndexOrThrow(_cursor,
               "buildVersionCode")
           val _result: GuideAemEntity?
           if (_cursor.moveToFirst()) {
@@ -226,10 +227,10 @@ public class HomeGuideDao_Impl(
     } else {
       _statement.bindLong(_argIndex, newBuildVersionCode.toLong())
     }
-    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), object :
+    return CoroutinesRoom.execute(__db, false, createCancellationSignal(), object :
         Callable<Boolean?> {
       public override fun call(): Boolean? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Boolean?
           if (_cursor.moveToFirst()) {

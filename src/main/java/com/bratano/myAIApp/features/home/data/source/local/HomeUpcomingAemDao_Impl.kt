@@ -7,8 +7,6 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import com.bratano.myAIApp.features.home.data.model.converter.HomeUpcomingAemConvertor
@@ -17,6 +15,9 @@ import com.bratano.myAIApp.features.home.data.model.entity.LabelUpcomingData
 import com.google.gson.Gson
 
 import java.util.concurrent.Callable
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 class HomeUpcomingAemDao_Impl(
@@ -123,22 +124,22 @@ class HomeUpcomingAemDao_Impl(
         val _sql: String = "SELECT * from homeUpcomingAem"
         // The pooled query object is released in the finally below, after the cursor is closed.
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-        return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), object :
+        return CoroutinesRoom.execute(__db, false, createCancellationSignal(), object :
                     Callable<HomeUpcomingAemEntity?> {
             public override fun call(): HomeUpcomingAemEntity? {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
                     // getColumnIndexOrThrow fails fast if the table no longer has this column.
-                    val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-                    val _cursorIndexOfLabelTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "labelTitle")
-                    val _cursorIndexOfLabelSubtitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfLabelTitle: Int = getColumnIndexOrThrow(_cursor, "labelTitle")
+                    val _cursorIndexOfLabelSubtitle: Int = getColumnIndexOrThrow(_cursor,
                             "labelSubtitle")
-                    val _cursorIndexOfIconDownload: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "iconDownload")
-                    val _cursorIndexOfIconMessage: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "iconMessage")
-                    val _cursorIndexOfIconReload: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "iconReload")
-                    val _cursorIndexOfLabelUpcoming: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "labelUpcoming")
-                    val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
-                    val _cursorIndexOfBuildVersionCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfIconDownload: Int = getColumnIndexOrThrow(_cursor, "iconDownload")
+                    val _cursorIndexOfIconMessage: Int = getColumnIndexOrThrow(_cursor, "iconMessage")
+                    val _cursorIndexOfIconReload: Int = getColumnIndexOrThrow(_cursor, "iconReload")
+                    val _cursorIndexOfLabelUpcoming: Int = getColumnIndexOrThrow(_cursor, "labelUpcoming")
+                    val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
+                    val _cursorIndexOfBuildVersionCode: Int = getColumnIndexOrThrow(_cursor,
                             "buildVersionCode")
                     val _result: HomeUpcomingAemEntity?
                     if (_cursor.moveToFirst()) {
@@ -251,10 +252,10 @@ class HomeUpcomingAemDao_Impl(
             _statement.bindLong(_argIndex, newBuildVersionCode.toLong())
         }
         // A read outside a transaction that can be cancelled through the signal.
-        return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), object :
+        return CoroutinesRoom.execute(__db, false, createCancellationSignal(), object :
                     Callable<Boolean> {
             public override fun call(): Boolean {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
                     val _result: Boolean
                     // The CASE query always returns one row; false covers an empty cursor.

@@ -6,14 +6,14 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.bratano.myAIApp.features.home.data.model.converter.UpcomingListConvertor
 import com.bratano.myAIApp.features.home.data.model.entity.HomeUpcomingEntity
 import com.bratano.myAIApp.features.home.data.model.response.UpcomingEventData
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 public class HomeUpcomingDao_Impl(
@@ -127,16 +127,16 @@ public class HomeUpcomingDao_Impl(
       public override fun call(): List<HomeUpcomingEntity> {
         // The cursor is closed after each run, but the statement stays open for the next
         // invalidation.
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfUpcomingType: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfUpcomingType: Int = getColumnIndexOrThrow(_cursor,
               "upcomingType")
-          val _cursorIndexOfUpcomingData: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfUpcomingData: Int = getColumnIndexOrThrow(_cursor,
               "upcomingData")
-          val _cursorIndexOfLastUpdated: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfLastUpdated: Int = getColumnIndexOrThrow(_cursor,
               "lastUpdated")
-          val _cursorIndexOfBuildVersionCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfBuildVersionCode: Int = getColumnIndexOrThrow(_cursor,
               "buildVersionCode")
           // getCount sizes the list once, so it does not grow while rows are read.
           val _result: MutableList<HomeUpcomingEntity> =
@@ -190,15 +190,15 @@ public class HomeUpcomingDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // This is a blocking read, so it is rejected inside a suspending transaction.
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-      val _cursorIndexOfUpcomingType: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _cursorIndexOfUpcomingType: Int = getColumnIndexOrThrow(_cursor,
           "upcomingType")
-      val _cursorIndexOfUpcomingData: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfUpcomingData: Int = getColumnIndexOrThrow(_cursor,
           "upcomingData")
-      val _cursorIndexOfLastUpdated: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated")
-      val _cursorIndexOfBuildVersionCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfLastUpdated: Int = getColumnIndexOrThrow(_cursor, "lastUpdated")
+      val _cursorIndexOfBuildVersionCode: Int = getColumnIndexOrThrow(_cursor,
           "buildVersionCode")
       val _result: ArrayList<HomeUpcomingEntity> = ArrayList<HomeUpcomingEntity>(_cursor.getCount())
       while (_cursor.moveToNext()) {
@@ -274,15 +274,15 @@ public class HomeUpcomingDao_Impl(
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, upcomingType)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-      val _cursorIndexOfUpcomingType: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _cursorIndexOfUpcomingType: Int = getColumnIndexOrThrow(_cursor,
           "upcomingType")
-      val _cursorIndexOfUpcomingData: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfUpcomingData: Int = getColumnIndexOrThrow(_cursor,
           "upcomingData")
-      val _cursorIndexOfLastUpdated: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated")
-      val _cursorIndexOfBuildVersionCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfLastUpdated: Int = getColumnIndexOrThrow(_cursor, "lastUpdated")
+      val _cursorIndexOfBuildVersionCode: Int = getColumnIndexOrThrow(_cursor,
           "buildVersionCode")
       val _result: ArrayList<HomeUpcomingEntity> = ArrayList<HomeUpcomingEntity>(_cursor.getCount())
       while (_cursor.moveToNext()) {

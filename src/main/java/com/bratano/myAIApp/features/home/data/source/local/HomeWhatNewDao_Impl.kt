@@ -7,14 +7,15 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.bratano.myAIApp.features.home.data.model.converter.WhatNewEntityConverter
 import com.bratano.myAIApp.features.home.data.model.entity.LabelsWhatNewEntityData
 import com.bratano.myAIApp.features.home.data.model.entity.WhatsNewEntity
 import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.Callable
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 /**
  * Write helper for homeWhatsNew rows. The reads map a single row, and hasRecentWhatsNew checks
@@ -101,16 +102,16 @@ public class HomeWhatNewDao_Impl(
     // This statement is used once and released in the finally below, after the cursor is closed.
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // Cancelling the calling coroutine can abort the running query through this signal.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<WhatsNewEntity?> {
       public override fun call(): WhatsNewEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfWhatsNewLabel: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfWhatsNewLabel: Int = getColumnIndexOrThrow(_cursor,
               "whatsNewLabel")
-          val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
-          val _cursorIndexOfBuildVersionCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
+          val _cursorIndexOfBuildVersionCode: Int = getColumnIndexOrThrow(_cursor,
               "buildVersionCode")
           val _result: WhatsNewEntity?
           if (_cursor.moveToFirst()) {
@@ -167,7 +168,7 @@ public class HomeWhatNewDao_Impl(
     } else {
       _statement.bindLong(_argIndex, buildVersionCode.toLong())
     }
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // The callable releases the statement after one run, so it is not touched again here.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, HomeWhatNewHasRecentQuery(this, _statement))
   }
@@ -188,13 +189,13 @@ public class HomeWhatNewDao_Impl(
       }
 
       public override fun call(): WhatsNewEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfWhatsNewLabel: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfWhatsNewLabel: Int = getColumnIndexOrThrow(_cursor,
               "whatsNewLabel")
-          val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
-          val _cursorIndexOfBuildVersionCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
+          val _cursorIndexOfBuildVersionCode: Int = getColumnIndexOrThrow(_cursor,
               "buildVersionCode")
           val _result: WhatsNewEntity?
           if (_cursor.moveToFirst()) {

@@ -1,8 +1,8 @@
 package com.bratano.myAIApp.features.home.data.source.local
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
+import androidx.room.util.query
 
 /**
  * Reads the single CASE result as a boolean. The query is released after one run, so each call
@@ -12,7 +12,7 @@ class HomeWhatNewHasRecentQuery (private val dao : HomeWhatNewDao_Impl, private 
 
     override fun call(): Boolean {
         val _result: Boolean
-        val _cursor = DBUtil.query(dao.__db, query, false, null)
+        val _cursor = query(dao.__db, query, false, null)
         try {
             // A missing row counts as false.
             if (_cursor.moveToFirst()) {

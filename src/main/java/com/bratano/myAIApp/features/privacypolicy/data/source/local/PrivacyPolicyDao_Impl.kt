@@ -7,13 +7,14 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.bratano.myAIApp.features.privacypolicy.data.model.LabelsPrivacyEntity
 import com.bratano.myAIApp.features.privacypolicy.data.model.PrivacyPolicyAemEntity
 import com.bratano.myAIApp.features.privacypolicy.data.model.PrivacyPolicyTypeConverter
 import java.util.concurrent.Callable
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "RemoveRedundantQualifierName")
 public class PrivacyPolicyDao_Impl(
@@ -89,17 +90,17 @@ public class PrivacyPolicyDao_Impl(
   public override suspend fun getPolicy(): PrivacyPolicyAemEntity? {
     val _sql: String = "SELECT * FROM privacyAem"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<PrivacyPolicyAemEntity?> {
       public override fun call(): PrivacyPolicyAemEntity? {
         // getColumnIndexOrThrow fails fast if the table lacks one of these columns.
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfLabelsPrivacy: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfLabelsPrivacy: Int = getColumnIndexOrThrow(_cursor,
               "labelsPrivacy")
-          val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
-          val _cursorIndexOfBuildVersionCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
+          val _cursorIndexOfBuildVersionCode: Int = getColumnIndexOrThrow(_cursor,
               "buildVersionCode")
           val _result: PrivacyPolicyAemEntity?
           if (_cursor.moveToFirst()) {
@@ -163,10 +164,10 @@ public class PrivacyPolicyDao_Impl(
     } else {
       _statement.bindLong(_argIndex, newBuildVersionCode.toLong())
     }
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Boolean> {
       public override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Boolean
           // A missing result row is treated as stale.

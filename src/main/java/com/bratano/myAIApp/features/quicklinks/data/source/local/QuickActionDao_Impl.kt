@@ -41,7 +41,7 @@ class QuickActionDao_Impl(
         val _tmp: LabelsQuickActionsEntityData? = entity.quickLinkLabels
         // Labels are stored in the converter's string form, and a null result is stored as SQL
         // NULL.
-        val _tmp_1: String? = __quickActionAemEntityConverter.fromQuickLinkLabels(_tmp)
+        val _tmp_1: String? = __quickActionAemEntityConverter.quickActionEntityDataToJson(_tmp)
         if (_tmp_1 == null) {
           statement.bindNull(2)
         } else {
@@ -133,7 +133,7 @@ class QuickActionDao_Impl(
               _tmp = _cursor.getString(_cursorIndexOfQuickLinkLabels)
             }
             // The converter receives null when the column is NULL.
-            _tmpQuickLinkLabels = __quickActionAemEntityConverter.toQuickLinkLabels(_tmp)
+            _tmpQuickLinkLabels = __quickActionAemEntityConverter.quickActionEntityDataFromJson(_tmp)
             val _tmpUpdatedAt: Long
             _tmpUpdatedAt = _cursor.getLong(_cursorIndexOfUpdatedAt)
             val _tmpBuildVersionCode: Int?
@@ -179,7 +179,7 @@ class QuickActionDao_Impl(
             } else {
               _tmp = _cursor.getString(_cursorIndexOfQuickLinkLabels)
             }
-            _tmpQuickLinkLabels = __quickActionAemEntityConverter.toQuickLinkLabels(_tmp)
+            _tmpQuickLinkLabels = __quickActionAemEntityConverter.quickActionEntityDataFromJson(_tmp)
             val _tmpUpdatedAt: Long
             _tmpUpdatedAt = _cursor.getLong(_cursorIndexOfUpdatedAt)
             val _tmpBuildVersionCode: Int?

@@ -22,9 +22,9 @@ interface SearchDao {
             "AND ((SELECT buildVersionCode FROM searchAem ORDER BY buildVersionCode DESC LIMIT 1 ) == :newBuildVersionCode)) " +
             "THEN 1 ELSE 0 END")
     /**
-     * Returns 1 only when the newest updatedAt is within durationMillis of now. strftime gives
-     * seconds, hence the times 1000. For example, 3600000 means within the last hour. An empty
-     * table or a null duration yields 0.
+     * Returns 1 only when the newest updatedAt is within durationMillis of now and the highest
+     * buildVersionCode matches. strftime gives seconds, hence the times 1000. For example, 3600000
+     * means within the last hour. An empty table or a null argument yields 0.
      */
-    suspend fun isCacheValid(durationMillis: Int?): Int?
+    suspend fun isCacheValid(durationMillis: Int?, newBuildVersionCode: Int?): Int?
 }
