@@ -2,11 +2,28 @@
 package stubs.backend
 
 import stubs.backend.routes.aemContentRoutes
+import stubs.backend.routes.allAppsRoutes
 import stubs.backend.routes.appDetailRoutes
+import stubs.backend.routes.dashboardRoutes
+import stubs.backend.routes.feedbackRoutes
+import stubs.backend.routes.hamburgerRoutes
+import stubs.backend.routes.homeRoutes
+import stubs.backend.routes.privacyPolicyRoutes
 import stubs.backend.routes.profileRoutes
+import stubs.backend.routes.quickLinksRoutes
+import stubs.backend.routes.searchRoutes
 
 val routeSets: List<(Router, DataStore) -> Unit> = listOf(
     Router::profileRoutes,
+    // Before the content routes: the content search answers a servlet path itself.
+    Router::searchRoutes,
     Router::aemContentRoutes,
     Router::appDetailRoutes,
+    Router::dashboardRoutes,
+    Router::homeRoutes,
+    Router::quickLinksRoutes,
+    Router::allAppsRoutes,
+    Router::hamburgerRoutes,
+    Router::feedbackRoutes,
+    Router::privacyPolicyRoutes,
 )
