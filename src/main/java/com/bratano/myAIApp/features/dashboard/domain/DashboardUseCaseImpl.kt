@@ -1,5 +1,6 @@
 package com.bratano.myAIApp.features.dashboard.domain
 
+import com.bratano.myAIApp.features.home.domain.usecasehelper.toRoleSlug
 import android.content.Context
 import com.bratano.myAIApp.analytics.AIScreenType
 import com.bratano.myAIApp.analytics.MyAIEventCTA
