@@ -6,14 +6,14 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.createCancellationSignal
-import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.bratano.myAIApp.features.home.data.model.converter.HomeBannerEntityConverter
 import com.bratano.myAIApp.features.home.data.model.entity.HomeBannerAemEntity
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 /**
  * Room DAO for the homeBanner table. Each read takes a pooled RoomSQLiteQuery and must hand it

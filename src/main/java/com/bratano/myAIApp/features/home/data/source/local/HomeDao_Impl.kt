@@ -6,9 +6,6 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.createCancellationSignal
-import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.bratano.myAIApp.features.home.data.model.converter.HomeAemEntityConverter
 import com.bratano.myAIApp.features.home.data.model.entity.HomeAemEntity
@@ -23,6 +20,9 @@ import com.bratano.myAIApp.features.home.data.model.response.LabelsSocial
 import com.bratano.myAIApp.features.home.data.model.response.LabelsSubNav
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 /**
  * Room-backed HomeDao over the homeAem table. Label objects are stored as strings through

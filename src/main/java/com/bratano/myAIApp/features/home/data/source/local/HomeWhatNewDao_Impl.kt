@@ -7,15 +7,15 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.createCancellationSignal
-import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.bratano.myAIApp.features.home.data.model.converter.WhatNewEntityConverter
 import com.bratano.myAIApp.features.home.data.model.entity.LabelsWhatNewEntityData
 import com.bratano.myAIApp.features.home.data.model.entity.WhatsNewEntity
 import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.Callable
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 /**
  * Write helper for homeWhatsNew rows. The reads map a single row, and hasRecentWhatsNew checks

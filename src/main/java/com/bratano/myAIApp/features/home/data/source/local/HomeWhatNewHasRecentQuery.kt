@@ -1,8 +1,8 @@
 package com.bratano.myAIApp.features.home.data.source.local
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.query
 import java.util.concurrent.Callable
+import androidx.room.util.query
 
 /**
  * Reads the single CASE result as a boolean. The query is released after one run, so each call

@@ -7,14 +7,14 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.createCancellationSignal
-import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.bratano.myAIApp.features.privacypolicy.data.model.LabelsPrivacyEntity
 import com.bratano.myAIApp.features.privacypolicy.data.model.PrivacyPolicyAemEntity
 import com.bratano.myAIApp.features.privacypolicy.data.model.PrivacyPolicyTypeConverter
 import java.util.concurrent.Callable
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "RemoveRedundantQualifierName")
 public class PrivacyPolicyDao_Impl(
