@@ -44,11 +44,11 @@ class RosterUseCaseImpl @Inject constructor(
         val startDate = "${formatEpochDate(fromDate)}T00:00:00"
         val endDate = "${formatEpochDate(toDate)}T23:59:00"
         // employeeId is null when syncRoster() returns null, and it is passed on as-is here.
-        val employeeId = rosterRepository.syncRoster()?.employeeId
-        val response = rosterRepository.getRosterActivity(employeeId, startDate, endDate, filter)
+        val employeeId = rosterRepository.getEmployeeInfo()?.employeeId
+        val response = rosterRepository.getCrewActivityDetails(employeeId, startDate, endDate, filter)
         val data = response.body()
         if (data != null) {
-            val aemData = rosterRepository.deleteRosterAem()
+            val aemData = rosterRepository.getRosterAemDataFromDB()
             if (aemData != null) {
                 return rosterMapper.mapDutyAndCard(aemData, data)
             }
@@ -71,7 +71,7 @@ class RosterUseCaseImpl @Inject constructor(
         // <ago>" is shown, because minutes are dropped once hours > 0.
         val hours = diff / (1000 * 60 * 60)
         val minutes = (diff % (1000 * 60 * 60)) / (1000 * 60)
-        val aemData = rosterRepository.deleteRosterAem()
+        val aemData = rosterRepository.getRosterAemDataFromDB()
 
         val labelsTime = aemData?.rosterLabels?.labelsSchedule?.labelsTime
 
@@ -90,11 +90,11 @@ class RosterUseCaseImpl @Inject constructor(
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
-        val aemData = rosterRepository.deleteRosterAem()
-        val employeeId = rosterRepository.syncRoster()?.employeeId
+        val aemData = rosterRepository.getRosterAemDataFromDB()
+        val employeeId = rosterRepository.getEmployeeInfo()?.employeeId
         val startDate = "${formatEpochDate(fromDate)}T00:00:00"
         val endDate = "${formatEpochDate(toDate)}T23:59:00"
-        val response = rosterRepository.sendRosterEmail(employeeId.orEmpty(), startDate, endDate, type)
+        val response = rosterRepository.sendRosterToEmail(employeeId.orEmpty(), startDate, endDate, type)
         return when (response.isSuccessful) {
             true -> {
                 // A successful response with no message is still treated as a failure.
@@ -117,7 +117,7 @@ class RosterUseCaseImpl @Inject constructor(
         isDownload: Boolean,
         isView: Boolean
     ): RosterSuccessFailure? {
-        val aemData = rosterRepository.deleteRosterAem()
+        val aemData = rosterRepository.getRosterAemDataFromDB()
         // Only downloads are checked for duplicates; a view-only call skips the check.
         if (isDownload) {
             val isDuplicate =
@@ -147,16 +147,16 @@ class RosterUseCaseImpl @Inject constructor(
         // When refreshRoster() is true, the stored AEM data is returned without any network call.
         // Otherwise it is fetched, saved and read back, so callers always get the stored entity
         // form.
-        val isRefresh = rosterRepository.refreshRoster()
+        val isRefresh = rosterRepository.isAemDataOlder()
         if (isRefresh) {
-            return rosterRepository.deleteRosterAem()
+            return rosterRepository.getRosterAemDataFromDB()
         } else {
             if (connectivityMonitor.isConnected()) {
-                val aemResponse = rosterRepository.fetchRosterAem()
+                val aemResponse = rosterRepository.getRosterAemDataFromApi()
                 val aemBody = aemResponse.body()
                 if (aemBody != null) {
-                    rosterRepository.saveRosterAem(rosterMapper.mapAemEntity(aemBody))
-                    return rosterRepository.deleteRosterAem() // Fetch again after saving
+                    rosterRepository.saveRosterAemDataToDb(rosterMapper.mapAemEntity(aemBody))
+                    return rosterRepository.getRosterAemDataFromDB() // Fetch again after saving
                 } else {
                     throw ApiException("Failed to fetch AEM data: ${aemResponse.message()}")
                 }
@@ -174,8 +174,8 @@ class RosterUseCaseImpl @Inject constructor(
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
-        val aemData = rosterRepository.deleteRosterAem()
-        val employeeId = rosterRepository.syncRoster()?.employeeId
+        val aemData = rosterRepository.getRosterAemDataFromDB()
+        val employeeId = rosterRepository.getEmployeeInfo()?.employeeId
         val startDate = "${formatEpochDate(fromDate)}T00:00:00"
         val endDate = "${formatEpochDate(toDate)}T23:59:00"
         val response = rosterRepository.downloadRoster(

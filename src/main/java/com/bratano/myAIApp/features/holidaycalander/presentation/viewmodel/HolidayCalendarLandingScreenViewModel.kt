@@ -30,12 +30,12 @@ class HolidayCalendarLandingScreenViewModel
 @Inject
 constructor(private val holidayCalendarUseCase: HolidayCalendarUseCase) : ViewModel() {
 
-    private val mutableUiState =
+    internal val mutableUiState =
         MutableStateFlow(HolidayCalendarScreenHandler.HolidayCalendarState(UIState.Idle))
     val uiState: StateFlow<HolidayCalendarScreenHandler.HolidayCalendarState> =
         mutableUiState
 
-    private val mutableHolidayEvents =
+    internal val mutableHolidayEvents =
         MutableStateFlow<List<HolidayCalendarUiData.MultipleHolidayEvents>?>(null)
     val holidayEvents: StateFlow<List<HolidayCalendarUiData.MultipleHolidayEvents>?> =
         mutableHolidayEvents.asStateFlow()

@@ -41,7 +41,7 @@ class ILHistoryViewModel @Inject constructor(
      */
     private var pendingStatusFilter: String? = savedStateHandle["param"]
 
-    private val uiStateFlow = MutableStateFlow(ILHistoryState(uiState = UIState.Idle))
+    internal val uiStateFlow = MutableStateFlow(ILHistoryState(uiState = UIState.Idle))
     val uiState: StateFlow<ILHistoryState> = uiStateFlow
 
     private val financialYearFlow = MutableStateFlow<String?>(null)
@@ -53,7 +53,7 @@ class ILHistoryViewModel @Inject constructor(
     private val financialYearList = MutableStateFlow<List<String>>(emptyList())
     val financialYearListState = financialYearList.asStateFlow()
 
-    private val isFilterActive = MutableStateFlow(false)
+    internal val isFilterActive = MutableStateFlow(false)
     val isFilterActiveState = isFilterActive.asStateFlow()
 
     val leaveHistoryUseCase = iLHistoryUseCase
@@ -275,7 +275,7 @@ class ILHistoryViewModel @Inject constructor(
      * Always filters from tempLeaveHistoryCardList, so switching tabs never narrows an already
      * filtered list. Status matching ignores case.
      */
-    private fun filterByStatus(status: String) {
+    internal fun filterByStatus(status: String) {
         uiStateFlow.update { currentState ->
             currentState.copy(
                 leaveHistoryUIData = currentState.leaveHistoryUIData?.let { uiData ->
@@ -314,13 +314,13 @@ class ILHistoryViewModel @Inject constructor(
         uiStateFlow.value = uiState.value.copy(actionUIState = ActionUIState.Idle)
     }
 
-    private val isFileLoading = MutableStateFlow(false)
+    internal val isFileLoading = MutableStateFlow(false)
     val isFileLoadingState = isFileLoading.asStateFlow()
 
     private val isSavingFile = MutableStateFlow(false)
     val isSavingFileState = isSavingFile.asStateFlow()
 
-    private val downloadFileData = MutableStateFlow<DocumentFileData?>(null)
+    internal val downloadFileData = MutableStateFlow<DocumentFileData?>(null)
     val downloadFileDataFlow: StateFlow<DocumentFileData?> = downloadFileData
 
     fun viewAttachment(attachmentId: String) {

@@ -37,20 +37,20 @@ class InternationalLeaveLandingViewModel @Inject constructor(
 
     private val leaveUseCase = ILlandingUseCase
 
-    private val mutableLeaveState =
+    internal val mutableLeaveState =
         MutableStateFlow(ILLandingScreenStateHandler.IL_LeaveState(uiState = UIState.Idle))
     val leaveState: StateFlow<ILLandingScreenStateHandler.IL_LeaveState> = mutableLeaveState
 
-    private val mutableDocumentFile = MutableStateFlow<DocumentFileData?>(null)
+    internal val mutableDocumentFile = MutableStateFlow<DocumentFileData?>(null)
     val documentFile: StateFlow<DocumentFileData?> = mutableDocumentFile
 
-    private val mutableBalanceVisible = MutableStateFlow(false)
+    internal val mutableBalanceVisible = MutableStateFlow(false)
     val balanceVisible: StateFlow<Boolean> = mutableBalanceVisible.asStateFlow()
 
-    private val mutableRefreshing = MutableStateFlow(false)
+    internal val mutableRefreshing = MutableStateFlow(false)
     val refreshing: StateFlow<Boolean> = mutableRefreshing.asStateFlow()
 
-    private val mutableEnabled = MutableStateFlow(false)
+    internal val mutableEnabled = MutableStateFlow(false)
     val enabled: StateFlow<Boolean> = mutableEnabled.asStateFlow()
 
     private val mutableSearchQuery = MutableStateFlow("")

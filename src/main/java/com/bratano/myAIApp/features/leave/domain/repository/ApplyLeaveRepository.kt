@@ -20,28 +20,18 @@ import retrofit2.Response
  * Retrofit Response, so callers must check success and a null body.
  */
 interface ApplyLeaveRepository {
-
+    suspend fun getApplyLeavePageAemDataFromDB(): ApplyLeaveEntity?
+    suspend fun saveApplyLeaveAemDataToDb(applyLeaveEntity: ApplyLeaveEntity)
+    suspend fun getApplyLeaveAemDataFromApi(locale: String?): Response<ApplyLeaveAemResponse> // AEM data
+    suspend fun getLeaveDuration(employeeId: String, leaveDurationRequest: LeaveDurationRequest): Response<LeaveDurationResponse> // Leave calculation
+    suspend fun attachDocument(employeeId: String, file: MultipartBody.Part): Response<AttachFileResponse> // Upload attachment
     /**
-     * Null means there is no saved draft, so callers need a path that starts an empty form.
+     * isEdit true sends editRequest as an update; otherwise applyLeaveRequest is submitted.
      */
-    suspend fun loadApplyLeaveDraft(): ApplyLeaveEntity?
-    suspend fun saveApplyLeaveDraft(entity: ApplyLeaveEntity)
-
-    suspend fun fetchApplyLeaveAem(lang: String?): Response<ApplyLeaveAemResponse> // AEM data
-    suspend fun fetchLeaveDuration(lang: String, request: LeaveDurationRequest): Response<LeaveDurationResponse> // Leave calculation
-
-    suspend fun uploadAttachment(lang: String, file: MultipartBody.Part): Response<AttachFileResponse> // Upload attachment
-
+    suspend fun submitLeave(employeeId: String, applyLeaveRequest: ApplyLeaveRequest?, isEdit: Boolean?, editRequest: LeaveEditRequest): Response<BaseResponse<ApplyLeaveData>> // Submit apply leave
     /**
-     * Both request and isDraft are nullable, so implementations must handle a submit with either
-     * absent.
+     * True while the stored apply-leave labels are fresh.
      */
-    suspend fun submitApplyLeave(lang: String, request: ApplyLeaveRequest?, isDraft: Boolean?, editRequest: LeaveEditRequest): Response<BaseResponse<ApplyLeaveData>> // Submit apply leave
-
-    suspend fun deleteDraft() // Draft delete
-
-    // --- Attachments ---
-
-    suspend fun fetchViewAttachment(id: String) : Response<BaseResponse<ViewAttachmentData>>
-
+    suspend fun isLandingPageLeaveDataOlder(): Boolean
+    suspend fun viewAttachment(attachmentId: String) : Response<BaseResponse<ViewAttachmentData>>
 }

@@ -11,10 +11,12 @@ import retrofit2.Response
  * to reuse.
  */
 interface LeaveHistoryRepository {
-    suspend fun loadLeaveHistoryAem(): LeaveHistoryAemEntity?
-    suspend fun saveLeaveHistoryAem(entity: LeaveHistoryAemEntity)
-    suspend fun clearLeaveHistoryCache()
-
-    suspend fun fetchLeaveHistoryAem(lang: String?): Response<LeaveHistoryAemResponse> // AEM data
-    suspend fun fetchLeaveHistoryOptions(): Response<BaseResponse<List<String>>>  // AvailableOptions
+    suspend fun getLeaveHistoryAemData(): LeaveHistoryAemEntity?
+    suspend fun saveLeaveHistoryPageAemDataToDb(saveLeaveHistoryAem: LeaveHistoryAemEntity)
+    /**
+     * True while the stored history labels are fresh.
+     */
+    suspend fun isLeaveHistoryAemDataOlder(): Boolean
+    suspend fun getLeaveHistoryPageAemDataFromApi(locale: String?): Response<LeaveHistoryAemResponse> // AEM data
+    suspend fun getFinancialYear(): Response<BaseResponse<List<String>>>  // AvailableOptions
 }

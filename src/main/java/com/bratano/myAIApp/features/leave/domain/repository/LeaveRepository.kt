@@ -9,6 +9,10 @@ import com.bratano.myAIApp.features.leave.data.model.response.LeaveDetailsRespon
 import com.bratano.myAIApp.features.leave.data.model.response.LeaveStatusResponse
 import com.bratano.myAIApp.features.leave.data.model.response.SearchRegionApiResponseLeave
 import com.bratano.myAIApp.features.leave.data.model.response.WithdrawRequestResponse
+import com.bratano.myAIApp.features.leave.data.model.request.ViewAttachmentData
+import com.bratano.myAIApp.features.leave.data.model.response.ReturnToWorkResponse
+import com.bratano.myAIApp.features.leave.data.model.response.UpcomingHolidayResponse
+import com.bratano.myaiappcomponents.leaves.ReturnToWorkRequestCard
 
 import retrofit2.Response
 
@@ -18,35 +22,34 @@ import retrofit2.Response
  */
 interface LeaveRepository {
 
-    suspend fun loadLeaveAem(): LeaveAemEntity?
-    suspend fun saveLeaveAem(entity: LeaveAemEntity)
-    suspend fun clearLeaveCache()
-
-    suspend fun fetchLeaveApi(lang: String): Response<BaseResponse<LeaveApiResponse>>
-    suspend fun fetchLeaveAem(lang: String?): Response<LeaveAemResponse> // AEM data
-    suspend fun fetchSearchRegions(): Response<BaseResponse<SearchRegionApiResponseLeave>>  // Regions
-
-    suspend fun fetchLeaveStatus(employeeId: String, leaveCode: String, fromDate: String, toDate: String): Response<BaseResponse<LeaveStatusResponse>>  // Leave status
+    suspend fun getLeaveLandingPageAemDataFromDB(): LeaveAemEntity?
+    suspend fun saveLeaveLandingPageAemDataToDb(entity: LeaveAemEntity)
 
     /**
-     * This call and updateLeaveList return Unit, so callers get no result back from them directly.
+     * True while the stored landing labels are fresh.
      */
-    suspend fun fetchLeaveSummary(leaveCode: String)                   // Summary
-    suspend fun updateLeaveList(apiData: List<Any?>?)                  // Leave list
+    suspend fun isLandingPageLeaveDataOlder(): Boolean
+
+    suspend fun getLeaveRequestFromApi(employeeId: String): Response<BaseResponse<LeaveApiResponse>>
+    suspend fun getLeaveLandingPageAemDataFromApi(locale: String?): Response<LeaveAemResponse> // AEM data
+    suspend fun getRegion(): Response<BaseResponse<SearchRegionApiResponseLeave>>  // Regions
+
+    suspend fun getLeaveStatusList(employeeId: String, fromDate: String, toDate: String, fromScreen: String): Response<BaseResponse<LeaveStatusResponse>>  // Leave status
+
+    suspend fun getAttachment(attachmentId: String): Response<BaseResponse<ViewAttachmentData>>
+    suspend fun getReturnToWork(requests: List<ReturnToWorkRequestCard>?): Response<BaseResponse<ReturnToWorkResponse>>
 
     /**
-     * leaveId is nullable here, although fetchLeaveDetails requires a non-null id.
+     * An approved leave is cancelled; any other is deleted.
      */
-    suspend fun withdrawLeaveRequest(lang: String, employeeId: String, leaveId: String?): Response<WithdrawRequestResponse>
+    suspend fun WithdrawRequestRequest(leaveId: String, status: String, employeeId: String?): Response<WithdrawRequestResponse>
 
-    suspend fun fetchLeaveDetails(employeeId: String, leaveId: String): Response<LeaveDetailsResponse>
+    suspend fun getLeaveDetails(leaveId: String, employeeId: String): Response<LeaveDetailsResponse>
 
     // --- Approval Details ---
 
-    suspend fun fetchApproverComment(lang: String): Response<BaseResponse<ApproverCommentResponse>>
-    /**
-     * Returns Unit, so callers receive no response to inspect.
-     */
-    suspend fun submitLeaveApproval(employeeId: String, leaveId: String, code: String)
+    suspend fun getApproverComments(leaveId: String): Response<BaseResponse<ApproverCommentResponse>>
+
+    suspend fun getUpcomingHolidayFromApi(employeeId: String, holidayCalendarCode: String, startDate: String): Response<BaseResponse<UpcomingHolidayResponse>>
 
 }

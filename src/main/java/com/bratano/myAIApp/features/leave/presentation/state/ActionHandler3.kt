@@ -168,7 +168,7 @@ object ApplyLeaveHandler {
                 viewModel.updatePage { data ->
                     data.copy(
                         selectedTabIndex = index,
-                        leaveCode = data.leaveTabDate?.getOrNull(index)?.leaveCode ?: data.leaveCode
+                        leaveCode = data.leaveTabDate?.getOrNull(index)?.type ?: data.leaveCode
                     )
                 }
             },

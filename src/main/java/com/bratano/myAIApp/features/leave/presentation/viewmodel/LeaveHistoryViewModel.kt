@@ -57,7 +57,7 @@ class LeaveHistoryViewModel @Inject constructor(
      * One state carries both the screen-level uiState and the transient actionUIState used for
      * withdrawals and attachments.
      */
-    private val mutableState = MutableStateFlow(LeaveHistoryHandler.LeaveHistoryState(uiState = UIState.Idle))
+    internal val mutableState = MutableStateFlow(LeaveHistoryHandler.LeaveHistoryState(uiState = UIState.Idle))
     val state: StateFlow<LeaveHistoryHandler.LeaveHistoryState> = mutableState
 
     private val mutableFinancialYear = MutableStateFlow<String?>(null)
@@ -66,16 +66,16 @@ class LeaveHistoryViewModel @Inject constructor(
     private val mutableFinancialYearList = MutableStateFlow(listOf<String>())
     val financialYearList: StateFlow<List<String>> = mutableFinancialYearList.asStateFlow()
 
-    private val mutableListLoading = MutableStateFlow(false)
+    internal val mutableListLoading = MutableStateFlow(false)
     val listLoading: StateFlow<Boolean> = mutableListLoading.asStateFlow()
 
-    private val mutableActionLoading = MutableStateFlow(false)
+    internal val mutableActionLoading = MutableStateFlow(false)
     val actionLoading: StateFlow<Boolean> = mutableActionLoading.asStateFlow()
 
     private val mutableYearListLoading = MutableStateFlow(false)
     val yearListLoading: StateFlow<Boolean> = mutableYearListLoading.asStateFlow()
 
-    private val mutableAttachmentFile = MutableStateFlow<DocumentFileData?>(null)
+    internal val mutableAttachmentFile = MutableStateFlow<DocumentFileData?>(null)
     val attachmentFile: StateFlow<DocumentFileData?> = mutableAttachmentFile
 
     /**

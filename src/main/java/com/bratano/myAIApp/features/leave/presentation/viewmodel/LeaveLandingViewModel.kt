@@ -44,11 +44,11 @@ class LeaveLandingViewModel @Inject constructor(
      *
      * Holds screen load status, action state, and transformed UI data.
      */
-    private val _uiState = MutableStateFlow(LeaveState(uiState = UIState.Idle))
+    internal val uiState = MutableStateFlow(LeaveState(uiState = UIState.Idle))
     /**
-     * Exposed as read-only. All writes go through _uiState inside this class.
+     * Exposed as read-only. All writes go through uiState inside this class.
      */
-    val uiStateFlow: StateFlow<LeaveState> = _uiState
+    val uiStateFlow: StateFlow<LeaveState> = uiState
 
     /**
      * Document file of an attachment, exposed to the UI for download or preview.
@@ -62,19 +62,19 @@ class LeaveLandingViewModel @Inject constructor(
     /**
      * Loading indicator.
      */
-    private val _isLoadingState = MutableStateFlow(false)
-    val isLoadingFlow = _isLoadingState.asStateFlow()
+    internal val isLoadingState = MutableStateFlow(false)
+    val isLoadingFlow = isLoadingState.asStateFlow()
 
     /**
      * Loading indicator for refreshing data.
      */
-    private val _isRefreshingState = MutableStateFlow(false)
-    val isRefreshingFlow = _isRefreshingState.asStateFlow()
+    internal val isRefreshingState = MutableStateFlow(false)
+    val isRefreshingFlow = isRefreshingState.asStateFlow()
 
     /**
      * Selected status index is not part of [UIState]
      */
-    val selectedFilterIndex = mutableStateOf(0)
+    val selectedFilterState = mutableStateOf(0)
 
     /**
      * Search query input.
@@ -91,7 +91,7 @@ class LeaveLandingViewModel @Inject constructor(
      * Compose state held outside LeaveState. The status filter reads selectedTabIndexStatus from
      * the page data, not this value.
      */
-    val selectedTabIndex = mutableStateOf(0)
+    val selectedTabState = mutableStateOf(0)
 
     /**
      * Injected [LeaveUseCase] responsible for business logic and data orchestration.
@@ -131,14 +131,14 @@ class LeaveLandingViewModel @Inject constructor(
             try {
                 // The request is taken from the first unfiltered card only. With no cards or no
                 // request on that card, no call is made and the lists are only re-filtered.
-                val returnToWorkRequest = _uiState.value.leaveLandingPageUiData?.tempLeaveStatusCardList
+                val returnToWorkRequest = uiState.value.leaveLandingPageUiData?.tempLeaveStatusCardList
                     ?.getOrNull(0)?.returnToWorkRequest
                 if (returnToWorkRequest != null) {
                     val returnToWorkData = leaveUseCase.submitReturnToWork(returnToWorkRequest)
 
                     // Both lists are rebuilt from the unfiltered temp list. The visible list then
                     // holds every status until filterByStatus below narrows it again.
-                    _uiState.update { state ->
+                    uiState.update { state ->
                         state.copy(
                             leaveLandingPageUiData = state.leaveLandingPageUiData?.copy(
                                 leaveStatusCardList = state.leaveLandingPageUiData.tempLeaveStatusCardList?.map { card ->
@@ -188,10 +188,10 @@ class LeaveLandingViewModel @Inject constructor(
                     }
                 }
                 // Filter the List after the update
-                filterByStatus(filterLabel(_uiState.value.leaveLandingPageUiData?.selectedTabIndexStatus))
+                filterByStatus(filterLabel(uiState.value.leaveLandingPageUiData?.selectedTabIndexStatus))
             } catch (_: InternetException) {
                 // Unlike the other failure path, this one does not re-apply the status filter.
-                _uiState.value = _uiState.value.copy(
+                uiState.value = uiState.value.copy(
                     actionUIState = ActionUIState.Failure(
                         message = Label(resId = R.string.error_internet_connection)
                     )
@@ -199,7 +199,7 @@ class LeaveLandingViewModel @Inject constructor(
             } catch (_: Exception) {
                 // On any non-network failure every card shows "-" as its return-to-work date. A
                 // null temp list becomes an empty list in both fields here.
-                _uiState.update { state ->
+                uiState.update { state ->
                     state.copy(
                         actionUIState = ActionUIState.Idle,
                         leaveLandingPageUiData = state.leaveLandingPageUiData?.copy(
@@ -221,7 +221,7 @@ class LeaveLandingViewModel @Inject constructor(
                     )
                 }
                 // Filter the List after the update
-                filterByStatus(filterLabel(_uiState.value.leaveLandingPageUiData?.selectedTabIndexStatus))
+                filterByStatus(filterLabel(uiState.value.leaveLandingPageUiData?.selectedTabIndexStatus))
             }
         }
     }
@@ -233,7 +233,7 @@ class LeaveLandingViewModel @Inject constructor(
      */
     fun callWithdrawApi(leaveId: String, leaveType: String) {
         viewModelScope.launch {
-            _uiState.value = _uiState.value.copy(
+            uiState.value = uiState.value.copy(
                 actionUIState = ActionUIState.Loading
             )
             try {
@@ -242,35 +242,35 @@ class LeaveLandingViewModel @Inject constructor(
                 // changes nothing in this block.
                 if (response?.status?.code == 200) {
                     // The withdraw screen's success message label is copied into leaveCardId.
-                    _uiState.update { it ->
+                    uiState.update { it ->
                         it.copy(
                             leaveLandingPageUiData = it.leaveLandingPageUiData?.copy(
-                                leaveCardId = _uiState.value.leaveLandingPageUiData
+                                leaveCardId = uiState.value.leaveLandingPageUiData
                                     ?.withdrawScreen
                                     ?.labelWithdrawSuccessMessage
                             )
                         )
                     }
-                    _uiState.value = _uiState.value.copy(
+                    uiState.value = uiState.value.copy(
                         actionUIState = ActionUIState.Success()
                     )
                     // true also reloads the leave balance after the withdrawal.
                     refreshList(true)
                 }
             } catch (_: InternetException) {
-                _uiState.value = _uiState.value.copy(
+                uiState.value = uiState.value.copy(
                     actionUIState = ActionUIState.Failure(
                         message = Label(resId = R.string.error_internet_connection)
                     )
                 )
             } catch (e: ApiException) {
-                _uiState.value = _uiState.value.copy(
+                uiState.value = uiState.value.copy(
                     actionUIState = ActionUIState.Failure(
                         message = Label(value = e.message)
                     )
                 )
             } catch (e: Exception) {
-                _uiState.value = _uiState.value.copy(
+                uiState.value = uiState.value.copy(
                     actionUIState = ActionUIState.Failure(
                         message = Label(value = e.message)
                     )
@@ -287,7 +287,7 @@ class LeaveLandingViewModel @Inject constructor(
             try {
                 // A null year is sent as an empty string. fetchLeaveDate passes "" directly.
                 val response = leaveUseCase.refreshLeaveItem(year.orEmpty())
-                _uiState.update { currentState ->
+                uiState.update { currentState ->
                     currentState.copy(
                         actionUIState = ActionUIState.Idle,
                         leaveLandingPageUiData = currentState.leaveLandingPageUiData?.let { uiData ->
@@ -314,19 +314,19 @@ class LeaveLandingViewModel @Inject constructor(
                     )
                 }
             } catch (e: ApiException) {
-                _uiState.value = _uiState.value.copy(
+                uiState.value = uiState.value.copy(
                     actionUIState = ActionUIState.Failure(
                         message = Label(e.message)
                     )
                 )
             } catch (_: InternetException) {
-                _uiState.value = _uiState.value.copy(
+                uiState.value = uiState.value.copy(
                     actionUIState = ActionUIState.Failure(
                         message = Label(resId = R.string.error_internet_connection)
                     )
                 )
             } catch (e: Exception) {
-                _uiState.value = _uiState.value.copy(
+                uiState.value = uiState.value.copy(
                     actionUIState = ActionUIState.Failure(
                         message = Label(value = e.message)
                     )
@@ -345,11 +345,11 @@ class LeaveLandingViewModel @Inject constructor(
         viewModelScope.launch {
             // Replacing the whole state drops any previous page data, so the list, balance and
             // calendar loaders below do nothing until leaveLandingPageUiData is set again.
-            _uiState.value = LeaveState(uiState = UIState.Loading)
+            uiState.value = LeaveState(uiState = UIState.Loading)
             try {
                 val leaveData = useCase.getLeaveUI()
 
-                _uiState.value = LeaveState(
+                uiState.value = LeaveState(
                     uiState = UIState.Success,
                     leaveLandingPageUiData = leaveData
                 )
@@ -364,7 +364,7 @@ class LeaveLandingViewModel @Inject constructor(
                 getHolidayCalendar("")
             } catch (_: InternetException) {
                 // Show offline UI
-                _uiState.value = _uiState.value.copy(
+                uiState.value = uiState.value.copy(
                     uiState = UIState.Offline(
                         Label(resId = R.string.error_no_internet_title),
                         Label(resId = R.string.error_internet_connection),
@@ -372,13 +372,13 @@ class LeaveLandingViewModel @Inject constructor(
                     )
                 )
             } catch (e: ApiException) {
-                _uiState.value = _uiState.value.copy(
+                uiState.value = uiState.value.copy(
                     uiState = UIState.Error(
                         message = Label(value = e.message)
                     )
                 )
             } catch (e: Exception) {
-                _uiState.value = _uiState.value.copy(
+                uiState.value = uiState.value.copy(
                     uiState = UIState.Error(
                         message = Label(value = e.message)
                     )
@@ -394,7 +394,7 @@ class LeaveLandingViewModel @Inject constructor(
         // tempLeaveStatusCardList is the unfiltered source and leaveStatusCardList is the visible
         // view. Filtering always starts from the temp list, so repeated calls never narrow an
         // already filtered list. With no page data, the state is left unchanged.
-        _uiState.update { current ->
+        uiState.update { current ->
             current.copy(
                 leaveLandingPageUiData = current.leaveLandingPageUiData?.let {
                     it.copy(
@@ -417,7 +417,7 @@ class LeaveLandingViewModel @Inject constructor(
     fun refreshList(accessToken: Boolean) {
         viewModelScope.launch {
             try {
-                _uiState.update { state ->
+                uiState.update { state ->
                     state.copy(
                         leaveLandingPageUiData = state.leaveLandingPageUiData?.copy(
                             leaveStatusShimmer = true
@@ -427,7 +427,7 @@ class LeaveLandingViewModel @Inject constructor(
                 // The returned list replaces both the visible and the unfiltered list before the
                 // filter for the current tab is applied again.
                 val leaveStatus = leaveUseCase.clearLeaveLandingCache()
-                _uiState.update {
+                uiState.update {
                     it.copy(
                         leaveLandingPageUiData = it.leaveLandingPageUiData?.copy(
                             leaveStatusCardList = leaveStatus,
@@ -436,7 +436,7 @@ class LeaveLandingViewModel @Inject constructor(
                         )
                     )
                 }
-                filterByStatus(filterLabel(_uiState.value.leaveLandingPageUiData?.selectedTabIndexStatus))
+                filterByStatus(filterLabel(uiState.value.leaveLandingPageUiData?.selectedTabIndexStatus))
                 // True only when called after a withdrawal, so the balance reflects the change.
                 // fetchLeaveDate passes false because it loads the balance itself.
                 if (accessToken) {
@@ -446,13 +446,13 @@ class LeaveLandingViewModel @Inject constructor(
                 // from the first card of the temp list.
                 getReturnToWork()
             } catch (_: InternetException) {
-                _uiState.value = _uiState.value.copy(
+                uiState.value = uiState.value.copy(
                     actionUIState = ActionUIState.Failure(
                         message = Label(resId = R.string.error_internet_connection)
                     )
                 )
             } catch (e: Exception) {
-                _uiState.value = _uiState.value.copy(
+                uiState.value = uiState.value.copy(
                     actionUIState = ActionUIState.Failure(
                         message = Label(e.message)
                     )
@@ -467,7 +467,7 @@ class LeaveLandingViewModel @Inject constructor(
     private fun getLeaveBalance() {
         viewModelScope.launch {
             try {
-                _uiState.update { state ->
+                uiState.update { state ->
                     state.copy(
                         leaveLandingPageUiData = state.leaveLandingPageUiData?.copy(
                             leaveBalanceShimmer = true
@@ -477,7 +477,7 @@ class LeaveLandingViewModel @Inject constructor(
                 val userStats = useCase.getUserStatistics()
                 // Success sets actionUIState to Idle, which replaces whatever action state another
                 // loader set before it.
-                _uiState.update { state ->
+                uiState.update { state ->
                     state.copy(
                         actionUIState = ActionUIState.Idle,
                         leaveLandingPageUiData = state.leaveLandingPageUiData?.copy(
@@ -487,19 +487,19 @@ class LeaveLandingViewModel @Inject constructor(
                     )
                 }
             } catch (_: InternetException) {
-                _uiState.value = _uiState.value.copy(
+                uiState.value = uiState.value.copy(
                     actionUIState = ActionUIState.Failure(
                         message = Label(resId = R.string.error_internet_connection)
                     )
                 )
             } catch (e: ApiException) {
-                _uiState.value = _uiState.value.copy(
+                uiState.value = uiState.value.copy(
                     actionUIState = ActionUIState.Failure(
                         message = Label(e.message)
                     )
                 )
             } catch (e: Exception) {
-                _uiState.value = _uiState.value.copy(
+                uiState.value = uiState.value.copy(
                     actionUIState = ActionUIState.Failure(
                         message = Label(e.message)
                     )
@@ -521,11 +521,11 @@ class LeaveLandingViewModel @Inject constructor(
                 // caught here.
                 val savedFile = useCase.readDocumentFile(fileData)
                 _documentFileState.value = savedFile
-                _uiState.value = _uiState.value.copy(
+                uiState.value = uiState.value.copy(
                     actionUIState = ActionUIState.Idle
                 )
             } catch (_: FileNotFoundException) {
-                _uiState.value = _uiState.value.copy(
+                uiState.value = uiState.value.copy(
                     actionUIState = ActionUIState.Failure(
                         message = Label(resId = R.string.label_file_not_found)
                     )
@@ -540,7 +540,7 @@ class LeaveLandingViewModel @Inject constructor(
     fun resetActionState() {
         // Called after the UI has consumed a Success or Failure, so the same result is not handled
         // twice.
-        _uiState.value = _uiState.value.copy(actionUIState = ActionUIState.Idle)
+        uiState.value = uiState.value.copy(actionUIState = ActionUIState.Idle)
     }
 
     /**
@@ -549,7 +549,7 @@ class LeaveLandingViewModel @Inject constructor(
     fun viewAttachment(attachmentId: String) {
         // Loading is set before the coroutine starts, so the UI shows progress as soon as the call
         // returns.
-        _uiState.update { it.copy(actionUIState = ActionUIState.Loading) }
+        uiState.update { it.copy(actionUIState = ActionUIState.Loading) }
         viewModelScope.launch {
             try {
                 val documentFile = useCase.getDocumentFile(attachmentId)
@@ -564,23 +564,23 @@ class LeaveLandingViewModel @Inject constructor(
                     directory = Environment.DIRECTORY_DOWNLOADS,
                     source = "Leaves"
                 )
-                _uiState.update {
+                uiState.update {
                     it.copy(actionUIState = ActionUIState.Idle)
                 }
             } catch (_: InternetException) {
-                _uiState.value = _uiState.value.copy(
+                uiState.value = uiState.value.copy(
                     actionUIState = ActionUIState.Failure(
                         message = Label(resId = R.string.error_internet_connection)
                     )
                 )
             } catch (e: ApiException) {
-                _uiState.value = _uiState.value.copy(
+                uiState.value = uiState.value.copy(
                     actionUIState = ActionUIState.Failure(
                         message = Label(e.message)
                     )
                 )
             } catch (e: Exception) {
-                _uiState.value = _uiState.value.copy(
+                uiState.value = uiState.value.copy(
                     actionUIState = ActionUIState.Failure(
                         message = Label(e.message)
                     )

@@ -14,6 +14,7 @@ import com.bratano.myAIApp.features.ood.data.request.OodEditRequest
 import com.bratano.myAIApp.features.ood.data.request.OodRequest
 import com.bratano.myAIApp.features.ood.data.request.WithdrawRequest
 import okhttp3.MultipartBody
+import com.bratano.myAIApp.features.ood.data.model.response.ApplyOodResponse
 import retrofit2.Response
 
 /**
@@ -21,26 +22,21 @@ import retrofit2.Response
  * non-successful response. The local cache read may also return null.
  */
 interface ApplyOodRepository {
-
-    // ----- Local cache -----
-
-    suspend fun getApplyOodEntity(): ApplyOODAemEntity?
-
-    suspend fun saveApplyOod(entity: ApplyOODAemEntity)
-
-    // ----- API -----
-
-    suspend fun getApplyOodResponse(): Response<ApplyOODAemResponse>?
-    suspend fun getOodRequest(requestId: String?): Response<OodRequestResponse>?
-    suspend fun uploadAttachment(file: MultipartBody.Part): Response<OodAttachFileResponse>?
-    suspend fun getOodDuration(rosters: List<OodDurationRequest>): Response<OodDurationResponse>?
-    suspend fun editOod(request: OodRequest?, isDraft: Boolean, editData: OodEditRequest): Any
+    suspend fun getApplyOodPageAemDataFromDB(): ApplyOODAemEntity
+    suspend fun saveApplyOodAemDataToDb(entity: ApplyOODAemEntity)
     /**
-     * This returns a typed Response, but editOod above and getApplyOodDraft return Any, so callers
-     * must check the runtime type before using their results.
+     * True while the stored apply labels are fresh.
      */
-    suspend fun withdrawOod(request: WithdrawRequest): Response<WithdrawResponse>?
-    suspend fun getApprovedOodOverview(): Response<ApprovedOODOverviewResponse>?
-    suspend fun viewAttachment(fileId: String): Response<BaseResponse<ViewAttachmentData>>?
-    suspend fun getApplyOodDraft(): Any
+    suspend fun isApplyOodDataOlder(): Boolean
+    suspend fun getApplyOodAemDataFromApi(): Response<ApplyOODAemResponse>
+    suspend fun getRequestById(requestId: String?): Response<OodRequestResponse>
+    suspend fun attachDocument(file: MultipartBody.Part): Response<OodAttachFileResponse>
+    suspend fun getOodDuration(oodDurationRequest: List<OodDurationRequest>): Response<OodDurationResponse>
+    /**
+     * In edit mode editRequest is sent for requestOod's id; otherwise requestOod is saved as new.
+     */
+    suspend fun submitOod(requestOod: OodRequest?, isEdit: Boolean, editRequest: OodEditRequest): Response<ApplyOodResponse>
+    suspend fun withDrawRequest(withdrawRequest: WithdrawRequest): Response<WithdrawResponse>
+    suspend fun getOodOverView(): Response<ApprovedOODOverviewResponse>
+    suspend fun viewAttachment(id: String): Response<BaseResponse<ViewAttachmentData>>
 }

@@ -12,13 +12,16 @@ interface OodHistoryRepository {
 
     // ----- Local cache -----
 
-    suspend fun loadOodHistory(): Any?
+    suspend fun loadOodHistory(): OodHistoryAemEntity
 
     suspend fun saveOodHistory(entity: OodHistoryAemEntity)
 
     // ----- API -----
 
-    suspend fun getOodHistory(): Response<OodHistoryAemResponse>?
-    suspend fun deleteOodHistory(): Any
+    suspend fun getOodHistory(): Response<OodHistoryAemResponse>
+    /**
+     * True while the stored history labels are fresh.
+     */
+    suspend fun deleteOodHistory(): Boolean
 
 }

@@ -4,39 +4,35 @@ import com.bratano.myAIApp.features.ood.data.model.enitiy.OodAemEntity
 import com.bratano.myAIApp.features.ood.data.model.response.ApprovedOODOverviewResponse
 import com.bratano.myAIApp.features.ood.data.model.response.OodAemResponse
 import com.bratano.myAIApp.features.ood.data.request.WithdrawRequest
+import com.bratano.myAIApp.features.common.BaseResponse
+import com.bratano.myAIApp.features.leave.data.model.request.ViewAttachmentData
+import com.bratano.myAIApp.features.ood.data.model.response.OodDurationResponse
+import com.bratano.myAIApp.features.ood.data.model.response.OodHistoryDataResponse
+import com.bratano.myAIApp.features.ood.data.model.response.WithdrawResponse
+import com.bratano.myAIApp.features.ood.data.request.OodDurationRequest
 import retrofit2.Response
 
-/**
- * The cache read and clear return Any?, so a null carries no type to rely on. The duration,
- * withdraw, delete and submit calls return Any.
- */
 interface OodRepository {
-
-    // Local cache
-
-    suspend fun fetchOodData(): Any?
-
-    suspend fun clearOodCache(): Any?
-
-    suspend fun saveOod(entity: OodAemEntity)
-
-    // API
-
-    suspend fun getOodResponse(): Response<OodAemResponse>?
-    suspend fun getApprovedOodOverview(): Response<ApprovedOODOverviewResponse>?
-    suspend fun getOodDurations(ids: ArrayList<*>?): Any
-    suspend fun withdrawOod(request: WithdrawRequest): Any
-
-    suspend fun deleteOod(id: String): Any
+    /**
+     * True while the stored landing labels are fresh.
+     */
+    suspend fun isLandingPageLeaveDataOlder(): Boolean
+    suspend fun getOodLandingPageAemDataFromDB(): OodAemEntity
+    suspend fun saveOodLandingPageAemDataToDb(ood: OodAemEntity)
+    suspend fun getOodLandingPageAemDataFromApi(): Response<OodAemResponse>
+    suspend fun getOodOverView(): Response<ApprovedOODOverviewResponse>
+    suspend fun getReturnToWork(apiRequest: ArrayList<OodDurationRequest>?): Response<OodDurationResponse>
+    suspend fun withdrawRequestRequest(apiRequest: WithdrawRequest): Response<WithdrawResponse>
+    suspend fun viewAttachment(requestKey: String): Response<BaseResponse<ViewAttachmentData>>
 
     /**
-     * Hours and dates are plain strings, so this signature does not check their format.
+     * The user's requests: status, start year, page number, page size and screen, in that order.
      */
-    suspend fun submitOod(
-        branchName: String,
-        availableBalanceHours: String,
-        totalRequestedHours: String,
-        startDate: String,
-        endDate: String
-    ): Any
+    suspend fun getOodStatus(
+        requestKeyOne: String,
+        requestKeyTwo: String,
+        requestKeyThree: String,
+        requestKeyFour: String,
+        requestKeyFive: String
+    ): Response<BaseResponse<OodHistoryDataResponse>>
 }

@@ -44,7 +44,7 @@ class ApplyOodUseCaseImpl @Inject constructor(
             throw InternetException()
         }
 
-        val response = repository.getApprovedOodOverview()
+        val response = repository.getOodOverView()
 
         if (!response.isSuccessful) {
             throw Exception(response.raw().message)
@@ -54,7 +54,7 @@ class ApplyOodUseCaseImpl @Inject constructor(
             ?: throw ApiException( extractErrorMessage(response.errorBody().toString()))
 
         // Reads the stored AEM entity only. It is not fetched from the API here.
-        val aemData = repository.getApplyOodEntity()
+        val aemData = repository.getApplyOodPageAemDataFromDB()
         mapper.mapToMonthYearCount(result,aemData)
     }
 
@@ -72,7 +72,7 @@ class ApplyOodUseCaseImpl @Inject constructor(
             // An empty requestId skips the lookup, so the mapper gets a null oodResponse. A failed
             // lookup body is also treated as null here instead of throwing.
             val oodData = if (requestId.isNotEmpty()) {
-                repository.getOodRequest(requestId)?.body()
+                repository.getRequestById(requestId)?.body()
             } else null
 
             mapper.mapToUiData(
@@ -87,7 +87,7 @@ class ApplyOodUseCaseImpl @Inject constructor(
     override suspend fun withdrawOod(requestId: String): WithdrawResponse = withContext(dispatcher) {
         if (!connectivityMonitor.isConnected()) throw InternetException()
         val request = WithdrawRequest(requestId)
-        val response = repository.withdrawOod(request)
+        val response = repository.withDrawRequest(request)
         if (!response.isSuccessful) throw Exception(
             extractErrorMessage(
                 response.errorBody()?.string().orEmpty()
@@ -99,17 +99,17 @@ class ApplyOodUseCaseImpl @Inject constructor(
 
     // Uses the stored AEM entity when available, otherwise fetches it from the API and stores it.
     private suspend fun getLandingPageAemDataFromApiOrDb(): ApplyOODAemEntity {
-        val fromDatabase = repository.getApplyOodDraft()
+        val fromDatabase = repository.isApplyOodDataOlder()
         return if (fromDatabase) {
-            repository.getApplyOodEntity()
+            repository.getApplyOodPageAemDataFromDB()
         } else {
-            val response = repository.getApplyOodResponse()
+            val response = repository.getApplyOodAemDataFromApi()
             val body = response.body()
             if (body != null) {
                 val dataFromApi = mapper.toEntity(body)
                 // Stored so that getMonthYearCount and submitOodRequest can read it through
                 // getApplyOodEntity without fetching it.
-                repository.saveApplyOod(dataFromApi)
+                repository.saveApplyOodAemDataToDb(dataFromApi)
                 dataFromApi
             } else {
                 throw ApiException(
@@ -179,7 +179,7 @@ class ApplyOodUseCaseImpl @Inject constructor(
             throw InternetException()
         }
 
-        val response = repository.uploadAttachment(file)
+        val response = repository.attachDocument(file)
 
         if (!response.isSuccessful) {
             throw ApiException("Error")
@@ -249,7 +249,7 @@ class ApplyOodUseCaseImpl @Inject constructor(
             // A null isEditFlow is sent to the repository as false, but the original nullable
             // value is still passed to toWithdrawScreen below.
             val returnEdit = isEditFlow ?: false
-            val response = repository.editOod(
+            val response = repository.submitOod(
                 request,
                 returnEdit,
                 editRequest
@@ -262,7 +262,7 @@ class ApplyOodUseCaseImpl @Inject constructor(
             val body = response.body() ?: throw ApiException(
                 extractErrorMessage(response.errorBody()?.string().orEmpty())
             )
-            val entity = repository.getApplyOodEntity()
+            val entity = repository.getApplyOodPageAemDataFromDB()
             return@withContext mapper.toWithdrawScreen(body, entity , isEditFlow)
         }
     }

@@ -140,7 +140,7 @@ class OodHistoryUseCaseImpl @Inject constructor(
         status: String?
     ): OodHistoryDataResponse {
         if (connectivityMonitor.isConnected()) {
-            val response = oodRepository.submitOod(
+            val response = oodRepository.getOodStatus(
                 status?.uppercase() ?: "",
                 year ?: "",
                 page ?: "",
@@ -161,7 +161,7 @@ class OodHistoryUseCaseImpl @Inject constructor(
     @Throws(ApiException::class, InternetException::class)
     override suspend fun getDocumentAttachment(id: String): DocumentFileData {
         if (connectivityMonitor.isConnected()) {
-            val response = oodRepository.deleteOod(id)
+            val response = oodRepository.viewAttachment(id)
             if (!response.isSuccessful) {
                 throw ApiException("Failed to get file")
             }
@@ -192,7 +192,7 @@ class OodHistoryUseCaseImpl @Inject constructor(
         if (connectivityMonitor.isConnected()) {
             // The cast requires an ArrayList or null. Any other List type throws
             // ClassCastException.
-            val response = oodRepository.getOodDurations(data as ArrayList<OodDurationRequest>?)
+            val response = oodRepository.getReturnToWork(data as ArrayList<OodDurationRequest>?)
             if (!response.isSuccessful) {
                 throw Exception(response.errorBody().getErrorMessage())
             }
@@ -206,7 +206,7 @@ class OodHistoryUseCaseImpl @Inject constructor(
 
     override suspend fun callWithdrawApi(oodId: String): OodCardDetail {
         if (connectivityMonitor.isConnected()) {
-            val response = oodRepository.withdrawOod(WithdrawRequest(oodId))
+            val response = oodRepository.withdrawRequestRequest(WithdrawRequest(oodId))
             if (!response.isSuccessful) throw Exception(response.errorBody().getErrorMessage())
             val body =
                 response.body() ?: throw ApiException(response.errorBody().getErrorMessage())

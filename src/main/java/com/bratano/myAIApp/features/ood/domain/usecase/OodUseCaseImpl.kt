@@ -34,8 +34,8 @@ class OodUseCaseImpl @Inject constructor(
 
         // body() may be null here. It goes to the mapper unchecked, along with the locally stored
         // entity.
-        val dto = oodRepository.getApprovedOodOverview().body()
-        val entity = oodRepository.clearOodCache()
+        val dto = oodRepository.getOodOverView().body()
+        val entity = oodRepository.getOodLandingPageAemDataFromDB()
         return oodMapper.toApprovedOodList(dto, entity)
     }
 
@@ -44,7 +44,7 @@ class OodUseCaseImpl @Inject constructor(
         // so the landing screen can still render. The mapper then receives whatever is stored,
         // possibly null.
         val dto = if (!connectivityMonitor.isConnected) {
-            oodRepository.clearOodCache()
+            oodRepository.getOodLandingPageAemDataFromDB()
         } else {
             getLandingPageAemDataFromApiOrDb()
         }
@@ -55,10 +55,10 @@ class OodUseCaseImpl @Inject constructor(
     suspend fun getLandingPageAemDataFromApiOrDb() : OodAemEntity? {
         // When fetchOdData reports true, the stored entity is returned and no network call is
         // made.
-        return if (oodRepository.fetchOodData()) {
-            oodRepository.clearOodCache()
+        return if (oodRepository.isLandingPageLeaveDataOlder()) {
+            oodRepository.getOodLandingPageAemDataFromDB()
         } else {
-            val response = oodRepository.getOodResponse()
+            val response = oodRepository.getOodLandingPageAemDataFromApi()
             if(!response.raw().isSuccessful)
                 // A missing error body becomes the text "null", which JSONObject cannot parse, so
                 // the fallback message is used instead.
@@ -68,7 +68,7 @@ class OodUseCaseImpl @Inject constructor(
             val oodAemDto = response.body()!!
             val entity = oodMapper.toEntity(oodAemDto)
             // The entity is saved before it is returned, so a later offline load finds it.
-            oodRepository.saveOod(entity)
+            oodRepository.saveOodLandingPageAemDataToDb(entity)
             entity
         }
     }
@@ -103,7 +103,7 @@ class OodUseCaseImpl @Inject constructor(
             throw InternetException()
         // Callers must pass an ArrayList or null. Any other List implementation fails this cast
         // with a ClassCastException before the request is made.
-        val response = oodRepository.getOodDurations(request as ArrayList<OodDurationRequest>?)
+        val response = oodRepository.getReturnToWork(request as ArrayList<OodDurationRequest>?)
         if(!response.raw().isSuccessful)
             throw ApiException(extractErrorMessage(response.errorBody()?.string().toString()))
 
@@ -117,7 +117,7 @@ class OodUseCaseImpl @Inject constructor(
     override suspend fun getDocumentAttachment(oodHistoryId: String): DocumentFileData {
         if (!connectivityMonitor.isConnected)
             throw InternetException()
-        val response = oodRepository.deleteOod(oodHistoryId)
+        val response = oodRepository.viewAttachment(oodHistoryId)
         if(!response.raw().isSuccessful)
             throw ApiException("Failed to get file")
 
@@ -138,7 +138,7 @@ class OodUseCaseImpl @Inject constructor(
             throw InternetException()
 
         val request = WithdrawRequest(oodHistoryId)
-        val response = oodRepository.withdrawOod(request)
+        val response = oodRepository.withdrawRequestRequest(request)
         val responseBody = response.body()
         // A successful response with an empty body is reported the same way as an HTTP failure,
         // using the error body's message.
@@ -162,14 +162,14 @@ class OodUseCaseImpl @Inject constructor(
 
         // The OOD type is sent uppercased, whatever case the caller used.
         val response =
-            oodRepository.submitOod(oodType.uppercase(), leaveCategory, leaveType, sessionId, emailId)
+            oodRepository.getOodStatus(oodType.uppercase(), leaveCategory, leaveType, sessionId, emailId)
         if (!response.raw().isSuccessful)
             throw ApiException("Something Went Wrong")
 
         // A body whose data is not an OodHistoryDataResponse fails this cast. A missing body or
         // missing data gives null.
         val data = response.body()?.data as OodHistoryDataResponse?
-        val entity = oodRepository.clearOodCache()
+        val entity = oodRepository.getOodLandingPageAemDataFromDB()
         // A null mapping result is turned into an ApiException, so callers always get a list.
         return oodMapper.toHistoryList(data, entity)
             ?: throw ApiException("Something Went Wrong")

@@ -117,7 +117,7 @@ object ApplyOodStateHandler {
 
         updateDuration = { duration, _, _ ->
 
-            viewModel.stateFlow.update {
+            viewModel._stateFlow.update {
                 // MutableStateFlow.update retries the lambda until its compare-and-set succeeds,
                 // so the lambda must have no side effects. The duration string is stored in the
                 // backUrl field of the page data.
@@ -133,7 +133,7 @@ object ApplyOodStateHandler {
         },
 
         updateReason = { str ->
-            viewModel.stateFlow.update { state ->
+            viewModel._stateFlow.update { state ->
                 state.copy(
                     applyOodPageUiData = state.applyOodPageUiData?.copy(
                         labelEditOod = str
@@ -143,7 +143,7 @@ object ApplyOodStateHandler {
         },
 
         editFlow = { isEdit ->
-            viewModel.stateFlow.update {
+            viewModel._stateFlow.update {
                 // The isEdit flag is stored in the labelClear field of the page data.
                 it.copy(
                     applyOodPageUiData = it.applyOodPageUiData?.copy(labelClear = isEdit)
@@ -229,11 +229,11 @@ object ApplyOodStateHandler {
                 )
             )
             val newVal =
-                viewModel.stateFlow.value.applyOodPageUiData?.documents?.filter { it.uri != documentDataItem.uri }
+                viewModel._stateFlow.value.applyOodPageUiData?.documents?.filter { it.uri != documentDataItem.uri }
 
-            viewModel.stateFlow.update { state ->
+            viewModel._stateFlow.update { state ->
                 state.copy(
-                    applyOodPageUiData = viewModel.stateFlow.value.applyOodPageUiData?.copy(
+                    applyOodPageUiData = viewModel._stateFlow.value.applyOodPageUiData?.copy(
                         documents = newVal
                     )
                 )
@@ -346,7 +346,7 @@ object ApplyOodStateHandler {
                     )
                 )
             )
-            viewModel.stateFlow.update { state ->
+            viewModel._stateFlow.update { state ->
                 state.copy(
                     applyOodPageUiData = state.applyOodPageUiData?.copy(
                         requestId = "",

@@ -43,13 +43,13 @@ import kotlinx.coroutines.launch
 class ApplyOodViewModel @Inject constructor(
     applyOodUseCase: ApplyOodUseCase
 ):ViewModel() {
-    private val useCase: ApplyOodUseCase = applyOodUseCase
-    private val stateFlow = MutableStateFlow(ApplyOodStateHandler.OODState(UIState.Idle))
+    internal val useCase: ApplyOodUseCase = applyOodUseCase
+    internal val _stateFlow = MutableStateFlow(ApplyOodStateHandler.OODState(UIState.Idle))
     /**
      * The MutableStateFlow is exposed only through its StateFlow type, so callers cannot emit
      * through state.
      */
-    val state: StateFlow<ApplyOodStateHandler.OODState> = stateFlow
+    val state: StateFlow<ApplyOodStateHandler.OODState> = _stateFlow
     var isLoading = MutableStateFlow(false)
         private set
 
@@ -71,22 +71,22 @@ class ApplyOodViewModel @Inject constructor(
 
     val isFetchingFlow: StateFlow<Boolean> = isFetching.asStateFlow()
 
-    private val fileName = MutableStateFlow("file_default")
+    internal val fileName = MutableStateFlow("file_default")
     val fileNameFlow: StateFlow<String> = fileName.asStateFlow()
 
 
-    private val fileData = MutableStateFlow<DocumentFileData?>(null)
+    internal val fileData = MutableStateFlow<DocumentFileData?>(null)
     val fileDataFlow: StateFlow<DocumentFileData?> = fileData
-    private val _oodUseCase : ApplyOodUseCase = applyOodUseCase
+    internal val oodUseCase : ApplyOodUseCase = applyOodUseCase
 
-    private fun fetchOodData(viewModel: ApplyOodViewModel) {
+    internal fun fetchOodData(viewModel: ApplyOodViewModel) {
         viewModel.viewModelScope.launch {
             try {
                 // The three calls run in order. If one throws, the rest are skipped and the
                 // failure is ignored. A missing leaveId is sent as "".
-                _oodUseCase.getLeaveDetails(viewModel.state.value.applyOodPageUiData?.leaveId ?: "")
-                _oodUseCase.getDurationCodeUsingUseCase()
-                _oodUseCase.getRequestTypesUsingUseCase(viewModel.state.value.applyOodPageUiData?.leaveId?:"")
+                oodUseCase.getLeaveDetails(viewModel.state.value.applyOodPageUiData?.leaveId ?: "")
+                oodUseCase.getDurationCodeUsingUseCase()
+                oodUseCase.getRequestTypesUsingUseCase(viewModel.state.value.applyOodPageUiData?.leaveId?:"")
 
             } catch (ex: Exception) {
             }
@@ -155,7 +155,7 @@ class ApplyOodViewModel @Inject constructor(
     fun callOodApplyApi() {
         viewModelScope.launch {
             try {
-                stateFlow.update {
+                _stateFlow.update {
                     it.copy(
                         actionUIState = ActionUIState.Loading
                     )
@@ -167,7 +167,7 @@ class ApplyOodViewModel @Inject constructor(
                     OodUtils.toOodRequest(data),
                     state.value.applyOodPageUiData?.isEditFlow
                 )
-                stateFlow.update {
+                _stateFlow.update {
                     it.copy(
                         actionUIState = ActionUIState.Idle,
                         applyOodPageUiData = it.applyOodPageUiData?.copy(oodApplyResponse = result)
@@ -182,14 +182,14 @@ class ApplyOodViewModel @Inject constructor(
             } catch (ex: InternetException) {
                 // A network failure shows a fixed string resource instead of the exception text.
                 ex.printStackTrace()
-                stateFlow.update {
+                _stateFlow.update {
                     it.copy(
                         actionUIState = ActionUIState.Failure(),
                         applyOodPageUiData = it.applyOodPageUiData?.copy(labelError = Label(null, R.string.oops_something_went_wrong))
                     )
                 }
             } catch (ex: ApiException) {
-                stateFlow.update {
+                _stateFlow.update {
                     it.copy(
                         actionUIState = ActionUIState.Failure(),
                         applyOodPageUiData = it.applyOodPageUiData?.copy(labelError = Label(ex.message ?: ""))
@@ -198,9 +198,9 @@ class ApplyOodViewModel @Inject constructor(
             } catch (ex: Exception) {
                 // Label gets ex.message, which may be null here, unlike the ApiException branch
                 // that substitutes "".
-                stateFlow.value = stateFlow.value.copy(
+                _stateFlow.value = _stateFlow.value.copy(
                     actionUIState = ActionUIState.Failure(),
-                    applyOodPageUiData = stateFlow.value.applyOodPageUiData?.copy(labelError = Label(ex.message))
+                    applyOodPageUiData = _stateFlow.value.applyOodPageUiData?.copy(labelError = Label(ex.message))
                 )
             }
         }
@@ -211,7 +211,7 @@ class ApplyOodViewModel @Inject constructor(
         // This assigns the flag in place on the current state object, so no new state is emitted;
         // collectors see it only with a later update. A non-null duration must parse as Int: "" or
         // "1.5" makes toInt() throw, which getOodDuration catches as a generic failure.
-        stateFlow.value.applyOodPageUiData?.isSubmitEnabled = !(stateFlow.value.applyOodPageUiData?.fromDate?.isEmpty() == true && stateFlow.value.applyOodPageUiData?.toDate?.isEmpty() == true && stateFlow.value.applyOodPageUiData?.duration?.isEmpty() == true && stateFlow.value.applyOodPageUiData?.returnToWorkValue?.isEmpty() == true) && stateFlow.value.applyOodPageUiData?.duration?.toInt() != 0
+        _stateFlow.value.applyOodPageUiData?.isSubmitEnabled = !(_stateFlow.value.applyOodPageUiData?.fromDate?.isEmpty() == true && _stateFlow.value.applyOodPageUiData?.toDate?.isEmpty() == true && _stateFlow.value.applyOodPageUiData?.duration?.isEmpty() == true && _stateFlow.value.applyOodPageUiData?.returnToWorkValue?.isEmpty() == true) && _stateFlow.value.applyOodPageUiData?.duration?.toInt() != 0
     }
 
     fun getLeaveDetails() {
@@ -219,24 +219,24 @@ class ApplyOodViewModel @Inject constructor(
             try {
                 // The result is discarded. On failure only actionUIState changes. copy() with no
                 // arguments keeps every field, including any earlier labelError.
-                useCase.getLeaveDetails(stateFlow.value.applyOodPageUiData?.leaveId ?: "")
+                useCase.getLeaveDetails(_stateFlow.value.applyOodPageUiData?.leaveId ?: "")
             } catch (ex: InternetException) {
                 ex.printStackTrace()
-                stateFlow.update {
+                _stateFlow.update {
                     it.copy(
                         actionUIState = ActionUIState.Failure(),
                         applyOodPageUiData = it.applyOodPageUiData?.copy()
                     )
                 }
             } catch (ex: ApiException) {
-                stateFlow.update {
+                _stateFlow.update {
                     it.copy(
                         actionUIState = ActionUIState.Failure(),
                         applyOodPageUiData = it.applyOodPageUiData?.copy()
                     )
                 }
             } catch (ex: Exception) {
-                stateFlow.update {
+                _stateFlow.update {
                     it.copy(
                         actionUIState = ActionUIState.Failure(),
                         applyOodPageUiData = it.applyOodPageUiData?.copy()
@@ -251,7 +251,7 @@ class ApplyOodViewModel @Inject constructor(
      * Despite its name, this stores the value in leaveId and in nothing else.
      */
     fun setMessage(message: String) {
-        stateFlow.update {
+        _stateFlow.update {
             it.copy(
                 applyOodPageUiData = it.applyOodPageUiData?.copy(
                     leaveId = message.toString()
@@ -264,16 +264,16 @@ class ApplyOodViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 // A missing fromDate or toDate is sent as "".
-                stateFlow.value = stateFlow.value.copy(
+                _stateFlow.value = _stateFlow.value.copy(
                     actionUIState = ActionUIState.Loading
                 )
                 val data = useCase.getApplyOodUiData(
-                    fromDate = stateFlow.value.applyOodPageUiData?.fromDate
+                    fromDate = _stateFlow.value.applyOodPageUiData?.fromDate
                         ?: "",
-                    toDate = stateFlow.value.applyOodPageUiData?.toDate ?: ""
+                    toDate = _stateFlow.value.applyOodPageUiData?.toDate ?: ""
                 )
 
-                stateFlow.update { prev ->
+                _stateFlow.update { prev ->
 
                     prev.copy(
                         actionUIState = ActionUIState.Idle,
@@ -286,8 +286,8 @@ class ApplyOodViewModel @Inject constructor(
                                 // null duration leaves formattedDuration null.
                                 LeaveUtil.formatDurationValue(
                                     it.toString(),
-                                    stateFlow.value.applyOodPageUiData?.labelsOodWithdrawDialog?.durationLabel,
-                                    stateFlow.value.applyOodPageUiData?.labelsOodWithdrawDialog?.durationsLabel
+                                    _stateFlow.value.applyOodPageUiData?.labelsOodWithdrawDialog?.durationLabel,
+                                    _stateFlow.value.applyOodPageUiData?.labelsOodWithdrawDialog?.durationsLabel
                                 )
                             }
                         )
@@ -304,25 +304,25 @@ class ApplyOodViewModel @Inject constructor(
 
 
             } catch (ex: InternetException) {
-                stateFlow.value = stateFlow.value.copy(
+                _stateFlow.value = _stateFlow.value.copy(
                     actionUIState = ActionUIState.Failure(),
-                    applyOodPageUiData = stateFlow.value.applyOodPageUiData?.copy(labelError = Label(null, R.string.no_internet_connection))
+                    applyOodPageUiData = _stateFlow.value.applyOodPageUiData?.copy(labelError = Label(null, R.string.no_internet_connection))
                 )
             } catch (ex: ApiException) {
                 // labelError is set first. The next assignment then replaces actionUIState with a
                 // Failure that carries the same message, so both fields show it.
-                stateFlow.value = stateFlow.value.copy(
+                _stateFlow.value = _stateFlow.value.copy(
                     actionUIState = ActionUIState.Failure(),
-                    applyOodPageUiData = stateFlow.value.applyOodPageUiData?.copy(labelError = Label(ex.message))
+                    applyOodPageUiData = _stateFlow.value.applyOodPageUiData?.copy(labelError = Label(ex.message))
                 )
-                stateFlow.value = stateFlow.value.copy(
+                _stateFlow.value = _stateFlow.value.copy(
                     actionUIState = ActionUIState.Failure(label = Label(ex.message ?: ""))
                 )
 
             } catch (ex: Exception) {
-                stateFlow.value = stateFlow.value.copy(
+                _stateFlow.value = _stateFlow.value.copy(
                     actionUIState = ActionUIState.Failure(),
-                    applyOodPageUiData = stateFlow.value.applyOodPageUiData?.copy(labelError = Label(ex.message ?: ""))
+                    applyOodPageUiData = _stateFlow.value.applyOodPageUiData?.copy(labelError = Label(ex.message ?: ""))
                 )
 
             }
@@ -333,15 +333,15 @@ class ApplyOodViewModel @Inject constructor(
     fun getScreenData(id: String) {
         // The whole state is replaced, which drops any earlier page data. The page data passed
         // below is read after this reset.
-        stateFlow.value = ApplyOodStateHandler.OODState(UIState.Loading)
+        _stateFlow.value = ApplyOodStateHandler.OODState(UIState.Loading)
         viewModelScope.launch {
             getScreenData(
                 getScreenDataUseCase = useCase,
                 key = id,
-                displayApplyOodData = stateFlow.value.applyOodPageUiData,
-                failure = { stateFlow.value = stateFlow.value.copy(UIState.Failure(it)) },
+                displayApplyOodData = _stateFlow.value.applyOodPageUiData,
+                failure = { _stateFlow.value = _stateFlow.value.copy(UIState.Failure(it)) },
                 success = { _, _, displayData ->
-                    stateFlow.value = stateFlow.value.copy(
+                    _stateFlow.value = _stateFlow.value.copy(
                         uiState = UIState.Idle,
                         applyOodPageUiData = displayData
                     )
@@ -362,12 +362,12 @@ class ApplyOodViewModel @Inject constructor(
 
                 // Only FileNotFoundException is handled here. Any other exception from
                 // openDocument is not caught in this method.
-                stateFlow.value = stateFlow.value.copy(
+                _stateFlow.value = _stateFlow.value.copy(
                     actionUIState = ActionUIState.Idle
                 )
             } catch (e: FileNotFoundException) {
 
-                stateFlow.value = stateFlow.value.copy(
+                _stateFlow.value = _stateFlow.value.copy(
                     actionUIState = ActionUIState.Failure(
                         label = Label(null, R.string.something_went_wrong_please_tap_on_retry_to_fetch_data)
                     )
@@ -381,7 +381,7 @@ class ApplyOodViewModel @Inject constructor(
      * Despite the names, the value is written into toDate.
      */
     fun setSubject(subject: String) {
-        stateFlow.update {
+        _stateFlow.update {
             it.copy(
                 applyOodPageUiData = it.applyOodPageUiData?.copy(
                     toDate = subject
@@ -447,7 +447,7 @@ class ApplyOodViewModel @Inject constructor(
     fun viewDocument(documentItem: DocumentDataItem) {
         viewModelScope.launch {
             try {
-                stateFlow.value = stateFlow.value.copy(actionUIState = ActionUIState.Loading)
+                _stateFlow.value = _stateFlow.value.copy(actionUIState = ActionUIState.Loading)
                 // A document with no number is requested with "".
                 val result = useCase.getDocument(documentNumber = documentItem.documentNumber ?: "")
 
@@ -459,11 +459,11 @@ class ApplyOodViewModel @Inject constructor(
                     filePath = Environment.DIRECTORY_DOWNLOADS,
                     fileSizeMb = "OOD"
                 )
-                stateFlow.update { it.copy(actionUIState = ActionUIState.Idle) }
+                _stateFlow.update { it.copy(actionUIState = ActionUIState.Idle) }
             } catch (ex: InternetException) {
                 // Network failure uses its own title, description and icon instead of setting
                 // labelError.
-                stateFlow.value = stateFlow.value.copy(
+                _stateFlow.value = _stateFlow.value.copy(
                     actionUIState = ActionUIState.Failure(
                         title = Label(null, R.string.no_internet_connection),
                         description = Label(null, R.string.oops_something_went_wrong),
@@ -471,14 +471,14 @@ class ApplyOodViewModel @Inject constructor(
                     )
                 )
             } catch (ex: ApiException) {
-                stateFlow.update {
+                _stateFlow.update {
                     it.copy(
                         actionUIState = ActionUIState.Failure(),
                         applyOodPageUiData = it.applyOodPageUiData?.copy(labelError = Label(ex.message ?: ""))
                     )
                 }
             } catch (ex: Exception) {
-                stateFlow.update {
+                _stateFlow.update {
                     it.copy(
                         actionUIState = ActionUIState.Failure(),
                         applyOodPageUiData = it.applyOodPageUiData?.copy(labelError = Label(ex.message ?: ""))
@@ -491,7 +491,7 @@ class ApplyOodViewModel @Inject constructor(
     fun withdrawRequest() {
         viewModelScope.launch {
             try {
-                stateFlow.update {
+                _stateFlow.update {
                     it.copy(
                         actionUIState = ActionUIState.Loading
                     )
@@ -499,7 +499,7 @@ class ApplyOodViewModel @Inject constructor(
                 // This withdraws whatever leaveId is in state, which callOodApplyApi fills in
                 // after a submit. A missing id is sent as "".
                 useCase.withdrawOod(state.value.applyOodPageUiData?.leaveId?:"")
-                stateFlow.update {
+                _stateFlow.update {
                     it.copy(
                         actionUIState = ActionUIState.Success(),
                         applyOodPageUiData = it.applyOodPageUiData?.copy(isWithdrawn = true)
@@ -511,27 +511,27 @@ class ApplyOodViewModel @Inject constructor(
                 ToastManager.show(
                     toast = Toast.Success(
                         leadingIconData = IconData(null, com.bratano.myaiappcomponents.R.drawable.ic_toast_icon),
-                        description = Label(stateFlow.value.applyOodPageUiData?.labelsOodWithdrawDialog?.withdrawSuccessMessage)
+                        description = Label(_stateFlow.value.applyOodPageUiData?.labelsOodWithdrawDialog?.withdrawSuccessMessage)
                     ),
                     duration = ToastDuration.Short
                 )
 
             } catch (ex: ApiException) {
-                stateFlow.update {
+                _stateFlow.update {
                     it.copy(
                         actionUIState = ActionUIState.Failure(),
                         applyOodPageUiData = it.applyOodPageUiData?.copy(labelError = Label(ex.message))
                     )
                 }
             } catch (ex: InternetException) {
-                stateFlow.update {
+                _stateFlow.update {
                     it.copy(
                         actionUIState = ActionUIState.Failure(),
                         applyOodPageUiData = it.applyOodPageUiData?.copy(labelError = Label(null, R.string.oops_something_went_wrong))
                     )
                 }
             }catch (ex: Exception) {
-                stateFlow.update {
+                _stateFlow.update {
                     it.copy(
                         actionUIState = ActionUIState.Failure(),
                         applyOodPageUiData = it.applyOodPageUiData?.copy(labelError = Label(ex.message))

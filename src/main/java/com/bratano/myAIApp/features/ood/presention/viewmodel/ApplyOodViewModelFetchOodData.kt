@@ -37,7 +37,7 @@ internal class ApplyOodViewModelFetchOodData(
             // only the exception message.
             val internetIcon = IconData(icon = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
             val buttonLabel = Label(labelKey = R.string.back_applyOod)
-            viewModel._stateFlow.value = viewModel.stateFlow.value.copy(
+            viewModel._stateFlow.value = viewModel._stateFlow.value.copy(
                 actionUIState = ActionUIState.Failure(
                     labelErrorMessage = message,
                     backButtonText = buttonLabel,
@@ -48,12 +48,12 @@ internal class ApplyOodViewModelFetchOodData(
             //this means the api failure
             val message = Label(labelKeyString = e.message)
             viewModel._stateFlow.value =
-                viewModel.stateFlow.value.copy(actionUIState = ActionUIState.Failure(icon = message))
+                viewModel._stateFlow.value.copy(actionUIState = ActionUIState.Failure(icon = message))
         } catch (e: Exception) {
             // Handle unexpected exceptions
             val message = Label(labelKeyString = e.message)
             viewModel._stateFlow.value =
-                viewModel.stateFlow.value.copy(actionUIState = ActionUIState.Failure(icon = message))
+                viewModel._stateFlow.value.copy(actionUIState = ActionUIState.Failure(icon = message))
         }
 
     }

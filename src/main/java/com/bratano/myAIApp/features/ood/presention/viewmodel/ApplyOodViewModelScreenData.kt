@@ -28,7 +28,7 @@ internal suspend fun loadScreenDataDetails(requestId: String, model: ApplyOodVie
         val data = model.useCase.getApplyOodDetail(requestId)
         // This replaces the whole state, so anything held from an earlier state is dropped before
         // the follow-up loads run.
-        model.stateFlow.value = OODState(uiState = UIState.Success, applyOodPageUiData = data)
+        model._stateFlow.value = OODState(uiState = UIState.Success, applyOodPageUiData = data)
 
         // The duration is loaded only when an existing request is being edited.
         if (requestId.isNotEmpty()) {
@@ -40,7 +40,7 @@ internal suspend fun loadScreenDataDetails(requestId: String, model: ApplyOodVie
     }
     catch (e: InternetException) {
         // copy keeps the loaded page data and changes only the UI state to Offline.
-        model.stateFlow.update { currentState ->
+        model._stateFlow.update { currentState ->
             currentState.copy(
                 uiState = UIState.Offline(
                     message = Label("", R.string.generic_offline_error),
@@ -53,12 +53,12 @@ internal suspend fun loadScreenDataDetails(requestId: String, model: ApplyOodVie
     catch (apiException: ApiException) {
         // ApiException must be caught before Exception, or the general handler would take it
         // first.
-        model.stateFlow.value = model.state.value.copy(
+        model._stateFlow.value = model.state.value.copy(
             uiState = UIState.Error(message = Label(apiException.message))
         )
     }
     catch (e: Exception) {
-        model.stateFlow.value = model.state.value.copy(
+        model._stateFlow.value = model.state.value.copy(
             uiState = UIState.Error(message = Label(e.message))
         )
     }

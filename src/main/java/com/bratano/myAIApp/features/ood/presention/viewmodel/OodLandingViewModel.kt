@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class OodLandingViewModel @Inject constructor(
-    private val useCase: OodUseCase
+    internal val useCase: OodUseCase
 ) : ViewModel() {
     private val _state = MutableStateFlow(OodState(UIState.Idle))
     val state: StateFlow<OodState> = _state

@@ -48,40 +48,29 @@ class RosterRepositoryImpl @Inject constructor(
 
     // Get crew details
     override suspend fun getCrewDetails(
-        flightNo: String,
-        deptDateLcl: String,
-        deptAptCd: String,
-        arrAptCd: String,
-        homeLoc: String,
-        mailAddress: String,
-        issueNo: String
+        startDate: String,
+        endDate: String,
+        flightId: String,
+        originAirportCode: String,
+        destinationAirportCode: String,
+        departureDate: String,
+        crewType: String
     ): Response<CrewDetailsResponse> = withContext(dispatcher) {
         // The Retrofit Response is returned as is, so HTTP error codes do not throw and callers
         // must check isSuccessful; network exceptions still propagate.
         apiService.getCrewDetails(
-            flightNumber = flightNo,
-            deptDateLcl = deptDateLcl,
-            deptAptCd = deptAptCd,
-            arrAptCd = arrAptCd,
-            homeLoc = homeLoc,
-            mailAddress = mailAddress,
-            issueNo = issueNo
+            startDate, endDate, flightId, originAirportCode, destinationAirportCode, departureDate, crewType
         )
     }
 
     // Email Roster
     override suspend fun sendRosterToEmail(
-        recipientEmail: String,
-        senderEmail: String,
-        pdf: String,
-        fileName: String
+        employeeId: String,
+        startDate: String,
+        endDate: String,
+        timeZone: String
     ): Response<RosterSendEmailResponse> = withContext(dispatcher) {
-        apiService.sendRosterByEmail(
-            recipientEmail = recipientEmail,
-            senderEmail = senderEmail,
-            pdf = pdf,
-            fileName = fileName
-        )
+        apiService.sendRosterByEmail(employeeId, startDate, endDate, timeZone)
     }
 
     /**
@@ -89,31 +78,25 @@ class RosterRepositoryImpl @Inject constructor(
      * stream in its own context.
      */
     override suspend fun downloadRoster(
-        fileName: String,
-        isAfterRelease: String,
-        isCurrentMonth : String,
-        source : String
+        employeeId: String,
+        startDate: String,
+        endDate: String,
+        timeZone: String
     ): Response<ResponseBody> = withContext(dispatcher)
     {
-        // Positional arguments must stay in the service method's parameter order.
-        apiService.downloadRoster(fileName, isAfterRelease, isCurrentMonth, source)
+        apiService.downloadRoster(employeeId, startDate, endDate, timeZone)
     }
 
     /**
-     * A null empId is forwarded to the service unchanged.
+     * A null employeeId is forwarded to the service unchanged.
      */
     override suspend fun getCrewActivityDetails(
-        empId: String?,
-        base: String,
-        rosterDate: String,
-        rosterVersion: String
+        employeeId: String?,
+        startDate: String,
+        endDate: String,
+        timeZone: String
     ): Response<RosterActivityResponse> = withContext(dispatcher)
     {
-        apiService.getRosterActivities(
-            empId = empId,
-            base = base,
-            rosterDate = rosterDate,
-            rosterVersion = rosterVersion
-        )
+        apiService.getRosterActivities(employeeId, startDate, endDate, timeZone)
     }
 }

@@ -1,5 +1,6 @@
 package com.bratano.myAIApp.features.roster.domain.repository
 
+import com.bratano.myAIApp.features.authentication.data.model.entity.EmployeeEntity
 import com.bratano.myAIApp.features.roster.data.model.entity.RosterAemEntity
 import com.bratano.myAIApp.features.roster.data.model.response.CrewDetailsResponse
 import com.bratano.myAIApp.features.roster.data.model.response.RosterActivityResponse
@@ -15,43 +16,43 @@ import retrofit2.Response
  * check isSuccessful. The sync methods report their outcome through Result instead.
  */
 interface RosterRepository {
+    /**
+     * True while the stored roster labels are fresh.
+     */
+    suspend fun isAemDataOlder(): Boolean
+    suspend fun getRosterAemDataFromApi(): Response<RosterAemResponse>
+    suspend fun saveRosterAemDataToDb(roster: RosterAemEntity)
+    suspend fun getEmployeeInfo(): EmployeeEntity?
+    suspend fun getRosterAemDataFromDB(): RosterAemEntity?
+
     suspend fun getCrewDetails(
-        crewId: String,
-        rosterDate: String,
-        sectorCode: String,
-        flightNo: String,
-        source: String,
-        destination: String,
-        bearerToken: String
+        startDate: String,
+        endDate: String,
+        flightId: String,
+        originAirportCode: String,
+        destinationAirportCode: String,
+        departureDate: String,
+        crewType: String
     ): Response<CrewDetailsResponse>
 
-    suspend fun sendRosterEmail(
-        crewId: String,
-        rosterId: String,
-        emailId: String,
-        bearerToken: String
+    suspend fun sendRosterToEmail(
+        employeeId: String,
+        startDate: String,
+        endDate: String,
+        timeZone: String
     ): Response<RosterSendEmailResponse>
 
-    /**
-     * Returns the raw body, which the caller must close after reading. This call takes an apiKey
-     * where the others take a bearer token.
-     */
     suspend fun downloadRoster(
         employeeId: String,
-        rosterId: String,
-        yearMonth: String,
-        apiKey: String
+        startDate: String,
+        endDate: String,
+        timeZone: String
     ): Response<ResponseBody>
 
-    suspend fun getRosterActivity(
-        rosterCode: String?,
-        crewID: String,
-        rosterYearMonth: String,
-        authToken: String
+    suspend fun getCrewActivityDetails(
+        employeeId: String?,
+        startDate: String,
+        endDate: String,
+        timeZone: String
     ): Response<RosterActivityResponse>
-    suspend fun fetchRosterAem(): Response<RosterAemResponse>
-    suspend fun saveRosterAem(entity: RosterAemEntity)
-    suspend fun syncRoster(): kotlin.Result<Unit>
-    suspend fun refreshRoster(): Result<RosterSyncResult>
-    suspend fun deleteRosterAem(): Result<Unit>
 }

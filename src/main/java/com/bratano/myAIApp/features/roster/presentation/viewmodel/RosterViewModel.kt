@@ -36,15 +36,15 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class RosterViewModel @Inject constructor(private val rosterUseCase: RosterUseCase) : ViewModel() {
-    private val useCase = rosterUseCase
-    private val mutableUiState = MutableStateFlow(RosterScreenHandler.RosterScreenState())
+    internal val useCase = rosterUseCase
+    internal val mutableUiState = MutableStateFlow(RosterScreenHandler.RosterScreenState())
     val uiState: StateFlow<RosterScreenHandler.RosterScreenState> = mutableUiState.asStateFlow()
-    private val mutablePdfFile = MutableStateFlow<DocumentFileData?>(null)
+    internal val mutablePdfFile = MutableStateFlow<DocumentFileData?>(null)
     val pdfFile: StateFlow<DocumentFileData?> = mutablePdfFile
     private val mutableLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = mutableLoading.asStateFlow()
 
-    private var startTime: Long=0L
+    internal var startTime: Long=0L
 
     companion object {
         fun showToast(model: RosterViewModel, message: Label, isSuccess: Boolean) {

@@ -56,13 +56,13 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
             if (!isConnected) throw InternetException()
             val applyLeaveEntity = getApplyLeaveFromApiOrDb()
             val leaveTabsResponse =
-                leaveRepository.fetchLeaveApi(employee.employeeId.toString())
+                leaveRepository.getLeaveRequestFromApi(employee.employeeId.toString())
 
             // An empty id skips the details call, and the mapper then receives null details with
             // an empty lrn.
             if (leaveRequestId.isNotEmpty()) {
-                leaveDetailsResponse = leaveRepository.fetchLeaveDetails(
-                    lrn = leaveRequestId,
+                leaveDetailsResponse = leaveRepository.getLeaveDetails(
+                    leaveId = leaveRequestId,
                     employeeId = employee.employeeId.toString()
                 )
             }
@@ -82,7 +82,7 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
     override suspend fun getILBalance(): List<LeaveTabData> =
         withContext(dispatcher) {
             val response =
-                leaveRepository.fetchLeaveApi(employeeInfoSecure.getEmployee().employeeId.toString())
+                leaveRepository.getLeaveRequestFromApi(employeeInfoSecure.getEmployee().employeeId.toString())
             val base = response.body()
             val statusMessage = base?.status?.message
             val errorBody = response.errorBody()?.string()
@@ -102,7 +102,7 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
                     // on every call.
                     applyLeaveMapper.toLeaveList(
                         leaveApiResponse = base.data,
-                        draftApplyLeave = applyLeaveRepository.loadApplyLeaveDraft()
+                        draftApplyLeave = applyLeaveRepository.getApplyLeavePageAemDataFromDB()
                     )
                 }
             }
@@ -117,10 +117,10 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
             !isConnected -> throw InternetException()
             else -> {
                 // The withdrawal reason is always sent as an empty string.
-                val response = leaveRepository.withdrawLeaveRequest(
-                    lrn = leaveRequestNumber,
-                    reasonForWithdrawal = "",
-                    empId = employee.employeeId
+                val response = leaveRepository.WithdrawRequestRequest(
+                    leaveId = leaveRequestNumber,
+                    status = "",
+                    employeeId = employee.employeeId
                 )
                 val errorBody = response.errorBody()
                 when {
@@ -195,7 +195,7 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
         }
     private suspend fun getLeaveDurationAndReturn(request: LeaveDurationRequest): LeaveDurationResponse? =
         withContext(dispatcher) {
-            val response = applyLeaveRepository.fetchLeaveDuration(
+            val response = applyLeaveRepository.getLeaveDuration(
                 employeeInfoSecure.getEmployee().employeeId.toString(), request
             )
             val errorBody = response.errorBody()
@@ -212,20 +212,20 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
 
     // Returns the stored draft when the repository reports one, otherwise fetches the AEM content and stores it
     private suspend fun getApplyLeaveFromApiOrDb(): ApplyLeaveEntity =
-        if (applyLeaveRepository.deleteDraft()) {
-            applyLeaveRepository.loadApplyLeaveDraft()
+        if (applyLeaveRepository.isLandingPageLeaveDataOlder()) {
+            applyLeaveRepository.getApplyLeavePageAemDataFromDB()
         } else {
             // A null country code passes through as null, and a non-null one is lowercased before
             // the AEM request.
             val countryCode = employeeInfoSecure.getEmployee().countryCodeAbbreviation?.lowercase()
-            val response = applyLeaveRepository.fetchApplyLeaveAem(countryCode)
+            val response = applyLeaveRepository.getApplyLeaveAemDataFromApi(countryCode)
             val applyLeaveAemResponse = response.body() ?: throw ApiException(
                 "Failed to fetch AEM data: ${response.message()}"
             )
             // The freshly mapped entity is saved as the draft before it is returned, so later
             // reads can load it from storage.
             applyLeaveMapper.toApplyLeaveEntity(applyLeaveApiResponse = applyLeaveAemResponse).also {
-                applyLeaveRepository.saveApplyLeaveDraft(applyLeaveEntity = it)
+                applyLeaveRepository.saveApplyLeaveAemDataToDb(applyLeaveEntity = it)
             }
         }
 
@@ -242,11 +242,11 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
             // unchanged, and the repository chooses between them using isEdit.
             val leaveRequest =
                 leaveManageApiRequest.withEmployeeId(empId.toString())
-            val response = applyLeaveRepository.submitApplyLeave(
-                empId = empId.toString(),
+            val response = applyLeaveRepository.submitLeave(
+                employeeId = empId.toString(),
                 applyLeaveRequest = applyLeaveRequest,
                 isEdit = isEdit,
-                leaveManageApiRequest = leaveRequest
+                editRequest = leaveRequest
             )
             val errorBody = response.errorBody()
             when {
@@ -260,7 +260,7 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
                                     errorBody?.string().orEmpty()
                                 )
                             ),
-                        draftApplyLeave = applyLeaveRepository.loadApplyLeaveDraft()
+                        draftApplyLeave = applyLeaveRepository.getApplyLeavePageAemDataFromDB()
                     )
                 }
 
@@ -283,8 +283,8 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
             if (!isConnected) throw InternetException()
             val applyLeaveEntity = getApplyLeaveFromApiOrDb()
             if (leaveRequestId.isNotEmpty()) {
-                detailsRes = leaveRepository.fetchLeaveDetails(
-                    lrn = leaveRequestId,
+                detailsRes = leaveRepository.getLeaveDetails(
+                    leaveId = leaveRequestId,
                     employeeId = employee.employeeId.toString()
                 )
                 // A non-2xx details response aborts the whole load here. The regular leave path
@@ -313,7 +313,7 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
             !connectivityMonitor.isConnected -> throw InternetException()
             else -> {
                 // A response whose body or data is null fails with ApiException.
-                val response = applyLeaveRepository.fetchViewAttachment(fileId)
+                val response = applyLeaveRepository.viewAttachment(fileId)
                 val viewAttachmentData =
                     response.body()?.data ?: throw ApiException(
                         "Failed to get file"
@@ -345,7 +345,7 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
         return withContext(dispatcher) {
             val employee = employeeInfoSecure.getEmployee()
             if (!isConnected) throw InternetException()
-            val response = applyLeaveRepository.uploadAttachment(
+            val response = applyLeaveRepository.attachDocument(
                 employee.employeeId.toString(),
                 multipart
             )

@@ -42,7 +42,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
         val leaveHistoryAemData = if(connectivityMonitor.isConnected()){
             getLeaveHistoryAemDataFromApiOrDb()
         } else{
-                leaveHistoryRepository.loadLeaveHistoryAem()
+                leaveHistoryRepository.getLeaveHistoryAemData()
         }
 
         // Connectivity is checked again after the AEM step, so offline callers still get
@@ -53,7 +53,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
 
         val apiData = withContext(dispatcher) {
             val employeeId = employeeInfoSecure.getEmployee().employeeId.toString()
-            val response = leaveRepository.fetchLeaveStatus(
+            val response = leaveRepository.getLeaveStatusList(
                 employeeId = employeeId,
                 fromDate = fromDate.toString(),
                 toDate      = toDate.toString(),
@@ -85,21 +85,21 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
     suspend fun getLeaveHistoryAemDataFromApiOrDb(): LeaveHistoryAemEntity {
         // When the cache clear reports true, stored AEM data is returned and no network call is
         // made; otherwise fresh data is fetched and saved before returning.
-        val cacheCleared = leaveHistoryRepository.clearLeaveHistoryCache()
+        val cacheCleared = leaveHistoryRepository.isLeaveHistoryAemDataOlder()
         if(cacheCleared){
-            return leaveHistoryRepository.loadLeaveHistoryAem()
+            return leaveHistoryRepository.getLeaveHistoryAemData()
         } else{
             // Locale.ROOT keeps the lowercasing independent of the device locale. A missing
             // country code is passed on as null.
             val countryCode = employeeInfoSecure.getEmployee().countryCodeAbbreviation?.lowercase(Locale.ROOT)
-            val response = leaveHistoryRepository.fetchLeaveHistoryAem(countryCode)
+            val response = leaveHistoryRepository.getLeaveHistoryPageAemDataFromApi(countryCode)
             val errorBody = response.errorBody()
             if(!response.isSuccessful){
                 throw Exception((errorBody?.string() ?: "").parseErrorMessage())
             }
             val data = response.body() ?: throw ApiException("Failed to fetch AEM data: ${response.raw().message}")
             val entity = leaveHistoryMapper.mapResponseToEntity(data)
-            leaveHistoryRepository.saveLeaveHistoryAem(entity)
+            leaveHistoryRepository.saveLeaveHistoryPageAemDataToDb(entity)
             return entity
         }
 
@@ -109,7 +109,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
         if (!connectivityMonitor.isConnected()) throw InternetException()
         return withContext(dispatcher) {
             val employeeId = employeeInfoSecure.getEmployee().employeeId.toString()
-            val response = leaveRepository.fetchLeaveStatus(
+            val response = leaveRepository.getLeaveStatusList(
                 employeeId   = employeeId,
                 fromDate     = fromDate.toString(),
                 toDate       = toDate.toString(),
@@ -125,7 +125,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
                 ?: throw ApiException(response.body()?.status?.message.toString().parseErrorMessage())
 
             // Reads only the stored AEM data, with no network refresh, unlike refreshLeaveList.
-            val aem = leaveHistoryRepository.loadLeaveHistoryAem()
+            val aem = leaveHistoryRepository.getLeaveHistoryAemData()
             leaveHistoryMapper.buildLeaveActionItems(data, aem , isOnActionRequiredType)
                 ?: throw ApiException(response.body()?.status?.message.toString().parseErrorMessage())
         }
@@ -133,7 +133,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
 
     override suspend fun getLeavesHistoryIL(): LeaveHistoryUIData {
         val leaveHistoryAemData = if(!connectivityMonitor.isConnected()){
-             leaveHistoryRepository.loadLeaveHistoryAem()
+             leaveHistoryRepository.getLeaveHistoryAemData()
         } else{
             getLeaveHistoryAemDataFromApiOrDb()
         }
@@ -145,7 +145,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
         return withContext(dispatcher) {
             val employeeId = employeeInfoSecure.getEmployee().employeeId.toString()
 
-            val response = leaveRepository.fetchLeaveStatus(
+            val response = leaveRepository.getLeaveStatusList(
                 employeeId   = employeeId,
                 fromDate     = fromDate.toString(),
                 toDate       = toDate.toString(),
@@ -169,7 +169,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
 
     private suspend fun getFinancialYearDialog(): List<String>{
         if (connectivityMonitor.isConnected()){
-            val response = leaveHistoryRepository.fetchLeaveHistoryOptions()
+            val response = leaveHistoryRepository.getFinancialYear()
             val errorBody = response.errorBody()
             if(response.isSuccessful){
                 val data = response.body()?.data ?: throw ApiException(errorBody.toString().parseErrorMessage())
@@ -184,7 +184,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
 
     override suspend fun getAttachment(attachmentId: String): DocumentFileData {
         if(!connectivityMonitor.isConnected()) throw InternetException()
-        val response = leaveRepository.fetchLeaveSummary(attachmentId)
+        val response = leaveRepository.getAttachment(attachmentId)
         val errorBody = response.errorBody()
         if(response.isSuccessful){
             val fileContent = response.body()?.data
@@ -234,7 +234,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
             throw InternetException()
         }
 
-        val response = leaveRepository.withdrawLeaveRequest(
+        val response = leaveRepository.WithdrawRequestRequest(
             leaveId = leaveId,
             status = status,
             employeeId = employee.employeeId
@@ -262,7 +262,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
                 .employeeId
                 .toString()
 
-            val response = leaveRepository.fetchLeaveDetails(
+            val response = leaveRepository.getLeaveDetails(
                 employeeId = employeeId,
                 leaveId = leaveId
             )
@@ -339,7 +339,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
     override suspend fun getReturnToWork(
         returnToWorkRequestCards: List<com.bratano.myaiappcomponents.leaves.ReturnToWorkRequestCard>?): ReturnToWorkResponse {
         if (!connectivityMonitor.isConnected()) throw InternetException()
-        val response = leaveRepository.updateLeaveList(returnToWorkRequestCards)
+        val response = leaveRepository.getReturnToWork(returnToWorkRequestCards)
         val errorBody = response.errorBody()
         if (!response.isSuccessful) {
             throw Exception((errorBody?.string() ?: "").parseErrorMessage())

@@ -49,7 +49,7 @@ class LeaveUseCaseImpl @Inject constructor(
         return withContext(dispatcher) {
 
             val aemData : LeaveAemEntity  = if (!isNetwork) {
-                leaveRepository.loadLeaveAem()
+                leaveRepository.getLeaveLandingPageAemDataFromDB()
             } else {
                 getLandingPageAemDataFromApiOrDb()
             }
@@ -67,7 +67,7 @@ class LeaveUseCaseImpl @Inject constructor(
         return withContext(dispatcher) {
 
             val aemData : LeaveAemEntity  = if (!isNetwork) {
-                leaveRepository.loadLeaveAem()
+                leaveRepository.getLeaveLandingPageAemDataFromDB()
             } else {
                 getLandingPageAemDataFromApiOrDb()
             }
@@ -88,13 +88,13 @@ class LeaveUseCaseImpl @Inject constructor(
 
                 // The employee id, as a string, is the whole request body.
                 val body = data.employeeId.toString()
-                val response = leaveRepository.fetchLeaveApi(body)
+                val response = leaveRepository.getLeaveRequestFromApi(body)
 
                 if (response.isSuccessful) {
                     val leaveData = response.body()?.data
                     // AEM labels come only from local storage here, so the balance mapping depends
                     // on an earlier landing load having saved them.
-                    val aemData : LeaveAemEntity  = leaveRepository.loadLeaveAem()
+                    val aemData : LeaveAemEntity  = leaveRepository.getLeaveLandingPageAemDataFromDB()
                     val aemState = leaveMapper.toLeaveList(leaveData, aemData)
                     // A null mapping result is treated as an API failure even though the HTTP call
                     // succeeded.
@@ -113,19 +113,19 @@ class LeaveUseCaseImpl @Inject constructor(
         // When clearLeaveCache reports true, the stored AEM entity is returned with no request.
         // Otherwise AEM is fetched for the employee's country, saved, and only then returned, so
         // later offline reads see it.
-        val isCleared = leaveRepository.clearLeaveCache()
+        val isCleared = leaveRepository.isLandingPageLeaveDataOlder()
         return if (isCleared) {
-            leaveRepository.loadLeaveAem()
+            leaveRepository.getLeaveLandingPageAemDataFromDB()
         } else {
             // Locale.ROOT keeps lowercasing independent of the device language, so the country
             // code sent to fetchLeaveAem does not change with the user's locale.
             val countryCode = employeeInfoSecure.loadEmployeeData().countryCode?.lowercase(Locale.ROOT)
-            val response = leaveRepository.fetchLeaveAem(countryCode)
+            val response = leaveRepository.getLeaveLandingPageAemDataFromApi(countryCode)
             if (response.isSuccessful) {
                 val data = response.body()
                     ?: throw ApiException("Failed to fetch AEM data: ${response.raw().message}")
                 val leaveEntity = leaveMapper.toLeaveAemEntity(data)
-                leaveRepository.saveLeaveAem(leaveEntity)
+                leaveRepository.saveLeaveLandingPageAemDataToDb(leaveEntity)
 
                 leaveEntity
             } else {
@@ -141,7 +141,7 @@ class LeaveUseCaseImpl @Inject constructor(
             throw InternetException()
         } else {
 
-            val response = leaveRepository.fetchSearchRegions()
+            val response = leaveRepository.getRegion()
 
             if(response.isSuccessful) {
                 return response.body()?.data
@@ -158,7 +158,7 @@ class LeaveUseCaseImpl @Inject constructor(
         if (!isNetwork) {
             throw InternetException()
         } else {
-            val response = leaveRepository.fetchLeaveSummary(attachmentId)
+            val response = leaveRepository.getAttachment(attachmentId)
 
             if (response.isSuccessful) {
                 val data = response.body()?.data
@@ -215,7 +215,7 @@ class LeaveUseCaseImpl @Inject constructor(
             throw InternetException()
         } else {
 
-            val response = leaveRepository.updateLeaveList(returnToWorkCards)
+            val response = leaveRepository.getReturnToWork(returnToWorkCards)
             if (response.isSuccessful) {
 
                 return response.body()?.data
@@ -238,7 +238,7 @@ class LeaveUseCaseImpl @Inject constructor(
             throw InternetException()
         } else {
 
-            val response = leaveRepository.fetchApproverComment(data)
+            val response = leaveRepository.getApproverComments(data)
             if (response.isSuccessful) {
 
                 return response.body()?.data?.approverComment ?: "-"
@@ -269,7 +269,7 @@ class LeaveUseCaseImpl @Inject constructor(
 
                 // The withdrawal carries the stored employee id along with the request id and
                 // remark.
-                val response = leaveRepository.withdrawLeaveRequest(requestId, remark, empData.employeeId)
+                val response = leaveRepository.WithdrawRequestRequest(requestId, remark, empData.employeeId)
 
 
                 if (response.isSuccessful) {
@@ -313,7 +313,7 @@ class LeaveUseCaseImpl @Inject constructor(
                     ""
                 }
 
-                val response = leaveRepository.submitLeaveApproval(
+                val response = leaveRepository.getUpcomingHolidayFromApi(
                     employeeData.employeeId.toString(),
                     holidayCalendarName,
                     today
@@ -361,7 +361,7 @@ class LeaveUseCaseImpl @Inject constructor(
                 }
 
                 val leavesFilter = "UPCOMING"
-                val response = leaveRepository.fetchLeaveStatus(empData.employeeId.toString(),fromDate, toDate, leavesFilter)
+                val response = leaveRepository.getLeaveStatusList(empData.employeeId.toString(),fromDate, toDate, leavesFilter)
 
                 if (response.isSuccessful) {
                     val body = response.body()?.data ?: throw ApiException(extractErrorMessage("${response.errorBody()}"))

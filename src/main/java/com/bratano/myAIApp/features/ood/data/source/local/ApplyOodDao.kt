@@ -24,6 +24,7 @@ interface ApplyOodDao {
         )
         THEN 1 ELSE 0 END
     """)
-    suspend fun isApplyOodCacheValid(durationMillis: Int, newBuildVersionCode: Int?): Int?
+    // :durationMillis is bound by the implementation (one hour)
+    suspend fun isApplyOodCacheValid(newBuildVersionCode: Int?): Boolean
 
 }

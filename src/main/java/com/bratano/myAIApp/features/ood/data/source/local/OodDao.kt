@@ -24,6 +24,7 @@ interface OodDao {
         )
         THEN 1 ELSE 0 END
     """)
-    suspend fun isOodCacheValid(durationMillis: Int, newBuildVersionCode: Int?): Int?
+    // :durationMillis is bound by the implementation (one hour)
+    suspend fun isOodCacheValid(newBuildVersionCode: Int?): Boolean
 
 }

@@ -24,6 +24,7 @@ interface OodHistoryDao {
         )
         THEN 1 ELSE 0 END
     """)
-    suspend fun isOodHistoryCacheValid(durationMillis: Int, newBuildVersionCode: Int?): Int?
+    // :durationMillis is bound by the implementation (one hour)
+    suspend fun isOodHistoryCacheValid(newBuildVersionCode: Int?): Boolean
 
 }

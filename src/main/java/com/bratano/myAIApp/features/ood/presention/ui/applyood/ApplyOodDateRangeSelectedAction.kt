@@ -27,7 +27,7 @@ private class ApplyOodDateRangeSelectedAction(
                 from = DateFormat.YYYY_MM_DD, to = DateFormat.DD_MM_YY
             )
         // fromDate is written straight into stateFlow before setToDate runs.
-        viewModel.stateFlow.update {
+        viewModel._stateFlow.update {
             it.copy(applyOodPageUiData = it.applyOodPageUiData?.copy(fromDate = formattedFromDate))
         }
         val isEdit = state.value.applyOodPageUiData?.isEditFlow == true

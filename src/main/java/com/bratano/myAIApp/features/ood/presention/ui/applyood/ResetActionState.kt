@@ -9,7 +9,7 @@ private class ResetActionState(
     override fun invoke() {
         // Copies the current state with actionUIState set to Idle and leaves every other field
         // unchanged.
-        viewModel.stateFlow.value =
+        viewModel._stateFlow.value =
             viewModel.state.value.copy(actionUIState = ActionUIState.Idle)
     }
 }
