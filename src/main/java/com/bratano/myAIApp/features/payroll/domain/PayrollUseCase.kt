@@ -18,32 +18,32 @@ interface PayrollUseCase : AdobeBaseUseCase {
 
     @Throws(ApiException::class, InternetException::class)
     suspend fun fetchPayrollCards(
-        employeeId: String?,
-        docType: String?,
-        payrollCards: List<PayrollCardDataForLib>?
+        financialYear: String?,
+        taxDocumentType: String?,
+        cards: List<PayrollCardDataForLib>?
     ): List<PayrollCardDataForLib>?
 
     @Throws(ApiException::class, InternetException::class)
     suspend fun downloadPayslipFile(
-        employeeId: String?,
-        payslipId: String?,
-        payslipDate: String?,
-        isOffCycle: Boolean
+        year: String?,
+        taxDocumentType: String?,
+        taxDocumentMonth: String?,
+        isViewFile: Boolean
     ): DocumentFileData?
 
     @Throws(ApiException::class, InternetException::class)
     suspend fun downloadTaxDocumentFile(
-        employeeId: String?,
-        documentId: String?,
         financialYear: String?,
+        taxDocumentType: String?,
+        taxDocumentMonth: String?,
         isViewFile: Boolean
     ): DocumentFileData?
 
     @Throws(FileNotFoundException::class)
     suspend fun saveDocumentFile(
-        outputStream: ContentResolver,
-        documentFileData: DocumentFileData,
-        openAccess: Boolean,
-        smoothScroll: Boolean
+        contentResolver: ContentResolver,
+        payrollFileData: DocumentFileData,
+        shouldOverwrite: Boolean,
+        shouldUseCustomPath: Boolean
     ): Any?
 }

@@ -7,6 +7,7 @@ import com.bratano.myAIApp.features.payroll.data.model.PayrollFileDataResponse
 import com.bratano.myAIApp.features.payroll.data.model.YearMonthList
 import com.bratano.myAIApp.features.payroll.domain.model.PayrollUiData
 import com.bratano.myAIApp.features.payroll.domain.model.SuccessFailureUIData
+import com.bratano.myaiappcomponents.payroll.PayrollCardDataForLib
 import com.bratano.myaiappcomponents.pdfviewer.DocumentFileData
 import com.bratano.myaicalendar.monthYearSelectionCalendar.YearsWithMonths
 
@@ -32,31 +33,32 @@ interface PayrollMapper {
     fun toSuccessFailureUiData(docFileData: DocumentFileData, aemEntity: PayrollAemEntity): SuccessFailureUIData
 
     /**
-     * Builds screen data from the content entity plus the regular and off-cycle slip lists and
-     * their year-month ranges. The flying-crew values come in as separate arguments.
+     * Builds screen data from the content entity plus the Form 16 and 12BB years and the regular
+     * and off-cycle slip year-month ranges. The flying-crew flag and joining date come in as
+     * separate arguments.
      */
     fun toPayrollUiData(
-        aemEntity: PayrollAemEntity,
-        paySlips: List<String>,
-        offCycleSlips: List<String>,
-        paySlipYears: List<YearsWithMonths>,
-        offCycleSlipYears: List<YearsWithMonths>,
+        aem: PayrollAemEntity,
+        form16Years: List<String>,
+        form12BBYears: List<String>,
+        payslipsYears: List<YearsWithMonths>,
+        offCycleYears: List<YearsWithMonths>,
         isFlyingUser: Boolean,
-        flyingCrewPaySlipData: String
+        dateOfJoining: String
     ): PayrollUiData
 
     // ---------------------------------------------------------
     // Helpers
     // ---------------------------------------------------------
-    fun toYearsWithMonths(responseDto: List<YearMonthList?>?): List<YearsWithMonths>
+    fun toYearsWithMonths(responseDto: List<YearMonthList>?): List<YearsWithMonths>
 
     /**
-     * Nullable at every level: the outer list, each row, and each entry. Callers must handle null
-     * throughout. selectedYear and years may also be null.
+     * Updates the tax-document cards of the selected year with the forms the server lists. The
+     * result and its entries are nullable.
      */
     fun toForm16List(
-        selectedYear: String?,
-        years: List<YearsWithMonths?>?,
-        form16Forms: Form16FormsListData
-    ): ArrayList<ArrayList<String?>?>?
+        selectedFY: String?,
+        oldList: List<PayrollCardDataForLib?>?,
+        responseData: Form16FormsListData
+    ): ArrayList<PayrollCardDataForLib?>?
 }
