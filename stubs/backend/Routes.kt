@@ -3,10 +3,18 @@ package stubs.backend
 
 import stubs.backend.routes.aemContentRoutes
 import stubs.backend.routes.appDetailRoutes
+import stubs.backend.routes.leaveRoutes
+import stubs.backend.routes.oodRoutes
+import stubs.backend.routes.payrollRoutes
 import stubs.backend.routes.profileRoutes
+import stubs.backend.routes.rosterRoutes
 
 val routeSets: List<(Router, DataStore) -> Unit> = listOf(
     Router::profileRoutes,
     Router::aemContentRoutes,
     Router::appDetailRoutes,
+    Router::leaveRoutes,
+    Router::oodRoutes,
+    Router::rosterRoutes,
+    Router::payrollRoutes,
 )

@@ -56,7 +56,7 @@ import com.bratano.myAIApp.features.footer.presentation.ui.FooterStateHandler
 import com.bratano.myAIApp.features.footerInfo.presentation.ui.FooterInfoSection
 import com.bratano.myAIApp.features.roster.domain.model.RosterUiData
 import com.bratano.myAIApp.features.roster.presentation.state.RosterScreenHandler
-import com.bratano.myAIApp.features.roster.presentation.ui.bottomSheet.AdditionalDetailBottomSheet
+import com.bratano.myAIApp.features.roster.presentation.ui.bottomSheet.AdditionalDetailsBottomSheet
 import com.bratano.myAIApp.features.roster.presentation.ui.bottomSheet.PilotCrewBottomSheet
 import com.bratano.myAIApp.features.roster.presentation.viewmodel.RosterViewModel
 import com.bratano.myAIApp.utils.isNowBetween
@@ -339,8 +339,8 @@ fun rosterScreen(
 
     // Always composed. The sheet's visibility is driven by whether additionalDetailsData is
     // non-null, so clearing that data hides it.
-    AdditionalDetailBottomSheet(
-        null,
+    AdditionalDetailsBottomSheet(
+        Modifier,
         scheduleUiState.rosterUIData?.additionalDetailsData,
         scheduleUiState.rosterUIData?.additionalDetailsData != null,
         { actionHandler.onHideDialog() },

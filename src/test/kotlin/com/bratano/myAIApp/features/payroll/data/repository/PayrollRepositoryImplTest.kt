@@ -7,7 +7,14 @@ import com.bratano.myAIApp.features.payroll.data.model.PayrollAemEntity
 import com.bratano.myAIApp.features.payroll.data.model.PayrollAemResponse
 import com.bratano.myAIApp.features.payroll.data.source.local.PayrollDao
 import com.bratano.myAIApp.features.payroll.data.source.remote.PayrollApiService
+import java.io.File
 import kotlinx.coroutines.Dispatchers
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import stubs.backend.DataStore
+import stubs.backend.StubBackend
+import stubs.signin.SignInUser
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -83,5 +90,28 @@ class PayrollRepositoryImplTest {
         repository.savePayrollAem(saved)
         assertSame(saved, repository.clearPayrollData())
         assertFalse(PayrollRepositoryImpl(RecordingApi(), MemoryDao(), Dispatchers.Unconfined).getPayrollStatus())
+    }
+
+    @Test
+    fun `slip months and files come back from the backend stand-in`() = runBlocking {
+        val user = SignInUser.load(File("stubs/signin-user.json"))
+        val backend = StubBackend(DataStore.load(File("stubs/backend-data")), user, 0).start()
+        try {
+            val client = OkHttpClient.Builder()
+                .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer ${user.accessToken}").build()) }
+                .build()
+            val api = Retrofit.Builder().baseUrl(backend.baseUrl).client(client)
+                .addConverterFactory(GsonConverterFactory.create()).build()
+                .create(PayrollApiService::class.java)
+            val repository = PayrollRepositoryImpl(api, MemoryDao(), Dispatchers.IO)
+
+            val months = repository.getFinancialYearMonths("SALARY_SLIP").body()?.financialYearMonthData?.yearMonthList
+            assertEquals(listOf("OCT", "NOV"), months?.single { it.year == "2026" }?.monthList?.map { it.name })
+            assertEquals(listOf("Payslip_Nov_2026.pdf"), repository.getPaySlip("2026-2027", "NOV", "SALARY_SLIP").body()?.data?.fileName)
+            // A month without a slip is refused, which the use case turns into its error message.
+            assertEquals(400, repository.getPaySlip("2026-2027", "JAN", "SALARY_SLIP").code())
+        } finally {
+            backend.stop()
+        }
     }
 }

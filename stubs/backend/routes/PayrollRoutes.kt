@@ -1,0 +1,89 @@
+// Backend stand-in (the app's servers can't be had here): the payroll service (years and months with documents, tax form names, payslips and off-cycle payslips, Form 16 / 12BB files), answering from the "payroll" documents the server holds.
+package stubs.backend.routes
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import stubs.backend.DataStore
+import stubs.backend.Reply
+import stubs.backend.Router
+import stubs.backend.objects
+import stubs.backend.section
+import stubs.backend.string
+
+/**
+ * "payroll" holds "documents": one record a file, with "login" (the signed-in user it belongs to), "type"
+ * (SALARY_SLIP, OFF_CYCLE_SLIP, FORM_16, FORM_12BB), "financialYear" (e.g. "2024-2025"), "year" and "month" (e.g.
+ * "2025", "MAR") for slips, "formName" for tax forms, "fileName" and "fileImage" (base64 PDF).
+ */
+fun Router.payrollRoutes(store: DataStore) {
+    get("/myai-payroll/v1/api/getFinancialYearAndMonthList") { call ->
+        val type = call.query("type") ?: return@get Reply.badRequest("No document type")
+        val documents = documents(store, call.user) { it.string("type").equals(type, true) }
+        val years = JsonArray().apply {
+            documents.mapNotNull { it.string("financialYear") }.distinct().sortedDescending()
+                .forEach { add(JsonObject().apply { addProperty("financialYear", it) }) }
+        }
+        val yearMonths = JsonArray().apply {
+            documents.filter { it.string("year") != null }.groupBy { it.string("year")!! }.toSortedMap(reverseOrder())
+                .forEach { (year, slips) ->
+                    add(JsonObject().apply {
+                        addProperty("year", year)
+                        add("monthList", JsonArray().apply {
+                            slips.mapNotNull { it.string("month") }.distinct()
+                                .forEach { add(JsonObject().apply { addProperty("name", it) }) }
+                        })
+                    })
+                }
+        }
+        Reply.data(JsonObject().apply {
+            add("yearMonthList", yearMonths)
+            add("financialYearList", years)
+        })
+    }
+
+    get("/myai-payroll/v1/api/getFileName") { call ->
+        val documents = documents(store, call.user) {
+            it.string("type").equals(call.query("type"), true) && it.string("financialYear") == call.query("financialYear")
+        }
+        Reply.data(JsonObject().apply {
+            add("form16List", JsonArray().apply {
+                documents.mapNotNull { it.string("formName") }.distinct()
+                    .forEach { add(JsonObject().apply { addProperty("slipName", it) }) }
+            })
+        })
+    }
+
+    get("/myai-payroll/v1/api/getPayslipAndOffCyclePayslip") { call ->
+        val documents = documents(store, call.user) {
+            it.string("type").equals(call.query("type"), true) &&
+                (call.query("financialYear") == null || it.string("financialYear") == call.query("financialYear") ||
+                    it.string("year") == call.query("financialYear")) &&
+                it.string("month").equals(call.query("month"), true)
+        }
+        files(documents, "No ${call.query("type")} for ${call.query("month")} ${call.query("financialYear")}")
+    }
+
+    get("/myai-payroll/v1/api/getForm16AndForm12BB") { call ->
+        val formName = call.query("formName")
+        val documents = documents(store, call.user) {
+            it.string("type").equals(call.query("type"), true) && it.string("financialYear") == call.query("financialYear") &&
+                (formName.isNullOrEmpty() || it.string("formName") == formName)
+        }
+        files(documents, "No ${call.query("type")} for ${call.query("financialYear")}")
+    }
+}
+
+private fun documents(store: DataStore, user: String, keep: (JsonObject) -> Boolean): List<JsonObject> =
+    store.withData { data ->
+        data.section("payroll").objects("documents")
+            .filter { it.string("login").equals(user, ignoreCase = true) && keep(it) }
+            .map { it.deepCopy() }
+    }
+
+private fun files(documents: List<JsonObject>, missing: String): Reply {
+    if (documents.isEmpty()) return Reply.error(400, missing)
+    return Reply.data(JsonObject().apply {
+        add("fileName", JsonArray().apply { documents.forEach { add(it.string("fileName")) } })
+        add("fileImage", JsonArray().apply { documents.forEach { add(it.string("fileImage")) } })
+    })
+}
