@@ -60,36 +60,36 @@ object LeaveUtil {
         )
 
         return LeaveEditRequest(
-            "",
-         leaveId =   data?.leaveId,
+            employeeId = "",
+            leaveId =   data?.leaveId,
             updatedLeaveDetails = UpdatedLeaveDetails(
-                dateComp = if ("FatherAdoption" == data?.leaveCode) dateUpdate else null,
-                fdSlotUpdate = if ("Compoff" == data?.leaveCode) dateUpdate else null,
-                chPaternityTrack = if (data?.leaveCode == "PT" || data?.leaveCode == "MT") dateUpdate else null,
-                updateFdRelocationHc = when (data?.leaveCode) {
+                childDateOfBirth = if ("FatherAdoption" == data?.leaveCode) dateUpdate else null,
+                compoffDate = if ("Compoff" == data?.leaveCode) dateUpdate else null,
+                dateOfDelivery = if (data?.leaveCode == "PT" || data?.leaveCode == "MT") dateUpdate else null,
+                dateOfRelocation = when (data?.leaveCode) {
                     "RL1", "RL2", "RL3", "RL4" -> dateUpdate
                     else -> null
                 },
-                toDaysUpdate = data?.duration?.toDoubleOrNull(),
-                mothersAdoptionDate = if ("MotherAdoption" == data?.leaveCode) dateUpdate else null,
-                endChildBirthColumn = reformatDate(
+                duration = data?.duration?.toDoubleOrNull(),
+                employeeChildAge = if ("MotherAdoption" == data?.leaveCode) dateUpdate else null,
+                endDate = reformatDate(
                     data?.toDate,
                     DateFormat.DD_MM_YY,
                     DateFormat.YYYY_MM_DD_HH_MM_SS
                 ),
-                surrogate = if (data?.leaveCode == "CommissioningFather" || data?.leaveCode == "CommissioningMother") data?.leaveCode else null,
-                clTimeUpdate = if ("CL" == data?.leaveCode) data?.duration else null,
+                expectedDateOfDelivery = if (data?.leaveCode == "CommissioningFather" || data?.leaveCode == "CommissioningMother") data?.leaveCode else null,
+                fractionQuantity = if ("CL" == data?.leaveCode) data?.duration else null,
                 leaveCode = data?.leaveCode,
-                reasons = data?.reason ?: "",
-                miscarriageDate = if ("MiscaMedtermPregnancy" == data?.leaveCode) dateUpdate else null,
-                updatedDocPath = data?.documents?.documentNumber,
-                null,
-                returnToWorkDate = reformatDate(
+                leaveReason = data?.reason ?: "",
+                miscarriageMedicalDate = if ("MiscaMedtermPregnancy" == data?.leaveCode) dateUpdate else null,
+                newAttachmentId = data?.documents?.documentNumber,
+                prevAttachmentId = null,
+                returningToWorkDate = reformatDate(
                     data?.returnToWorkValue,
                     DateFormat.DD_MM_YY,
                     DateFormat.YYYY_MM_DD_HH_MM_SS
                 ),
-                fromDate = reformatDate(
+                startDate = reformatDate(
                     data?.fromDate,
                     DateFormat.DD_MM_YY,
                     DateFormat.YYYY_MM_DD_HH_MM_SS
@@ -172,7 +172,7 @@ object LeaveUtil {
 
     /**
      * Uses the same leaveCode routing as toLeaveEditRequest. Here duration is passed as a string,
-     * and returnToWorkValue fills dateCP.
+     * and returnToWorkValue fills returningToWorkDate.
      */
     fun toApplyLeaveRequest(data: ApplyLeaveUIData?): ApplyLeaveRequest {
         val dateUpdate = reformatDate(
@@ -181,35 +181,35 @@ object LeaveUtil {
 
         return ApplyLeaveRequest(
             leaveCode = data?.leaveCode,
-            fromDate = reformatDate(
+            startDate = reformatDate(
                 data?.fromDate,
                 DateFormat.DD_MM_YY,
                 DateFormat.YYYY_MM_DD_HH_MM_SS
             ),
-            toDate = reformatDate(
+            endDate = reformatDate(
                 data?.toDate,
                 DateFormat.DD_MM_YY,
                 DateFormat.YYYY_MM_DD_HH_MM_SS
             ),
-            dateCP = reformatDate(
+            returningToWorkDate = reformatDate(
                 data?.returnToWorkValue,
                 DateFormat.DD_MM_YY,
                 DateFormat.YYYY_MM_DD_HH_MM_SS
             ),
-            reason = data?.reason ?: "",
-            docPath = data?.documents?.documentNumber,
-            toDays = data?.duration,
-            clTime = if ("CL" == data?.leaveCode) data?.duration else null,
-            chPaternityTrack = if (data?.leaveCode == "PT" || data?.leaveCode == "MT") dateUpdate else null,
-            mothersAdoptionDate = if ("MotherAdoption" == data?.leaveCode) dateUpdate else null,
-            updateFdRelocationHc = when (data?.leaveCode) {
+            leaveReason = data?.reason ?: "",
+            attachmentId = data?.documents?.documentNumber,
+            leaveDuration = data?.duration,
+            fractionQuantity = if ("CL" == data?.leaveCode) data?.duration else null,
+            dateOfDelivery = if (data?.leaveCode == "PT" || data?.leaveCode == "MT") dateUpdate else null,
+            employeeChildAge = if ("MotherAdoption" == data?.leaveCode) dateUpdate else null,
+            dateOfRelocation = when (data?.leaveCode) {
                 "RL1", "RL2", "RL3", "RL4" -> dateUpdate
                 else -> null
             },
-            mothersSurrogate = if (data?.leaveCode == "CommissioningFather" || data?.leaveCode == "CommissioningMother") data?.leaveCode else null,
-            adoptionPayload = if ("FatherAdoption" == data?.leaveCode) dateUpdate else null,
-            fdSlotUpdate = if ("Compoff" == data?.leaveCode) dateUpdate else null,
-            miscarriageDate = if ("MiscaMedtermPregnancy" == data?.leaveCode) dateUpdate else null,
+            expectedDateOfDelivery = if (data?.leaveCode == "CommissioningFather" || data?.leaveCode == "CommissioningMother") data?.leaveCode else null,
+            childDateOfBirth = if ("FatherAdoption" == data?.leaveCode) dateUpdate else null,
+            compoffDate = if ("Compoff" == data?.leaveCode) dateUpdate else null,
+            miscarriageMedicalDate = if ("MiscaMedtermPregnancy" == data?.leaveCode) dateUpdate else null,
         )
     }
 

@@ -8,19 +8,15 @@ import androidx.lifecycle.viewModelScope
 import com.bratano.myAIApp.R
 import com.bratano.myAIApp.features.common.ActionUIState
 import com.bratano.myAIApp.features.common.ApiException
-import com.bratano.myAIApp.features.common.DateFormat
 import com.bratano.myAIApp.features.common.InternetException
 import com.bratano.myAIApp.features.common.UIState
-import com.bratano.myAIApp.features.common.reformatDate
-import com.bratano.myAIApp.features.leave.data.model.request.ApplyLeaveRequest
 import com.bratano.myAIApp.features.leave.data.model.request.LeaveDurationRequest
-import com.bratano.myAIApp.features.leave.data.model.request.LeaveEditRequest
-import com.bratano.myAIApp.features.leave.data.model.request.UpdatedLeaveDetails
 import com.bratano.myAIApp.features.leave.domain.model.ApplyLeaveUIData
 import com.bratano.myAIApp.features.leave.domain.usecase.applyleave.ApplyLeaveUseCase
 import com.bratano.myAIApp.features.leave.presentation.anlytics.LeaveScreenType
 import com.bratano.myAIApp.features.leave.presentation.state.ApplyLeaveHandler.LeaveState
 import com.bratano.myAIApp.features.leave.util.LeaveUploadFileHelper
+import com.bratano.myAIApp.features.leave.util.LeaveUtil
 import com.bratano.myaiappcomponents.common.DocumentDataItem
 import com.bratano.myaiappcomponents.common.Label
 import com.bratano.myaiappcomponents.pdfviewer.DocumentFileData
@@ -211,39 +207,8 @@ class ApplyLeaveViewModel @Inject constructor(
         viewModelScope.launch {
             _state.update { it.copy(actionUIState = ActionUIState.Loading) }
             try {
-                val startDate = reformatDate(data.fromDate.orEmpty(), DateFormat.DD_MM_YY, DateFormat.YYYY_MM_DD_HH_MM_SS)
-                val endDate = reformatDate(data.toDate.orEmpty(), DateFormat.DD_MM_YY, DateFormat.YYYY_MM_DD_HH_MM_SS)
-                val request = ApplyLeaveRequest(
-                    leaveCode = data.leaveCode,
-                    startDate = startDate,
-                    endDate = endDate,
-                    leaveReason = data.reason,
-                    attachmentId = data.documentId,
-                    leaveDuration = data.duration,
-                    returningToWorkDate = data.returnToWorkValue,
-                    fractionQuantity = data.fractionQuantity,
-                    dateOfDelivery = null,
-                    employeeChildAge = null,
-                    dateOfRelocation = null,
-                    expectedDateOfDelivery = data.expectedDate,
-                    childDateOfBirth = null,
-                    compoffDate = null,
-                    miscarriageMedicalDate = null
-                )
-                val editRequest = LeaveEditRequest(
-                    leaveId = data.leaveId,
-                    updatedLeaveDetails = UpdatedLeaveDetails(
-                        leaveCode = data.leaveCode,
-                        startDate = startDate,
-                        endDate = endDate,
-                        leaveReason = data.reason,
-                        duration = data.duration?.toDoubleOrNull(),
-                        returningToWorkDate = data.returnToWorkValue,
-                        fractionQuantity = data.fractionQuantity,
-                        newAttachmentId = data.documentId,
-                        prevAttachmentId = data.previousAttachment
-                    )
-                )
+                val request = LeaveUtil.toApplyLeaveRequest(data)
+                val editRequest = LeaveUtil.toLeaveEditRequest(data)
                 val withdrawScreen = applyLeaveUseCase.applyLeaveApi(request, editRequest, data.isEditFlow)
                 updatePage { it.copy(withdrawScreen = withdrawScreen) }
                 _state.update { it.copy(actionUIState = ActionUIState.Idle) }

@@ -22,21 +22,21 @@ interface OodHistoryUseCase : AdobeBaseUseCase {
 
     @Throws(ApiException::class, InternetException::class)
     suspend fun getReturnToWorkData(
-        dateFormat: List<OodDurationRequest>?
+        oodDurationRequestsData: List<OodDurationRequest>?
     ): List<ReturnToWorkData>
 
     /**
-     * Nullable, so a year without a card must be handled by the caller.
+     * Withdraws the request and returns its updated card. Nullable, so the caller handles a missing card.
      */
     suspend fun getOodCardDetail(
-        year: String
+        oodId: String
     ): OodCardDetail?
 
     suspend fun getOodHistoryDetail(
-        date: LocalDate,
-        status: String,
-        reason: String,
-        outputFormat: String
+        fromDate: LocalDate,
+        page: String,
+        size: String,
+        status: String
     ): OodHistoryUIData
 
     /**

@@ -35,7 +35,7 @@ class OodHistoryUseCaseImpl @Inject constructor(
     private val employeeInfoSecure: EmployeeInfoSecure,
 ) : OodHistoryUseCase {
 
-    override suspend fun getOodHistoryUIData(): OodHistoryUIData {
+    override suspend fun getOodHistoryUiData(): OodHistoryUIData {
 
         // Offline, only the locally stored AEM data is used.
         val data = if (!connectivityMonitor.isConnected()) {
@@ -46,7 +46,7 @@ class OodHistoryUseCaseImpl @Inject constructor(
         return oodHistoryMapper.toUiData(data)
     }
 
-    override suspend fun getFilterData(): List<String> {
+    override suspend fun getOodHistoryYears(): List<String> {
         val dateOfJoiningStr = employeeInfoSecure.getEmployee()?.dateOfJoining
         val todayStr = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
         val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
@@ -86,7 +86,7 @@ class OodHistoryUseCaseImpl @Inject constructor(
         return yearList
     }
 
-    override suspend fun getOodHistory(
+    override suspend fun getOodHistoryDetail(
         date: LocalDate,
         page: String,
         size: String,
@@ -159,7 +159,7 @@ class OodHistoryUseCaseImpl @Inject constructor(
      * A non-success response or a null body both map to the same ApiException message.
      */
     @Throws(ApiException::class, InternetException::class)
-    override suspend fun getDocumentAttachment(id: String): DocumentFileData {
+    override suspend fun getDocument(id: String): DocumentFileData {
         if (connectivityMonitor.isConnected()) {
             val response = oodRepository.viewAttachment(id)
             if (!response.isSuccessful) {
@@ -188,7 +188,7 @@ class OodHistoryUseCaseImpl @Inject constructor(
     }
 
     @Throws(ApiException::class, InternetException::class)
-    override suspend fun getReturnToWork(data: List<OodDurationRequest>?): List<ReturnToWorkData> {
+    override suspend fun getReturnToWorkData(data: List<OodDurationRequest>?): List<ReturnToWorkData> {
         if (connectivityMonitor.isConnected()) {
             // The cast requires an ArrayList or null. Any other List type throws
             // ClassCastException.
@@ -204,7 +204,7 @@ class OodHistoryUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun callWithdrawApi(oodId: String): OodCardDetail {
+    override suspend fun getOodCardDetail(oodId: String): OodCardDetail {
         if (connectivityMonitor.isConnected()) {
             val response = oodRepository.withdrawRequestRequest(WithdrawRequest(oodId))
             if (!response.isSuccessful) throw Exception(response.errorBody().getErrorMessage())

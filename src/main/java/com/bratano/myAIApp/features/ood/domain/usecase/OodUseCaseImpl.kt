@@ -28,7 +28,7 @@ class OodUseCaseImpl @Inject constructor(
     val oodMapper: OodMapper
 ) : OodUseCase {
 
-    override suspend fun getOodCountData(): List<UserStatisticsCard> {
+    override suspend fun getUserStatistics(): List<UserStatisticsCard> {
         if (!connectivityMonitor.isConnected)
             throw InternetException()
 
@@ -39,7 +39,7 @@ class OodUseCaseImpl @Inject constructor(
         return oodMapper.toApprovedOodList(dto, entity)
     }
 
-    override suspend fun getOodLandingUiData(): OodLandingUIData {
+    override suspend fun getOodLandingData(): OodLandingUIData {
         // Offline, this reads the locally stored AEM entity instead of throwing InternetException,
         // so the landing screen can still render. The mapper then receives whatever is stored,
         // possibly null.
@@ -98,7 +98,7 @@ class OodUseCaseImpl @Inject constructor(
         )
     }
 
-    override suspend fun getReturnToWork(request: List<OodDurationRequest>?): List<ReturnToWorkData> {
+    override suspend fun getReturnToWorkData(request: List<OodDurationRequest>?): List<ReturnToWorkData> {
         if (!connectivityMonitor.isConnected)
             throw InternetException()
         // Callers must pass an ArrayList or null. Any other List implementation fails this cast
@@ -114,7 +114,7 @@ class OodUseCaseImpl @Inject constructor(
 
     }
 
-    override suspend fun getDocumentAttachment(oodHistoryId: String): DocumentFileData {
+    override suspend fun getDocument(oodHistoryId: String): DocumentFileData {
         if (!connectivityMonitor.isConnected)
             throw InternetException()
         val response = oodRepository.viewAttachment(oodHistoryId)
@@ -133,7 +133,7 @@ class OodUseCaseImpl @Inject constructor(
         super.trackScreen(screenType)
     }
 
-    override suspend fun callWithdrawApi(oodHistoryId: String): OodCardDetail {
+    override suspend fun getOodCardDetail(oodHistoryId: String): OodCardDetail {
         if (!connectivityMonitor.isConnected)
             throw InternetException()
 
@@ -150,7 +150,7 @@ class OodUseCaseImpl @Inject constructor(
         return oodMapper.toWithdrawCardDetail(responseBody.data)
     }
 
-    override suspend fun getOodStatusData(
+    override suspend fun getOodCardDetails(
         oodType: String,
         leaveCategory: String,
         leaveType: String,

@@ -54,6 +54,13 @@ class PayrollViewModel
             fetchPayrollData()
         }
 
+        /**
+         * Forgets the last fetched file before the next one is asked for.
+         */
+        fun clearPayslipFileData() {
+            mutablePayslipFile.value = null
+        }
+
         // function for 3 and 6 months bulk download
         fun downloadLast3And6MonthsPaySlip(
             type: String,

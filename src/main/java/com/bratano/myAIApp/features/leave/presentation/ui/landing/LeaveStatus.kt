@@ -99,7 +99,7 @@ fun LeaveStatus(
                             }
 
                             redirectionType.contains("apply-leave") -> {
-                                navigationHandler.onNavigateToLeaveHistory(
+                                navigationHandler.navigateToLeaveHistory(
                                     redirectionType,
                                     "",
                                     ResultDispatcher.createLeaveCta(LeaveCtaType, "Apply for Leave"),
@@ -108,7 +108,7 @@ fun LeaveStatus(
                             }
 
                             else -> {
-                                navigationHandler.onNavigateToLeaveHistory(
+                                navigationHandler.navigateToLeaveHistory(
                                     redirectionType,
                                     "",
                                     ResultDispatcher.createLeaveCta(LeaveCtaType, "Leave History"),
@@ -190,7 +190,7 @@ fun LeaveStatus(
                             modifier = measuredModifier,
                             leaveCardDetail = item,
                             onEditClick = { edit ->
-                                navigationHandler.onNavigateToLeaveHistory(
+                                navigationHandler.navigateToLeaveHistory(
                                     "apply-leave",
                                     edit.leaveDetails.id ?: "",
                                     ResultDispatcher.createLeaveCta(LeaveCtaType, "Edit"),
