@@ -101,13 +101,13 @@ class HolidayCalendarMapperImpl @Inject constructor() : HolidayCalendarMapper {
     ): SelectRegionUIData {
         // listCountry is null when the response has no data or no calenderList.
         return SelectRegionUIData(
-            iconDownArrow = MyAIUtils.instance.prependBaseUrl(holidayCalendarAemEntity.holidayCalendarLabels?.iconDownArrow),
-            iconUpArrow = MyAIUtils.instance.prependBaseUrl(holidayCalendarAemEntity.holidayCalendarLabels?.upIcon),
-            iconBackArrow = MyAIUtils.instance.prependBaseUrl(holidayCalendarAemEntity.holidayCalendarLabels?.iconBackArrow),
-            labelSearchScreenTitle = Label(holidayCalendarAemEntity.holidayCalendarLabels?.labelSearchScreenTitle),
-            iconSearch = MyAIUtils.instance.prependBaseUrl(holidayCalendarAemEntity.holidayCalendarLabels?.searchIcon),
-            labelSearchForRegion = Label(holidayCalendarAemEntity.holidayCalendarLabels?.searchLabel),
-            listCountry = searchRegionData.data?.calenderList
+            downArrowIcon = MyAIUtils.instance.prependBaseUrl(holidayCalendarAemEntity.holidayCalendarLabels?.iconDownArrow),
+            upArrowIcon = MyAIUtils.instance.prependBaseUrl(holidayCalendarAemEntity.holidayCalendarLabels?.upIcon),
+            backIcon = MyAIUtils.instance.prependBaseUrl(holidayCalendarAemEntity.holidayCalendarLabels?.iconBackArrow),
+            title = Label(holidayCalendarAemEntity.holidayCalendarLabels?.labelSearchScreenTitle),
+            searchIcon = MyAIUtils.instance.prependBaseUrl(holidayCalendarAemEntity.holidayCalendarLabels?.searchIcon),
+            defaultSearchText = Label(holidayCalendarAemEntity.holidayCalendarLabels?.searchLabel),
+            searchResults = searchRegionData.data?.calenderList
                 ?.sortedBy { countryNameFromCode(it.countryCodeA2.orEmpty()) }
                 ?.map { item ->
 
@@ -262,12 +262,12 @@ class HolidayCalendarMapperImpl @Inject constructor() : HolidayCalendarMapper {
                     // "Leave". Leave and OOD events show their mapped status, and any other status
                     // becomes "". All other events show the holiday label as their status.
                     HolidayCalendarUiData.HolidayCardItem(
-                        iconCalendar = iconUrl,
-                        labelHoliday = eventName,
-                        labelDay = day,
-                        labelDuration = eventDuration,
-                        labelDate = date,
-                        labelDaySuffix = labelDay
+                        image = iconUrl,
+                        holidayTitle = eventName,
+                        holidayDay = day,
+                        holidayDuration = eventDuration,
+                        holidayDate = date,
+                        labelDay = labelDay
                     )
                 },
             calendarList = holidayCalendarData.data?.upcomingHolidayLeavesCalendarView?.filter { calendarEvent ->

@@ -1,5 +1,7 @@
 package com.bratano.myAIApp.features.leave.data.mapper
 
+import com.bratano.myaiappcomponents.hamburger.UserStatisticsCard
+import com.bratano.myaiappcomponents.leaves.LeaveCardDetail
 import com.bratano.myAIApp.features.authentication.data.model.entity.EmployeeEntity
 import com.bratano.myAIApp.features.internationalLeave.domain.model.ILLandingUIData
 import com.bratano.myAIApp.features.leave.data.model.entity.LeaveAemEntity
@@ -38,9 +40,9 @@ interface LeaveMapper {
     /**
      * Both input and result are nullable, so callers must handle a missing list.
      */
-    fun toLeaveList(leaveApiResponse: LeaveApiResponse?,leaveAemEntity: LeaveAemEntity): ArrayList<LeaveItemData>?
+    fun toLeaveList(leaveApiResponse: LeaveApiResponse?,leaveAemEntity: LeaveAemEntity): ArrayList<UserStatisticsCard>?
 
-    fun toLeaveStatusList(leaveStatusApiResponse: LeaveStatusResponse?,leaveAemEntity: LeaveAemEntity): ArrayList<LeaveItemData>?
+    fun toLeaveStatusList(leaveStatusApiResponse: LeaveStatusResponse?,leaveAemEntity: LeaveAemEntity): ArrayList<LeaveCardDetail>?
 
     fun toDocumentFile(viewAttachmentData: ViewAttachmentData?): DocumentFileData?
 }

@@ -201,12 +201,12 @@ class ApplyOodUseCaseImpl @Inject constructor(
             fromDate, DateFormat.DD_MM_YY, DateFormat.YYYY_MM_DD_T_HH_MM_SS)
         val apiDataEndDate = reformatDate(
             toDate, DateFormat.DD_MM_YY, DateFormat.YYYY_MM_DD_T_HH_MM_SS)
-        // The payload is always a single-entry list with an empty empId.
+        // The payload is always a single-entry list with an empty request id.
         val oodDurationPayload = listOf(
             OodDurationRequest(
-                fromDate = apiDataStartDate,
-                toDate = apiDataEndDate,
-                empId =  ""
+                startDate = apiDataStartDate,
+                endDate = apiDataEndDate,
+                requestId =  ""
             )
         )
         // Only the network call moves to the dispatcher. Date reformatting and mapping run on the

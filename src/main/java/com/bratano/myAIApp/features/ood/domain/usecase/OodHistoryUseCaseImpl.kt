@@ -198,7 +198,7 @@ class OodHistoryUseCaseImpl @Inject constructor(
             }
             val body =
                 response.body() ?: throw ApiException("")
-            return oodHistoryMapper.mapToDurationList(body)
+            return oodHistoryMapper.toDurationList(body)
         } else {
             throw InternetException()
         }
@@ -213,7 +213,7 @@ class OodHistoryUseCaseImpl @Inject constructor(
             val data = body.data
             // The card is built from the withdraw result plus AEM data, which may trigger a second
             // network fetch and save.
-            return oodHistoryMapper.toCardDetail(data, getOodHistoryAemDataFromApiOrDb())
+            return oodHistoryMapper.mapOodWithdrawResponseToOodCardDetail(data, getOodHistoryAemDataFromApiOrDb())
         } else {
             throw InternetException()
         }

@@ -174,12 +174,12 @@ class OodHistoryViewModel @Inject constructor(
                 currentPage++
                 val oodDurationRequests = data.oodHistoryCardList?.map { oodCardDetail ->
                     OodDurationRequest(
-                        id = oodCardDetail.oodDetails?.id.orEmpty(),
-                        leaveFrom = oodCardDetail.oodDetails?.leaveFrom.reformatDate(
+                        requestId = oodCardDetail.oodDetails?.id.orEmpty(),
+                        startDate = oodCardDetail.oodDetails?.leaveFrom.reformatDate(
                             inputFormat = DateFormat.DD_MM_YY,
                             outputFormat = DateFormat.YYYY_MM_DD_T_HH_MM_SS
                         ),
-                        leaveTo = oodCardDetail.oodDetails?.leaveTo.reformatDate(
+                        endDate = oodCardDetail.oodDetails?.leaveTo.reformatDate(
                             inputFormat = DateFormat.DD_MM_YY,
                             outputFormat = DateFormat.YYYY_MM_DD_T_HH_MM_SS
                         )

@@ -141,13 +141,13 @@ class OodLandingViewModel @Inject constructor(
                 getReturnToWork(
                     result?.mapNotNull {
                         OodDurationRequest(
-                            oodId = it.oodDetails?.id ?: "",
-                            fromDate = reformatDate(
+                            requestId = it.oodDetails?.id ?: "",
+                            startDate = reformatDate(
                                 it.oodDetails?.leaveFrom,
                                 DateFormat.DD_MM_YY,
                                 DateFormat.YYYY_MM_DD_T_HH_MM_SS
                             ),
-                            toDate = reformatDate(
+                            endDate = reformatDate(
                                 it.oodDetails?.leaveTo,
                                 DateFormat.DD_MM_YY,
                                 DateFormat.YYYY_MM_DD_T_HH_MM_SS

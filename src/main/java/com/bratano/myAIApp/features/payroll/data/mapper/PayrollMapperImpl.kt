@@ -344,15 +344,15 @@ class PayrollMapperImpl @Inject constructor(private val footerInfoMapper: Footer
             .filter { it.isEnable }
 
         return PayrollUiData(
-            pageTitle = Label(
+            labelTitle = Label(
                 payrollAemEntity.labelsPayroll?.pageTitle,
                 R.string.lbl_payroll
             ),
-            labelSalaryStatements = Label(
+            titleSalaryStatement = Label(
                 payrollAemEntity.labelsPayroll?.labelsSalaryStatements?.labelTitle,
                 R.string.lbl_salary_statements
             ),
-            labelTaxDocuments = Label(
+            titleTaxDocument = Label(
                 payrollAemEntity.labelsPayroll?.labelsTaxDocuments?.labelTitle,
                 R.string.lbl_tax_documents
             ),
@@ -364,18 +364,18 @@ class PayrollMapperImpl @Inject constructor(private val footerInfoMapper: Footer
                 payrollAemEntity.labelsPayroll?.labelsTaxDocuments?.labelApply,
                 R.string.apply
             ),
-            labelMonthYear = Label(
+            labelSelectYearMonth = Label(
                 payrollAemEntity.labelsPayroll?.labelsSalaryStatements?.labelSelectMonthAndYear,
                 R.string.lbl_select_month_and_year
             ),
-            labelFinancialYear = Label(
+            labelSelectFinancialYear = Label(
                 payrollAemEntity.labelsPayroll?.labelsTaxDocuments?.labelSelectFinancialYear,
                 R.string.lbl_select_financial_year
             ),
-            backIcon = MyAIUtils.prependBaseUrl(payrollAemEntity.labelsPayroll?.iconBackArrow) ?: "",
-            upDownIcon = MyAIUtils.prependBaseUrl(payrollAemEntity.labelsPayroll?.iconDownArrow) ?: "",
+            navigationIcon = MyAIUtils.prependBaseUrl(payrollAemEntity.labelsPayroll?.iconBackArrow) ?: "",
+            exploreIcon = MyAIUtils.prependBaseUrl(payrollAemEntity.labelsPayroll?.iconDownArrow) ?: "",
             imageBanner = MyAIUtils.prependBaseUrl(payrollAemEntity.labelsPayroll?.imageBanner) ?: "",
-            icons = IconCalender(
+            iconCalender = IconCalender(
                 iconLeftArrow = MyAIUtils.prependBaseUrl(payrollAemEntity.labelsPayroll?.iconCalenders?.iconLeftArrow) ?: "",
                 iconDownArrow = MyAIUtils.prependBaseUrl(payrollAemEntity.labelsPayroll?.iconCalenders?.iconDownArrow) ?: "",
                 iconUpArrow = MyAIUtils.prependBaseUrl(payrollAemEntity.labelsPayroll?.iconCalenders?.iconUpArrow) ?: "",
@@ -384,7 +384,7 @@ class PayrollMapperImpl @Inject constructor(private val footerInfoMapper: Footer
                 iconLeftArrowDisabled = MyAIUtils.prependBaseUrl(payrollAemEntity.labelsPayroll?.iconCalenders?.iconLeftArrowDisabled) ?: "",
                 iconRightArrowDisabled = MyAIUtils.prependBaseUrl(payrollAemEntity.labelsPayroll?.iconCalenders?.iconRightArrowDisabled) ?: ""
             ),
-            paySlipData = payrollAemEntity.labelsPayroll?.labelsSalaryStatements?.labelsPayslips
+            paySlipList = payrollAemEntity.labelsPayroll?.labelsSalaryStatements?.labelsPayslips
                 ?.filterNotNull()
                 ?.filter { it.isEnabled == true }
                 ?.map { data ->
@@ -394,7 +394,7 @@ class PayrollMapperImpl @Inject constructor(private val footerInfoMapper: Footer
                         lastPaySlipDate = lastPaySlipDate
                     )
                 }.orEmpty(),
-            offCycleSlip = payrollAemEntity.labelsPayroll?.labelsSalaryStatements?.labelsOffCycleSlips
+            offCycleSlipList = payrollAemEntity.labelsPayroll?.labelsSalaryStatements?.labelsOffCycleSlips
                 ?.filterNotNull()
                 ?.filter { it.isEnabled == true }
                 ?.map { data ->
@@ -403,9 +403,9 @@ class PayrollMapperImpl @Inject constructor(private val footerInfoMapper: Footer
                         salaryStatementsData = payrollAemEntity.labelsPayroll?.labelsSalaryStatements
                     )
                 }.orEmpty(),
-            form16CardDetails = taxCardDetails,
-            form16AllCardDetails = taxCardDetails,
-            salaryStatementTypes = payrollAemEntity.labelsPayroll?.labelsSalaryStatements?.labelsFilterPills
+            taxDocumentList = taxCardDetails,
+            tempTaxDocumentList = taxCardDetails,
+            paySlipTypeList = payrollAemEntity.labelsPayroll?.labelsSalaryStatements?.labelsFilterPills
                 ?.filter { it?.isEnabled == true && isFlyingUser }
                 ?.map { data ->
                     PaySlipTypeDataForLib(
@@ -416,23 +416,23 @@ class PayrollMapperImpl @Inject constructor(private val footerInfoMapper: Footer
                         isSelected = data?.isActive ?: false
                     )
                 } ?: emptyList(),
-            financialYearsList = (form16Years + form12BBYears)
+            financialYearList = (form16Years + form12BBYears)
                 .distinct()
                 .sortedDescending(),
-            monthlyPayslipsData = payslipYearsAndMonths,
-            offCycleSlipYear = offCycleSlipYearsAndMonths,
-            mobileNo = "",
-            monthNameAndYear = MonthYearData(
+            payslipYearWithMonths = payslipYearsAndMonths,
+            offCycleSlipYearsWithMonth = offCycleSlipYearsAndMonths,
+            selectedFinancialYear = "",
+            selectedPayslipMonthYear = MonthYearData(
                 monthArray = getMonthIndex(ArrayList(payslipYearsAndMonths.map { it.months })),
                 yearNumber = payslipYearsAndMonths.firstOrNull()?.year?.toIntOrNull()
             ),
-            offCycleSlipMonthNameAndYear = MonthYearData(
+            selectedOffCycleYearMonth = MonthYearData(
                 monthArray = getMonthIndex(ArrayList(offCycleSlipYearsAndMonths.map { it.months })),
                 yearNumber = offCycleSlipYearsAndMonths.firstOrNull()?.year?.toIntOrNull()
             ),
-            labelGuides = footerInfoMapper.mapGuides(payrollAemEntity.labelsPayroll?.labelsGuides),
-            labelFaqs = footerInfoMapper.mapFaqs(payrollAemEntity.labelsPayroll?.labelsFaqs),
-            callCenterList = null,
+            guideUiData = footerInfoMapper.mapGuides(payrollAemEntity.labelsPayroll?.labelsGuides),
+            faqsUiData = footerInfoMapper.mapFaqs(payrollAemEntity.labelsPayroll?.labelsFaqs),
+            payrollFileData = null,
             isFlyingUser = isFlyingUser
         )
     }

@@ -45,7 +45,7 @@ public class HolidayCalendarDao_Impl(
         statement.bindLong(1, entity.id.toLong())
         // Labels are stored as converter text, and null labels become SQL NULL so they read back
         // as null.
-        val _tmp: String? = entity.holidayCalendarLabels?.let { __converters.fromHolidayCalendarLabels(it) }
+        val _tmp: String? = entity.holidayCalendarLabels?.let { __converters.holidayCalendarLabelsToJson(it) }
         if (_tmp == null) {
           statement.bindNull(2)
         } else {

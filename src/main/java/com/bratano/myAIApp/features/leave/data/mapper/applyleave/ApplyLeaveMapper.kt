@@ -1,5 +1,6 @@
 package com.bratano.myAIApp.features.leave.data.mapper.applyleave
 
+import com.bratano.myAIApp.features.leave.domain.model.LeaveTabData
 import com.bratano.myAIApp.features.internationalLeave.domain.model.ILApplyUIData
 import com.bratano.myAIApp.features.leave.data.model.entity.ApplyLeaveEntity
 import com.bratano.myAIApp.features.leave.data.model.request.ViewAttachmentData
@@ -16,45 +17,30 @@ import java.util.ArrayList
  * Maps apply-leave responses and entities to UI data, lists, documents and withdraw screens.
  */
 interface ApplyLeaveMapper {
-    /**
-     * Here emailId may be null and source is required; toILApplyUIData requires emailId.
-     */
     fun toApplyLeaveUIData(
-        leaveApiResponse: LeaveApiResponse?,
-        input: ApplyLeaveEntity,
-        selectedLeaveType: String?,
-        emailId: String?,
-        leaveBalance: LeaveDetails?,
-        source: String
+        leaveTabsResponse: LeaveApiResponse?,
+        applyLeaveEntity: ApplyLeaveEntity,
+        gender: String?,
+        firstName: String?,
+        apiLeaveDetails: LeaveDetails?,
+        lrn: String
     ): ApplyLeaveUIData
 
-
-    /**
-     * Takes no LeaveApiResponse, unlike toApplyLeaveUIData.
-     */
     fun toILApplyUIData(
-        input: ApplyLeaveEntity,
-        selectedLeaveType: String?,
-        leaveBalance: LeaveDetails?,
-        emailId: String
+        applyLeaveEntity: ApplyLeaveEntity,
+        firstName: String?,
+        apiLeaveDetails: LeaveDetails?,
+        lrn: String
     ): ILApplyUIData
 
+    fun toApplyLeaveEntity(applyLeaveApiResponse: ApplyLeaveAemResponse): ApplyLeaveEntity
 
-    fun toApplyLeaveEntity(input: ApplyLeaveAemResponse): ApplyLeaveEntity
-
-    /**
-     * Both input and result are nullable; each list entry is full ApplyLeaveUIData.
-     */
-    fun toLeaveList (
+    fun toLeaveList(
         leaveApiResponse: LeaveApiResponse?,
-        applyLeaveEntity: ApplyLeaveEntity
-    ): ArrayList<ApplyLeaveUIData>?
+        draftApplyLeave: ApplyLeaveEntity
+    ): List<LeaveTabData>?
 
-    fun toDocumentFile(viewAttachmentData:ViewAttachmentData):DocumentFileData
+    fun toDocumentFile(attachmentData: ViewAttachmentData): DocumentFileData
 
-    /**
-     * May return null, so callers must handle having no withdraw screen.
-     */
-    fun toWithdrawScreen(responseData: ApplyLeaveData?,applyLeaveEntity: ApplyLeaveEntity):
-            WithdrawScreen?
+    fun toWithdrawScreen(data: ApplyLeaveData?, draftApplyLeave: ApplyLeaveEntity): WithdrawScreen
 }

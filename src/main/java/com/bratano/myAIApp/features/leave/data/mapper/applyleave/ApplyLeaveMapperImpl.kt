@@ -117,11 +117,11 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
                 // gender yields no caption.
                 val label = if (gender.equals("f", ignoreCase = true)) applyLeaveAem.leaveDateLabelsEntity?.maternityLabel else null
                 OtherLeaveType(
-                    childAge = date,
-                    childAgeOption = date,
-                    typeName = "Maternity Leave",
-                    typeCode = leaveDetails.leaveCode,
-                    labelValue = label
+                    updatedOtherDate = date,
+                    expectedDateValue = date,
+                    otherLeaveType = "Maternity Leave",
+                    leaveCode = leaveDetails.leaveCode,
+                    expectedDateHint = label
                 )
             }
 
@@ -132,7 +132,7 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
                     DateFormat.YYYY_MM_DD_HH_MM_SS,
                     DateFormat.DD_MM_YY
                 )
-                OtherLeaveType(date, date, "Paternity Leave", "PT", labelValue = applyLeaveAem.leaveDateLabelsEntity?.paternityLabel)
+                OtherLeaveType(date, date, "Paternity Leave", "PT", expectedDateHint = applyLeaveAem.leaveDateLabelsEntity?.paternityLabel)
             }
 
             "FatherAdoption" -> {
@@ -143,13 +143,13 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
                     DateFormat.YYYY_MM_DD_HH_MM_SS,
                     DateFormat.DD_MM_YY
                 )
-                OtherLeaveType(date, date, "Adoption Leave", "FatherAdoption", labelValue = applyLeaveAem.leaveDateLabelsEntity?.fatherAdoption)
+                OtherLeaveType(date, date, "Adoption Leave", "FatherAdoption", expectedDateHint = applyLeaveAem.leaveDateLabelsEntity?.fatherAdoption)
             }
 
             "LWP_AUTH" -> OtherLeaveType(
-                typeName = "LWP - Authorized",
-                typeCode = "LWP_AUTH",
-                isFemaleLeaveType = false
+                otherLeaveType = "LWP - Authorized",
+                leaveCode = "LWP_AUTH",
+                showDateLayout = false
             )
 
             "CommissioningFather", "CommissioningMother" -> {
@@ -175,11 +175,11 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
                 }
 
                 OtherLeaveType(
-                    childAge = date,
-                    childAgeOption = date,
-                    typeName = "Surrogacy Leave",
-                    typeCode = leaveDetails.leaveCode,
-                    labelValue = label
+                    updatedOtherDate = date,
+                    expectedDateValue = date,
+                    otherLeaveType = "Surrogacy Leave",
+                    leaveCode = leaveDetails.leaveCode,
+                    expectedDateHint = label
                 )
             }
 
@@ -192,11 +192,11 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
                 )
                 val label = if (gender.equals("f", ignoreCase = true)) applyLeaveAem.leaveDateLabelsEntity?.miscaMedtermPregnancy else null
                 OtherLeaveType(
-                    childAge = date,
-                    childAgeOption = date,
-                    typeName = "Miscarriage/Medical termination of Pregnancy",
-                    typeCode = leaveDetails.leaveCode,
-                    labelValue = label
+                    updatedOtherDate = date,
+                    expectedDateValue = date,
+                    otherLeaveType = "Miscarriage/Medical termination of Pregnancy",
+                    leaveCode = leaveDetails.leaveCode,
+                    expectedDateHint = label
                 )
             }
 
@@ -207,7 +207,7 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
                     DateFormat.YYYY_MM_DD_HH_MM_SS,
                     DateFormat.DD_MM_YY
                 )
-                OtherLeaveType(date, date, "Compensatory Leave", "Compoff", labelValue = applyLeaveAem.leaveDateLabelsEntity?.compoff)
+                OtherLeaveType(date, date, "Compensatory Leave", "Compoff", expectedDateHint = applyLeaveAem.leaveDateLabelsEntity?.compoff)
             }
 
             "MotherAdoption" -> {
@@ -221,7 +221,7 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
                     else -> ""
                 }
                 val label = if(gender.equals("f", ignoreCase = true)) applyLeaveAem.leaveDateLabelsEntity?.motherAdoption else null
-                OtherLeaveType(childAgeValue, childAgeLabel, "Adoption Leave", "MotherAdoption", labelValue = label)
+                OtherLeaveType(childAgeValue, childAgeLabel, "Adoption Leave", "MotherAdoption", expectedDateHint = label)
             }
 
             "RL1" -> {
@@ -232,7 +232,7 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
                     DateFormat.YYYY_MM_DD_HH_MM_SS,
                     DateFormat.DD_MM_YY
                 )
-                OtherLeaveType(date, date, "Relocation Leave - Temporary Domestic Relocation", "RL1", labelValue = applyLeaveAem.leaveDateLabelsEntity?.rowLabel1)
+                OtherLeaveType(date, date, "Relocation Leave - Temporary Domestic Relocation", "RL1", expectedDateHint = applyLeaveAem.leaveDateLabelsEntity?.rowLabel1)
             }
 
             "RL2" -> {
@@ -241,7 +241,7 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
                     DateFormat.YYYY_MM_DD_HH_MM_SS,
                     DateFormat.DD_MM_YY
                 )
-                OtherLeaveType(date, date, "Relocation Leave - Permanent Domestic Relocation", "RL2", labelValue = applyLeaveAem.leaveDateLabelsEntity?.rowLabel2)
+                OtherLeaveType(date, date, "Relocation Leave - Permanent Domestic Relocation", "RL2", expectedDateHint = applyLeaveAem.leaveDateLabelsEntity?.rowLabel2)
             }
 
             "RL3" -> {
@@ -250,7 +250,7 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
                     DateFormat.YYYY_MM_DD_HH_MM_SS,
                     DateFormat.DD_MM_YY
                 )
-                OtherLeaveType(date, date, "Relocation Leave - Global Mobility Assignments", "RL3", labelValue = applyLeaveAem.leaveDateLabelsEntity?.rowLabel3)
+                OtherLeaveType(date, date, "Relocation Leave - Global Mobility Assignments", "RL3", expectedDateHint = applyLeaveAem.leaveDateLabelsEntity?.rowLabel3)
             }
 
             "RL4" -> {
@@ -259,12 +259,12 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
                     DateFormat.YYYY_MM_DD_HH_MM_SS,
                     DateFormat.DD_MM_YY
                 )
-                OtherLeaveType(date, date, "Repatriation Leave - Global Mobility Assignments", "RL4", labelValue = applyLeaveAem.leaveDateLabelsEntity?.rowLabel4)
+                OtherLeaveType(date, date, "Repatriation Leave - Global Mobility Assignments", "RL4", expectedDateHint = applyLeaveAem.leaveDateLabelsEntity?.rowLabel4)
             }
             else -> {
                 // No prefill date or label, and isFemaleLeaveType is forced to false.
                 OtherLeaveType(
-                    isFemaleLeaveType = false
+                    showDateLayout = false
                 )
             }
         }
@@ -302,42 +302,42 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
         // The back icon in the entity has no base URL yet, so it is added here. String templates
         // turn a null title or a null subHeaderTitle into the literal text "null".
         val successDialogRootUIData = WithdrawScreen(
-            leaveWithdrawDialogIcon = MyAIUtils.prependBaseUrl(applyLeaveAem.backUrl?.icon),
-            leaveWithdrawDialogTitle = "${applyLeaveAem.applyLeaveSuccessDialog?.title} $subHeaderTitle",
-            leaveWithdrawDialogMessage = applyLeaveAem.applyLeaveSuccessDialog?.message,
+            imageClose = MyAIUtils.prependBaseUrl(applyLeaveAem.backUrl?.icon),
+            title = "${applyLeaveAem.applyLeaveSuccessDialog?.title} $subHeaderTitle",
+            message = applyLeaveAem.applyLeaveSuccessDialog?.message,
             labelLeaveType = applyLeaveAem.applyLeaveSuccessDialog?.labelLeaveType,
             labelFrom = applyLeaveAem.applyLeaveSuccessDialog?.labelFrom,
             labelTo = applyLeaveAem.applyLeaveSuccessDialog?.labelTo,
             labelDuration = applyLeaveAem.applyLeaveSuccessDialog?.labelDuration,
-            applyLeaveLabelReturnToWork = applyLeaveAem.applyLeaveSuccessDialog?.labelReturnToWork,
-            labelPreviousApplyNext = applyLeaveAem.applyLeaveSuccessDialog?.leftCtaText,
-            labelDoneWithdraw = applyLeaveAem.applyLeaveSuccessDialog?.rightCtaText,
+            labelReturnToWork = applyLeaveAem.applyLeaveSuccessDialog?.labelReturnToWork,
+            leftCtaText = applyLeaveAem.applyLeaveSuccessDialog?.leftCtaText,
+            rightCtaText = applyLeaveAem.applyLeaveSuccessDialog?.rightCtaText,
             labelReason = applyLeaveAem.applyLeaveSuccessDialog?.labelReason,
             labelStatus = applyLeaveAem.applyLeaveSuccessDialog?.labelStatus,
-            labelPlaceHolder = applyLeaveAem.applyLeaveSuccessDialog?.days,
-            labelplaceholderSecond = applyLeaveAem.applyLeaveSuccessDialog?.day
+            days = applyLeaveAem.applyLeaveSuccessDialog?.days,
+            day = applyLeaveAem.applyLeaveSuccessDialog?.day
         )
 
         // imageClose already had the base URL prepended in toApplyLeaveEntity, so it is passed
         // through unchanged. This withdraw-dialog data is what the screen receives as
         // labelRestrictedLeaveDateDialog.
         val withdrawLeaveSuccessDialogInfo: WithdrawScreen? = WithdrawScreen(
-            leaveWithdrawDialogIcon = applyLeaveAem.labelsLeaveWithdrawDialog?.imageClose,
-            leaveWithdrawDialogTitle = applyLeaveAem.labelsLeaveWithdrawDialog?.title,
-            leaveWithdrawDialogMessage = applyLeaveAem.labelsLeaveWithdrawDialog?.message,
+            imageClose = applyLeaveAem.labelsLeaveWithdrawDialog?.imageClose,
+            title = applyLeaveAem.labelsLeaveWithdrawDialog?.title,
+            message = applyLeaveAem.labelsLeaveWithdrawDialog?.message,
 
             labelLeaveType = applyLeaveAem.labelsLeaveWithdrawDialog?.labelLeaveType,
             labelFrom = applyLeaveAem.labelsLeaveWithdrawDialog?.labelFrom,
             labelTo = applyLeaveAem.labelsLeaveWithdrawDialog?.labelTo,
-            applyLeaveLabelReturnToWork = applyLeaveAem.labelsLeaveWithdrawDialog?.labelReturnToWork,
+            labelReturnToWork = applyLeaveAem.labelsLeaveWithdrawDialog?.labelReturnToWork,
             labelDuration = applyLeaveAem.labelsLeaveWithdrawDialog?.labelDuration,
             labelStatus = applyLeaveAem.labelsLeaveWithdrawDialog?.labelStatus,
             labelReason=applyLeaveAem.labelsLeaveWithdrawDialog?.labelReason,
-            leaveWithdrawSuccessLabel = applyLeaveAem.labelsLeaveWithdrawDialog?.labelWithdrawSuccessMessage,
-            labelPlaceHolder = applyLeaveAem.labelsLeaveWithdrawDialog?.days,
-            labelplaceholderSecond = applyLeaveAem.labelsLeaveWithdrawDialog?.day,
-            labelPreviousApplyNext = applyLeaveAem.labelsLeaveWithdrawDialog?.leftCtaText,
-            labelDoneWithdraw = applyLeaveAem.labelsLeaveWithdrawDialog?.rightCtaText
+            labelWithdrawSuccessMessage = applyLeaveAem.labelsLeaveWithdrawDialog?.labelWithdrawSuccessMessage,
+            days = applyLeaveAem.labelsLeaveWithdrawDialog?.days,
+            day = applyLeaveAem.labelsLeaveWithdrawDialog?.day,
+            leftCtaText = applyLeaveAem.labelsLeaveWithdrawDialog?.leftCtaText,
+            rightCtaText = applyLeaveAem.labelsLeaveWithdrawDialog?.rightCtaText
         )
 
         // Response leave types other than CL, SL and PL become the "other leave" list, because
@@ -607,39 +607,39 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
         // This title appends gender rather than a sub-header title. A null gender or a null title
         // appears as the text "null".
         val successDialogRootUIData = WithdrawScreen(
-            leaveWithdrawDialogIcon = MyAIUtils.prependBaseUrl(applyLeaveAem.backUrl?.icon),
-            leaveWithdrawDialogTitle = "${applyLeaveAem.applyLeaveSuccessDialog?.title} $gender",
-            leaveWithdrawDialogMessage = applyLeaveAem.applyLeaveSuccessDialog?.message,
+            imageClose = MyAIUtils.prependBaseUrl(applyLeaveAem.backUrl?.icon),
+            title = "${applyLeaveAem.applyLeaveSuccessDialog?.title} $gender",
+            message = applyLeaveAem.applyLeaveSuccessDialog?.message,
             labelLeaveType = applyLeaveAem.applyLeaveSuccessDialog?.labelLeaveType,
             labelFrom = applyLeaveAem.applyLeaveSuccessDialog?.labelFrom,
             labelTo = applyLeaveAem.applyLeaveSuccessDialog?.labelTo,
             labelDuration = applyLeaveAem.applyLeaveSuccessDialog?.labelDuration,
-            applyLeaveLabelReturnToWork = applyLeaveAem.applyLeaveSuccessDialog?.labelReturnToWork,
-            labelPreviousApplyNext = applyLeaveAem.applyLeaveSuccessDialog?.leftCtaText,
-            labelDoneWithdraw = applyLeaveAem.applyLeaveSuccessDialog?.rightCtaText,
+            labelReturnToWork = applyLeaveAem.applyLeaveSuccessDialog?.labelReturnToWork,
+            leftCtaText = applyLeaveAem.applyLeaveSuccessDialog?.leftCtaText,
+            rightCtaText = applyLeaveAem.applyLeaveSuccessDialog?.rightCtaText,
             labelReason = applyLeaveAem.applyLeaveSuccessDialog?.labelReason,
             labelStatus = applyLeaveAem.applyLeaveSuccessDialog?.labelStatus,
-            labelPlaceHolder = applyLeaveAem.applyLeaveSuccessDialog?.days,
-            labelplaceholderSecond = applyLeaveAem.applyLeaveSuccessDialog?.day
+            days = applyLeaveAem.applyLeaveSuccessDialog?.days,
+            day = applyLeaveAem.applyLeaveSuccessDialog?.day
         )
 
         val withdrawLeaveSuccessDialogInfo: WithdrawScreen? = WithdrawScreen(
-            leaveWithdrawDialogIcon = applyLeaveAem.labelsLeaveWithdrawDialog?.imageClose,
-            leaveWithdrawDialogTitle = applyLeaveAem.labelsLeaveWithdrawDialog?.title,
-            leaveWithdrawDialogMessage = applyLeaveAem.labelsLeaveWithdrawDialog?.message,
+            imageClose = applyLeaveAem.labelsLeaveWithdrawDialog?.imageClose,
+            title = applyLeaveAem.labelsLeaveWithdrawDialog?.title,
+            message = applyLeaveAem.labelsLeaveWithdrawDialog?.message,
 
             labelLeaveType = applyLeaveAem.labelsLeaveWithdrawDialog?.labelLeaveType,
             labelFrom = applyLeaveAem.labelsLeaveWithdrawDialog?.labelFrom,
             labelTo = applyLeaveAem.labelsLeaveWithdrawDialog?.labelTo,
-            applyLeaveLabelReturnToWork = applyLeaveAem.labelsLeaveWithdrawDialog?.labelReturnToWork,
+            labelReturnToWork = applyLeaveAem.labelsLeaveWithdrawDialog?.labelReturnToWork,
             labelDuration = applyLeaveAem.labelsLeaveWithdrawDialog?.labelDuration,
             labelStatus = applyLeaveAem.labelsLeaveWithdrawDialog?.labelStatus,
             labelReason=applyLeaveAem.labelsLeaveWithdrawDialog?.labelReason,
-            leaveWithdrawSuccessLabel = applyLeaveAem.labelsLeaveWithdrawDialog?.labelWithdrawSuccessMessage,
-            labelPlaceHolder = applyLeaveAem.labelsLeaveWithdrawDialog?.days,
-            labelplaceholderSecond = applyLeaveAem.labelsLeaveWithdrawDialog?.day,
-            labelPreviousApplyNext = applyLeaveAem.labelsLeaveWithdrawDialog?.leftCtaText,
-            labelDoneWithdraw = applyLeaveAem.labelsLeaveWithdrawDialog?.rightCtaText
+            labelWithdrawSuccessMessage = applyLeaveAem.labelsLeaveWithdrawDialog?.labelWithdrawSuccessMessage,
+            days = applyLeaveAem.labelsLeaveWithdrawDialog?.days,
+            day = applyLeaveAem.labelsLeaveWithdrawDialog?.day,
+            leftCtaText = applyLeaveAem.labelsLeaveWithdrawDialog?.leftCtaText,
+            rightCtaText = applyLeaveAem.labelsLeaveWithdrawDialog?.rightCtaText
         )
 
         //map to ViewModel Data
@@ -716,20 +716,20 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
     override fun toWithdrawScreen(applyLeaveDetails: ApplyLeaveData?, applyLeaveEntity: ApplyLeaveEntity): WithdrawScreen {
         return WithdrawScreen(
             leaveId = applyLeaveDetails?.leaveExternalId ?: "",
-            leaveWithdrawDialogTitle = applyLeaveEntity.applyLeaveSuccessDialog?.title.toString(),
-            leaveWithdrawDialogMessage = applyLeaveEntity.applyLeaveSuccessDialog?.message,
-            applyLeaveTypeText = LeaveUtil.getLeaveTypeLabel(applyLeaveDetails?.leaveType ?: ""),
-            applyLeaveStartDate = reformatDate(
+            title = applyLeaveEntity.applyLeaveSuccessDialog?.title.toString(),
+            message = applyLeaveEntity.applyLeaveSuccessDialog?.message,
+            leaveType = LeaveUtil.getLeaveTypeLabel(applyLeaveDetails?.leaveType ?: ""),
+            fromDate = reformatDate(
                 applyLeaveDetails?.startDate ?: "",
                 DateFormat.YYYY_MM_DD_HH_MM_SS,
                 DateFormat.DD_MM_YY
             ),
-            applyLeaveEndDate = reformatDate(
+            toDate = reformatDate(
                 applyLeaveDetails?.endDate ?: "",
                 DateFormat.YYYY_MM_DD_HH_MM_SS,
                 DateFormat.DD_MM_YY
             ),
-            applyLeaveDurationText = applyLeaveDetails?.leaveDuration
+            duration = applyLeaveDetails?.leaveDuration
                 ?.toDoubleOrNull()
                 ?.let {
                     // The duration string is parsed to Double and printed back before formatting,
@@ -745,14 +745,14 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
             labelLeaveType = applyLeaveEntity.applyLeaveSuccessDialog?.labelLeaveType,
             labelFrom = applyLeaveEntity.applyLeaveSuccessDialog?.labelFrom,
             labelTo = applyLeaveEntity.applyLeaveSuccessDialog?.labelTo,
-            applyLeaveLabelReturnToWork = applyLeaveEntity.applyLeaveSuccessDialog?.labelReturnToWork,
+            labelReturnToWork = applyLeaveEntity.applyLeaveSuccessDialog?.labelReturnToWork,
             labelDuration = applyLeaveEntity.applyLeaveSuccessDialog?.labelDuration,
             labelReason = applyLeaveEntity.applyLeaveSuccessDialog?.labelReason,
-            labelPreviousApplyNext = applyLeaveEntity.applyLeaveSuccessDialog?.leftCtaText,
-            labelDoneWithdraw = applyLeaveEntity.applyLeaveSuccessDialog?.rightCtaText,
+            leftCtaText = applyLeaveEntity.applyLeaveSuccessDialog?.leftCtaText,
+            rightCtaText = applyLeaveEntity.applyLeaveSuccessDialog?.rightCtaText,
 
-            applyLeaveReasonText = applyLeaveDetails?.leaveReason,
-            applyLeaveReturnToWorkDate = reformatDate(
+            reason = applyLeaveDetails?.leaveReason,
+            returnToWork = reformatDate(
                 date_time = applyLeaveDetails?.returningToWorkDate ?: "",
                 responseFormatPattern = DateFormat.YYYY_MM_DD_HH_MM_SS,
                 uiFormatPattern = DateFormat.DD_MM_YY
@@ -764,7 +764,7 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
      * File bytes are decoded from the response content. The MIME type is derived from the file
      * name, and a null name is passed as an empty string.
      */
-    override fun toViewAttachmentResult(viewAttachmentData: ViewAttachmentData): DocumentFileData {
+    override fun toDocumentFile(viewAttachmentData: ViewAttachmentData): DocumentFileData {
         return DocumentFileData(
             fileBytes = decodeFileContent(viewAttachmentData.fileContent),
             mimeType = getDocumentMimeType(

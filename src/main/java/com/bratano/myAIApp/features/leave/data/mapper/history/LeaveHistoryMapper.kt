@@ -1,5 +1,6 @@
 package com.bratano.myAIApp.features.leave.data.mapper.history
 
+import com.bratano.myaiappcomponents.leaves.LeaveCardDetail
 import com.bratano.myAIApp.features.internationalLeave.domain.model.ILHistoryUIData
 import com.bratano.myAIApp.features.leave.data.model.entity.LeaveHistoryAemEntity
 import com.bratano.myAIApp.features.leave.data.model.request.ViewAttachmentData
@@ -15,28 +16,16 @@ import com.bratano.myaiappcomponents.pdfviewer.DocumentFileData
  * attachment screens use.
  */
 interface LeaveHistoryMapper {
-    /**
-     * Input and result are both nullable, so callers must handle a null screen.
-     */
     fun mapToWithdrawScreen(response: LeaveDetailsResponse?): WithdrawScreen?
     fun mapResponseToEntity(response: LeaveHistoryAemResponse): LeaveHistoryAemEntity
-    /**
-     * attachments defaults to null and isPl to false, so callers that leave them out get the isPl
-     * = false mapping with no attachments.
-     */
     fun mapToHistoryUiData(
-        aemEntity: LeaveHistoryAemEntity,
-        status: LeaveStatusResponse?,
-        attachments: List<String>? = null,
-        isPl: Boolean? = false
+        leaveHistoryAemData: LeaveHistoryAemEntity,
+        apiData: LeaveStatusResponse?,
+        financialYearDialogData: List<String>? = null,
+        isOnActionRequiredType: Boolean? = false
     ): LeaveHistoryUIData
-
     fun mapToIlHistoryUiData(response: LeaveHistoryAemEntity): ILHistoryUIData
-    /**
-     * Both builders return a raw ArrayList<*>? that may be null, so callers must type-check or
-     * cast each element.
-     */
-    fun buildLeaveDetailItems(status: LeaveStatusResponse?, entity: LeaveHistoryAemEntity, isPl: Boolean? = false): ArrayList<*>?
-    fun buildLeaveActionItems(status: LeaveStatusResponse?, entity: LeaveHistoryAemEntity, isPl: Boolean? = false): ArrayList<*>?
+    fun mapLeavesStatusToILLeaveCardDetail(status: LeaveStatusResponse?, entity: LeaveHistoryAemEntity, isPl: Boolean? = false): ArrayList<LeaveCardDetail>?
+    fun mapLeavesStatusToLeaveCardDetail(status: LeaveStatusResponse?, entity: LeaveHistoryAemEntity, isPl: Boolean? = false): ArrayList<LeaveCardDetail>?
     fun mapAttachment(attachment: ViewAttachmentData?): DocumentFileData?
 }

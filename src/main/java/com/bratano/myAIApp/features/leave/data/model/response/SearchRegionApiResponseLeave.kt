@@ -3,7 +3,7 @@ package com.bratano.myAIApp.features.leave.data.model.response
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class SearchRegionApiResponseLeave() {
     /**
      * A missing key keeps the empty list from the no-arg constructor, but an explicit JSON null

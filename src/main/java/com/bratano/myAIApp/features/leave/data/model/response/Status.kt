@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Gson fills these private vals by reflection, so the private ones are visible only through
  * equals, hashCode and toString.
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class Status(){
     @SerializedName("code")
     val code: Int? = null

@@ -3,7 +3,7 @@ package com.bratano.myAIApp.features.leave.data.model.response
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class UpcomingHolidayLeavesCalendarView(){
     /**
      * Kept private, so it is read only by equals, hashCode and toString.

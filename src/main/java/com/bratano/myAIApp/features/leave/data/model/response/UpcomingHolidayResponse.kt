@@ -3,7 +3,7 @@ package com.bratano.myAIApp.features.leave.data.model.response
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class UpcomingHolidayResponse(){
     @SerializedName("until")
     private val until: String? = null

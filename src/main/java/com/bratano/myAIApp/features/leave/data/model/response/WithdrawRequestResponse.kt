@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * No equals override, so two instances compare by identity only.
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class WithdrawRequestResponse(){
     @SerializedName("status")
     var status: Status? = null

@@ -49,7 +49,7 @@ public class ApplyLeaveDao_Impl(
           "INSERT OR REPLACE INTO `applyLeave` (`id`,`updatedAt`,`leaveTabs`,`pageTitle`,`labelApply`,`labelUpdate`,`backUrl`,`labelHalfDay`,`labelFullDay`,`supportingDocument`,`labelFrom`,`labelTo`,`durationDownIcon`,`labelDuration`,`labelReturnToWork`,`labelReason`,`iconClose`,`policyLinksEntity`,`customMessage`,`labelLeaveType`,`uploadDocInfo`,`labelLeaveDescription`,`labelLeaveOtherDescription`,`labelExpectedActualDob`,`commissioningMother`,`commissioningFather`,`labelDateofDelivery`,`labelChildsAge`,`labelApproved`,`labelClear`,`labelEditLeave`,`labelsLeaveWithdrawDialog`,`applyLeaveSuccessDialog`,`leaveDateLabelsEntity`,`childAgeOptionsEntity`,`iconInfo`,`labelApplyAnnualLeaveDescription`,`labelApplyAnnualLeaveSubDescription`,`labelIs`,`labelDay`,`labelDays`,`buildVersionCode`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
       protected override fun bind(statement: SupportSQLiteStatement, entity: ApplyLeaveEntity) {
-        statement.bindLong(1, entity.entityId.toLong())
+        statement.bindLong(1, entity.id)
         statement.bindLong(2, entity.updatedAt)
         // Gson's toJson returns the text "null" for a null value, so this column receives that
         // text rather than SQL NULL. The same applies to every toJson call below, so their

@@ -21,7 +21,7 @@ import okhttp3.MultipartBody
  * Methods return UI models or response bodies rather than Retrofit Response wrappers.
  */
 interface ApplyLeaveUseCase : AdobeBaseUseCase {
-    suspend fun getILBalance(): List<LeaveTabData>
+    suspend fun getILBalance(): List<LeaveTabData>?
     suspend fun getApplyLeaveAemData(leaveRequestId: String): ApplyLeaveUIData
     suspend fun getApplyILAemData(leaveRequestId: String): ILApplyUIData
     suspend fun getMultipartApi(multipart: MultipartBody.Part): AttachFileResponse?

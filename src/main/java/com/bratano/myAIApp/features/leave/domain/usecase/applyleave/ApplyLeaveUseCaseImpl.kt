@@ -79,7 +79,7 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getILBalance(): List<LeaveTabData> =
+    override suspend fun getILBalance(): List<LeaveTabData>? =
         withContext(dispatcher) {
             val response =
                 leaveRepository.getLeaveRequestFromApi(employeeInfoSecure.getEmployee().employeeId.toString())

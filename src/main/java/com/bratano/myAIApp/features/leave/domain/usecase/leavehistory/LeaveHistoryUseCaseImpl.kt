@@ -126,7 +126,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
 
             // Reads only the stored AEM data, with no network refresh, unlike refreshLeaveList.
             val aem = leaveHistoryRepository.getLeaveHistoryAemData()
-            leaveHistoryMapper.buildLeaveActionItems(data, aem , isOnActionRequiredType)
+            leaveHistoryMapper.mapLeavesStatusToLeaveCardDetail(data, aem , isOnActionRequiredType)
                 ?: throw ApiException(response.body()?.status?.message.toString().parseErrorMessage())
         }
     }
@@ -162,7 +162,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
             // Unlike getILHistoryFromApi, this may refresh the AEM data from the network before
             // mapping.
             val aem = getLeaveHistoryAemDataFromApiOrDb()
-            leaveHistoryMapper.buildLeaveDetailItems(data, aem , true)
+            leaveHistoryMapper.mapLeavesStatusToILLeaveCardDetail(data, aem , true)
                 ?: throw ApiException(errorBody.toString().parseErrorMessage())
         }
     }

@@ -251,7 +251,7 @@ fun WithdrawScreenContent(
 @Preview(showBackground = true, backgroundColor = 0xFFFFFFFF)
 @Composable
 fun WithdrawScreenPreview() {
-    WithdrawScreen(
+    WithdrawScreenContent(
         modifier = Modifier.fillMaxWidth(),
         screen =
         WithdrawScreen(

@@ -270,35 +270,35 @@ class ApplyOodMapperImpl : ApplyOodMapper {
             labelReturnToWork = applyOodEntity.labelReturnToWork,
             returnToOffice = data.returnToOffice,
             screen = WithdrawScreen(
-                imageSuccess = MyAIUtils.prependBaseUrl(applyOodEntity.labelsOODWithdrawDialog?.iconClose),
-                labelRequestId = data.requestId,
-                labelMessage = applyOodEntity.labelsOODWithdrawDialog?.labelTitle,
-                labelReturnMessage = applyOodEntity.labelsOODWithdrawDialog?.labelDescription,
-                tvToDate = reformatDate(
+                imageClose = MyAIUtils.prependBaseUrl(applyOodEntity.labelsOODWithdrawDialog?.iconClose),
+                leaveId = data.requestId,
+                title = applyOodEntity.labelsOODWithdrawDialog?.labelTitle,
+                message = applyOodEntity.labelsOODWithdrawDialog?.labelDescription,
+                toDate = reformatDate(
                     null,
                     DateFormat.yyyy_MM_dd_T_HH_mm_ss,
                     DateFormat.DD_MM_YY
                 ),
-                tvDuration = if (id.isNotEmpty()) oodRequest?.duration.toString() else "",
-                labelFromDate = applyOodEntity.labelsOODWithdrawDialog?.labelFrom,
-                labelToDate = applyOodEntity.labelsOODWithdrawDialog?.labelTo,
-                labelDay = applyOodEntity.labelsOODWithdrawDialog?.labelDay,
-                labelDays = applyOodEntity.labelsOODWithdrawDialog?.labelDays,
-                labelReturnToOffice = applyOodEntity.labelsOODWithdrawDialog?.labelReturnToOffice,
+                duration = if (id.isNotEmpty()) oodRequest?.duration.toString() else "",
+                labelFrom = applyOodEntity.labelsOODWithdrawDialog?.labelFrom,
+                labelTo = applyOodEntity.labelsOODWithdrawDialog?.labelTo,
+                day = applyOodEntity.labelsOODWithdrawDialog?.labelDay,
+                days = applyOodEntity.labelsOODWithdrawDialog?.labelDays,
+                labelReturnToWork = applyOodEntity.labelsOODWithdrawDialog?.labelReturnToOffice,
                 labelDuration = applyOodEntity.labelsOODWithdrawDialog?.labelDuration,
                 labelStatus = applyOodEntity.labelsOODWithdrawDialog?.labelStatus,
                 labelWithdrawSuccessMessage = applyOodEntity.labelsOODWithdrawDialog?.labelWithdrawSuccessMessage,
                 labelReason = "${applyOodEntity.labelsOODWithdrawDialog?.labelReason}${applyOodEntity.labelReason} " +
                     (applyOodEntity.labelsUploadDocument?.labelOptional ?: ""),
-                tvStatus = applyOodEntity.labelsOODWithdrawDialog?.labelStatus,
-                tvReason = oodRequest?.reason?.takeIf { id.isNotEmpty() } ?: "",
-                tvToRequestDate = reformatDate(
+                status = applyOodEntity.labelsOODWithdrawDialog?.labelStatus,
+                reason = oodRequest?.reason?.takeIf { id.isNotEmpty() } ?: "",
+                returnToWork = reformatDate(
                     null,
                     DateFormat.yyyy_MM_dd_T_HH_mm_ss,
                     DateFormat.DD_MM_YY
                 ),
-                labelWithdraw = applyOodEntity.labelsOODWithdrawDialog?.labelCancel,
-                labelDone = applyOodEntity.labelsOODWithdrawDialog?.labelYesWithdraw
+                leftCtaText = applyOodEntity.labelsOODWithdrawDialog?.labelCancel,
+                rightCtaText = applyOodEntity.labelsOODWithdrawDialog?.labelYesWithdraw
             ),
             labelSuccess = applyOodEntity.labelsOODRequestSuccessDialog?.labelReturnToWork,
             labelSupportedDocument = applyOodEntity.labelsUploadDocument?.labelSupportedDocuments,
@@ -430,35 +430,33 @@ class ApplyOodMapperImpl : ApplyOodMapper {
         // The request id falls back to an empty string. Missing dates reach reformatDate as empty
         // strings, and the start and end dates are expected with a time part.
         return WithdrawScreen (
-            labelMessage = entity.labelsOODRequestSuccessDialog?.labelSuccess,
-            labelReturnMessage = if (b == true) entity.labelsOODRequestSuccessDialog?.labelUpdatedSuccessMessage else entity.labelsOODRequestSuccessDialog?.labelSuccessMessage,
-            labelTitle = null,
-            labelRequestId = response?.data?.requestId ?: "",
-            tvFromDate = reformatDate(
+            title = entity.labelsOODRequestSuccessDialog?.labelSuccess,
+            message = if (b == true) entity.labelsOODRequestSuccessDialog?.labelUpdatedSuccessMessage else entity.labelsOODRequestSuccessDialog?.labelSuccessMessage,
+            leaveId = response?.data?.requestId ?: "",
+            fromDate = reformatDate(
                 response?.data?.startDate ?: "",
                 DateFormat.yyyy_MM_dd_T_HH_mm_ss,
                 DateFormat.DD_MM_YY
             ),
-            tvToDate = reformatDate(
+            toDate = reformatDate(
                 response?.data?.endDate ?: "",
                 DateFormat.yyyy_MM_dd_T_HH_mm_ss,
                 DateFormat.DD_MM_YY
             ),
-            tvDuration = LeaveUtil.formatDurationValue(
+            duration = LeaveUtil.formatDurationValue(
                 response?.data?.duration.toString(),
                 entity.labelsOODWithdrawDialog?.labelDays, entity.labelsOODWithdrawDialog?.labelDay
             ),
-            labelYesWithdraw = null,
-            labelFromDate = entity.labelsOODRequestSuccessDialog?.labelFrom,
-            labelToDate = entity.labelsOODRequestSuccessDialog?.labelTo,
-            labelReturnToOffice = entity.labelsOODRequestSuccessDialog?.labelReturnToWork,
+            labelFrom = entity.labelsOODRequestSuccessDialog?.labelFrom,
+            labelTo = entity.labelsOODRequestSuccessDialog?.labelTo,
+            labelReturnToWork = entity.labelsOODRequestSuccessDialog?.labelReturnToWork,
             labelDuration = entity.labelsOODRequestSuccessDialog?.labelDuration,
             labelStatus = entity.labelsOODRequestSuccessDialog?.labelStatus,
-            tvStatus = null,
+            status = null,
             labelReason = entity.labelsOODRequestSuccessDialog?.labelReason,
-            tvReason = response?.data?.reason,
-            labelWithdraw = entity.labelsOODRequestSuccessDialog?.labelWithdraw,
-            labelDone = entity.labelsOODRequestSuccessDialog?.labelDone,
+            reason = response?.data?.reason,
+            leftCtaText = entity.labelsOODRequestSuccessDialog?.labelWithdraw,
+            rightCtaText = entity.labelsOODRequestSuccessDialog?.labelDone,
             // return-to-office date arrives without a time part
             tvToRequestDate = reformatDate(
                 response?.data?.returnToOffice ?: "",

@@ -1,5 +1,6 @@
 package com.bratano.myAIApp.features.ood.data.mapper.history
 
+import com.bratano.myAIApp.features.ood.domain.model.ReturnToWorkData
 import com.bratano.myAIApp.features.leave.data.model.request.ViewAttachmentData
 import com.bratano.myAIApp.features.ood.data.model.enitiy.OodHistoryAemEntity
 import com.bratano.myAIApp.features.ood.data.model.response.OodDurationResponse
@@ -7,7 +8,6 @@ import com.bratano.myAIApp.features.ood.data.model.response.OodHistoryAemRespons
 import com.bratano.myAIApp.features.ood.data.model.response.OodHistoryDataResponse
 import com.bratano.myAIApp.features.ood.data.model.response.WithDrawData
 import com.bratano.myAIApp.features.ood.domain.model.OodHistoryUIData
-import com.bratano.myaiappcomponents.ood.DurationDetailList
 import com.bratano.myaiappcomponents.ood.OodCardDetail
 import com.bratano.myaiappcomponents.pdfviewer.DocumentFileData
 
@@ -34,8 +34,8 @@ interface OodHistoryMapper {
     /**
      * May return null rather than an empty list, so callers need a null check.
      */
-    fun mapToDurationList(overalOODDurtaionResponse: OodDurationResponse): ArrayList<DurationDetailList>?
-    fun toCardDetail(item: WithDrawData?, entity: OodHistoryAemEntity): OodCardDetail
+    fun toDurationList(overalOODDurtaionResponse: OodDurationResponse): ArrayList<ReturnToWorkData>?
+    fun mapOodWithdrawResponseToOodCardDetail(item: WithDrawData?, entity: OodHistoryAemEntity): OodCardDetail
 
     /**
      * A null attachment input is allowed, and the result may be null.

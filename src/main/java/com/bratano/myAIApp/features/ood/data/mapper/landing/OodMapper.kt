@@ -1,5 +1,7 @@
 package com.bratano.myAIApp.features.ood.data.mapper.landing
 
+import com.bratano.myaiappcomponents.hamburger.UserStatisticsCard
+import com.bratano.myAIApp.features.ood.domain.model.ReturnToWorkData
 import com.bratano.myAIApp.features.leave.data.model.request.ViewAttachmentData
 import com.bratano.myAIApp.features.leave.presentation.ui.component.WithdrawScreen
 import com.bratano.myAIApp.features.ood.data.model.enitiy.OodAemEntity
@@ -12,8 +14,6 @@ import com.bratano.myAIApp.features.ood.data.model.response.OodDurationResponse
 import com.bratano.myAIApp.features.ood.data.model.response.OodHistoryDataResponse
 import com.bratano.myAIApp.features.ood.data.model.response.WithDrawData
 import com.bratano.myAIApp.features.ood.domain.model.OodLandingUIData
-import com.bratano.myaiappcomponents.ood.DurationDetailList
-import com.bratano.myaiappcomponents.ood.MonthYearCountData
 import com.bratano.myaiappcomponents.ood.OodCardDetail
 import com.bratano.myaiappcomponents.pdfviewer.DocumentFileData
 
@@ -23,7 +23,7 @@ import com.bratano.myaiappcomponents.pdfviewer.DocumentFileData
  */
 interface OodMapper {
 
-    fun toUi(entity: OodAemEntity): OodLandingUIData
+    fun toLandingUiData(entity: OodAemEntity): OodLandingUIData
 
     /**
      * Card, label and position may all be null, but the away-from-office data is required.
@@ -40,16 +40,16 @@ interface OodMapper {
     /**
      * A null history response is accepted, and the returned list may be null.
      */
-    fun toHistoryList(overAllLeaveSummaryResponse: OodHistoryDataResponse?, oodEntity: OodAemEntity): ArrayList<AwayFromOfficeData>?
+    fun toHistoryList(overAllLeaveSummaryResponse: OodHistoryDataResponse?, oodEntity: OodAemEntity): ArrayList<OodCardDetail>?
 
-    fun toApprovedOodList(overAllLeaveSummaryResponse: ApprovedOODOverviewResponse?, oodEntity: OodAemEntity): ArrayList<MonthYearCountData>?
+    fun toApprovedOodList(overAllLeaveSummaryResponse: ApprovedOODOverviewResponse?, oodEntity: OodAemEntity): ArrayList<UserStatisticsCard>?
 
     fun toWithdrawCardDetail(item: WithDrawData?): OodCardDetail
 
     /**
      * May return null instead of an empty list.
      */
-    fun mapToDurationList(overalOODDurtaionResponse: OodDurationResponse): ArrayList<DurationDetailList>?
+    fun mapToDurationList(overalOODDurtaionResponse: OodDurationResponse): ArrayList<ReturnToWorkData>?
 
     fun mapToDocumentFile(
         leaveData: ViewAttachmentData?

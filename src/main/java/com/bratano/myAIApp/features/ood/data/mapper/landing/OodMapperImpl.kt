@@ -332,21 +332,21 @@ class OodMapperImpl : OodMapper{
     override fun toWithdrawScreen(od: WithdrawBottomSheetOOd?): WithdrawScreen {
 
        return  WithdrawScreen(
-            iconClose = MyAIUtils.prependBaseUrl(od?.iconClose),
+            imageClose = MyAIUtils.prependBaseUrl(od?.iconClose),
             image = MyAIUtils.prependBaseUrl(od?.imageWithdraw),
             title = od?.labelTitle,
-            description = od?.labelDescription,
+            message = od?.labelDescription,
             labelFrom = od?.labelFrom,
             labelTo  = od?.labelTo,
-            labelDays  = od?.labelDays,
-            labelSymbol  = od?.labelDay,
+            days  = od?.labelDays,
+            day  = od?.labelDay,
             labelDuration  = od?.labelDuration,
             labelReturnToWork  = od?.labelReturnToWork,
-            labelSubmittedDate  = od?.labelStatus,
+            labelStatus  = od?.labelStatus,
             labelReason = od?.labelReason,
-            labelWithdrawSuccess = od?.labelWithdrawSuccessMessge,
-            yesButtonLabel  = od?.labelYesWithdraw,
-            noButtonLabel  = od?.labelCancel
+            labelWithdrawSuccessMessage = od?.labelWithdrawSuccessMessge,
+            rightCtaText  = od?.labelYesWithdraw,
+            leftCtaText  = od?.labelCancel
         )
         
     }

@@ -4,5 +4,5 @@ package com.bratano.myAIApp.features.ood.data.model.response
  * The JSON key must match the property name "data"; renaming it stops parsing.
  */
 data class UserOODRequestsResponse(
-    val data: UserOODRequestData
+    val data: Data
 )

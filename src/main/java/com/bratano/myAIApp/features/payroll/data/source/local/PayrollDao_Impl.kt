@@ -36,7 +36,7 @@ class PayrollDao_Impl(database: RoomDatabase) : PayrollDao {
             override fun bind(statement: SupportSQLiteStatement, entity: PayrollAemEntity) {
                 statement.bindLong(1, entity.id.toLong())
                 // Label text comes from the converter; a null result is stored as SQL NULL.
-                val _tmpLabelsPayroll: String? = __payrollTypeConverter.fromLabelsPayroll(entity.labelsPayroll)
+                val _tmpLabelsPayroll: String? = __payrollTypeConverter.fromLabelsPayrollToString(entity.labelsPayroll)
                 if (_tmpLabelsPayroll == null) {
                     statement.bindNull(2)
                 } else {

@@ -48,7 +48,7 @@ public class RosterDao_Impl(
       // Bind indexes must follow the column order above: 1 id through 7 buildVersionCode. Null
       // fields bind SQL NULL.
       public override fun bind(statement: SupportSQLiteStatement, entity: RosterAemEntity) {
-        statement.bindLong(1, entity.rosterId.toLong())
+        statement.bindLong(1, entity.id)
         if (entity.pageTitle == null) {
           statement.bindNull(2)
         } else {
