@@ -12,6 +12,10 @@ import stubs.backend.routes.privacyPolicyRoutes
 import stubs.backend.routes.profileRoutes
 import stubs.backend.routes.quickLinksRoutes
 import stubs.backend.routes.searchRoutes
+import stubs.backend.routes.leaveRoutes
+import stubs.backend.routes.oodRoutes
+import stubs.backend.routes.payrollRoutes
+import stubs.backend.routes.rosterRoutes
 
 val routeSets: List<(Router, DataStore) -> Unit> = listOf(
     Router::profileRoutes,
@@ -26,4 +30,8 @@ val routeSets: List<(Router, DataStore) -> Unit> = listOf(
     Router::hamburgerRoutes,
     Router::feedbackRoutes,
     Router::privacyPolicyRoutes,
+    Router::leaveRoutes,
+    Router::oodRoutes,
+    Router::rosterRoutes,
+    Router::payrollRoutes,
 )
