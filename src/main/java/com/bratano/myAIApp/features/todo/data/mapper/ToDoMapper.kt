@@ -6,26 +6,26 @@ import com.bratano.myAIApp.features.todo.data.model.serverresponse.TodoTabRespon
 import com.bratano.myAIApp.features.todo.data.model.serverresponse.todolanding.ToDoApprovalsAemResponse
 import com.bratano.myAIApp.features.todo.domain.model.PastRequestsScreenUIData
 import com.bratano.myAIApp.features.todo.domain.model.ToDoLandingScreenUiData
+import com.bratano.myAIApp.features.todo.domain.model.ToDoTabsCount
 
 interface ToDoMapper {
 
     fun toLandingScreenUiData(
-        entity: ToDoLandingScreenEntity,
-        isRefresh: Boolean,
-        requestsList: List<Request>?
+        aemEntity: ToDoLandingScreenEntity,
+        isAcmApprover: Boolean,
+        customList: List<Request>?
     ): ToDoLandingScreenUiData
 
     fun toPastRequestsUiData(
-        entity: ToDoLandingScreenEntity,
-        isRefresh: Boolean,
-        requestsList: List<Request>?
+        aemEntity: ToDoLandingScreenEntity,
+        isAcmApprover: Boolean,
+        customList: List<Request>?
     ): PastRequestsScreenUIData
 
-    fun toLandingScreenEntity(response: ToDoApprovalsAemResponse): ToDoLandingScreenEntity
+    fun toLandingScreenEntity(aemResponse: ToDoApprovalsAemResponse): ToDoLandingScreenEntity
 
     /**
-     * Takes a nullable response yet must return a non-null ArrayList, so implementations need a
-     * result for a missing response.
+     * A missing response gives an empty list.
      */
-    fun toTabList(pastAndCurrentRequestsResponse: TodoTabResponse?): ArrayList<Request>
+    fun toTabList(tabResponse: TodoTabResponse?): ArrayList<ToDoTabsCount>
 }

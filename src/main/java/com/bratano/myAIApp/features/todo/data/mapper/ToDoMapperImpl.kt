@@ -176,30 +176,30 @@ class ToDoMapperImpl @Inject constructor(
         if (tabsData?.isLeaveRequestActive == true && isRequestEnabled("leaveRequestApproval")) {
             list.add(
                 ToDoTabData(
-                    label = Label(tabsData.labelLeaveRequest),
+                    tabLabel = Label(tabsData.labelLeaveRequest),
                     isActive = tabsData.isLeaveRequestActive,
-                    order = index++,
-                    tabCode = "leave requests"
+                    position = index++,
+                    todoTabType = "leave requests"
                 )
             )
         }
         if (tabsData?.isLearningActive == true && isRequestEnabled("learningApprovals")) {
             list.add(
                 ToDoTabData(
-                    label = Label(tabsData.labelLearning),
+                    tabLabel = Label(tabsData.labelLearning),
                     isActive = tabsData.isLearningActive,
-                    order = index++,
-                    tabCode = "learning requests"
+                    position = index++,
+                    todoTabType = "learning requests"
                 )
             )
         }
         if (tabsData?.isBusinessVisaActive == true && isRequestEnabled("businessVisaNocApproval")) {
             list.add(
                 ToDoTabData(
-                    label = Label(tabsData.labelBusinessVisa),
+                    tabLabel = Label(tabsData.labelBusinessVisa),
                     isActive = tabsData.isBusinessVisaActive,
-                    order = index++,
-                    tabCode = "business visa requests"
+                    position = index++,
+                    todoTabType = "business visa requests"
                 )
             )
         }
@@ -209,10 +209,10 @@ class ToDoMapperImpl @Inject constructor(
             if (tabsData?.isAcmActive == true && isRequestEnabled("acmTravel")) {
                 list.add(
                     ToDoTabData(
-                        label = Label(tabsData.labelAcm),
+                        tabLabel = Label(tabsData.labelAcm),
                         isActive = tabsData.isAcmActive,
-                        order = index++,
-                        tabCode = "acm requests"
+                        position = index++,
+                        todoTabType = "acm requests"
                     )
                 )
             }
@@ -220,20 +220,20 @@ class ToDoMapperImpl @Inject constructor(
         if (tabsData?.isPersonalVisaActive == true && isRequestEnabled("personalVisaNocApproval")) {
             list.add(
                 ToDoTabData(
-                    label = Label(tabsData.labelPersonalVisa),
+                    tabLabel = Label(tabsData.labelPersonalVisa),
                     isActive = tabsData.isPersonalVisaActive,
-                    order = index++,
-                    tabCode = "personal visa requests"
+                    position = index++,
+                    todoTabType = "personal visa requests"
                 )
             )
         }
         if (tabsData?.isOodActive == true && isRequestEnabled("outOfOfficeDuty")) {
             list.add(
                 ToDoTabData(
-                    label = Label(tabsData.labelOod),
+                    tabLabel = Label(tabsData.labelOod),
                     isActive = tabsData.isOodActive,
-                    order = index++,
-                    tabCode = "ood request"
+                    position = index++,
+                    todoTabType = "ood request"
                 )
             )
         }
@@ -517,38 +517,38 @@ class ToDoMapperImpl @Inject constructor(
                 val value = when (request?.titleKey) {
                     "learningApprovals" -> if (request.status == true) ToDoTabsCount(
                         totalCount = it.count,
-                        count = request.count.toString(),
-                        type = "learning requests"
+                        tabCount = request.count.toString(),
+                        todoTabType = "learning requests"
                     ) else null
 
                     "businessVisaNocApproval" -> if (request.status == true) ToDoTabsCount(
                         totalCount = it.count,
-                        count = request.count.toString(),
-                        type = "business visa requests"
+                        tabCount = request.count.toString(),
+                        todoTabType = "business visa requests"
                     ) else null
 
                     "leaveRequestApproval" -> if (request.status == true) ToDoTabsCount(
                         totalCount = it.count,
-                        count = request.count.toString(),
-                        type = "leave requests"
+                        tabCount = request.count.toString(),
+                        todoTabType = "leave requests"
                     ) else null
 
                     "outOfOfficeDuty" -> if (request.status == true) ToDoTabsCount(
                         totalCount = it.count,
-                        count = request.count.toString(),
-                        type = "ood request"
+                        tabCount = request.count.toString(),
+                        todoTabType = "ood request"
                     ) else null
 
                     "personalVisaNocApproval" -> if (request.status == true) ToDoTabsCount(
                         totalCount = it.count,
-                        count = request.count.toString(),
-                        type = "personal visa requests"
+                        tabCount = request.count.toString(),
+                        todoTabType = "personal visa requests"
                     ) else null
 
                     "acmTravel" -> if (request.status == true) ToDoTabsCount(
                         totalCount = it.count,
-                        count = request.count.toString(),
-                        type = "acm requests"
+                        tabCount = request.count.toString(),
+                        todoTabType = "acm requests"
                     ) else null
 
                     else -> null

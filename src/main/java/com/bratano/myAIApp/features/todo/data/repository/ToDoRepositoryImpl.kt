@@ -10,7 +10,17 @@ import com.bratano.myAIApp.features.authentication.data.model.entity.EmployeeEnt
 import com.bratano.myAIApp.features.common.BaseResponse
 import com.bratano.myAIApp.features.quicklinks.data.source.local.QuickActionBaseManagerDao
 import com.bratano.myAIApp.features.todo.data.model.entity.ToDoLandingScreenEntity
+import com.bratano.myAIApp.features.todo.data.model.requests.AcceptRejectRequest
+import com.bratano.myAIApp.features.todo.data.model.requests.LeaveApprovalReturnToWorkDateRequest
+import com.bratano.myAIApp.features.todo.data.model.requests.LeaveApprovalTeamAbsenceCountRequest
 import com.bratano.myAIApp.features.todo.data.model.requests.PickListLeaveApprovalRequest
+import com.bratano.myAIApp.features.todo.data.model.requests.Reportees
+import com.bratano.myAIApp.features.todo.data.model.requests.ReturnDateTodoList
+import com.bratano.myAIApp.features.todo.data.model.requests.UpdateAcmRequestStatusRequest
+import com.bratano.myAIApp.features.todo.data.model.requests.UpdateLearningRequestsRequest
+import com.bratano.myAIApp.features.todo.data.model.requests.ood.OodApprovedRejectRequest
+import com.bratano.myAIApp.features.todo.data.model.requests.ood.OodRejectRequest
+import com.bratano.myAIApp.features.todo.data.model.requests.ood.OodReturnToWorkRequest
 import com.bratano.myAIApp.features.todo.data.model.serverresponse.GlobalSearchResponse
 import com.bratano.myAIApp.features.todo.data.model.serverresponse.ViewDocumentResponse
 import com.bratano.myAIApp.features.todo.data.model.serverresponse.acmtravelrequests.TodoAcmChipsData
@@ -23,12 +33,12 @@ import com.bratano.myAIApp.features.todo.data.model.serverresponse.oodresponse.O
 import com.bratano.myAIApp.features.todo.data.model.serverresponse.oodresponse.OodViewDetailResponse
 import com.bratano.myAIApp.features.todo.data.model.serverresponse.personalvisa.PersonalVisaApproverResponse
 import com.bratano.myAIApp.features.todo.data.source.local.ToDoDao
+import com.bratano.myAIApp.features.todo.data.source.paging.AcmPastRequestsDataSource
+import com.bratano.myAIApp.features.todo.data.source.paging.AcmRequestsDataSource
+import com.bratano.myAIApp.features.todo.data.source.paging.LeaveApprovalAbsenceListDataSource
+import com.bratano.myAIApp.features.todo.data.source.paging.LearningPastRequestsDataSource
+import com.bratano.myAIApp.features.todo.data.source.paging.LearningRequestsDataSource
 import com.bratano.myAIApp.features.todo.data.source.paging.TodoAcmHistoryRequestsDataSource
-import com.bratano.myAIApp.features.todo.data.source.paging.TodoAcmPastRequestsDataSource
-import com.bratano.myAIApp.features.todo.data.source.paging.TodoAcmRequestsDataSource
-import com.bratano.myAIApp.features.todo.data.source.paging.TodoLeaveApprovalAbsenceDataSource
-import com.bratano.myAIApp.features.todo.data.source.paging.TodoLearningPastRequestDataSource
-import com.bratano.myAIApp.features.todo.data.source.paging.TodoLearningRequestDataSource
 import com.bratano.myAIApp.features.todo.data.source.remote.ToDoApiServices
 import com.bratano.myAIApp.features.todo.domain.repository.ToDoRepository
 import javax.inject.Inject
@@ -46,48 +56,58 @@ class ToDoRepositoryImpl @Inject constructor(
     private val baseManagerDao: QuickActionBaseManagerDao,
 ) : ToDoRepository {
 
+    /**
+     * The signed-in approver's id, read on each call; with no stored employee the text "null" is
+     * sent.
+     */
+    private fun approverId(): String = employeeInfoSecure.getEmployee()?.employeeId.toString()
+
     override suspend fun getBusinessVisaRequestFromApi(
-        employeeId: String,
+        keyword: String,
         page: Int,
         pageSize: Int,
     ): Response<BaseResponse<GetBusinessRequestsResponse>> = withContext(ioDispatcher) {
-        apiService.getBusinessVisaRequests(employeeId, page, pageSize)
+        apiService.getPendingVisaNocRequests(keyword, page, pageSize, approverId())
     }
 
     override suspend fun getDocumentOodApproval(
         documentKey: String,
     ): Response<BaseResponse<ViewDocumentResponse>> = withContext(ioDispatcher) {
-        apiService.getDocumentOodApproval(documentKey)
+        apiService.getOcrDocument(documentKey)
     }
 
     override suspend fun getPersonalVisaRequestFromApi(
-        employeeId: String,
+        keyword: String,
         page: Int,
         pageSize: Int,
-        isPending: Boolean,
+        isLeaveSpecified: Boolean,
     ): Response<BaseResponse<PersonalVisaApproverResponse>> = withContext(ioDispatcher) {
-        apiService.getPersonalVisaRequests(employeeId, page, pageSize, isPending)
+        apiService.getPendingPersonalVisaNocRequests(keyword, page, pageSize, approverId(), isLeaveSpecified)
     }
 
     override suspend fun rejectPersonalVisaRequest(requestId: String, comments: String) =
         withContext(ioDispatcher) {
-            apiService.rejectPersonalVisaRequest(requestId, comments)
+            apiService.rejectPersonalVisaNoc(
+                AcceptRejectRequest(requestId = requestId, status = "REJECTED", comment = comments, employeeId = approverId())
+            )
         }
 
     override suspend fun rejectBusinessVisaRequest(requestId: String, comments: String) =
         withContext(ioDispatcher) {
-            apiService.rejectBusinessVisaRequest(requestId, comments)
+            apiService.rejectVisaNoc(
+                AcceptRejectRequest(requestId = requestId, status = "REJECTED", comment = comments, employeeId = approverId())
+            )
         }
 
     override suspend fun getOodRequestDetail(
         requestId: String,
     ): Response<BaseResponse<OODDetailResponses>> = withContext(ioDispatcher) {
-        apiService.getOodRequestDetail(requestId)
+        apiService.getOodDetail(requestId)
     }
 
-    override suspend fun getVisaAppliedLeaveTypes(employeeId: String, requestId: String) =
+    override suspend fun getVisaAppliedLeaveTypes(typeOfRequest: String, requestId: String) =
         withContext(ioDispatcher) {
-            apiService.getVisaAppliedLeaveTypes(employeeId, requestId)
+            apiService.getAppliedLeaveTypes(typeOfRequest, requestId)
         }
 
     /**
@@ -98,109 +118,136 @@ class ToDoRepositoryImpl @Inject constructor(
      */
     override fun getLeaveApprovalAbsenceList(
         employeeId: String,
-        absenceType: String,
+        keyword: String,
         startDate: String?,
         endDate: String?,
     ) = Pager(
         config = PagingConfig(pageSize = 20),
         pagingSourceFactory = {
-            TodoLeaveApprovalAbsenceDataSource(apiService, employeeId, absenceType, startDate, endDate)
+            LeaveApprovalAbsenceListDataSource(apiService, keyword, approverId(), employeeId, startDate, endDate)
         }
     ).flow.flowOn(ioDispatcher)
 
     override suspend fun getPastOodRequestFromApi(
-        employeeId: String,
+        keyword: String,
         page: Int,
         pageSize: Int,
-    ): Response<BaseResponse<GetOodRequestResponse>> = withContext(ioDispatcher) {
-        apiService.getPastOodRequests(employeeId, page, pageSize)
+    ): Response<BaseResponse<GetOodRequestResponse?>> = withContext(ioDispatcher) {
+        apiService.getOodHistory(keyword, page, pageSize, approverId())
     }
 
     override suspend fun approveOodRequest(requestId: String) = withContext(ioDispatcher) {
-        apiService.approveOodRequest(requestId)
+        apiService.approveOod(OodApprovedRejectRequest(requestId = requestId, status = "APPROVED", employeeId = approverId()))
     }
 
-    override suspend fun getApprovalTab(employeeId: String) = withContext(ioDispatcher) {
-        apiService.getApprovalTab(employeeId)
+    override suspend fun getApprovalTab(requestCategory: String) = withContext(ioDispatcher) {
+        apiService.getApprovalStatus(approverId(), requestCategory)
     }
 
     /**
      * The list is forwarded unchanged. An empty list is not filtered out before the call.
      */
-    override suspend fun getTeamAbsenceCount(employeeIds: List<String>) = withContext(ioDispatcher) {
-        apiService.getTeamAbsenceCount(employeeIds)
+    override suspend fun getTeamAbsenceCount(reportees: List<Reportees>) = withContext(ioDispatcher) {
+        apiService.getTeamAbsenceCount(LeaveApprovalTeamAbsenceCountRequest(approverId(), reportees))
     }
 
     /**
-     * This call has no withContext, so it runs in the caller's coroutine context. The service
-     * receives employeeId first, not page.
+     * Pending OOD requests. This call has no withContext, so it runs in the caller's coroutine
+     * context.
      */
     override suspend fun getRequestList(
+        keyword: String,
         page: Int,
         pageSize: Int,
-        employeeId: String,
-        requestType: String,
-    ) = apiService.getRequestList(employeeId, page, pageSize, requestType)
+    ) = apiService.getPendingOodRequests(keyword, page, pageSize, approverId())
 
     override suspend fun getPersonalRequestDetail(requestId: String) = withContext(ioDispatcher) {
-        apiService.getPersonalRequestDetail(requestId)
+        apiService.getPersonalVisaNocDetail(requestId)
     }
 
     override suspend fun getPastPersonalVisaRequestFromApi(
-        employeeId: String,
+        keyword: String,
         page: Int,
         pageSize: Int,
     ): Response<BaseResponse<PersonalVisaApproverResponse>> = withContext(ioDispatcher) {
-        apiService.getPastPersonalVisaRequests(employeeId, page, pageSize)
+        apiService.getPersonalVisaNocHistory(keyword, page, pageSize, approverId())
     }
 
     override suspend fun getToDoLandingPageAemDataFromApi() = withContext(ioDispatcher) {
-        apiService.getToDoLandingPageAemData()
+        apiService.getToDoApprovalsAem()
     }
 
     override suspend fun getLeaveRequestFromApi(
-        employeeId: String,
+        keyword: String,
         page: Int,
         pageSize: Int,
     ): Response<BaseResponse<GetLeaveRequestsResponse>> = withContext(ioDispatcher) {
-        apiService.getLeaveRequests(employeeId, page, pageSize)
+        apiService.getPendingLeaveRequests(keyword, page, pageSize, approverId())
     }
 
-    override suspend fun approveLeaveRequest(employeeId: String, requestId: String, comments: String) =
-        withContext(ioDispatcher) {
-            apiService.approveLeaveRequest(employeeId, requestId, comments)
-        }
+    override suspend fun approveLeaveRequest(
+        requestId: String,
+        employeeId: String,
+        comments: String,
+        currentLeaveStatus: String?,
+    ) = withContext(ioDispatcher) {
+        apiService.approveLeave(
+            AcceptRejectRequest(
+                requestId = requestId,
+                status = "APPROVED",
+                comment = comments,
+                employeeId = employeeId,
+                currentLeaveStatus = currentLeaveStatus
+            )
+        )
+    }
 
-    override suspend fun approveLearningRequest(employeeId: String, requestId: String, comments: String) =
+    override suspend fun approveLearningRequest(requestId: String, employeeId: String, comments: String) =
         withContext(ioDispatcher) {
-            apiService.approveLearningRequest(employeeId, requestId, comments)
+            apiService.approveLearning(
+                UpdateLearningRequestsRequest(requestId = requestId, comment = comments, employeeId = employeeId, status = "APPROVE")
+            )
         }
 
     override suspend fun getLeaveRequestDetail(requestId: String) = withContext(ioDispatcher) {
-        apiService.getLeaveRequestDetail(requestId)
+        apiService.getLeaveDetail(requestId)
     }
 
     override suspend fun getPastLeaveRequestFromApi(
-        employeeId: String,
+        keyword: String,
         page: Int,
         pageSize: Int,
     ): Response<BaseResponse<GetLeaveRequestsResponse>> = withContext(ioDispatcher) {
-        apiService.getPastLeaveRequests(employeeId, page, pageSize)
+        apiService.getLeaveHistory(keyword, page, pageSize, approverId())
     }
 
     override suspend fun rejectOodRequest(requestId: String, comments: String) =
         withContext(ioDispatcher) {
-            apiService.rejectOodRequest(requestId, comments)
+            apiService.rejectOod(
+                OodRejectRequest(requestId = requestId, comment = comments, employeeId = approverId(), status = "REJECTED")
+            )
         }
 
-    override suspend fun rejectLeaveRequest(employeeId: String, requestId: String, comments: String) =
-        withContext(ioDispatcher) {
-            apiService.rejectLeaveRequest(employeeId, requestId, comments)
-        }
+    override suspend fun rejectLeaveRequest(
+        requestId: String,
+        employeeId: String,
+        comments: String,
+        currentLeaveStatus: String?,
+    ) = withContext(ioDispatcher) {
+        apiService.rejectLeave(
+            AcceptRejectRequest(
+                requestId = requestId,
+                status = "REJECTED",
+                comment = comments,
+                employeeId = employeeId,
+                currentLeaveStatus = currentLeaveStatus
+            )
+        )
+    }
 
-    override suspend fun getAcmDetailRequest(kid: String, detailRequired: Boolean) =
+    override suspend fun getAcmDetailRequest(requestNo: String, history: Boolean) =
         withContext(ioDispatcher) {
-            apiService.getAcmDetailRequest(kid, detailRequired)
+            apiService.getAcmRequest(requestNo, history)
         }
 
     /**
@@ -208,77 +255,82 @@ class ToDoRepositoryImpl @Inject constructor(
      */
     override suspend fun saveToDoLandingPageAemDataToDb(data: ToDoLandingScreenEntity) {
         withContext(ioDispatcher) {
-            toDoDao.insert(data)
+            toDoDao.insertLandingScreen(data)
         }
     }
 
     override suspend fun getPastBusinessVisaRequestFromApi(
-        employeeId: String,
+        keyword: String,
         page: Int,
         pageSize: Int,
     ): Response<BaseResponse<GetBusinessRequestsResponse>> = withContext(ioDispatcher) {
-        apiService.getPastBusinessVisaRequests(employeeId, page, pageSize)
+        apiService.getVisaNocHistory(keyword, page, pageSize, approverId())
     }
 
     /**
-     * This only forwards the DAO's check. The age rule is decided by the DAO, not here.
+     * True while the stored landing data may be used: the DAO decides (age and build version), as
+     * for the other features' AEM caches.
      */
-    override suspend fun isLandingPageAemDataOlder() = withContext(ioDispatcher) {
-        toDoDao.isLandingPageAemDataOlder()
+    override suspend fun isLandingPageAemDataOlder(): Boolean = withContext(ioDispatcher) {
+        toDoDao.isCacheValid(25)
     }
 
     override suspend fun getBaseManagerDataFromDB() = withContext(ioDispatcher) {
-        baseManagerDao.getBaseManagerData()
+        baseManagerDao.getAll()
     }
 
-    override suspend fun updateAcmRequest(kid: String, action: Boolean, remark: String) =
+    override suspend fun updateAcmRequest(requestNo: String, approve: Boolean, remark: String) =
         withContext(ioDispatcher) {
-            // The service takes the remark before the action flag, which is the reverse of this
-            // method's parameter order. Check the argument mapping whenever either signature
-            // changes.
-            apiService.updateAcmRequest(kid, remark, action)
+            apiService.updateAcmRequestStatus(
+                UpdateAcmRequestStatusRequest(requestNo = requestNo, comment = remark, approve = approve)
+            )
         }
 
     override suspend fun approveBusinessVisaRequest(requestId: String, comments: String) =
         withContext(ioDispatcher) {
-            apiService.approveBusinessVisaRequest(requestId, comments)
+            apiService.approveVisaNoc(
+                AcceptRejectRequest(requestId = requestId, status = "APPROVED", comment = comments, employeeId = approverId())
+            )
         }
 
-    override suspend fun getLearningRequestDetails(employeeId: String, requestId: String) =
+    override suspend fun getLearningRequestDetails(courseId: String, employeeId: String) =
         withContext(ioDispatcher) {
-            apiService.getLearningRequestDetails(employeeId, requestId)
+            apiService.getLearningDetail(courseId, employeeId)
         }
 
-    override suspend fun rejectLearningRequest(employeeId: String, requestId: String, comments: String) =
+    override suspend fun rejectLearningRequest(requestId: String, employeeId: String, comments: String) =
         withContext(ioDispatcher) {
-            apiService.rejectLearningRequest(employeeId, requestId, comments)
+            apiService.rejectLearning(
+                UpdateLearningRequestsRequest(requestId = requestId, comment = comments, employeeId = employeeId, status = "REJECT")
+            )
         }
 
     /**
-     * The request ids are passed straight through, with no deduplication or empty check.
+     * The requests are passed straight through, with no deduplication or empty check.
      */
-    override suspend fun getReturnToWorkDateForOod(requests: List<String>) = withContext(ioDispatcher) {
-        apiService.getReturnToWorkDateForOod(requests)
-    }
+    override suspend fun getReturnToWorkDateForOod(requests: List<OodReturnToWorkRequest>) =
+        withContext(ioDispatcher) {
+            apiService.returnOodToOffice(requests)
+        }
 
     /**
      * Uses the same 20-item paging as the absence list. No flowOn is applied here, so the paging
      * work runs on whatever dispatcher the collector uses.
      */
     override fun getAcmToDoRequestFromApi(
-        kid: String,
-        acmTabType: String,
-        requestAssociateId: String,
+        status: String,
+        baseManagerId: String,
+        keyword: String,
     ) = Pager(
         config = PagingConfig(pageSize = 20),
-        pagingSourceFactory = { TodoAcmRequestsDataSource(apiService, kid, acmTabType, requestAssociateId) }
+        pagingSourceFactory = { AcmRequestsDataSource(apiService, status, baseManagerId, keyword) }
     ).flow
 
     override suspend fun getGlobalSearchResults(
-        employeeId: String,
         query: String,
+        screen: String,
     ): Response<BaseResponse<GlobalSearchResponse>> = withContext(ioDispatcher) {
-        apiService.getGlobalSearchResult(employeeId, query)
+        apiService.searchGlobal(approverId(), query, screen)
     }
 
     /**
@@ -292,28 +344,28 @@ class ToDoRepositoryImpl @Inject constructor(
      * The factory lambda gives every refresh a fresh source. flowOn moves the upstream paging work
      * onto the IO dispatcher.
      */
-    override fun getLearningPastRequestFromApi(employeeId: String) = Pager(
+    override fun getLearningPastRequestFromApi(keyword: String) = Pager(
         config = PagingConfig(pageSize = 20),
-        pagingSourceFactory = { TodoLearningPastRequestDataSource(apiService, employeeId) }
+        pagingSourceFactory = { LearningPastRequestsDataSource(apiService, approverId(), keyword) }
     ).flow.flowOn(ioDispatcher)
 
     override suspend fun getVisaRequestDetail(requestId: String) = withContext(ioDispatcher) {
-        apiService.getVisaRequestDetail(requestId)
+        apiService.getVisaNocDetail(requestId)
     }
 
     /**
-     * Same pass-through as the OOD variant. The list is sent as given.
+     * Same pass-through as the OOD variant. The list is sent as given, under the approver's id.
      */
-    override suspend fun getReturnToWorkDate(requests: List<String>) = withContext(ioDispatcher) {
-        apiService.getReturnToWorkDate(requests)
+    override suspend fun getReturnToWorkDate(requests: List<ReturnDateTodoList>) = withContext(ioDispatcher) {
+        apiService.getReturnToWorkDates(LeaveApprovalReturnToWorkDateRequest(approverId(), requests))
     }
 
     override fun getPastAcmToDoRequestFromApi(
-        kid: String,
-        acmChipName: String,
+        baseManagerId: String,
+        keyword: String,
     ) = Pager(
         config = PagingConfig(pageSize = 20),
-        pagingSourceFactory = { TodoAcmPastRequestsDataSource(apiService, kid, acmChipName) }
+        pagingSourceFactory = { AcmPastRequestsDataSource(apiService, baseManagerId, keyword) }
     ).flow
 
     /**
@@ -322,28 +374,30 @@ class ToDoRepositoryImpl @Inject constructor(
      */
     override suspend fun getOodRequestCount(
         employeeId: String,
-    ): BaseResponse<GetRequestCountData> = withContext(ioDispatcher) {
-        apiService.getOodRequestCount(employeeId)
+    ): BaseResponse<GetRequestCountData?> = withContext(ioDispatcher) {
+        apiService.getOutOfOfficeDutyCount(employeeId)
     }
 
     /**
      * Same paging setup as the past learning requests: 20-item pages, with the upstream on the IO
      * dispatcher.
      */
-    override fun getLearningRequestFromApi(employeeId: String) = Pager(
+    override fun getLearningRequestFromApi(keyword: String) = Pager(
         config = PagingConfig(pageSize = 20),
-        pagingSourceFactory = { TodoLearningRequestDataSource(apiService, employeeId) }
+        pagingSourceFactory = { LearningRequestsDataSource(apiService, approverId(), keyword) }
     ).flow.flowOn(ioDispatcher)
 
     override suspend fun approvePersonalVisaRequest(requestId: String, comments: String) =
         withContext(ioDispatcher) {
-            apiService.approvePersonalVisaRequest(requestId, comments)
+            apiService.approvePersonalVisaNoc(
+                AcceptRejectRequest(requestId = requestId, status = "APPROVED", comment = comments, employeeId = approverId())
+            )
         }
 
     override suspend fun getDocumentData(
         documentKey: String,
     ): Response<BaseResponse<ViewDocumentResponse>> = withContext(ioDispatcher) {
-        apiService.getDocumentData(documentKey)
+        apiService.getAcmDocument(documentKey)
     }
 
     override fun getAcmHistoryFromApi(
@@ -365,17 +419,17 @@ class ToDoRepositoryImpl @Inject constructor(
     override suspend fun getOodHistoryDetail(
         employeeId: String,
         requestId: String,
-        fromDate: String,
-        toDate: String,
-        requestType: String,
+        pageNumber: String,
+        pageSize: String,
+        status: String,
     ): Response<BaseResponse<OodHistoryDetailResponse>> = withContext(ioDispatcher) {
-        apiService.getOodHistoryDetail(employeeId, requestId, fromDate, toDate, requestType)
+        apiService.getOodHistoryDetail(employeeId, requestId, pageNumber, pageSize, status)
     }
 
     override suspend fun oodViewDetail(
         requestId: String,
-    ): Response<BaseResponse<OodViewDetailResponse>> = withContext(ioDispatcher) {
-        apiService.oodViewDetail(requestId)
+    ): Response<BaseResponse<OodViewDetailResponse?>> = withContext(ioDispatcher) {
+        apiService.getOodViewDetail(requestId)
     }
 
     /**
@@ -385,9 +439,9 @@ class ToDoRepositoryImpl @Inject constructor(
         documentId: String,
     ): Response<BaseResponse<ViewDocumentResponse>> = apiService.getLeaveDocument(documentId)
 
-    override suspend fun getTodoAcmChipsData(): Response<BaseResponse<List<TodoAcmChipsData>>> =
+    override suspend fun getTodoAcmChipsData(): Response<BaseResponse<List<TodoAcmChipsData>?>> =
         withContext(ioDispatcher) {
-            apiService.getTodoAcmChipsData()
+            apiService.getAcmDataCount()
         }
 
     /**
@@ -395,13 +449,13 @@ class ToDoRepositoryImpl @Inject constructor(
      */
     override suspend fun getVisaDocument(
         documentId: String,
-    ): Response<BaseResponse<ViewDocumentResponse>> = apiService.getVisaDocument(documentId)
+    ): Response<BaseResponse<ViewDocumentResponse>> = apiService.getVisaNocDocument(documentId)
 
     /**
      * The request object is forwarded unchanged. Any validation is left to the service.
      */
     override suspend fun getPickList(request: PickListLeaveApprovalRequest) = withContext(ioDispatcher) {
-        apiService.getPickList(request)
+        apiService.getLeavePickList(request)
     }
 
     /**

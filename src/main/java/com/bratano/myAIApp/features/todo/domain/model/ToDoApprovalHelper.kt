@@ -73,12 +73,12 @@ internal fun compareDatesLabel(
     endDateFormat: DateFormat
 ): Pair<Label, String> {
     val reformattedStartDate = reformatDate(
-        isoDate = startDate.orEmpty(),
+        inputDate = startDate.orEmpty(),
         currentFormat,
         DateFormat.DD_MM_YY
     )
     val reformattedEndDate = reformatDate(
-        isoDate = endDate.orEmpty(),
+        inputDate = endDate.orEmpty(),
         endDateFormat,
         DateFormat.DD_MM_YY
     )
@@ -86,7 +86,7 @@ internal fun compareDatesLabel(
     // Dates that cannot be parsed are treated as Equal, so the start date is shown.
     return when (
         try {
-            val formatter = DateTimeFormatter.ofPattern(currentFormat.pattern, Locale.US)
+            val formatter = DateTimeFormatter.ofPattern(currentFormat.value, Locale.US)
             val firstDate = LocalDateTime.parse(startDate.orEmpty(), formatter)
             val secondDate = LocalDateTime.parse(endDate.orEmpty(), formatter)
 

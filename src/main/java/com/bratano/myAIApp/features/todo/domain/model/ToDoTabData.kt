@@ -3,4 +3,4 @@ package com.bratano.myAIApp.features.todo.domain.model
 import com.bratano.myaiappcomponents.common.Label
 
 data class ToDoTabData(val tabLabel: Label?,
-    val tabCount: String?,val isActive:Boolean?,val position:Int,val isSelected:Boolean,val todoTabType :String)
+    val tabCount: String? = null,val isActive:Boolean?,val position:Int,val isSelected:Boolean = false,val todoTabType :String)

@@ -4,199 +4,201 @@ import androidx.paging.PagingData
 import com.bratano.myAIApp.features.acm.data.model.serverresponse.Acm
 import com.bratano.myAIApp.features.authentication.data.model.entity.EmployeeEntity
 import com.bratano.myAIApp.features.common.BaseResponse
+import com.bratano.myAIApp.features.quicklinks.data.model.entity.GetBaseManagerData
 import com.bratano.myAIApp.features.todo.data.model.entity.ToDoLandingScreenEntity
 import com.bratano.myAIApp.features.todo.data.model.requests.PickListLeaveApprovalRequest
+import com.bratano.myAIApp.features.todo.data.model.requests.Reportees
+import com.bratano.myAIApp.features.todo.data.model.requests.ReturnDateTodoList
+import com.bratano.myAIApp.features.todo.data.model.requests.ood.OodReturnToWorkRequest
 import com.bratano.myAIApp.features.todo.data.model.serverresponse.GlobalSearchResponse
+import com.bratano.myAIApp.features.todo.data.model.serverresponse.TodoTabResponse
 import com.bratano.myAIApp.features.todo.data.model.serverresponse.ViewDocumentResponse
 import com.bratano.myAIApp.features.todo.data.model.serverresponse.acmtravelrequests.TodoAcmChipsData
 import com.bratano.myAIApp.features.todo.data.model.serverresponse.businessvissa.GetBusinessRequestsResponse
+import com.bratano.myAIApp.features.todo.data.model.serverresponse.businessvissa.VisaApprovalDetailResponse
+import com.bratano.myAIApp.features.todo.data.model.serverresponse.learningrequests.LearningData
 import com.bratano.myAIApp.features.todo.data.model.serverresponse.leave.GetLeaveRequestsResponse
+import com.bratano.myAIApp.features.todo.data.model.serverresponse.leave.LeaveApprovalAbsenceListStructured
+import com.bratano.myAIApp.features.todo.data.model.serverresponse.leave.LeaveApprovalDetailResponse
+import com.bratano.myAIApp.features.todo.data.model.serverresponse.leave.LeaveApprovalReturnToWorkDateResponse
+import com.bratano.myAIApp.features.todo.data.model.serverresponse.leave.LeaveApprovalTeamAbsenceCountResponse
+import com.bratano.myAIApp.features.todo.data.model.serverresponse.leave.PickListResponse
 import com.bratano.myAIApp.features.todo.data.model.serverresponse.oodresponse.GetOodRequestResponse
 import com.bratano.myAIApp.features.todo.data.model.serverresponse.oodresponse.GetRequestCountData
 import com.bratano.myAIApp.features.todo.data.model.serverresponse.oodresponse.OODDetailResponses
 import com.bratano.myAIApp.features.todo.data.model.serverresponse.oodresponse.OodHistoryDetailResponse
+import com.bratano.myAIApp.features.todo.data.model.serverresponse.oodresponse.OodReturnToWorkResponse
 import com.bratano.myAIApp.features.todo.data.model.serverresponse.oodresponse.OodViewDetailResponse
 import com.bratano.myAIApp.features.todo.data.model.serverresponse.personalvisa.PersonalVisaApproverResponse
+import com.bratano.myAIApp.features.todo.data.model.serverresponse.personalvisa.PersonalVisaDetailResponse
+import com.bratano.myAIApp.features.todo.data.model.serverresponse.personalvisa.PersonalVisaLeaveResponse
+import com.bratano.myAIApp.features.todo.data.model.serverresponse.todolanding.ToDoApprovalsAemResponse
 import kotlinx.coroutines.flow.Flow
 import retrofit2.Response
 
 /**
- * Contract for the to-do feature's requests, caches and actions. Methods returning Result carry
- * failure inside the value, while those returning a Retrofit Response leave the status check to
- * the caller.
+ * Contract for the to-do feature's requests, caches and actions. Methods returning a Retrofit
+ * Response leave the status check to the caller. Lists and actions are sent for the signed-in
+ * approver; keyword is the search text of the list screens.
  */
 interface ToDoRepository {
 
-    /**
-     * The reply may be null, so callers must handle a missing count.
-     */
-    suspend fun getRequestCount(employeeIDNo: String): BaseResponse<GetRequestCountData>?
+    // Landing labels (AEM), cached in Room
 
-    fun observeToDoItems(employeeId: String): Flow<List<*>>?
+    suspend fun getToDoLandingPageAemDataFromApi(): Response<ToDoApprovalsAemResponse?>
 
-    fun observePastRequests(employeeId: String, selectedFilter: String): Flow<List<*>>?
-
-    suspend fun saveAllTodos(items: List<*>)
-
-    suspend fun clearTodoCache()
-
-    /**
-     * requestIds is a single string here, unlike deleteRequests, which takes a list.
-     */
-    suspend fun approveOodRequest(requestIds: String, comment: String): Result<BaseResponse<*>>
-
-    suspend fun rejectOodRequest(requestIds: String, comment: String): Result<BaseResponse<*>>
-
-    suspend fun updateReadStatus(requestIds: String, employeeIDNo: String): Result<BaseResponse<*>>
-
-    suspend fun deleteRequests(requestIds: List<String>): Result<BaseResponse<*>>
-
-    /**
-     * Items come back untyped, so callers must cast each one before use.
-     */
-    suspend fun fetchRequestsPage(page: Int, pageSize: Int, employeeId: String, type: String): List<*>
-
-    suspend fun updateLeaveRequest(requestId: String, employeeIDNo: String, actionType: String): Result<BaseResponse<*>>
-
-    suspend fun updateBusinessRequest(requestId: String, employeeIDNo: String, actionType: String): Result<BaseResponse<*>>
-
-    suspend fun getEmployee(): EmployeeEntity
-
-    suspend fun updatePersonalVisaRequest(requestId: String, isApproved: Boolean): Result<BaseResponse<*>>
-
-    suspend fun submitLeaveApproval(model: PickListLeaveApprovalRequest): Result<GetLeaveRequestsResponse>
-
-    /**
-     * Success and failure both come back inside the Result rather than as a thrown error.
-     */
-    suspend fun refreshLandingScreen(): Result<ToDoLandingScreenEntity>
-
-    suspend fun saveLandingScreen(landingScreen: ToDoLandingScreenEntity)
+    suspend fun saveToDoLandingPageAemDataToDb(data: ToDoLandingScreenEntity)
 
     /**
      * May return null, and callers must handle that case.
      */
-    suspend fun getLandingScreen(): ToDoLandingScreenEntity?
-
-    suspend fun clearLandingScreenCache()
+    suspend fun getToDoLandingPageAemDataFromDB(): ToDoLandingScreenEntity?
 
     /**
-     * Returns the raw Retrofit response, so callers must check isSuccessful before reading the
-     * body.
+     * True while the stored landing labels may still be used.
      */
-    suspend fun searchGlobal(employeeId: String, query: String): Response<BaseResponse<GlobalSearchResponse>>
+    suspend fun isLandingPageAemDataOlder(): Boolean
 
-    suspend fun markRequestRead(requestId: String): Result<BaseResponse<*>>
+    suspend fun getBaseManagerDataFromDB(): ArrayList<GetBaseManagerData?>?
+
+    suspend fun getEmployeeData(): EmployeeEntity
+
+    suspend fun getApprovalTab(requestCategory: String): Response<BaseResponse<TodoTabResponse>>
 
     /**
-     * The success value is untyped, so callers must cast it.
+     * The body type rather than a Response: callers get no HTTP status or error body from it.
      */
-    suspend fun updateAcmStatus(urlDestination: String, requestStatus: Boolean, employeeId: String): Result<*>
+    suspend fun getOodRequestCount(employeeId: String): BaseResponse<GetRequestCountData?>
+
+    suspend fun getTodoAcmChipsData(): Response<BaseResponse<List<TodoAcmChipsData>?>>
+
+    suspend fun getGlobalSearchResults(query: String, screen: String): Response<BaseResponse<GlobalSearchResponse>>
+
+    // Leave
+
+    suspend fun getLeaveRequestFromApi(keyword: String, page: Int, pageSize: Int): Response<BaseResponse<GetLeaveRequestsResponse>>
+
+    suspend fun getPastLeaveRequestFromApi(keyword: String, page: Int, pageSize: Int): Response<BaseResponse<GetLeaveRequestsResponse>>
+
+    suspend fun getLeaveRequestDetail(requestId: String): Response<BaseResponse<LeaveApprovalDetailResponse>>
+
+    suspend fun approveLeaveRequest(
+        requestId: String,
+        employeeId: String,
+        comments: String,
+        currentLeaveStatus: String? = null,
+    ): Response<BaseResponse<Unit>>
+
+    suspend fun rejectLeaveRequest(
+        requestId: String,
+        employeeId: String,
+        comments: String,
+        currentLeaveStatus: String? = null,
+    ): Response<BaseResponse<Unit>>
+
+    suspend fun getTeamAbsenceCount(reportees: List<Reportees>): Response<BaseResponse<LeaveApprovalTeamAbsenceCountResponse>>
+
+    suspend fun getReturnToWorkDate(requests: List<ReturnDateTodoList>): Response<BaseResponse<List<LeaveApprovalReturnToWorkDateResponse>>>
+
+    fun getLeaveApprovalAbsenceList(
+        employeeId: String,
+        keyword: String,
+        startDate: String?,
+        endDate: String?,
+    ): Flow<PagingData<LeaveApprovalAbsenceListStructured>>
 
     /**
-     * searchQuery may be null.
+     * The response is a bare list, not a BaseResponse.
      */
-    fun getAcmPagedRequests(employeeId: String, searchQuery: String?): Flow<PagingData<Acm>>
+    suspend fun getPickList(request: PickListLeaveApprovalRequest): Response<List<PickListResponse>>
 
     /**
-     * Both the Flow and each list it emits may be null.
-     */
-    fun observeBusinessRequests(employeeId: String): Flow<List<*>?>?
-
-    fun observeRequests(employeeId: String, urlDestination: String, requestType: String?, searchQuery: String?): Flow<List<*>?>?
-
-    suspend fun cancelRequest(path: String): Result<BaseResponse<*>?>
-
-    /**
-     * Takes a path rather than a request id, the same as cancelRequest.
-     */
-    suspend fun cancelOodRequest(path: String): Result<BaseResponse<*>?>
-
-    /**
-     * Unlike observeRequests, requestType must be non-null here, and only the Flow itself may be
-     * null.
-     */
-    fun observeTodoRequests(employeeId: String, urlDestination: String, requestType: String): Flow<List<*>>?
-
-    suspend fun clearLeaveCache(employeeId: String)
-
-    suspend fun getPersonalVisaApprovers(employeeId: String, pageIndex: Int, status: Int, forceRefresh: Boolean): Response<BaseResponse<PersonalVisaApproverResponse>>
-
-    suspend fun rejectBusinessRequest(requestId: String, remark: String): Result<*>
-
-    suspend fun saveAllAcmChips(chips: List<*>)
-
-    suspend fun approveBusinessRequest(requestId: String, remark: String): Result<*>
-
-    suspend fun approvePersonalVisa(requestId: String, remark: String): Result<*>
-
-    suspend fun rejectPersonalVisa(requestId: String, remark: String): Result<*>
-
-    suspend fun approveLeaveRequest(requestId: String, employeeIDNo: String, remark: String): Result<BaseResponse<*>>
-
-    suspend fun rejectLeaveRequest(requestId: String, employeeIDNo: String, remark: String): Result<BaseResponse<*>>
-
-    /**
-     * DocumentUseCaseImpl uses this for leave requests and for any document type it does not
-     * recognise.
+     * Leave documents, and any document type DocumentUseCaseImpl does not recognise.
      */
     suspend fun getDocument(documentId: String): Response<BaseResponse<ViewDocumentResponse>>
 
-    /**
-     * DocumentUseCaseImpl uses this for the "business visa requests" document type.
-     */
-    suspend fun getBusinessVisaDocument(documentId: String): Response<BaseResponse<ViewDocumentResponse>>
+    // Business visa NOC
 
-    /**
-     * DocumentUseCaseImpl passes a document id here, under the requestId parameter.
-     */
-    suspend fun getOodDocument(requestId: String): Response<BaseResponse<ViewDocumentResponse>>
+    suspend fun getBusinessVisaRequestFromApi(keyword: String, page: Int, pageSize: Int): Response<BaseResponse<GetBusinessRequestsResponse>>
 
-    suspend fun getAcmChips(): Response<BaseResponse<List<TodoAcmChipsData>>>
+    suspend fun getPastBusinessVisaRequestFromApi(keyword: String, page: Int, pageSize: Int): Response<BaseResponse<GetBusinessRequestsResponse>>
 
-    suspend fun deleteLeaveRequest(requestId: String): Result<Unit>
+    suspend fun getVisaRequestDetail(requestId: String): Response<BaseResponse<VisaApprovalDetailResponse>>
 
-    suspend fun getDocumentPreview(documentId: String): Response<BaseResponse<ViewDocumentResponse>>
+    suspend fun approveBusinessVisaRequest(requestId: String, comments: String): Response<BaseResponse<Unit>>
 
-    suspend fun getOodRequests(employeeIDNo: String, pageNumber: Int, pageSize: Int): Response<BaseResponse<GetOodRequestResponse>>
+    suspend fun rejectBusinessVisaRequest(requestId: String, comments: String): Response<BaseResponse<Unit>>
 
-    suspend fun getLeaveRequestsPage(employeeIDNo: String, pageNumber: Int, pageSize: Int): Response<BaseResponse<GetLeaveRequestsResponse>>
+    suspend fun getVisaDocument(documentId: String): Response<BaseResponse<ViewDocumentResponse>>
 
-    suspend fun getLeaveRequests(
-       employeeIDNo: String,
-       pageNumber: Int,
-       pageSize: Int
-    ): Response<BaseResponse<GetLeaveRequestsResponse>>
+    // Personal visa NOC
 
-    suspend fun getBusinessRequestsPage(
-       employeeIDNo: String,
-       pageNumber: Int,
-       pageSize: Int
-    ): Response<BaseResponse<GetBusinessRequestsResponse>>
-
-    suspend fun getBusinessRequests(
-       employeeIDNo: String,
-       pageNumber: Int,
-       pageSize: Int
-    ): Response<BaseResponse<GetBusinessRequestsResponse>>
-
-    suspend fun getPersonalVisaRequests(
-       employeeIDNo: String,
-       pageNumber: Int,
-       pageSize: Int
+    suspend fun getPersonalVisaRequestFromApi(
+        keyword: String,
+        page: Int,
+        pageSize: Int,
+        isLeaveSpecified: Boolean,
     ): Response<BaseResponse<PersonalVisaApproverResponse>>
 
-    suspend fun getOodDetails(oodRequestId: String): Response<BaseResponse<OODDetailResponses>>
+    suspend fun getPastPersonalVisaRequestFromApi(keyword: String, page: Int, pageSize: Int): Response<BaseResponse<PersonalVisaApproverResponse>>
 
-    suspend fun getOodViewDetail(requestId: String): Response<BaseResponse<OodViewDetailResponse>>
+    suspend fun getPersonalRequestDetail(requestId: String): Response<BaseResponse<PersonalVisaDetailResponse>>
+
+    suspend fun getVisaAppliedLeaveTypes(typeOfRequest: String, requestId: String): Response<BaseResponse<PersonalVisaLeaveResponse>>
+
+    suspend fun approvePersonalVisaRequest(requestId: String, comments: String): Response<BaseResponse<Unit>>
+
+    suspend fun rejectPersonalVisaRequest(requestId: String, comments: String): Response<BaseResponse<Unit>>
+
+    // Learning
+
+    fun getLearningRequestFromApi(keyword: String): Flow<PagingData<LearningData>>
+
+    fun getLearningPastRequestFromApi(keyword: String): Flow<PagingData<LearningData>>
+
+    suspend fun getLearningRequestDetails(courseId: String, employeeId: String): Response<BaseResponse<LearningData?>>
+
+    suspend fun approveLearningRequest(requestId: String, employeeId: String, comments: String): Response<BaseResponse<Any?>>
+
+    suspend fun rejectLearningRequest(requestId: String, employeeId: String, comments: String): Response<BaseResponse<Any?>>
+
+    // Out-of-office duty
+
+    suspend fun getRequestList(keyword: String, page: Int, pageSize: Int): Response<BaseResponse<GetOodRequestResponse?>>
+
+    suspend fun getPastOodRequestFromApi(keyword: String, page: Int, pageSize: Int): Response<BaseResponse<GetOodRequestResponse?>>
+
+    suspend fun getOodRequestDetail(requestId: String): Response<BaseResponse<OODDetailResponses>>
+
+    suspend fun oodViewDetail(requestId: String): Response<BaseResponse<OodViewDetailResponse?>>
 
     suspend fun getOodHistoryDetail(
-       employeeID: String,
-       urlDestination: String,
-       in_sSecondStep: String,
-       sourceOfRequest: String,
-       oodRequestId: String
+        employeeId: String,
+        requestId: String,
+        pageNumber: String,
+        pageSize: String,
+        status: String,
     ): Response<BaseResponse<OodHistoryDetailResponse>>
 
+    suspend fun approveOodRequest(requestId: String): Response<BaseResponse<Unit?>>
 
+    suspend fun rejectOodRequest(requestId: String, comments: String): Response<BaseResponse<Any?>>
+
+    suspend fun getReturnToWorkDateForOod(requests: List<OodReturnToWorkRequest>): Response<BaseResponse<List<OodReturnToWorkResponse?>>>
+
+    suspend fun getDocumentOodApproval(documentKey: String): Response<BaseResponse<ViewDocumentResponse>>
+
+    // ACM (base manager)
+
+    fun getAcmToDoRequestFromApi(status: String, baseManagerId: String, keyword: String): Flow<PagingData<Acm>>
+
+    fun getPastAcmToDoRequestFromApi(baseManagerId: String, keyword: String): Flow<PagingData<Acm>>
+
+    fun getAcmHistoryFromApi(requestType: String, kid: String?): Flow<PagingData<Acm>>
+
+    suspend fun getAcmDetailRequest(requestNo: String, history: Boolean): Response<BaseResponse<Acm?>>
+
+    suspend fun updateAcmRequest(requestNo: String, approve: Boolean, remark: String): Response<BaseResponse<Any?>>
+
+    suspend fun getDocumentData(documentKey: String): Response<BaseResponse<ViewDocumentResponse>>
 }

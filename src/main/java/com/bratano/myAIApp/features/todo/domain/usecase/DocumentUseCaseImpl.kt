@@ -1,5 +1,7 @@
 package com.bratano.myAIApp.features.todo.domain.usecase
 
+import com.bratano.myAIApp.analytics.MyAIEventCTA
+import com.bratano.myAIApp.analytics.AIScreenType
 import com.bratano.myAIApp.features.common.DuplicateFileException
 import com.bratano.myAIApp.features.common.InternetException
 import com.bratano.myAIApp.features.todo.domain.repository.ToDoRepository
@@ -25,8 +27,8 @@ class DocumentUseCaseImpl @Inject constructor(
         // Matching is exact and case-sensitive, and "leave requests" and unknown types both use
         // getDocument.
         val response = when (documentType) {
-            "business visa requests" -> toDoRepository.getBusinessVisaDocument(documentId)
-            "ood request" -> toDoRepository.getOodDocument(documentId)
+            "business visa requests" -> toDoRepository.getVisaDocument(documentId)
+            "ood request" -> toDoRepository.getDocumentOodApproval(documentId)
             "leave requests" -> toDoRepository.getDocument(documentId)
             else -> toDoRepository.getDocument(documentId)
         }
@@ -46,7 +48,7 @@ class DocumentUseCaseImpl @Inject constructor(
 
             return DocumentFileData(
                 fileName = fileName,
-                fileExt = fileExt,
+                fileType = fileExt,
                 byteArray = byteArray
             )
         }
@@ -94,4 +96,11 @@ class DocumentUseCaseImpl @Inject constructor(
         )
     }
 
+    override fun trackScreen(screenType: AIScreenType) {
+        trackPageLoading(screenType, null)
+    }
+
+    override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {
+        trackClick(screenType, cta, null)
+    }
 }

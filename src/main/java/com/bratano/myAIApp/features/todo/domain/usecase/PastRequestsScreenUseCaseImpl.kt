@@ -21,15 +21,15 @@ class PastRequestsScreenUseCaseImpl @Inject constructor(
 
     override suspend fun getPastRequestsScreenData(): PastRequestsScreenUIData {
         // Checked before any repository call, so offline use fails fast with InternetException.
-        if (connectivityMonitor.isConnected.not()) {
+        if (connectivityMonitor.isConnected().not()) {
             throw InternetException()
         }
 
         val aemData = getDynamicAemDataFromApi()
-        val employees = repository.clearLandingScreenCache()
-        val employee = repository.getEmployee()
+        val employees = repository.getBaseManagerDataFromDB()
+        val employee = repository.getEmployeeData()
         // False when the list is null or no entry matches; ids are compared by their string form.
-        val isEmployeeAvailable = employees?.find { it.employeeId.toString() == employee?.employeeId.toString() } != null
+        val isEmployeeAvailable = employees?.find { it?.employeeId.toString() == employee?.employeeId.toString() } != null
 
         val requests = getTabsCount("history")
 
@@ -38,12 +38,12 @@ class PastRequestsScreenUseCaseImpl @Inject constructor(
 
     suspend fun getTabsCount(type: String?): List<Request>? {
 
-        if (connectivityMonitor.isConnected.not()) {
+        if (connectivityMonitor.isConnected().not()) {
             throw InternetException()
         }
 
         // A null type is sent as an empty string.
-        val response = repository.markRequestRead(type ?: "")
+        val response = repository.getApprovalTab(type ?: "")
 
         if (response.isSuccessful) {
 
@@ -87,20 +87,20 @@ class PastRequestsScreenUseCaseImpl @Inject constructor(
         trackClick(screenType, cta, null)
     }
 
-    suspend fun getDynamicAemDataFromApi(): ToDoLandingScreenEntity? {
+    suspend fun getDynamicAemDataFromApi(): ToDoLandingScreenEntity {
         // When this returns true, the repository's landing screen is returned without fetching or
         // saving.
-        if (repository.refreshLandingScreen()) {
-            return repository.getLandingScreen()
+        if (repository.isLandingPageAemDataOlder()) {
+            return repository.getToDoLandingPageAemDataFromDB()!!
         }
-        val entityResponse = repository.clearTodoCache()
+        val entityResponse = repository.getToDoLandingPageAemDataFromApi()
         // Only a null body is treated as failure here.
         val entity = entityResponse.body() ?: throw ApiException(
             "Failed to fetch AEM data: ${entityResponse.message()}"
         )
 
         val aemEntity = mapper.toLandingScreenEntity(entity)
-        repository.saveLandingScreen(
+        repository.saveToDoLandingPageAemDataToDb(
             aemEntity
         )
 

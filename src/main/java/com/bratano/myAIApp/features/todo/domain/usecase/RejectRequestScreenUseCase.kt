@@ -10,9 +10,9 @@ interface RejectRequestScreenUseCase: AdobeBaseUseCase {
      */
     suspend fun submitRejection(
         requestId: String,
-        requestType: String,
+        comment: String,
+        listingPageType: String,
         employeeId: String,
-        rejectReason: String,
-        rejectComment: String
+        currentLeaveStatus: String
     ): Boolean
 }

@@ -31,14 +31,14 @@ class RejectRequestScreenUseCaseImpl @Inject constructor(
    * network body, saves it, then returns it.
    */
   private suspend fun getAemDataFromApiOrDb(): ToDoLandingScreenEntity {
-    return if (repository.refreshLandingScreen()) {
-      repository.getLandingScreen()
+    return if (repository.isLandingPageAemDataOlder()) {
+      repository.getToDoLandingPageAemDataFromDB()!!
     } else {
       val response =
-        repository.clearTodoCache()
+        repository.getToDoLandingPageAemDataFromApi()
       return response.body()?.let {
         val landingScreen = toDoMapper.toLandingScreenEntity(it)
-        repository.saveLandingScreen(landingScreen)
+        repository.saveToDoLandingPageAemDataToDb(landingScreen)
         landingScreen
       } ?: run {
         // A null body throws ApiException with the HTTP message instead of returning partial data.
@@ -48,15 +48,15 @@ class RejectRequestScreenUseCaseImpl @Inject constructor(
   }
 
   /**
-   * Returns true only on success; every failure throws. requestType must match one of these
+   * Returns true only on success; every failure throws. listingPageType must match one of these
    * lowercase strings exactly, or the leave call is used.
    */
-  override suspend fun rejectRequest(
-    id: String,
+  override suspend fun submitRejection(
     requestId: String,
-    requestType: String,
     comment: String,
-    approveRejectstatus: String,
+    listingPageType: String,
+    employeeId: String,
+    currentLeaveStatus: String,
   ): Boolean {
 
     // Check connectivity
@@ -65,26 +65,26 @@ class RejectRequestScreenUseCaseImpl @Inject constructor(
     }
 
     // Route to the appropriate API call based on request type
-    val response: Response<BaseResponse> =
-      when (requestType) {
+    val response: Response<out BaseResponse<*>> =
+      when (listingPageType) {
         "personal visa requests" ->
-          repository.approvePersonalVisa(id, requestId)
+          repository.rejectPersonalVisaRequest(requestId, comment)
 
         "business visa requests" ->
-          repository.approveBusinessRequest(id, requestId)
+          repository.rejectBusinessVisaRequest(requestId, comment)
 
         "ood request" ->
-          repository.rejectBusinessRequest(id, requestId)
+          repository.rejectOodRequest(requestId, comment)
 
         "learning requests" ->
-          repository.updateBusinessRequest(id, requestId, comment)
+          repository.rejectLearningRequest(requestId, employeeId, comment)
 
         "acm requests" ->
-          repository.updateAcmStatus(id, false, requestId)
+          repository.updateAcmRequest(requestId, false, comment)
 
         // Default case (leave)
         else ->
-          repository.updatePersonalVisaRequest(id, requestId, approveRejectstatus)
+          repository.rejectLeaveRequest(requestId, employeeId, comment, currentLeaveStatus)
       }
 
     // Handle API response
@@ -116,7 +116,7 @@ class RejectRequestScreenUseCaseImpl @Inject constructor(
   /**
    * Needs connectivity even when stored labels would be used.
    */
-  override suspend fun getScreenData(): RejectRequestUIData {
+  override suspend fun getRejectRequestUiData(): RejectRequestUIData {
 
     // Check internet connectivity
     if (!connectivityMonitor.isConnected()) {
@@ -137,19 +137,19 @@ class RejectRequestScreenUseCaseImpl @Inject constructor(
       labelSubmit = Label(aemData?.labelsRejectRequest?.labelSubmit),
       maxCharCount = Label(aemData?.labelsRejectRequest?.toString()),
       tickIcon = aemData?.commonLabels?.tickIcon,
-      labelLeaveRejected = Label(aemData?.labelsLeaveCard?.labelApiRejectMessage),
-      labelBusinessRejected = Label(aemData?.labelsBusinessCard?.labelApiRejectMessage),
-      labelLearningRejected = Label(aemData?.labelsLearningCard?.labelApiRejectMessage),
-      labelAcmRejected = Label(aemData?.labelsAcmCard?.labelApiRejectMessage),
-      labelPersonalVisaRejected = Label(aemData?.labelsPersonalVisaCard?.labelApiRejectMessage),
-      labelOodRejected = Label(aemData?.labelsOodCard?.labelApiRejectMessage),
+      leaveRequestRejectedMsg = Label(aemData?.labelsLeaveCard?.labelApiRejectMessage),
+      businessRequestRejectedMsg = Label(aemData?.labelsBusinessCard?.labelApiRejectMessage),
+      learningRequestRejectedMsg = Label(aemData?.labelsLearningCard?.labelApiRejectMessage),
+      acmRequestRejectedMsg = Label(aemData?.labelsAcmCard?.labelApiRejectMessage),
+      personalVisaRequestRejectedMsg = Label(aemData?.labelsPersonalVisaCard?.labelApiRejectMessage),
+      oodRequestRejectedMsg = Label(aemData?.labelsOodCard?.labelApiRejectMessage),
     )
   }
   override fun trackScreen(adobeScreenType: AIScreenType){
     // No extra data is sent with page-load tracking.
-    trackPageLoading(aiScreenType = adobeScreenType, null )
+    trackPageLoading(adobeScreenType, null)
   }
   override fun trackCta(screenType: AIScreenType, adobeCTA: MyAIEventCTA){
-    trackClick(aiScreenType = screenType, myAIEventCTA = adobeCTA, null)
+    trackClick(screenType, adobeCTA, null)
   }
 }

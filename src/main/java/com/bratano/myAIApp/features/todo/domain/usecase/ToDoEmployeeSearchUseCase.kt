@@ -2,6 +2,7 @@ package com.bratano.myAIApp.features.todo.domain.usecase
 
 import com.bratano.myAIApp.features.base.AdobeBaseUseCase
 import com.bratano.myAIApp.features.todo.domain.model.ToDoEmployeeSearchUIData
+import com.bratano.myaiappcomponents.todo.ToDoEmployeeSearchItem
 
 /**
  * Use case interface for To Do Employee Search screen.
@@ -10,10 +11,10 @@ interface ToDoEmployeeSearchUseCase: AdobeBaseUseCase {
   suspend fun getScreenData(): ToDoEmployeeSearchUIData
 
   /**
-   * Result is typed Any?, so callers must check its type and null before use.
+   * Null when the reply holds no employee list.
    */
   suspend fun searchEmployees(
-    searchQuery: String,
-    pageKey: String
-  ): Any?
+    query: String,
+    type: String
+  ): List<ToDoEmployeeSearchItem>?
 }

@@ -23,10 +23,10 @@ class ToDoEmployeeSearchUseCaseImpl @Inject constructor(
     private val connectivityMonitor: ConnectivityMonitor
 ) : ToDoEmployeeSearchUseCase {
 
-    override suspend fun getSearchedList(query: String, type: String): List<ToDoEmployeeSearchItem>? {
+    override suspend fun searchEmployees(query: String, type: String): List<ToDoEmployeeSearchItem>? {
         // Fails fast with InternetException before any request when offline.
         if (!connectivityMonitor.isConnected()) throw InternetException()
-        val response = repository.searchGlobal(query, type)
+        val response = repository.getGlobalSearchResults(query, type)
         if (response.isSuccessful) {
             // A successful response without a body or data is still treated as a failure.
             val body = response.body()?.data
@@ -34,9 +34,9 @@ class ToDoEmployeeSearchUseCaseImpl @Inject constructor(
             // Yields null, not an empty list, when the payload has no employeeDetail.
             return body.employeeDetail?.map { item ->
                 ToDoEmployeeSearchItem(
-                    employeeName = joinNonBlank(item.employeeFirstName, item.employeeMiddleName, item.employeeLastName),
-                    employeeEmail = item.employeeEmail,
-                    employeeId = item.employeeId
+                    title = joinNonBlank(item.employeeFirstName, item.employeeMiddleName, item.employeeLastName),
+                    description = item.employeeEmail,
+                    code = item.employeeId
                 )
             }
         } else {
@@ -61,21 +61,21 @@ class ToDoEmployeeSearchUseCaseImpl @Inject constructor(
     }
 
     private suspend fun getAemDataFromApiOrDb(): ToDoLandingScreenEntity {
-        val hasData = repository.refreshLandingScreen()
+        val hasData = repository.isLandingPageAemDataOlder()
 
         // When refreshLandingScreen reports true the stored entity is returned without a network
         // call.
         if (hasData) {
-            return repository.getLandingScreen()
+            return repository.getToDoLandingPageAemDataFromDB()!!
         } else {
-            val response = repository.fetchAemData()
+            val response = repository.getToDoLandingPageAemDataFromApi()
             // Throws ApiException when the body is null.
             val aemResponse = response.body() ?: throw ApiException(
                 "Failed to fetch AEM data: ${response.message()}"
             )
 
             val entity = mapper.toLandingScreenEntity(aemResponse)
-            repository.saveLandingScreen(entity)
+            repository.saveToDoLandingPageAemDataToDb(entity)
             return entity
         }
     }
@@ -97,14 +97,14 @@ class ToDoEmployeeSearchUseCaseImpl @Inject constructor(
         val commonLabels = aemLabels?.commonLabels
         return ToDoEmployeeSearchUIData(
             navigationIcon = MyAIUtils.prependBaseUrl(aemLabels?.navigationIcon),
-            navigationLabel = Label(commonLabels?.searchLabel),
+            labelTitle = Label(commonLabels?.searchLabel),
             searchIcon = MyAIUtils.prependBaseUrl(commonLabels?.searchIcon),
-            hint = Label(commonLabels?.searchLabel),
+            searchLabel = Label(commonLabels?.searchLabel),
             crossIcon = MyAIUtils.prependBaseUrl(commonLabels?.crossIcon),
             noRequestCard = EmptyRequestCardItem(
-                message = Label(aemLabels?.noSearchResultFound),
-                supportText = Label(),
-                icon = MyAIUtils.prependBaseUrl(aemLabels?.iconNoResult)
+                title = Label(aemLabels?.noSearchResultFound),
+                message = Label(),
+                image = MyAIUtils.prependBaseUrl(aemLabels?.iconNoResult)
             )
         )
     }

@@ -23,7 +23,7 @@ class ToDoLandingScreenUseCaseImpl @Inject constructor(
     private val connectivityMonitor: ConnectivityMonitor
 ) : ToDoLandingScreenUseCase {
 
-    override suspend fun getToDoScreenUiData(): ToDoLandingScreenUiData? {
+    override suspend fun getLandingScreenData(): ToDoLandingScreenUiData? {
 
         // Connectivity is checked before any repository call, so offline calls fail with
         // InternetException.
@@ -32,33 +32,33 @@ class ToDoLandingScreenUseCaseImpl @Inject constructor(
         }
         // Screen data is loaded first; if it throws, the remaining calls never run.
         val uiScreenData = getDynamicAemDataFromApi()
-        val baseManagerList = repository.clearLandingScreenCache()
+        val baseManagerList = repository.getBaseManagerDataFromDB()
 
-        val employee = repository.getEmployee()
+        val employee = repository.getEmployeeData()
         // False when the list is null or empty. The ids are compared as strings.
         val isShowAdhocSection = baseManagerList?.any {
-            it.employeeId.toString() == employee?.employeeId.toString()
+            it?.employeeId.toString() == employee?.employeeId.toString()
         } == true
 
         // The landing screen always asks for the "pending" status.
         val tabsList = getTabsCounts("pending")
 
         return mapper.toLandingScreenUiData(
-            todoAemData = uiScreenData,
-            isShowAdhocSection = isShowAdhocSection,
-            tabsList = tabsList
+            aemEntity = uiScreenData,
+            isAcmApprover = isShowAdhocSection,
+            customList = tabsList
         )
     }
 
-    override suspend fun getTabsCount(statusType: String?): List<ToDoTabsCount> {
+    override suspend fun getTabsCount(requestType: String?): List<ToDoTabsCount> {
 
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
 
         // A null status is sent as an empty string.
-        val status = statusType.orEmpty()
-        val response = repository.markRequestRead(status)
+        val status = requestType.orEmpty()
+        val response = repository.getApprovalTab(status)
         return if (response.isSuccessful) {
             val body = response.body() ?: throw Exception("Data not available")
             // Null data passes this cast and maps from null. Data of any other type throws
@@ -89,7 +89,7 @@ class ToDoLandingScreenUseCaseImpl @Inject constructor(
         }
 
         val status = statusType.orEmpty()
-        val response = repository.markRequestRead(status)
+        val response = repository.getApprovalTab(status)
         return if (response.isSuccessful) {
             val body = response.body() ?: throw Exception("Data not available")
             val tabResponse = body.data as TodoTabResponse?
@@ -110,11 +110,11 @@ class ToDoLandingScreenUseCaseImpl @Inject constructor(
 
     suspend fun getDynamicAemDataFromApi(): ToDoLandingScreenEntity {
         // True means the stored landing screen is returned without a network call.
-        val hasLocalData: Boolean = repository.refreshLandingScreen()
+        val hasLocalData: Boolean = repository.isLandingPageAemDataOlder()
         return if (hasLocalData) {
-            repository.getLandingScreen()
+            repository.getToDoLandingPageAemDataFromDB()!!
         } else {
-            val response = repository.clearTodoCache()
+            val response = repository.getToDoLandingPageAemDataFromApi()
             // A missing body fails with the raw HTTP status message.
             val body = response.body() ?: throw ApiException(
                 "Failed to fetch AEM data: ${response.raw().message}"
@@ -122,15 +122,15 @@ class ToDoLandingScreenUseCaseImpl @Inject constructor(
 
             // The fetched screen is saved so later calls can take the stored branch.
             val entity = mapper.toLandingScreenEntity(body)
-            repository.saveLandingScreen(entity)
+            repository.saveToDoLandingPageAemDataToDb(entity)
             entity
         }
     }
 
     override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {
         trackClick(
-            pageType = screenType,
-            ctaClicked = cta,
+            screenType,
+            cta,
             null
         )
     }

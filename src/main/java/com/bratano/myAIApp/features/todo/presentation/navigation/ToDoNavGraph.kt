@@ -70,7 +70,7 @@ fun NavGraphBuilder.addToDoNavGraph(navController: NavHostController) {
         ) { RejectRequestScreen(navController = navController) }
 
         composable(
-            route = "pastRequests/{navigateToTab}/{tabType}/{navigateToTab}/{tabType}"
+            route = "pastRequests/{navigateToTab}/{tabType}"
         ) { backStackEntry ->
             val navigateToTab = backStackEntry.arguments?.getString("navigateToTab") ?: ""
             // A missing argument becomes an empty string, not null.

@@ -78,7 +78,7 @@ object ToDoLandingScreenHandler {
             },
             managePastRequests = { initTab, tabType ->
                 navController.navigate(
-                    "pastRequests/{navigateToTab}/{tabType}/" + initTab + "/" + tabType
+                    "pastRequests/" + initTab + "/" + tabType
                 )
                 adobeBaseUseCase.trackCta(
                     screen = ToDoScreenType.approvalsOverviewScreen(),

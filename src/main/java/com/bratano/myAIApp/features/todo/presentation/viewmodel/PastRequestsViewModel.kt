@@ -31,7 +31,7 @@ class PastRequestsViewModel @Inject constructor(private val useCase: PastRequest
      */
     init {
         fetchScreenUiData()
-        useCase.trackScreenView(ToDoScreenType.pastRequests())
+        useCase.trackScreen(ToDoScreenType.pastRequests())
     }
 
     /**

@@ -20,9 +20,9 @@ interface OodRequestMapper {
     /**
      * The response is required here; only the labels may be absent.
      */
-    fun mapOodRequestToUiData(
-        labels: LabelsToDo?,
-        response: GetOodRequestResponse
+    fun mapRequestsApiResponseToUIData(
+        labelsToDo: LabelsToDo?,
+        apiResponse: GetOodRequestResponse
     ): ToDoRequestsUIData
 
     /**
@@ -30,16 +30,16 @@ interface OodRequestMapper {
      * isFromAboutBeginToApproval is supplied by the caller.
      */
     fun mapOodViewDetailToUiData(
-        labels: ToDoLandingScreenEntity?,
+        entity: ToDoLandingScreenEntity?,
         response: OodViewDetailResponse?,
-        isFromAboutBeginToApproval: Boolean
+        isHistory: Boolean
     ): OodViewDetailScreenUiData
 
     /**
      * A null history response must still produce a non-null tab model.
      */
     fun mapOodHistoryToUiData(
-        labels: ToDoLandingScreenEntity?,
+        entity: ToDoLandingScreenEntity?,
         response: OodHistoryDetailResponse?
     ): OodHistoryTabUiData
 
@@ -47,6 +47,6 @@ interface OodRequestMapper {
      * Map from API Return to Work dates to UI model
      */
     fun mapReturnToWorkDates(
-        returnToWorkResponses: List<OodReturnToWorkResponse>?
+        entity: List<OodReturnToWorkResponse?>?
     ): List<ReturnToWorkDate>
 }

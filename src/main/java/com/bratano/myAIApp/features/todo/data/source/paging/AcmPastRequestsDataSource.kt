@@ -3,6 +3,7 @@ package com.bratano.myAIApp.features.todo.data.source.paging
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
+import com.bratano.myAIApp.features.acm.data.model.serverresponse.Acm
 import com.bratano.myAIApp.features.todo.data.source.remote.ToDoApiServices
 import com.bratano.myAIApp.utils.getRefreshKey
 
@@ -19,27 +20,27 @@ class AcmPastRequestsDataSource(
     private val service: ToDoApiServices,
     private val empId: String,
     private val searchKeyword: String
-) : PagingSource<Int, Any>() {
+) : PagingSource<Int, Acm>() {
 
     companion object {
         private const val REQUEST_TYPE = "PAST"
         private const val PAGE_SIZE = 20
     }
 
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? = state.getRefreshKey()
+    override fun getRefreshKey(state: PagingState<Int, Acm>): Int? = state.getRefreshKey()
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Acm> {
         return try {
             // Keys are page indexes; the first load has no key and starts at 0.
             val page = params.key ?: 0
 
             val response = withContext(Dispatchers.IO) {
                 service.retrieveBaseManagerAcmRequests(
-                    from = page,
-                    to = PAGE_SIZE,
-                    filter = REQUEST_TYPE,
-                    username = empId,
-                    searchText = searchKeyword
+                    offset = page,
+                    limit = PAGE_SIZE,
+                    status = REQUEST_TYPE,
+                    baseManagerId = empId,
+                    searchKeyword = searchKeyword
                 )
             }
 

@@ -2,8 +2,9 @@ package com.bratano.myAIApp.features.todo.data.source.paging
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import com.bratano.myAIApp.features.acm.data.model.serverresponse.Acm
 import com.bratano.myAIApp.features.todo.data.source.remote.ToDoApiServices
-import com.bratano.myAIApp.utils.refreshKey
+import com.bratano.myAIApp.utils.getRefreshKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -14,23 +15,23 @@ class AcmRequestsDataSource(
     private val status: String,
     private val empId: String,
     private val searchKeyword: String
-) : PagingSource<Int, Any>() {
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
-        return state.refreshKey
+) : PagingSource<Int, Acm>() {
+    override fun getRefreshKey(state: PagingState<Int, Acm>): Int? {
+        return state.getRefreshKey()
     }
 
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Acm> {
         // Pages are zero-based; the first load, with no key, asks for page 0.
         val currentPage = params.key ?: 0
         return try {
             val response = withContext(Dispatchers.IO) {
                 service.getAcmBaseManagerRequests(
-                    page = currentPage,
-                    size = PAGE_SIZE,
-                    pStatus = status,
-                    pEmpId = empId,
-                    searchKey = searchKeyword
+                    offset = currentPage,
+                    limit = PAGE_SIZE,
+                    status = status,
+                    baseManagerId = empId,
+                    searchKeyword = searchKeyword
                 )
             }
             if (response.isSuccessful) {

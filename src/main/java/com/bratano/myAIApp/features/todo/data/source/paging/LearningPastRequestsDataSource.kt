@@ -2,8 +2,9 @@ package com.bratano.myAIApp.features.todo.data.source.paging
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import com.bratano.myAIApp.features.todo.data.model.serverresponse.learningrequests.LearningData
 import com.bratano.myAIApp.features.todo.data.source.remote.ToDoApiServices
-import com.bratano.myAIApp.utils.refreshKey
+import com.bratano.myAIApp.utils.getRefreshKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -11,23 +12,23 @@ import java.net.SocketTimeoutException
 
 class LearningPastRequestsDataSource (
     private val service: ToDoApiServices,
-    private val category: String,
+    private val employeeId: String,
     private val searchKeyword: String
-) : PagingSource<Int, Any>() {
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
-        return state.refreshKey
+) : PagingSource<Int, LearningData>() {
+    override fun getRefreshKey(state: PagingState<Int, LearningData>): Int? {
+        return state.getRefreshKey()
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, LearningData> {
         // Zero-based pages; a missing key means the first load, page 0.
         val currentPage = params.key ?: 0
         return try {
             val response = withContext(Dispatchers.IO) {
                 service.getLearningHistory(
-                    page = currentPage,
-                    size = PAGE_SIZE,
-                    searchKey = searchKeyword,
-                    category = category
+                    pageNumber = currentPage,
+                    pageSize = PAGE_SIZE,
+                    searchString = searchKeyword,
+                    employeeId = employeeId
                 )
             }
             if (response.isSuccessful) {

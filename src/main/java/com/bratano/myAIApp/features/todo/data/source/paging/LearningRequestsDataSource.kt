@@ -2,8 +2,9 @@ package com.bratano.myAIApp.features.todo.data.source.paging
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import com.bratano.myAIApp.features.todo.data.model.serverresponse.learningrequests.LearningData
 import com.bratano.myAIApp.features.todo.data.source.remote.ToDoApiServices
-import com.bratano.myAIApp.utils.refreshKey
+import com.bratano.myAIApp.utils.getRefreshKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -11,24 +12,24 @@ import java.net.SocketTimeoutException
 
 class LearningRequestsDataSource(
     private val service: ToDoApiServices,
-    private val category: String,
+    private val employeeId: String,
     private val searchKeyword: String
-) : PagingSource<Int, Any>() {
+) : PagingSource<Int, LearningData>() {
 
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
-        return state.refreshKey
+    override fun getRefreshKey(state: PagingState<Int, LearningData>): Int? {
+        return state.getRefreshKey()
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, LearningData> {
         val currentPage = params.key ?: 0
         return try {
             // The network call runs on Dispatchers.IO rather than the collector's dispatcher.
             val response = withContext(Dispatchers.IO) {
-                service.getLearningRequests(
-                    page = currentPage,
-                    size = PAGE_SIZE,
-                    searchKey = searchKeyword,
-                    category = category
+                service.getPendingLearningRequests(
+                    pageNumber = currentPage,
+                    pageSize = PAGE_SIZE,
+                    searchString = searchKeyword,
+                    employeeId = employeeId
                 )
             }
             if (response.isSuccessful) {

@@ -5,7 +5,7 @@ import androidx.paging.PagingState
 import com.bratano.myAIApp.features.todo.data.model.serverresponse.leave.LeaveApprovalAbsenceListResponse
 import com.bratano.myAIApp.features.todo.data.model.serverresponse.leave.LeaveApprovalAbsenceListStructured
 import com.bratano.myAIApp.features.todo.data.source.remote.ToDoApiServices
-import com.bratano.myAIApp.utils.getPageRefreshKey
+import com.bratano.myAIApp.utils.getRefreshKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 class LeaveApprovalAbsenceListDataSource(
     private val service: ToDoApiServices,
     private val searchKeyword: String,
-    private val requestType: String,
+    private val managerId: String,
     private val employeeId: String,
     private val startDate:String?,
     private val endDate:String?
@@ -25,7 +25,7 @@ class LeaveApprovalAbsenceListDataSource(
     private var cachedResponse: MutableList<LeaveApprovalAbsenceListStructured>? = mutableListOf()
 
     override fun getRefreshKey(state: PagingState<Int, LeaveApprovalAbsenceListStructured>): Int? {
-        return state.getPageRefreshKey()
+        return state.getRefreshKey()
     }
 
     override suspend fun load(
@@ -37,7 +37,7 @@ class LeaveApprovalAbsenceListDataSource(
         val response = withContext(Dispatchers.IO) {
             // The page size 20 must match the 20 in the nextKey check below, or paging stops early
             // or asks for an empty page.
-            service.getTeamAbsenceList(requestType,
+            service.getTeamAbsenceList(managerId,
                 searchKeyword, currentPage, 20, employeeId,"DR",
                 startDate ?: "",
                 endDate ?: "")
@@ -80,7 +80,7 @@ class LeaveApprovalAbsenceListDataSource(
                     middleName = employee.middleName,
                     endDate = absenceData?.end,
                     startDate = absenceData?.start,
-                    absenceName = absenceData?.extendedProps?.name,
+                    leaveType = absenceData?.extendedProps?.name,
                     duration = absenceData?.extendedProps?.duration
                 )
             } ?: emptyList()

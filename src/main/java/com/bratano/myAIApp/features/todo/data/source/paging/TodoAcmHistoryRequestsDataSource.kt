@@ -3,8 +3,9 @@ package com.bratano.myAIApp.features.todo.data.source.paging
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.bratano.myAIApp.features.acm.data.model.serverresponse.GetAcmRequestsResponse
+import com.bratano.myAIApp.features.acm.data.model.serverresponse.Acm
 import com.bratano.myAIApp.features.todo.data.source.remote.ToDoApiServices
-import com.bratano.myAIApp.utils.getPageRefreshKey
+import com.bratano.myAIApp.utils.getRefreshKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -14,13 +15,13 @@ class TodoAcmHistoryRequestsDataSource(
     private val service: ToDoApiServices,
     private val employeeId: String,
     private val filter: String?
-) : PagingSource<Int, Any>() {
+) : PagingSource<Int, Acm>() {
 
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
-        return state.getPageRefreshKey()
+    override fun getRefreshKey(state: PagingState<Int, Acm>): Int? {
+        return state.getRefreshKey()
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Acm> {
         // Pages are zero-based, so the initial load asks for page 0.
         val currentPage = params.key ?: 0
 

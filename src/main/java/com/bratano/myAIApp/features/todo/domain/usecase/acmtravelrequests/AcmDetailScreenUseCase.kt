@@ -21,7 +21,7 @@ interface AcmDetailScreenUseCase : AdobeBaseUseCase {
      * Snapshot detail of an ACM request.
      */
     @Throws(ApiException::class, InternetException::class)
-    suspend fun getAcmRequestDetail(cmRequestNumber: String): AcmRequestDetailUIData?
+    suspend fun getAcmRequestDetail(requestId: String): AcmRequestDetailUIData?
 
     /**
      * Live detail of a current ACM request.
@@ -60,15 +60,15 @@ interface AcmDetailScreenUseCase : AdobeBaseUseCase {
      * Resolves a local copy of the given document.
      */
     @Throws(FileNotFoundException::class)
-    fun getLocalDocumentFile(document: DocumentFileData): DocumentFileData?
+    fun openDocument(documentData: DocumentFileData): DocumentFileData?
 
     /**
      * Submits an action on the request; [approve] selects approve vs. send-back.
      */
     @Throws(ApiException::class, InternetException::class)
     suspend fun submitRequestAction(
-        cmRequestNumber: String,
-        token: String,
-        approve: Boolean
-    ): Boolean
+        requestNo: String,
+        comment: String,
+        isApproved: Boolean
+    ): String
 }

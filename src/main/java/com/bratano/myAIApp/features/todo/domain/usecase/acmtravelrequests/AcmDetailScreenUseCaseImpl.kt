@@ -37,7 +37,7 @@ class AcmDetailScreenUseCaseImpl @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ): AcmDetailScreenUseCase {
 
-    override suspend fun getAcmHistoryRequest(
+    override suspend fun getAcmTripCards(
         empId: String,
         filters: String?
     ): Flow<PagingData<AcmTripCardItem>> {
@@ -46,10 +46,10 @@ class AcmDetailScreenUseCaseImpl @Inject constructor(
         }
         return withContext(ioDispatcher) {
             // The labels are read once and reused when mapping every page the Flow emits.
-            val aemLabels = toDoRepository.getLandingScreen().aemLabels
+            val aemLabels = toDoRepository.getToDoLandingPageAemDataFromDB()?.aemLabels
             // A null filters is passed on as the text "null", because toString() on a null String?
             // yields that.
-            toDoRepository.getAcmPagedRequests(empId, filters.toString())
+            toDoRepository.getAcmHistoryFromApi(empId, filters.toString())
                 .map { pagingData ->
                     pagingData.map { acm ->
                         acmMapper.toTripCardItem(acm, aemLabels)
@@ -69,7 +69,7 @@ class AcmDetailScreenUseCaseImpl @Inject constructor(
         super.trackClick(screenType, ctaName, null)
     }
 
-    override suspend fun getAcmCurrentRequest(
+    override suspend fun getCurrentAcmRequestDetail(
         requestNo: String,
         isHistory: Boolean
     ): AcmCurrentRequestDetailUIData {
@@ -78,20 +78,20 @@ class AcmDetailScreenUseCaseImpl @Inject constructor(
         }
         // The detail data comes from the updateReadStatus response, so one call both updates and
         // fetches. A missing body or data throws ApiException.
-        val response = toDoRepository.updateReadStatus(requestNo, isHistory)
+        val response = toDoRepository.getAcmDetailRequest(requestNo, isHistory)
 
         val data = response.body()?.data ?: throw ApiException("Failed to fetch data")
-        val aemLabels = toDoRepository.getLandingScreen().aemLabels
+        val aemLabels = toDoRepository.getToDoLandingPageAemDataFromDB()?.aemLabels
 
         return acmMapper.toCurrentRequestDetailUiData(data, aemLabels)
     }
 
-    override suspend fun getAcmDetailsUIData(requestNo: String): AcmRequestDetailUIData {
+    override suspend fun getAcmRequestDetail(requestNo: String): AcmRequestDetailUIData {
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
-        val response = toDoRepository.updateReadStatus(requestNo, false)
-        val aemLabels = toDoRepository.getLandingScreen().aemLabels
+        val response = toDoRepository.getAcmDetailRequest(requestNo, false)
+        val aemLabels = toDoRepository.getToDoLandingPageAemDataFromDB()?.aemLabels
 
         // A successful status with no body or data still throws ApiException.
         if(response.raw().isSuccessful) {
@@ -104,7 +104,7 @@ class AcmDetailScreenUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getAcmHistoryRequestDetailUIData(
+    override suspend fun getAcmHistoryRequestDetail(
         empId: String?,
         requestId: String?
     ): AcmHistoryRequestDetailUIData {
@@ -112,38 +112,38 @@ class AcmDetailScreenUseCaseImpl @Inject constructor(
             throw InternetException()
         }
 
-        val aemLabels = toDoRepository.getLandingScreen().aemLabels
+        val aemLabels = toDoRepository.getToDoLandingPageAemDataFromDB()?.aemLabels
         // Only the history-tab labels are passed on, and any null link in the chain gives null.
         val labelsTabHistory = aemLabels?.approvalDetailsAemEntity?.labelsACMTravel?.labelsTabHistory
         return acmMapper.toHistoryRequestDetailUiData(empId, requestId, labelsTabHistory)
     }
 
-    override suspend fun getDocumentData(documentId: String): DocumentFileData {
+    override suspend fun downloadDocument(documentId: String): DocumentFileData {
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
-        val response = toDoRepository.getDocumentPreview(documentId)
+        val response = toDoRepository.getDocumentData(documentId)
         response.body()?.data?.let { data ->
             return acmMapper.toDocumentFileData(data)
         } ?: throw ApiException("Failed to fetch AEM data: ${response.raw().message}")
     }
 
-    override suspend fun updateAcmRequest(
+    override suspend fun submitRequestAction(
         requestNo: String,
-        isApproved: String,
-        isRevoke: Boolean
+        comment: String,
+        isApproved: Boolean
     ): String {
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
-        val response = toDoRepository.updateAcmStatus(requestNo, isRevoke, isApproved)
+        val response = toDoRepository.updateAcmRequest(requestNo, isApproved, comment)
         if (response.raw().isSuccessful) {
             val body = response.body() ?: throw ApiException("Failed to fetch AEM data: ${response.raw().message}")
             // A missing status message returns an empty string instead of failing.
             return body.status.message ?: ""
         } else if (response.raw().code == 403) {
             val apiError = Gson().fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
-            throw ApiException(apiError.status.errorMessage)
+            throw ApiException(apiError.status.message)
         } else {
             // Other failures throw a plain Exception, which a handler that catches only
             // ApiException will not catch.

@@ -37,17 +37,17 @@ interface AcmRequestsScreenUseCase : AdobeBaseUseCase {
      */
     @Throws(ApiException::class, InternetException::class)
     suspend fun submitRequestAction(
-        cmRequestId: String,
-        token: String,
-        approve: Boolean
-    ): Boolean
+        requestId: String,
+        comment: String,
+        isApproved: Boolean
+    ): Any?
 
     /**
      * Get paginated travel request cards for a given request ID and status.
      */
     @Throws(InternetException::class)
     suspend fun getTravelRequestsCards(
-        requestId: String,
+        employeeId: String,
         status: String
     ): Flow<PagingData<AcmTravelRequestsCardUIData>>
 
@@ -59,8 +59,8 @@ interface AcmRequestsScreenUseCase : AdobeBaseUseCase {
      */
     @Throws(InternetException::class)
     suspend fun getFilteredTravelRequests(
-        limit: String,
-        updatedAfter: String,
-        updatedBefore: String
+        status: String,
+        baseManagerId: String,
+        searchQuery: String
     ): Flow<PagingData<AcmTravelRequestsCardUIData>>
 }

@@ -1,5 +1,6 @@
 package com.bratano.myAIApp.features.todo.domain.usecase.acmtravelrequests
 
+import com.bratano.myAIApp.features.todo.data.model.serverresponse.acmtravelrequests.TodoAcmChipsData
 import androidx.paging.PagingData
 import androidx.paging.map
 import com.bratano.myAIApp.analytics.AIScreenType
@@ -33,7 +34,7 @@ class AcmRequestsScreenUseCaseImpl @Inject constructor(
     @param:IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ): AcmRequestsScreenUseCase {
 
-    override suspend fun getScreenData(): AcmRequestsUIData {
+    override suspend fun getAcmRequests(): AcmRequestsUIData {
 
         // Check internet
         if (!connectivityMonitor.isConnected()) {
@@ -51,13 +52,13 @@ class AcmRequestsScreenUseCaseImpl @Inject constructor(
 
             // With no stored employee, this gives the literal string "null" rather than null, and
             // that string goes to the mapper.
-            val employeeId = toDoRepository.getEmployee()?.employeeId.toString()
+            val employeeId = toDoRepository.getEmployeeData()?.employeeId.toString()
 
             acmMapper.toAcmRequestsUiData(aemEntity,accrData, employeeId)
         }
     }
 
-    override suspend fun getViewAllScreenData(): AcmViewAllRequestsUIData {
+    override suspend fun getViewAllRequests(): AcmViewAllRequestsUIData {
         // Check internet
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
@@ -69,7 +70,7 @@ class AcmRequestsScreenUseCaseImpl @Inject constructor(
 
     }
 
-    override suspend fun getPastAcmRequests(
+    override suspend fun getTravelRequestsCards(
         employeeId: String,
         status: String
     ): Flow<PagingData<AcmTravelRequestsCardUIData>> {
@@ -79,35 +80,35 @@ class AcmRequestsScreenUseCaseImpl @Inject constructor(
         }
         // Labels are read once here and reused for every page the flow emits, so later
         // landing-screen saves do not show in these cards.
-        val aemEntity = toDoRepository.getLandingScreen()
-        return toDoRepository.observePastRequests(employeeId, status)
+        val aemEntity = toDoRepository.getToDoLandingPageAemDataFromDB()
+        return toDoRepository.getPastAcmToDoRequestFromApi(employeeId, status)
             .map { pagingData ->
                 pagingData.map { acmModel ->
-                    acmMapper.toTravelRequestsCardUiData(acmModel, aemEntity.aemLabels)
+                    acmMapper.toTravelRequestsCardUiData(acmModel, aemEntity?.aemLabels)
                 }
             }
     }
 
-    override suspend fun getAcmRequests(
-        employeeId: String,
+    override suspend fun getFilteredTravelRequests(
         status: String,
-        filter: String
+        baseManagerId: String,
+        searchQuery: String
     ): Flow<PagingData<AcmTravelRequestsCardUIData>> {
         if (!connectivityMonitor.isConnected()) throw InternetException()
         // Labels are read once here and reused for every page the flow emits, so later
         // landing-screen saves do not show in these cards.
-        val aemEntity = toDoRepository.getLandingScreen()
-        return toDoRepository.observeTodoRequests(employeeId, status, filter)
+        val aemEntity = toDoRepository.getToDoLandingPageAemDataFromDB()
+        return toDoRepository.getAcmToDoRequestFromApi(status, baseManagerId, searchQuery)
             .map { pagingData -> pagingData.map { model ->
-                acmMapper.toTravelRequestsCardUiData(model, aemEntity.aemLabels)
+                acmMapper.toTravelRequestsCardUiData(model, aemEntity?.aemLabels)
 }        }
     }
-    override suspend fun updateAcmRequest(requestId: String, comment: String,isApproved:Boolean) :Any?{
+    override suspend fun submitRequestAction(requestId: String, comment: String,isApproved:Boolean) :Any?{
         // Check internet
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
-        val respDto = toDoRepository.updateAcmStatus(requestId, isApproved,comment)
+        val respDto = toDoRepository.updateAcmRequest(requestId, isApproved,comment)
         return if (respDto.isSuccessful) {
             // A successful response with an empty body is still treated as a failure.
             val acmRequests = respDto.body() ?: throw ApiException("Failed to update request data: ${respDto.message()}")
@@ -127,35 +128,35 @@ class AcmRequestsScreenUseCaseImpl @Inject constructor(
     }
 
     override fun trackScreen(type: AIScreenType) {
-        trackPageLoading(type = type)
+        trackPageLoading(type, null)
     }
 
     override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {
-        trackClick(screenType, cta = cta)
+        trackClick(screenType, cta, null)
     }
 
     //get aem data from api or db
     private suspend fun getAemDataFromApiOrDb(): ToDoLandingScreenEntity {
         // When refreshLandingScreen returns false, the screen is rebuilt from the clearTodoCache
         // response and saved, so later getLandingScreen reads return it.
-        if(toDoRepository.refreshLandingScreen()){
-            return toDoRepository.getLandingScreen()
+        if(toDoRepository.isLandingPageAemDataOlder()){
+            return toDoRepository.getToDoLandingPageAemDataFromDB()!!
         } else {
-            val respDto = toDoRepository.clearTodoCache()
+            val respDto = toDoRepository.getToDoLandingPageAemDataFromApi()
             val aemScreenDto = respDto.body() ?: throw ApiException("Failed to fetch AEM data: ${respDto.message()}")
             val aemModel = toDoMapper.toLandingScreenEntity(aemScreenDto)
-            toDoRepository.saveLandingScreen(aemModel)
+            toDoRepository.saveToDoLandingPageAemDataToDb(aemModel)
             return aemModel
         }
     }
-    private suspend fun getAcmChipsDataFromApi(): Any? {
+    private suspend fun getAcmChipsDataFromApi(): List<TodoAcmChipsData>? {
         // Connectivity is checked again here because this call runs after the landing-screen
         // fetch.
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
         val jsonObject: JSONObject
-        val response = toDoRepository.getAcmChips()
+        val response = toDoRepository.getTodoAcmChipsData()
         if (response.isSuccessful) {
             val body = response.body() ?: throw Exception("Data not available")
             return body.data

@@ -34,20 +34,20 @@ internal class BusinessRequestDetailScreenUseCaseImpl @Inject constructor(
     private suspend fun getAemDataFromApiOrDb(): ToDoLandingScreenEntity {
         // When this returns true, the stored landing screen is read; otherwise the fetched body is
         // mapped and saved before being returned.
-        return if (repository.refreshLandingScreen()) {
-            repository.getLandingScreen()
+        return if (repository.isLandingPageAemDataOlder()) {
+            repository.getToDoLandingPageAemDataFromDB()!!
         } else {
-            val response = repository.clearTodoCache()
+            val response = repository.getToDoLandingPageAemDataFromApi()
             val body = response.body()
                 ?: throw ApiException("Failed to fetch AEM data: ${response.raw().message}")
             val entity = toDoMapper.toLandingScreenEntity(body)
-            repository.saveLandingScreen(entity)
+            repository.saveToDoLandingPageAemDataToDb(entity)
             entity
         }
     }
 
     private suspend fun getDetailRequest(requestId: String): VisaApprovalDetailResponse {
-            val response = repository.cancelOodRequest(requestId)
+            val response = repository.getVisaRequestDetail(requestId)
             // Only a 400 response has its message read from the error body; every other failure
             // gets the generic text.
             if (response.raw().isSuccessful) {
@@ -78,11 +78,11 @@ internal class BusinessRequestDetailScreenUseCaseImpl @Inject constructor(
     }
 
     override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {
-        this.trackClick(screenType, cta)
+        this.trackClick(screenType, cta, null)
     }
 
     override fun trackScreen(type: AIScreenType) {
-        trackPageLoading(type)
+        trackPageLoading(type, null)
     }
 
     override suspend fun getToDoCardDetail(requestId: String): ToDoCardDetailUIData {
@@ -108,7 +108,7 @@ internal class BusinessRequestDetailScreenUseCaseImpl @Inject constructor(
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
-        val response = repository.rejectBusinessRequest(requestId,comment)
+        val response = repository.rejectBusinessVisaRequest(requestId,comment)
         if (response.raw().isSuccessful) {
             val body = response.body()
             // A true result only means a successful status with a non-null body; the body's
@@ -128,7 +128,7 @@ internal class BusinessRequestDetailScreenUseCaseImpl @Inject constructor(
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
-        val response = repository.approveBusinessRequest(requestId,comment)
+        val response = repository.approveBusinessVisaRequest(requestId,comment)
         if (response.raw().isSuccessful) {
             val body = response.body()
             if (body == null) throw ApiException("Data not available")

@@ -23,18 +23,18 @@ class BusinessRequestsScreenUseCaseImpl @Inject constructor(
 
     // Uses the cached landing screen when available, otherwise fetches AEM data and caches it
     suspend fun getAemDataFromApiOrDb(): ToDoLandingScreenEntity {
-        val result = toDoRepository.refreshLandingScreen()
+        val result = toDoRepository.isLandingPageAemDataOlder()
         return if (result) {
-            return toDoRepository.getLandingScreen()
+            return toDoRepository.getToDoLandingPageAemDataFromDB()!!
         } else {
-            val response = toDoRepository.clearTodoCache()
+            val response = toDoRepository.getToDoLandingPageAemDataFromApi()
             // A null body stops the save, so nothing is cached and the raw HTTP message is
             // reported.
             val data = response.body() ?: throw ApiException(
                 "Failed to fetch AEM data: ${response.raw().message}"
             )
             val entity = toDoMapper.toLandingScreenEntity(data)
-            toDoRepository.saveLandingScreen(entity)
+            toDoRepository.saveToDoLandingPageAemDataToDb(entity)
             entity
         }
     }
@@ -44,7 +44,7 @@ class BusinessRequestsScreenUseCaseImpl @Inject constructor(
         page: Int,
         size: Int
     ): GetBusinessRequestsResponse {
-        val response = toDoRepository.getBusinessRequests(id = id, page = page, size = size)
+        val response = toDoRepository.getBusinessVisaRequestFromApi(keyword = id, page = page, pageSize = size)
         val responseData = response.body()
         // A null body or null data both throw ApiException. The message is null when the body
         // itself is missing.
@@ -71,18 +71,18 @@ class BusinessRequestsScreenUseCaseImpl @Inject constructor(
         screenType: AIScreenType,
         cta: MyAIEventCTA
     ) {
-        super.trackCta(screenType, cta)
+        trackClick(screenType, cta, null)
     }
 
     override fun trackScreen(screenType: AIScreenType) {
-        super.trackScreen(screenType)
+        trackPageLoading(screenType, null)
     }
 
     override suspend fun approveRequest(id: String): String {
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
-        val response = toDoRepository.approveOodRequest(id, "")
+        val response = toDoRepository.approveBusinessVisaRequest(id, "")
         if (response.isSuccessful) {
             val data = response.body() ?: throw Exception("Data not available")
             // A successful response with no status message yields an empty string, not an error.

@@ -41,7 +41,7 @@ class PastBusinessVisaRequestsScreenUseCaseImpl @Inject constructor(
         return mapper.toRequests(aemData.aemLabels, requests)
     }
 
-    override suspend fun getBusinessVisaDetail(visaCaseId: String): ToDoCardDetailUIData {
+    override suspend fun getCardDetails(visaCaseId: String): ToDoCardDetailUIData {
         if (!connectivityMonitor.isConnected()) throw InternetException()
         // Runs on the IO dispatcher. Each async is awaited at once, so the labels finish loading
         // before the detail request starts, and a failure in either aborts the whole call.
@@ -56,7 +56,7 @@ class PastBusinessVisaRequestsScreenUseCaseImpl @Inject constructor(
 
     private suspend fun getDetailRequest(visaCaseId: String): VisaApprovalDetailResponse? {
         if (!connectivityMonitor.isConnected()) throw InternetException()
-        val response = toDoRepository.cancelOodRequest(visaCaseId)
+        val response = toDoRepository.getVisaRequestDetail(visaCaseId)
         // A success with a null body throws "Data not available". A success whose body has null
         // data returns null. A 400 throws the server's message, and any other failure throws a
         // generic message.
@@ -83,18 +83,18 @@ class PastBusinessVisaRequestsScreenUseCaseImpl @Inject constructor(
         }
 
     private suspend fun getAemDataFromApiOrDb(): ToDoLandingScreenEntity {
-        val freshDataInDb = toDoRepository.refreshLandingScreen()
+        val freshDataInDb = toDoRepository.isLandingPageAemDataOlder()
         // If the refresh reports true, the stored entity is used. Otherwise labels are taken from
         // the network, stored, then returned.
         return if (freshDataInDb) {
-            val dbResponse = toDoRepository.getLandingScreen()
+            val dbResponse = toDoRepository.getToDoLandingPageAemDataFromDB()!!
             dbResponse
         } else {
-            val response = toDoRepository.clearTodoCache()
+            val response = toDoRepository.getToDoLandingPageAemDataFromApi()
             // A null body throws ApiException with the raw HTTP message.
             val body = response.body() ?: throw ApiException("Failed to fetch AEM data: ${response.raw().message}")
             val landingScreenEntity = toDoMapper.toLandingScreenEntity(body)
-            toDoRepository.saveLandingScreen(landingScreenEntity)
+            toDoRepository.saveToDoLandingPageAemDataToDb(landingScreenEntity)
             landingScreenEntity
         }
     }
@@ -104,7 +104,7 @@ class PastBusinessVisaRequestsScreenUseCaseImpl @Inject constructor(
         currentPage: Int,
         pageSize: Int
     ): GetBusinessRequestsResponse {
-        val response =  toDoRepository.getBusinessRequestsPage(
+        val response =  toDoRepository.getPastBusinessVisaRequestFromApi(
             employeeId,
             currentPage,
             pageSize
@@ -116,10 +116,10 @@ class PastBusinessVisaRequestsScreenUseCaseImpl @Inject constructor(
     }
 
     override fun trackScreen(screenType: AIScreenType) {
-        trackPageLoading(screenType)
+        trackPageLoading(screenType, null)
     }
 
     override fun trackCta(screenType: AIScreenType, ctaType: MyAIEventCTA) {
-        trackClick(screenType, ctaType)
+        trackClick(screenType, ctaType, null)
     }
 }

@@ -8,10 +8,10 @@ import com.bratano.myAIApp.features.todo.domain.model.LearningDetailUIData
  * learning request calls.
  */
 interface LearningDetailsUseCase : AdobeBaseUseCase {
-    suspend fun getLearningRequestDetails(courseId: String, email: String): LearningDetailUIData
+    suspend fun getLearningRequestDetails(courseId: String, employeeId: String): LearningDetailUIData
     /**
      * Reject and approve hand back the raw response body typed as Any?, so callers must cast.
      */
-    suspend fun rejectLearningRequestsRequests(requestId: String, email: String, comment: String): Any?
-    suspend fun approveLearningRequestsRequests(requestId: String, email: String, comment: String): Any?
+    suspend fun rejectLearningRequests(requestId: String, comment: String, pernr: String): Any?
+    suspend fun approveLearningRequests(requestId: String, comment: String, pernr: String): Any?
 }

@@ -25,20 +25,20 @@ class LearningDetailsUseCaseImpl @Inject constructor(
     private suspend fun getAemDataFromApiOrDb(): ToDoLandingScreenEntity {
         // A true result reuses the stored landing data; otherwise it is fetched, mapped and saved
         // before being returned.
-        val isCacheValid: Boolean = toDoRepository.refreshLandingScreen()
+        val isCacheValid: Boolean = toDoRepository.isLandingPageAemDataOlder()
         if (isCacheValid) {
             // Fetch data from local db
-            return toDoRepository.getLandingScreen()
+            return toDoRepository.getToDoLandingPageAemDataFromDB()!!
         }
         // Fetch data from API
-        val response = toDoRepository.getTodoLandingScreen()
+        val response = toDoRepository.getToDoLandingPageAemDataFromApi()
         // A missing body throws with the HTTP status code rather than returning empty labels.
         val body: ToDoApprovalsAemResponse = response.body()
             ?: throw ApiException("Failed to fetch AEM data: ${response.code()}")
         val entity: ToDoLandingScreenEntity = toDoMapper.toLandingScreenEntity(body)
         // Saved before returning so later calls can be served from the database while the cache is
         // valid.
-        toDoRepository.saveLandingScreen(entity)
+        toDoRepository.saveToDoLandingPageAemDataToDb(entity)
         return entity
     }
     //endregion
@@ -56,13 +56,13 @@ class LearningDetailsUseCaseImpl @Inject constructor(
     }
     //endregion
 
-    override suspend fun getLearningRequestDetails(courseId: String, email: String): LearningDetailUIData  {
+    override suspend fun getLearningRequestDetails(courseId: String, employeeId: String): LearningDetailUIData  {
         // Checked before any request, so offline callers always get InternetException and never a
         // partial result.
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
-        val response = toDoRepository.rejectOodRequest(courseId, email)
+        val response = toDoRepository.getLearningRequestDetails(courseId, employeeId)
         val body = response.body()
             ?: throw ApiException("Failed to fetch data: ${response.code()}")
         // A missing body and a missing data field both throw, with the same message and status
@@ -74,22 +74,22 @@ class LearningDetailsUseCaseImpl @Inject constructor(
         return learningRequestsMapper.createLearningDetailUIData(aemData.aemLabels, data)
     }
 
-    override suspend fun rejectLearningRequestsRequests(requestId: String, email: String, comment: String): Any? {
+    override suspend fun rejectLearningRequests(requestId: String, comment: String, pernr: String): Any? {
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
-        val response = toDoRepository.updatePersonalVisaRequest(requestId, email, comment)
+        val response = toDoRepository.rejectLearningRequest(requestId, pernr, comment)
         val body = response.body()
             ?: throw ApiException("Something Went wrong")
         // Never null despite the Any? type, because an empty body throws instead.
         return body
     }
 
-    override suspend fun approveLearningRequestsRequests(requestId: String, email: String, comment: String): Any? {
+    override suspend fun approveLearningRequests(requestId: String, comment: String, pernr: String): Any? {
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
-        val response = toDoRepository.updateLeaveRequest(requestId, email, comment)
+        val response = toDoRepository.approveLearningRequest(requestId, pernr, comment)
         val body = response.body()
             ?: throw ApiException("Something Went wrong")
         return body

@@ -12,13 +12,11 @@ import kotlinx.coroutines.flow.Flow
  * Unlike LearningDetailsUseCase, this interface declares no reject call. It covers listing,
  * paging, details and approval.
  */
+import com.bratano.myAIApp.features.common.BaseResponse
 interface LearningRequestsScreenUseCase : AdobeBaseUseCase {
     suspend fun getToDoRequests(): ToDoRequestsUIData
-    /**
-     * The paged flows are nullable, so callers must handle a null flow as well as empty pages.
-     */
-    suspend fun getToDoCardsPaged(email: String): Flow<PagingData<ToDoCommonCardItem>>?
-    suspend fun getLearningDetailsPaged(email: String): Flow<PagingData<LearningDetailsData>>?
-    suspend fun getLearningRequestDetails(courseId: String, email: String): LearningDetailUIData
-    suspend fun approveLearningRequestsRequests(requestId: String, email: String, comment: String): Any?
+    suspend fun getToDoCardsPaged(keyword: String): Flow<PagingData<ToDoCommonCardItem>>
+    suspend fun getLearningDetailsPaged(keyword: String): Flow<PagingData<LearningDetailsData>>
+    suspend fun getLearningRequestDetails(courseId: String, employeeId: String): LearningDetailUIData
+    suspend fun approveLearningRequests(requestId: String, comment: String, pernr: String): BaseResponse<*>
 }

@@ -34,53 +34,53 @@ class LearningRequestsScreenUseCaseImpl @Inject constructor(
     @IoDispatcher
     dispatcher: CoroutineDispatcher
 ) : LearningRequestsScreenUseCase {
-    override suspend fun getScreenData(): ToDoRequestsUIData {
+    override suspend fun getToDoRequests(): ToDoRequestsUIData {
         // Offline is rejected before any repository call, so callers can tell InternetException
         // apart from an ApiException raised by a failed response.
         if (connectivityMonitor.isConnected().not())
             throw InternetException()
         val aemData = getAemDataFromApiOrDb()
-        return learningRequestsMapper.createRequestsUIData(aemData.c)
+        return learningRequestsMapper.createRequestsUIData(aemData.aemLabels)
     }
 
     /**
      * The connectivity check runs when this function is called, not when the flow is collected.
      * Being offline surfaces as an InternetException here, before any flow is returned.
      */
-    override suspend fun getLearningRequestsRequests(employeeId: String): Flow<PagingData<ToDoCommonCardItem>> {
+    override suspend fun getToDoCardsPaged(keyword: String): Flow<PagingData<ToDoCommonCardItem>> {
         if (connectivityMonitor.isConnected().not())
             throw InternetException()
-        val data = toDoRepository.getLandingScreen()
-        val pagedflow = toDoRepository.observeBusinessRequests(employeeId)
+        val data = toDoRepository.getToDoLandingPageAemDataFromDB()
+        val pagedflow = toDoRepository.getLearningRequestFromApi(keyword)
         // The landing screen is read once, before paging starts, so every item on every page is
         // mapped with the same data.c snapshot. A change to the landing screen shows up only after
         // this method is called again.
         return pagedflow.map { pagingdata ->
             pagingdata.map { data1 ->
-                learningRequestsMapper.createCommonCardItem(data.c, data1)
+                learningRequestsMapper.createCommonCardItem(data?.aemLabels, data1)
             }
         }
     }
 
-    override suspend fun getLearningPastRequestsRequests(employeeId: String): Flow<PagingData<LearningDetailsData>> {
+    override suspend fun getLearningDetailsPaged(keyword: String): Flow<PagingData<LearningDetailsData>> {
         if (connectivityMonitor.isConnected().not())
             throw InternetException()
-        val data = toDoRepository.getLandingScreen()
-        val pagedflow = toDoRepository.observeToDoItems(employeeId)
+        val data = toDoRepository.getToDoLandingPageAemDataFromDB()
+        val pagedflow = toDoRepository.getLearningPastRequestFromApi(keyword)
         return pagedflow.map { pagingdata ->
             pagingdata.map { data1 ->
-                learningRequestsMapper.createLearningDetailsData(data.c, data1)
+                learningRequestsMapper.createLearningDetailsData(data?.aemLabels, data1)
             }
         }
     }
 
     override suspend fun getLearningRequestDetails(
-        id: String,
+        courseId: String,
         employeeId: String
     ): LearningDetailUIData {
         if (connectivityMonitor.isConnected().not())
             throw InternetException()
-        val response = toDoRepository.rejectOodRequest(id, employeeId)
+        val response = toDoRepository.getLearningRequestDetails(courseId, employeeId)
         // A missing body or missing data becomes an ApiException carrying the raw HTTP status
         // message.
         val data = response.body()?.data
@@ -89,19 +89,19 @@ class LearningRequestsScreenUseCaseImpl @Inject constructor(
         // fetched nor saved.
         val aemData = getAemDataFromApiOrDb()
         return learningRequestsMapper.createLearningDetailUIData(
-            aemData.c,
+            aemData.aemLabels,
             data
         )
     }
 
-    override suspend fun approveLearningRequestsRequests(
+    override suspend fun approveLearningRequests(
         requestId: String,
-        employeeId: String,
-        comment: String
+        comment: String,
+        pernr: String
     ): BaseResponse<*> {
         if (connectivityMonitor.isConnected().not())
             throw InternetException()
-        val response = toDoRepository.updateLeaveRequest(requestId, employeeId, comment)
+        val response = toDoRepository.approveLearningRequest(requestId, pernr, comment)
         // A null body gives a generic ApiException with no status detail.
         return response.body() ?: throw ApiException("Something Went wrong")
     }
@@ -118,15 +118,15 @@ class LearningRequestsScreenUseCaseImpl @Inject constructor(
     suspend fun getAemDataFromApiOrDb(): ToDoLandingScreenEntity {
         // A true result reads the stored copy. Otherwise the response from clearTodoCache is
         // mapped, saved and returned, and a null body throws before anything is saved.
-        return if (toDoRepository.refreshLandingScreen()) {
-            toDoRepository.getLandingScreen()
+        return if (toDoRepository.isLandingPageAemDataOlder()) {
+            toDoRepository.getToDoLandingPageAemDataFromDB()!!
         } else {
-            val response = toDoRepository.clearTodoCache()
+            val response = toDoRepository.getToDoLandingPageAemDataFromApi()
             val networkReponse = response.body()
                 ?: throw ApiException("Failed to fetch AEM data: ${response.raw().message}")
             val mappedResponse =
                 toDoMapper.toLandingScreenEntity(networkReponse)
-            toDoRepository.saveLandingScreen(mappedResponse)
+            toDoRepository.saveToDoLandingPageAemDataToDb(mappedResponse)
             mappedResponse
         }
     }

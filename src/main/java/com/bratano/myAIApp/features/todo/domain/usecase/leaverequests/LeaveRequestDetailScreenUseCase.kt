@@ -16,47 +16,43 @@ interface LeaveRequestDetailScreenUseCase : AdobeBaseUseCase {
      */
     @Throws(InternetException::class)
     suspend fun fetchLeaveRequestDetail(
-        SAPID: String,
-        request: PickListLeaveApprovalRequest
-    ): ToDoCardDetailUIData?
+        businessRequestId: String,
+        infoReq: PickListLeaveApprovalRequest
+    ): ToDoCardDetailUIData
 
     /**
-     * Fetches paginated absent users.
+     * Fetches paginated absent users of the reportee's team.
      *
-     * @param SAPID       Logged-in user's ID
-     * @param startDate   Leave start date
-     * @param searchTerm  Employee name/SAP ID search term
-     * @param absenceType Absence type code, null for all types
+     * @param query          Employee name/SAP ID search term
+     * @param reportsTo      The reportee whose team is listed
+     * @param leaveStartDate Leave start date
+     * @param leaveEndDate   Leave end date
      * @return Flow<PagingData<AbsentUserLeaveCardItem>>
      */
     suspend fun getAbsentUsersPaged(
-        SAPID: String,
-        startDate: String,
-        searchTerm: String?,
-        absenceType: String?
+        query: String,
+        reportsTo: String,
+        leaveStartDate: String?,
+        leaveEndDate: String?
     ): Flow<PagingData<AbsentUserLeaveCardItem>>
 
     /**
-     * Approves a leave request.
+     * Approves a leave request; the pair holds the server's message and true.
      */
     @Throws(InternetException::class)
-    suspend fun approveLeaveRequest(
+    suspend fun approveRequest(
         requestId: String,
-        approverSapId: String,
-        comment: String
-    ): Boolean
+        comment: String,
+        currentLeaveStatus: String
+    ): Pair<String, Boolean>
 
     /**
-     * Withdraws a leave request.
-     *
-     * @param requestId     Leave request ID
-     * @param approverSapId Logged-in user's SAP ID
-     * @param comment       Withdrawal reason
+     * Rejects a leave request with the comment as reason.
      */
     @Throws(InternetException::class)
-    suspend fun withdrawLeaveRequest(
+    suspend fun rejectRequest(
         requestId: String,
-        approverSapId: String,
-        comment: String
-    ): Serializable?
+        comment: String,
+        currentLeaveStatus: String
+    ): Boolean
 }

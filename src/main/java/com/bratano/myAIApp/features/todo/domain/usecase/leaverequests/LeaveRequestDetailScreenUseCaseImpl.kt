@@ -13,7 +13,7 @@ import com.bratano.myAIApp.features.todo.data.mapper.leaverequests.LeaveRequestD
 import com.bratano.myAIApp.features.todo.data.model.entity.ToDoLandingScreenEntity
 import com.bratano.myAIApp.features.todo.data.model.requests.PickListLeaveApprovalRequest
 import com.bratano.myAIApp.features.todo.data.model.serverresponse.leave.LeaveApprovalDetailResponse
-import com.bratano.myAIApp.features.todo.data.model.serverresponse.leave.PickListLeaveApprovalDetailsResponse
+import com.bratano.myAIApp.features.todo.data.model.serverresponse.leave.PickListResponse
 import com.bratano.myAIApp.features.todo.domain.model.ToDoCardDetailUIData
 import com.bratano.myAIApp.features.todo.domain.repository.ToDoRepository
 import com.bratano.myAIApp.utils.ConnectivityMonitor
@@ -42,17 +42,17 @@ class LeaveRequestDetailScreenUseCaseImpl @Inject constructor(
     private suspend fun getAemDataFromApiOrDb(): ToDoLandingScreenEntity {
         // When this returns true the stored landing screen is used as is; otherwise it is fetched
         // again and saved before being returned.
-        return if (toDoRepository.refreshLandingScreen()) {
-            toDoRepository.getLandingScreen()
+        return if (toDoRepository.isLandingPageAemDataOlder()) {
+            toDoRepository.getToDoLandingPageAemDataFromDB()!!
         } else {
             // Fetch from the API and store the result
-            val response = toDoRepository.clearTodoCache()
+            val response = toDoRepository.getToDoLandingPageAemDataFromApi()
             // With no body there is nothing to save, so the stored entity is left untouched and
             // the caller gets an ApiException.
             val body = response.body() ?: throw ApiException("Failed to fetch AEM data: ${response.message()}")
             
             val entity = toDoMapper.toLandingScreenEntity(body)
-            toDoRepository.saveLandingScreen(entity)
+            toDoRepository.saveToDoLandingPageAemDataToDb(entity)
             entity
         }
     }
@@ -61,7 +61,7 @@ class LeaveRequestDetailScreenUseCaseImpl @Inject constructor(
         businessRequestId: String
     ): LeaveApprovalDetailResponse {
 
-        val response = toDoRepository.deleteLeaveRequest(businessRequestId)
+        val response = toDoRepository.getLeaveRequestDetail(businessRequestId)
 
         if (!response.isSuccessful) {
             // Only a 400 passes the server's message on; every other failing code gets the generic
@@ -78,9 +78,9 @@ class LeaveRequestDetailScreenUseCaseImpl @Inject constructor(
 
     private suspend fun getPickList(
         infoReq : PickListLeaveApprovalRequest
-    ): List<PickListLeaveApprovalDetailsResponse> {
+    ): List<PickListResponse> {
 
-        val response = toDoRepository.submitLeaveApproval(infoReq)
+        val response = toDoRepository.getPickList(infoReq)
 
         if (!response.isSuccessful) {
             return when (response.code()) {
@@ -93,7 +93,7 @@ class LeaveRequestDetailScreenUseCaseImpl @Inject constructor(
             ?: throw Exception("Data not available")
     }
 
-    override suspend fun getLeaveDetail(
+    override suspend fun fetchLeaveRequestDetail(
         businessRequestId: String,
         infoReq: PickListLeaveApprovalRequest
     ): ToDoCardDetailUIData {
@@ -113,18 +113,18 @@ class LeaveRequestDetailScreenUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getAbsentsLeaveList(
-        employeeId: String,
-        name: String,
-        sortType: String?,
-        orderBy: String?
+    override suspend fun getAbsentUsersPaged(
+        query: String,
+        reportsTo: String,
+        leaveStartDate: String?,
+        leaveEndDate: String?
     ): Flow<PagingData<AbsentUserLeaveCardItem>> {
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
         // Read once per call, so every page emitted by this flow is mapped with the same labels.
-        val aemLabelsMap = toDoRepository.getLandingScreen()
-        return toDoRepository.observeRequests(employeeId = employeeId, name = name, sortType = sortType, orderBy = orderBy)
+        val aemLabelsMap = toDoRepository.getToDoLandingPageAemDataFromDB()!!
+        return toDoRepository.getLeaveApprovalAbsenceList(employeeId = reportsTo, keyword = query, startDate = leaveStartDate, endDate = leaveEndDate)
             .map { pagingData ->
                 pagingData.map { entity ->
                     mapper.createAbsentUserLeaveCardItem(aemLabelsMap, entity)
@@ -133,14 +133,14 @@ class LeaveRequestDetailScreenUseCaseImpl @Inject constructor(
     }
 
     override suspend fun rejectRequest(
-        businessRequestId: String,
-        employeeId: String,
-        activityCode: String
+        requestId: String,
+        comment: String,
+        currentLeaveStatus: String
     ): Boolean {
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
-        val response = toDoRepository.updateBusinessRequest(businessRequestId, employeeId, activityCode)
+        val response = toDoRepository.rejectLeaveRequest(requestId, "", comment, currentLeaveStatus)
 
         if (response.isSuccessful) {
             // A successful response with no body still counts as a failure; the body's content is
@@ -156,14 +156,14 @@ class LeaveRequestDetailScreenUseCaseImpl @Inject constructor(
     }
 
     override suspend fun approveRequest(
-        businessRequestId: String,
-        employeeId: String,
-        activityCode: String
+        requestId: String,
+        comment: String,
+        currentLeaveStatus: String
     ): Pair<String, Boolean> {
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
-        val response = toDoRepository.withdrawLeaveRequest(businessRequestId, employeeId, activityCode)
+        val response = toDoRepository.approveLeaveRequest(requestId, "", comment, currentLeaveStatus)
 
         if (response.isSuccessful) {
             val body = response.body()
@@ -196,10 +196,10 @@ class LeaveRequestDetailScreenUseCaseImpl @Inject constructor(
     }
 
     override fun trackCta(screenType: AIScreenType, ctaType: MyAIEventCTA) {
-        trackClick(type = screenType, actionName = ctaType)
+        trackClick(screenType, ctaType, null)
     }
 
     override fun trackScreen(type: AIScreenType) {
-        trackPageLoading(type = type)
+        trackPageLoading(type, null)
     }
 }

@@ -11,34 +11,31 @@ import kotlin.Pair
 /**
  * Contract for the leave requests list screen; every member suspends and needs a coroutine.
  */
+import com.bratano.myAIApp.features.todo.data.model.requests.Reportees
+import com.bratano.myAIApp.features.todo.domain.model.TeamAbsenceCountList
 interface LeaveRequestsScreenUseCase : AdobeBaseUseCase {
-    /**
-     * Callers must handle a null page. Unlike the other members, this one declares no
-     * InternetException.
-     */
     suspend fun getLeaveRequestsPage(
-        statusFlag: String,
-        currentPage: Int,
+        searchTerm: String,
+        pageNumber: Int,
         pageSize: Int
-    ): ToDoRequestsUIData?
+    ): ToDoRequestsUIData
 
     @Throws(InternetException::class)
     suspend fun mapReturnToWorkDates(
         startDates: List<ReturnDateTodoList>
     ): List<ReturnToWorkDate>
 
-    /**
-     * Submits user's leave selections.
-     * @param selections List of LeaveSelection
-     */
     @Throws(InternetException::class)
     suspend fun submitLeaveSelections(
-        selections: List<ReturnToWorkDate.LeaveSelection>
-    ): Serializable?
+        reportees: List<Reportees>
+    ): List<TeamAbsenceCountList>
 
+    /**
+     * Approves the leave request; the pair holds the server's message and true.
+     */
     @Throws(InternetException::class)
     suspend fun checkLeaveRequestStatus(
         requestId: String,
-        statusFlag: String
+        approvalStatus: String
     ): Pair<String, Boolean>
 }

@@ -1,5 +1,7 @@
 package com.bratano.myAIApp.features.todo.domain.usecase.leaverequests
 
+import com.bratano.myAIApp.features.todo.domain.model.TeamAbsenceCountList
+import com.bratano.myAIApp.features.todo.data.model.requests.Reportees
 import com.bratano.myAIApp.analytics.AIScreenType
 import com.bratano.myAIApp.analytics.MyAIEventCTA
 import com.bratano.myAIApp.features.common.ApiException
@@ -11,7 +13,6 @@ import com.bratano.myAIApp.features.todo.data.model.requests.PickListLeaveApprov
 import com.bratano.myAIApp.features.todo.data.model.requests.ReturnDateTodoList
 import com.bratano.myAIApp.features.todo.data.model.serverresponse.leave.GetLeaveRequestsResponse
 import com.bratano.myAIApp.features.todo.domain.model.ReturnToWorkDate
-import com.bratano.myAIApp.features.todo.domain.model.TeamAbsenceCountUIData
 import com.bratano.myAIApp.features.todo.domain.model.ToDoRequestsUIData
 import com.bratano.myAIApp.features.todo.domain.repository.ToDoRepository
 import com.bratano.myAIApp.utils.ConnectivityMonitor
@@ -25,7 +26,7 @@ class LeaveRequestsScreenUseCaseImpl @Inject constructor(
     private val connectivityMonitor: ConnectivityMonitor
 ) : LeaveRequestsScreenUseCase {
 
-    override suspend fun getReturnToWorkDate(
+    override suspend fun mapReturnToWorkDates(
         data: List<ReturnDateTodoList>
     ): List<ReturnToWorkDate> {
         // When offline, InternetException is thrown before any repository call.
@@ -40,12 +41,12 @@ class LeaveRequestsScreenUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getTeamAbsenceCount(
-        data: List<PickListLeaveApprovalRequest>
-    ): List<TeamAbsenceCountUIData> {
+    override suspend fun submitLeaveSelections(
+        data: List<Reportees>
+    ): List<TeamAbsenceCountList> {
         if(connectivityMonitor.isConnected()) {
-            val response = toDoRepository.saveAllTodos(data)
-            // Only the teamAbsence list of the saveAllTodos response is used.
+            val response = toDoRepository.getTeamAbsenceCount(data)
+            // Only the teamAbsence list of the response is used.
             return response.body()?.data?.teamAbsence?.map {
                 mapper.mapTeamAbsenceCount(it)
             } ?: throw Exception("Data not available")
@@ -59,27 +60,27 @@ class LeaveRequestsScreenUseCaseImpl @Inject constructor(
         // When refreshLandingScreen() returns true the stored entity is reused. Otherwise the
         // response from clearTodoCache() is mapped and saved before it is returned, so the next
         // call can read it from storage.
-        return if(toDoRepository.refreshLandingScreen()) {
-            toDoRepository.getLandingScreen()
+        return if(toDoRepository.isLandingPageAemDataOlder()) {
+            toDoRepository.getToDoLandingPageAemDataFromDB()!!
         } else {
-            val response = toDoRepository.clearTodoCache()
+            val response = toDoRepository.getToDoLandingPageAemDataFromApi()
             response.body()?.let { serverResponse ->
                 toDoMapper.toLandingScreenEntity(serverResponse).also {
-                    toDoRepository.saveLandingScreen(it)
+                    toDoRepository.saveToDoLandingPageAemDataToDb(it)
                 }
             } ?: throw ApiException("Failed to fetch AEM data: ${response.raw().message}")
         }
     }
 
     private suspend fun getLeaveRequests(filter: String, page: Int, pageSize: Int): GetLeaveRequestsResponse {
-        val response = toDoRepository.getLeaveRequests(filter, page, pageSize)
+        val response = toDoRepository.getLeaveRequestFromApi(filter, page, pageSize)
         // A missing body or missing data both throw. The message comes from the body's status and
         // is null when there is no body.
         return response.body()?.data
             ?: throw ApiException(response.body()?.status?.message)
     }
 
-    override suspend fun getScreenData(
+    override suspend fun getLeaveRequestsPage(
         filter: String, page: Int, pageSize: Int
     ): ToDoRequestsUIData {
         if(connectivityMonitor.isConnected()) {
@@ -88,16 +89,16 @@ class LeaveRequestsScreenUseCaseImpl @Inject constructor(
             val aemEntity = getAemDataFromApiOrDb()
             val entity = getLeaveRequests(filter, page, pageSize)
             return mapper.mapToDoRequests(
-                labels = aemEntity.aemLabels, data = entity
+                ltd = aemEntity.aemLabels, apiResponse = entity
             )
         } else {
             throw InternetException()
         }
     }
 
-    override suspend fun approveRequest(id: String, comment: String): Pair<String, Boolean> {
+    override suspend fun checkLeaveRequestStatus(id: String, approvalStatus: String): Pair<String, Boolean> {
         if(connectivityMonitor.isConnected()) {
-            val response = toDoRepository.approveLeaveRequest(id, "", comment)
+            val response = toDoRepository.approveLeaveRequest(id, "", "", approvalStatus)
             return if (response.isSuccessful) {
                 val body = response.body() ?: throw Exception("Data not available")
                 // A success without a status message still reports true, with an empty message.
@@ -126,10 +127,10 @@ class LeaveRequestsScreenUseCaseImpl @Inject constructor(
     }
 
     override fun trackScreen(screenType: AIScreenType) {
-        trackPageLoading(screenType)
+        trackPageLoading(screenType, null)
     }
 
     override fun trackCta(screenType: AIScreenType, ctaKey: MyAIEventCTA) {
-        trackClick(screenType, ctaKey)
+        trackClick(screenType, ctaKey, null)
     }
 }

@@ -1,5 +1,8 @@
 package com.bratano.myAIApp.features.todo.domain.usecase.leaverequests
 
+import com.bratano.myAIApp.features.todo.data.model.serverresponse.leave.PickListResponse
+import com.bratano.myAIApp.features.todo.domain.model.TeamAbsenceCountList
+import com.bratano.myAIApp.features.todo.data.model.requests.Reportees
 import com.bratano.myAIApp.analytics.AIScreenType
 import com.bratano.myAIApp.analytics.MyAIEventCTA
 import com.bratano.myAIApp.di.IoDispatcher
@@ -38,15 +41,15 @@ class PastLeaveRequestsScreenUseCaseImpl @Inject constructor(
      * returned, so later calls can read it back.
      */
     private suspend fun getAemDataFromApiOrDb(): ToDoLandingScreenEntity {
-        val refreshRequired = toDoRepository.refreshLandingScreen()
+        val refreshRequired = toDoRepository.isLandingPageAemDataOlder()
         return if (refreshRequired) {
-            toDoRepository.getLandingScreen()
+            toDoRepository.getToDoLandingPageAemDataFromDB()!!
         } else {
-            val response = toDoRepository.clearTodoCache()
+            val response = toDoRepository.getToDoLandingPageAemDataFromApi()
             val apiData = response.body()
                 ?: throw ApiException("Failed to fetch AEM data: ${response.message()}")
             val entity = toDoMapper.toLandingScreenEntity(apiData)
-            toDoRepository.saveLandingScreen(entity)
+            toDoRepository.saveToDoLandingPageAemDataToDb(entity)
             entity
         }
     }
@@ -56,7 +59,7 @@ class PastLeaveRequestsScreenUseCaseImpl @Inject constructor(
         pageNo: Int,
         pageSize: Int
     ): GetLeaveRequestsResponse {
-        val response = toDoRepository.getLeaveRequestsPage(eid, pageNo, pageSize)
+        val response = toDoRepository.getPastLeaveRequestFromApi(eid, pageNo, pageSize)
         // A null body or a null data field both throw ApiException; its message can be null when
         // the body itself is missing.
         return response.body()?.data
@@ -65,10 +68,10 @@ class PastLeaveRequestsScreenUseCaseImpl @Inject constructor(
 
     private suspend fun getDetailRequest(
         requestId: String
-    ): LeaveApprovalDetailResponse {
+    ): LeaveApprovalDetailResponse? {
         // Failures here are plain Exception, not ApiException. Only a 400 carries the server's
         // message; every other error code gets a fixed text.
-        val response = toDoRepository.deleteLeaveRequest(requestId)
+        val response = toDoRepository.getLeaveRequestDetail(requestId)
         return if (response.isSuccessful) {
             (response.body() ?: throw Exception("Data not available")).data
         } else when (response.code()) {
@@ -79,8 +82,8 @@ class PastLeaveRequestsScreenUseCaseImpl @Inject constructor(
 
     private suspend fun getPickList(
         pickListLeaveApprovalRequest: PickListLeaveApprovalRequest
-    ): List<PickList> {
-        val response = toDoRepository.submitLeaveApproval(pickListLeaveApprovalRequest)
+    ): List<PickListResponse> {
+        val response = toDoRepository.getPickList(pickListLeaveApprovalRequest)
         return if (response.isSuccessful) {
             response.body() ?: throw Exception("Data not available")
         } else when (response.code()) {
@@ -125,7 +128,7 @@ class PastLeaveRequestsScreenUseCaseImpl @Inject constructor(
     }
 
     @Throws(InternetException::class)
-    override suspend fun getLeaveDetail(
+    override suspend fun getLeaveRequestDetail(
         requestId: String,
         pickListLeaveApprovalRequest: PickListLeaveApprovalRequest
     ): ToDoCardDetailUIData {
@@ -142,22 +145,22 @@ class PastLeaveRequestsScreenUseCaseImpl @Inject constructor(
 
             // Combine all data
             mapper.mapToDoCardDetail(
-                labels = aemData.aemLabels,
-                details = apiData,
-                pickList = pickListData
+                ltd = aemData.aemLabels,
+                response = apiData,
+                teamCountApiResponse = pickListData
             )
         }
     }
 
     @Throws(InternetException::class)
     override suspend fun getTeamAbsenceCount(
-        teamAbsenceList: List<TodoTeamAbsenceDetails>
-    ): List<TeamAbsenceUIData.TeamAbsenceCount> {
+        teamAbsenceList: List<Reportees>
+    ): List<TeamAbsenceCountList> {
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
 
-        val response = toDoRepository.saveAllTodos(teamAbsenceList)
+        val response = toDoRepository.getTeamAbsenceCount(teamAbsenceList)
         // A null body, data or teamAbsence throws, but an empty list maps to an empty result.
         return response.body()?.data?.teamAbsence?.map {
             mapper.mapTeamAbsenceCount(it)
@@ -172,7 +175,7 @@ class PastLeaveRequestsScreenUseCaseImpl @Inject constructor(
             throw InternetException()
         }
 
-        val response = toDoRepository.deleteRequests(returnToWorkDateTodoList)
+        val response = toDoRepository.getReturnToWorkDate(returnToWorkDateTodoList)
         // A null body or data throws; an empty list returns empty.
         return response.body()?.data?.map {
             mapper.mapReturnToWorkDate(it)
@@ -180,10 +183,10 @@ class PastLeaveRequestsScreenUseCaseImpl @Inject constructor(
     }
 
     override fun trackScreen(screenType: AIScreenType) {
-        trackPageLoading(screenType)
+        trackPageLoading(screenType, null)
     }
 
     override fun trackCta(screenType: AIScreenType, ctaType: MyAIEventCTA) {
-        trackClick(screenType, ctaType)
+        trackClick(screenType, ctaType, null)
     }
 }

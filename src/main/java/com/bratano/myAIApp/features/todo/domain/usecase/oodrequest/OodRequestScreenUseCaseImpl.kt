@@ -38,17 +38,17 @@ class OodRequestScreenUseCaseImpl @Inject constructor(
 
 
         //If caching is available then returning directly from db
-        return if (toDoRepository.refreshLandingScreen()) toDoRepository.getLandingScreen()
+        return if (toDoRepository.isLandingPageAemDataOlder()) toDoRepository.getToDoLandingPageAemDataFromDB()!!
         else {
 
             // Call api
-            val response = toDoRepository.getToDoLandingScreenData()
+            val response = toDoRepository.getToDoLandingPageAemDataFromApi()
             // A null body throws with the HTTP message rather than caching an empty screen.
             val aem = response.body()
                 ?: throw ApiException("Failed to fetch AEM data: ${response.message()}")
             val landingScreen = toDoMapper.toLandingScreenEntity(aem)
             // Save to the local cache
-            toDoRepository.saveLandingScreen(landingScreen)
+            toDoRepository.saveToDoLandingPageAemDataToDb(landingScreen)
 
             landingScreen
         }
@@ -64,8 +64,8 @@ class OodRequestScreenUseCaseImpl @Inject constructor(
         // still sent.
         val userId = res?.employeeId.orDash()
 
-        val response = toDoRepository.fetchRequestsPage(
-            page, pageSize, requestType, userId
+        val response = toDoRepository.getRequestList(
+            requestType, page, pageSize
         )
         val data = response.body()?.data
         if (data != null) {
@@ -84,9 +84,9 @@ class OodRequestScreenUseCaseImpl @Inject constructor(
         // the requests page because arguments are evaluated in order, and a failure in either
         // throws.
         if (connectivityMonitor.isConnected()) {
-            return oodRequestMapper.mapOodRequestToUiData(
-                aemScreenData = getAemDataFromApiOrDb().aemLabels,
-                response = getOodRequest(requestType, page, pageSize)
+            return oodRequestMapper.mapRequestsApiResponseToUIData(
+                labelsToDo = getAemDataFromApiOrDb().aemLabels,
+                apiResponse = getOodRequest(requestType, page, pageSize)
             )
         } else {
             throw InternetException()
@@ -94,23 +94,23 @@ class OodRequestScreenUseCaseImpl @Inject constructor(
     }
 
     override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {
-        trackClick(cta, screenType)
+        trackClick(screenType, cta, null)
     }
 
     override fun trackScreen(screen: AIScreenType) {
-        trackPageLoading(screen)
+        trackPageLoading(screen, null)
     }
 
     override suspend fun getReturnToWorkDate(list: List<OodReturnToWorkRequest>): List<ReturnToWorkDate> {
         if (connectivityMonitor.isConnected()) {
-            val response = toDoRepository.saveAllAcmChips(list)
+            val response = toDoRepository.getReturnToWorkDateForOod(list)
             // Non-2xx throws a plain Exception with no message. A 2xx with a null body or data
             // throws ApiException carrying errorBody() as text.
             if (response.isSuccessful) {
                 val responseBody = response.body()
                 if (responseBody != null && responseBody.data != null) {
                     return oodRequestMapper.mapReturnToWorkDates(
-                        response = responseBody.data
+                        entity = responseBody.data
                     )
                 } else {
                     throw ApiException("${response.errorBody()}")
@@ -128,7 +128,7 @@ class OodRequestScreenUseCaseImpl @Inject constructor(
         if (connectivityMonitor.isConnected()) {
             // Holds the fallback empty message and is then reused as the error text.
             var s = ""
-            val result = toDoRepository.cancelRequest(requestId)
+            val result = toDoRepository.approveOodRequest(requestId)
             if (result.isSuccessful) {
                 if (result.body() != null) {
                     // Only a null status message falls back to the empty string; the Boolean is

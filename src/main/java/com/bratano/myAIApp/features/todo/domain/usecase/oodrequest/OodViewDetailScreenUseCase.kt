@@ -11,32 +11,31 @@ import java.io.Serializable
 interface OodViewDetailScreenUseCase : AdobeBaseUseCase {
 
     suspend fun getViewDetailScreenData(
-        aemPath: String,
-        softRefresh: Boolean
+        requestId: String,
+        forceRefresh: Boolean
     ): OodViewDetailScreenUiData
 
     /**
-     * The dates are passed as plain strings; no format is enforced by this contract.
+     * Rejects the request with the comment; true when the server accepted it.
      */
-    suspend fun checkEligibility(empId: String, fromDate: String, toDate: String): Boolean
+    suspend fun rejectRequest(requestId: String, comment: String, currentOodStatus: String): Boolean
 
 
     suspend fun getHistoryTabData(
-        aemPath: String,
-        userId: String,
-        fromDate: String,
-        toDate: String,
-        requestType: String
+        empId: String,
+        requestId: String,
+        pageNumber: String,
+        pageSize: String,
+        status: String
     ): OodHistoryTabUiData
 
-    suspend fun getReturnToWorkDates(list: List<OodReturnToWorkRequest>): List<ReturnToWorkDate>
+    suspend fun getReturnToWorkDates(param: List<OodReturnToWorkRequest>): List<ReturnToWorkDate>
 
     /**
-     * Returns Serializable rather than a concrete model, so callers must check the runtime type
-     * before use.
+     * Approves the request; the pair holds the server's message and true.
      */
-    suspend fun getRequestDetails(requestId: String, userid: String, aemPath: String): Serializable
+    suspend fun approveRequest(requestId: String, comment: String, currentOodStatus: String): Pair<String?, Boolean>
 
-    suspend fun getRequestCount(userId: String): GetRequestCountData
+    suspend fun getRequestCount(employeeId: String): GetRequestCountData?
 
 }

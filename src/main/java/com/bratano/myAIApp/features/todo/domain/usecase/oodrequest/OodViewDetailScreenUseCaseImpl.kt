@@ -48,7 +48,7 @@ class OodViewDetailScreenUseCaseImpl @Inject constructor(
         if(!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
-        val serverResponse = repository.getOodViewDetail(
+        val serverResponse = repository.oodViewDetail(
             requestId = requestId
         )
         val landingScreenData = getAemData()
@@ -56,9 +56,9 @@ class OodViewDetailScreenUseCaseImpl @Inject constructor(
         // The server call runs before the AEM lookup, so a failed AEM fetch discards the detail
         // response. A missing body is passed on to the mapper as null data.
         return oodRequestMapper.mapOodViewDetailToUiData(
-            aemData = landingScreenData,
-            oodDetailScreenData = serverResponse.body()?.getData(),
-            refreshData = forceRefresh
+            entity = landingScreenData,
+            response = serverResponse.body()?.data,
+            isHistory = forceRefresh
         )
     }
 
@@ -68,55 +68,55 @@ class OodViewDetailScreenUseCaseImpl @Inject constructor(
         if(!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
-        val response = repository.getRequestCount(
+        val response = repository.getOodRequestCount(
             employeeId
         )
-        return response.getData()
+        return response.data
     }
 
     override suspend fun getHistoryTabData(
         empId: String,
-        status: String,
-        startDate: String,
-        endDate: String,
-        pageNumber: String
+        requestId: String,
+        pageNumber: String,
+        pageSize: String,
+        status: String
     ): OodHistoryTabUiData {
         if(!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
         val response = repository.getOodHistoryDetail(
             empId,
-            status,
-            startDate,
-            endDate,
-            pageNumber
+            requestId,
+            pageNumber,
+            pageSize,
+            status
         )
 
         val aemData = getAemData()
         return oodRequestMapper.mapOodHistoryToUiData(
-            aemData = aemData,
-            oodDetailHistoryTabData = response.body()?.getData()
+            entity = aemData,
+            response = response.body()?.data
         )
     }
 
-    override suspend fun getRequestDetails(
+    override suspend fun approveRequest(
         requestId: String,
-        empId: String,
-        status: String
+        comment: String,
+        currentOodStatus: String
     ): Pair<String?, Boolean> {
 
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
 
-        val response = repository.cancelRequest(requestId)
+        val response = repository.approveOodRequest(requestId)
 
         // Only a 2xx response returns, and the flag is then always true; a null status message
         // becomes an empty string. A 400 surfaces the server's message and any other code a
         // generic one.
         if (response.raw().isSuccessful) {
             val body = response.body() ?: throw Exception("Data not available")
-            return Pair(body.getStatus().getMessage() ?: "", true)
+            return Pair(body.status.message ?: "", true)
         } else if (response.raw().code == 400) {
             val errorMessage = parseErrorMessage(response)
             throw Exception(errorMessage)
@@ -125,19 +125,19 @@ class OodViewDetailScreenUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun checkEligibility(
+    override suspend fun rejectRequest(
         requestId: String,
-        employeeId: String,
-        type: String
+        comment: String,
+        currentOodStatus: String
     ): Boolean {
 
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
 
-        val response = repository.approvePersonalVisa(
+        val response = repository.rejectOodRequest(
             requestId,
-            employeeId,
+            comment,
         )
 
         // Success here only requires a non-null body; its content is not inspected.
@@ -176,12 +176,12 @@ class OodViewDetailScreenUseCaseImpl @Inject constructor(
         if(!connectivityMonitor.isConnected()){
             throw InternetException()
         }
-        val response = repository.saveAllAcmChips(param)
+        val response = repository.getReturnToWorkDateForOod(param)
         // A non-2xx response throws an Exception with no message, while a 2xx response with no
         // body or no data throws ApiException.
         return if (response.raw().isSuccessful) {
             val serverResponse =  response.body()
-            val data = serverResponse?.getData() ?: throw ApiException(response.errorBody().toString())
+            val data = serverResponse?.data ?: throw ApiException(response.errorBody().toString())
             oodRequestMapper.mapReturnToWorkDates(data)
         } else {
             throw Exception()
@@ -190,7 +190,8 @@ class OodViewDetailScreenUseCaseImpl @Inject constructor(
 
     override fun trackScreen(type: AIScreenType) {
         trackPageLoading(
-            screenType = type
+            screenType = type,
+            info = null
         )
     }
 
@@ -200,7 +201,8 @@ class OodViewDetailScreenUseCaseImpl @Inject constructor(
     ) {
         trackClick(
             screenType = screenType,
-            cta = cta
+            clickEvent = cta,
+            info = null
         )
     }
 
@@ -214,15 +216,15 @@ class OodViewDetailScreenUseCaseImpl @Inject constructor(
         // When refreshLandingScreen() is true the cached landing screen is returned and nothing is
         // fetched; otherwise the body of clearTodoCache() is mapped, saved to the cache, and only
         // then returned.
-        return if(repository.refreshLandingScreen()){
-            repository.getLandingScreen()
+        return if(repository.isLandingPageAemDataOlder()){
+            repository.getToDoLandingPageAemDataFromDB()!!
         }else{
-            val response = repository.clearTodoCache()
+            val response = repository.getToDoLandingPageAemDataFromApi()
             // A null body never falls back to the cache; it throws ApiException carrying the raw
             // HTTP status message.
             response.body()?.let {
                 val entity = todoMapper.toLandingScreenEntity(it)
-                repository.saveLandingScreen(entity)
+                repository.saveToDoLandingPageAemDataToDb(entity)
                 return@getAemData entity
             } ?: throw ApiException("Failed to fetch AEM data: ${response.raw().message}")
         }

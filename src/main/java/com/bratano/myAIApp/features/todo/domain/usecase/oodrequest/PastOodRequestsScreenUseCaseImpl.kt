@@ -35,16 +35,16 @@ class PastOodRequestsScreenUseCaseImpl @Inject constructor(
      * ApiException with the HTTP reason phrase.
      */
     private suspend fun getAemDataFromApiOrDb(): ToDoLandingScreenEntity {
-        return if (toDoRepository.refreshLandingScreen()) {
-            toDoRepository.getLandingScreen()
+        return if (toDoRepository.isLandingPageAemDataOlder()) {
+            toDoRepository.getToDoLandingPageAemDataFromDB()!!
         } else {
-            val response = toDoRepository.clearTodoCache()
+            val response = toDoRepository.getToDoLandingPageAemDataFromApi()
 
             val body = response.body()
                 ?: throw ApiException("Failed to fetch AEM data: ${response.raw().message}")
 
             val entity = toDoMapper.toLandingScreenEntity(body)
-            toDoRepository.saveLandingScreen(entity)
+            toDoRepository.saveToDoLandingPageAemDataToDb(entity)
             entity
         }
     }
@@ -55,9 +55,9 @@ class PastOodRequestsScreenUseCaseImpl @Inject constructor(
         pageSize: Int
     ): GetOodRequestResponse {
         // The mobile number is sent as empId.
-        val response = toDoRepository.getOodRequests(
-            empId = mobileNum,
-            pageNumber = pageNumber,
+        val response = toDoRepository.getPastOodRequestFromApi(
+            keyword = mobileNum,
+            page = pageNumber,
             pageSize = pageSize
         )
 
@@ -73,9 +73,9 @@ class PastOodRequestsScreenUseCaseImpl @Inject constructor(
      */
     private suspend fun getDetailRequest(
         mobileNum: String
-    ): OODDetailResponses {
-        val response = toDoRepository.getOodDetails(
-            coreReferenceId = mobileNum
+    ): OODDetailResponses? {
+        val response = toDoRepository.getOodRequestDetail(
+            requestId = mobileNum
         )
 
         if (response.isSuccessful) {
@@ -147,8 +147,8 @@ class PastOodRequestsScreenUseCaseImpl @Inject constructor(
         screenType: AIScreenType
     ) {
         trackPageLoading(
-            aiScreenType = screenType,
-            aiCTA = null
+            screenType = screenType,
+            info = null
         )
     }
 
@@ -157,9 +157,9 @@ class PastOodRequestsScreenUseCaseImpl @Inject constructor(
         cta: MyAIEventCTA
     ) {
         trackClick(
-            aiScreenType = screenType,
-            cta = cta,
-            data = null
+            screenType = screenType,
+            clickEvent = cta,
+            info = null
         )
     }
 
@@ -171,7 +171,7 @@ class PastOodRequestsScreenUseCaseImpl @Inject constructor(
         }
 
 
-        val response = toDoRepository.saveAllAcmChips(list)
+        val response = toDoRepository.getReturnToWorkDateForOod(list)
         if (response.isSuccessful) {
             // A successful response without data throws ApiException. Any non-2xx code throws a
             // bare Exception with no message.

@@ -37,7 +37,7 @@ class PastPersonalVisaRequestsScreenUseCaseImpl @Inject constructor(
             throw InternetException()
         }
 
-        val response = toDoRepository.clearLeaveCache(requestId)
+        val response = toDoRepository.getPersonalRequestDetail(requestId)
 
         if (response.raw().isSuccessful) {
             val body = response.body()
@@ -72,7 +72,7 @@ class PastPersonalVisaRequestsScreenUseCaseImpl @Inject constructor(
      * Connectivity is checked here and again inside getDetailRequest, so going offline between the
      * two still throws InternetException.
      */
-    override suspend fun getPersonalVisaDetail(requestId: String): ToDoCardDetailUIData {
+    override suspend fun getCardDetail(requestId: String): ToDoCardDetailUIData {
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
@@ -96,17 +96,17 @@ class PastPersonalVisaRequestsScreenUseCaseImpl @Inject constructor(
      * body and ends in ApiException with the HTTP message.
      */
     private suspend fun getAemDataFromApiOrDb(): ToDoLandingScreenEntity {
-        if (toDoRepository.refreshLandingScreen())
-            return toDoRepository.getLandingScreen()
+        if (toDoRepository.isLandingPageAemDataOlder())
+            return toDoRepository.getToDoLandingPageAemDataFromDB()!!
 
-        val response = toDoRepository.clearTodoCache()
+        val response = toDoRepository.getToDoLandingPageAemDataFromApi()
 
         val landingResponse = response.body()
             ?: throw ApiException("Failed to fetch AEM data: ${response.message()}")
 
         val entity = toDoMapper.toLandingScreenEntity(landingResponse)
 
-        toDoRepository.saveLandingScreen(entity)
+        toDoRepository.saveToDoLandingPageAemDataToDb(entity)
         return entity
     }
 
@@ -119,7 +119,7 @@ class PastPersonalVisaRequestsScreenUseCaseImpl @Inject constructor(
         employeeId: String, page: Int, pageSize: Int
     ): PersonalVisaApproverResponse {
         try {
-            val response = toDoRepository.getPersonalVisaRequests(employeeId, page, pageSize)
+            val response = toDoRepository.getPastPersonalVisaRequestFromApi(employeeId, page, pageSize)
             val body = response.body()
             val data= body?.data
             return data ?: throw ApiException(response.body()?.status?.message)
@@ -133,7 +133,7 @@ class PastPersonalVisaRequestsScreenUseCaseImpl @Inject constructor(
     /**
      * Labels load before the request list, and any failure reaches the caller unchanged.
      */
-    override suspend fun getScreenData(employeeId: String, page: Int, pageSize: Int): ToDoRequestsUIData {
+    override suspend fun getRequests(employeeId: String, page: Int, pageSize: Int): ToDoRequestsUIData {
         if(!connectivityMonitor.isConnected()){
             throw InternetException()
         }
@@ -162,14 +162,14 @@ class PastPersonalVisaRequestsScreenUseCaseImpl @Inject constructor(
      * Joins the trimmed leave type codes with " + ", so ["CL ", "SL"] gives "CL + SL". Only a null
      * data or code list gives "-".
      */
-    override suspend fun getAppliedLeaves(requestId: String): String {
+    override suspend fun getRequestMessage(requestId: String): String {
 
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
 
         try {
-            val response = toDoRepository.rejectLeaveRequest("",requestId)
+            val response = toDoRepository.getVisaAppliedLeaveTypes("",requestId)
 
             if (response.raw().isSuccessful) {
                 val body = response.body()

@@ -35,23 +35,23 @@ class PersonalVisaRequestDetailScreenUseCaseImpl @Inject constructor(
     private suspend fun getAemDataFromApiOrDb(): ToDoLandingScreenEntity {
         // When refreshLandingScreen() returns true the stored entity is reused; otherwise the
         // fresh entity is saved before it is returned.
-        return if (toDoRepository.refreshLandingScreen()) {
-            toDoRepository.getLandingScreen()
+        return if (toDoRepository.isLandingPageAemDataOlder()) {
+            toDoRepository.getToDoLandingPageAemDataFromDB()!!
         } else {
             // Otherwise fetch the AEM data from the API and store it
-            val response = toDoRepository.clearTodoCache()
+            val response = toDoRepository.getToDoLandingPageAemDataFromApi()
             // A null body throws with the HTTP status message rather than returning an empty
             // entity.
             val apiResponse = response.body() as ToDoApprovalsAemResponse?
                 ?: throw ApiException("Failed to fetch AEM data: ${response.raw().message}")
             val freshEntity = toDoMapper.toLandingScreenEntity(apiResponse)
-            toDoRepository.saveLandingScreen(freshEntity)
+            toDoRepository.saveToDoLandingPageAemDataToDb(freshEntity)
             freshEntity
         }
     }
 
-    private suspend fun getDetailRequest(requestNumber: String): PersonalVisaDetailResponse {
-        val response = toDoRepository.clearLeaveCache(requestNumber)
+    private suspend fun getDetailRequest(requestNumber: String): PersonalVisaDetailResponse? {
+        val response = toDoRepository.getPersonalRequestDetail(requestNumber)
 
         // Only a 400 surfaces the server's own message; every other failure code gets the same
         // generic text.
@@ -71,8 +71,8 @@ class PersonalVisaRequestDetailScreenUseCaseImpl @Inject constructor(
         return apiResponse.data
     }
 
-    private suspend fun getVisaAppliedLeaveTypes(requestNumber: String, requestType: String): PersonalVisaLeaveResponse {
-        val response = toDoRepository.rejectLeaveRequest(requestNumber, requestType)
+    private suspend fun getVisaAppliedLeaveTypes(typeOfRequest: String, requestNumber: String): PersonalVisaLeaveResponse? {
+        val response = toDoRepository.getVisaAppliedLeaveTypes(typeOfRequest, requestNumber)
 
         if (!response.isSuccessful) {
             if (response.code() == 400) {
@@ -106,11 +106,11 @@ class PersonalVisaRequestDetailScreenUseCaseImpl @Inject constructor(
     /**
      * Returns true or throws; it never returns false.
      */
-    override suspend fun approveRequest(requestNumber: String, employeeNumber: String): Boolean {
+    override suspend fun approveRequest(requestNumber: String, comment: String): Boolean {
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
-        val response = toDoRepository.approveBusinessRequest(requestNumber, employeeNumber)
+        val response = toDoRepository.approvePersonalVisaRequest(requestNumber, comment)
 
         return if (response.isSuccessful) {
             // The body is only checked for presence, and its contents are not read.
@@ -127,7 +127,7 @@ class PersonalVisaRequestDetailScreenUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getPersonalVisaDetail(requestNumber: String): ToDoCardDetailUIData {
+    override suspend fun getCardDetail(requestNumber: String): ToDoCardDetailUIData {
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
@@ -143,7 +143,7 @@ class PersonalVisaRequestDetailScreenUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getAppliedLeaves(requestNumber: String): Any {
+    override suspend fun loadCardDetail(requestNumber: String): Any? {
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
@@ -158,11 +158,11 @@ class PersonalVisaRequestDetailScreenUseCaseImpl @Inject constructor(
     }
 
     override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {
-        trackClick(screenType = screenType, cta = cta)
+        trackClick(screenType, cta, null)
     }
 
     override fun trackScreen(type: AIScreenType) {
-        trackPageLoading(screenType = type)
+        trackPageLoading(type, null)
     }
 
     /**
@@ -171,12 +171,12 @@ class PersonalVisaRequestDetailScreenUseCaseImpl @Inject constructor(
      */
     override suspend fun rejectRequest(
         requestNumber: String,
-        employeeNumber: String
+        comment: String
     ): Boolean {
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
-        val response = toDoRepository.rejectPersonalVisa(requestNumber, employeeNumber)
+        val response = toDoRepository.rejectPersonalVisaRequest(requestNumber, comment)
 
         return if (response.isSuccessful) {
             val apiResponse = response.body() as BaseResponse<*>?

@@ -23,41 +23,41 @@ class PersonalVisaRequestsScreenUseCaseImpl @Inject constructor(
 
     // Uses the stored landing data when available, otherwise fetches it and stores the mapped entity
     private suspend fun getAemDataFromApiOrDb(): ToDoLandingScreenEntity {
-        if (toDoRepository.refreshLandingScreen()) {
-            return toDoRepository.getLandingScreen()
+        if (toDoRepository.isLandingPageAemDataOlder()) {
+            return toDoRepository.getToDoLandingPageAemDataFromDB()!!
         }
 
-        val response =  toDoRepository.clearTodoCache()
+        val response =  toDoRepository.getToDoLandingPageAemDataFromApi()
 
         // A null body throws here, so nothing is saved on that path.
         val dto = response.body() ?: throw ApiException(
-            message = "Failed to fetch AEM data: ${response.raw().message}"
+            errorMessage = "Failed to fetch AEM data: ${response.raw().message}"
         )
         val entity = toDoMapper.toLandingScreenEntity(dto)
-        toDoRepository.saveLandingScreen(entity)
+        toDoRepository.saveToDoLandingPageAemDataToDb(entity)
         return entity
     }
 
-   private suspend fun getPersonalVisaRequests(query: String, page: Int, pageSize: Int, refresh: Boolean): PersonalVisaApproverResponse {
-        val response = toDoRepository.getPersonalVisaApprovers(query, page, pageSize, refresh)
+   private suspend fun getPersonalVisaRequests(query: String, page: Int, pageSize: Int, isSpecifiedLeave: Boolean): PersonalVisaApproverResponse {
+        val response = toDoRepository.getPersonalVisaRequestFromApi(query, page, pageSize, isSpecifiedLeave)
         // A missing body and missing data both throw ApiException; the message is null when the
         // body itself is absent.
-        return response.body()?.data ?: throw ApiException(message = response.body()?.status?.message)
+        return response.body()?.data ?: throw ApiException(errorMessage = response.body()?.status?.message)
     }
 
     override fun trackCta(screenType: AIScreenType, ctaText: MyAIEventCTA) {
-        trackClick(screenType = screenType, ctaText = ctaText)
+        trackClick(screenType, ctaText, null)
     }
 
     override fun trackScreen(screenType: AIScreenType) {
-        trackPageLoading(screenType = screenType)
+        trackPageLoading(screenType, null)
     }
 
     override suspend fun getScreenData(
-        query: String,
-        page: Int,
+        filterString: String,
+        pageNo: Int,
         pageSize: Int,
-        refresh: Boolean
+        isSpecifiedLeave: Boolean
     ): ToDoRequestsUIData {
 
         // Checked before any repository call, so an offline device gets InternetException and
@@ -69,9 +69,9 @@ class PersonalVisaRequestsScreenUseCaseImpl @Inject constructor(
         // Labels load first; if that fails, the approver list is never requested.
         val aemResponse = getAemDataFromApiOrDb()
 
-        val approvers = getPersonalVisaRequests(query, page, pageSize, refresh)
+        val approvers = getPersonalVisaRequests(filterString, pageNo, pageSize, isSpecifiedLeave)
 
-        return mapper.mapToRequestsUiData(labels = aemResponse.aemLabels, ans = approvers)
+        return mapper.mapToRequestsUiData(labels = aemResponse.aemLabels, response = approvers)
     }
 
     override suspend fun approveRequest(requestId: String): String {
@@ -80,9 +80,9 @@ class PersonalVisaRequestsScreenUseCaseImpl @Inject constructor(
             throw InternetException()
         }
 
-        val response = toDoRepository.rejectPersonalVisa(
+        val response = toDoRepository.approvePersonalVisaRequest(
             requestId = requestId,
-            reason = ""
+            comments = ""
         )
 
         // A successful body yields its status message, or an empty string when that message is

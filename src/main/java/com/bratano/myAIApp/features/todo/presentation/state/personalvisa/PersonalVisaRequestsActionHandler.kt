@@ -62,7 +62,7 @@ object PersonalVisaRequestsActionHandler {
                 )
             },
             onViewAllClick = {
-                navHostController.navigate("personalRequests")
+                navHostController.navigate("personalRequests/false")
                 adobeBaseUseCase.trackCta(
                     ToDoScreenType.personalVisaRequestsScreen(),
                     MyAIEventCTA.EventCTA(

@@ -273,9 +273,9 @@ fun BusinessRequestsLandingTabScreen(
                     "{{employeeName}}",
                     uiState.value.employeeName ?: ""
                 ),
-                icon = uiState.value.data?.tickIcon ?: "",
-                iconTint = LocalColors.current.lightGreen,
-                undoLabel = uiState.value.data?.labelUndo
+                title = uiState.value.data?.tickIcon ?: "",
+                toastBgColor = LocalColors.current.lightGreen,
+                actionLabel = uiState.value.data?.labelUndo
             )
         ) {
             // Undo raises the tab-count flag so the landing tab count is refreshed by the effect

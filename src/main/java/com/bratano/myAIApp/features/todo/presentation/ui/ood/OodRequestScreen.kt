@@ -140,9 +140,9 @@ fun OodRequestScreen(
         landingViewModel.showToast(
             toastMessageItem = ToastMessageItem(
                 message = message,
-                iconResId = screenState.oodRequestsUIData?.tickIcon.orEmpty(),
-                tintColor = LocalColors.current.lightGreen,
-                data = screenState.oodRequestsUIData?.labelUndo
+                title = screenState.oodRequestsUIData?.tickIcon.orEmpty(),
+                toastBgColor = LocalColors.current.lightGreen,
+                actionLabel = screenState.oodRequestsUIData?.labelUndo
             ),
             onUndoClick = {
                 viewModel.mutableProgress.value = Pair(true, false)

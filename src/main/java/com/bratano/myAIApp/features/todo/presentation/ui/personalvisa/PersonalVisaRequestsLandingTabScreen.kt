@@ -158,12 +158,12 @@ fun PersonalVisaRequestsLandingTabScreen(modifier: Modifier? = null,
             ?: ""
 
         todoLandingViewModel.showToast(
-            item = ToastMessageItem(
+            toastMessageItem = ToastMessageItem(
                 message = message,
-                iconName = screenState.personalVisaRequestsUIData?.tickIcon ?:"",
-                outerCircleColor = LocalColors.current.lightGreen,
-                undoLabel = screenState.personalVisaRequestsUIData?.labelUndo,
-            ), onUndo = {
+                title = screenState.personalVisaRequestsUIData?.tickIcon ?:"",
+                toastBgColor = LocalColors.current.lightGreen,
+                actionLabel = screenState.personalVisaRequestsUIData?.labelUndo,
+            ), onUndoClick = {
                 viewModelTabRequests.approvalState.value = true to false
                 // Restore the approved card and clear the pending approval
                 viewModelTabRequests.screenState.update { currentState ->

@@ -44,8 +44,8 @@ class LearningDetailsViewModel @Inject constructor(
             // above the general Exception clause or it would handle them first.
             try {
                 val data = learningDetailsUseCase.getLearningRequestDetails(
-                    requestId = requestId,
-                    detailId = detailId
+                    courseId = requestId,
+                    employeeId = detailId
                 )
                 // update applies the change atomically to the latest state, so fields written by
                 // an approve or reject running at the same time are kept.

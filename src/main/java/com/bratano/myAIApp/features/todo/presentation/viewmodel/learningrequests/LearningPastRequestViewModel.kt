@@ -139,7 +139,7 @@ class LearningPastRequestViewModel @Inject constructor( private val learningRequ
             try {
                 val uiData = learningRequestsScreenUseCase.getLearningRequestDetails(
                     courseId = learningDetailsData.courseId ?: "",
-                    requesterId = learningDetailsData.personalDetails.employeeId
+                    employeeId = learningDetailsData.personalDetails.employeeId
                 )
                 // Success is set here too, replacing any earlier error or offline state.
                 _state.update {

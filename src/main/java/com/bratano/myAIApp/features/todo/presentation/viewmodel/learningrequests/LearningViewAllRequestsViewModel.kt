@@ -158,9 +158,9 @@ class LearningViewAllRequestsViewModel @Inject constructor(
                 }
                 try {
                     learningRequestsScreenUseCase.approveLearningRequests(
-                        reqId = approvedReqId,
-                        cost = "",
-                        sapValue = data?.sapValue ?: ""
+                        requestId = approvedReqId,
+                        comment = "",
+                        pernr = data?.sapValue ?: ""
                     )
                     _screenState.update {
                         it.copy(actionUIState = ActionUIState.Idle)
@@ -212,9 +212,9 @@ class LearningViewAllRequestsViewModel @Inject constructor(
                     }
                     try {
                         learningRequestsScreenUseCase.approveLearningRequests(
-                            reqId = pendingReqId,
-                            cost = "",
-                            sapValue = data?.sapValue ?: ""
+                            requestId = pendingReqId,
+                            comment = "",
+                            pernr = data?.sapValue ?: ""
                         )
                         _screenState.update {
                             it.copy(actionUIState = ActionUIState.Idle)

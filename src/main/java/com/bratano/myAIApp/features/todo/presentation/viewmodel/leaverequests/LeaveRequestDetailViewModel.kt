@@ -304,7 +304,7 @@ class LeaveRequestDetailViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 val response =
-                    detailUseCase.withdrawLeaveRequest(requestId, comment, currentLeaveStatus)
+                    detailUseCase.approveRequest(requestId, comment, currentLeaveStatus)
                 // The success toast and Success state follow only when the second value of the
                 // response is true. Otherwise neither is set here.
                 if (response.second) {
@@ -372,7 +372,7 @@ class LeaveRequestDetailViewModel @Inject constructor(
                 // Loading is set inside the coroutine here, so there is a short gap before the UI
                 // sees it.
                 _uiState.value = _uiState.value.copy(actionUIState = ActionUIState.Loading)
-                val responseBool = detailUseCase.approveLeaveRequest(
+                val responseBool = detailUseCase.rejectRequest(
                     requestId,
                     comment,
                     currentLeaveStatus

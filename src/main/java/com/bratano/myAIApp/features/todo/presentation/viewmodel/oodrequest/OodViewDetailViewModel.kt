@@ -360,7 +360,7 @@ class OodViewDetailViewModel @Inject constructor(
 
         viewModelScope.launch {
             try {
-                val result = useCase.getRequestDetails(
+                val result = useCase.approveRequest(
                     requestId,
                     comment,
                     currentOodStatus
@@ -414,7 +414,7 @@ class OodViewDetailViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 mutableState.value = mutableState.value.copy(actionUIState = ActionUIState.Loading)
-                val result = useCase.checkEligibility(
+                val result = useCase.rejectRequest(
                     requestId,
                     comment,
                     currentOodStatus

@@ -206,10 +206,10 @@ class PersonalVisaRequestsTabViewModel @Inject constructor(
                 // The first page is requested as page 0, but the returned list is replaced with
                 // null below. currentPage stores the tab index, where 0 means the open tab.
                 val getScreenData = useCaseImpl.getScreenData(
-                    searchText = searchString,
-                    pageNumber = 0,
+                    filterString = searchString,
+                    pageNo = 0,
                     pageSize = pageSize,
-                    isTabOpen = currentTabIndex == 0,
+                    isSpecifiedLeave = currentTabIndex == 0,
                 )
                 screenState.update {
                     it.copy(
