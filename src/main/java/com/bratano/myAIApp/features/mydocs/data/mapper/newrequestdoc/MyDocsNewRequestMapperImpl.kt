@@ -14,6 +14,80 @@ import com.bratano.myaiappcomponents.mydoc.CountryData
 import com.bratano.myaiappcomponents.theme.getNunitoSansTypographyStyles
 import com.bratano.myaiappcomponents.utils.spannable.KeywordAnnotation
 import javax.inject.Inject
+import com.bratano.myAIApp.features.common.response.Icon
+import com.bratano.myAIApp.features.mydocs.data.model.entity.LabelAddressTypeOption
+import com.bratano.myAIApp.features.mydocs.data.model.entity.LabelConfirmCancellationDialog
+import com.bratano.myAIApp.features.mydocs.data.model.entity.LabelConfirmWithdrawDialog
+import com.bratano.myAIApp.features.mydocs.data.model.entity.LabelEmployeeVerificationLetter
+import com.bratano.myAIApp.features.mydocs.data.model.entity.LabelHeader
+import com.bratano.myAIApp.features.mydocs.data.model.entity.LabelHeaderResubmitRequest
+import com.bratano.myAIApp.features.mydocs.data.model.entity.LabelNewRequestTabs
+import com.bratano.myAIApp.features.mydocs.data.model.entity.LabelProofOfAddressLetter
+import com.bratano.myAIApp.features.mydocs.data.model.entity.LabelPurposeOption
+import com.bratano.myAIApp.features.mydocs.data.model.entity.LabelsErrorMessages
+import com.bratano.myAIApp.features.mydocs.data.model.entity.LabelsNOCLetter
+import com.bratano.myAIApp.features.mydocs.data.model.entity.LabelsToastMessage
+import com.bratano.myAIApp.features.mydocs.data.model.entity.LabelsUploadDocument
+import com.bratano.myAIApp.features.mydocs.data.model.response.MyDocNewRequestAemResponse
+import com.bratano.myAIApp.utils.filterThenMapNotNull
+import com.bratano.myAIApp.features.authentication.data.model.entity.EmployeeEntity
+import com.bratano.myAIApp.features.mydocs.data.model.entity.MyDocAemEntity
+import com.bratano.myAIApp.features.mydocs.data.model.response.VisaNocItemViewResponse
+import com.bratano.myAIApp.features.mydocs.domain.model.ApproveDetailsUIData
+import com.bratano.myAIApp.features.mydocs.domain.model.PersonalNocLetterEditUiData
+import com.bratano.myAIApp.features.mydocs.domain.model.PersonalNocLetterUIData
+import com.bratano.myAIApp.features.mydocs.presentation.ui.newrequestdocument.businessnoc.edit.VisaWithdrawScreen
+import com.bratano.myAIApp.utils.MyAIUtils
+import com.bratano.myaiappcomponents.common.Label
+import com.bratano.myaiappcomponents.mydoc.DateSelectionData
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import com.bratano.myAIApp.features.mydocs.domain.model.BusinessNocLetterUIData
+import com.bratano.myAIApp.features.mydocs.domain.model.LabelsUploadDocumentData
+import com.bratano.myAIApp.features.mydocs.domain.model.NocLetterTabUIData
+import com.bratano.myAIApp.features.mydocs.domain.model.VisaTabData
+import com.bratano.myaiappcomponents.common.RadioItem
+import com.bratano.myaiappcomponents.common.RadioItemList
+import com.bratano.myAIApp.data.database.Country
+import com.bratano.myAIApp.features.mydocs.data.model.entity.EmployeeProfileDataEntity
+import com.bratano.myAIApp.features.mydocs.domain.model.MyDocsNewRequestEmployeeVerificationUiData
+import com.bratano.myAIApp.features.mydocs.domain.model.NocLetterViewDetailUI
+import com.bratano.myAIApp.features.mydocs.domain.usecase.formatAddress
+import com.bratano.myAIApp.features.mydocs.domain.usecase.formatCurrentAddress
+import com.bratano.myAIApp.features.mydocs.presentation.ui.MyDocConstants
+import com.bratano.myAIApp.features.payroll.domain.model.SuccessFailureUIData
+import com.bratano.myAIApp.utils.toCapitalized
+import com.bratano.myaiappcomponents.R
+import com.bratano.myaiappcomponents.common.DocumentDataItem
+import com.bratano.myaiappcomponents.common.OptionData
+import com.bratano.myaiappcomponents.pdfviewer.DocumentFileData
+import java.text.DecimalFormat
+import com.bratano.myAIApp.features.mydocs.domain.model.MyDocNewRequestTabData
+import com.bratano.myAIApp.features.mydocs.domain.model.MyDocsNewRequestUIData
+import com.bratano.myAIApp.features.mydocs.domain.model.PersonalNocViewDetailUI
+import com.bratano.myAIApp.features.mydocs.data.model.entity.Address
+import com.bratano.myAIApp.features.mydocs.data.model.entity.BankDetails
+import com.bratano.myAIApp.features.mydocs.data.model.entity.ContactInformation
+import com.bratano.myAIApp.features.mydocs.data.model.entity.CurrentAddress
+import com.bratano.myAIApp.features.mydocs.data.model.entity.EmpData
+import com.bratano.myAIApp.features.mydocs.data.model.entity.EmployeeData
+import com.bratano.myAIApp.features.mydocs.data.model.entity.EmploymentInfo
+import com.bratano.myAIApp.features.mydocs.data.model.entity.HRBP
+import com.bratano.myAIApp.features.mydocs.data.model.entity.Manager
+import com.bratano.myAIApp.features.mydocs.data.model.entity.PersonalInfo
+import com.bratano.myAIApp.features.mydocs.data.model.entity.Probation
+import com.bratano.myAIApp.features.mydocs.data.model.entity.ProfileInfo
+import com.bratano.myAIApp.features.mydocs.data.model.entity.Reportee
+import com.bratano.myAIApp.features.mydocs.data.model.entity.TimeInfo
+import com.bratano.myAIApp.features.mydocs.data.model.response.ApprovalDetailResponse
+import com.bratano.myAIApp.features.mydocs.data.model.response.EmployeeProfileDataResponse
+import com.bratano.myAIApp.features.mydocs.presentation.ui.newrequestdocument.businessnoc.SearchCountryData
+import com.bratano.myAIApp.features.mydocs.domain.model.NocLetterEditUiData
+import java.util.Locale
+import com.bratano.myAIApp.features.common.formatDate
+import com.bratano.myAIApp.features.mydocs.data.model.response.ViewBusinessVisaDocumentResponse
+import com.bratano.myAIApp.utils.convertToByteArray
+import com.bratano.myaiappcomponents.mydoc.RequestDocCardData
 
 // Mapper that turns NOC letter and new-request AEM data into UI data,
 // request results and country selections.
@@ -155,5 +229,1297 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
             // the top. The rest keep their original order.
             return updatedCountries.sortedByDescending { it.isSelected }
         }
+    }
+
+
+    /**
+     * Maps the AEM new-request label response into the entity used by the document request screens.
+     * Every section of the response may be missing; the mapping never fails on that, it just leaves
+     * the matching fields null.
+     */
+
+    /**
+     * Each nested object is always built, even when its source section is absent, so callers get
+     * non-null wrappers whose fields may all be null.
+     */
+    override fun toAemEntity(myDocNewRequestAemResponse: MyDocNewRequestAemResponse): MyDocNewRequestAemEntity {
+        val labelsNewDocumentRequest = myDocNewRequestAemResponse.labelsNewDocumentRequest
+
+        // When the response has no header section, both fields are null, but the header object
+        // still exists.
+        val labelHeader = LabelHeader(
+            pageTitle = labelsNewDocumentRequest?.labelsHeaderNewRequest?.pageTitle,
+            iconLeftArrow = labelsNewDocumentRequest?.labelsHeaderNewRequest?.iconLeftArrow?.iconSvg
+        )
+        val labelsHeaderResubmitRequest = LabelHeaderResubmitRequest(
+            pageTitle = labelsNewDocumentRequest?.labelsHeaderResubmitRequest?.pageTitle,
+            iconLeftArrow = labelsNewDocumentRequest?.labelsHeaderResubmitRequest?.iconLeftArrow?.iconSvg
+        )
+        // A missing tab list becomes an empty list, so the tabs field is never null.
+        val labelsNewRequestTabs = labelsNewDocumentRequest?.labelsNewRequestTabs?.map {
+            LabelNewRequestTabs(
+                label = it.label,
+                value = it.value,
+                isEnabled = it.isEnabled
+            )
+        } ?: emptyList()
+
+
+        val employmentVerificationResponse = labelsNewDocumentRequest?.labelsEmploymentVerificationLetter
+        val labelSuccess = employmentVerificationResponse?.labelSuccess
+        val labelDownload = employmentVerificationResponse?.labelDownload
+        val labelDescription = employmentVerificationResponse?.labelDescription
+        val labelSelectPurpose = employmentVerificationResponse?.labelSelectPurpose
+        // Falls back to an empty list, like the tabs and the proof-of-address options.
+        val labelPurposeOptions =
+            employmentVerificationResponse?.labelPurposeOptions?.map {
+                LabelPurposeOption(label = it.label, value = it.value)
+            } ?: emptyList()
+        val labelEmploymentVerificationLetter = LabelEmployeeVerificationLetter(
+            description = labelDescription,
+            selectPurpose = labelSelectPurpose,
+            labelDownload = labelDownload,
+            successMessage = labelSuccess,
+            labelPurposeOptions = labelPurposeOptions
+        )
+
+        val labelsProofOfAddressLetter = labelsNewDocumentRequest?.labelsProofOfAddressLetter
+
+        val labelSuccessProofOfAddressLetter = labelsProofOfAddressLetter?.labelSuccess
+        val labelDownloadProofOfAddressLetter = labelsProofOfAddressLetter?.labelDownload
+
+        val labelDescriptionProofOfAddressLetter = labelsProofOfAddressLetter?.labelDescription
+        val labelSelectPurposeProofOfAddressLetter = labelsProofOfAddressLetter?.labelSelectPurpose
+
+        val labelSelectAddressTypeProofOfAddressLetter =
+            labelsProofOfAddressLetter?.labelSelectAddressType
+        val labelPurposeProofOfAddressLetter = labelsProofOfAddressLetter?.labelPurposeOptions?.map {
+            LabelPurposeOption(label = it.label, value = it.value)
+        } ?: emptyList()
+
+        val labelAddressTypeProofOfAddressLetter =
+            labelsProofOfAddressLetter?.labelAddressTypeOptions?.map {
+                LabelAddressTypeOption(label = it.label, value = it.value)
+            } ?: emptyList()
+
+        val labelNoAddressErrorProofOfAddressLetter =
+            labelsProofOfAddressLetter?.labelNoAddressError
+        // Only the SVG string of the icon is kept.
+        val labelInfoIconProofOfAddressLetter = labelsProofOfAddressLetter?.labelInfoIcon?.iconSvg
+        val labelNoCurrentAddressErrorProofOfAddressLetter =
+            labelsProofOfAddressLetter?.labelNoCurrentAddressError
+        val labelNoPermanentAddressErrorProofOfAddressLetter =
+            labelsProofOfAddressLetter?.labelNoPermanentAddressError
+
+        val labelProofOfAddressLetter = LabelProofOfAddressLetter(
+            description = labelDescriptionProofOfAddressLetter,
+            selectPurpose = labelSelectPurposeProofOfAddressLetter,
+            selectAddressType = labelSelectAddressTypeProofOfAddressLetter,
+            labelPurposeOptions = labelPurposeProofOfAddressLetter,
+            labelAddressTypeOptions = labelAddressTypeProofOfAddressLetter,
+            labelNoAddressError = labelNoAddressErrorProofOfAddressLetter,
+            labelNoCurrentAddressError = labelNoCurrentAddressErrorProofOfAddressLetter,
+            labelNoPermanentAddressError = labelNoPermanentAddressErrorProofOfAddressLetter,
+            labelDownload = labelDownloadProofOfAddressLetter,
+            successMessage = labelSuccessProofOfAddressLetter,
+            labelInfoIcon = labelInfoIconProofOfAddressLetter
+        )
+        val labelsNOCLetter = labelsNewDocumentRequest?.labelsNOCLetter
+        val description = labelsNOCLetter?.description
+        val selectNOCType = labelsNOCLetter?.selectNOCType
+        // Stays null when the response has no NOC type options, unlike the employment and address
+        // lists, which fall back to empty.
+        val NOCTypeOptions = labelsNOCLetter?.nOCTypeOptions?.filterThenMapNotNull(
+            NocTypeFilter.INSTANCE,
+            NocTypeMapper.INSTANCE
+        )
+
+        val searchTravelDestination = labelsNOCLetter?.searchTravelDestination
+        val searchCountryPlaceholder = labelsNOCLetter?.searchCountryPlaceholder
+        val iconSearch = labelsNOCLetter?.iconSearch
+
+        val approvedLeavesPeriod = labelsNOCLetter?.approvedLeavesPeriod
+
+        val from = labelsNOCLetter?.from
+
+        val to = labelsNOCLetter?.to
+
+        val typeOfEntry = labelsNOCLetter?.typeOfEntry
+
+        // Reuses the address-type option model for entry types. Stays null, not empty, when the
+        // options are absent.
+        val entryTypeOptions = labelsNOCLetter?.entryTypeOptions?.map {
+            LabelAddressTypeOption(it.label, it.value)
+        }
+        val duration = labelsNOCLetter?.duration
+        // Also null rather than empty when the response has no duration options.
+        val durationOptions = labelsNOCLetter?.durationOptions?.map {
+            LabelAddressTypeOption(label = it.label, value = it.value)
+        }
+
+        val attachApproval = labelsNOCLetter?.attachApproval
+
+        // Built even when the response has no upload section, with all fields null
+        val labelsUploadDocument = labelsNOCLetter?.labelsUploadDocument
+        // Icons are rewrapped as new Icon objects holding only the SVG, and each stays null when
+        // its source icon is absent. The size and double-extension error labels are stored under
+        // shorter field names.
+        val uploadDocuments = LabelsUploadDocument(
+            labelUploadDocuments = labelsUploadDocument?.labelUploadDocuments,
+            labelOptional = labelsUploadDocument?.labelOptional,
+            labelSupportedDocuments = labelsUploadDocument?.labelSupportedDocuments,
+            labelErrorFileType = labelsUploadDocument?.labelErrorFileType,
+            labelErrorFileSize = labelsUploadDocument?.labelErrorFileSizeLimit,
+            labelErrorFileExtension = labelsUploadDocument?.labelErrorFileDoubleExtension,
+            iconUpload = labelsUploadDocument?.iconUpload?.let { icon -> Icon(icon.iconSvg) },
+            iconClose = labelsUploadDocument?.iconClose?.let { icon -> Icon(icon.iconSvg) },
+            iconPdfAttachment = labelsUploadDocument?.iconPDFAttachment?.let { icon -> Icon(icon.iconSvg) },
+            iconImageAttachment = labelsUploadDocument?.iconImageAttachment?.let { icon -> Icon(icon.iconSvg) },
+            labelUpload = labelsUploadDocument?.labelUpload
+        )
+        val submitRequest = labelsNOCLetter?.submitRequest
+        val reSubmitRequest = labelsNOCLetter?.reSubmitRequest
+
+        // The NOC success message is taken only from the business-visit success label.
+        val successMessage = labelsNOCLetter?.businessVisitSuccess
+
+        val approverComment = labelsNOCLetter?.approverComment
+
+        val resubmitDescription = labelsNOCLetter?.resubmitDescription
+        val datesNocLetter = labelsNOCLetter?.datesNOCLetter
+        val businessVisitNoc = labelsNOCLetter?.businessVisitNoc
+        val personalVisitNoc = labelsNOCLetter?.personalVisitNoc
+        val approversDetail = labelsNOCLetter?.approversDetail
+
+        val approvalDescription = labelsNOCLetter?.leaveApprovalDescription
+
+        val labelsToastMessage = labelsNOCLetter?.labelsToastMessage
+        // Holds every NOC toast label; the API error text is only one of its fields.
+        val labelApiError = LabelsToastMessage(
+            personalNocRequestSuccessful = labelsToastMessage?.labelPersonalNocRequestSuccessful,
+            businessNocRequestSuccessful = labelsToastMessage?.labelBusinessNocRequestSuccessful,
+
+            personalNocRequestFailed = labelsToastMessage?.labelPersonalNocRequestFailed,
+            businessNocRequestFailed = labelsToastMessage?.labelBusinessNocRequestFailed,
+            personalNocRequestUpdated = labelsToastMessage?.labelPersonalNocRequestUpdated,
+            businessNocRequestUpdated = labelsToastMessage?.labelBusinessNocRequestUpdated,
+            withdrawNocRequestSuccessful = labelsToastMessage?.labelWithdrawNocRequestSuccessful,
+            apiError = labelsToastMessage?.labelApiError
+        )
+        val travelDestination = labelsNOCLetter?.travelDestination
+        val errorMessages = labelsNOCLetter?.labelsErrorMessages
+        // If the error-message section is absent, all four fields are null.
+        val labelsErrorMessages = LabelsErrorMessages(
+            previousVisitAwaitingApproval = errorMessages?.labelPreviousVisitAwaitingApproval,
+            leavesNotApplied = errorMessages?.labelLeavesNotApplied,
+            leavesCurrentFinancialYear = errorMessages?.labelLeavesCurrentFinancialYear,
+            leavesAwaitingApproval = errorMessages?.labelLeavesAwaitingApproval,
+        )
+        val chooseTravelDestination = labelsNOCLetter?.chooseTravelDestination
+        val done = labelsNOCLetter?.done
+        val editRequest = labelsNOCLetter?.editRequest
+        val confirmCancellationDialog = labelsNOCLetter?.labelConfirmCancellationDialog
+        val labelsConfirmCancellationDialog = LabelConfirmCancellationDialog(
+            title = confirmCancellationDialog?.title,
+            description = confirmCancellationDialog?.description,
+            primaryBtn = confirmCancellationDialog?.primaryBtn,
+            secondaryBtn = confirmCancellationDialog?.secondaryBtn,
+            imageCancel = confirmCancellationDialog?.imageCancel
+        )
+
+        val confirmWithdrawDialog = labelsNOCLetter?.labelConfirmWithdrawDialog
+        val labelConfirmWithdrawDialog = LabelConfirmWithdrawDialog(
+            title = confirmWithdrawDialog?.title,
+            description = confirmWithdrawDialog?.description,
+            primaryBtn = confirmWithdrawDialog?.primaryBtn,
+            secondaryBtn = confirmWithdrawDialog?.secondaryBtn,
+            imageWithdraw = confirmWithdrawDialog?.title
+        )
+
+        val withdrawNoc = labelsNOCLetter?.withdraw
+
+        // The edit-request header is read from the top-level section, not from the NOC section,
+        // but it is stored in the NOC letter entity.
+        val labelEditHeaderNOCLetter = LabelHeader(
+            pageTitle = labelsNewDocumentRequest?.labelsHeaderEditRequest?.pageTitle,
+            iconLeftArrow = labelsNewDocumentRequest?.labelsHeaderEditRequest?.iconLeftArrow?.iconSvg
+        )
+        // The arguments are positional, so their order must match the LabelsNOCLetter constructor.
+        // If either side is reordered, values can move into the wrong fields, and this still
+        // compiles wherever the types line up.
+        val labelsNOCLetterResponse = LabelsNOCLetter(
+            description,
+            selectNOCType,
+            NOCTypeOptions,
+            travelDestination,
+            labelApiError,
+            labelsErrorMessages,
+            approversDetail,
+            personalVisitNoc,
+            businessVisitNoc,
+            approvalDescription,
+            searchTravelDestination,
+            searchCountryPlaceholder,
+            iconSearch,
+            approvedLeavesPeriod,
+            from,
+            to,
+            typeOfEntry,
+            entryTypeOptions,
+            duration,
+            durationOptions,
+            labelConfirmWithdrawDialog,
+            labelsConfirmCancellationDialog,
+            attachApproval,
+            uploadDocuments,
+            submitRequest,
+            reSubmitRequest,
+            editRequest,
+            withdrawNoc,
+            successMessage,
+            approverComment,
+            resubmitDescription,
+            datesNocLetter,
+            chooseTravelDestination,
+            done,
+            labelEditHeaderNOCLetter
+        )
+
+        // expiryTime records the wall-clock moment this mapping ran, in epoch milliseconds. It is
+        // not a future deadline.
+        return MyDocNewRequestAemEntity(
+            labelNewRequest = labelHeader,
+            labelResubmitRequest = labelsHeaderResubmitRequest,
+            labelNewRequestTabs = labelsNewRequestTabs,
+            labelEmploymentVerificationLetter = labelEmploymentVerificationLetter,
+            labelProofOfAddressLetter = labelProofOfAddressLetter,
+            labelNoCLetter = labelsNOCLetterResponse,
+            icon = labelsNewDocumentRequest?.icons,
+            expiryTime = System.currentTimeMillis()
+        )
+    }
+
+
+    // Mapper implementation that turns AEM, response and employee data into the personal NOC letter
+    // edit screen state.
+
+
+    /**
+     * Builds the edit or resubmit screen state for an existing personal NOC request. Any of the
+     * nullable inputs may be missing; missing labels become Label(null), and missing icon paths
+     * become empty strings where orEmpty is applied.
+     */
+    override fun toPersonalNocLetterEditUiData(
+        labelsNocLetter: MyDocAemEntity?,
+        labelAemEntity: MyDocNewRequestAemEntity?,
+        networkValue: VisaNocItemViewResponse?,
+        countryData: List<CountryData>,
+        employeeEntity: EmployeeEntity?
+    ): PersonalNocLetterEditUiData {
+
+        // Null response or null status also counts as resubmit, because only an exact "PENDING"
+        // status selects the edit variant.
+        val isReSubmitRequest =
+            networkValue?.status != "PENDING"
+
+        // These labels come from the new-request AEM entity. They are separate from the
+        // labelsNocLetter parameter, which supplies only the withdraw dialog and update labels.
+        val labelsPersonalNocLetter = labelAemEntity?.labelsNocLetter
+        // Converted once and reused for selectedCountry, documentList and the withdraw dialog's
+        // destination name, so all three lookups search the same list.
+        val labelTravelDestination = toLabelNocTypeOptionEntities(countryData)
+
+
+
+        // Withdraw dialog texts are read from the MyDocAemEntity parameter, not from
+        // labelAemEntity.
+        val labelDialogWithdraw = labelsNocLetter?.labelRequestDocuments?.labelsDocsWithdrawDialog
+
+    // Passed through unchanged into PersonalNocLetterUIData.
+    val userPersona = employeeEntity?.userPersona
+
+        // approveDetails is always built with empty placeholders, and labelUploadDocument is
+        // always null here. This method never fills them.
+        return PersonalNocLetterEditUiData(
+            labelHeader = when (isReSubmitRequest) {
+                // The resubmit header also provides the back arrow icon below, even when the edit
+                // header title is shown.
+                true -> Label(labelAemEntity?.labelHeaderResubmitRequest?.title)
+
+                else -> Label(labelAemEntity?.labelsNocLetter?.labelsHeaderEditRequest?.title)
+            },
+            backArrowIcon = MyAIUtils.prependBaseUrl(
+                labelAemEntity?.labelHeaderResubmitRequest?.backArrowIcon
+            ).orEmpty(),
+            descriptionLabel = Label(labelsPersonalNocLetter?.labelApproverComment),
+            description = networkValue?.approverComments.toString(),
+            descriptionSubLabel = when (isReSubmitRequest) {
+                // Follows the same PENDING check as the header, so the title and sub-label always
+                // change together.
+                true -> Label(labelsPersonalNocLetter?.labelResubmitDescription)
+
+                else -> Label(labelsPersonalNocLetter?.labelDescription)
+            },
+            labelsNocLetter = PersonalNocLetterUIData(
+                noc = Label(labelsPersonalNocLetter?.labelPersonalVisitNoc),
+                countriesLabel = Label(labelsPersonalNocLetter?.labelTravelDestination),
+                searchHint = Label(labelsPersonalNocLetter?.labelSearchCountryPlaceholder),
+                searchIcon = MyAIUtils.prependBaseUrl(labelsPersonalNocLetter?.iconSearch?.iconSvg)
+                    .orEmpty(),
+                isAttachDocumentVisible = true,
+                documentList = emptyList(),
+                approvedLeavesPeriodLabel = Label(labelsPersonalNocLetter?.labelApprovedLeavesPeriod),
+                startDateLabel = Label(labelsPersonalNocLetter?.labelFrom),
+                endDateLabel = Label(labelsPersonalNocLetter?.labelTo),
+                datesNOCLetterLabel = Label(labelsPersonalNocLetter?.labelDatesNOCLetter),
+                startDate = DateSelectionData(
+                    dateDescription = Label(labelsPersonalNocLetter?.labelFrom),
+                    date = (networkValue?.dateFrom?.takeIf { it.isNotEmpty() })?.let {
+                        // Empty strings are filtered out and give a null date. Any other text must
+                        // match "yyyy-MM-dd HH:mm:ss" exactly, or parse throws
+                        // DateTimeParseException. Only the date part is kept and the time part is
+                        // dropped.
+                        LocalDateTime.parse(it, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+                            .toLocalDate()
+                    },
+                    dateLabel = networkValue?.dateFrom?.takeIf { it.isNotEmpty() }?.reformatDate(
+                        fromPattern = DateFormat.YYYY_MM_DD_HH_MM_SS,
+                        toPattern = DateFormat.DD_MM_YY
+                    ),
+                    icon = MyAIUtils.prependBaseUrl(labelAemEntity?.iconsData?.iconCalender?.iconSvg)
+                        .orEmpty()
+
+                ),
+                endDate = DateSelectionData(
+                    dateDescription = Label(labelsPersonalNocLetter?.labelTo),
+                    date = (networkValue?.dateTo?.takeIf { it.isNotEmpty() })?.let {
+                        // Same parsing rule as the start date. An end date earlier than the start
+                        // date is not checked here.
+                        LocalDateTime.parse(it, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+                            .toLocalDate()
+                    }, dateLabel = networkValue?.dateTo?.takeIf { it.isNotEmpty() }
+                        ?.reformatDate(
+                            fromPattern = DateFormat.YYYY_MM_DD_HH_MM_SS,
+                            toPattern = DateFormat.DD_MM_YY
+                        ),
+                    icon = MyAIUtils.prependBaseUrl(labelAemEntity?.iconsData?.iconCalender?.iconSvg)
+                        .orEmpty()
+                ),
+                labelUpdate = Label(labelsNocLetter?.labelRequestDocuments?.labelsRequestCard?.labelUpdate),
+                labelsErrorMessages = LabelsErrorMessages(
+                    labelPreviousVisitAwaitingApproval = labelsPersonalNocLetter?.labelsErrorMessages?.labelPreviousVisitAwaitingApproval,
+                    labelLeavesNotApplied = labelsPersonalNocLetter?.labelsErrorMessages?.labelLeavesNotApplied,
+                    labelLeavesAwaitingApproval = labelsPersonalNocLetter?.labelsErrorMessages?.labelLeavesAwaitingApproval,
+                    labelLeavesCurrentFinancialYear = labelsPersonalNocLetter?.labelsErrorMessages?.labelLeavesCurrentFinancialYear
+
+                ),
+                labelButtonWithdraw = Label(labelsPersonalNocLetter?.labelWithdraw),
+                labelButtonReSubmit = Label(labelsPersonalNocLetter?.labelReSubmitRequest),
+                userPersona = userPersona
+
+            ),
+
+            labelUploadDocument = null,
+            selectedCountry = findCountry(
+                networkValue?.country.orEmpty(), labelTravelDestination
+            ),
+            approveRequestId = networkValue?.requestId,
+            documentList = findCountries(
+                networkValue?.country.orEmpty(), labelTravelDestination
+            ),
+            iconClose = MyAIUtils.prependBaseUrl(labelsPersonalNocLetter?.labelsUploadDocument?.iconClose?.iconSvg),
+            artworkNoDocument = labelAemEntity?.iconsData?.iconInfo?.iconSvg,
+            approveDetails = ApproveDetailsUIData(null, null, "", "", "", "", ""),
+            status = networkValue?.status,
+            visaWithdrawScreen = VisaWithdrawScreen(
+                id = networkValue?.requestId,
+                visaType = networkValue?.typeOfVisa ?: "",
+                destination = labelDialogWithdraw?.destination,
+                destinationImg = labelDialogWithdraw?.image,
+                destinationName = findCountry(
+                    networkValue?.country.orEmpty(), labelTravelDestination
+                ),
+                dateToLabel = networkValue?.dateTo?.takeIf { it.isNotEmpty() }?.reformatDate(
+                    fromPattern = DateFormat.YYYY_MM_DD_HH_MM_SS,
+                    toPattern = DateFormat.DD_MM_YY
+                ),
+                dateFromLabel = networkValue?.dateFrom?.takeIf { it.isNotEmpty() }?.reformatDate(
+                    fromPattern = DateFormat.YYYY_MM_DD_HH_MM_SS,
+                    toPattern = DateFormat.DD_MM_YY
+                ),
+                from = Label(labelsPersonalNocLetter?.labelFrom),
+                to = Label(labelsPersonalNocLetter?.labelTo),
+                labelTypeOfEntry = Label(labelDialogWithdraw?.labelTypeOfEntry),
+                labelTypeOfVisa = Label(labelDialogWithdraw?.labelTypeOfVisit),
+                labelWithdrawWarning = labelDialogWithdraw?.title,
+                labelWithdrawConfirm = labelDialogWithdraw?.message,
+            ),
+            labelLeaveDocs = Label(labelsPersonalNocLetter?.labelLeaveDocs),
+        )
+    }
+
+
+    /**
+     * Every field is read through safe calls, so a null entity, or any null branch inside it, still
+     * yields fully built UI data. Text fields pass null to Label or fall back to "", and lists fall
+     * back to empty. Map, chip and file state always starts at fixed defaults (-1 drawables, no image
+     * URL, empty lists) whatever the input.
+     */
+
+    /**
+     * Only the NOC tab is built. The employee entity is used only for the personal tab's
+     * userPersona, so a null nocEntity just leaves that field null.
+     */
+    override fun toMyDocsNewRequestUiData(
+        entity: MyDocNewRequestAemEntity?,
+        nocEntity: EmployeeEntity?
+    ): MyDocsNewRequestUiData {
+        return MyDocsNewRequestUiData(
+            nocTabData = toNocLetterTabUiData(entity, nocEntity)
+        )
+    }
+
+    /**
+     * Maps [MyDocNewRequestAemEntity] to [NocLetterTabUIData].
+     */
+    override fun toNocLetterTabUiData(
+        entity: MyDocNewRequestAemEntity?,
+        nocEntity: EmployeeEntity?
+    ): NocLetterTabUIData {
+
+        // ----------------- Business tab -----------------
+        val businessData = BusinessNocLetterUIData(
+            businessVisitNoc = Label(entity?.labelsNocLetter?.labelBusinessVisitNoc),
+            chooseTravelDestination = Label(entity?.labelsNocLetter?.labelChooseTravelDestination),
+            searchPlaceholder = Label(entity?.labelsNocLetter?.labelSearchCountryPlaceholder),
+            searchIcon = MyAIUtils.prependBaseUrl(entity?.labelsNocLetter?.iconSearch?.iconSvg) ?: "",
+            tripDescription = Label(entity?.labelsNocLetter?.labelLeaveApprovalDescription),
+            countryChips = emptyList(),
+            mapDrawableRes = -1,
+            mapPlaceholderDrawableRes = -1,
+            mapUsePlaceholder = false,
+            mapImageUrl = null,
+            fromLabel = Label(entity?.labelsNocLetter?.labelFrom),
+            toLabel = Label(entity?.labelsNocLetter?.labelTo),
+            typeOfEntry = Label(entity?.labelsNocLetter?.labelTypeOfEntry),
+            fromDate = DateSelectionData(label = Label(entity?.labelsNocLetter?.labelFrom), calendarIcon = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconCalender?.iconSvg) ?: ""),
+            toDate = DateSelectionData(label = Label(entity?.labelsNocLetter?.labelTo), calendarIcon = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconCalender?.iconSvg) ?: ""),
+            typeOfEntryOptions = RadioItemList(
+                radioOptions = entity?.labelsNocLetter?.labelEntryTypeOptions?.map {
+                    // Each entry-type option gets the same selected/unselected radio icons from
+                    // iconsData. Unlike most icons in this mapper, these have no "" fallback, so a
+                    // missing icon stays null. A null option list gives an empty radio list.
+                    RadioItem(
+                        label = it.label,
+                        value = it.value,
+                        selectedIcon = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconRadioSelected?.iconSvg),
+
+                        unselectedIcon = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconRadio?.iconSvg)
+                    )
+                } ?: emptyList()
+            ),
+            duration = Label(entity?.labelsNocLetter?.labelDuration),
+            durationOptions = RadioItemList(
+                radioOptions = entity?.labelsNocLetter?.labelDurationOptions?.map {
+                    // Duration options follow the same rules as the entry-type options: shared
+                    // radio icons that may be null, and an empty list when labelDurationOptions is
+                    // null.
+                    RadioItem(
+                        label = it.label,
+                        value = it.value,
+                        selectedIcon = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconRadioSelected?.iconSvg),
+
+                        unselectedIcon = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconRadio?.iconSvg)
+                    )
+                } ?: emptyList()
+            ),
+            submitRequest = Label(entity?.labelsNocLetter?.labelSubmitRequest),
+            uploadDocument = LabelsUploadDocumentData(
+                uploadDocumentTitle = Label(entity?.labelsNocLetter?.labelAttachApproval),
+                labelUpload = Label(entity?.labelsNocLetter?.labelsUploadDocument?.labelUpload),
+                iconUpload = MyAIUtils.prependBaseUrl(entity?.labelsNocLetter?.labelsUploadDocument?.iconUpload?.iconSvg) ?: "",
+                labelUploadDocuments = entity?.labelsNocLetter?.labelsUploadDocument?.labelUploadDocuments ?: "",
+                labelOptional = entity?.labelsNocLetter?.labelsUploadDocument?.labelOptional ?: "",
+
+                url = "",
+                labelSupportedDocuments = entity?.labelsNocLetter?.labelsUploadDocument?.labelSupportedDocuments ?: "",
+
+                iconPDF = MyAIUtils.prependBaseUrl(entity?.labelsNocLetter?.labelsUploadDocument?.iconPDFAttachment?.iconSvg) ?: "",
+                iconClose = MyAIUtils.prependBaseUrl(entity?.labelsNocLetter?.labelsUploadDocument?.iconClose?.iconSvg) ?: "",
+                labelErrorFileType = entity?.labelsNocLetter?.labelsUploadDocument?.labelErrorFileType ?: ""
+
+            ),
+            withdraw = Label(entity?.labelsNocLetter?.labelWithdraw),
+            pdfIcon = MyAIUtils.prependBaseUrl(entity?.labelsNocLetter?.labelsUploadDocument?.iconPDFAttachment?.iconSvg),
+            submitRequestLabel = Label(entity?.labelsNocLetter?.labelSubmitRequest),
+            useNetworkImage = false,
+        )
+
+        // ----------------- Personal tab -----------------
+        val personalData = PersonalNocLetterUIData(
+            personalNocVisit = Label(entity?.labelsNocLetter?.labelPersonalVisitNoc),
+            personalChooseTravelDestination = Label(entity?.labelsNocLetter?.labelChooseTravelDestination),
+            personalSearchPlaceholder = Label(entity?.labelsNocLetter?.labelSearchCountryPlaceholder),
+            personalSearchIcon = MyAIUtils.prependBaseUrl(entity?.labelsNocLetter?.iconSearch?.iconSvg) ?: "",
+            mapUsePlaceholder = false,
+            personalCountryChips = emptyList(),
+            personalLeaveApprovalDescription = Label(entity?.labelsNocLetter?.labelLeaveApprovalDescription),
+            personaFromLabel = Label(entity?.labelsNocLetter?.labelFrom),
+            personaToLabel = Label(entity?.labelsNocLetter?.labelTo),
+            personalDates = Label(entity?.labelsNocLetter?.labelDatesNOCLetter),
+            personalFromDate = DateSelectionData(Label(entity?.labelsNocLetter?.labelFrom), null, null, MyAIUtils.prependBaseUrl(entity?.iconsData?.iconCalender?.iconSvg) ?: "", false),
+            personalToDate = DateSelectionData(Label(entity?.labelsNocLetter?.labelTo), null, null, MyAIUtils.prependBaseUrl(entity?.iconsData?.iconCalender?.iconSvg) ?: "", false),
+            personalSubmitLabel = Label(entity?.labelsNocLetter?.labelSubmitRequest),
+            personalResubmitLabel = Label(entity?.labelsNocLetter?.labelReSubmitRequest),
+            personalWithdraw = Label(entity?.labelsNocLetter?.labelWithdraw),
+            labelsErrorMessages = LabelsErrorMessages(
+                labelPreviousVisitAwaitingApproval = entity?.labelsNocLetter?.labelsErrorMessages?.labelPreviousVisitAwaitingApproval,
+                labelLeavesNotApplied = entity?.labelsNocLetter?.labelsErrorMessages?.labelLeavesNotApplied,
+                labelLeavesAwaitingApproval = entity?.labelsNocLetter?.labelsErrorMessages?.labelLeavesAwaitingApproval,
+                labelLeavesCurrentFinancialYear = entity?.labelsNocLetter?.labelsErrorMessages?.labelLeavesCurrentFinancialYear
+            ),
+            iconInfo = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconInfo?.iconSvg),
+            userPersona = nocEntity?.userPersona
+        )
+
+        // Nothing here comes from the entity or the employee. Approval details start with empty
+        // strings and null file/PDF fields, so the mapper's output never carries approval data.
+        val approveDetailsData =
+            ApproveDetailsUIData(
+                filename = null,
+                viewPdf = null,
+                businessTravelerName = "",
+                reason = "",
+                purpose = "",
+                businessTravelerDestinationList = "",
+                approverName = ""
+            )
+        // The first NOC type tab is preselected: selectedEntry is 0 exactly when
+        // labelNOCTypeOptions has items, matching the tab built with selected = index == 0. With a
+        // null or empty list there are no tabs and selectedEntry is -1. Keep the two rules in step
+        // if the default selection changes. A null option value becomes "" for both value and
+        // iconSvg.
+        return NocLetterTabUIData(
+            selectedEntry = if (!entity?.labelsNocLetter?.labelNOCTypeOptions.isNullOrEmpty()) 0 else -1,
+
+            descriptionLabel = Label(entity?.labelsNocLetter?.labelDescription),
+            selectNocType = Label(entity?.labelsNocLetter?.labelSelectNOCType),
+            visaTabs = entity?.labelsNocLetter?.labelNOCTypeOptions
+                ?.mapIndexed { index, option ->
+                    VisaTabData(
+                        selected = index == 0,
+                        label = Label(option.label),
+                        value = option.value ?: "",
+                        iconSvg = option.value ?: ""
+                    )
+                } ?: emptyList(),
+            datesNOCLetter = Label(entity?.labelsNocLetter?.labelDatesNOCLetter),
+            detailsApprover = Label(entity?.labelsNocLetter?.labelApproversDetail),
+
+            businessTripData = businessData,
+            personalVisitData = personalData,
+            labelErrorFileSizeLimit = entity?.labelsNocLetter?.labelsUploadDocument?.labelErrorFileSizeLimit,
+            iconClose = MyAIUtils.prependBaseUrl(entity?.labelsNocLetter?.labelsUploadDocument?.iconClose?.iconSvg),
+            listFile = emptyList(),
+            approveDetailsData = approveDetailsData
+        )
+
+    }
+
+
+    override fun toNocLetterViewDetailUi(
+        entity: MyDocAemEntity?,
+        newRequestEntity: MyDocNewRequestAemEntity?,
+        response: VisaNocItemViewResponse?
+    ): NocLetterViewDetailUI {
+        // When entity or any step of this chain is null, every label built from labelAll holds a
+        // null text.
+        val labelAll = entity?.labelRequestDocuments?.labelsViewAllDetails
+        // A single formatter is created per call and shared by every attachment in the list below.
+        val decimalFormat =  DecimalFormat("#.##")
+
+        return NocLetterViewDetailUI(
+            labelTravelDestination = Label(label = labelAll?.labelTravelDestination),
+            labelFrom = Label(label = labelAll?.labelFrom),
+            labelTo = Label(label = labelAll?.labelTo),
+            labelTypeOfEntry = Label(label = labelAll?.labelTypeOfEntry),
+            dateFrom = reformatDate(
+                response?.dateFrom.orEmpty(),
+                DateFormat.YYYY_MM_DD_HH_MM_SS,
+                DateFormat.DD_MM_YY),
+            dateTo = reformatDate(
+                response?.dateTo.orEmpty(),
+                DateFormat.YYYY_MM_DD_HH_MM_SS,
+                DateFormat.DD_MM_YY),
+            labelDuration = Label(label = labelAll?.labelDuration),
+            labelAttachments = Label(label = labelAll?.labelsAttachments?.labelTitle),
+            labelTitle = Label(label = labelAll?.labelTitle),
+            // Destinations are '#'-separated; only the first one is shown
+            travelDestinationList = response?.country?.split("#")?.get(0),
+            typeOfEntry = response?.typeOfEntry?.takeIf { it.isNotEmpty() }?.toCapitalized() ?: "",
+            typeOfVisit = response?.typeOfVisit?.takeIf { it.isNotEmpty() }?.toCapitalized() ?: "",
+            labelDone = Label(label = newRequestEntity?.labelsNocLetter?.labelDone),
+            attachmentItems = response?.documents?.map{
+                // The "#.##" pattern keeps at most two decimals and drops trailing zeros, so 12.5
+                // prints as "12.5 KB" and 3.0 as "3 KB". A missing fileSize is formatted as if it
+                // were 0.
+                DocumentDataItem(title = it.fileName, fileSize = "${decimalFormat.format(MyDocConstants.toKilobytes(it.fileSize?.toLong() ?:0))} KB", fileUrl = it.docId)
+            } ?:listOf(),
+            iconUrl = MyAIUtils.prependBaseUrl(url = labelAll?.labelsAttachments?.iconImageAttachment?.iconSvg)
+        )
+    }
+
+    /**
+     * isSingleFile is taken from data.isViewFile, and success is always true here.
+     */
+    override fun toSuccessFailureUiData(data: DocumentFileData, entity: MyDocNewRequestAemEntity?,documentType: String): SuccessFailureUIData {
+        return SuccessFailureUIData(
+            fileName = data.fileName,
+            fileUrl = data.fileUri,
+            isSingleFile = data.isViewFile,
+            toastSuccess = Label(if(documentType == "proofOfAddressLetter")entity?.labelProofOfAddressLetter?.labelSuccess else entity?.labelEmployeeVerificationLetter?.labelSuccess),
+            icon = R.drawable.ic_toast_icon,
+            success = true
+        )
+    }
+
+    override fun toEmployeeVerificationUiData(
+        entity: MyDocNewRequestAemEntity?,
+        letterType: String,
+        profile: EmployeeProfileDataEntity?
+    ): MyDocsNewRequestEmployeeVerificationUiData {
+        val currentAddress = profile?.profileData?.employeeData?.contactInformation?.currentAddress
+        val hasCurrentAddressObject = currentAddress != null
+        val permanentAddress = profile?.profileData?.employeeData?.contactInformation?.permanentAddress
+        val hasPermanentAddressObject = permanentAddress != null
+        // The two extension calls accept null receivers, so they run whether or not the address
+        // objects exist.
+        val currentAddress1 = currentAddress.formatCurrentAddress()
+        val permanentAddress1 = permanentAddress.formatAddress()
+        // An address counts only when its object exists and its formatted text is non-empty. The
+        // null check is kept separately because the formatters are called even on a null address.
+        val isAddressValid= hasCurrentAddressObject && currentAddress1.isNotEmpty()
+        val isPermanentAddress= hasPermanentAddressObject && permanentAddress1.isNotEmpty()
+        // Any letterType other than "proof-of-address-letter" falls through to the
+        // employment-verification layout.
+        return when (letterType) {
+            "proof-of-address-letter" -> MyDocsNewRequestEmployeeVerificationUiData(
+                descriptionLabel = Label(label = entity?.labelProofOfAddressLetter?.labelDescription),
+                selectPurposeLabel = Label(label = entity?.labelProofOfAddressLetter?.labelSelectPurpose),
+                purposeOptions = entity?.labelProofOfAddressLetter?.labelPurposeOption?.map {
+                    OptionData(label = Label(it.label), value = it.value.orEmpty())
+                } ?: listOf(),
+                selectAddressTypeLabel = Label(label = entity?.labelProofOfAddressLetter?.labelAddressSelectionType),
+                addressTypeOptions = RadioItemList(entity?.labelProofOfAddressLetter?.labelAddressTypeOptions?.map { cat ->
+                    RadioItem(
+                        label = cat.label,
+                        value = cat.value.orEmpty(),
+                        isSelected = (if (cat.value == "permanent".lowercase()) isPermanentAddress else isAddressValid),
+                        iconAssetGroupSelected = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconRadioSelected?.iconSvg),
+                        iconAssetGroup = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconRadio?.iconSvg)
+                    )
+                } ?: listOf()),
+                needAddressStatusLabel = Label(label = entity?.labelProofOfAddressLetter?.labelNoAddressError),
+                noAddressStatusLabel = Label(label = entity?.labelProofOfAddressLetter?.labelNoCurrentAddressError),
+                noPermanentAddressStatusLabel = Label(label = entity?.labelProofOfAddressLetter?.labelNoPermanentAddressError),
+                downloadLabel = Label(label = entity?.labelProofOfAddressLetter?.labelDownload),
+                successLabel = Label(label = entity?.labelProofOfAddressLetter?.labelSuccess),
+                errorTooltipIcon = MyAIUtils.prependBaseUrl(url = entity?.labelProofOfAddressLetter?.iconInfo),
+                isGenerateLetterVisible = true,
+                isCurrentAddress = isAddressValid,
+                titleText = "proof-of-address-letter",
+                isPermanentAddressRequired = isPermanentAddress
+            )
+
+            else -> MyDocsNewRequestEmployeeVerificationUiData(
+                descriptionLabel = Label(label = entity?.labelEmployeeVerificationLetter?.labelDescription),
+                selectPurposeLabel = Label(label = entity?.labelEmployeeVerificationLetter?.labelSelectPurpose),
+                purposeOptions = entity?.labelEmployeeVerificationLetter?.labelPurposeOption?.map {
+                    // An option with a null value gets an empty string as its value, and its label
+                    // is kept as is.
+                    OptionData(label = Label(it.label), value = it.value.orEmpty())
+                } ?: listOf(),
+                selectAddressTypeLabel = Label(),
+                addressTypeOptions = RadioItemList(listOf()),
+                needAddressStatusLabel = Label(),
+                downloadLabel = Label(label = entity?.labelEmployeeVerificationLetter?.labelDownload),
+                successLabel = Label(label = entity?.labelEmployeeVerificationLetter?.labelSuccess),
+                titleText = "employment-verification-letter"
+            )
+        }
+
+    }
+
+    override fun toLabelNocTypeOptionEntities(countryData: List<Country>): ArrayList<CountryData> {
+        // The list is presized to the input and keeps the input order. Every entry starts
+        // unselected with an empty flagUrl.
+        val labelNocTypeOption = ArrayList<CountryData>(countryData.size)
+        countryData.iterator().forEach {
+
+            val countryCode = CountryData(
+                isSelected = false,
+                country = it.name.orEmpty(),
+                flagUrl = "",
+                flag = it.flag.orEmpty(),
+                code = it.code,
+                dialCode = it.dialCode
+            )
+
+
+            labelNocTypeOption.add(countryCode)
+        }
+        return labelNocTypeOption
+    }
+
+
+    // Maps MyDoc AEM labels and visa NOC data into UI models.
+
+
+    /**
+     * Every input may be null. A missing AEM value gives a Label with null text, and a missing
+     * date reaches reformatDate as an empty string.
+     */
+    override fun toPersonalNocViewDetailUi(
+        labelAem: MyDocAemEntity?,
+        newRequestAem: MyDocNewRequestAemEntity?,
+        response: VisaNocItemViewResponse?
+    ): PersonalNocViewDetailUI {
+        // The from and to labels both come from this one nested block, so a missing block blanks
+        // both.
+        val labels = labelAem?.labelRequestDocuments?.labelsViewAllDetails
+
+        // Both response dates are read as YYYY_MM_DD_HH_MM_SS and shown as DD_MM_YY.
+        return PersonalNocViewDetailUI(
+            viewDetailsTextLabel = Label(
+                text = labelAem?.labelRequestDocuments?.labelDetails
+            ),
+            fromDate = Label(
+                text = labels?.labelFrom
+            ),
+            toDate = Label(
+                text = labels?.labelTo
+            ),
+            dateFrom = reformatDate(
+                dateString = response?.dateFrom.orEmpty(),
+                fromFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
+                toFormat = DateFormat.DD_MM_YY
+            ),
+            dateTo = reformatDate(
+                dateString = response?.dateTo.orEmpty(),
+                fromFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
+                toFormat = DateFormat.DD_MM_YY
+            ),
+            requestedOn = Label(
+                text = newRequestAem?.labelsNocLetter?.labelDone
+            )
+        )
+    }
+    override fun toNewRequestUiData(
+        aemEntity: MyDocNewRequestAemEntity?
+    ): MyDocsNewRequestUIData {
+
+        // A null entity or tab list gives no tabs. A null tab value becomes an empty apiValue, and
+        // a null prependBaseUrl result becomes an empty icon URL.
+        return MyDocsNewRequestUIData(
+            iconUrl = MyAIUtils.prependBaseUrl(aemEntity?.labelHeader?.backArrowIcon) ?: "",
+            headerTitle = Label(
+                text = aemEntity?.labelHeader?.title
+            ),
+            selectedTabIndex = 0,
+            tabs = aemEntity?.labelNewRequestTabs?.map { tab ->
+                MyDocNewRequestTabData(
+                    title = Label(
+                        text = tab.title
+                    ),
+                    apiValue =  tab.value.orEmpty(),
+                    isSelected = false
+                )
+            } ?: emptyList()
+        )
+    }
+
+
+    // Maps the employee profile response, the AEM search-country labels and the approval-details
+    // response into entities and UI models.
+
+    override fun toEmployeeProfileDataEntity(myDocNewRequestAemResponse: EmployeeProfileDataResponse): EmployeeProfileDataEntity {
+        // When data or employeeData is absent, every section below is still built with all-null
+        // fields, so this never throws on a partial or empty response.
+        val employeeData = myDocNewRequestAemResponse.data?.employeeData
+
+        //profileInfo
+        val profileInfoRes = employeeData?.profileInfo
+        // The wrapper object is always created even when profileInfo is missing. Consumers get a
+        // non-null ProfileInfo and must check its fields, not the object.
+        val profileInfo = ProfileInfo(
+            employeeId = profileInfoRes?.employeeId,
+            firstName = profileInfoRes?.firstName,
+            middleName = profileInfoRes?.middleName,
+            lastName = profileInfoRes?.lastName,
+            jobTitle = profileInfoRes?.jobTitle,
+            email = profileInfoRes?.email
+        )
+
+        //personalInfo
+        val personalInfoRes = employeeData?.personalInfo
+        // Each field is copied as received, so a missing personalInfo gives a PersonalInfo with
+        // all fields null.
+        val personalInfo = PersonalInfo(
+            dob = personalInfoRes?.dob,
+            gender = personalInfoRes?.gender,
+            maritalStatus = personalInfoRes?.maritalStatus,
+            nationality = personalInfoRes?.nationality,
+            language = personalInfoRes?.language,
+            challengeStatus = personalInfoRes?.challengeStatus
+        )
+
+        //ContactInformation
+        val contactInfoRes = employeeData?.contactInformation
+        // currentAddress and permanentAddress are always non-null objects, holding null fields
+        // when the response has no address. emergencyContactDetails is passed through as received.
+        val contactInformation = ContactInformation(
+            email = contactInfoRes?.email,
+            mobileNumber = contactInfoRes?.mobileNumber,
+            currentAddress = CurrentAddress(
+                currAddress1 = contactInfoRes?.currentAddress?.currAddress1,
+                currAddress2 = contactInfoRes?.currentAddress?.currAddress2,
+                currLandmark = contactInfoRes?.currentAddress?.currLandmark,
+                currDistrict = contactInfoRes?.currentAddress?.currDistrict,
+                currCity = contactInfoRes?.currentAddress?.currCity,
+                currState = contactInfoRes?.currentAddress?.currState,
+                currCountry = contactInfoRes?.currentAddress?.currCountry,
+                currPincode = contactInfoRes?.currentAddress?.currPincode
+            ),
+            permanentAddress = Address(
+                address1 = contactInfoRes?.permanentAddress?.address1,
+                address2 = contactInfoRes?.permanentAddress?.address2,
+                landmark = contactInfoRes?.permanentAddress?.landmark,
+                district = contactInfoRes?.permanentAddress?.district,
+                city = contactInfoRes?.permanentAddress?.city,
+                state = contactInfoRes?.permanentAddress?.state,
+                country = contactInfoRes?.permanentAddress?.country,
+                pincode = contactInfoRes?.permanentAddress?.pincode
+            ),
+            emergencyContactDetails = contactInfoRes?.emergencyContactDetails
+        )
+
+        //BankDetails
+        val bankDetailsRes = employeeData?.bankDetails
+        // Bank fields are copied unchanged, with no masking or formatting of accountNo or ifsc.
+        val bankDetails = BankDetails(
+            bankName = bankDetailsRes?.bankName,
+            payType = bankDetailsRes?.payType,
+            accountNo = bankDetailsRes?.accountNo,
+            ifsc = bankDetailsRes?.ifsc
+        )
+
+        //employmentInfo
+        val employmentInfoRes = employeeData?.employmentInfo
+        // A null reportees list stays null rather than becoming empty. Within a present list,
+        // missing fields default to -1 for employeeId and "" for names and email, so each Reportee
+        // has no nulls.
+        val employmentInfo = EmploymentInfo(
+            employeeId = employmentInfoRes?.employeeId,
+            company = employmentInfoRes?.company,
+            hub = employmentInfoRes?.hub,
+            country = employmentInfoRes?.country,
+            designation = employmentInfoRes?.designation,
+            designationDesc = employmentInfoRes?.designationDesc,
+            dateOfJoining = employmentInfoRes?.dateOfJoining,
+            careerLevelCode = employmentInfoRes?.careerLevelCode,
+            careerLevelDesc = employmentInfoRes?.careerLevelDesc,
+            jobTitle = employmentInfoRes?.jobTitle,
+            function = employmentInfoRes?.function,
+            functionDesc = employmentInfoRes?.functionDesc,
+            department = employmentInfoRes?.department,
+            departmentDesc = employmentInfoRes?.departmentDesc,
+            location = employmentInfoRes?.location,
+            locationDesc = employmentInfoRes?.locationDesc,
+            locationGroup = employmentInfoRes?.locationGroup,
+            locationGroupDesc = employmentInfoRes?.locationGroupDesc,
+            employeeCategory = employmentInfoRes?.employeeCategory,
+            employeeClass = employmentInfoRes?.employeeClass,
+            employeeClassDesc = employmentInfoRes?.employeeClassDesc,
+            role = employmentInfoRes?.role,
+            emplStatus = employmentInfoRes?.emplStatus,
+            hiringCompleted = employmentInfoRes?.hiringCompleted,
+            terminationDate = employmentInfoRes?.terminationDate,
+            lastWorkingDay = employmentInfoRes?.lastWorkingDay,
+            probation = Probation(
+                endDate = employmentInfoRes?.probation?.endDate,
+                extnReason = employmentInfoRes?.probation?.extnReason,
+                confirmationStatus = employmentInfoRes?.probation?.confirmationStatus,
+                probationCompleted = employmentInfoRes?.probation?.probationCompleted,
+            ),
+            manager = Manager(
+                employeeId = employmentInfoRes?.manager?.employeeId,
+                firstName = employmentInfoRes?.manager?.firstName,
+                middleName = employmentInfoRes?.manager?.middleName,
+                lastName = employmentInfoRes?.manager?.lastName,
+                jobTitle = employmentInfoRes?.manager?.jobTitle,
+                email = employmentInfoRes?.manager?.email
+            ),
+            reportees = employmentInfoRes?.reportees?.map { reportees ->
+                Reportee(
+                    employeeId = reportees.employeeId ?: -1,
+                    firstName = reportees.firstName ?: "",
+                    middleName = reportees.middleName ?: "",
+                    lastName = reportees.lastName ?: "",
+                    jobTitle = reportees.jobTitle ?: "",
+                    email = reportees.email ?: ""
+                )
+            },
+            hrbp = HRBP(
+                employeeId = employmentInfoRes?.hrbp?.employeeId,
+                firstName = employmentInfoRes?.hrbp?.firstName,
+                middleName = employmentInfoRes?.hrbp?.middleName,
+                lastName = employmentInfoRes?.hrbp?.lastName,
+                jobTitle = employmentInfoRes?.hrbp?.jobTitle,
+                email = employmentInfoRes?.hrbp?.email
+            )
+        )
+
+        //timeInfo
+        val timeInfoRes = employeeData?.timeInfo
+        // Unlike the other sections, time fields fall back to "" instead of null. Callers reading
+        // both kinds must handle null for one and empty for the other.
+        val timeInfo = TimeInfo(
+            holidayCalendar = timeInfoRes?.holidayCalendar ?: "",
+            workSchedule = timeInfoRes?.workSchedule ?: "",
+            timeProfile = timeInfoRes?.timeProfile ?: ""
+        )
+
+        // createdAt is the mapping time, not a server value, so mapping the same response twice
+        // gives entities that differ in createdAt.
+        return EmployeeProfileDataEntity(
+            data = EmpData(
+                employeeData = EmployeeData(
+                    feedbackRequired = employeeData?.feedbackRequired ?: "",
+                    profileInfo = profileInfo,
+                    personalInfo = personalInfo,
+                    contactInformation = contactInformation,
+                    bankDetails = bankDetails,
+                    employmentInfo = employmentInfo,
+                    timeInfo = timeInfo,
+                )
+            ),
+            createdAt = System.currentTimeMillis()
+
+        )
+    }
+
+    /**
+     * Any label missing from the entity, or a null entity, yields an empty icon URL or a Label
+     * built from null. The back action is always disabled, the unnamed null fills the parameter in
+     * that position, and the country list always starts empty.
+     */
+    override fun toSearchCountryData(entity: MyDocNewRequestAemEntity?): SearchCountryData {
+        return SearchCountryData(
+            backIcon = MyAIUtils.prependBaseUrl(entity?.labelHeader?.backArrowIcon)
+                ?: "",
+            titleText = Label(entity?.labelsNocLetter?.labelChooseTravelDestination),
+            isBackDisabled = true,
+            hintText = Label(entity?.labelsNocLetter?.labelSearchCountryPlaceholder),
+            leadingSearchImage = MyAIUtils.prependBaseUrl(entity?.labelsNocLetter?.iconSearch?.iconSvg)
+                ?: "",
+            trailingSearchImage = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconClose?.iconSvg)
+                ?: "",
+            null,
+            countries = emptyList(),
+        )
+    }
+
+    /**
+     * A null response or approvalDetail gives false for both flags and "" for the text fields
+     * except approvedBy, which is built by string interpolation of the two name parts.
+     */
+    override fun toApproveDetailsUiData(response: ApprovalDetailResponse?): ApproveDetailsUIData {
+        val approvalDetail = response?.approvalDetail
+        return ApproveDetailsUIData(
+            isApproveFound = approvalDetail?.isApproveFound ?: false,
+            isAutoApprove = approvalDetail?.isAutoApprove ?: false,
+            approvedBy = "${approvalDetail?.approve?.firstName} ${approvalDetail?.approve?.lastName}",
+            approveImage = MyAIUtils.getScene7ImageUrl(approvalDetail?.approve?.employeeId)
+                ?: "",
+            approveDesignation = approvalDetail?.approve?.designationDesc ?: "",
+            approveDepartment = approvalDetail?.approve?.departmentDesc ?: "",
+            approveDeptMail = approvalDetail?.approve?.email ?: ""
+        )
+    }
+
+
+    /**
+     * Stateless mapper that combines label entities, the stored NOC response and the country list into
+     * the edit screen state. Every input may be null, and missing labels fall back to null or empty
+     * text.
+     */
+
+    /** Business Visa NOC Letter edit screen mapping for UI display */
+    override fun toNocLetterEditUiData(
+        docsAemEntity: MyDocAemEntity?,
+        newRequestEntity: MyDocNewRequestAemEntity?,
+        nocResponse: VisaNocItemViewResponse?,
+        countryData: List<com.bratano.myAIApp.data.database.Country>,
+        requestId : String
+    ): NocLetterEditUiData {
+        // All NOC letter labels come from this one nested entity, so a null newRequestEntity
+        // leaves every label below null.
+        val labels = newRequestEntity?.labelsNocLetter
+        // Built once from countryData and reused by every country lookup below, so the destination
+        // in the form, the list and the withdraw dialog all come from the same options.
+        val nocTypeOptions = this.run { toLabelNocTypeOptionEntities(countryData) }
+        // When this chain is null, every text and image in the withdraw dialog is null rather than
+        // empty.
+        val labelsDocsWithdrawalDialog = docsAemEntity?.labelRequestDocuments?.labelsDocsWithdrawDialog
+        val isEnabled = nocResponse?.status=="PENDING"
+        // The header and description check status != "PENDING", so a null response or null status
+        // shows the resubmit texts, not the edit texts. The date pickers parse dateFrom and dateTo
+        // strictly as yyyy-MM-dd HH:mm:ss, so the response must carry both dates in that form.
+        return NocLetterEditUiData(
+            headerTitle = if(nocResponse?.status != "PENDING")
+                Label(newRequestEntity?.labelHeaderResubmitRequest?.title) else Label(newRequestEntity?.labelsNocLetter?.labelsHeaderEditRequest?.title),
+            backIconUrl = MyAIUtils.prependBaseUrl(newRequestEntity?.labelHeaderResubmitRequest?.backArrowIcon)?:"",
+            reviewerCommentHeading = Label(labels?.labelApproverComment),
+            approverCommentText =  nocResponse?.comment?:"",
+            descriptionText = if(nocResponse?.status != "PENDING")
+                Label(labels?.labelResubmitDescription) else Label(labels?.labelDescription),
+            businessVisitLabel = Label(labels?.labelBusinessVisitNoc),
+
+            businessRequests = BusinessNocLetterUIData(
+                headerTitle = Label(labels?.labelBusinessNocTitle),
+                locationLabel = Label(labels?.labelTravelDestination),
+                searchHint = Label(labels?.labelSearchCountryPlaceholder),
+                searchIcon = MyAIUtils.prependBaseUrl(labels?.iconSearch?.iconSvg) ?: "",
+                searchValue = Label(labels?.labelSearchCountry),
+                countryListData = emptyList(),
+                countryData = findCountryData(nocResponse?.country?:"" ,nocTypeOptions),
+                fromLabel = Label(labels?.labelFrom),
+                fromDateValue = Label(labels?.labelTypeOfEntry),
+                toDateValue = Label(labels?.labelTo),
+                fromDateSelected = DateSelectionData(
+                    fieldTitle = Label(labels?.labelFrom),
+                    fieldDate = LocalDateTime
+                        .parse(nocResponse?.dateFrom ?: "", DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.US))
+                        .toLocalDate(),
+                    fieldDateValue = reformatDate(nocResponse?.dateFrom?:"",
+                        DateFormat.YYYY_MM_DD_HH_MM_SS ,
+                        DateFormat.DD_MM_YY),
+                    fieldIconUrl = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconCalender?.iconSvg)?:"",
+                    isFutureDateOnly = true
+                ),
+                toDateSelected = DateSelectionData(
+                    fieldTitle = Label(labels?.labelTo),
+                    fieldDate = LocalDateTime
+                        .parse(nocResponse?.dateTo?:"", DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.US))
+                        .toLocalDate(),
+                    fieldDateValue = reformatDate(nocResponse?.dateTo?:"",
+                        DateFormat.YYYY_MM_DD_HH_MM_SS ,
+                        DateFormat.DD_MM_YY),
+                    fieldIconUrl = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconCalender?.iconSvg)?:""
+                ),
+
+                typeOfEntryOptions = RadioItemList(
+                    items = (labels?.labelEntryTypeOptions ?: listOf()).map {
+                        // Every option gets the same pair of radio icons. A null option list gives
+                        // an empty group.
+                        RadioItem(
+                            text = it.label,
+                            value = it.value,
+                            selectedIconUrl = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadioSelected?.iconSvg),
+                            unSelectedIconUrl = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadio?.iconSvg)
+                        )
+                    }
+                ),
+                durationLabel =Label(labels?.labelDuration),
+                durationOptions =  RadioItemList(
+                    items = (labels?.labelDurationOptions?: listOf()).map {
+                        // Built the same way as the entry options, from labelDurationOptions, so
+                        // positions match selectedDurationIndex below.
+                        RadioItem(
+                            text = it.label,
+                            value = it.value,
+                            selectedIconUrl = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadioSelected?.iconSvg),
+                            unSelectedIconUrl = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadio?.iconSvg)
+                        )
+                    }
+                ),
+                // Index of the option matching the stored value, -1 when there is none
+                selectedDurationIndex = this.run {
+                    // The list is rebuilt in the same order as durationOptions so the index points
+                    // at the right item. The stored typeOfVisit can match either the option's
+                    // label or its value, and the first match wins if there are duplicates. A null
+                    // or empty option list, or no match, gives -1.
+                    labels?.labelDurationOptions?.map {
+                        // Icons are set here only to mirror the displayed items. The match uses
+                        // only text and value.
+                        RadioItem(
+                            text = it.label,
+                            value = it.value,
+                            selectedIconUrl = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadioSelected?.iconSvg),
+                            unSelectedIconUrl = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadio?.iconSvg)
+                        )
+                    }?.indexOfFirst { it.text ==  nocResponse?.typeOfVisit|| it.value ==  nocResponse?.typeOfVisit} ?: -1
+                },
+
+                selectedTypeOfEntryIndex = this.run {
+                    // Same rule as the duration index, matched against typeOfEntry. A null list or
+                    // no match gives -1.
+                    labels?.labelEntryTypeOptions?.map {
+                        // Built the same way as typeOfEntryOptions so positions line up.
+                        RadioItem(
+                            text = it.label,
+                            value = it.value,
+                            selectedIconUrl = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadioSelected?.iconSvg),
+                            unSelectedIconUrl = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadio?.iconSvg)
+                        )
+                    }?.indexOfFirst { it.text ==  nocResponse?.typeOfEntry|| it.value ==  nocResponse?.typeOfEntry} ?: -1
+                },
+                uploadsData = LabelsUploadDocumentData(
+                    headerTitle = Label(labels?.labelUploadDocumentsTitle),
+                    labelUpload = Label(labels?.labelsUploadDocument?.labelUpload),
+                    crossIcon = MyAIUtils.prependBaseUrl(labels?.labelsUploadDocument?.iconUpload?.iconSvg)?:"",
+                    labelDnDText = labels?.labelsUploadDocument?.labelUploadDocuments?:"",
+                    labelDnDOptional = labels?.labelsUploadDocument?.labelOptional?:"",
+                    labelDnDText2 = "",
+                    labelDnDSuppportedDocsTxt = labels?.labelsUploadDocument?.labelSupportedDocuments?:"",
+                    labelDnDIconImage = MyAIUtils.prependBaseUrl(labels?.labelsUploadDocument?.iconImageAttachment?.iconSvg)?:"",
+                    labelDnDIconPdf = MyAIUtils.prependBaseUrl(labels?.labelsUploadDocument?.iconClose?.iconSvg)?:"",
+                    labelDnDErrorFileType = labels?.labelsUploadDocument?.labelErrorFileType?:""
+                ),
+                updateLabel = Label(labels?.labelReSubmitRequest),
+                isDeleteVisible = false  ,
+                labelDnDIconImage=    MyAIUtils.prependBaseUrl(labels?.labelsUploadDocument?.iconImageAttachment?.iconSvg),
+                withdrawLabel = Label(labels?.labelWithdraw?:""),
+                DeleteIcon = Label(docsAemEntity?.labelRequestDocuments?.labelsRequestCard?.labelUpdate),
+                isDocVisible = false
+            ),
+
+            countryData = findCountryData(nocResponse?.country?:"" ,nocTypeOptions),
+
+            selectedDocumentData = nocResponse?.documents?.map {
+                // Size text is the kilobyte value with at most two decimals and no trailing zeros.
+                // For example, 1.5 shows as "1.5 KB" and 2.0 as "2 KB". A missing size shows as "0
+                // KB". A null documents list gives no items.
+                DocumentDataItem(
+                        id = it.docId,
+                         txtSubscript = "${
+                            DecimalFormat("#.##").format(
+                                MyDocConstants.toKilobytes(
+                                    it.fileSize?.toLong() ?: 0L
+                                )
+                            )
+                        } KB",
+                    txt = it.fileName,
+                )
+            }?: emptyList(),
+
+             countryListData = findCountryList(nocResponse?.country?:"" ,nocTypeOptions),
+            labelDnDIconImage=      MyAIUtils.prependBaseUrl(labels?.labelsUploadDocument?.iconClose?.iconSvg),
+            approveDetailsData = ApproveDetailsUIData(false, false, "", "", "", "", ""),
+            comments = labels?.labelsUploadDocument?.labelComments,
+            status = nocResponse?.status,
+
+            withdrawalDialogData = VisaWithdrawScreen(
+                statusText = "",
+                unWithdrawText1 = labelsDocsWithdrawalDialog?.successMessage,
+                unWithDrawText2 = labelsDocsWithdrawalDialog?.message,
+                emailIllustrationImage = labelsDocsWithdrawalDialog?.image,
+                unWithdrawTitle = labelsDocsWithdrawalDialog?.title,
+                destinationText = findCountryData(
+                    nocResponse?.country ?: "",
+                    nocTypeOptions
+                ),
+                typeOfVisitText = nocResponse?.typeOfVisa ?: "",
+                fromDateText = nocResponse?.dateFrom?.takeIf { it.isNotEmpty() }?.let {
+                    // Unlike the date picker fields, the dialog date is null when dateFrom is null
+                    // or empty, so reformatDate only ever sees a non-empty string here.
+                    reformatDate(
+                        nocResponse?.dateFrom ?: "",
+                        DateFormat.YYYY_MM_DD_HH_MM_SS,
+                        DateFormat.DD_MM_YY
+                    )
+                },
+                toDateText = nocResponse?.dateTo?.takeIf { it.isNotEmpty() }?.let {
+                    // Same rule for dateTo: null when absent or empty, otherwise reformatted to
+                    // DD_MM_YY.
+                    reformatDate(
+                        nocResponse?.dateTo ?: "",
+                        DateFormat.YYYY_MM_DD_HH_MM_SS,
+                        DateFormat.DD_MM_YY
+                    )
+                },
+                fromLabel = Label(labels?.labelTo),
+                toLabel = Label(labels?.labelFrom),
+                destinationLabel = Label(labelsDocsWithdrawalDialog?.labelDestination),
+                typeOfVisitLabel = Label(labelsDocsWithdrawalDialog?.labelTypeOfVisit),
+                typeOfEntryLabel = Label(labelsDocsWithdrawalDialog?.labelTypeOfEntry),
+                durationLabel = Label(labelsDocsWithdrawalDialog?.labelDuration),
+
+                typeOfEntryText = nocResponse?.typeOfEntry,
+                durationText = nocResponse?.typeOfVisit,
+                referenceNumberText = requestId,
+            ),
+            requestId = requestId
+        )
+    }
+
+
+    /**
+     * Maps the visa withdraw screen and the business visa document file to their UI data.
+     */
+
+
+    /**
+     * Null data or entity never throws. The affected fields are just left null.
+     */
+    override fun mapVisaWithdrawScreen(
+        data: RequestDocCardData?,
+        entity: MyDocAemEntity?,
+        countryData: List<Country>
+    ): VisaWithdrawScreen {
+        // Every dialog label, title and message comes from this one path, so a null entity leaves
+        // them all unset.
+        val requestDocDialog = entity?.labelRequestDocuments?.labelsDocsWithdrawDialog
+        val countries = mapCountryData(countryData)
+
+        return VisaWithdrawScreen(
+            requestId = data?.requestId,
+            "",
+            title = requestDocDialog?.title,
+            message = requestDocDialog?.message,
+            visaData = findCountryData(data?.destinationValue ?: "", countries),
+            docType = data?.docTypeValue,
+            typeOfEntry = data?.typeOfEntry,
+            fromDate = data?.fromDate?.takeIf { it.isNotEmpty() }?.let {
+                // Only reached when fromDate is non-empty, so the fallback never applies. Null or
+                // empty dates stay null instead of being formatted. Converts from
+                // YYYY_MM_DD_HH_MM_SS to DD_MM_YY.
+                formatDate(data.fromDate ?: "", DateFormat.YYYY_MM_DD_HH_MM_SS, DateFormat.DD_MM_YY)
+            },
+            toDate = data?.toDate?.takeIf { it.isNotEmpty() }?.let {
+                // Same rule as fromDate: null or empty stays null, otherwise reformatted to
+                // DD_MM_YY.
+                formatDate(data.toDate ?: "", DateFormat.YYYY_MM_DD_HH_MM_SS, DateFormat.DD_MM_YY)
+            },
+            typeOfVisit = Label(requestDocDialog?.labelTypeOfVisit),
+            typeOfEntryLabel = Label(requestDocDialog?.labelTypeOfEntry),
+            fromDateLabel = Label(requestDocDialog?.labelFromDate),
+            toDateLabel = Label(requestDocDialog?.labelToDate),
+            duration = data?.duration,
+            labelWithdrawDuration = Label(requestDocDialog?.labelDuration),
+            labelWithdrawFrom = Label(requestDocDialog?.labelFrom),
+            imageClose = requestDocDialog?.imageClose,
+            status = requestDocDialog?.status
+        )
+    }
+
+    /**
+     * Image data becomes bytes; the mime type passes through unchanged.
+     */
+    override fun mapDocumentFileData(response: ViewBusinessVisaDocumentResponse): DocumentFileData {
+        return DocumentFileData(
+            fileStream = convertToByteArray(response.imgData),
+            mimeType = response.fileMimeType
+        )
     }
 }

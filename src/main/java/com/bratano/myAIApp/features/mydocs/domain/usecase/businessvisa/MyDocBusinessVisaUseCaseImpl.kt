@@ -1,17 +1,56 @@
 package com.bratano.myAIApp.features.mydocs.domain.usecase.businessvisa
 
+import com.bratano.myAIApp.analytics.AIScreenType
+import com.bratano.myAIApp.analytics.MyAIEventCTA
+import com.bratano.myAIApp.data.database.CountryDataDao
+import com.bratano.myAIApp.data.database.security.EmployeeInfoSecure
+import com.bratano.myAIApp.di.IoDispatcher
 import com.bratano.myAIApp.features.common.ApiException
-import com.bratano.myAIApp.features.common.BaseResponse
 import com.bratano.myAIApp.features.common.InternetException
+import com.bratano.myAIApp.features.mydocs.data.mapper.MyDocsMapper
+import com.bratano.myAIApp.features.mydocs.data.mapper.newrequestdoc.MyDocsNewRequestMapper
+import com.bratano.myAIApp.features.mydocs.data.model.entity.EmployeeProfileDataEntity
 import com.bratano.myAIApp.features.mydocs.data.model.entity.MyDocAemEntity
 import com.bratano.myAIApp.features.mydocs.data.model.entity.MyDocNewRequestAemEntity
+import com.bratano.myAIApp.features.mydocs.data.model.response.UploadDocResponse
 import com.bratano.myAIApp.features.mydocs.data.model.response.VisaNocItemViewResponse
-import com.bratano.myAIApp.features.mydocs.domain.usecase.toRoleSlug
+import com.bratano.myAIApp.features.mydocs.domain.model.ApproveDetailsUIData
+import com.bratano.myAIApp.features.mydocs.domain.model.NocLetterEditUiData
+import com.bratano.myAIApp.features.mydocs.domain.model.NocLetterTabUIData
+import com.bratano.myAIApp.features.mydocs.domain.model.NocLetterViewDetailUI
+import com.bratano.myAIApp.features.mydocs.domain.model.NocLetterVisaAddRequest
+import com.bratano.myAIApp.features.mydocs.domain.model.PersonalNocLetterEditUiData
+import com.bratano.myAIApp.features.mydocs.domain.model.PersonalNocViewDetailUI
+import com.bratano.myAIApp.features.mydocs.domain.model.SuccessPostNocLetterResponse
+import com.bratano.myAIApp.features.mydocs.domain.repository.MyDocsBusinessVisaRepository
+import com.bratano.myAIApp.features.mydocs.domain.repository.MyDocsNewRequestRepository
+import com.bratano.myAIApp.features.mydocs.domain.repository.MyDocsRepository
+import com.bratano.myAIApp.features.mydocs.presentation.ui.newrequestdocument.businessnoc.SearchCountryData
+import com.bratano.myAIApp.features.mydocs.presentation.ui.newrequestdocument.businessnoc.edit.VisaWithdrawScreen
+import com.bratano.myAIApp.utils.ConnectivityMonitor
+import com.bratano.myAIApp.utils.createDocumentFile
+import com.bratano.myaiappcomponents.mydoc.RequestDocCardData
+import com.bratano.myaiappcomponents.pdfviewer.DocumentFileData
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import okhttp3.MultipartBody
 import org.json.JSONObject
+import com.bratano.myAIApp.features.common.BaseResponse
+import com.bratano.myAIApp.features.mydocs.domain.usecase.toRoleSlug
 import java.util.Locale
 
-class MyDocBusinessVisaUseCaseImpl() {
-
+class MyDocBusinessVisaUseCaseImpl @Inject constructor(
+    private val connectivityMonitor: ConnectivityMonitor,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
+    private val newRequestRepository: MyDocsNewRequestRepository,
+    private val newRequestMapper: MyDocsNewRequestMapper,
+    private val businessVisaRepository: MyDocsBusinessVisaRepository,
+    private val countryDataDao: CountryDataDao,
+    private val myDocsRepository: MyDocsRepository,
+    private val employeeInfoSecure: EmployeeInfoSecure,
+    private val myDocsMapper: MyDocsMapper
+) : MyDocBusinessVisaUseCase {
     private suspend fun getAemDataFromApiOrDb(): MyDocNewRequestAemEntity {
         // When this returns true the stored entity is returned and no network call is made.
         return if (newRequestRepository.clearNewRequestCache()) {
@@ -96,4 +135,339 @@ class MyDocBusinessVisaUseCaseImpl() {
             }
         }
     }
+
+
+    private suspend fun getProfileDataFromApiOrDb(): EmployeeProfileDataEntity {
+        // Unlike the two AEM loaders, this one does not switch dispatcher itself. Its callers
+        // already run it inside withContext(ioDispatcher).
+        return if (newRequestRepository.clearEmployeeProfile()) {
+            newRequestRepository.getEmployeeProfile()
+        } else if (connectivityMonitor.isConnected()) {
+            // The repository takes the employee id as a string.
+            val employeeId = employeeInfoSecure.getEmployee().employeeId.toString()
+            val response = newRequestRepository.deleteNewRequest(
+                employeeId = employeeId
+            )
+            val body = response.body()
+                ?: throw ApiException("Failed to fetch AEM data: ${response.raw().message}")
+            val requestEntity = newRequestMapper.toEmployeeProfileDataEntity(body)
+            newRequestRepository.clearMyDocsCache()
+            newRequestRepository.saveEmployeeProfile(requestEntity)
+            requestEntity
+        } else {
+            throw InternetException()
+        }
+    }
+
+    override suspend fun getSearchCountryUIData(): SearchCountryData =
+        withContext(ioDispatcher) {
+            val countries = countryDataDao.getAllCountriesList()
+
+            // The stored entity is read without any refresh, and the mapper's country list is
+            // replaced by the one from the local database.
+            val aem = newRequestRepository.getNewRequestAemEntity()
+            val ui = newRequestMapper.toSearchCountryData(aem)
+            ui.copy(
+                countryList = newRequestMapper.toLabelNocTypeOptionEntities(countries)
+            )
+        }
+
+    override suspend fun getPersonalNocViewDetailUIData(
+        visaNocId: String
+    ): PersonalNocViewDetailUI =
+        withContext(ioDispatcher) {
+            val isOnline = connectivityMonitor.isConnected()
+
+            // When online, the loaders below may hit the network and cache the result. When
+            // offline, the stored entities are read directly, so no InternetException is raised
+            // for AEM data.
+            val newRequestAemData =
+                if (isOnline) getAemDataFromApiOrDb() else newRequestRepository.getNewRequestAemEntity()
+
+            val aemData =
+                if (isOnline) getAemDataRequestFromApiOrDb() else myDocsRepository.getAemEntity()
+
+            // The NOC detail is requested whether or not the device is online. Its failure
+            // surfaces as ApiException.
+            val noNocViewResponse = getVisaNocDetail(visaNocId)
+
+            return@withContext newRequestMapper.toPersonalNocViewDetailUi(
+                aem = aemData,
+                aemRequest = newRequestAemData,
+                nocViewDetail = noNocViewResponse
+            )
+        }
+
+    override suspend fun getMyDocsEditNocLetterUIData(
+        visaNocId: String
+    ): NocLetterEditUiData =
+        withContext(ioDispatcher) {
+            val isOnline = connectivityMonitor.isConnected()
+
+            val countries = countryDataDao.getAllCountriesList()
+
+            val newRequestAemData =
+                if (isOnline) getAemDataFromApiOrDb() else newRequestRepository.getNewRequestAemEntity()
+
+            val aemData =
+                if (isOnline) getAemDataRequestFromApiOrDb() else myDocsRepository.getAemEntity()
+
+            val noNocViewResponse = getVisaNocDetail(visaNocId)
+
+            return@withContext newRequestMapper.toNocLetterEditUiData(
+                aem = aemData,
+                aemRequest = newRequestAemData,
+                nocViewDetail = noNocViewResponse,
+                countryList = countries,
+                requestId = visaNocId
+            )
+        }
+
+    override suspend fun getPersonalEditNocLetterUIData(
+        visaNocId: String
+    ): PersonalNocLetterEditUiData =
+        withContext(ioDispatcher) {
+            val employee = employeeInfoSecure.getEmployee()
+
+            // Connectivity is read once. All three loaders below follow the same online or offline
+            // branch.
+            val isOnline = connectivityMonitor.isConnected()
+
+            val countries = countryDataDao.getAllCountriesList()
+
+            val newRequestAemData =
+                if (isOnline) getAemDataFromApiOrDb() else newRequestRepository.getNewRequestAemEntity()
+
+            val aemData =
+                if (isOnline) getAemDataRequestFromApiOrDb() else myDocsRepository.getAemEntity()
+
+            val profileData =
+                if (isOnline) getProfileDataFromApiOrDb() else newRequestRepository.getEmployeeProfile()
+
+            val noNocViewResponse = getVisaNocDetail(visaNocId)
+
+            return@withContext newRequestMapper.toPersonalNocLetterEditUiData(
+                aem = aemData,
+                aemRequest = newRequestAemData,
+                nocViewDetail = noNocViewResponse,
+                countryList = countries,
+                employeeInfo = employee
+            )
+        }
+
+    override fun preparePdfFile(
+        data: DocumentFileData
+    ): DocumentFileData? {
+        // Missing name, path or folder are passed as empty strings. The file is recorded in the
+        // database and is not marked for upload.
+        return createDocumentFile(
+            fileName = data.fileName.orEmpty(),
+            filePath = data.filePath.orEmpty(),
+            folderName = data.folderName.orEmpty(),
+            byteArray = data.byteArray,
+            writeOnDb = true,
+            fileType = data.fileType,
+            forUpload = false
+        )
+    }
+
+    override suspend fun getMyDocsNewReqNocLetterUIData(): NocLetterTabUIData =
+        withContext(ioDispatcher) {
+            val isOnline = connectivityMonitor.isConnected()
+
+            val countries = countryDataDao.getAllCountriesList()
+
+            // This path always reads the stored new-request entity, even when online.
+            val newRequestAemData = newRequestRepository.getNewRequestAemEntity()
+
+            val employee = employeeInfoSecure.getEmployee()
+
+            val profileData =
+                if (isOnline) getProfileDataFromApiOrDb() else newRequestRepository.getEmployeeProfile()
+
+            val tabData = newRequestMapper.toNocLetterTabUiData(
+                aem = newRequestAemData,
+                employeeInfo = employee
+            )
+
+            val mapData = newRequestMapper.toNocLetterTabUiData(
+                aem = newRequestAemData,
+                employeeInfo = employee
+            )
+
+            // The form starts blank: first tab, no country, no dates, first entry and duration
+            // options, and submit buttons disabled. Each section gets the full country list from
+            // the database.
+            return@withContext tabData.copy(
+                selectedTab = 0,
+                businessRequestsUIData = mapData.businessRequestsUIData.copy(
+                    selectedCountry = null,
+                    countryList = newRequestMapper.toLabelNocTypeOptionEntities(countries),
+                    fromDateData = null,
+                    toDateDate = null,
+                    selectedEntryIndex = 0,
+                    selectedDurationIndex = 0,
+                    isSubmitRequestEnabled = false
+                ),
+                personalNocLetterUIData = newRequestMapper.toNocLetterTabUiData(
+                    aem = newRequestAemData,
+                    employeeInfo = employee
+                ).personalNocLetterUIData.copy(
+                    selectedCountry = null,
+                    countryList = newRequestMapper.toLabelNocTypeOptionEntities(countries),
+                    fromDateData = null,
+                    toDateDate = null,
+                    isApproveDateEnabled = false,
+                    isReSubmitRequestEnabled = false
+                ),
+                listDocuments = null,
+                approveDetail = null
+            )
+
+        }
+
+    /**
+     * Requires connectivity. Throws InternetException before any request is made.
+     */
+    override suspend fun getDocumentAttachment(
+        documentId: String
+    ): DocumentFileData? {
+        if (!connectivityMonitor.isConnected()) {
+            throw InternetException()
+        }
+
+        val response = businessVisaRepository.getBusinessVisaDocument(documentId = documentId)
+
+        // A missing body or missing data field throws ApiException.
+        val responseBody =
+            response.body()?.data ?: throw ApiException("Failed to fetch AEM data: ${response.raw().message}")
+
+        return newRequestMapper.toDocumentFileFromBusinessVisa(responseBody)
+    }
+
+    /**
+     * Uploads one multipart document and returns its data. Every failure path throws rather than
+     * returning null.
+     */
+    override suspend fun uploadDocument(
+        part: MultipartBody.Part
+    ): UploadDocResponse {
+        if (!connectivityMonitor.isConnected()) {
+            throw InternetException()
+        }
+
+        val response = businessVisaRepository.uploadVisaDocument(part = part)
+        if (response.isSuccessful) {
+            // A successful HTTP reply with no data still throws, using the body's status errors as
+            // the message, which may be null.
+            val mUploadDoc = response.body()?.data ?: run {
+                throw Exception(response.body()?.status?.errors)
+            }
+            return mUploadDoc
+        } else {
+            // Only HTTP 400 is parsed for a message from status.message in the error JSON. A
+            // missing error body or unparsable JSON falls into the catch and gives "Error parsing
+            // response: ...". Every other failing code throws a generic exception at once.
+            val mErrorMessage = if (response.code() == 400) {
+                val errorJson = response.errorBody()?.string()
+                try {
+                    JSONObject(errorJson!!)
+                        .getJSONObject("status")
+                        .getString("message")
+                } catch (e: Exception) {
+                    "Error parsing response: ${e.message}"
+                }
+            } else {
+                throw Exception("Something went wrong")
+            }
+
+            throw Exception(mErrorMessage)
+        }
+    }
+
+    override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {
+        trackClick(screenType, cta, null)
+    }
+
+    override fun trackScreen(type: AIScreenType) {
+        trackPageLoading(type, null)
+    }
+
+    override suspend fun getApproveDetails(): ApproveDetailsUIData {
+        // The same all-empty result is returned when offline, on any failed response, when the
+        // body is null, or when approvalDetail is null, so callers get a value instead of an
+        // exception in these cases.
+        val defaultResponse =
+            ApproveDetailsUIData(false, false, null, null, null, null, null)
+        if (!connectivityMonitor.isConnected()) {
+            return defaultResponse
+        }
+
+        val response = newRequestRepository.getApprovalDetail()
+        if (!response.isSuccessful) {
+            // The error message is parsed but not used; the default data is returned.
+            if (response.code() == 400) {
+                val errorJson = response.errorBody()?.string()
+                try {
+                    JSONObject(errorJson!!)
+                        .getJSONObject("status")
+                        .getString("message")
+                } catch (e: Exception) {
+                    e.message
+                }
+            }
+
+            return defaultResponse
+        }
+
+        val responseBody = response.body() ?: return defaultResponse
+        return if (responseBody.approvalDetail == null) {
+            defaultResponse
+        } else {
+            newRequestMapper.toApproveDetailsUiData(responseBody)
+        }
+    }
+
+    override suspend fun getMyDocsDetailNocLetterUIData(
+        visaNocId: String
+    ): NocLetterViewDetailUI =
+        withContext(ioDispatcher) {
+            val isOnline = connectivityMonitor.isConnected()
+
+            val newRequestAemData =
+                if (isOnline) getAemDataFromApiOrDb() else newRequestRepository.getNewRequestAemEntity()
+
+            val aemData =
+                if (isOnline) getAemDataRequestFromApiOrDb() else myDocsRepository.getAemEntity()
+
+            val noNocViewResponse = getVisaNocDetail(visaNocId)
+
+            return@withContext newRequestMapper.toNocLetterViewDetailUi(
+                aem = aemData,
+                aemRequest = newRequestAemData,
+                nocViewDetail = noNocViewResponse
+            )
+        }
+
+    /**
+     * Builds the withdraw screen from the card data, which may be null, together with AEM data and
+     * the local country list.
+     */
+    override suspend fun getPersonalVisaWithdrawScreenFromRequestDocCardData(
+        requestDocCardData: RequestDocCardData?
+    ): VisaWithdrawScreen =
+        withContext(ioDispatcher) {
+            val isOnline = connectivityMonitor.isConnected()
+
+            val aemData =
+                if (isOnline) getAemDataRequestFromApiOrDb() else myDocsRepository.getAemEntity()
+
+            val listCountries = countryDataDao.getAllCountriesList()
+
+            newRequestMapper.toVisaWithdrawScreen(
+                requestDocCardData = requestDocCardData,
+                aemData = aemData,
+                listCountries = listCountries
+            )
+        }
 }
