@@ -25,7 +25,7 @@ class MyDocsBusinessVisaRepositoryImpl @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : MyDocsBusinessVisaRepository {
 
-    override suspend fun postNocLetterVisaRequest(request: NocLetterVisaAddRequest): Response<BaseResponse<Any?>> {
+    override suspend fun addNocLetterVisa(request: NocLetterVisaAddRequest): Response<BaseResponse<Any>> {
         return withContext(ioDispatcher) {
             apiService.addVisaNocRequest(request)
         }
@@ -34,22 +34,22 @@ class MyDocsBusinessVisaRepositoryImpl @Inject constructor(
     /**
      * A null requestId is passed to the API as is, with no check here.
      */
-    override suspend fun getVisaLetterDetail(requestId: String?): Response<BaseResponse<VisaNocItemViewResponse?>> {
+    override suspend fun getVisaNocItemView(requestId: String?): Response<BaseResponse<VisaNocItemViewResponse>> {
         return withContext(ioDispatcher) {
             apiService.getVisaNocRequestDetail(requestId)
         }
     }
 
-    override suspend fun postNocLetterWithdrawRequest(request: NocWithdrawRequest): Response<BaseResponse<Any?>> {
+    override suspend fun withdrawNocLetter(request: NocWithdrawRequest): Response<BaseResponse<Any>> {
         return withContext(ioDispatcher) {
             apiService.withdrawNocRequest(request)
         }
     }
 
     /**
-     * A null documentId is forwarded unchecked, the same as in getVisaLetterDetail.
+     * A null documentId is forwarded unchecked, the same as in getVisaNocItemView.
      */
-    override suspend fun getDocumentAttachment(documentId: String?): Response<BaseResponse<ViewBusinessVisaDocumentResponse?>> {
+    override suspend fun getBusinessVisaDocument(documentId: String?): Response<BaseResponse<ViewBusinessVisaDocumentResponse>> {
         return withContext(ioDispatcher) {
             apiService.getVisaNocDocument(
                 documentId
@@ -60,7 +60,7 @@ class MyDocsBusinessVisaRepositoryImpl @Inject constructor(
     /**
      * The part must already carry its form name and body; it is sent exactly as built.
      */
-    override suspend fun uploadDocument(part: MultipartBody.Part): Response<BaseResponse<UploadDocResponse?>> {
+    override suspend fun uploadVisaDocument(part: MultipartBody.Part): Response<BaseResponse<UploadDocResponse>> {
         return withContext(ioDispatcher) {
             apiService.uploadDocument(part)
         }

@@ -20,18 +20,18 @@ class MyDocsHrRepositoryImpl @Inject constructor(
     private val dispatcher: CoroutineDispatcher
 ): MyDocsHrRepository {
 
-    override suspend fun getHrDocsAemDataFromDB() = withContext(dispatcher) {
+    override suspend fun fetchHrAemEntity() = withContext(dispatcher) {
         myDocDao.getMyDoc()
     }
 
-    override suspend fun getBonusLetters(year: String) = withContext(dispatcher) {
+    override suspend fun getIncrementLetters(year: String) = withContext(dispatcher) {
         apiService.getBonusLetter(year)
     }
 
     /**
      * Only startDate may be null; both dates go to the API unchanged as strings.
      */
-    override suspend fun getIncrementLetters(
+    override suspend fun getIncrementLettersForPeriod(
         startDate: String?,
         endDate: String
     ) = withContext(dispatcher) {
@@ -41,11 +41,11 @@ class MyDocsHrRepositoryImpl @Inject constructor(
     /**
      * onlyActive is a nullable String flag forwarded as is, not a Boolean.
      */
-    override suspend fun getIncrementDates(onlyActive: String?) = withContext(dispatcher) {
+    override suspend fun getIncrementYears(onlyActive: String?) = withContext(dispatcher) {
         apiService.getIncrementLetterDates(onlyActive)
     }
 
-    override suspend fun getBonusDates() = withContext(dispatcher) {
+    override suspend fun getLatestIncrementLetter() = withContext(dispatcher) {
         apiService.getBonusLetterDates()
     }
 }

@@ -3,6 +3,7 @@ package com.bratano.myAIApp.features.mydocs.data.repository
 import com.bratano.myAIApp.features.mydocs.data.model.entity.EmployeeProfileDataEntity
 import com.bratano.myAIApp.features.mydocs.data.model.entity.MyDocNewRequestAemEntity
 import com.bratano.myAIApp.features.mydocs.data.model.response.ApprovalDetailResponse
+import com.bratano.myAIApp.features.mydocs.data.model.response.EmployeeProfileDataResponse
 import com.bratano.myAIApp.features.mydocs.data.model.response.MyDocNewRequestAemResponse
 import com.bratano.myAIApp.features.mydocs.data.source.local.MyDocNewRequestDao
 import com.bratano.myAIApp.features.mydocs.data.source.local.MyDocProfileDao
@@ -27,19 +28,19 @@ class MyDocsNewRequestRepositoryImpl @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher,
     private val myDocProfileDao: MyDocProfileDao
 ): MyDocsNewRequestRepository {
-    override suspend fun getMyDocNewRequestAemDataFromApi(selectorName: String): Response<MyDocNewRequestAemResponse> {
+    override suspend fun fetchNewRequestAemResponse(selectorName: String): Response<MyDocNewRequestAemResponse> {
         return withContext(ioDispatcher) {
             apiService.getNewDocumentRequestAem(selectorName)
         }
     }
 
-    override suspend fun saveMyDocAemNewRequestDataToDb(entity: MyDocNewRequestAemEntity) {
+    override suspend fun saveAemEntity(entity: MyDocNewRequestAemEntity) {
         withContext(ioDispatcher) {
             myDocNewRequestDao.insertNewRequest(entity)
         }
     }
 
-    override suspend fun deleteAemNewRequestData() {
+    override suspend fun clearAemEntity() {
         withContext(ioDispatcher) {
             myDocNewRequestDao.deleteAllNewRequests()
         }
@@ -48,13 +49,13 @@ class MyDocsNewRequestRepositoryImpl @Inject constructor(
     /**
      * Returns null when nothing has been cached yet, so callers must then fall back to the API.
      */
-    override suspend fun getMyDocNewRequestAemDataFromDB(): MyDocNewRequestAemEntity? {
+    override suspend fun getNewRequestAemEntity(): MyDocNewRequestAemEntity? {
         return withContext(ioDispatcher) {
             myDocNewRequestDao.getNewRequest()
         }
     }
 
-    override suspend fun deleteProfileData() {
+    override suspend fun clearMyDocsCache() {
         withContext(ioDispatcher) {
             myDocNewRequestDao.deleteAllNewRequests()
         }
@@ -64,37 +65,37 @@ class MyDocsNewRequestRepositoryImpl @Inject constructor(
      * Both cache checks pass the same threshold of 25 to their DAO and return its result
      * unchanged.
      */
-    override suspend fun isNewRequestAemDataOlder(): Boolean {
+    override suspend fun clearNewRequestCache(): Boolean {
         return withContext(ioDispatcher) {
             myDocNewRequestDao.isNewRequestCacheValid(25)
         }
     }
 
-    override suspend fun getMyDocNewRequestProfileDataFromDB(): EmployeeProfileDataEntity? {
+    override suspend fun getEmployeeProfile(): EmployeeProfileDataEntity? {
         return withContext(ioDispatcher) {
             myDocProfileDao.getProfile()
         }
     }
 
-    override suspend fun getApproveDetails(): Response<ApprovalDetailResponse> {
+    override suspend fun getApprovalDetail(): Response<ApprovalDetailResponse> {
         return withContext(ioDispatcher) {
             apiService.getApprovalDetail()
         }
     }
 
-    override suspend fun saveMyProfileDataToDb(entity: EmployeeProfileDataEntity) {
+    override suspend fun saveEmployeeProfile(entity: EmployeeProfileDataEntity) {
         withContext(ioDispatcher) {
             myDocProfileDao.insert(entity)
         }
     }
 
-    override suspend fun getMyDocNewRequestProfileDataFromApi(payload: String): Response<EmployeeProfileDataEntity> {
+    override suspend fun deleteNewRequest(employeeId: String): Response<EmployeeProfileDataResponse> {
         return withContext(ioDispatcher) {
-            apiService.getEmployeeProfileData(payload)
+            apiService.getEmployeeProfileData(employeeId)
         }
     }
 
-    override suspend fun isProfileDataOlder(): Boolean {
+    override suspend fun clearEmployeeProfile(): Boolean {
         return withContext(ioDispatcher) {
             myDocProfileDao.isCacheValid(25)
         }
@@ -104,7 +105,7 @@ class MyDocsNewRequestRepositoryImpl @Inject constructor(
      * The ResponseBody is streamed from the connection, so the caller must read and close it.
      * Otherwise the connection stays held.
      */
-    override suspend fun getSelfDocument(
+    override suspend fun submitSelfServeDocument(
         link: String,
         docRequest: SelfServeDocumentRequest
     ): Response<ResponseBody> {

@@ -57,15 +57,15 @@ class MyDocsPdfWorker @AssistedInject constructor(
                                 "${workDoc?.pdfId}.pdf",
                                 "",
                                 fileType = "EELC_PDF",
-                                amendMentNumber = "EELC",
-                                content = bytes,
-                                cacheDir = context.cacheDir
+                                folderName = "EELC",
+                                byteArray = bytes,
+                                cacheDirectoryPath = context.cacheDir
                             ), false, false
                         )
-                        Log.e("FilePath", file.uri ?: "")
+                        Log.e("FilePath", file?.uri ?: "")
                         // The saved file's uri is stored against the same pdfId that names the
                         // file.
-                        workRepository.saveStarredStatus(workDoc?.pdfId ?: "", file.uri ?: "")
+                        workRepository.saveStarredStatus(workDoc?.pdfId ?: "", file?.uri ?: "")
                     }
                 }
             } catch (e: Exception) {

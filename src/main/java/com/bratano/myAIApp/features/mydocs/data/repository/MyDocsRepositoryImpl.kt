@@ -23,30 +23,30 @@ class MyDocsRepositoryImpl @Inject constructor(
 ) : MyDocsRepository {
 
     //Fetch the Responses
-    override suspend fun getMyDocAemDataFromApi(eTag: String): Response<MyDocAemResponse> = withContext(dispatcher) {
+    override suspend fun fetchAemResponse(eTag: String): Response<MyDocAemResponse> = withContext(dispatcher) {
      // The raw Retrofit Response is returned, so callers must check success, status and headers
      // themselves.
      apiService.getMyDocsAem(eTag)
     }
 
     //For caching Configuration
-    override suspend fun isAemDataOlder(): Boolean {
+    override suspend fun clearLocalDocs(): Boolean {
         // The result is taken directly from isCacheValid with a fixed argument of 25, and nothing
         // else is checked here.
         return withContext(dispatcher) { myDocDao.isCacheValid(25) }
     }
 
-    override suspend fun saveMyDocAemDataToDb(entity: MyDocAemEntity) {
+    override suspend fun saveAemEntity(entity: MyDocAemEntity) {
         withContext(dispatcher) {
             myDocDao.insertMyDoc(entity)
         }
     }
 
-    override suspend fun getMyDocAemDataFromDB(): MyDocAemEntity? {
+    override suspend fun getAemEntity(): MyDocAemEntity? {
         return withContext(dispatcher) { myDocDao.getMyDoc() }
     }
 
-    override suspend fun deleteAemData() {
+    override suspend fun clearAemEntity() {
         withContext(dispatcher) { myDocDao.deleteAll() }
     }
 }

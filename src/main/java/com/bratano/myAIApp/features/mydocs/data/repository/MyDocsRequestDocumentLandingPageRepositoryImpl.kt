@@ -24,16 +24,16 @@ class MyDocsRequestDocumentLandingPageRepositoryImpl @Inject constructor(
 
     override suspend fun getVisaDocument(requestId: String?): Response<BaseResponse<VisaDocument>> {
         return withContext(dispatcher) {
-            // requestId may be null and is passed through as is. The host is always
+            // requestId may be null and is passed through as is. The referer is always
             // MyDocConstants.REFERER_HEADER.
             apiService.getVisaDocument(
                 requestId = requestId,
-                host = MyDocConstants.REFERER_HEADER
+                referer = MyDocConstants.REFERER_HEADER
             )
         }
     }
 
-    override suspend fun getNewRequestDocumentListFromApi(
+    override suspend fun searchDocuments(
         pageNumber: Int,
         pageSize: Int,
         searchText: String?,
@@ -42,23 +42,23 @@ class MyDocsRequestDocumentLandingPageRepositoryImpl @Inject constructor(
         // Paging arguments are passed straight through, with no range check on pageNumber or
         // pageSize.
         apiService.getAllVisaNocRequests(
-            searchText = searchText,
-            page = pageNumber,
+            employeeId = searchText,
+            pageNumber = pageNumber,
             pageSize = pageSize,
-            types = types
+            status = types
         )
     }
 
     // Fetches the first page of five requests
-    override suspend fun getBusinessVisaRequest(requestID: String?, language: String?) =
+    override suspend fun updateDocumentRequest(requestID: String?, language: String?) =
         withContext(dispatcher) {
             // This reuses the paged list endpoint with the request id as the search text and the
             // language value in the types slot.
             apiService.getAllVisaNocRequests(
-                searchText = requestID,
-                page = 0,
+                employeeId = requestID,
+                pageNumber = 0,
                 pageSize = 5,
-                types = language
+                status = language
             )
         }
 }

@@ -42,7 +42,7 @@ class MyDocsWorkRepositoryImpl @Inject constructor(
     private val myDocDao: MyDocDao
 ) : MyDocsWorkRepository {
 
-    override suspend fun updateEELCStar(starFlag: Int, documentId: String) {
+    override suspend fun deleteWorkEntry(starFlag: Int, documentId: String) {
         return withContext(dispatcher) {
             myDocsWorkEELCDao.updateStarred(starFlag, documentId)
         }
@@ -51,25 +51,25 @@ class MyDocsWorkRepositoryImpl @Inject constructor(
     /**
      * The employee is read from the secure local store, not fetched from the API.
      */
-    override suspend fun getEmployeeInfo(): EmployeeEntity {
+    override suspend fun getEmployeeEntity(): EmployeeEntity {
         return withContext(dispatcher) {
             employeeInfoSecure.getEmployee()
         }
     }
 
-    override suspend fun getAllSaveLicenses(): List<MyDocWorkLicenseEntity> {
+    override suspend fun getLicenseEntities(): List<MyDocWorkLicenseEntity> {
         return withContext(dispatcher) {
             myDocWorkLicenseDao.getAll()
         }
     }
 
-    override suspend fun getAllSaveQualification(): List<MyDocWorkQualificationEntity> {
+    override suspend fun getQualificationEntities(): List<MyDocWorkQualificationEntity> {
         return withContext(dispatcher) {
             myDocWorkQualificationDao.getAll()
         }
     }
 
-    override suspend fun getAllSaveEELC(): List<MyDocWorkEELCEntity> {
+    override suspend fun getEelcEntities(): List<MyDocWorkEELCEntity> {
         return withContext(dispatcher) {
             myDocsWorkEELCDao.getAll()
         }
@@ -89,28 +89,28 @@ class MyDocsWorkRepositoryImpl @Inject constructor(
         return response
     }
 
-    override suspend fun deleteAllQualificationFromDb() {
+    override suspend fun clearWorkCache() {
         return withContext(dispatcher) {
             myDocWorkQualificationDao.deleteAll()
         }
     }
 
-    override suspend fun getStarredEELC(employeeId: String): Response<EELCStarResponse> {
+    override suspend fun fetchEelcStar(employeeId: String): Response<EELCStarResponse> {
         return withContext(dispatcher) {
             apiService.getStarredStatus(employeeId)
         }
     }
 
     /**
-     * The row is matched by its document path rather than by document id.
+     * The row is matched by its pdfId, passed as documentPath.
      */
-    override suspend fun updateEELCPath(documentPath: String, localPath: String) {
+    override suspend fun saveStarredStatus(documentPath: String, localPath: String) {
         return withContext(dispatcher) {
-            myDocsWorkEELCDao.updateLocalPath(documentPath, localPath)
+            myDocsWorkEELCDao.updateLocalPath(localPath, documentPath)
         }
     }
 
-    override suspend fun deleteAllLicensesFromDb() {
+    override suspend fun clearWorkEntities() {
         return withContext(dispatcher) {
             myDocWorkLicenseDao.deleteAll()
         }
@@ -121,13 +121,13 @@ class MyDocsWorkRepositoryImpl @Inject constructor(
         return apiService.getLicenses(employeeId.takeIf { !it.isNullOrEmpty() })
     }
 
-    override suspend fun saveQualificationDataToDb(entities: List<MyDocWorkQualificationEntity>) {
+    override suspend fun saveQualificationEntities(entities: List<MyDocWorkQualificationEntity>) {
         return withContext(dispatcher) {
             myDocWorkQualificationDao.insertAll(entities)
         }
     }
 
-    override suspend fun postStarredEELC(request: PostStarredRequest): Response<PostStarredResponse> {
+    override suspend fun postStarred(request: PostStarredRequest): Response<PostStarredResponse> {
         return withContext(dispatcher) {
             apiService.postStarredStatus(request)
         }
@@ -137,17 +137,17 @@ class MyDocsWorkRepositoryImpl @Inject constructor(
      * The return type is inferred from getCompetencyCard. Like downloadPdf, this sends the shared
      * referer header constant.
      */
-    override suspend fun getCrewCompetencyCard(crewId: String) = withContext(dispatcher) {
+    override suspend fun clearWorkEntity(crewId: String): Response<ResponseBody> = withContext(dispatcher) {
         apiService.getCompetencyCard(crewId, MyDocConstants.REFERER_HEADER)
     }
 
-    override suspend fun saveEELCDataToDb(entities: List<MyDocWorkEELCEntity>) {
+    override suspend fun saveEelcEntities(entities: List<MyDocWorkEELCEntity>) {
         return withContext(dispatcher) {
             myDocsWorkEELCDao.insertAll(entities)
         }
     }
 
-    override suspend fun saveLicensesDataToDb(entities: List<MyDocWorkLicenseEntity>) {
+    override suspend fun saveLicenseEntities(entities: List<MyDocWorkLicenseEntity>) {
         return withContext(dispatcher) {
             myDocWorkLicenseDao.insertAll(entities)
         }
@@ -161,7 +161,7 @@ class MyDocsWorkRepositoryImpl @Inject constructor(
      * The body is returned unread, so the caller must consume and close the ResponseBody.
      * Otherwise the underlying connection is not released.
      */
-    override suspend fun downloadPdf( url: String): Response<ResponseBody> {
+    override suspend fun downloadWorkDocument( url: String): Response<ResponseBody> {
         return withContext(dispatcher) {
             // The URL is passed through unchanged, and the request carries the same referer header
             // as getCrewCompetencyCard.
@@ -175,16 +175,16 @@ class MyDocsWorkRepositoryImpl @Inject constructor(
      * Each deleteAll clears only its own table. The qualification, licence and EELC caches are
      * cleared independently.
      */
-    override suspend fun deleteAllEELCFromDb() {
+    override suspend fun clearEelcEntities() {
         return withContext(dispatcher) {
             myDocsWorkEELCDao.deleteAll()
         }
     }
 
     /**
-     * The declared return type is non-null, so this relies on the DAO always yielding an entity.
+     * Null when no AEM entity is stored yet.
      */
-    override suspend fun getMyDocAemDataFromDb(): MyDocAemEntity {
+    override suspend fun getWorkAemEntity(): MyDocAemEntity? {
         return withContext(dispatcher) {
             myDocDao.getMyDoc()
         }

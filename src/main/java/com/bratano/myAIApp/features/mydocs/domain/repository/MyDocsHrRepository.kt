@@ -19,10 +19,10 @@ interface MyDocsHrRepository {
      */
     suspend fun getIncrementLettersForPeriod(
         employeeId: String?,
-        financialPeriod: String
+        financialYear: String
     ): Response<GetIncrementLettersResponse>
 
-    suspend fun getIncrementLetter(id: String?): Response<IncrementLetterResponse>
+    suspend fun getIncrementYears(id: String?): Response<IncrementLetterResponse>
 
     /**
      * Takes no employee id, unlike the other increment-letter calls.

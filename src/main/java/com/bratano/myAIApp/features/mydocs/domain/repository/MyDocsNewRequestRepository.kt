@@ -3,6 +3,7 @@ package com.bratano.myAIApp.features.mydocs.domain.repository
 import com.bratano.myAIApp.features.mydocs.data.model.entity.EmployeeProfileDataEntity
 import com.bratano.myAIApp.features.mydocs.data.model.entity.MyDocNewRequestAemEntity
 import com.bratano.myAIApp.features.mydocs.data.model.response.ApprovalDetailResponse
+import com.bratano.myAIApp.features.mydocs.data.model.response.EmployeeProfileDataResponse
 import com.bratano.myAIApp.features.mydocs.data.model.response.MyDocNewRequestAemResponse
 import com.bratano.myAIApp.features.mydocs.domain.model.SelfServeDocumentRequest
 import okhttp3.ResponseBody
@@ -20,7 +21,7 @@ interface MyDocsNewRequestRepository {
     suspend fun getNewRequestAemEntity(): MyDocNewRequestAemEntity?
     suspend fun clearAemEntity()
     suspend fun fetchNewRequestAemResponse(locale: String): Response<MyDocNewRequestAemResponse>
-    suspend fun clearNewRequestCache()
+    suspend fun clearNewRequestCache(): Boolean
     suspend fun clearMyDocsCache()
     /**
      * Returns the raw ResponseBody, so the caller parses the result.
@@ -28,10 +29,10 @@ interface MyDocsNewRequestRepository {
     suspend fun submitSelfServeDocument(employeeId: String, request: SelfServeDocumentRequest): Response<ResponseBody>
     suspend fun getApprovalDetail(): Response<ApprovalDetailResponse>
     /**
-     * Returns nothing, so no success status reaches the caller.
+     * Fetches the employee profile (getEmpData) for the given employee id.
      */
-    suspend fun deleteNewRequest(requestId: String)
+    suspend fun deleteNewRequest(employeeId: String): Response<EmployeeProfileDataResponse>
     suspend fun saveEmployeeProfile(entity: EmployeeProfileDataEntity)
     suspend fun getEmployeeProfile(): EmployeeProfileDataEntity?
-    suspend fun clearEmployeeProfile()
+    suspend fun clearEmployeeProfile(): Boolean
 }

@@ -12,5 +12,5 @@ interface MyDocsRepository {
     suspend fun saveAemEntity(entity: MyDocAemEntity)
     suspend fun getAemEntity(): MyDocAemEntity?
     suspend fun clearAemEntity()
-    suspend fun clearLocalDocs()
+    suspend fun clearLocalDocs(): Boolean
 }

@@ -1,12 +1,13 @@
 package com.bratano.myAIApp.features.mydocs.domain.repository
 
+import com.bratano.myAIApp.features.mydocs.data.model.response.GetBusinessVisaResponse
 import com.bratano.myAIApp.features.common.BaseResponse
 import com.bratano.myAIApp.features.mydocs.data.model.response.VisaDocument
 import retrofit2.Response
 
 /**
- * searchDocuments and updateDocumentRequest return nothing; only getVisaDocument returns a
- * response. isExpiredOpen is required, while searchParam may be null.
+ * Every call returns the raw response; searchDocuments and updateDocumentRequest both read the
+ * paged visa NOC request list. isExpiredOpen is required, while searchParam may be null.
  */
 interface MyDocsRequestDocumentLandingRepository {
 
@@ -25,8 +26,8 @@ interface MyDocsRequestDocumentLandingRepository {
         size: Int,
         searchParam: String?,
         isExpiredOpen: String
-    )
+    ): Response<BaseResponse<GetBusinessVisaResponse>>
 
     // Updates a document request with an optional revert reason
-    suspend fun updateDocumentRequest(id: String?, revertReason: String?)
+    suspend fun updateDocumentRequest(id: String?, revertReason: String?): Response<BaseResponse<GetBusinessVisaResponse>>
 }

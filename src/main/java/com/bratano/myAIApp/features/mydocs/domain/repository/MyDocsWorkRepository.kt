@@ -21,36 +21,36 @@ import retrofit2.Response
  * entities.
  */
 interface MyDocsWorkRepository {
-    suspend fun getEELCStar(employeeId: String): Response<EELCStarResponse>
+    suspend fun fetchEelcStar(employeeId: String): Response<EELCStarResponse>
     suspend fun postStarred(request: PostStarredRequest): Response<PostStarredResponse>
     suspend fun saveStarredStatus(entityId: String, status: String)
     /**
      * Returns a bare list, not wrapped in BaseResponse as getQualifications is.
      */
-    suspend fun getLicenses(
+    suspend fun fetchLicenses(
         id: String?
     ): Response<List<LicensesResponse>>
     /**
      * The filter may be null, and so may the body inside the Response.
      */
-    suspend fun getQualifications(id: String, queryParams: QualificationFilter?): Response<BaseResponse<QualificationResponse>?>
-    suspend fun getEELCData(id: String): Response<EELCResponse>
-    suspend fun saveQualificationsEntity(qualificationList: List<MyDocWorkQualificationEntity>)
-    suspend fun saveLicenseEntity(licensesList: List<MyDocWorkLicenseEntity>)
-    suspend fun saveEELCEntity(eelcList: List<MyDocWorkEELCEntity>)
+    suspend fun fetchQualifications(id: String, queryParams: QualificationFilter?): Response<BaseResponse<QualificationResponse>>
+    suspend fun fetchEelc(id: String): Response<EELCResponse>
+    suspend fun saveQualificationEntities(qualificationList: List<MyDocWorkQualificationEntity>)
+    suspend fun saveLicenseEntities(licensesList: List<MyDocWorkLicenseEntity>)
+    suspend fun saveEelcEntities(eelcList: List<MyDocWorkEELCEntity>)
     suspend fun getWorkAemEntity(): MyDocAemEntity?
     suspend fun getQualificationEntities(): List<MyDocWorkQualificationEntity>
     suspend fun getLicenseEntities(): List<MyDocWorkLicenseEntity>
-    suspend fun getELCEntities(): List<MyDocWorkEELCEntity>
+    suspend fun getEelcEntities(): List<MyDocWorkEELCEntity>
     suspend fun getEmployeeEntity(): EmployeeEntity?
-    suspend fun clearWorkEntity(type: String)
+    suspend fun clearWorkEntity(type: String): Response<ResponseBody>
     /**
      * Local entries are deleted by Int id, while the network calls take String ids.
      */
     suspend fun deleteWorkEntry(id: Int, type: String)
-    suspend fun clearAllWorkEntities()
-    suspend fun clearCache()
-    suspend fun clearWorkDocuments()
+    suspend fun clearWorkEntities()
+    suspend fun clearWorkCache()
+    suspend fun clearEelcEntities()
     /**
      * Returns the raw body so the caller reads the file bytes itself.
      */

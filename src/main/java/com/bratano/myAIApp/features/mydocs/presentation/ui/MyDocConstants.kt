@@ -9,18 +9,18 @@ object MyDocConstants {
     /**
      * Converts bytes → KB as Double.
      */
-    fun Long.toKilobytes(): Double {
-        if (this == 0L) {
+    fun toKilobytes(bytes: Long): Double {
+        if (bytes == 0L) {
             return 0.0
         }
         // For example, 2048 bytes gives 2.0.
-        return this / 1024.0
+        return bytes / 1024.0
     }
 
-    val host: String = URL("https://portal.example/").host
+    val REFERER_HEADER: String = URL("https://portal.example/").host
 
-    fun AnnotatedString.Builder.appendCollapsedNewlines(sequence: CharSequence) {
+    fun appendCollapsedNewlines(builder: AnnotatedString.Builder, sequence: CharSequence) {
         // Only pairs collapse in a single pass, so three newlines become two.
-        append(sequence.toString().replace("\n\n", "\n"))
+        builder.append(sequence.toString().replace("\n\n", "\n"))
     }
 }

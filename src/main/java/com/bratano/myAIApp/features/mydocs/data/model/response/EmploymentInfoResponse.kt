@@ -62,5 +62,5 @@ data class EmploymentInfoResponse(
     @SerializedName("reportees")
     val reportees: List<Reportee>? = null,
     @SerializedName("HRBP")
-    val HRBP: HRBP? = null
+    val hrbp: HRBP? = null
 )

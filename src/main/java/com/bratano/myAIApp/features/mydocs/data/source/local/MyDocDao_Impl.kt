@@ -7,8 +7,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.bratano.myAIApp.features.mydocs.data.model.convertor.MyDocConvertor
 import com.bratano.myAIApp.features.mydocs.data.model.entity.MyDocAemEntity
@@ -196,32 +197,32 @@ public class MyDocDao_Impl(
       _statement.bindLong(_argIndex, newBuildVersionCode.toLong())
     }
     // Lets coroutine cancellation abort the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, MyDocIsCacheValidCallable(this, _statement))
   }
 
   public override suspend fun getMyDoc(): MyDocAemEntity? {
     val _sql: String = "SELECT * FROM myDocAem"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<MyDocAemEntity?> {
-      val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+      val _cursor: Cursor = query(__db, _statement, false, null)
       try {
         // Columns are looked up by name, so the table's column order does not matter. A missing
         // column throws.
-        val _columnIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-        val _columnIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
-        val _columnIndexOfLabelsHeader: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "labelsHeader")
-        val _columnIndexOfLabelDocumentsTabs: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+        val _columnIndexOfLabelsHeader: Int = getColumnIndexOrThrow(_cursor, "labelsHeader")
+        val _columnIndexOfLabelDocumentsTabs: Int = getColumnIndexOrThrow(_cursor,
             "labelDocumentsTabs")
-        val _columnIndexOfLabelWork: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "labelWork")
-        val _columnIndexOfLabelHr: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "labelHr")
-        val _columnIndexOfLabelRequestDocuments: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+        val _columnIndexOfLabelWork: Int = getColumnIndexOrThrow(_cursor, "labelWork")
+        val _columnIndexOfLabelHr: Int = getColumnIndexOrThrow(_cursor, "labelHr")
+        val _columnIndexOfLabelRequestDocuments: Int = getColumnIndexOrThrow(_cursor,
             "labelRequestDocuments")
-        val _columnIndexOfLabelGuides: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "labelGuides")
-        val _columnIndexOfLabelFaqs: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "labelFaqs")
-        val _columnIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
-        val _columnIndexOfBuildVersionCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "buildVersionCode")
+        val _columnIndexOfLabelGuides: Int = getColumnIndexOrThrow(_cursor, "labelGuides")
+        val _columnIndexOfLabelFaqs: Int = getColumnIndexOrThrow(_cursor, "labelFaqs")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
+        val _columnIndexOfBuildVersionCode: Int = getColumnIndexOrThrow(_cursor, "buildVersionCode")
         val _result: MyDocAemEntity?
         if (_cursor.moveToFirst()) {
           val _tmpId: Long

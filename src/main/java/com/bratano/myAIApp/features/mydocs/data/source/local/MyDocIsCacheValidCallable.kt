@@ -1,7 +1,8 @@
 package com.bratano.myAIApp.features.mydocs.data.source.local
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import java.util.concurrent.Callable
 
 /**
@@ -11,7 +12,7 @@ internal class MyDocIsCacheValidCallable(private val daoImpl: MyDocDao_Impl, pri
 
 	@Throws(Exception::class)
 	override fun call(): Boolean {
-		val _cursor = DBUtil.query(daoImpl.__db, query, false, null)
+		val _cursor = query(daoImpl.__db, query, false, null)
 		try {
 			val ret: Boolean
 			// Any nonzero first column means true. No row at all means false.

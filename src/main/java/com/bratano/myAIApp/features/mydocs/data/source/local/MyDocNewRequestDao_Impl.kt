@@ -7,8 +7,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import com.bratano.myAIApp.features.mydocs.data.model.convertor.MyDocNewRequestConvertor
@@ -172,28 +173,28 @@ public class MyDocNewRequestDao_Impl(
   public override suspend fun getNewRequest(): MyDocNewRequestAemEntity? {
     val _sql: String = "SELECT * FROM myDocNewRequestAem"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), object :
+    return CoroutinesRoom.execute(__db, false, createCancellationSignal(), object :
         Callable<MyDocNewRequestAemEntity?> {
       public override fun call(): MyDocNewRequestAemEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfLabelHeader: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfLabelHeader: Int = getColumnIndexOrThrow(_cursor,
               "labelHeader")
           val _cursorIndexOfLabelHeaderResubmitRequest: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "labelHeaderResubmitRequest")
+              getColumnIndexOrThrow(_cursor, "labelHeaderResubmitRequest")
           val _cursorIndexOfLabelNewRequestTabs: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "labelNewRequestTabs")
+              getColumnIndexOrThrow(_cursor, "labelNewRequestTabs")
           val _cursorIndexOfLabelEmployeeVerificationLetter: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "labelEmployeeVerificationLetter")
+              getColumnIndexOrThrow(_cursor, "labelEmployeeVerificationLetter")
           val _cursorIndexOfLabelProofOfAddressLetter: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "labelProofOfAddressLetter")
-          val _cursorIndexOfLabelsNocLetter: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+              getColumnIndexOrThrow(_cursor, "labelProofOfAddressLetter")
+          val _cursorIndexOfLabelsNocLetter: Int = getColumnIndexOrThrow(_cursor,
               "labelsNocLetter")
-          val _cursorIndexOfIconsData: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "iconsData")
-          val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
+          val _cursorIndexOfIconsData: Int = getColumnIndexOrThrow(_cursor, "iconsData")
+          val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
           val _cursorIndexOfBuildVersionCode: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "buildVersionCode")
+              getColumnIndexOrThrow(_cursor, "buildVersionCode")
           val _result: MyDocNewRequestAemEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long
@@ -310,10 +311,10 @@ public class MyDocNewRequestDao_Impl(
     } else {
       _statement.bindLong(_argIndex, newBuildVersionCode.toLong())
     }
-    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), object :
+    return CoroutinesRoom.execute(__db, false, createCancellationSignal(), object :
         Callable<Boolean> {
       public override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Boolean
           // The CASE always produces one row. A missing row is still read as false.
