@@ -20,13 +20,13 @@ class MyDocsMapperImpl @Inject constructor() : MyDocsMapper {
         // A null entity still yields screen data. Arrow and banner fall back to an empty string,
         // while the filter icons keep whatever prependBaseUrl returns.
         return MyDocsUiData(
-            arrowIcon = MyAIUtils.prependBaseUrl(entity?.labelsHeader?.iconLeftArrow?.iconSvg).orEmpty(),
-            headerTitle = Label(entity?.title),
-            headerBanner = MyAIUtils.prependBaseUrl(entity?.labelsHeader?.imageBanner?.mobile).orEmpty(),
-            0,
-            0,
+            backIcon = MyAIUtils.prependBaseUrl(entity?.labelsHeader?.iconLeftArrow?.iconSvg).orEmpty(),
+            screenTitle = Label(entity?.title),
+            screenBanner = MyAIUtils.prependBaseUrl(entity?.labelsHeader?.imageBanner?.mobile).orEmpty(),
+            selectedTab = 0,
+            selectedSubTab = 0,
             // Only enabled tabs are kept; each tab id is its position in the full list.
-            tabs = entity?.labelDocumentsTabs?.let { tabs ->
+            myDocsTabs = entity?.labelDocumentsTabs?.let { tabs ->
                 mutableListOf<MyDocTabData>().apply {
                     // A null isEnabled counts as disabled. Enabled flags [true, false, true] give
                     // tab ids 0 and 2, so ids can have gaps.
@@ -34,31 +34,31 @@ class MyDocsMapperImpl @Inject constructor() : MyDocsMapper {
                         if (tabs[index].isEnabled == true) {
                             add(
                                 MyDocTabData(
-                                    tabId = index,
-                                    label = Label(tabs[index].label),
-                                    value = tabs[index].value.orEmpty(),
-                                    isExpended = false
+                                    title = Label(tabs[index].label),
+                                    position = index,
+                                    isSelected = false,
+                                    docTabType = tabs[index].value.orEmpty()
                                 )
                             )
                         }
                     }
                 }
             }.orEmpty(),
-            false,
-            filterData = FilterCard(
-                filterTitle = Label(entity?.labelWork?.labelsFilters?.labelTitle),
+            isOnline = false,
+            filterMyDoc = FilterCard(
+                filterLabel = Label(entity?.labelWork?.labelsFilters?.labelTitle),
                 filterUnselectedIcon = MyAIUtils.prependBaseUrl(
                     entity?.labelWork?.labelsFilters?.icon?.iconSvg
                 ),
                 filterSelectedIcon = MyAIUtils.prependBaseUrl(
                     entity?.labelWork?.labelsFilters?.selectedIcon?.iconSvg
                 ),
-                false,
-                null
+                isFilteredApplied = false,
+                filterCount = null
             ),
-            null,
-            null,
-            null,
+            filterQualification = null,
+            filterLicense = null,
+            filterEELC = null,
             showFilter = showFilter
         )
     }
@@ -71,13 +71,13 @@ class MyDocsMapperImpl @Inject constructor() : MyDocsMapper {
         return MyDocAemEntity(
             title = myDocAemResponse.labelsDocuments?.pageTitle,
             labelsHeader = myDocAemResponse.labelsDocuments?.labelsHeader,
-            labelDocumentsTabs = myDocAemResponse.labelsDocuments?.labelsDocumentsTabs,
+            labelDocumentsTabs = myDocAemResponse.labelsDocuments?.labelsDocumentsTabs?.filterNotNull(),
             labelWork = myDocAemResponse.labelsDocuments?.labelsWork,
             labelHr = myDocAemResponse.labelsDocuments?.labelsHr,
             labelRequestDocuments = myDocAemResponse.labelsDocuments?.labelsRequestDocuments,
             labelGuides = myDocAemResponse.labelsDocuments?.labelsGuides,
             labelFaqs = myDocAemResponse.labelsDocuments?.labelsFaqs,
-            timestamp = System.currentTimeMillis()
+            updatedAt = System.currentTimeMillis()
         )
     }
 }

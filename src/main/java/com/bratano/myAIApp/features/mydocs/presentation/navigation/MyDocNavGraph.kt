@@ -21,16 +21,16 @@ fun NavGraphBuilder.myDocsNavGraph(
     navController: NavController
 ) {
     navigation(
-        startDestination = "my_docs",
+        startDestination = "my_docs/{selectedSubTab}/{selectedTabValue}",
         route = "myDocsGraph"
     ) {
-        // Both path segments are required, and selectedSubTab must parse as an Int for this route
-        // to match.
+        // The graph's start: opening "myDocsGraph" lands here with the default tab. A given
+        // selectedSubTab must parse as an Int for this route to match.
         composable(
             route = "my_docs/{selectedSubTab}/{selectedTabValue}",
             arguments = listOf(
-                navArgument("selectedSubTab") { type = NavType.IntType },
-                navArgument("selectedTabValue") { type = NavType.StringType }
+                navArgument("selectedSubTab") { type = NavType.IntType; defaultValue = 0 },
+                navArgument("selectedTabValue") { type = NavType.StringType; defaultValue = "" }
             )
         ) { backStackEntry ->
             val selectedSubTab = backStackEntry.arguments?.getInt("selectedSubTab")

@@ -33,24 +33,25 @@ class MyDocsBonusMapperImpl @Inject constructor(
         // A null FAQ entry is still mapped to a Resource with null fields rather than skipped. If
         // the FAQ list itself is absent, resources stays null.
         return MyDocsBonusUiData(
-            dashboardLabel = Label(entity?.labelHr?.labelsBonusLetter?.labelTitle),
-            financialYearLabel = Label(entity?.labelHr?.labelFinancialYear),
-            labelDescription = Label(entity?.labelHr?.labelDescription?.html.toString()),
-            placeHolderLabel = Label(entity?.labelHr?.labelPlaceHolder),
-            documentUnavailableLabel = Label(entity?.labelHr?.labelDocumentUnavailable),
+            labelHeading = Label(entity?.labelHr?.labelsBonusLetter?.labelTitle),
+            labelSelectFinancialYear = Label(entity?.labelHr?.labelFinancialYear),
+            labelDesc = Label(entity?.labelHr?.labelDescription?.html.toString()),
+            labelSelectFinancialYearPlaceHolder = Label(entity?.labelHr?.labelPlaceHolder),
+            labelDocumentUnavailable = Label(entity?.labelHr?.labelDocumentUnavailable),
             labelDownload = Label(entity?.labelHr?.labelDownload),
             labelSuccess = Label(entity?.labelHr?.labelSuccess),
-            tabListOfLetterData = emptyList(),
-            labelPasswordGuideLine = Label(entity?.labelHr?.labelsPasswordGuidelines?.labelTitle),
-            downloadFullYearLabel = Label(),
-            popTransformInLabel = Label(),
-            iconBonusLetter = MyAIUtils.prependBaseUrl(entity?.labelHr?.labelsBonusLetter?.iconBonusLetter?.iconSvg),
-            iconDownArrow = MyAIUtils.prependBaseUrl(entity?.labelHr?.iconDownArrow?.iconSvg),
-            iconCalendarClose = MyAIUtils.prependBaseUrl(entity?.labelHr?.iconsCalendar?.iconClose?.iconSvg),
-            iconCalendarRightArrow = MyAIUtils.prependBaseUrl(entity?.labelHr?.iconsCalendar?.iconRightArrow?.iconSvg),
-            iconCalendarLeftArrow = MyAIUtils.prependBaseUrl(entity?.labelHr?.iconsCalendar?.iconLeftArrow?.iconSvg),
+            financialYearList = emptyList(),
+            instructionTitle = Label(entity?.labelHr?.labelsPasswordGuidelines?.labelTitle),
+            labelError = Label(),
+            labelTitle = Label(),
+            bannerIcon = MyAIUtils.prependBaseUrl(entity?.labelHr?.labelsBonusLetter?.iconBonusLetter?.iconSvg),
+            downArrowIcon = MyAIUtils.prependBaseUrl(entity?.labelHr?.iconDownArrow?.iconSvg),
+            iconClose = MyAIUtils.prependBaseUrl(entity?.labelHr?.iconsCalendar?.iconClose?.iconSvg),
+            dismissImageUrl = MyAIUtils.prependBaseUrl(entity?.labelHr?.iconsCalendar?.iconClose?.iconSvg),
+            rightArrowIcon = MyAIUtils.prependBaseUrl(entity?.labelHr?.iconsCalendar?.iconRightArrow?.iconSvg),
+            leftArrowIcon = MyAIUtils.prependBaseUrl(entity?.labelHr?.iconsCalendar?.iconLeftArrow?.iconSvg),
             // Password guideline instructions rendered as HTML
-            description = Label(
+            instructionData = Label(
                 "<p>${entity?.labelHr?.labelsPasswordGuidelines?.labelsInstructions?.part1}</p><br/>" +
                         "\n<ul>\n<li>${entity?.labelHr?.labelsPasswordGuidelines?.labelsInstructions?.part2}</li><br/>\n</ul>\n" +
                         "<p>${entity?.labelHr?.labelsPasswordGuidelines?.labelsInstructions?.part3}</p>\n" +
@@ -59,27 +60,27 @@ class MyDocsBonusMapperImpl @Inject constructor(
                         "<a href=\"https://www.google.com/\"><strong><u>${entity?.labelHr?.labelsPasswordGuidelines?.labelsInstructions?.part6}</u></strong></a> " +
                         "${entity?.labelHr?.labelsPasswordGuidelines?.labelsInstructions?.part7}</p>"
             ),
-            footerInfoBottomSheetUIData = footerInfoMapper.mapGuides(
+            guideUiData = footerInfoMapper.mapGuides(
                     LabelsGuides(
-                        label = entity?.labelGuides?.labelTitle,
+                        labelTitle = entity?.labelGuides?.labelTitle,
                         resources = Resources(
                             "",
-                            icon = Icon(entity?.labelGuides?.resources?.iconPlay?.iconSvg),
+                            iconPlay = Icon(entity?.labelGuides?.resources?.iconPlay?.iconSvg),
                             labelDescription = entity?.labelGuides?.resources?.labelDescription,
                             labelTitle = entity?.labelGuides?.resources?.labelTitle,
-                            labelVideoUrl = entity?.labelGuides?.resources?.videoUrl,
-                            labelImageUrl = entity?.labelGuides?.resources?.imageUrl,
+                            videoUrl = entity?.labelGuides?.resources?.videoUrl,
+                            imageUrl = entity?.labelGuides?.resources?.imageUrl,
                             thumbnail = entity?.labelGuides?.resources?.thumbnail
                         )
                     )
                 ),
-            footerInfoFaqUIData = footerInfoMapper.mapFaqs(
+            faqsUiData = footerInfoMapper.mapFaqs(
                 LabelsFaqs(
-                    label = entity?.labelFaqs?.labelTitle,
+                    labelTitle = entity?.labelFaqs?.labelTitle,
                     resources = entity?.labelFaqs?.resources?.map { faqResource ->
                         Resource(
                             answer = faqResource?.answer,
-                            icon = faqResource?.iconCollapse,
+                            iconCollapse = faqResource?.iconCollapse,
                             iconExpand = Icon(faqResource?.iconExpand?.iconSvg),
                             question = faqResource?.question
                         )
@@ -94,8 +95,8 @@ class MyDocsBonusMapperImpl @Inject constructor(
         // fileName refers to the same letter. Null content becomes "" instead of being dropped,
         // which keeps the two lists the same length.
         return DocumentFileData(
-            fileContent = listDate.map { it.fileContent ?: "" },
-            fileName = listDate.map {
+            base64array = listDate.map { it.fileContent ?: "" },
+            pdfFileNames = listDate.map {
                 val name = it.fileName
                 // A null or blank name maps to "". Otherwise ".pdf" is added unless it is already
                 // there, ignoring case: "Letter" becomes "Letter.pdf", while "Letter.PDF" is kept
@@ -117,11 +118,11 @@ class MyDocsBonusMapperImpl @Inject constructor(
             // true for this mapper.
             return SuccessFailureFileDownloadUIData(
                 fileName = fileData.fileName,
-                fileContent = fileData.fileUri,
-                message = Label(entity?.labelHr?.labelsBonusLetter?.labelSuccess),
-                icon = R.drawable.ic_toast_icon,
-                viewFile = fileData.isViewFile,
-                downloadBonusLetter = true
+                uri = fileData.fileUri,
+                messageLabel = Label(entity?.labelHr?.labelsBonusLetter?.labelSuccess),
+                iconRes = R.drawable.ic_toast_icon,
+                isViewFile = fileData.isViewFile,
+                isSuccess = true
             )
     }
 

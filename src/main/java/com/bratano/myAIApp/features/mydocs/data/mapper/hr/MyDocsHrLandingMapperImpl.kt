@@ -21,15 +21,16 @@ class MyDocsHrLandingMapperImpl @Inject constructor() : MyDocsHrLandingMapper {
             predicate = { it.isEnabled == true },
             transform = { pill ->
                 TabData(
-                    tabTitle = Label(pill.label),
-                    tabOption = pill.value.orEmpty(),
-                    unSelectedIcon = MyAIUtils.prependBaseUrl(pill.icon?.iconSvg),
+                    title = Label(pill.label),
+                    key = pill.value.orEmpty(),
+                    icon = MyAIUtils.prependBaseUrl(pill.icon?.iconSvg),
                     selectedIcon = MyAIUtils.prependBaseUrl(pill.selectedIcon?.iconSvg)
                 )
             }
         ).orEmpty()
         return HrDocumentLandingPageUIData(
-            tabList = tabList
+            filterTabs = tabList,
+            currentTab = 0
         )
     }
 }

@@ -29,17 +29,19 @@ class MyDocsHrMapperImpl @Inject constructor(
         val faqs = entity?.labelFaqs
 
         return MyDocsHrUiData(
-            myDocHeaderTitle = Label(hr?.labelTitle),
-            description = Label(hr?.labelDescription?.html.toString()),
-            financialYearUiData = Label(hr?.labelFinancialYear),
-            financialYearPlaceHolderLabel = Label(hr?.labelPlaceHolder),
-            documentUnavailableLabel = Label(hr?.labelDocumentUnavailable),
-            myDocsHrCardBannerImgUrl = MyAIUtils.prependBaseUrl(hr?.imageDocuments?.iconPng),
-            myDocsHrDownloadLabel = Label(hr?.labelDownload),
-            myDocsHrSuccessLabel = Label(hr?.labelSuccess),
-            myDocsHrCardDataList = listOf(),
-            passwordGuideLinesTitle = Label(hr?.labelsPasswordGuidelines?.labelTitle),
-            passwordGuidelinesText = Label(
+            labelHeading = Label(hr?.labelTitle),
+            labelTitle = Label(entity?.title),
+            labelDesc = Label(hr?.labelDescription?.html.toString()),
+            labelSelectFinancialYear = Label(hr?.labelFinancialYear),
+            labelSelectFinancialYearPlaceHolder = Label(hr?.labelPlaceHolder),
+            labelDocumentUnavailable = Label(hr?.labelDocumentUnavailable),
+            bannerIcon = MyAIUtils.prependBaseUrl(hr?.imageDocuments?.iconPng),
+            labelDownload = Label(hr?.labelDownload),
+            labelSuccess = Label(hr?.labelSuccess),
+            labelError = Label(),
+            financialYearList = listOf(),
+            instructionTitle = Label(hr?.labelsPasswordGuidelines?.labelTitle),
+            instructionData = Label(
                 buildString {
                     // The seven instruction parts go into fixed HTML markup in order, with part6
                     // as the only linked text, so reordering the appends changes the rendered
@@ -53,14 +55,14 @@ class MyDocsHrMapperImpl @Inject constructor(
                     append("${hr?.labelsPasswordGuidelines?.labelsInstructions?.part7}</p>")
                 }
             ),
-            guides = footerInfoMapper.mapGuides(
+            guideUiData = footerInfoMapper.mapGuides(
                 LabelsGuides(
                     labelTitle = guides?.labelTitle,
                     resources = Resources(
                         labelTitle = guides?.resources?.labelTitle,
-                        openHyperLinkText = guides?.resources?.labelDescription,
+                        labelDescription = guides?.resources?.labelDescription,
                         iconPlay = Icon(
-                            iconUrl = guides?.resources?.iconPlay?.iconSvg
+                            iconSvg = guides?.resources?.iconPlay?.iconSvg
                         ),
                         videoUrl = guides?.resources?.videoUrl,
                         imageUrl = guides?.resources?.imageUrl,
@@ -68,25 +70,26 @@ class MyDocsHrMapperImpl @Inject constructor(
                     )
                 )
             ),
-            faqsData = footerInfoMapper.mapFaqs(
+            faqsUiData = footerInfoMapper.mapFaqs(
                 LabelsFaqs(
-                    labelsFaqs = faqs?.labelTitle,
+                    labelTitle = faqs?.labelTitle,
                     resources = faqs?.resources?.map { faqsResponse ->
                         Resource(
                             answer = faqsResponse?.answer,
                             question = faqsResponse?.question ,
-                            iconCollapseUrl = faqsResponse?.iconCollapse,
-                            iconExpandUrl = Icon(
-                                iconUrl = faqsResponse?.iconExpand?.iconSvg
+                            iconCollapse = faqsResponse?.iconCollapse,
+                            iconExpand = Icon(
+                                iconSvg = faqsResponse?.iconExpand?.iconSvg
                             )
                         )
                     }
                 )
             ),
-            myDocsHrBackArrowImage = MyAIUtils.prependBaseUrl(hr?.iconsCalendar?.iconLeftArrow?.iconSvg),
-            myDocsHrForwardArrowImage = MyAIUtils.prependBaseUrl(hr?.iconsCalendar?.iconRightArrow?.iconSvg),
-            myDocsHrDropdownIcon = MyAIUtils.prependBaseUrl(hr?.iconDownArrow?.iconSvg),
-            myDocsHRCloseIcon = MyAIUtils.prependBaseUrl(hr?.iconsCalendar?.iconClose?.iconSvg)
+            leftArrowIcon = MyAIUtils.prependBaseUrl(hr?.iconsCalendar?.iconLeftArrow?.iconSvg),
+            rightArrowIcon = MyAIUtils.prependBaseUrl(hr?.iconsCalendar?.iconRightArrow?.iconSvg),
+            downArrowIcon = MyAIUtils.prependBaseUrl(hr?.iconDownArrow?.iconSvg),
+            iconClose = MyAIUtils.prependBaseUrl(hr?.iconsCalendar?.iconClose?.iconSvg),
+            dismissImageUrl = MyAIUtils.prependBaseUrl(hr?.iconsCalendar?.iconClose?.iconSvg)
         )
     }
 
@@ -112,8 +115,8 @@ class MyDocsHrMapperImpl @Inject constructor(
         }
 
         return DocumentFileData(
-            fileBase64Or64 = base64,
-            fileName = fileNames
+            base64array = base64,
+            pdfFileNames = fileNames
         )
     }
 
@@ -124,17 +127,17 @@ class MyDocsHrMapperImpl @Inject constructor(
     ): SuccessFailureFileDownloadUIData {
         return SuccessFailureFileDownloadUIData(
             fileName = fileData.fileName,
-            fileUri = fileData.fileUri,
-            downloadMsz = Label(
-                textToDisplay = if(isHr) {
+            uri = fileData.fileUri,
+            messageLabel = Label(
+                label = if(isHr) {
                     entity?.labelHr?.labelSuccess
                 } else {
                     entity?.labelRequestDocuments?.labelsRequestCard?.labelSuccessDownload
                 }
             ),
-            iconSuccess = R.drawable.ic_toast_icon,
+            iconRes = R.drawable.ic_toast_icon,
             isSuccess = true,
-            openPdfViewer = fileData.isViewFile
+            isViewFile = fileData.isViewFile
         )
     }
 }

@@ -27,7 +27,7 @@ interface MyDocsRequestDocumentLandingMapper {
     fun toDocumentFileFromParts(
     docName: String?,
     contentType: String?,
-    parts: List<*>?
+    parts: List<String>?
 ): DocumentFileData
 
     /**

@@ -64,13 +64,13 @@ class MyDocsRequestDocumentLandingMapperImpl @Inject constructor(
         val fileNames = urls?.let { ArrayList(it) }
 
         return DocumentFileData(
-            shareFileNames = buildDocumentFileNames(
+            pdfFileNames = buildDocumentFileNames(
                 visitType = visitType,
                 fileName = fileName,
                 orderId = orderId,
                 urls = urls
             ),
-            fileUrls = fileNames
+            base64array = fileNames
         )
     }
 
@@ -101,10 +101,10 @@ class MyDocsRequestDocumentLandingMapperImpl @Inject constructor(
     ): SuccessFailureFileDownloadUIData {
         return SuccessFailureFileDownloadUIData(
             fileName = fileData.fileName,
-            filePath = fileData.fileUri,
-            label = Label(myDocAemEntity?.labelRequestDocuments?.labelsRequestCard?.labelSuccessDownload),
-            iconResId = R.drawable.ic_toast_icon,
-            viewFile = fileData.isViewFile,
+            uri = fileData.fileUri,
+            messageLabel = Label(myDocAemEntity?.labelRequestDocuments?.labelsRequestCard?.labelSuccessDownload),
+            iconRes = R.drawable.ic_toast_icon,
+            isViewFile = fileData.isViewFile,
             isSuccess = true
         )
     }
@@ -117,26 +117,26 @@ class MyDocsRequestDocumentLandingMapperImpl @Inject constructor(
     override fun toViewAllUiData(fileModuleAemData: MyDocAemEntity?): RequestDocumentViewAllUiData {
         val actionPill = fileModuleAemData?.labelRequestDocuments?.labelsActionPills?.firstOrNull()
         return RequestDocumentViewAllUiData(
-            actionPillLabel = Label(actionPill?.label, R.string.label_view_all),
-            backArrowIcon = MyAIUtils.prependBaseUrl(fileModuleAemData?.labelsHeader?.iconLeftArrow?.iconSvg),
-            requestDocLabel = Label(actionPill?.label, R.string.label_view_all),
-            tabData = fileModuleAemData?.labelRequestDocuments?.labelsFilterPills?.map {
+            labelTitle = Label(actionPill?.label, R.string.label_view_all),
+            navigationIcon = MyAIUtils.prependBaseUrl(fileModuleAemData?.labelsHeader?.iconLeftArrow?.iconSvg),
+            requestStatusLabel = Label(actionPill?.label, R.string.label_view_all),
+            filterTabs = fileModuleAemData?.labelRequestDocuments?.labelsFilterPills?.map {
                 TabData(
                     title = Label(it.label),
                     icon = MyAIUtils.prependBaseUrl(it.icon?.iconSvg),
                     selectedIcon = MyAIUtils.prependBaseUrl(it.selectedIcon?.iconSvg),
-                    value = it.value ?: ""
+                    key = it.value ?: ""
                 )
             } ?: emptyList(),
-            labelEmptyTitle = Label(fileModuleAemData?.labelRequestDocuments?.labelsEmptyCard?.labelTitle),
-            labelEmptyDescription = Label(fileModuleAemData?.labelRequestDocuments?.labelsEmptyCard?.labelDescription),
-            iconWorkClose = MyAIUtils.prependBaseUrl(fileModuleAemData?.labelWork?.labelsFilters?.iconClose?.iconSvg)
+            emptyDataTitle = Label(fileModuleAemData?.labelRequestDocuments?.labelsEmptyCard?.labelTitle),
+            emptyDataDescription = Label(fileModuleAemData?.labelRequestDocuments?.labelsEmptyCard?.labelDescription),
+            iconCross = MyAIUtils.prependBaseUrl(fileModuleAemData?.labelWork?.labelsFilters?.iconClose?.iconSvg)
                 ?: "",
-            label = Label(fileModuleAemData?.labelRequestDocuments?.labelsRequestCard?.labelsComment?.labelComment),
-            labelViewAll = Label(fileModuleAemData?.labelRequestDocuments?.labelsViewAllDetails?.labelTitle),
-            labelDetails = Label(fileModuleAemData?.labelRequestDocuments?.labelsRequestCard?.labelDetails),
-            labelAttachment = Label(fileModuleAemData?.labelRequestDocuments?.labelsViewAllDetails?.labelsAttachments?.labelTitle),
-            title = "Requested Documents"
+            labelComment = Label(fileModuleAemData?.labelRequestDocuments?.labelsRequestCard?.labelsComment?.labelComment),
+            labelBusinessVisaNocDetailTitle = Label(fileModuleAemData?.labelRequestDocuments?.labelsViewAllDetails?.labelTitle),
+            labelPersonalVisaNocDetailTitle = Label(fileModuleAemData?.labelRequestDocuments?.labelsRequestCard?.labelDetails),
+            labelsAttachments = Label(fileModuleAemData?.labelRequestDocuments?.labelsViewAllDetails?.labelsAttachments?.labelTitle),
+            tabName = "Requested Documents"
         )
     }
 
@@ -224,29 +224,29 @@ class MyDocsRequestDocumentLandingMapperImpl @Inject constructor(
 
 
         return RequestDocCardData(
-            iconVisa = MyAIUtils.prependBaseUrl(
+            imageUrl = MyAIUtils.prependBaseUrl(
                 cardData?.iconVisaNoc?.iconSvg
             ), comment =businessVisaResponse.comment,
-            requestIdText = null,
-            status = status, statusLabel = status?.let { formatStatusForDisplay(it) },
-            countryCode = countryCode, submissionDate = submissionDate,
-            labelSubmission = Label(cardData?.labelSubmitted),
-            visaType = visaType, leavesDateSpecified = leavesDate,
-            labelLeavesDateSpecified = Label(cardData?.labelLeavesDateSpecified),
-            labelType = visitTypeLabel, approverName = businessVisaResponse.approverName,
-            approverEmail = businessVisaResponse.approverEmail,
-            actionButtonText = actionLabel, viewDetailText = viewDetailText,
-            iconDownArrow = MyAIUtils.prependBaseUrl(cardData?.iconDownArrow?.iconSvg),
+            status = status,
+            destinationTitle = null,
+            destinationValue = countryCode, submittedDateValue = submissionDate,
+            submittedDateTitle = Label(cardData?.labelSubmitted),
+            docTypeValue = visaType, leaveDataSpecifiedValue = leavesDate,
+            leaveDataSpecifiedTitle = Label(cardData?.labelLeavesDateSpecified),
+            docTypeTitle = visitTypeLabel, approvalName = businessVisaResponse.approverName,
+            approvalEmail = businessVisaResponse.approverEmail,
+            leftCTALabel = actionLabel, rightCTALabel = viewDetailText,
+            rightCTAIcon = MyAIUtils.prependBaseUrl(cardData?.iconDownArrow?.iconSvg),
             requestId = businessVisaResponse.requestId,
             labelApprover = Label(cardData?.labelApprover),
-            shouldShowEdit = shouldShowEdit,
-            iconEdit = MyAIUtils.prependBaseUrl(
+            isEdit = shouldShowEdit,
+            editIcon = MyAIUtils.prependBaseUrl(
                 cardData?.iconEdit?.iconSvg
                     ?: STRING_DEFAULT_VALUE
             ),
-            visitType = businessVisaResponse.typeOfVisit,
-            fromDateText = fromDate, toDateText = toDate,
-            entryType = businessVisaResponse.typeOfEntry
+            duration = businessVisaResponse.typeOfVisit,
+            fromDate = fromDate, toDate = toDate,
+            typeOfEntry = businessVisaResponse.typeOfEntry
         )
     }
 
@@ -255,15 +255,15 @@ class MyDocsRequestDocumentLandingMapperImpl @Inject constructor(
      */
     override fun toLandingPageUiData(myDocsAemData: MyDocAemEntity?): RequestDocumentLandingPageUIData {
         return RequestDocumentLandingPageUIData(
-            filterTabsData = myDocsAemData?.labelRequestDocuments?.labelsFilterPills?.map {
+            filterTabs = myDocsAemData?.labelRequestDocuments?.labelsFilterPills?.map {
                 TabData(
                     title = Label(it.label),
                     icon = MyAIUtils.prependBaseUrl(it.icon?.iconSvg),
                     selectedIcon = MyAIUtils.prependBaseUrl(it.selectedIcon?.iconSvg),
-                    value = it.value ?: ""
+                    key = it.value ?: ""
                 )
             } ?: emptyList(),
-            noDocsButtonData = ActionPillButton(
+            newRequestPill = ActionPillButton(
                 label = Label(
                     myDocsAemData?.labelRequestDocuments?.labelsActionPills?.firstOrNull()?.label,
                     R.string.label_view_all
@@ -275,11 +275,11 @@ class MyDocsRequestDocumentLandingMapperImpl @Inject constructor(
                     myDocsAemData?.labelRequestDocuments?.labelsActionPills?.firstOrNull()?.iconEnd?.iconSvg
                 )
             ),
-            guidesUIData = footerInfoMapper.mapGuides(
+            guideUiData = footerInfoMapper.mapGuides(
                 LabelsGuides(
                     labelTitle = myDocsAemData?.labelGuides?.labelTitle,
                     resources = Resources(
-                        type = "",
+                        cardType = "",
                         iconPlay = Icon(
                             iconSvg = myDocsAemData?.labelGuides?.resources?.iconPlay?.iconSvg
                         ),
@@ -291,7 +291,7 @@ class MyDocsRequestDocumentLandingMapperImpl @Inject constructor(
                     )
                 )
             ),
-            faqsUIData = footerInfoMapper.mapFaqs(
+            faqUiData = footerInfoMapper.mapFaqs(
                 LabelsFaqs(
                     labelTitle = myDocsAemData?.labelFaqs?.labelTitle,
                     resources = myDocsAemData?.labelFaqs?.resources?.map {
@@ -305,13 +305,13 @@ class MyDocsRequestDocumentLandingMapperImpl @Inject constructor(
                         )
                     })
             ),
-            labelWorkCloseIcon = MyAIUtils.prependBaseUrl(
+            iconCross = MyAIUtils.prependBaseUrl(
                 myDocsAemData?.labelWork?.labelsFilters?.iconClose?.iconSvg
             ) ?: STRING_DEFAULT_VALUE,
-            label = Label(myDocsAemData?.labelRequestDocuments?.labelsRequestCard?.labelsComment?.labelComment),
-            labelViewAll = Label(myDocsAemData?.labelRequestDocuments?.labelsViewAllDetails?.labelTitle),
-            labelDetails = Label(myDocsAemData?.labelRequestDocuments?.labelsRequestCard?.labelDetails),
-            labelAttachment = Label(myDocsAemData?.labelRequestDocuments?.labelsViewAllDetails?.labelsAttachments?.labelTitle)
+            labelComment = Label(myDocsAemData?.labelRequestDocuments?.labelsRequestCard?.labelsComment?.labelComment),
+            labelBusinessVisaNocDetailTitle = Label(myDocsAemData?.labelRequestDocuments?.labelsViewAllDetails?.labelTitle),
+            labelPersonalVisaNocDetailTitle = Label(myDocsAemData?.labelRequestDocuments?.labelsRequestCard?.labelDetails),
+            labelsAttachments = Label(myDocsAemData?.labelRequestDocuments?.labelsViewAllDetails?.labelsAttachments?.labelTitle)
         )
     }
 

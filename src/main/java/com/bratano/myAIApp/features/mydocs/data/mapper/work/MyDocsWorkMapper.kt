@@ -1,5 +1,10 @@
 package com.bratano.myAIApp.features.mydocs.data.mapper.work
 
+import com.bratano.myAIApp.features.mydocs.data.model.response.LicensesResponse
+import com.bratano.myAIApp.features.mydocs.data.model.response.StarredCrewData
+import com.bratano.myaiappcomponents.mydoc.QualificationCardDetails
+import com.bratano.myaiappcomponents.mydoc.LicenseCardDetails
+import com.bratano.myAIApp.features.mydocs.data.model.entity.MyDocWorkLicenseEntity
 import com.bratano.myAIApp.features.mydocs.data.model.entity.MyDocAemEntity
 import com.bratano.myAIApp.features.mydocs.data.model.entity.MyDocWorkEELCEntity
 import com.bratano.myAIApp.features.mydocs.data.model.entity.MyDocWorkQualificationEntity
@@ -21,18 +26,18 @@ interface MyDocsWorkMapper {
     /**
      * Returns a mutable list of display strings built from the given label and AEM content.
      */
-    fun toEntitiesWithLabel(list: List<MyDocWorkQualificationEntity>, label: String, myDocAemEntity: MyDocAemEntity?): ArrayList<String>
+    fun toEntitiesWithLabel(list: List<MyDocWorkLicenseEntity>, label: String, myDocAemEntity: MyDocAemEntity?): List<LicenseCardDetails>
 
 
 
-    fun toEntitiesWithAem(list: List<MyDocWorkQualificationEntity>, myDocAemEntity: MyDocAemEntity?): ArrayList<String>
+    fun toEntitiesWithAem(list: List<MyDocWorkQualificationEntity>, myDocAemEntity: MyDocAemEntity?): List<QualificationCardDetails>
 
     /**
      * fclLabels has no element type and may be null, so its contents are unchecked.
      */
     fun toEelcEntities(
         employee: EELCResponse,
-        fclLabels: List<*>?
+        fclLabels: List<StarredCrewData>?
     ): ArrayList<MyDocWorkEELCEntity>
 
     fun toEelcDocumentDetails(
@@ -55,6 +60,6 @@ interface MyDocsWorkMapper {
     /**
      * Input elements may be null, but the returned list's type cannot hold nulls.
      */
-    fun toWorkEntityList(workQualificationData: List<Any?>): ArrayList<Any>
+    fun toWorkEntityList(workQualificationData: List<LicensesResponse>): ArrayList<MyDocWorkLicenseEntity>
 
 }

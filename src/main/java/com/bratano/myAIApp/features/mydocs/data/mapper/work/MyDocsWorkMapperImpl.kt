@@ -52,64 +52,63 @@ class MyDocsWorkMapperImpl @Inject constructor(
     override fun toWorkTabUiData(labelWorkData: MyDocAemEntity?): MyDocWorkTabUIData {
         // A missing label tree gives no tabs, and a missing tab value becomes "".
         val tabLabels = labelWorkData?.labelWork?.labelsFilterPills.orEmpty().map {
-            TabData(tabName = Label(it.label), tabValue = it.value ?: "")
+            TabData(title = Label(it.label), key = it.value ?: "")
         }
 
         val qualificationEmptyCardItem = EmptyRequestCardItem(
             title = Label(labelWorkData?.labelWork?.labelsQualifications?.labelsEmptyCard?.labelTitle),
-            subTitle = Label(""),
-            imageUrl = MyAIUtils.prependBaseUrl(labelWorkData?.labelWork?.labelsLicenses?.labelsEmptyCard?.imageNoData?.mobile)
+            message = Label(""),
+            image = MyAIUtils.prependBaseUrl(labelWorkData?.labelWork?.labelsLicenses?.labelsEmptyCard?.imageNoData?.mobile)
         )
 
         val licensesFilterDetail = LicensesFilters(
-            icon = MyAIUtils.prependBaseUrl(labelWorkData?.labelWork?.labelsFilters?.iconClose?.iconSvg),
-            title = Label(labelWorkData?.labelWork?.labelsFilters?.labelLicensesFilters),
-            status = Label(labelWorkData?.labelWork?.labelsFilters?.labelStatus),
-            statusList = labelWorkData?.labelWork?.labelsFilters?.labelLicensesFilter?.map {
+            closeIcon = MyAIUtils.prependBaseUrl(labelWorkData?.labelWork?.labelsFilters?.iconClose?.iconSvg),
+            heading = Label(labelWorkData?.labelWork?.labelsFilters?.labelLicensesFilters),
+            statusTitle = Label(labelWorkData?.labelWork?.labelsFilters?.labelStatus),
+            statusValues = labelWorkData?.labelWork?.labelsFilters?.labelLicensesFilter?.map {
                 TabData(
-                    tabName = Label(it.label),
-                    tabValue = it.value ?: ""
+                    title = Label(it.label),
+                    key = it.value ?: ""
                 )
             }.orEmpty(),
-            clearLabel = Label(labelWorkData?.labelWork?.labelsFilters?.labelClear),
-            applyLabel = Label(labelWorkData?.labelWork?.labelsFilters?.labelApply)
+            clearButton = Label(labelWorkData?.labelWork?.labelsFilters?.labelClear),
+            applyButton = Label(labelWorkData?.labelWork?.labelsFilters?.labelApply)
         )
 
         // The status and type choices are left empty here; only the labels and icons are filled
         // from the label data.
         val qualificationFilterDataDetail = QualificationFilterData(
-            close = MyAIUtils.prependBaseUrl(labelWorkData?.labelWork?.labelsFilters?.iconClose?.iconSvg),
-            title = Label(labelWorkData?.labelWork?.labelsFilters?.labelTitle),
-            statusLabel = Label(labelWorkData?.labelWork?.labelsFilters?.labelStatus),
-            status = emptyList(),
-            typeLabel = Label(labelWorkData?.labelWork?.labelsFilters?.labelType),
-            type = RadioItemList(radioItemList = emptyList()),
-            clear = Label(labelWorkData?.labelWork?.labelsFilters?.labelClear),
-            action = Label(labelWorkData?.labelWork?.labelsFilters?.labelApply)
+            closeIcon = MyAIUtils.prependBaseUrl(labelWorkData?.labelWork?.labelsFilters?.iconClose?.iconSvg),
+            heading = Label(labelWorkData?.labelWork?.labelsFilters?.labelTitle),
+            statusTitle = Label(labelWorkData?.labelWork?.labelsFilters?.labelStatus),
+            statusValues = emptyList(),
+            typeTitle = Label(labelWorkData?.labelWork?.labelsFilters?.labelType),
+            typeValues = RadioItemList(itemList = emptyList()),
+            clearButton = Label(labelWorkData?.labelWork?.labelsFilters?.labelClear),
+            applyButton = Label(labelWorkData?.labelWork?.labelsFilters?.labelApply)
         )
 
         // The title is passed as-is rather than wrapped in Label like the other texts.
         val filterCardDetail = FilterCardDetail(
-            close = MyAIUtils.prependBaseUrl(labelWorkData?.labelWork?.labelsFilters?.iconClose?.iconSvg),
-            title = labelWorkData?.labelWork?.labelsFilters?.labelEelcFilters,
-            type = RadioItemList(radioItemList = emptyList()),
-            clear = Label(labelWorkData?.labelWork?.labelsFilters?.labelClear),
-            action = Label(labelWorkData?.labelWork?.labelsFilters?.labelApply)
+            closeIcon = MyAIUtils.prependBaseUrl(labelWorkData?.labelWork?.labelsFilters?.iconClose?.iconSvg),
+            heading = labelWorkData?.labelWork?.labelsFilters?.labelEelcFilters,
+            radioItemList = RadioItemList(itemList = emptyList()),
+            clearButton = Label(labelWorkData?.labelWork?.labelsFilters?.labelClear),
+            applyButton = Label(labelWorkData?.labelWork?.labelsFilters?.labelApply)
         )
 
-        // The thumbnail is always blank; the resource's own thumbnail goes to videoThumbnail
-        // instead.
+        // The card type is always blank.
         val footerGuides = footerInfoMapper.mapGuides(
             LabelsGuides(
-                guidesTitle = labelWorkData?.labelGuides?.labelTitle,
+                labelTitle = labelWorkData?.labelGuides?.labelTitle,
                 resources = Resources(
-                    thumbnail = "",
-                    icon = Icon(labelWorkData?.labelGuides?.resources?.iconPlay?.iconSvg),
-                    description = labelWorkData?.labelGuides?.resources?.labelDescription,
-                    title = labelWorkData?.labelGuides?.resources?.labelTitle,
+                    cardType = "",
+                    iconPlay = Icon(labelWorkData?.labelGuides?.resources?.iconPlay?.iconSvg),
+                    labelDescription = labelWorkData?.labelGuides?.resources?.labelDescription,
+                    labelTitle = labelWorkData?.labelGuides?.resources?.labelTitle,
                     videoUrl = labelWorkData?.labelGuides?.resources?.videoUrl,
                     imageUrl = labelWorkData?.labelGuides?.resources?.imageUrl,
-                    videoThumbnail = labelWorkData?.labelGuides?.resources?.thumbnail
+                    thumbnail = labelWorkData?.labelGuides?.resources?.thumbnail
                 )
             )
         )
@@ -118,12 +117,12 @@ class MyDocsWorkMapperImpl @Inject constructor(
         // all fields null.
         val footerFaqs = footerInfoMapper.mapFaqs(
             LabelsFaqs(
-                faqsTitle = labelWorkData?.labelFaqs?.labelTitle,
+                labelTitle = labelWorkData?.labelFaqs?.labelTitle,
                 resources = labelWorkData?.labelFaqs?.resources?.map {
                     Resource(
                         answer = it?.answer,
-                        collapse = it?.iconCollapse,
-                        expand = it?.iconExpand,
+                        iconCollapse = it?.iconCollapse,
+                        iconExpand = it?.iconExpand,
                         question = it?.question
                     )
                 }
@@ -131,13 +130,18 @@ class MyDocsWorkMapperImpl @Inject constructor(
         )
 
         return MyDocWorkTabUIData(
-            tabData = tabLabels,
-            licensesFilterDetail = licensesFilterDetail,
-            qualificationFilterDetail = qualificationFilterDataDetail,
-            eelcFilterCardDetail = filterCardDetail,
-            qualificationEmptyCardItem = qualificationEmptyCardItem,
-            footerGuidesDetail = footerGuides,
-            footerFAQsDetail = footerFaqs
+            workTabData = tabLabels,
+            selectedTab = 0,
+            qualificationList = null,
+            licenseList = null,
+            eelcList = null,
+            filterLicense = licensesFilterDetail,
+            filterQualification = qualificationFilterDataDetail,
+            filterEELC = filterCardDetail,
+            emptyRequestCard = qualificationEmptyCardItem,
+            guideUiData = footerGuides,
+            faqUiData = footerFaqs,
+            eelcAppliedFilterValue = null
         )
     }
 
@@ -151,12 +155,11 @@ class MyDocsWorkMapperImpl @Inject constructor(
         // one, starts selected. A null starredEntity yields just this one item.
         val starredItems = listOf(
             RadioItem(
-                label = "Starred",
+                text = "Starred",
                 value = "",
                 isSelected = true,
-                iconSelected = MyAIUtils.prependBaseUrl(labelWorkData?.labelWork?.labelsFilters?.iconRadioSelected?.iconSvg),
-                iconUnselected = MyAIUtils.prependBaseUrl(labelWorkData?.labelWork?.labelsFilters?.iconRadio?.iconSvg),
-                isFavourite = false
+                selectedImage = MyAIUtils.prependBaseUrl(labelWorkData?.labelWork?.labelsFilters?.iconRadioSelected?.iconSvg),
+                unselectedImage = MyAIUtils.prependBaseUrl(labelWorkData?.labelWork?.labelsFilters?.iconRadio?.iconSvg)
             )
         )
 
@@ -164,16 +167,15 @@ class MyDocsWorkMapperImpl @Inject constructor(
         // items with the same label.
         val eelcItems = starredEntity?.map { document ->
             RadioItem(
-                label = (document.accordionName),
+                text = (document.accordionName),
                 value = "",
                 isSelected = true,
-                iconSelected = MyAIUtils.prependBaseUrl(labelWorkData?.labelWork?.labelsFilters?.iconRadioSelected?.iconSvg),
-                iconUnselected = MyAIUtils.prependBaseUrl(labelWorkData?.labelWork?.labelsFilters?.iconRadio?.iconSvg),
-                isFavourite = false
+                selectedImage = MyAIUtils.prependBaseUrl(labelWorkData?.labelWork?.labelsFilters?.iconRadioSelected?.iconSvg),
+                unselectedImage = MyAIUtils.prependBaseUrl(labelWorkData?.labelWork?.labelsFilters?.iconRadio?.iconSvg)
             )
         }?.toList().orEmpty()
 
-        return RadioItemList(radioItemList = (starredItems + eelcItems))
+        return RadioItemList(itemList = (starredItems + eelcItems))
     }
 
     override fun toEntitiesWithLabel(
@@ -192,7 +194,7 @@ class MyDocsWorkMapperImpl @Inject constructor(
             0,
             primaryIcon,
             null,
-            MyAIUtils.prependBaseUrl(myDocsLabels?.labelWork?.labelsLicenses?.iconDownload?.iconSvg),
+            MyAIUtils.prependBaseUrl(myDocsLabels?.labelWork?.labelsLicenses?.iconView?.iconSvg),
             "Competency Card",
             Label(myDocsLabels?.labelWork?.labelsLicenses?.labelEmployeeNumber),
             employeeNumber,
@@ -207,13 +209,13 @@ class MyDocsWorkMapperImpl @Inject constructor(
             val expireDay = details?.expiryDays
             LicenseCardDetails(
                 expireDay = expireDay,
-                icon = primaryIcon,
-                documentCount = "${details?.status}",
-                docType = details?.documentType.orEmpty().uppercase(),
-                docTypeLabel = Label(details?.documentType?.uppercase() + " No"),
-                docNumber = details?.documentNumber,
-                validUptoLabel = Label(myDocsLabels?.labelWork?.labelsLicenses?.labelValidUpto),
-                validUptoDate = reformatDate(
+                cardImage = primaryIcon,
+                licenseExpire = "${details?.status}",
+                licenseType = details?.documentType.orEmpty().uppercase(),
+                leftTitle = Label(details?.documentType?.uppercase() + " No"),
+                leftValue = details?.documentNumber,
+                rightTitle = Label(myDocsLabels?.labelWork?.labelsLicenses?.labelValidUpto),
+                rightValue = reformatDate(
                     details?.expiryDate.orEmpty(),
                     DateFormat.YYYY_MM_DD,
                     DateFormat.DD_MM_YY
@@ -234,36 +236,36 @@ class MyDocsWorkMapperImpl @Inject constructor(
     ): List<QualificationCardDetails> {
         return myDocWorkQualificationEntity.map { qualificationDetail ->
             QualificationCardDetails(
-                statusIcon = IconData(
+                cardImage = IconData(
                     icon = MyAIUtils.prependBaseUrl(
                         myDocsLabels?.labelWork?.labelsQualifications?.iconDocument?.iconSvg
                     ),
                     overlay = R.drawable.icon_document
                 ),
                 status = qualificationDetail?.status,
-                expireDay = qualificationDetail?.expiryDays,
-                docType = qualificationDetail?.qualificationName,
-                docStatus = qualificationDetail?.status,
-                docTypeLab = Label(myDocsLabels?.labelWork?.labelsQualifications?.labelDocumentType),
-                cardNo = qualificationDetail?.type,
-                validFLabel = Label(myDocsLabels?.labelWork?.labelsQualifications?.labelValidFrom),
-                validF = reformatDateWithLocale(
+                expiryDays = qualificationDetail?.expiryDays,
+                title = qualificationDetail?.qualificationName,
+                expiryDetails = qualificationDetail?.status,
+                documentTypeTitle = Label(myDocsLabels?.labelWork?.labelsQualifications?.labelDocumentType),
+                documentTypeValue = qualificationDetail?.type,
+                validFromTitle = Label(myDocsLabels?.labelWork?.labelsQualifications?.labelValidFrom),
+                validFromValue = reformatDateWithLocale(
                     qualificationDetail?.issueDate.orEmpty(),
                     DateFormat.DD_MM_YYYY_WITH_DASH,
                     DateFormat.DD_MM_YY,
                     Locale.ENGLISH
                 ),
-                validTLabel = Label(myDocsLabels?.labelWork?.labelsQualifications?.labelValidUpto),
-                validT = reformatDateWithLocale(
+                validToTitle = Label(myDocsLabels?.labelWork?.labelsQualifications?.labelValidUpto),
+                validToValue = reformatDateWithLocale(
                     qualificationDetail?.expiryDate.orEmpty(),
                     DateFormat.DD_MM_YYYY_WITH_DASH,
                     DateFormat.DD_MM_YY,
                     Locale.ENGLISH
                 ),
-                renoviationLabel = Label(
+                renewalDateTitle = Label(
                     myDocsLabels?.labelWork?.labelsQualifications?.labelRenewalDate
                 ),
-                renovation = reformatDateWithLocale(
+                renewalDateValue = reformatDateWithLocale(
                     qualificationDetail?.renewalDate.orEmpty(),
                     DateFormat.DD_MM_YYYY_WITH_DASH,
                     DateFormat.DD_MM_YY,
@@ -277,31 +279,31 @@ class MyDocsWorkMapperImpl @Inject constructor(
         eelcEntities: List<MyDocWorkEELCEntity>?,
         myDocsLabels: MyDocAemEntity?
     ): List<EELCDocumentDetails> {
-        // A null list maps to an empty list. documentNumber is always blank here, and
-        // registrationNumber carries the tab.
+        // A null list maps to an empty list. downloadIcon is always blank here, and fleetType
+        // carries the accordion (tab) name.
         return eelcEntities?.map { item ->
             EELCDocumentDetails(
-                pdfId = item?.pdfId,
+                id = item?.pdfId,
                 documentPath = item?.documentPath,
-                docIConIcon = IconData(
+                pdfIcon = IconData(
                     icon = MyAIUtils.prependBaseUrl(myDocsLabels?.labelWork?.labelsEelc?.iconDocument?.iconSvg),
                     overlay = R.drawable.icon_document
                 ),
-                favSelectedIcon = IconData(
+                favouriteIcon = IconData(
                     icon = MyAIUtils.prependBaseUrl(myDocsLabels?.labelWork?.labelsEelc?.iconFavSelected?.iconSvg),
                     overlay = R.drawable.icon_fav_selected
                 ),
-                favIcon = IconData(
+                favouriteIconUnselected = IconData(
                     icon = MyAIUtils.prependBaseUrl(myDocsLabels?.labelWork?.labelsEelc?.iconFav?.iconSvg),
                     overlay = R.drawable.icon_fav
                 ),
-                documentNumber = "",
-                documentTitle = item?.docTitle,
-                registrationNumber = item?.tab,
-                isStarred = item?.starred == true,
-                registrationNumberLabel = Label(myDocsLabels?.labelWork?.labelsEelc?.labelFleetType),
-                downloadLabel = Label(myDocsLabels?.labelWork?.labelsEelc?.labelDownload),
-                viewLabel = Label(myDocsLabels?.labelWork?.labelsEelc?.labelView),
+                downloadIcon = "",
+                fileName = item?.documentTitle,
+                fleetType = item?.accordionName,
+                isFavourite = item?.starred == true,
+                fleetTypeTitle = Label(myDocsLabels?.labelWork?.labelsEelc?.labelFleetType),
+                downloadButton = Label(myDocsLabels?.labelWork?.labelsEelc?.labelDownload),
+                viewButton = Label(myDocsLabels?.labelWork?.labelsEelc?.labelView),
                 viewIcon = IconData(
                     icon = MyAIUtils.prependBaseUrl(myDocsLabels?.labelWork?.labelsEelc?.iconView?.iconSvg),
                     overlay = R.drawable.icon_view
@@ -325,9 +327,9 @@ class MyDocsWorkMapperImpl @Inject constructor(
                 entities.add(
                     MyDocWorkEELCEntity(
                         pdfId = it.pdfId ?: "",
-                        fileIconPath = it.pdfFileIconPath?.path,
-                        tab = accordianData.accordionName,
-                        docTitle = it.documentTitle,
+                        pdfFileIconPath = it.pdfFileIconPath?.path,
+                        documentTitle = it.documentTitle,
+                        localPath = null,
                         documentPath = it.document?.path,
                         registrationNumber = "",
                         starred = starredMap.containsKey(it.pdfId),
@@ -339,7 +341,7 @@ class MyDocsWorkMapperImpl @Inject constructor(
         return entities
     }
 
-    override fun toEntityList(
+    override fun toWorkEntityList(
         licenceResponse: List<LicensesResponse>
     ): ArrayList<MyDocWorkLicenseEntity> {
         // The mapping is one-to-one and keeps order, copied into an ArrayList to match the return
@@ -395,15 +397,16 @@ class MyDocsWorkMapperImpl @Inject constructor(
         data: DocumentFileData,
         myDocsLabels: MyDocAemEntity?
     ): SuccessFailureUIData {
-        // This mapping always reports success. The file name goes into fileIcon, and whether a
-        // View button appears follows data.isViewFile.
+        // This mapping always reports success; whether a View button appears follows
+        // data.isViewFile.
         return SuccessFailureUIData(
-            fileIcon = data.fileName,
-            fileUrl = data.fileUri,
-            message = Label(myDocsLabels?.labelWork?.labelsEelc?.labelSuccessDownload),
-            infoIcon = R.drawable.ic_toast_icon,
-            showViewButton = data.isViewFile,
-            isSuccess = true
+            fileName = data.fileName,
+            uri = data.fileUri,
+            messageLabel = Label(myDocsLabels?.labelWork?.labelsEelc?.labelSuccessDownload),
+            iconRes = R.drawable.ic_toast_icon,
+            isViewFile = data.isViewFile,
+            isSuccess = true,
+            fileURI = data.uri
         )
     }
 }

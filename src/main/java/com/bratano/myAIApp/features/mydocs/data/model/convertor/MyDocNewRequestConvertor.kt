@@ -7,6 +7,6 @@ class MyDocNewRequestConvertor {
     /**
      * Gson keeps no state between conversions, so one instance per converter is reused.
      */
-    private val gson = Gson()
+    val gson = Gson()
 
 }

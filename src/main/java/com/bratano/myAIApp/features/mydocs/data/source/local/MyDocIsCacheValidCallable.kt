@@ -2,7 +2,7 @@ package com.bratano.myAIApp.features.mydocs.data.source.local
 
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
-import androidx.room.util.query
+import androidx.room.util.query as roomQuery
 import java.util.concurrent.Callable
 
 /**
@@ -12,7 +12,7 @@ internal class MyDocIsCacheValidCallable(private val daoImpl: MyDocDao_Impl, pri
 
 	@Throws(Exception::class)
 	override fun call(): Boolean {
-		val _cursor = query(daoImpl.__db, query, false, null)
+		val _cursor = roomQuery(daoImpl.__db, query, false, null)
 		try {
 			val ret: Boolean
 			// Any nonzero first column means true. No row at all means false.

@@ -36,5 +36,5 @@ interface MyDocNewRequestDao {
     suspend fun isNewRequestCacheValid(
         newBuildVersionCode: Int?,
         durationMillis: Long = 1000L * 60 * 60 //1 hour validity
-    ): Boolean?
+    ): Boolean
 }

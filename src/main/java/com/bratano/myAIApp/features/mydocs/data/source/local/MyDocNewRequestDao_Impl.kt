@@ -294,7 +294,7 @@ public class MyDocNewRequestDao_Impl(
     })
   }
 
-  public override suspend fun isNewRequestCacheValid(newBuildVersionCode: Int?): Boolean {
+  public override suspend fun isNewRequestCacheValid(newBuildVersionCode: Int?, durationMillis: Long): Boolean {
     // Yields 1 only when the newest updatedAt falls inside the window and the highest
     // buildVersionCode equals the argument. For example, with now at 10,000,000 ms and a 3,600,000
     // ms window, the cutoff is 6,400,000, so updatedAt 7,000,000 passes. An empty table or a null
@@ -303,8 +303,7 @@ public class MyDocNewRequestDao_Impl(
         "SELECT CASE WHEN (((SELECT updatedAt FROM myDocNewRequestAem ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - ?) AND ((SELECT buildVersionCode FROM myDocNewRequestAem ORDER BY buildVersionCode DESC LIMIT 1 ) == ?)) THEN 1 ELSE 0 END"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
-    // cache lifetime of one hour
-    _statement.bindLong(_argIndex, 60L * 60L * 1000L)
+    _statement.bindLong(_argIndex, durationMillis)
     _argIndex = 2
     if (newBuildVersionCode == null) {
       _statement.bindNull(_argIndex)
