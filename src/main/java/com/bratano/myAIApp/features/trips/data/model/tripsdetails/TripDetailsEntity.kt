@@ -1,5 +1,6 @@
 package com.bratano.myAIApp.features.trips.data.model.tripsdetails
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
@@ -22,7 +23,7 @@ import com.bratano.myAIApp.features.trips.data.model.LabelsTripStatusEntity
 data class TripDetailsEntity(
     @PrimaryKey(autoGenerate = false)
     val id: Long,
-    val labelsTripsDetailsIntent: LabelsTripsDetails?,
+    @ColumnInfo(name = "labelsTripsDetailsIntent") val labelsTripsDetails: LabelsTripsDetails?,
     val updatedAt: Long,
     val buildVersionCode: Int?
 ) {

@@ -420,14 +420,14 @@ class TripDetailsViewModel @Inject constructor(
             try {
                 val data = passengersUseCase.getPassengersData(
                     PassengerRequestData(
-                        flightOrigin = tripsData?.flightId ?: "",
-                        departureDate = tripsData?.departureDateTimeRaw ?: "",
-                        departureDateTime = tripsData?.boardingPoint ?: "",
-                        passengersNameDetails = null,
+                        flightId = tripsData?.flightId ?: "",
+                        departureDateTimeRaw = tripsData?.departureDateTimeRaw ?: "",
+                        boardPoint = tripsData?.boardingPoint ?: "",
+                        staffId = null,
                         headerRef = headerRefState.value ?: "",
-                        staffType = tripsData?.staffTravel ?: "",
-                        tabSelectedId = _selectedTab.value,
-                        isAuthorizeTrip = tripsData?.isDomestic ?: false
+                        staffTravel = tripsData?.staffTravel ?: "",
+                        isUpcoming = _selectedTab.value,
+                        isDomestic = tripsData?.isDomestic ?: false
                     )
                 )
                 _passengersData.value = PassengersData(passengersUIData = data)
