@@ -1,13 +1,13 @@
 package com.bratano.myAIApp.features.leave.data.source.local
 
+import androidx.room.util.query
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
 import android.database.Cursor
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.createCancellationSignal
-import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.bratano.myAIApp.features.leave.data.model.convertor.ApplyLeaveAemConvertor
 import com.bratano.myAIApp.features.leave.data.model.entity.ApplyLeaveEntity

@@ -1,8 +1,8 @@
 package com.bratano.myAIApp.features.payroll.data.source.local
 
+import androidx.room.util.query
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.query
 import java.util.concurrent.Callable
 
 class IsCacheValidCallable(private val impl: PayrollDao_Impl,

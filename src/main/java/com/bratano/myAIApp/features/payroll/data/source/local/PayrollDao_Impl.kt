@@ -1,13 +1,13 @@
 package com.bratano.myAIApp.features.payroll.data.source.local
 
+import androidx.room.util.query
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
 import android.database.Cursor
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.createCancellationSignal
-import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.bratano.myAIApp.features.payroll.data.model.LabelsPayroll
 import com.bratano.myAIApp.features.payroll.data.model.PayrollAemEntity

@@ -1,5 +1,8 @@
 package com.bratano.myAIApp.features.roster.data.source.local
 
+import androidx.room.util.query
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
 import android.database.Cursor
 import android.os.CancellationSignal
 
@@ -8,9 +11,6 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.createCancellationSignal
-import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import com.bratano.myAIApp.features.roster.data.model.converter.RosterConverter
