@@ -26,22 +26,52 @@ import com.bratano.myaiappcomponents.theme.LocalColors
 /**
  * Controlled field: it only shows what the caller passes back as comment, so onValueChange must
  * update that state or typing has no visible effect.
+ * Callers give the same things under several names: the first given wins, in the order declared
+ * (e.g. [comment] before [value], [labelText] before [hint], [onCommentBoxClick] before [onClick]).
  */
 @Composable
 fun CommentBox(
     modifier: Modifier = Modifier,
-    comment: String = "",
-    isEnabled: Boolean = true,
-    labelText: String = "",
+    comment: String? = null,
+    isEnabled: Boolean? = null,
+    labelText: String? = null,
     maxCharLimit: Int? = null,
-    shape: Shape = RoundedCornerShape(6.dp),
+    shape: Shape? = null,
     borderColor: Color = LocalColors.current.borderColor,
     focusedLabelTextStyle: CommentBoxTextStyle = DefaultCommentBoxTextStyle.focusedLabelStyle(),
     unfocusedLabelTextStyle: CommentBoxTextStyle = DefaultCommentBoxTextStyle.unfocusedLabelStyle(),
-    textStyle: CommentBoxTextStyle = DefaultCommentBoxTextStyle.commentTextStyle(),
-    onValueChange: (String)-> Unit = {},
-    onCommentBoxClick: () -> Unit = {},
+    textStyle: CommentBoxTextStyle? = null,
+    onValueChange: ((String) -> Unit)? = null,
+    onCommentBoxClick: (() -> Unit)? = null,
+    value: String? = null,
+    text: String? = null,
+    enabled: Boolean? = null,
+    isEditable: Boolean? = null,
+    hint: String? = null,
+    placeholderText: String? = null,
+    placeholder: String? = null,
+    placeHolder: String? = null,
+    hintText: String? = null,
+    maxLength: Int? = null,
+    inputLimit: Int? = null,
+    textFieldMaxCharCount: Int? = null,
+    maxCharacters: Int? = null,
+    textBoxShape: Shape? = null,
+    defaultStyle: CommentBoxTextStyle? = null,
+    onTextChange: ((String) -> Unit)? = null,
+    onValueUpdated: ((String) -> Unit)? = null,
+    onClick: (() -> Unit)? = null,
+    onClickCommentBox: (() -> Unit)? = null,
 ) {
+    val comment: String = comment ?: value ?: text ?: ""
+    val isEnabled: Boolean = isEnabled ?: enabled ?: isEditable ?: true
+    val labelText: String = labelText ?: hint ?: placeholderText ?: placeholder ?: placeHolder ?: hintText ?: ""
+    val maxCharLimit: Int? = maxCharLimit ?: maxLength ?: inputLimit ?: textFieldMaxCharCount ?: maxCharacters
+    val shape: Shape = shape ?: textBoxShape ?: RoundedCornerShape(6.dp)
+    val textStyle: CommentBoxTextStyle = textStyle ?: defaultStyle ?: DefaultCommentBoxTextStyle.commentTextStyle()
+    val onValueChange: ((String) -> Unit) = onValueChange ?: onTextChange ?: onValueUpdated ?: {}
+    val onCommentBoxClick: (() -> Unit) = onCommentBoxClick ?: onClick ?: onClickCommentBox ?: {}
+
     var isCommentBoxFocused by remember { mutableStateOf(false) }
     // Anchored pattern, so every character must be a letter, digit, whitespace or one of ( ) / - _
     // $ : . & , ; ? @. An empty string matches, so clearing the field is always accepted.

@@ -31,6 +31,8 @@ val textStyle12W600: TextStyle =
 /**
  * MyAIErrorComponent has the same layout and adds an optional retry button. It also lets a caller
  * size the icon through iconModifier instead of the fixed 120dp used here.
+ * Callers give the same things under several names: the first given wins, in the order declared
+ * (e.g. [data] before [icon], [title] before [message], [desc] before [subtitle]).
  */
 @Deprecated("Deprecated in Compose components module. Use the MyAIErrorComponent instead.")
 @Composable
@@ -41,8 +43,19 @@ fun CommonErrorComponent(
     title: Label? = null,
     desc: Label? = null,
     titleStyle: TextStyle? = textStyle20W700,
-    descStyle: TextStyle? = textStyle12W600
+    descStyle: TextStyle? = textStyle12W600,
+    icon: IconData? = null,
+    image: IconData? = null,
+    imageId: IconData? = null,
+    imageRes: IconData? = null,
+    message: Label? = null,
+    subtitle: Label? = null,
+    description: Label? = null,
 ) {
+    val data: IconData? = data ?: icon ?: image ?: imageId ?: imageRes
+    val title: Label? = title ?: message
+    val desc: Label? = desc ?: subtitle ?: description
+
     // The Column fills the Box, so the content starts at the top: Arrangement.Top decides
     // placement, not the Box's centre alignment.
     Box(
@@ -94,6 +107,10 @@ fun CommonErrorComponent(
     )
 }
 
+/**
+ * Callers give the same things under several names: the first given wins, in the order declared
+ * (e.g. [data] before [image], [onRetryClick] before [onErrorButtonClick]).
+ */
 @Composable
 fun MyAIErrorComponent(
     modifier: Modifier = Modifier,
@@ -108,12 +125,22 @@ fun MyAIErrorComponent(
     retryText: Label = Label(
         stringRes = R.string.label_retry
     ),
-    onRetryClick: () -> Unit,
+    onRetryClick: (() -> Unit)? = null,
     titleStyle: TextStyle? = textStyle20W700,
     descStyle: TextStyle? = textStyle12W600,
     retryTextStyle: TextStyle? = textStyleButtonDefault,
-    retryButtonStyle: MyAIButtonStyle? = MyAISolidButton.defaultButtonStyle()
+    retryButtonStyle: MyAIButtonStyle? = MyAISolidButton.defaultButtonStyle(),
+    image: IconData? = null,
+    errorMessage: Label? = null,
+    description: Label? = null,
+    onErrorButtonClick: (() -> Unit)? = null,
+    onButtonClick: (() -> Unit)? = null,
 ) {
+    val data: IconData? = data ?: image
+    val title: Label? = title ?: errorMessage
+    val desc: Label? = desc ?: description
+    val onRetryClick: (() -> Unit) = onRetryClick ?: onErrorButtonClick ?: onButtonClick ?: {}
+
     // Children are drawn top-down as icon, optional spacer, title, description, then retry. A null
     // parameter skips its slot.
     Box(

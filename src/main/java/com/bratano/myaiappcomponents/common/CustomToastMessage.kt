@@ -168,22 +168,52 @@ fun CustomToastMessage(
     }
 }
 
+/**
+ * Callers give the same things under several names: the first given wins, in the order declared
+ * (e.g. [icon] before [startIcon], [message] before [text], [onFinished] before [onDismiss]).
+ */
 @Deprecated("use the figmaId to find the exact figmacomponent")
 @Composable
 fun MyAIToastMessage(
     modifier: Modifier = Modifier,
-    icon: IconData? = IconData(iconRes = R.drawable.ic_info_circle_white),
+    icon: IconData? = null,
     iconModifier: Modifier = Modifier
         .size(24.dp)
         .padding(start = 0.dp, top = 2.dp, end = 8.dp, bottom = 2.dp),
     message: Label? = null,
-    toastBackgroundColor: Color = LocalColors.current.mediumGray,
-    messageStyle: TextStyle =
-        nunitoSansTypographyStyles.font14W400
-            .copy(color = LocalColors.current.white),
+    toastBackgroundColor: Color? = null,
+    messageStyle: TextStyle? = null,
     duration: CustomToastDuration = CustomToastDuration.Short,
-    onFinished: () -> Unit = {},
+    onFinished: (() -> Unit)? = null,
+    startIcon: IconData? = null,
+    leftIcon: IconData? = null,
+    iconData: IconData? = null,
+    iconStartData: IconData? = null,
+    text: Label? = null,
+    labelMessage: Label? = null,
+    textLabel: Label? = null,
+    label: Label? = null,
+    errorMessage: Label? = null,
+    backgroundColor: Color? = null,
+    backGroundColor: Color? = null,
+    color: Color? = null,
+    tintColor: Color? = null,
+    bgColor: Color? = null,
+    textStyle: TextStyle? = null,
+    onDismiss: (() -> Unit)? = null,
+    onClick: (() -> Unit)? = null,
+    onCloseCallback: (() -> Unit)? = null,
+    onHide: (() -> Unit)? = null,
+    onDialogDismiss: (() -> Unit)? = null,
+    onDismissClick: (() -> Unit)? = null,
 ) {
+    val icon: IconData = icon ?: startIcon ?: leftIcon ?: iconData ?: iconStartData ?: IconData(iconRes = R.drawable.ic_info_circle_white)
+    val message: Label? = message ?: text ?: labelMessage ?: textLabel ?: label ?: errorMessage
+    val toastBackgroundColor: Color = toastBackgroundColor ?: backgroundColor ?: backGroundColor ?: color ?: tintColor ?: bgColor ?: LocalColors.current.mediumGray
+    val messageStyle: TextStyle = messageStyle ?: textStyle ?: nunitoSansTypographyStyles.font14W400
+        .copy(color = LocalColors.current.white)
+    val onFinished: (() -> Unit) = onFinished ?: onDismiss ?: onClick ?: onCloseCallback ?: onHide ?: onDialogDismiss ?: onDismissClick ?: {}
+
     // Stored with remember, so once the timer hides the toast it stays hidden for this instance.
     // Showing it again needs a new composition key.
     var isVisible by remember { mutableStateOf(true) }

@@ -105,24 +105,70 @@ fun RowScope.InputField(
     }
 }
 
+/**
+ * Callers give the same things under several names: the first given wins, in the order declared
+ * (e.g. [placeholderFrom] before [startLabel], [fromValue] before [value], [onLeftClick] before
+ * [onStartClick]).
+ */
 @Composable
 fun InputPicker(
     modifier: Modifier = Modifier,
     item: InputPickerStyleItem = InputPickerDefaultStyle.defaultInputPickerStyle(),
-    placeholderFrom: String = "",
-    placeholderTo: String = "",
-    fromValue: String = "",
-    toValue: String = "",
-    enableLeft: Boolean = true,
-    enableRight: Boolean = true,
-    showRightItem: Boolean = true,
+    placeholderFrom: String? = null,
+    placeholderTo: String? = null,
+    fromValue: String? = null,
+    toValue: String? = null,
+    enableLeft: Boolean? = null,
+    enableRight: Boolean? = null,
+    showRightItem: Boolean? = null,
     iconWithLeftTextUrl: String? = null,
     iconWithRightTextUrl: String? = null,
-    onLeftClick: () -> Unit = {},
-    onRightClick: () -> Unit = {},
+    onLeftClick: (() -> Unit)? = null,
+    onRightClick: (() -> Unit)? = null,
     iconSize: Dp? = null,
-    rightImagePaddings: PaddingValues? = null
+    rightImagePaddings: PaddingValues? = null,
+    startLabel: String? = null,
+    fromLabel: String? = null,
+    title: String? = null,
+    label: String? = null,
+    title1: String? = null,
+    endLabel: String? = null,
+    toLabel: String? = null,
+    secondTitle: String? = null,
+    title2: String? = null,
+    value: String? = null,
+    startValue: String? = null,
+    fromSelection: String? = null,
+    startDate: String? = null,
+    value1: String? = null,
+    endValue: String? = null,
+    toSelection: String? = null,
+    endDate: String? = null,
+    value2: String? = null,
+    secondValue: String? = null,
+    isStartEnabled: Boolean? = null,
+    isEndEnabled: Boolean? = null,
+    isTwoInput: Boolean? = null,
+    onStartClick: (() -> Unit)? = null,
+    onFromClick: (() -> Unit)? = null,
+    onItemClick: (() -> Unit)? = null,
+    onDateClicked: (() -> Unit)? = null,
+    onClick: (() -> Unit)? = null,
+    onClick1: (() -> Unit)? = null,
+    onEndClick: (() -> Unit)? = null,
+    onToClick: (() -> Unit)? = null,
+    onSecondItemClick: (() -> Unit)? = null,
 ) {
+    val placeholderFrom: String = placeholderFrom ?: startLabel ?: fromLabel ?: title ?: label ?: title1 ?: ""
+    val placeholderTo: String = placeholderTo ?: endLabel ?: toLabel ?: secondTitle ?: title2 ?: ""
+    val fromValue: String = fromValue ?: value ?: startValue ?: fromSelection ?: startDate ?: value1 ?: ""
+    val toValue: String = toValue ?: endValue ?: toSelection ?: endDate ?: value2 ?: secondValue ?: ""
+    val enableLeft: Boolean = enableLeft ?: isStartEnabled ?: true
+    val enableRight: Boolean = enableRight ?: isEndEnabled ?: true
+    val showRightItem: Boolean = showRightItem ?: isTwoInput ?: true
+    val onLeftClick: (() -> Unit) = onLeftClick ?: onStartClick ?: onFromClick ?: onItemClick ?: onDateClicked ?: onClick ?: onClick1 ?: {}
+    val onRightClick: (() -> Unit) = onRightClick ?: onEndClick ?: onToClick ?: onSecondItemClick ?: {}
+
     // 44dp on every corner; this outlines the whole picker, whether or not the right field is
     // shown.
     val shape = RoundedCornerShape(size = 44.dp)

@@ -62,20 +62,41 @@ fun MyAIChipWithIconRosterPreview() {
     }
 }
 
+/**
+ * Callers give the same things under several names: the first given wins, in the order declared
+ * (e.g. [description] before [text], [textPadding] before [contentPadding]).
+ */
 @Composable
 fun MyAITextWithIconChip(
     modifier: Modifier = Modifier,
     imageLeft: String? = null,
-    description: String,
+    description: String? = null,
     subDescription: String? = null,
     titleModifier: Modifier = Modifier,
-    chipStyle: ChipStyle = DefaultChipStyle.defaultChip(),
+    chipStyle: ChipStyle? = null,
     iconRight: String? = null,
-    textPadding: PaddingValues = PaddingValues(vertical = 12.dp),
-    onIconClick: () -> Unit = {},
+    textPadding: PaddingValues? = null,
+    onIconClick: (() -> Unit)? = null,
     leftIconWidth: Dp = 12.dp,
     rightIconWidth: Dp = 8.dp,
+    leadingIcon: String? = null,
+    text: String? = null,
+    chipText: String? = null,
+    label: String? = null,
+    style: ChipStyle? = null,
+    trailingIcon: String? = null,
+    contentPadding: PaddingValues? = null,
+    padding: PaddingValues? = null,
+    paddingValues: PaddingValues? = null,
+    onChipPressed: (() -> Unit)? = null,
 ) {
+    val imageLeft: String? = imageLeft ?: leadingIcon
+    val description: String = description ?: text ?: chipText ?: label ?: ""
+    val chipStyle: ChipStyle = chipStyle ?: style ?: DefaultChipStyle.defaultChip()
+    val iconRight: String? = iconRight ?: trailingIcon
+    val textPadding: PaddingValues = textPadding ?: contentPadding ?: padding ?: paddingValues ?: PaddingValues(vertical = 12.dp)
+    val onIconClick: (() -> Unit) = onIconClick ?: onChipPressed ?: {}
+
     // Background and border share chipShape. The clip comes after them so content stays inside the
     // shape, and padding comes last so chipStyle.paddingValues sits inside the border.
     Row(

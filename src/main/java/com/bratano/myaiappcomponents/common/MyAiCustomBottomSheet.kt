@@ -164,30 +164,64 @@ fun MyAIBottomSheet(
 
 /**
  * This wrapper always skips the partially expanded state, and a null title or URL gives no header
- * item.
+ * item. Callers give the same things under several names: the first given wins, in the order
+ * declared (e.g. [showSheet] before [isVisible], [bottomSheetContent] before [content]).
  */
 @Deprecated("not used")
 @Composable
 fun MyAiCustomBottomSheet(
     modifier: Modifier = Modifier,
-    showSheet: Boolean = false,
+    showSheet: Boolean? = null,
     title: String? = null,
     dismissImageUrl: String? = null,
     gesture: Boolean = true,
-    onDismiss: () -> Unit = {},
-    bottomSheetStyle: BottomSheetStyle = MyAICustomBottomSheetDefaultStyle.defaultMyAIBottomSheetStyle(),
-    bottomSheetContent: @Composable () -> Unit
-) = MyAIBottomSheet(
-    modifier = modifier,
-    showSheet = showSheet,
-    title = title.applyIfNotNull { Label(this) },
-    closeIcon = dismissImageUrl.applyIfNotNull { IconData(this) },
-    gesture = gesture,
-    onDismiss = onDismiss,
-    skipPartiallyExpanded = true,
-    bottomSheetStyle = bottomSheetStyle,
-    bottomSheetContent = bottomSheetContent
-)
+    onDismiss: (() -> Unit)? = null,
+    bottomSheetStyle: BottomSheetStyle? = null,
+    isVisible: Boolean? = null,
+    visible: Boolean? = null,
+    showBottomSheet: Boolean? = null,
+    isSheetVisible: Boolean? = null,
+    show: Boolean? = null,
+    isOpen: Boolean? = null,
+    sheetTitle: String? = null,
+    titleLabel: String? = null,
+    closeIcon: String? = null,
+    iconUrl: String? = null,
+    actionIcon: String? = null,
+    iconClose: String? = null,
+    endIconUrl: String? = null,
+    icon: String? = null,
+    dismissIcon: String? = null,
+    onDismissRequest: (() -> Unit)? = null,
+    onActionClick: (() -> Unit)? = null,
+    onSheetDismiss: (() -> Unit)? = null,
+    dismiss: (() -> Unit)? = null,
+    onCrossButtonClicked: (() -> Unit)? = null,
+    style: BottomSheetStyle? = null,
+    sheetStyle: BottomSheetStyle? = null,
+    content: (@Composable () -> Unit)? = null,
+    sheetContent: (@Composable () -> Unit)? = null,
+    bottomSheetContent: (@Composable () -> Unit)? = null,
+) {
+    val showSheet: Boolean = showSheet ?: isVisible ?: visible ?: showBottomSheet ?: isSheetVisible ?: show ?: isOpen ?: false
+    val title: String? = title ?: sheetTitle ?: titleLabel
+    val dismissImageUrl: String? = dismissImageUrl ?: closeIcon ?: iconUrl ?: actionIcon ?: iconClose ?: endIconUrl ?: icon ?: dismissIcon
+    val onDismiss: (() -> Unit) = onDismiss ?: onDismissRequest ?: onActionClick ?: onSheetDismiss ?: dismiss ?: onCrossButtonClicked ?: {}
+    val bottomSheetStyle: BottomSheetStyle = bottomSheetStyle ?: style ?: sheetStyle ?: MyAICustomBottomSheetDefaultStyle.defaultMyAIBottomSheetStyle()
+    val bottomSheetContent: (@Composable () -> Unit) = bottomSheetContent ?: content ?: sheetContent ?: {}
+
+    MyAIBottomSheet(
+        modifier = modifier,
+        showSheet = showSheet,
+        title = title.applyIfNotNull { Label(this) },
+        closeIcon = dismissImageUrl.applyIfNotNull { IconData(this) },
+        gesture = gesture,
+        onDismiss = onDismiss,
+        skipPartiallyExpanded = true,
+        bottomSheetStyle = bottomSheetStyle,
+        bottomSheetContent = bottomSheetContent
+    )
+}
 
 @Composable
 private fun SheetHeader(

@@ -25,14 +25,36 @@ import com.bratano.myaiappcomponents.theme.nunitoSansTypographyStyles
 /**
  * Holds no visible state, and none of the three callbacks hides the dialog. The caller must drop
  * it from composition after any choice, including dismissal.
+ * Callers give the same things under several names: the first given wins, in the order declared
+ * (e.g. [onReplace] before [onOpenFile], [onKeepBoth] before [onDownloadAgain], [onStop] before
+ * [onDismiss]).
  */
 @Composable
 fun AlreadyDownloadPopup(
-    fileName: String,
-    onReplace: () -> Unit,
-    onKeepBoth: () -> Unit,
-    onStop: () -> Unit
+    fileName: String? = null,
+    onReplace: (() -> Unit)? = null,
+    onKeepBoth: (() -> Unit)? = null,
+    onStop: (() -> Unit)? = null,
+    existingFileName: String? = null,
+    onOpen: (() -> Unit)? = null,
+    onOpenFile: (() -> Unit)? = null,
+    onOpenDocumentClick: (() -> Unit)? = null,
+    onReplaceClick: (() -> Unit)? = null,
+    replaceClick: (() -> Unit)? = null,
+    onViewClick: (() -> Unit)? = null,
+    onDownloadAgain: (() -> Unit)? = null,
+    onDownloadNewClick: (() -> Unit)? = null,
+    onRedownload: (() -> Unit)? = null,
+    downloadClick: (() -> Unit)? = null,
+    onDownload: (() -> Unit)? = null,
+    onDismiss: (() -> Unit)? = null,
+    closePopUp: (() -> Unit)? = null,
 ) {
+    val fileName: String = fileName ?: existingFileName ?: ""
+    val onReplace: (() -> Unit) = onReplace ?: onOpen ?: onOpenFile ?: onOpenDocumentClick ?: onReplaceClick ?: replaceClick ?: onViewClick ?: {}
+    val onKeepBoth: (() -> Unit) = onKeepBoth ?: onDownloadAgain ?: onDownloadNewClick ?: onRedownload ?: downloadClick ?: onDownload ?: {}
+    val onStop: (() -> Unit) = onStop ?: onDismiss ?: closePopUp ?: {}
+
     // Back press or a tap outside the dialog also calls onStop, so dismissing counts the same as
     // choosing Stop.
     Dialog(

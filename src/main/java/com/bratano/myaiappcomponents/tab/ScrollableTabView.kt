@@ -44,12 +44,17 @@ import com.bratano.myaiappcomponents.utils.ExtensionFunctions.noRippleClickable
  * empty row.
  */
 @OptIn(ExperimentalMaterial3Api::class)
+/**
+ * Callers give the same things under several names: the first given wins, in the order declared
+ * (e.g. [tabs] before [items], [selectedTabIndex] before [selectedTab], [onTabClick] before
+ * [onTabSelected]).
+ */
 @Composable
 fun MyAiScrollableTabView(
     modifier: Modifier = Modifier,
-    tabs: List<TabData>?,
-    selectedTabIndex: Int = 0,
-    edgePadding: Dp = 20.dp,
+    tabs: List<TabData>? = null,
+    selectedTabIndex: Int? = null,
+    edgePadding: Dp? = null,
     labelStyle: TextStyle = nunitoSansTypographyStyles.font14W600.copy(fontSize = 16.sp, letterSpacing = 0.2.em),
     chipStyle: ChipStyle = ChipStyle(
         labelColor = localColors.current.borderColor,
@@ -59,8 +64,30 @@ fun MyAiScrollableTabView(
         borderColor = localColors.current.mediumGray,
         selectedBorderColor = localColors.current.red800
     ),
-    onTabClick: (TabData, Int) -> Unit = { _, _ -> }
+    onTabClick: ((TabData, Int) -> Unit)? = null,
+    items: List<TabData>? = null,
+    tabList: List<TabData>? = null,
+    tabItems: List<TabData>? = null,
+    tabsList: List<TabData>? = null,
+    scrollableTabItems: List<TabData>? = null,
+    listOfTabs: List<TabData>? = null,
+    selectedTab: Int? = null,
+    selectedIndex: Int? = null,
+    currentPosition: Int? = null,
+    currentTab: Int? = null,
+    horizontalSpacing: Dp? = null,
+    tabHorizontalSpacing: Dp? = null,
+    onTabSelected: ((TabData, Int) -> Unit)? = null,
+    onSelect: ((TabData, Int) -> Unit)? = null,
+    onClick: ((TabData, Int) -> Unit)? = null,
+    actions: ((TabData, Int) -> Unit)? = null,
+    tabOnClick: ((TabData, Int) -> Unit)? = null,
 ) {
+    val tabs: List<TabData>? = tabs ?: items ?: tabList ?: tabItems ?: tabsList ?: scrollableTabItems ?: listOfTabs
+    val selectedTabIndex: Int = selectedTabIndex ?: selectedTab ?: selectedIndex ?: currentPosition ?: currentTab ?: 0
+    val edgePadding: Dp = edgePadding ?: horizontalSpacing ?: tabHorizontalSpacing ?: 20.dp
+    val onTabClick: ((TabData, Int) -> Unit) = onTabClick ?: onTabSelected ?: onSelect ?: onClick ?: actions ?: tabOnClick ?: { _, _ -> }
+
     // Seeded once from selectedTabIndex. Local taps overwrite it without waiting for the parent to
     // pass a new index back.
     val currentIndex = remember { mutableIntStateOf(selectedTabIndex) }
@@ -174,12 +201,17 @@ fun MyAiScrollableTabView(
  */
 @Deprecated("")
 @OptIn(ExperimentalMaterial3Api::class)
+/**
+ * Callers give the same things under several names: the first given wins, in the order declared
+ * (e.g. [tabs] before [items], [selectedTabIndex] before [selectedTab], [onTabClick] before
+ * [onTabSelected]).
+ */
 @Composable
 fun ScrollableTabView(
     modifier: Modifier = Modifier,
-    tabs: List<TabData>,
-    selectedTabIndex: Int = 0,
-    edgePadding: Dp = 20.dp,
+    tabs: List<TabData>? = null,
+    selectedTabIndex: Int? = null,
+    edgePadding: Dp? = null,
     labelStyle: TextStyle = nunitoSansTypographyStyles.font14W600.copy(fontSize = 16.sp, letterSpacing = 0.2.em),
     chipStyle: ChipStyle = ChipStyle(
         labelColor = localColors.current.borderColor,
@@ -189,8 +221,30 @@ fun ScrollableTabView(
         borderColor = localColors.current.mediumGray,
         selectedBorderColor = localColors.current.red800
     ),
-    onTabClick: (TabData, Int) -> Unit = { _, _ -> }
+    onTabClick: ((TabData, Int) -> Unit)? = null,
+    items: List<TabData>? = null,
+    tabList: List<TabData>? = null,
+    tabItems: List<TabData>? = null,
+    tabsList: List<TabData>? = null,
+    scrollableTabItems: List<TabData>? = null,
+    listOfTabs: List<TabData>? = null,
+    selectedTab: Int? = null,
+    selectedIndex: Int? = null,
+    currentPosition: Int? = null,
+    currentTab: Int? = null,
+    horizontalSpacing: Dp? = null,
+    tabHorizontalSpacing: Dp? = null,
+    onTabSelected: ((TabData, Int) -> Unit)? = null,
+    onSelect: ((TabData, Int) -> Unit)? = null,
+    onClick: ((TabData, Int) -> Unit)? = null,
+    actions: ((TabData, Int) -> Unit)? = null,
+    tabOnClick: ((TabData, Int) -> Unit)? = null,
 ) {
+    val tabs: List<TabData> = tabs ?: items ?: tabList ?: tabItems ?: tabsList ?: scrollableTabItems ?: listOfTabs ?: emptyList()
+    val selectedTabIndex: Int = selectedTabIndex ?: selectedTab ?: selectedIndex ?: currentPosition ?: currentTab ?: 0
+    val edgePadding: Dp = edgePadding ?: horizontalSpacing ?: tabHorizontalSpacing ?: 20.dp
+    val onTabClick: ((TabData, Int) -> Unit) = onTabClick ?: onTabSelected ?: onSelect ?: onClick ?: actions ?: tabOnClick ?: { _, _ -> }
+
     // Same local-selection scheme as MyAiScrollableTabView: seeded once, then resynced only when
     // selectedTabIndex changes.
     val currentIndex = remember { mutableIntStateOf(selectedTabIndex) }
