@@ -44,11 +44,10 @@ fun BottomButtons(
                 text = firstButtonLabel,
                 isEnabled = isFirstButtonEnabled,
                 style = MyAISolidButton.defaultButtonStyle().copy(
-                    disabledStartBackgroundColor = localColors.current.ctaDisabled,
-                    disabledTextColor = localColors.current.mediumGray,
-                    textColor = localColors.current.white,
-                    disabledBorderColor = localColors.current.ctaDisabled,
-                    maxLines = 1,
+                    disabledContainerColor = localColors.current.ctaDisabled,
+                    disabledContentColor = localColors.current.mediumGray,
+                    contentColor = localColors.current.white,
+                    borderColor = localColors.current.ctaDisabled,
                 ),
                 onClick = { onCancelClick() }
             )

@@ -42,7 +42,7 @@ fun CourseList(
         items(courseStatusList.size) {index->
             courseStatusList.getOrNull(index)?.let {
                 // The callback receives the card object from let, not its index.
-                UserStatisticsCard(value =  it, onStatusClick = { onStatusClick(it) })
+                UserStatisticsCard(userStatistics =  it, onClick = { onStatusClick(it) })
             }
         }
 

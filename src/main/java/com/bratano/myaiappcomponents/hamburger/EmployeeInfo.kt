@@ -47,7 +47,7 @@ fun EmployeeInfo(item: EmployeeInfoItem?, onCardClick: (EmployeeInfoItem) -> Uni
             .fillMaxWidth()
             .fillMaxHeight()
             .myAiRippleClickable(
-                rippleColor = LocalColors.current.gray200,
+                color = LocalColors.current.gray200,
                 shape = RoundedCornerShape(0.dp)
             ) {
                 // The callback takes a non-null item, so taps are ignored while item is null.
@@ -61,10 +61,10 @@ fun EmployeeInfo(item: EmployeeInfoItem?, onCardClick: (EmployeeInfoItem) -> Uni
     ) {
         // This name leaves out the middle name. The text below includes it.
         ProfileView(
-            fullName = "${item?.empFirstName} ${item?.empLastName}",
-            imageUrl = item?.empImage.orEmpty(),
+            userName = "${item?.empFirstName} ${item?.empLastName}",
+            profileImageUrl = item?.empImage.orEmpty(),
             modifier = Modifier.size(40.dp),
-            getAirIndiaVariablesStyles().font14W600.copy(
+            textStyle = getAirIndiaVariablesStyles().font14W600.copy(
                 color = LocalColors.current.white,
                 textAlign = TextAlign.Start
             ),

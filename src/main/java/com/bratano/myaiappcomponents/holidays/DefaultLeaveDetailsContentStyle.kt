@@ -23,14 +23,14 @@ object DefaultLeaveDetailsContentStyle {
         // A null chipStatus is looked up as an empty string, so the border then takes whatever
         // LeaveStatus returns for that value.
         return style.copy(
-            backgroundColor = LocalColors.current.gray100,
-            contentPadding = PaddingValues(all = 0.dp),
-            textColor = LocalColors.current.transparent,
+            containerColor = LocalColors.current.gray100,
+            paddingValues = PaddingValues(all = 0.dp),
+            labelColor = LocalColors.current.transparent,
             borderColor = LeaveStatus.findBorderForStatus(eventDetails.chipStatus?: ""),
-            cornerShape = RoundedCornerShape(44.dp),
-            iconColor = LocalColors.current.transparent,
-            textStyle = NunitoSansTypographyStyles.font12W700.copy(lineHeight = 16.sp, letterSpacing = 0.2.sp),
-            labelStyle = NunitoSansTypographyStyles.font12W600,
+            chipShape = RoundedCornerShape(44.dp),
+            subLabelColor = LocalColors.current.transparent,
+            labelTextStyle = NunitoSansTypographyStyles.font12W700.copy(lineHeight = 16.sp, letterSpacing = 0.2.sp),
+            subLabelTextStyle = NunitoSansTypographyStyles.font12W600,
             borderWidth = 1.dp
         )
     }

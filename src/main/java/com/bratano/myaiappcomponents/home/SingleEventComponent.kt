@@ -65,8 +65,8 @@ fun DataForExpiryAndRenewal(
             text="Act Now",
             textStyle = nunitoSansTypographyStyles.font9W800.copy(color = LocalColors.current.black),
             buttonStyle = MyAISolidButton.defaultButtonStyle().copy(
-                textColor = LocalColors.current.white,
-                paddingValues = PaddingValues(horizontal = 20.dp, vertical = 6.dp)
+                contentColor = LocalColors.current.white,
+                padding = PaddingValues(horizontal = 20.dp, vertical = 6.dp)
             ),
             onClick = { onClick(eventData) })
     }
@@ -128,8 +128,8 @@ fun DataForGoal(
                     color = LocalColors.current.black
                 ),
                 buttonStyle = MyAISolidButton.defaultButtonStyle().copy(
-                    textColor = LocalColors.current.white,
-                    paddingValues = PaddingValues(horizontal = 20.dp, vertical = 6.dp)
+                    contentColor = LocalColors.current.white,
+                    padding = PaddingValues(horizontal = 20.dp, vertical = 6.dp)
                 ),
                 onClick = { onClick(eventData) })
         }
@@ -173,8 +173,8 @@ fun DataForTaxDocument(
                     color = LocalColors.current.black
                 ),
                 buttonStyle = MyAISolidButton.defaultButtonStyle().copy(
-                    textColor = LocalColors.current.white,
-                    paddingValues = PaddingValues(horizontal = 20.dp, vertical = 6.dp)
+                    contentColor = LocalColors.current.white,
+                    padding = PaddingValues(horizontal = 20.dp, vertical = 6.dp)
                 ),
                 onClick = { onClick(eventData) })
         }
@@ -234,8 +234,8 @@ fun DataForUpcomingEvent(
                     color = LocalColors.current.black
                 ),
                 buttonStyle = MyAISolidButton.defaultButtonStyle().copy(
-                    textColor = LocalColors.current.white,
-                    paddingValues = PaddingValues(horizontal = 20.dp, vertical = 6.dp)
+                    contentColor = LocalColors.current.white,
+                    padding = PaddingValues(horizontal = 20.dp, vertical = 6.dp)
                 ),
                 onClick = { })
         }

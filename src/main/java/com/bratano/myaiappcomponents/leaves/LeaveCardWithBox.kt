@@ -119,7 +119,7 @@ fun LeaveCard(
                 MyAITextWithIconChip(
                     description = leaveCardDetail.leaveStatus,
                     modifier = Modifier.widthIn(max = 100.dp),
-                    chipStyle = chipStyle,
+                    chipStyle = chipStyle ?: DefaultLeaveCardContentStyle.chipStyle(leaveCardDetail.leaveStatus),
                     textPadding = PaddingValues(
                         start = 12.dp, top = 4.dp, end = 12.dp, bottom = 4.dp
                     ),

@@ -101,11 +101,9 @@ fun FlightMatchCard(
                     nunitoSansTypographyStyles.font12W500.copy(colors.mediumGray)
                 // The details are capped at two lines however many parts are given.
                 BulletAppender(
-                    parts = flightAndCrewDetail,
-                    style = customSpanStyle1,
-                    color = colors.mediumGray,
-                    maxLines = 2
-                )
+                    stringList = flightAndCrewDetail,
+                    textStyle = customSpanStyle1,
+                    bulletColor = colors.mediumGray)
 
                 Spacer(modifier = Modifier.height(4.dp))
 

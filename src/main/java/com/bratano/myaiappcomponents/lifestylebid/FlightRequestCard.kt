@@ -117,7 +117,7 @@ fun FlightRequestCard(
 
         MyAiSpacer(modifier = Modifier.height(24.dp))
 
-        FlightRequestCardDetails(item = flightRequestCardItem)
+        FlightRequestCardDetails(flightRequestCardItem = flightRequestCardItem)
 
         MyAiSpacer(modifier = Modifier.height(44.dp))
 
@@ -137,9 +137,9 @@ fun FlightRequestCard(
             // This link has no bidding-window check, so it stays clickable when the window is
             // closed or null.
             UnderlinedTextWithIconData(
-                primaryText = Label(flightRequestCardItem.underlineText.getString()),
-                rightIcon = IconData(flightRequestCardItem.arrowIcon.orEmpty()),
-                primaryTextStyle = nunitoSansTypographyStyles.font12W700,
+                text = Label(flightRequestCardItem.underlineText.getString()),
+                iconRight = IconData(flightRequestCardItem.arrowIcon.orEmpty()),
+                textStyle = nunitoSansTypographyStyles.font12W700,
                 onClick = onMatchFlightClick
             )
         }

@@ -103,7 +103,7 @@ fun TimeOffCard(
             }
         }
         MyAiSpacer(modifier = Modifier.height(24.dp))
-        TimeOffCardDetails(item = timeOffItem)
+        TimeOffCardDetails(timeOffCardItem = timeOffItem)
         MyAiSpacer(modifier = Modifier.height(32.dp))
         // This follows the same rule as the edit icon: withdraw is enabled only while
         // biddingWindowStatus is exactly true.

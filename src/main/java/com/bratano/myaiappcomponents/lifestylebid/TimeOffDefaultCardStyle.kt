@@ -38,10 +38,10 @@ object TimeOffDefaultCardStyle {
     fun flightRequestChipStyle(timeOffItem: TimeOffCardItem): ChipStyle =
         DefaultChipStyle.defaultChip().copy(
             borderColor = Priority.findBorderForStatus(timeOffItem.priorityStatus),
-            backgroundColor = Priority.findBackgroundForStatus(timeOffItem.priorityStatus),
-            textColor = Priority.findTextForStatus(timeOffItem.priorityStatus),
-            textStyle = nunitoSansTypographyStyles.font12W600,
-            shape = RoundedCornerShape(44.dp),
-            padding = PaddingValues(0.dp)
+            containerColor = Priority.findBackgroundForStatus(timeOffItem.priorityStatus),
+            labelColor = Priority.findTextForStatus(timeOffItem.priorityStatus),
+            labelTextStyle = nunitoSansTypographyStyles.font12W600,
+            chipShape = RoundedCornerShape(44.dp),
+            paddingValues = PaddingValues(0.dp)
         )
 }

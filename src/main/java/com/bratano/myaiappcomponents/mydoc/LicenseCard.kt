@@ -172,7 +172,7 @@ fun LicenseCard(
                                 buttonText = licenseCardDetails.viewButton,
                                 icon = IconData(licenseCardDetails.viewIcon, R.drawable.icon_view),
                                 textStyle = valueStyleUnderline.copy(color = localColors.current.textPrimary),
-                                iconSize = 14.dp,
+                                rightIconSize = 14.dp,
                                 onClick = {
                                     onViewClick(licenseCardDetails)
                                 }

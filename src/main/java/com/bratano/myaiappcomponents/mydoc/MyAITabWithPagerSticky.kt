@@ -68,7 +68,7 @@ fun MyAiTabWithPagerSticky(
             pagerState = mPagerState,
             pagerData = pagerData.tabContent,
             userScrollEnabled = userScrollEnabled,
-            updateSelectedTab = updateSelectedTab
+            updateSelectedTab = updateSelectedTab ?: {}
         )
     }
 

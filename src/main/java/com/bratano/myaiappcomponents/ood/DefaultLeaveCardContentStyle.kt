@@ -33,18 +33,18 @@ object DefaultLeaveCardContentStyle {
         // Font size scales with screen width by a factor of 0.0026 × 5.5 = 0.0143. For example, a
         // width value of 360 gives 5.148.sp. Line height stays fixed at 16.sp whatever the width.
         return DefaultChipStyle.defaultChip().copy(
-            shape = RoundedCornerShape(44.dp),
-            textStyle = nunitoSansTypographyStyles.font12W700.copy(
+            chipShape = RoundedCornerShape(44.dp),
+            labelTextStyle = nunitoSansTypographyStyles.font12W700.copy(
                 fontSize = (rememberScreenWidthForFont().value * 0.0026 * 5.5).sp,
                 letterSpacing = 0.2.sp,
                 lineHeight = 16.sp
             ),
-            backgroundColor = ChipStyleMapper.findBackgroundForStatus(chipStatus),
+            containerColor = ChipStyleMapper.findBackgroundForStatus(chipStatus),
             borderWidth = 1.dp,
-            textColor = ChipStyleMapper.findTextForStatus(chipStatus),
-            secondaryTextStyle = nunitoSansTypographyStyles.font12W600,
-            iconTint = LocalColors.current.transparent,
-            padding = PaddingValues(horizontal = 0.dp),
+            labelColor = ChipStyleMapper.findTextForStatus(chipStatus),
+            subLabelTextStyle = nunitoSansTypographyStyles.font12W600,
+            subLabelColor = LocalColors.current.transparent,
+            paddingValues = PaddingValues(horizontal = 0.dp),
             borderColor = ChipStyleMapper.findBorderForStatus(chipStatus)
 
         )
@@ -78,7 +78,7 @@ object DefaultLeaveCardContentStyle {
             color = LocalColors.current.textPrimary,
             lineHeight = 16.37.sp,
         ),
-        clockIconSize = 36,
+        clockIconSize = 36.dp,
         editIconSize = 24.dp,
         viewCommentsIconSize = 16.dp,
         viewDocumentsIconSize = 16.dp,

@@ -176,7 +176,7 @@ fun OodCard(
         //OOd Detail Card
         oodCardDetail.oodDetails?.let { leaveDetails ->
             OodDetailCard(modifier = Modifier,
-                details = leaveDetails,
+                leaveDetails = leaveDetails,
                 onReasonTextClick = {
                     onReasonTextClick(leaveDetails.leaveReason.orEmpty())
                 })
@@ -248,11 +248,11 @@ fun OodCard(
                     //View comment link
                     UnderlinedTextWithIconData(
                         modifier = Modifier,
-                        underLinedTextResource = oodCardDetail.viewCommentLabel,
+                        text = oodCardDetail.viewCommentLabel,
                         iconRight = IconData(oodCardDetail.iconRight),
-                        style = contentStyle.underLineTextStyleLeaveCard,
-                        iconSize = contentStyle.viewCommentsIconSize,
-                        onUnderLinedTextClick = { onViewClick.invoke(oodCardDetail) }
+                        textStyle = contentStyle.underLineTextStyleLeaveCard,
+                        rightIconSize = contentStyle.viewCommentsIconSize,
+                        onClick = { onViewClick.invoke(oodCardDetail) }
                     )
 
                 }

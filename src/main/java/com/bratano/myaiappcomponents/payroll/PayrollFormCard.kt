@@ -4,6 +4,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -44,6 +45,7 @@ val valueStyleUnderline = nunitoSansTypographyStyles.font12W700.copy(
     letterSpacing = 0.sp
 )
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun MonthComponent(
     modifier: Modifier,
@@ -102,7 +104,7 @@ private fun MonthComponent(
         MonthYearComponent(
             monthYearData = monthYearData,
             iconCalender = iconCalender,
-            onSelectMonthAndYear = onSelectMonthAndYear
+            onClick = onSelectMonthAndYear
         )
     }
 }
@@ -189,7 +191,7 @@ fun PayrollFormCard(
                     MyAISolidButton(
                         text = data.labelDownload.getString(),
                         textStyle = nunitoSansTypographyStyles.font14W700,
-                        disabled = data.isDownloadButtonEnabled,
+                        enabled = data.isDownloadButtonEnabled,
                         style = MyAISolidButton.defaultButtonStyle()
                             .copy(
                                 contentColor = LocalColors.current.gray800,
@@ -211,7 +213,7 @@ fun PayrollFormCard(
                 if (data.months.isEmpty() && data.isDownloadButtonEnabled){
                     UnderlinedTextWithIconData(
                         text = data.labelView,
-                        data = IconData(data.iconView),
+                        iconRight = IconData(data.iconView),
                         textStyle = valueStyleUnderline.copy(color = LocalColors.current.textPrimary),
                         onClick = {
                             onViewClick(payrollCardType, index)
@@ -246,7 +248,7 @@ private fun TaxDocumentCardPreview() {
                 Label("Form 16"),
                 "",
                 "",
-                null,
+                "",
                 Label("Month & Year"),
                 Label("Download"),
                 Label("View"),

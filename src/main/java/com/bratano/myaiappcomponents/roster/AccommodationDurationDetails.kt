@@ -53,8 +53,8 @@ fun AccommodationDurationDetails(
         // Arrival is laid out first, so it takes the start edge. Swapping the two
         // RosterTimeDateDay calls swaps the edges.
         RosterTimeDateDay(
-            horizontalAlignment = Alignment.Start,
-            textAlign = TextAlign.Start,
+            alignment = Alignment.Start,
+            textAlignment = TextAlign.Start,
             day = arrivalDay,
             date = arrivalDate,
             time = arrivalTime
@@ -92,8 +92,8 @@ fun AccommodationDurationDetails(
         }
 
         RosterTimeDateDay(
-            horizontalAlignment = Alignment.End,
-            textAlign = TextAlign.End,
+            alignment = Alignment.End,
+            textAlignment = TextAlign.End,
             day = departureDay,
             date = departureDate,
             time = departureTime
@@ -105,9 +105,9 @@ fun AccommodationDurationDetails(
 @Composable
 fun AccommodationDurationDetailsPreview() {
     val accommodationCardInfo = AccommodationCardInfo(
-        name = "Holiday Inn",
-        address = "Racecourse,16/1 Seshadri Road, Gandhi Nagar, Bengaluru - 560009",
-        email = "test@test.com",
+        hotelName = "Holiday Inn",
+        hotelAddress = "Racecourse,16/1 Seshadri Road, Gandhi Nagar, Bengaluru - 560009",
+        emailId = "test@test.com",
         departureTime = "07:35",
         departureDate = "23 Dec 24",
         departureDay = "Monday",
@@ -115,7 +115,7 @@ fun AccommodationDurationDetailsPreview() {
         arrivalDate = "24 Dec 24",
         arrivalDay = "Tuesday",
         stayDuration = "1 day",
-        contactNumber = "+91 0000 0000 00",
+        contactInfo = "+91 0000 0000 00",
     )
     AccommodationDurationDetails(
         modifier = Modifier.fillMaxWidth(),

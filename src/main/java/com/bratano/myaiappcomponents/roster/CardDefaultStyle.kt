@@ -18,7 +18,7 @@ object CardDefaultStyle {
     @Composable
     fun cardStyle(): CardStyle {
         return CardStyle(
-            borderWidth = 1,
+            borderWidth = 1.dp,
             cardColor1 = localColors.current.white,
             cardColor2 = localColors.current.white200,
             borderColor = localColors.current.lightGray100,
@@ -32,15 +32,15 @@ object CardDefaultStyle {
         // field keeps its default value.
         val defaultChipStyle = DefaultChipStyle.defaultChip()
         return defaultChipStyle.copy(
-            elevation = 0,
-            backgroundColor = localColors.current.transparent,
-            primaryContentColor = localColors.current.yellow100,
-            secondaryContentColor = localColors.current.darkGray,
-            textStyle = nunitoSansTypographyStyles.font13W700.copy(
+            borderWidth = 0.dp,
+            borderColor = localColors.current.transparent,
+            containerColor = localColors.current.yellow100,
+            labelColor = localColors.current.darkGray,
+            labelTextStyle = nunitoSansTypographyStyles.font13W700.copy(
                 lineHeight = 13.sp
             ),
-            padding = PaddingValues(horizontal = 8.dp),
-            shape = RoundedCornerShape(44.dp)
+            paddingValues = PaddingValues(horizontal = 8.dp),
+            chipShape = RoundedCornerShape(44.dp)
         )
     }
 

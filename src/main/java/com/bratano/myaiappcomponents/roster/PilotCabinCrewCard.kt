@@ -21,7 +21,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.AndroidImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
@@ -74,7 +74,7 @@ fun PilotCabinCrewCard(
     // The image is only wrapped when profileImage is non-null, and that null check chooses the
     // layout. With a picture, the details sit over the photo. Without one, a bordered gradient
     // card with a profile view is shown instead.
-    val bitmap = pilotCabinCrewCardItem.profileImage?.let { AndroidImageBitmap(it) }
+    val bitmap = pilotCabinCrewCardItem.profileImage?.asImageBitmap()
     if (bitmap != null) {
         Box(modifier = modifier.fillMaxSize().clip(RoundedCornerShape(6.dp))) {
             // The fixed 500x370dp size with Crop can overflow the card. The clip on the parent Box
@@ -131,7 +131,7 @@ fun PilotCabinCrewCard(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            MyAiProfileView(modifier = Modifier.padding(top = 32.dp), name = pilotCabinCrewCardItem.name)
+            MyAiProfileView(modifier = Modifier.padding(top = 32.dp), profileName = pilotCabinCrewCardItem.name)
             MyAiSpacer(modifier = Modifier.height(30.dp))
             PilotCabinCrewCardDetails(modifier = Modifier, pilotCabinCrewCardItem = pilotCabinCrewCardItem)
             MyAiSpacer(modifier = Modifier.height(32.dp))

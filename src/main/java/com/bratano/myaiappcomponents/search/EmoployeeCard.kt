@@ -30,6 +30,7 @@ import com.bratano.myaiappcomponents.common.myAiRippleClickable
 import com.bratano.myaiappcomponents.common.MyAiSpacer
 import com.bratano.myaiappcomponents.common.MyAiText
 import com.bratano.myaiappcomponents.common.MyAiTextChip
+import com.bratano.myaiappcomponents.theme.localColors
 import com.bratano.myaiappcomponents.common.TextChipStyle
 
 @Composable
@@ -45,9 +46,9 @@ fun EmployeeCard(
     var isImageLoaded by remember { mutableStateOf(false) }
     // The card background switches once the employee image has loaded
     val thisCardStyle = when (isImageLoaded) {
-        true ->  empCardStyle.copy(background = localColors.current.background)
+        true ->  empCardStyle.copy(backgroundColor = localColors.current.background)
         // Used while the image is pending or after a failed load.
-        false -> empCardStyle.copy(background = localColors.current.darkGray)
+        false -> empCardStyle.copy(backgroundColor = localColors.current.darkGray)
     }
 
 

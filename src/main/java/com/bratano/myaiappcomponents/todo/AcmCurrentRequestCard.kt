@@ -114,8 +114,8 @@ fun AcmCurrentRequestCard(
                 ) {
                     UnderlinedTextWithIconData(
                         text = acmTripData.acmFlightCardLabels.labelViewDetails,
-                        rightIcon = IconData(icon = acmTripData.acmFlightCardLabels.iconArrowRight),
-                        style = com.bratano.myaiappcomponents.todo.DefaultFlightRowStyle.defaultFlightRowStyle().viewDetailsStyle,
+                        iconRight = IconData(icon = acmTripData.acmFlightCardLabels.iconArrowRight),
+                        textStyle = com.bratano.myaiappcomponents.todo.DefaultFlightRowStyle.defaultFlightRowStyle().viewDetailsStyle,
                         onText = {
                             onViewDetailsClick()
                         }

@@ -53,11 +53,11 @@ object DefaultApprovalRequestCardStyle {
         // so other button properties stay in step with MyAISolidButton.
         return MyAISolidButton.defaultButtonStyle()
             .copy(
-                disabledTextColor = localColors.current.white,
-                disableButtonContainerColor = localColors.current.mediumGray,
-                enableButtonContainerColor = localColors.current.ctaDisabled,
-                enabledBorderColor = localColors.current.ctaDisabled,
-                borderWidth = 1.dp,
+                disabledContentColor = localColors.current.white,
+                disabledContainerColor = localColors.current.mediumGray,
+                containerColor = localColors.current.ctaDisabled,
+                borderColor = localColors.current.ctaDisabled,
+                borderStrokeWidth = 1.dp,
 
                 )
     }

@@ -298,7 +298,7 @@ fun CardBottomDetails(
                 UnderlinedTextWithIconData(
                     value = acmCard.acmFlightCardLabels.labelViewDetails,
                     icon = IconData(iconData = acmCard.acmFlightCardLabels.iconArrowRight),
-                    style = acmFlightCardStyle.viewDetailsStyle,
+                    textStyle = acmFlightCardStyle.viewDetailsStyle,
                     onClick = onViewDetailsClick
                 )
             }

@@ -226,10 +226,10 @@ fun ToDoCommonCard(
                         UnderlinedTextWithIconData(
                             modifier = Modifier.wrapContentWidth(),
                             text = data.viewDetailLabel,
-                            rightIcon = IconData(url = data.rightIcon),
-                            style = style.viewDetailLabel,
-                            color = LocalColors.current.textPrimary,
-                            onUnderlinedTextClick = onClickViewDetail
+                            iconRight = IconData(url = data.rightIcon),
+                            textStyle = style.viewDetailLabel,
+                            textColor = LocalColors.current.textPrimary,
+                            onClick = onClickViewDetail
                         )
                     }
                 }

@@ -197,7 +197,7 @@ fun ToDoCommonDetailCard(
                     text = data.underlinedText,
                     iconRight = IconData(data.rightIcon),
                     textStyle = style.viewDetailLabel,
-                    color = themeColors.textPrimary,
+                    textColor = themeColors.textPrimary,
                     onClick = { onUnderlinedTextClick() }
                 )
             }

@@ -121,7 +121,7 @@ fun WhatsNewContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(160.dp),
-                    icon = IconData(iconRes = R.drawable.artboard)
+                    iconData = IconData(iconRes = R.drawable.artboard)
                 )
                 MyAiSpacer(Modifier.height(36.dp))
                 // Every item is composed at once inside the scrolling Column, with no lazy list.
@@ -169,7 +169,7 @@ fun ListContentItem(modifier: Modifier = Modifier, whatsNewContentData: OnBoardi
             modifier = Modifier
                 .size(40.dp)
                 .padding(end = 12.dp),
-            icon = IconData(whatsNewContentData.labelImg?.icon, whatsNewContentData.labelImg?.iconRes),
+            iconData = IconData(whatsNewContentData.labelImg?.icon, whatsNewContentData.labelImg?.iconRes),
         )
         // The 32dp bottom padding is the only spacing between stacked items. The last item
         // therefore ends 32dp plus the 52dp trailing spacer above the bottom of the scroll
@@ -216,7 +216,7 @@ fun CircularBoxWithIcon(onVerifyClick: () -> Unit) {
         MyAIAsyncIconOrImage(
             modifier = Modifier
                 .size(20.dp),
-            icon = IconData(iconRes = R.drawable.ic_correct_white)
+            iconData = IconData(iconRes = R.drawable.ic_correct_white)
         )
     }
 }

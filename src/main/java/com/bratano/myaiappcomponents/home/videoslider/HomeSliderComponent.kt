@@ -121,10 +121,10 @@ fun HomeVideoSlider(
             // Box children stack in order, so the indicator is drawn over the pager and under the
             // gradient strip.
             CustomPageIndicator(
-                pageCount = homeSliderData.videoUrls.size,
+                count = homeSliderData.videoUrls.size,
                 currentPage = pagerState.currentPage,
-                colorSelected = LocalColors.current.gray100,
-                colorUnSelected = LocalColors.current.gray1350,
+                activeColor = LocalColors.current.gray100,
+                inactiveColor = LocalColors.current.gray1350,
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(27.dp)

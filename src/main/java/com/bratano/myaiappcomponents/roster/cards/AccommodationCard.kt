@@ -71,9 +71,9 @@ fun AccommodationCard(
             horizontalAlignment = Alignment.Start
         ) {
             HeaderRow(
-                icon = accommodationCardLabels.imageAccommodation,
+                image = accommodationCardLabels.imageAccommodation,
                 title = accommodationCardLabels.labelAccommodation.label,
-                tag = accommodationCardLabels.labelRoster.label
+                text = accommodationCardLabels.labelRoster.label
             )
             MyAiText(
                 text = accommodationCardInfo.hotelName,
@@ -107,7 +107,7 @@ fun AccommodationCard(
                 arrivalDay = accommodationCardInfo.arrivalDay,
                 arrivalDate = accommodationCardInfo.arrivalDate,
                 arrivalTime = accommodationCardInfo.arrivalTime,
-                stayDuration = accommodationCardInfo.stayDuration
+                duration = accommodationCardInfo.stayDuration
             )
             // Contact reverses the split: its 4dp sits below the title. The value takes no padding
             // because the column's 24dp padding already closes the card.

@@ -84,10 +84,10 @@ fun ReportAndReleaseCard(
             HeaderRow(reportAndReleaseLabels.imageDuty, null, reportAndReleaseLabels.labelReporting.label)
             MyAiSpacer(Modifier.height(24.dp))
             LeaveGeneralComponent(
-                heading = reportAndReleaseLabels.labelDate.label,
-                value = reportAndReleaseCardInfo.date,
-                headingTextStyle = defaultStyle.headingTextStyle,
-                valueTextStyle = defaultStyle.valueTextStyle
+                title = reportAndReleaseLabels.labelDate.label,
+                valueOfTitle = reportAndReleaseCardInfo.date,
+                titleStyle = defaultStyle.headingTextStyle,
+                valueStyle = defaultStyle.valueTextStyle
             )
             MyAiSpacer(Modifier.height(24.dp))
             // Arguments are positional, so they must keep the parameter order: date before time

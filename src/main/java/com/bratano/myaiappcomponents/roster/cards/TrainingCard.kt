@@ -78,7 +78,7 @@ fun MyTrainingCard(
                 UnderlinedTextWithIconData(
                     text = Label(trainingCardLabels.labelAdditionalDetails.label),
                     iconRight = IconData(trainingCardLabels.iconArrowDown),
-                    style = getTextStyleMyTripRegular(),
+                    textStyle = getTextStyleMyTripRegular(),
                     onClick = { onLinkClick() }
                 )
             }
