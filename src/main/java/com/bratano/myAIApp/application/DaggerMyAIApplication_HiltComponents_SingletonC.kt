@@ -1440,9 +1440,18 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
       override fun `get`(): T {
         return when (id / 100) {
             0 -> when (id) {
-              0 -> com.bratano.myAIApp.features.mydocs.data.repository.MyDocsPdfWorker_AssistedFactory_Impl(
-                  
-              ) as T
+              0 -> object : com.bratano.myAIApp.features.mydocs.data.repository.MyDocsPdfWorker_AssistedFactory {
+                override fun create(
+                    context: android.content.Context,
+                    workerParams: androidx.work.WorkerParameters
+                ): com.bratano.myAIApp.features.mydocs.data.repository.MyDocsPdfWorker =
+                    com.bratano.myAIApp.features.mydocs.data.repository.MyDocsPdfWorker(
+                        context,
+                        workerParams,
+                        singletonCImpl.myDocsWorkRepository.get(),
+                        createMyDocWorkUseCase(singletonCImpl)
+                    )
+              } as T
               1 -> com.bratano.myAIApp.features.mydocs.data.repository.MyDocsWorkRepositoryImpl(
                   apiService = singletonCImpl.myDocsApiService.get(),
                   myDocWorkQualificationDao = singletonCImpl.myDocWorkQualificationDao.get(),
@@ -1542,9 +1551,7 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
               34 -> com.bratano.myAIApp.features.todo.data.mapper.ToDoMapperImpl(
                   footerInfoMapper = singletonCImpl.footerInfoMapper.get()
               ) as T
-              35 -> com.bratano.myAIApp.features.todo.data.mapper.acmtravelrequests.ToDoAcmRequestsMapperImpl(
-                  
-              ) as T
+              35 -> com.bratano.myAIApp.features.todo.data.mapper.acmtravelrequests.ToDoAcmRequestsMapperImpl() as T
               36 -> com.bratano.myAIApp.features.acm.domain.usecase.details.AcmDetailUseCaseImpl(
                   acmRepository = singletonCImpl.acmRepository.get(),
                   acmLandingPageRepository = singletonCImpl.acmLandingPageRepository.get(),
@@ -1646,9 +1653,7 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   connectivityMonitor = singletonCImpl.connectivityMonitor.get(),
                   dispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              62 -> com.bratano.myAIApp.features.leave.domain.repository.ApplyLeaveRepositoryImpl(
-                  
-              ) as T
+              62 -> com.bratano.myAIApp.features.leave.domain.repository.ApplyLeaveRepositoryImpl() as T
               63 -> singletonCImpl.retrofit.get()
                   .create(com.bratano.myAIApp.features.leave.data.source.remote.LeaveApiService::class.java) as T
               64 -> singletonCImpl.appDatabase.get().applyLeaveDao() as T
@@ -1658,9 +1663,7 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   leaveDao = singletonCImpl.leaveDao.get()
               ) as T
               66 -> singletonCImpl.appDatabase.get().leaveDao() as T
-              67 -> com.bratano.myAIApp.features.leave.data.mapper.applyleave.ApplyLeaveMapperImpl(
-                  
-              ) as T
+              67 -> com.bratano.myAIApp.features.leave.data.mapper.applyleave.ApplyLeaveMapperImpl() as T
               68 -> com.bratano.myAIApp.features.ood.domain.usecase.ApplyOodUseCaseImpl(
                   repository = singletonCImpl.applyOodRepository.get(),
                   mapper = singletonCImpl.applyOodMapper.get(),
@@ -1691,9 +1694,7 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
               ) as T
               75 -> singletonCImpl.retrofit.get()
                   .create(com.bratano.myAIApp.features.authentication.data.source.AuthenticationApiService::class.java) as T
-              76 -> com.bratano.myAIApp.features.authentication.data.mapper.AuthenticationMapperImpl(
-                  
-              ) as T
+              76 -> com.bratano.myAIApp.features.authentication.data.mapper.AuthenticationMapperImpl() as T
               77 -> com.bratano.myAIApp.features.trips.domain.usecase.boardingpass.BoardingPassUseCaseImpl(
                   passengersRepository = singletonCImpl.passengersRepository.get(),
                   boardingPassRepository = singletonCImpl.boardingPassRepository.get(),
@@ -1715,12 +1716,8 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   tripsDao = singletonCImpl.tripsDao.get(),
                   dispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              82 -> com.bratano.myAIApp.features.trips.data.mapper.passengers.PassengersDataMapperImpl(
-                  
-              ) as T
-              83 -> com.bratano.myAIApp.features.trips.data.mapper.boardingpass.BoardingPassMapperImpl(
-                  
-              ) as T
+              82 -> com.bratano.myAIApp.features.trips.data.mapper.passengers.PassengersDataMapperImpl() as T
+              83 -> com.bratano.myAIApp.features.trips.data.mapper.boardingpass.BoardingPassMapperImpl() as T
               84 -> com.bratano.myAIApp.features.todo.domain.usecase.businessvisarequests.BusinessRequestDetailScreenUseCaseImpl(
                   repository = singletonCImpl.toDoRepository.get(),
                   toDoMapper = singletonCImpl.toDoMapper.get(),
@@ -1728,18 +1725,14 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   connectivityMonitor = singletonCImpl.connectivityMonitor.get(),
                   ioDispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              85 -> com.bratano.myAIApp.features.todo.data.mapper.businessvisarequests.BusinessVisaRequestDetailMapperImpl(
-                  
-              ) as T
+              85 -> com.bratano.myAIApp.features.todo.data.mapper.businessvisarequests.BusinessVisaRequestDetailMapperImpl() as T
               86 -> com.bratano.myAIApp.features.todo.domain.usecase.businessvisarequests.BusinessRequestsScreenUseCaseImpl(
                   toDoRepository = singletonCImpl.toDoRepository.get(),
                   toDoMapper = singletonCImpl.toDoMapper.get(),
                   mapper = singletonCImpl.businessRequestsMapper.get(),
                   connectivityMonitor = singletonCImpl.connectivityMonitor.get()
               ) as T
-              87 -> com.bratano.myAIApp.features.todo.data.mapper.businessvisarequests.BusinessRequestsMapperImpl(
-                  
-              ) as T
+              87 -> com.bratano.myAIApp.features.todo.data.mapper.businessvisarequests.BusinessRequestsMapperImpl() as T
               88 -> com.bratano.myAIApp.features.webview.domain.usecase.dg.DgUseCaseImpl(
                   dispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher(),
                   connectivityMonitor = singletonCImpl.connectivityMonitor.get(),
@@ -1835,9 +1828,7 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
               114 -> singletonCImpl.retrofit.get()
                   .create(com.bratano.myAIApp.features.hamburger.data.source.remote.HamburgerApiServices::class.java) as T
               115 -> singletonCImpl.appDatabase.get().hamburgerDao() as T
-              116 -> com.bratano.myAIApp.features.hamburger.data.mapper.HamburgerMapperImplementation(
-                  
-              ) as T
+              116 -> com.bratano.myAIApp.features.hamburger.data.mapper.HamburgerMapperImplementation() as T
               117 -> com.bratano.myAIApp.features.holidaycalander.domain.HolidayCalendarUseCaseImpl(
                   repository = singletonCImpl.holidayCalendarRepository.get(),
                   mapper = singletonCImpl.holidayCalendarMapper.get(),
@@ -1853,9 +1844,7 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
               119 -> singletonCImpl.retrofit.get()
                   .create(com.bratano.myAIApp.features.holidaycalander.data.source.remote.HolidayCalendarApiService::class.java) as T
               120 -> singletonCImpl.appDatabase.get().holidayCalendarDao() as T
-              121 -> com.bratano.myAIApp.features.holidaycalander.data.mapper.HolidayCalendarMapperImpl(
-                  
-              ) as T
+              121 -> com.bratano.myAIApp.features.holidaycalander.data.mapper.HolidayCalendarMapperImpl() as T
               122 -> com.bratano.myAIApp.features.ood.domain.usecase.OodUseCaseImpl(
                   connectivityMonitor = singletonCImpl.connectivityMonitor.get(),
                   oodRepository = singletonCImpl.oodRepository.get(),
@@ -1957,9 +1946,7 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   myDocDao = singletonCImpl.myDocDao.get(),
                   dispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              154 -> com.bratano.myAIApp.features.mydocs.data.mapper.hr.MyDocsHrLandingMapperImpl(
-                  
-              ) as T
+              154 -> com.bratano.myAIApp.features.mydocs.data.mapper.hr.MyDocsHrLandingMapperImpl() as T
               155 -> com.bratano.myAIApp.features.leave.domain.usecase.leavehistory.LeaveHistoryUseCaseImpl(
                   leaveHistoryRepository = singletonCImpl.leaveHistoryRepository.get(),
                   leaveRepository = singletonCImpl.leaveRepository.get(),
@@ -1974,18 +1961,14 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   dispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
               157 -> singletonCImpl.appDatabase.get().leaveHistoryDao() as T
-              158 -> com.bratano.myAIApp.features.leave.data.mapper.history.LeaveHistoryMapperImpl(
-                  
-              ) as T
+              158 -> com.bratano.myAIApp.features.leave.data.mapper.history.LeaveHistoryMapperImpl() as T
               159 -> com.bratano.myAIApp.features.todo.domain.usecase.learningrequests.LearningDetailsUseCaseImpl(
                   toDoRepository = singletonCImpl.toDoRepository.get(),
                   toDoMapper = singletonCImpl.toDoMapper.get(),
                   learningRequestsMapper = singletonCImpl.learningRequestsMapper.get(),
                   connectivityMonitor = singletonCImpl.connectivityMonitor.get()
               ) as T
-              160 -> com.bratano.myAIApp.features.todo.data.mapper.learningrequests.LearningRequestsMapperImpl(
-                  
-              ) as T
+              160 -> com.bratano.myAIApp.features.todo.data.mapper.learningrequests.LearningRequestsMapperImpl() as T
               161 -> com.bratano.myAIApp.features.todo.domain.usecase.learningrequests.LearningRequestsScreenUseCaseImpl(
                   toDoRepository = singletonCImpl.toDoRepository.get(),
                   toDoMapper = singletonCImpl.toDoMapper.get(),
@@ -2000,18 +1983,14 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   connectivityMonitor = singletonCImpl.connectivityMonitor.get(),
                   ioDispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              163 -> com.bratano.myAIApp.features.todo.data.mapper.leaverequests.LeaveRequestDetailMapperImpl(
-                  
-              ) as T
+              163 -> com.bratano.myAIApp.features.todo.data.mapper.leaverequests.LeaveRequestDetailMapperImpl() as T
               164 -> com.bratano.myAIApp.features.todo.domain.usecase.leaverequests.LeaveRequestsScreenUseCaseImpl(
                   toDoRepository = singletonCImpl.toDoRepository.get(),
                   toDoMapper = singletonCImpl.toDoMapper.get(),
                   mapper = singletonCImpl.leaveRequestsMapperProvider.get(),
                   connectivityMonitor = singletonCImpl.connectivityMonitor.get()
               ) as T
-              165 -> com.bratano.myAIApp.features.todo.data.mapper.leaverequests.LeaveRequestsMapperImpl(
-                  
-              ) as T
+              165 -> com.bratano.myAIApp.features.todo.data.mapper.leaverequests.LeaveRequestsMapperImpl() as T
               166 -> com.bratano.myAIApp.main.domain.MyAiMainUseCaseImpl(
                   connectivityMonitor = singletonCImpl.connectivityMonitor.get(),
                   repository = singletonCImpl.myAiMainRepositoryProvider.get()
@@ -2045,9 +2024,7 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   apiService = singletonCImpl.myDocsApiService.get(),
                   ioDispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              174 -> com.bratano.myAIApp.features.mydocs.data.mapper.newrequestdoc.MyDocsNewRequestMapperImpl(
-                  
-              ) as T
+              174 -> com.bratano.myAIApp.features.mydocs.data.mapper.newrequestdoc.MyDocsNewRequestMapperImpl() as T
               175 -> com.bratano.myAIApp.features.mydocs.domain.usecase.newrequestdocument.MyDocsNewRequestDocumentUseCaseImpl(
                   repository = singletonCImpl.myDocsNewRequestRepositoryProvider.get(),
                   mapper = singletonCImpl.myDocsNewRequestMapperProvider.get(),
@@ -2108,9 +2085,7 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   tripsDao = singletonCImpl.tripsDao.get(),
                   dispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              185 -> com.bratano.myAIApp.features.trips.data.mapper.pasttrip.PastTripsMapperImpl(
-                  
-              ) as T
+              185 -> com.bratano.myAIApp.features.trips.data.mapper.pasttrip.PastTripsMapperImpl() as T
               186 -> com.bratano.myAIApp.features.whatsNew.domain.usecase.OnBoardingUseCaseImpl(
                   whatsNewRepository = singletonCImpl.onBoardingRepositoryProvider.get(),
                   whatsNewMapper = singletonCImpl.onBoardingMapperProvider.get(),
@@ -2136,9 +2111,7 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   dispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
               192 -> singletonCImpl.appDatabase.get().oodHistoryDao() as T
-              193 -> com.bratano.myAIApp.features.ood.data.mapper.history.OodHistoryMapperImpl(
-                  
-              ) as T
+              193 -> com.bratano.myAIApp.features.ood.data.mapper.history.OodHistoryMapperImpl() as T
               194 -> com.bratano.myAIApp.features.todo.domain.usecase.oodrequest.PastOodRequestsScreenUseCaseImpl(
                   toDoRepository = singletonCImpl.toDoRepository.get(),
                   toDoMapper = singletonCImpl.toDoMapper.get(),
@@ -2147,9 +2120,7 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   connectivityMonitor = singletonCImpl.connectivityMonitor.get(),
                   dispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              195 -> com.bratano.myAIApp.features.todo.data.mapper.ood.PastOodRequestsMapperImpl(
-                  
-              ) as T
+              195 -> com.bratano.myAIApp.features.todo.data.mapper.ood.PastOodRequestsMapperImpl() as T
               196 -> com.bratano.myAIApp.features.todo.data.mapper.ood.OodRequestMapperImpl() as T
               197 -> com.bratano.myAIApp.features.todo.domain.usecase.oodrequest.OodRequestScreenUseCaseImpl(
                   toDoRepository = singletonCImpl.toDoRepository.get(),
@@ -2191,9 +2162,7 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   connectivityMonitor = singletonCImpl.connectivityMonitor.get(),
                   dispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              202 -> com.bratano.myAIApp.features.todo.data.mapper.businessvisarequests.PastBusinessVisaRequestsMapperImpl(
-                  
-              ) as T
+              202 -> com.bratano.myAIApp.features.todo.data.mapper.businessvisarequests.PastBusinessVisaRequestsMapperImpl() as T
               203 -> com.bratano.myAIApp.features.todo.domain.usecase.leaverequests.PastLeaveRequestsScreenUseCaseImpl(
                   toDoRepository = singletonCImpl.toDoRepository.get(),
                   toDoMapper = singletonCImpl.toDoMapper.get(),
@@ -2201,9 +2170,7 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   connectivityMonitor = singletonCImpl.connectivityMonitor.get(),
                   ioDispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              204 -> com.bratano.myAIApp.features.todo.data.mapper.leaverequests.PastLeaveRequestsMapperImpl(
-                  
-              ) as T
+              204 -> com.bratano.myAIApp.features.todo.data.mapper.leaverequests.PastLeaveRequestsMapperImpl() as T
               205 -> com.bratano.myAIApp.features.todo.domain.usecase.personalvisa.PastPersonalVisaRequestsScreenUseCaseImpl(
                   toDoRepository = singletonCImpl.toDoRepository.get(),
                   toDoMapper = singletonCImpl.toDoMapper.get(),
@@ -2211,9 +2178,7 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   connectivityMonitor = singletonCImpl.connectivityMonitor.get(),
                   ioDispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              206 -> com.bratano.myAIApp.features.todo.data.mapper.personalvisa.PastPersonalVisaRequestsMapperImpl(
-                  
-              ) as T
+              206 -> com.bratano.myAIApp.features.todo.data.mapper.personalvisa.PastPersonalVisaRequestsMapperImpl() as T
               207 -> com.bratano.myAIApp.features.todo.domain.usecase.PastRequestsScreenUseCaseImpl(
                   repository = singletonCImpl.toDoRepository.get(),
                   mapper = singletonCImpl.toDoMapper.get(),
@@ -2244,18 +2209,14 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   connectivityMonitor = singletonCImpl.connectivityMonitor.get(),
                   ioDispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              214 -> com.bratano.myAIApp.features.todo.data.mapper.personalvisa.PersonalVisaRequestDetailMapperImpl(
-                  
-              ) as T
+              214 -> com.bratano.myAIApp.features.todo.data.mapper.personalvisa.PersonalVisaRequestDetailMapperImpl() as T
               215 -> com.bratano.myAIApp.features.todo.domain.usecase.personalvisa.PersonalVisaRequestsScreenUseCaseImpl(
                   toDoRepository = singletonCImpl.toDoRepository.get(),
                   toDoMapper = singletonCImpl.toDoMapper.get(),
                   mapper = singletonCImpl.personalVisaRequestsMapperProvider.get(),
                   connectivityMonitor = singletonCImpl.connectivityMonitor.get()
               ) as T
-              216 -> com.bratano.myAIApp.features.todo.data.mapper.personalvisa.PersonalVisaRequestsMapperImpl(
-                  
-              ) as T
+              216 -> com.bratano.myAIApp.features.todo.data.mapper.personalvisa.PersonalVisaRequestsMapperImpl() as T
               217 -> com.bratano.myAIApp.features.lifestylebidding.domain.PlaceNewBidUseCaseImpl(
                   placeNewBidRepository = singletonCImpl.placeNewBidRepositoryProvider.get(),
                   placeNewBidMapper = singletonCImpl.placeNewBidMapperProvider.get(),
@@ -2273,9 +2234,7 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   .create(com.bratano.myAIApp.features.lifestylebidding.data.source.remote.LifeStyleBidApiServices::class.java) as T
               220 -> singletonCImpl.appDatabase.get().placeNewBidDao() as T
               221 -> singletonCImpl.appDatabase.get().flightMatchAemDao() as T
-              222 -> com.bratano.myAIApp.features.lifestylebidding.data.mapper.PlaceNewBidMapperImpl(
-                  
-              ) as T
+              222 -> com.bratano.myAIApp.features.lifestylebidding.data.mapper.PlaceNewBidMapperImpl() as T
               223 -> FileUtilImpl() as T
               224 -> com.bratano.myAIApp.features.lifestylebidding.domain.LifeStyleBidUseCaseImpl(
                   lifeStyleBidRepository = singletonCImpl.lifeStyleBidRepositoryProvider.get(),
@@ -2291,9 +2250,7 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   ioDispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
               226 -> singletonCImpl.appDatabase.get().lifeStyleBidDao() as T
-              227 -> com.bratano.myAIApp.features.lifestylebidding.data.mapper.LifeStyleBidMapperImpl(
-                  
-              ) as T
+              227 -> com.bratano.myAIApp.features.lifestylebidding.data.mapper.LifeStyleBidMapperImpl() as T
               228 -> com.bratano.myAIApp.features.privacypolicy.domain.PrivacyPolicyUseCaseImpl(
                   privacyPolicyRepository = singletonCImpl.privacyPolicyRepositoryProvider.get(),
                   privacyPolicyMapper = singletonCImpl.privacyPolicyMapperProvider.get(),
@@ -2360,9 +2317,7 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   tripDetailsMapper = singletonCImpl.tripDetailsMapperProvider.get(),
                   connectivityMonitor = singletonCImpl.connectivityMonitor.get()
               ) as T
-              245 -> com.bratano.myAIApp.features.trips.data.mapper.details.TripDetailsMapperImpl(
-                  
-              ) as T
+              245 -> com.bratano.myAIApp.features.trips.data.mapper.details.TripDetailsMapperImpl() as T
               246 -> com.bratano.myAIApp.features.webview.domain.usecase.WebViewUseCaseImpl(
                   webViewRepository = singletonCImpl.webViewRepositoryProvider.get(),
                   connectivityMonitor = singletonCImpl.connectivityMonitor.get(),
