@@ -13,7 +13,6 @@ import com.bratano.myAIApp.core.biometrics.BiometricEventLiveData
 import com.bratano.myAIApp.data.database.AppDatabase
 import com.bratano.myAIApp.data.database.CountryDataDao
 import com.bratano.myAIApp.data.database.security.EmployeeInfoSecure
-import com.bratano.myAIApp.data.database.security.SecurityModule
 import com.bratano.myAIApp.data.database.security.SymmetricKeyUtils
 import com.bratano.myAIApp.data.repository.CountryRepository
 import com.bratano.myAIApp.data.viewModel.CountryViewModel
@@ -1463,58 +1462,62 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
               ) as T
               2 -> singletonCImpl.retrofit.get()
                   .create(com.bratano.myAIApp.features.mydocs.data.source.remote.MyDocsApiService::class.java) as T
-              3 -> com.bratano.myAIApp.di.network.AppModule.provideRetrofit(
-                  singletonCImpl.remoteConfigManager.get(),
-                  singletonCImpl.okHttpClient.get()
+              3 -> com.bratano.myAIApp.di.network.AppModule_ProvideRetrofitFactory.provideRetrofit(
+                  singletonCImpl.okHttpClient.get(),
+                  singletonCImpl.context.get()
               ) as T
-              4 -> com.bratano.myAIApp.di.network.RemoteConfigManager(
-                  sharedPreferences = singletonCImpl.sharedPreferences.get()
+              4 -> com.bratano.myAIApp.di.network.AppModule_ProvideRemoteConfigFactory.provideRemoteConfig(
+                  singletonCImpl.sharedPreferences.get()
               ) as T
-              5 -> EncryptionModule.provideEncryptedSharedPreferencesForData(
-                  ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+              5 -> com.bratano.myAIApp.di.EncryptionModule_ProvideEncryptedSharedPreferencesForDataFactory.provideEncryptedSharedPreferencesForData(
+                  singletonCImpl.context.get(),
                   singletonCImpl.masterKey.get()
               ) as T
-              6 -> ApplicationContextModule_ProvideContextFactory.provideContext(
-                  singletonCImpl.applicationContextModule
-              ) as T
-              7 -> EncryptionModule.provideMasterKey(
+              6 -> com.bratano.myAIApp.di.EncryptionModule_ProvideContextFactory.provideContext(
                   ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
               ) as T
-              8 -> com.bratano.myAIApp.di.network.AppModule.provideOkHttpClient(
-                  singletonCImpl.interceptor.get(),
+              7 -> com.bratano.myAIApp.di.EncryptionModule_ProvideMasterKeyFactory.provideMasterKey(
+                  singletonCImpl.context.get()
+              ) as T
+              8 -> com.bratano.myAIApp.di.network.AppModule_ProvideOkHttpClientFactory.provideOkHttpClient(
                   singletonCImpl.authInterceptor.get(),
-                  singletonCImpl.tokenAuthenticator.get(),
-                  singletonCImpl.sslPinningInterceptor.get()
+                  singletonCImpl.interceptor.get() as com.bratano.myAIApp.di.network.LoggingInterceptor,
+                  singletonCImpl.sslPinningInterceptor.get(),
+                  singletonCImpl.tokenAuthenticator.get()
               ) as T
-              9 -> com.bratano.myAIApp.di.network.AppModule.provideLoggingInterceptor() as T
-              10 -> com.bratano.myAIApp.di.network.AuthInterceptor(
-                  encryptedSharedPreferencesForData = singletonCImpl.sharedPreferences.get()
+              9 -> com.bratano.myAIApp.di.network.AppModule_ProvideLoggingInterceptorFactory.provideLoggingInterceptor(
+                  singletonCImpl.sharedPreferences.get()
               ) as T
-              11 -> com.bratano.myAIApp.di.network.TokenAuthenticator(
-                  encryptedSharedPreferencesForData = singletonCImpl.sharedPreferences.get(),
-                  ioDispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher(),
-                  appDatabase = singletonCImpl.appDatabase.get(),
-                  sessionTimeOut = singletonCImpl.sessionTimeOut.get(),
-                  applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
+              10 -> com.bratano.myAIApp.di.network.AppModule_ProvideAuthInterceptorFactory.provideAuthInterceptor(
+                  singletonCImpl.sharedPreferences.get()
               ) as T
-              12 -> com.bratano.myAIApp.di.network.AppModule.provideSessionTimeOutManager() as T
-              13 -> DatabaseModule.provideAppDatabase(
+              11 -> com.bratano.myAIApp.di.network.AppModule_ProvideTokenAuthenticatorFactory.provideTokenAuthenticator(
+                  singletonCImpl.sharedPreferences.get(),
+                  AppModule_ProvideIoDispatcherFactory.provideIoDispatcher(),
+                  singletonCImpl.appDatabase.get(),
+                  singletonCImpl.sessionTimeOut.get(),
+                  singletonCImpl.context.get()
+              ) as T
+              12 -> com.bratano.myAIApp.di.network.AppModule_ProvideSessionTimeOutManagerFactory.provideSessionTimeOutManager() as T
+              13 -> com.bratano.myAIApp.di.DatabaseModule_ProvideAppDatabaseFactory.provideAppDatabase(
                   ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
               ) as T
-              14 -> com.bratano.myAIApp.di.network.SslPinningInterceptor(
-                  encryptedSharedPreferencesForData = singletonCImpl.sharedPreferences.get()
+              14 -> com.bratano.myAIApp.di.network.AppModule_ProvideSSLInterceptorFactory.provideSSLInterceptor(
+                  singletonCImpl.sharedPreferences.get()
               ) as T
               15 -> singletonCImpl.appDatabase.get().myDocWorkQualificationDao() as T
               16 -> singletonCImpl.appDatabase.get().myDocsWorkLicenceDao() as T
               17 -> singletonCImpl.appDatabase.get().myDocsWorkEELCDao() as T
               18 -> singletonCImpl.appDatabase.get().myDocDao() as T
-              19 -> EmployeeInfoSecure(
-                  singletonCImpl.employeeDao.get(),
-                  singletonCImpl.symmetricKeyUtils.get()
+              19 -> com.bratano.myAIApp.data.database.security.EmployeeInfoSecure(
+                  employeeDao = singletonCImpl.employeeDao.get(),
+                  symmetricKeyUtils = singletonCImpl.symmetricKeyUtils.get()
               ) as T
               20 -> singletonCImpl.appDatabase.get().employeeDao() as T
-              21 -> SymmetricKeyUtils(singletonCImpl.secretKey.get()) as T
-              22 -> SecurityModule.provideSecretKey() as T
+              21 -> com.bratano.myAIApp.data.database.security.SymmetricKeyUtils(
+                  secretKey = singletonCImpl.secretKey.get()
+              ) as T
+              22 -> com.bratano.myAIApp.di.EncryptionModule_ProvideSecretKeyFactory.provideSecretKey() as T
               23 -> com.bratano.myAIApp.utils.ConnectivityMonitor(
                   context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
               ) as T
@@ -1546,8 +1549,12 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
               ) as T
               31 -> singletonCImpl.retrofit.get()
                   .create(com.bratano.myAIApp.features.todo.data.source.remote.ToDoApiServices::class.java) as T
-              32 -> singletonCImpl.appDatabase.get().toDoDao() as T
-              33 -> singletonCImpl.appDatabase.get().quickActionBaseManagerDao() as T
+              32 -> com.bratano.myAIApp.di.DatabaseModule_TodoDaoFactory.todoDao(
+                  singletonCImpl.appDatabase.get()
+              ) as T
+              33 -> com.bratano.myAIApp.di.DatabaseModule_QuickActionBaseManagerDaoFactory.quickActionBaseManagerDao(
+                  singletonCImpl.appDatabase.get()
+              ) as T
               34 -> com.bratano.myAIApp.features.todo.data.mapper.ToDoMapperImpl(
                   footerInfoMapper = singletonCImpl.footerInfoMapper.get()
               ) as T
@@ -1566,8 +1573,12 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
               ) as T
               38 -> singletonCImpl.retrofit.get()
                   .create(com.bratano.myAIApp.features.acm.data.source.remote.AcmApiService::class.java) as T
-              39 -> singletonCImpl.appDatabase.get().acmDao() as T
-              40 -> singletonCImpl.appDatabase.get().airportDao() as T
+              39 -> com.bratano.myAIApp.di.DatabaseModule_ProvideAcmDaoFactory.provideAcmDao(
+                  singletonCImpl.appDatabase.get()
+              ) as T
+              40 -> com.bratano.myAIApp.di.DatabaseModule_ProvideAirportDaoFactory.provideAirportDao(
+                  singletonCImpl.appDatabase.get()
+              ) as T
               41 -> com.bratano.myAIApp.features.acm.data.repository.AcmLandingPageRepositoryImpl(
                   apiService = singletonCImpl.acmApiService.get(),
                   acmDao = singletonCImpl.acmDao.get(),
@@ -1710,7 +1721,9 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
               ) as T
               79 -> singletonCImpl.retrofit.get()
                   .create(com.bratano.myAIApp.features.trips.data.source.remote.TripsApiService::class.java) as T
-              80 -> singletonCImpl.appDatabase.get().tripsDao() as T
+              80 -> com.bratano.myAIApp.di.DatabaseModule_TripDaoFactory.tripDao(
+                  singletonCImpl.appDatabase.get()
+              ) as T
               81 -> com.bratano.myAIApp.features.trips.data.repository.boardingpass.BoardingPassRepositoryImpl(
                   tripsApiService = singletonCImpl.tripsApiService.get(),
                   tripsDao = singletonCImpl.tripsDao.get(),
@@ -1761,9 +1774,13 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
               ) as T
               93 -> singletonCImpl.retrofit.get()
                   .create(com.bratano.myAIApp.features.dashboard.data.source.remote.DashboardApiService::class.java) as T
-              94 -> singletonCImpl.appDatabase.get().dashboardDao() as T
+              94 -> com.bratano.myAIApp.di.DatabaseModule_ProvideDashboardDaoFactory.provideDashboardDao(
+                  singletonCImpl.appDatabase.get()
+              ) as T
               95 -> singletonCImpl.appDatabase.get().bottomBarDao() as T
-              96 -> singletonCImpl.appDatabase.get().topBarItemDao() as T
+              96 -> com.bratano.myAIApp.di.DatabaseModule_ProvideTopBarDaoFactory.provideTopBarDao(
+                  singletonCImpl.appDatabase.get()
+              ) as T
               97 -> com.bratano.myAIApp.features.dashboard.data.mapper.DashboardMapperImpl() as T
               98 -> com.bratano.myAIApp.features.deepLinkBottomSheet.domain.usecase.DeepLinkUseCaseImpl(
                   employeeInfoSecure = singletonCImpl.employeeInfoSecure.get(),
@@ -1810,7 +1827,9 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
               ) as T
               109 -> singletonCImpl.retrofit.get()
                   .create(com.bratano.myAIApp.features.footer.data.source.remote.FooterApiService::class.java) as T
-              110 -> singletonCImpl.appDatabase.get().footerDao() as T
+              110 -> com.bratano.myAIApp.di.DatabaseModule_ProvideFooterDaoFactory.provideFooterDao(
+                  singletonCImpl.appDatabase.get()
+              ) as T
               111 -> com.bratano.myAIApp.features.footer.data.mapper.FooterMapperImpl() as T
               112 -> com.bratano.myAIApp.features.hamburger.domain.HamburgerUseCaseImplementation(
                   repository = singletonCImpl.hamburgerRepository.get(),
@@ -1870,7 +1889,9 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
               ) as T
               128 -> singletonCImpl.retrofit.get()
                   .create(com.bratano.myAIApp.features.roster.data.source.remote.RosterApiService::class.java) as T
-              129 -> singletonCImpl.appDatabase.get().featureRosterDao() as T
+              129 -> com.bratano.myAIApp.di.DatabaseModule_ProvidesRosterMainDaoFactory.providesRosterMainDao(
+                  singletonCImpl.appDatabase.get()
+              ) as T
               130 -> com.bratano.myAIApp.features.roster.data.mapper.RosterMapperImpl(
                   footerInfoMapper = singletonCImpl.footerInfoMapper.get()
               ) as T
@@ -1902,16 +1923,26 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
               ) as T
               133 -> singletonCImpl.retrofit.get()
                   .create(com.bratano.myAIApp.features.home.data.source.remote.HomeApiService::class.java) as T
-              134 -> singletonCImpl.appDatabase.get().homeDao() as T
+              134 -> com.bratano.myAIApp.di.DatabaseModule_ProvideHomeDaoFactory.provideHomeDao(
+                  singletonCImpl.appDatabase.get()
+              ) as T
               135 -> singletonCImpl.appDatabase.get().eventDao() as T
-              136 -> singletonCImpl.appDatabase.get().rosterDao() as T
+              136 -> com.bratano.myAIApp.di.DatabaseModule_RoasterDaoFactory.roasterDao(
+                  singletonCImpl.appDatabase.get()
+              ) as T
               137 -> singletonCImpl.appDatabase.get().awardDao() as T
-              138 -> singletonCImpl.appDatabase.get().homeSocialDao() as T
+              138 -> com.bratano.myAIApp.di.DatabaseModule_SocialDaoFactory.socialDao(
+                  singletonCImpl.appDatabase.get()
+              ) as T
               139 -> singletonCImpl.appDatabase.get().homeGuideDao() as T
               140 -> singletonCImpl.appDatabase.get().homeWhatNewDao() as T
               141 -> singletonCImpl.appDatabase.get().homeBannerDao() as T
-              142 -> singletonCImpl.appDatabase.get().homeUpcomingDao() as T
-              143 -> singletonCImpl.appDatabase.get().homeUpcomingAemDao() as T
+              142 -> com.bratano.myAIApp.di.DatabaseModule_ProvideHomeUpcomingDaoFactory.provideHomeUpcomingDao(
+                  singletonCImpl.appDatabase.get()
+              ) as T
+              143 -> com.bratano.myAIApp.di.DatabaseModule_ProvideHomeUpcomingAemDaoFactory.provideHomeUpcomingAemDao(
+                  singletonCImpl.appDatabase.get()
+              ) as T
               144 -> com.bratano.myAIApp.features.quicklinks.data.repository.QuickLinksRepositoryImpl(
                   apiService = singletonCImpl.quickLinksApiService.get(),
                   baseManagerDao = singletonCImpl.quickActionBaseManagerDao.get(),
@@ -2198,7 +2229,9 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
               ) as T
               210 -> singletonCImpl.retrofit.get()
                   .create(com.bratano.myAIApp.features.payroll.data.source.remote.PayrollApiService::class.java) as T
-              211 -> singletonCImpl.appDatabase.get().payrollDao() as T
+              211 -> com.bratano.myAIApp.di.DatabaseModule_ProvidePayrollDaoFactory.providePayrollDao(
+                  singletonCImpl.appDatabase.get()
+              ) as T
               212 -> com.bratano.myAIApp.features.payroll.data.mapper.PayrollMapperImpl(
                   footerInfoMapper = singletonCImpl.footerInfoMapper.get()
               ) as T
@@ -2299,8 +2332,12 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
               ) as T
               238 -> singletonCImpl.retrofit.get()
                   .create(com.bratano.myAIApp.features.search.data.source.remote.SearchApiService::class.java) as T
-              239 -> singletonCImpl.appDatabase.get().searchDao() as T
-              240 -> singletonCImpl.appDatabase.get().searchOptionDao() as T
+              239 -> com.bratano.myAIApp.di.DatabaseModule_SearchDaoFactory.searchDao(
+                  singletonCImpl.appDatabase.get()
+              ) as T
+              240 -> com.bratano.myAIApp.di.DatabaseModule_SearchOptionDaoFactory.searchOptionDao(
+                  singletonCImpl.appDatabase.get()
+              ) as T
               241 -> com.bratano.myAIApp.features.search.data.mapper.SearchMapperImpl() as T
               242 -> com.bratano.myAIApp.features.todo.domain.usecase.ToDoEmployeeSearchUseCaseImpl(
                   repository = singletonCImpl.toDoRepository.get(),
