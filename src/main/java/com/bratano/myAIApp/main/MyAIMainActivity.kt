@@ -153,8 +153,12 @@ class MyAIMainActivity : Hilt_MyAIMainActivity(), MyAIBiometricCallbacks, OnExte
     }
 
     // Callback when authentication encounters an error
+    override fun onAuthenticationFailed() {
+        // MyAIBiometricManager reports a rejected attempt through onAuthenticationError (2915).
+    }
+
     override fun onAuthenticationError(errorCode: Int) {
-        if (myAIBiometricManager.biometricManager.a() == BiometricManager.BIOMETRIC_SUCCESS) {
+        if (myAIBiometricManager.biometricManager.canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS) {
             if (biometricEvent != START_DISABLING_BIOMETRIC && errorCode != 2915) {
                 showAppLockedAlertDialog.value = true
             }
@@ -459,7 +463,7 @@ class MyAIMainActivity : Hilt_MyAIMainActivity(), MyAIBiometricCallbacks, OnExte
                 }
 
                 else -> {
-                    when (myAIBiometricManager.biometricManager.a()) {
+                    when (myAIBiometricManager.biometricManager.canAuthenticate()) {
                         BiometricManager.BIOMETRIC_SUCCESS -> myAIBiometricManager.biometricCallbacks.onUserCanAuthenticate()
                         BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> myAIBiometricManager.biometricCallbacks.onAuthenticationCancelled()
                     }
