@@ -148,11 +148,11 @@ class WebViewModel @Inject constructor(
 
                 //If the file is saved or downloaded successfully, it shows success toast
                 ToastManager.showDefault(
-                    toast = Toast.Success(
-                        icon = IconData(
+                    message = Toast.Success(
+                        successIcon = IconData(
                             drawable = com.bratano.myaiappcomponents.R.drawable.ic_toast_icon
                         ),
-                        label = Label(
+                        successMessage = Label(
                             stringRes = R.string.file_saved_to_download
                         )
                     ),
@@ -165,11 +165,11 @@ class WebViewModel @Inject constructor(
                 // The specific catches must stay above the catch of Exception, or they could never
                 // be reached.
                 ToastManager.showDefault(
-                    toast = Toast.Error(
-                        icon = IconData(
+                    message = Toast.Error(
+                        errorIcon = IconData(
                             drawable = com.bratano.myaiappcomponents.R.drawable.ic_warning
                         ),
-                        label = Label(
+                        errorMessage = Label(
                             stringRes = R.string.source_file_not_exist
                         )
                     ),
@@ -185,11 +185,11 @@ class WebViewModel @Inject constructor(
             // NO INTERNET
             catch (internet: InternetException) {
                 ToastManager.showDefault(
-                    toast = Toast.Error(
-                        icon = IconData(
+                    message = Toast.Error(
+                        errorIcon = IconData(
                             drawable = com.bratano.myaiappcomponents.R.drawable.ic_warning
                         ),
-                        label = Label(
+                        errorMessage = Label(
                             stringRes = R.string.no_internet
                         )
                     ),
@@ -200,11 +200,11 @@ class WebViewModel @Inject constructor(
             catch (exception: Exception) {
                 // The message can be null, in which case the label is given null text.
                 ToastManager.showDefault(
-                    toast = Toast.Error(
-                        icon = IconData(
+                    message = Toast.Error(
+                        errorIcon = IconData(
                             drawable = com.bratano.myaiappcomponents.R.drawable.ic_warning
                         ),
-                        label = Label(
+                        errorMessage = Label(
                             text = exception.message
                         )
                     ),
