@@ -1,5 +1,7 @@
 package com.bratano.myAIApp.features.allapps.domain
 
+import com.bratano.myAIApp.analytics.MyAIEventCTA
+import com.bratano.myAIApp.analytics.AIScreenType
 import com.bratano.myAIApp.data.database.security.EmployeeInfoSecure
 import com.bratano.myAIApp.di.IoDispatcher
 import com.bratano.myAIApp.features.allapps.data.mapper.AllAppsMapper
@@ -113,4 +115,11 @@ class AllAppsUseCaseImpl @Inject constructor(
         response.body()?.data?.mostUsedApps ?: emptyList()
     }
 
+    override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {
+        trackClick(screenType, cta, null)
+    }
+
+    override fun trackScreen(screenType: AIScreenType) {
+        trackPageLoading(screenType, null)
+    }
 }

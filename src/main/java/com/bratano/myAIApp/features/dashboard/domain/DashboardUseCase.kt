@@ -3,9 +3,9 @@ package com.bratano.myAIApp.features.dashboard.domain
 import android.content.Context
 import com.bratano.myAIApp.features.base.AdobeBaseUseCase
 import com.bratano.myAIApp.features.common.ApiException
+import com.bratano.myAIApp.features.dashboard.domain.model.DashboardUiData
 import com.bratano.myaiappcomponents.dashboard.BottomBarItem
 import com.bratano.myaiappcomponents.dashboard.TopBarItem
-import java.io.Serializable
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -24,7 +24,7 @@ interface DashboardUseCase: AdobeBaseUseCase {
      * May throw ApiException
      */
     @Throws(ApiException::class)
-    suspend fun getCachedDashboard(): Serializable
+    suspend fun getCachedDashboard(): List<DashboardUiData>
 
     suspend fun refresh()
 

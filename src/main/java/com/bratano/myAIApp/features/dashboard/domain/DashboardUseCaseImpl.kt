@@ -45,7 +45,7 @@ class DashboardUseCaseImpl @Inject constructor(
      * The table is seeded only when it is empty. The checks below run after seeding, so they also
      * see freshly inserted rows.
      */
-    override suspend fun insertCountries(context: Context) {
+    override suspend fun initialize(context: Context) {
         return withContext(ioDispatcher) {
             val countries =
                 countryRepository.dao.getAllCountries()
@@ -86,7 +86,7 @@ class DashboardUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun storeDocumentUiData() {
+    override suspend fun refresh() {
         withContext(ioDispatcher) {
             val isLocalDataCleared =
                 myDocsRepository.clearLocalDocs()
@@ -172,7 +172,7 @@ class DashboardUseCaseImpl @Inject constructor(
             if (isOnline && !isAemDashBoard) {
                 // If fetching the to-do count throws, the top bar is not fetched.
                 val userRole =
-                    getToDoCount()
+                    getUserRole()
                 val topBarItem =
                     getToBarItemDataFromApi()
 
@@ -193,7 +193,7 @@ class DashboardUseCaseImpl @Inject constructor(
             }
         }
 
-    override suspend fun getTopBarItemFromDB(): Flow<TopBarItem> =
+    override suspend fun observeTopBarItem(): Flow<TopBarItem> =
         withContext(ioDispatcher) {
             // The employee is read once when the flow is built. Later emissions reuse that
             // persona.
@@ -212,7 +212,7 @@ class DashboardUseCaseImpl @Inject constructor(
                 }
         }.flowOn(ioDispatcher)
 
-    override suspend fun getBottomNavigationBarFromDB(): Flow<List<BottomBarItem>> =
+    override suspend fun observeBottomBarItems(): Flow<List<BottomBarItem>> =
         withContext(ioDispatcher) {
             repository
                 .observeBottomBarItems()
@@ -225,7 +225,7 @@ class DashboardUseCaseImpl @Inject constructor(
                 .flowOn(ioDispatcher)
         }
 
-    override suspend fun getBottomNavigationBar(): List<BottomBarItem> {
+    override suspend fun getBottomBarItems(): List<BottomBarItem> {
         val isOnline =
             connectivityMonitor.isConnected()
         val isAemDashboard =
@@ -235,7 +235,7 @@ class DashboardUseCaseImpl @Inject constructor(
         // fallback is mapped with a null role.
         return if (isOnline && !isAemDashboard) {
             val userRole =
-                getToDoCount()
+                getUserRole()
             val bottomBarItems =
                 getBottomBarDataFromApi()
 
@@ -254,7 +254,7 @@ class DashboardUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getDashboard():
+    override suspend fun getCachedDashboard():
             List<DashboardUiData> {
         val isOnline =
             connectivityMonitor.isConnected()
@@ -281,17 +281,17 @@ class DashboardUseCaseImpl @Inject constructor(
             val uiData =
                 mapper.mapToUiData(it)
             DashboardUiData(
-                cardTitle = aemEntity.labelTitle,
-                dataTitle = uiData.dataTitle,
-                cardDescription = aemEntity.labelDescription,
-                dataDescription = uiData.dataDescription,
+                labelTitle = aemEntity?.labelTitle,
+                title = uiData.title,
+                labelDescription = aemEntity?.labelDescription,
+                description = uiData.description,
                 isFavorite = uiData.isFavorite
             )
         }
     }
 
     private suspend fun getAemDataFromApiOrDb():
-            DashboardAemEntity {
+            DashboardAemEntity? {
 
         // When refreshDashboard() returns true, the stored entity is returned without any network
         // request.
@@ -341,7 +341,7 @@ class DashboardUseCaseImpl @Inject constructor(
      * response with no body throws ApiException instead. For example, a count of 42 gives "42",
      * 150 gives "99+", and 0, a negative value or a missing count gives "".
      */
-    override suspend fun getToDoCount():
+    override suspend fun getUserRole():
             String =
         withContext(ioDispatcher) {
             val isOnline =
@@ -428,7 +428,7 @@ class DashboardUseCaseImpl @Inject constructor(
             repository
                 .fetchDashboards()
         val dashboardEntities =
-            mutableListOf<DashboardEntity>()
+            arrayListOf<DashboardEntity>()
 
         // A missing body or data throws before anything is saved.
         val dataList =

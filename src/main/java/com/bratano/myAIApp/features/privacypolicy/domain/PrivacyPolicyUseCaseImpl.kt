@@ -1,5 +1,7 @@
 package com.bratano.myAIApp.features.privacypolicy.domain
 
+import com.bratano.myAIApp.analytics.MyAIEventCTA
+import com.bratano.myAIApp.analytics.AIScreenType
 import android.content.SharedPreferences
 import com.bratano.myAIApp.data.sharedpref.SharedPrefData
 import com.bratano.myAIApp.di.IoDispatcher
@@ -89,4 +91,11 @@ class PrivacyPolicyUseCaseImpl @Inject constructor(
         return response.raw().isSuccessful
     }
 
+    override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {
+        trackClick(screenType, cta, null)
+    }
+
+    override fun trackScreen(screenType: AIScreenType) {
+        trackPageLoading(screenType, null)
+    }
 }

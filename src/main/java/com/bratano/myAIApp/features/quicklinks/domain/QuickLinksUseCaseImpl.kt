@@ -1,5 +1,7 @@
 package com.bratano.myAIApp.features.quicklinks.domain
 
+import com.bratano.myAIApp.analytics.MyAIEventCTA
+import com.bratano.myAIApp.analytics.AIScreenType
 import com.bratano.myAIApp.di.IoDispatcher
 import com.bratano.myAIApp.features.common.ApiException
 import com.bratano.myAIApp.features.home.domain.usecasehelper.resolveRoleName
@@ -100,5 +102,13 @@ class QuickLinksUseCaseImpl @Inject constructor(
             repository.saveQuickLinkButtons(it.getBaseManagerData)
             return it.getBaseManagerData
         } ?: throw ApiException(response.raw().message.ifEmpty { "Something went wrong. Please try again" })
+    }
+
+    override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {
+        trackClick(screenType, cta, null)
+    }
+
+    override fun trackScreen(screenType: AIScreenType) {
+        trackPageLoading(screenType, null)
     }
 }

@@ -93,9 +93,9 @@ fun QuickLinksScreenContent(
             .fillMaxSize()
             .background(localColors.current.white, RectangleShape)
     ) {
-        QuickLinksComponent(dataList = quickLinksUiData) {
-            // Buttons without a redirectUrl do nothing when tapped.
-            it.redirectUrl?.let { redirectUrl ->
+        QuickLinksComponent(quickLinkData = quickLinksUiData) {
+            // Buttons without a link do nothing when tapped.
+            it.item?.let { redirectUrl ->
                 handler.navigateToScreen(redirectUrl, CTAType("QuickLink"))
             }
         }

@@ -9,6 +9,7 @@ import com.bratano.myAIApp.features.dashboard.data.model.DashboardResponse
 import com.bratano.myAIApp.features.dashboard.data.model.TopBarItemEntity
 import com.bratano.myAIApp.features.dashboard.data.model.TopBarItemResponse
 import com.bratano.myAIApp.features.dashboard.domain.model.DashboardUiData
+import com.bratano.myaiappcomponents.dashboard.BottomBarItem
 import com.bratano.myaiappcomponents.dashboard.TopBarItem
 
 /**
@@ -56,15 +57,15 @@ interface DashboardMapper {
      */
     fun mapTopBarItem(
         entity: TopBarItemEntity?,
-        lightLogo: String?,
-        darkLogo: String?
+        userPersona: String?,
+        count: String?
     ): TopBarItem
 
     /**
-     * Builds a new list from the given list.
+     * Builds the bottom bar items from the stored entities.
      */
     fun buildItemList(
-        id: String?,
-        list: List<*>
-    ): ArrayList<*>
+        role: String?,
+        items: List<BottomBarEntity>
+    ): ArrayList<BottomBarItem>
 }

@@ -51,13 +51,13 @@ class DashboardMapperImpl @Inject constructor() : DashboardMapper {
     }
 
     /**
-     * sectionTitle is copied unchanged into label2 of every item in the list.
+     * role (the to-do count text) is copied unchanged into badgeCount of every item in the list.
      */
-    override fun buildItemList(sectionTitle: String?, list: List<BottomBarEntity>): ArrayList<BottomBarItem> {
+    override fun buildItemList(role: String?, items: List<BottomBarEntity>): ArrayList<BottomBarItem> {
 
         // The id is the position in the incoming list, so reordering the list changes every item's
         // id.
-        return list.mapIndexed { index, it ->
+        return items.mapIndexed { index, it ->
 
 
             val defaultIcon = when (it.navigationUrl ?: "") {
@@ -203,13 +203,13 @@ class DashboardMapperImpl @Inject constructor() : DashboardMapper {
                 ?: ""
 
             BottomBarItem(
-                id = index,
-                defaultIcon = defaultIcon,
-                selectedIcon = selectedIcon,
-                label = Label(it.label),
-                routePath = routePath,
+                position = index,
+                iconDefault = defaultIcon,
+                iconSelected = selectedIcon,
+                label = Label(it.labelTitle),
+                route = routePath,
                 isSelected = it.navigationUrl == "dashboard",
-                label2 = sectionTitle
+                badgeCount = role
             )
         }.toCollection(ArrayList())
     }
@@ -220,34 +220,34 @@ class DashboardMapperImpl @Inject constructor() : DashboardMapper {
      */
     override fun mapTopBarItem(
         entity: TopBarItemEntity?,
-        id: String?,
-        title: String?
+        userPersona: String?,
+        count: String?
     ): TopBarItem {
-        // avatarIcon is filled from title, not from the entity.
+        // The badge count is filled from count, not from the entity.
         return TopBarItem(
-            id = id,
+            userRole = userPersona,
             // Menu Icons
-            menuIcon = IconData(
-                MyAIUtils.prependBaseUrl(entity?.menuIconLight ?: ""),
+            hamburgerMenuLightIcon = IconData(
+                MyAIUtils.prependBaseUrl(entity?.hamburgerMenuLightIcon ?: ""),
                 R.drawable.light_hamburger
             ),
-            menuIconDark = IconData(
-                MyAIUtils.prependBaseUrl(entity?.menuIconDark ?: ""),
+            hamburgerMenuDarkIcon = IconData(
+                MyAIUtils.prependBaseUrl(entity?.hamburgerMenuDarkIcon ?: ""),
                 R.drawable.dark_hamburger
             ),
 
             // App Logo (uses appBarMainImage)
-            appLogo = IconData(
+            appBarMainImageLight = IconData(
                 MyAIUtils.prependBaseUrl(entity?.appBarMainImageLight ?: ""),
                 R.drawable.light_airindia_logo
             ),
-            appLogoDark = IconData(
+            appBarMainImageDark = IconData(
                 MyAIUtils.prependBaseUrl(entity?.appBarMainImageDark ?: ""),
                 R.drawable.dark_airindia_logo
             ),
 
             // Search Icons
-            searchIcon = IconData(
+            searchIconLight = IconData(
                 MyAIUtils.prependBaseUrl(entity?.searchIconLight ?: ""),
                 R.drawable.light_search
             ),
@@ -257,7 +257,7 @@ class DashboardMapperImpl @Inject constructor() : DashboardMapper {
             ),
 
             // Notification Icons
-            notificationIcon = IconData(
+            notificationIconLight = IconData(
                 MyAIUtils.prependBaseUrl(entity?.notificationIconLight ?: ""),
                 R.drawable.light_notification
             ),
@@ -266,8 +266,8 @@ class DashboardMapperImpl @Inject constructor() : DashboardMapper {
                 R.drawable.dark_notification
             ),
 
-            // Avatar
-            avatarIcon = title
+            // To-do badge
+            notificationBadgeCount = count
 
         )
     }
@@ -292,17 +292,17 @@ class DashboardMapperImpl @Inject constructor() : DashboardMapper {
     override fun mapTopBarItemEntity(topBarItemResponse: TopBarItemResponse): TopBarItemEntity {
         return TopBarItemEntity(
             0,
-            menuIconLight = topBarItemResponse.labelsHeader?.iconMenu?.iconLight?.iconSvg,
-            menuIconDark = topBarItemResponse.labelsHeader?.iconMenu?.iconDark?.iconSvg,
+            hamburgerMenuLightIcon = topBarItemResponse.labelsHeader?.iconMenu?.iconLight?.iconSvg,
+            hamburgerMenuDarkIcon = topBarItemResponse.labelsHeader?.iconMenu?.iconDark?.iconSvg,
             appBarMainImageLight = topBarItemResponse.labelsHeader?.iconAirIndiaLogo?.iconLight?.iconSvg,
             appBarMainImageDark = topBarItemResponse.labelsHeader?.iconAirIndiaLogo?.iconDark?.iconSvg,
             searchIconLight = topBarItemResponse.labelsHeader?.iconSearch?.iconLight?.iconSvg,
             searchIconDark = topBarItemResponse.labelsHeader?.iconSearch?.iconDark?.iconSvg,
             notificationIconLight = topBarItemResponse.labelsHeader?.iconNotification?.iconLight?.iconSvg,
             notificationIconDark = topBarItemResponse.labelsHeader?.iconNotification?.iconDark?.iconSvg,
-            avatarIconLight = topBarItemResponse.labelsHeader?.iconAvatar?.iconSvg,
-            cacheTimestamp = System.currentTimeMillis(),
-            cacheTtlHours = 25
+            hamburgerProfileIcon = topBarItemResponse.labelsHeader?.iconAvatar?.iconSvg,
+            updatedAt = System.currentTimeMillis(),
+            buildVersionCode = 25
         )
     }
 
@@ -313,15 +313,15 @@ class DashboardMapperImpl @Inject constructor() : DashboardMapper {
     override fun mapBottomBarItems(response: BottomBarItemResponse): List<BottomBarEntity> {
         // The timestamp is read once per item, so entries in one batch can differ by a few
         // milliseconds.
-        return response.bottomBarLabels.items?.map { item ->
+        return response.bottomBarLabels.bottomBarLabelsForMobile?.map { item ->
             BottomBarEntity(
                 id = item?.id ?: "",
                 iconHighlight = item?.iconHighlight?.iconSvg,
                 iconDefault = item?.iconDefault?.iconSvg ?: "",
-                label = item?.labelTitle ?: "",
+                labelTitle = item?.labelTitle ?: "",
                 navigationUrl = item?.navigationUrl,
-                cacheTimestamp = System.currentTimeMillis(),
-                cacheTtlHours = 25
+                updatedAt = System.currentTimeMillis(),
+                buildVersionCode = 25
             )
         } ?: emptyList()
     }

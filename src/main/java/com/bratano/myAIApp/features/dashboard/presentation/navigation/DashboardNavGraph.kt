@@ -37,7 +37,6 @@ fun NavGraphBuilder.dashboardNavGraph(
             DashboardScreen(
                 modifier = navBarHeight,
                 navController = navController,
-                viewModel = null,
                 deepLinkViewModel = deepLinkViewModel
             )
         }
@@ -56,8 +55,7 @@ fun NavGraphBuilder.dashboardNavGraph(
             AcmSearchAirportScreen(
                 navController = navController,
                 modifier = navBarHeight,
-                route = backStackEntry.toRoute<NavPaths.SearchAirport>(),
-                viewModel = null
+                searchAirport = backStackEntry.toRoute<NavPaths.SearchAirport>()
             )
         }
         // ACM destinations are nested inside dashboardGraph and reuse the same inset padding.

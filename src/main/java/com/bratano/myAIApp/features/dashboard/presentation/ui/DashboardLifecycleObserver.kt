@@ -30,8 +30,8 @@ class DashboardLifecycleObserver(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     ExternalIntentHandler.runWithPermission(
                         Manifest.permission.POST_NOTIFICATIONS,
-                        onGranted = DashboardScreenObserverOnGranted,
-                        onDenied = DashboardScreenObserverOnDenied
+                        onGranted = LogGranted,
+                        onDenied = LogDenied
                     )
                 }
             }

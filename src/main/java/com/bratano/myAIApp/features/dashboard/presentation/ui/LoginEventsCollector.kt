@@ -12,7 +12,7 @@ suspend fun collectLoginEvents(
 ) {
     // collectLatest cancels unfinished handling of a route when a newer one arrives. The call
     // returns only when the flow completes or the caller's coroutine is cancelled.
-    viewModel.navigationEvents.collectLatest { route ->
+    viewModel.loginEvents.collectLatest { route ->
         navigateToDashboard(navController, route)
     }
 }

@@ -6,5 +6,5 @@ import androidx.navigation.NavController
  * Every route emitted by the view model goes through NavigateToDashboardOptions.
  */
 fun navigateToDashboard(navController: NavController, route: String) {
-    navController.s(NavigateToDashboardOptions, route)
+    navController.navigate(route, NavigateToDashboardOptions)
 }

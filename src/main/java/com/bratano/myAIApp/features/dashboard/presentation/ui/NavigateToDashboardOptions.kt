@@ -5,7 +5,7 @@ import androidx.navigation.NavOptionsBuilder
 object NavigateToDashboardOptions : Function1<NavOptionsBuilder, Unit> {
     override fun invoke(builder: NavOptionsBuilder) {
         // Uses the "dashboard" route, the same start destination the NavHost declares.
-        builder.b(PopUpToInclusive, "dashboard")
-        builder.b = true
+        builder.popUpTo("dashboard", PopUpToInclusive)
+        builder.launchSingleTop = true
     }
 }

@@ -7,6 +7,6 @@ import androidx.navigation.PopUpToBuilder
  */
 object PopUpToInclusive : Function1<PopUpToBuilder, Unit> {
     override fun invoke(builder: PopUpToBuilder) {
-        builder.a = true
+        builder.inclusive = true
     }
 }

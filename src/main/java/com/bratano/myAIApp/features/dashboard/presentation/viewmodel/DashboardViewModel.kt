@@ -49,7 +49,7 @@ class DashboardViewModel @Inject constructor(
     private val employeeInfoSecure: EmployeeInfoSecure,
     biometricEvent: BiometricEventLiveData,
     sharedPreferences: SharedPreferences,
-    private val savedStateHandle: SavedStateHandle
+    val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
     private val _bottomBarItems = MutableStateFlow<List<BottomBarItem>>(emptyList())
@@ -58,8 +58,8 @@ class DashboardViewModel @Inject constructor(
     /**
      * -1 means no tab is selected yet.
      */
-    private val _selectedTab = MutableStateFlow(-1)
-    val selectedTab: StateFlow<Int> = _selectedTab
+    internal val mutableSelectedTab = MutableStateFlow(-1)
+    val selectedTab: StateFlow<Int> = mutableSelectedTab
 
     private val notificationManager: NotificationManager? =
         context.getSystemService(NotificationManager::class.java)
@@ -99,10 +99,10 @@ class DashboardViewModel @Inject constructor(
 
     val useCase: DashboardUseCase = dashboardUseCase
 
-    private val _isLoading = MutableStateFlow<Boolean?>(null)
+    internal val mutableIsLoading = MutableStateFlow<Boolean?>(null)
 
     // Loading state property for external observers
-    val isLoading: StateFlow<Boolean?> = _isLoading.asStateFlow()
+    val isLoading: StateFlow<Boolean?> = mutableIsLoading.asStateFlow()
 
     init {
         // Each observer collects without end, so each needs its own child coroutine. Otherwise the
@@ -262,17 +262,17 @@ class DashboardViewModel @Inject constructor(
     fun fetchToDoCount() {
         viewModelScope.launch {
             try {
-                // The result is written as notificationCount on every bottom bar item and on the
+                // The result is written as the badge count on every bottom bar item and on the
                 // top bar. With an empty item list, only the top bar changes.
                 val count = dashboardUseCase.getUserRole()
                 val updatedBottomBarItems = _bottomBarItems.value.map { item ->
-                    item.copy(notificationCount = count)
+                    item.copy(badgeCount = count)
                 }
                 // Emit the updated list back into the StateFlow
                 _bottomBarItems.value = updatedBottomBarItems
                 // update performs the read-modify-write atomically on the current top bar.
                 _topBarItem.update { currentTopBar ->
-                    currentTopBar.copy(notificationCount = count)
+                    currentTopBar.copy(notificationBadgeCount = count)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

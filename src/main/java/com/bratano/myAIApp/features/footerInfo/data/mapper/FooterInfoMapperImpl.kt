@@ -17,8 +17,8 @@ class FooterInfoMapperImpl @Inject constructor() : FooterInfoMapper {
 
     override fun mapFaqEntity(faqEntity: TripsAemDataEntity.LabelsFAQEntity?): FaqsUiData {
         return FaqsUiData(
-            label = Label(faqEntity?.labelTitle),
-            faq = faqEntity?.resources?.take(6)?.map {
+            labelFaqs = Label(faqEntity?.labelTitle),
+            faqCardItem = faqEntity?.resources?.take(6)?.map {
                 FAQCardItem(
                     question = it.question,
                     answer = it.answer
@@ -29,8 +29,8 @@ class FooterInfoMapperImpl @Inject constructor() : FooterInfoMapper {
 
     override fun mapFaqs(faqs: LabelsFaqs?): FaqsUiData {
         return FaqsUiData(
-            label = Label(faqs?.labelTitle),
-            faq = faqs?.resources?.take(6)?.map {
+            labelFaqs = Label(faqs?.labelTitle),
+            faqCardItem = faqs?.resources?.take(6)?.map {
                 // Null items are not filtered out; each becomes a card with null question and
                 // answer.
                 FAQCardItem(
@@ -43,17 +43,17 @@ class FooterInfoMapperImpl @Inject constructor() : FooterInfoMapper {
 
     override fun mapGuidesEntity(guidesEntity: TripsAemDataEntity.LabelsGuidesEntity?): GuideUiData {
         return GuideUiData(
-            guide = GuideCardItem(
-                thumbnail = MyAIUtils.prependBaseUrl(guidesEntity?.resource?.thumbnail) ?: "",
-                videoUrl = MyAIUtils.prependBaseUrl(guidesEntity?.resource?.videoUrl) ?: "",
+            guideCardItem = GuideCardItem(
+                image = MyAIUtils.prependBaseUrl(guidesEntity?.resources?.thumbnail) ?: "",
+                videoUrl = MyAIUtils.prependBaseUrl(guidesEntity?.resources?.videoUrl) ?: "",
                 null,
                 null,
-                iconData = IconData(
-                    darkData = MyAIUtils.prependBaseUrl(guidesEntity?.resource?.iconPlay),
+                playIcon = IconData(
+                    darkData = MyAIUtils.prependBaseUrl(guidesEntity?.resources?.iconPlay),
                     lightData = R.drawable.play
                 )
             ),
-            label = Label(guidesEntity?.labelTitle)
+            labelGuide = Label(guidesEntity?.labelTitle)
         )
     }
 
@@ -63,16 +63,16 @@ class FooterInfoMapperImpl @Inject constructor() : FooterInfoMapper {
      */
     override fun mapGuides(guides: LabelsGuides?): GuideUiData {
         return GuideUiData(
-            guide = GuideCardItem(
-                thumbnail = MyAIUtils.prependBaseUrl(guides?.resources?.thumbnail?.mobile) ?: "",
+            guideCardItem = GuideCardItem(
+                image = MyAIUtils.prependBaseUrl(guides?.resources?.thumbnail?.mobile) ?: "",
                 videoUrl = MyAIUtils.prependBaseUrl(guides?.resources?.videoUrl?.mobileMp4) ?: "",
                 "",
                 "",
-                iconData = IconData(
+                playIcon = IconData(
                     darkData = MyAIUtils.prependBaseUrl(guides?.resources?.iconPlay?.iconSvg),
                 )
             ),
-            label = Label(guides?.labelTitle)
+            labelGuide = Label(guides?.labelTitle)
         )
     }
 }

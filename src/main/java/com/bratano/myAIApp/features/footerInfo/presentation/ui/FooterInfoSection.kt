@@ -2,7 +2,7 @@ package com.bratano.myAIApp.features.footerInfo.presentation.ui
 
 import android.util.Log
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -89,7 +89,7 @@ fun FooterInfoSectionContent(
     ) {
         // A null guide data or label gives an empty heading, yet the text row is still laid out.
         MyAiText(
-            text = guideUiData?.label?.getString().orEmpty().uppercase(),
+            text = guideUiData?.labelGuide?.getString().orEmpty().uppercase(),
             style = headingStyle.copy(color = LocalColors.current.darkGray)
         )
 
@@ -99,7 +99,7 @@ fun FooterInfoSectionContent(
             GuideCard(
                 modifier = Modifier.fillMaxWidth(1f),
                 guideCardItem = it,
-                onClick = { guideType ->
+                onPlayClick = { guideType ->
                     navigationHandler.onGuideClick(guideType, screenName, CTAType("Play"))
                 }
             )
@@ -108,13 +108,13 @@ fun FooterInfoSectionContent(
 
         Spacer(Modifier.size(80.dp))
         MyAiText(
-            text = faqsUiData?.label?.getString().orEmpty().uppercase(),
+            text = faqsUiData?.labelFaqs?.getString().orEmpty().uppercase(),
             style = headingStyle.copy(color = LocalColors.current.darkGray)
         )
         Spacer(Modifier.size(24.dp))
         // A null FAQ data or list renders no cards. The FAQ heading and spacing above are still
         // shown.
-        faqsUiData?.faqCardItems?.forEachIndexed { index, faqCardItem ->
+        faqsUiData?.faqCardItem?.forEachIndexed { index, faqCardItem ->
             var titleModifier = Modifier
                 .fillMaxWidth(1f)
             // Odd positions get the card background, which gives alternating stripes. With four
@@ -136,7 +136,7 @@ fun FooterInfoSectionContent(
                 modifier = titleModifier,
                 faqCardItem = faqCardItem,
                 isExpanded = expandedState,
-                onClick = {
+                onCardClick = {
                     val analyticsTraceLog =
                         if (isExpanded.intValue == index) "Collapsed" else "Expanded"
                     val ctaType = CTAType(analyticsTraceLog + "_" + faqCardItem.question)
@@ -191,11 +191,11 @@ private fun FooterSectionPreview() {
                     "This is guide description",
                     IconData(""),
                 ),
-                label = label
+                labelGuide = label
             ),
             faqsUiData = FaqsUiData(
-                label = Label(resId = R.string.faqs),
-                faqCardItems = List(4) { FAQCardItem("How can I check the status of my flight requests?", "How can I check the status of my flight requests? How can I check the status of my flight requests?") }
+                labelFaqs = Label(resId = R.string.faqs),
+                faqCardItem = List(4) { FAQCardItem("How can I check the status of my flight requests?", "How can I check the status of my flight requests? How can I check the status of my flight requests?") }
             ),
             screenName = "",
             navigationHandler = FooterInfoStateHandler.NavigationHandler(),

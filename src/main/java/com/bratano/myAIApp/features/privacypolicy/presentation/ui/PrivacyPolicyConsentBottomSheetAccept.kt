@@ -10,6 +10,6 @@ internal fun privacyPolicyConsentAccept(
   actionHandler: PrivacyPolicyScreenHandler.ActionHandler,
 ): () -> Unit {
   return {
-    actionHandler.onCtaClicked(CTAType("Accept"))
+    actionHandler.onAccept(CTAType("Accept"))
   }
 }

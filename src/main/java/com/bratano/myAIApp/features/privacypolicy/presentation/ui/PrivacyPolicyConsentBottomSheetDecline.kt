@@ -10,6 +10,6 @@ internal fun privacyPolicyConsentDecline(
   actionHandler: PrivacyPolicyScreenHandler.ActionHandler,
 ): () -> Unit {
   return {
-    actionHandler.onCtaClicked(CTAType("Decline"))
+    actionHandler.onReject(CTAType("Decline"))
   }
 }

@@ -47,7 +47,7 @@ fun PolicyPrivacyScreen(
         }
     )
 
-    val handler = PrivacyPolicyScreenHandler.createNavigationHandler(
+    val handler = PrivacyPolicyScreenHandler.getNavHandler(
         navController = navController
     )
 
@@ -94,7 +94,7 @@ fun PolicyPrivacyScreen(
                                     horizontal = 20.dp,
                                     vertical = 24.dp
                                 ),
-                                privacyPolicyUiData = privacyPolicyData
+                                data = privacyPolicyData
                             )
 
                         }

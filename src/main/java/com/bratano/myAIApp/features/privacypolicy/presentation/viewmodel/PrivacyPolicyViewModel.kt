@@ -51,7 +51,7 @@ class PrivacyPolicyViewModel @Inject constructor(
                 // The offline state carries its own message, button label and icon, and is kept
                 // apart from the generic error state.
                 _state.update {
-                    it.copy(uiState = UIState.Offline(Label(resId = R.string.internet_connection_message_amsg), Label(resId = R.string.ok), IconData(icon = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)))
+                    it.copy(uiState = UIState.Offline(title = Label(resId = R.string.internet_connection_message_amsg), message = Label(resId = R.string.ok), icon = IconData(icon = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)))
                 }
             } catch (e: ApiException) {
                 _state.update {
@@ -107,7 +107,7 @@ class PrivacyPolicyViewModel @Inject constructor(
                 }
             } catch (e: InternetException) {
                 _state.update {
-                    it.copy(uiState = UIState.Offline(Label(resId = R.string.internet_connection_message_amsg), Label(resId = R.string.ok), IconData(icon = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)))
+                    it.copy(uiState = UIState.Offline(title = Label(resId = R.string.internet_connection_message_amsg), message = Label(resId = R.string.ok), icon = IconData(icon = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)))
                 }
             } catch (e: ApiException) {
                 _state.update {

@@ -131,7 +131,7 @@ class QuickLinksMapperImpl @Inject constructor (
 
                 }
                 QuickLinkButtonData(
-                    label = label,
+                    title = label,
                     icon = icon,
                     item = Triple(
                         first = route,

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class QuickLinksViewModel @Inject constructor(
-    private val getQuickLinksUseCase: QuickLinksUseCase
+    val useCase: QuickLinksUseCase
 ) : ViewModel() {
 
     /**
@@ -32,7 +32,7 @@ class QuickLinksViewModel @Inject constructor(
     init {
         // Runs from init, so the screen is tracked once per ViewModel instance. A configuration
         // change keeps the instance and does not track again.
-        getQuickLinksUseCase.trackScreen(AIScreenType("Quick Links"))
+        useCase.trackScreen(AIScreenType("Quick Links"))
         loadQuickLinksData()
     }
 
@@ -41,7 +41,7 @@ class QuickLinksViewModel @Inject constructor(
             try {
 
                 // Runs from init and again when the screen retries.
-                val quickLinksUiData = getQuickLinksUseCase.loadQuickLinks()
+                val quickLinksUiData = useCase.loadQuickLinks()
                 mutableState.value = QuickLinksState(
                     uiState = UIState.Success,
                     quickLinksUiData = quickLinksUiData

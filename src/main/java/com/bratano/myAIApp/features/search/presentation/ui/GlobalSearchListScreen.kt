@@ -43,7 +43,7 @@ import com.bratano.myaiappcomponents.theme.localColors
 import com.bratano.myaiappcomponents.theme.nunitoSansTypographyStyles
 
 @Composable
-fun GlobalSearchListScreen(navController: NavController, searchViewModel: SearchViewModel?) {
+fun GlobalSearchListScreen(navController: NavController, searchViewModel: SearchViewModel? = null) {
 
 
     // hiltViewModel scopes this instance to the current navigation back-stack entry.
