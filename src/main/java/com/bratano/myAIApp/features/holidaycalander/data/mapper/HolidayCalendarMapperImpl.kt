@@ -215,22 +215,22 @@ class HolidayCalendarMapperImpl @Inject constructor() : HolidayCalendarMapper {
             labelTitle = Label(holidayCalendarAemEntity.holidayCalendarLabels?.pageTitle.orEmpty()),
             labelUpcomingHolidays = Label(holidayCalendarAemEntity.holidayCalendarLabels?.labelUpcomingHolidays),
             labelCalendar = Label(holidayCalendarAemEntity.holidayCalendarLabels?.labelCalendar),
-            iconForLast = IconData(
+            leftIcon = IconData(
                 MyAIUtils.instance.prependBaseUrl(holidayCalendarAemEntity.holidayCalendarLabels?.leftIcon).orEmpty()
             ),
-            iconForNext = IconData(
+            rightIcon = IconData(
                 MyAIUtils.instance.prependBaseUrl(holidayCalendarAemEntity.holidayCalendarLabels?.rightIcon).orEmpty()
             ),
-            iconBackArrow = MyAIUtils.instance.prependBaseUrl(holidayCalendarAemEntity.holidayCalendarLabels?.iconBackArrow)
+            navigationIcon = MyAIUtils.instance.prependBaseUrl(holidayCalendarAemEntity.holidayCalendarLabels?.iconBackArrow)
                 .orEmpty(),
             imageBanner = MyAIUtils.instance.prependBaseUrl(holidayCalendarAemEntity.holidayCalendarLabels?.imageBanner)
                 .orEmpty(),
             locationIcon = MyAIUtils.instance.prependBaseUrl(holidayCalendarAemEntity.holidayCalendarLabels?.locationIcon)
                 .orEmpty(),
-            iconDownArrow = IconData(
+            downIcon = IconData(
                 MyAIUtils.instance.prependBaseUrl(holidayCalendarAemEntity.holidayCalendarLabels?.iconDownArrow).orEmpty()
             ),
-            holidayList = holidayCalendarData.data?.upcomingHolidayLeavesCalendarView
+            cardList = holidayCalendarData.data?.upcomingHolidayLeavesCalendarView
                 ?.filter { item ->
                     item.title == holidayCalendarAemEntity.holidayCalendarLabels?.holiday.toString() &&
                             (LocalDate.parse(item.start).isAfter(LocalDate.now()))
@@ -270,7 +270,7 @@ class HolidayCalendarMapperImpl @Inject constructor() : HolidayCalendarMapper {
                         labelDay = labelDay
                     )
                 },
-            calendarList = holidayCalendarData.data?.upcomingHolidayLeavesCalendarView?.filter { calendarEvent ->
+            calendarEvents = holidayCalendarData.data?.upcomingHolidayLeavesCalendarView?.filter { calendarEvent ->
                 val isOODEnabled =
                     holidayCalendarAemEntity.holidayCalendarLabels?.isOODEnabled ?: false
                 ((calendarEvent.title == holidayCalendarAemEntity.holidayCalendarLabels?.holiday.toString()) || (calendarEvent.extendedProps?.status in eventStatuses)) && !(calendarEvent.title == "OOD" && !isOODEnabled)
@@ -336,7 +336,7 @@ class HolidayCalendarMapperImpl @Inject constructor() : HolidayCalendarMapper {
                     )
                 else null
             ),
-            multipleHolidayList = holidayCalendarData.data?.upcomingHolidayLeavesCalendarView?.filter { calendarEvent ->
+            holidayEvents = holidayCalendarData.data?.upcomingHolidayLeavesCalendarView?.filter { calendarEvent ->
                     val isOODEnabled =
                         holidayCalendarAemEntity.holidayCalendarLabels?.isOODEnabled ?: false
                     (calendarEvent.title == holidayCalendarAemEntity.holidayCalendarLabels?.holiday.toString() || (calendarEvent.extendedProps?.status in eventStatuses)) && !(calendarEvent.title == "OOD" && !isOODEnabled)
@@ -390,12 +390,12 @@ class HolidayCalendarMapperImpl @Inject constructor() : HolidayCalendarMapper {
                         )
                     )
                 },
-            iconCross = MyAIUtils.instance.prependBaseUrl(holidayCalendarAemEntity.holidayCalendarLabels?.crossIcon)
+            crossIcon = MyAIUtils.instance.prependBaseUrl(holidayCalendarAemEntity.holidayCalendarLabels?.crossIcon)
                 .orEmpty(),
-            searchRegionRequestBody = searchRegionRequestBody,
-            subEmployeeCountry = searchRegionRequestBody?.countryCode,
-            iconSearch = MyAIUtils.instance.prependBaseUrl(holidayCalendarAemEntity.holidayCalendarLabels?.searchIcon),
-            subRegionValue = if (searchRegionRequestBody?.timeInfo?.holidayCalendar.orEmpty() in calendarRegionCodes) {
+            regionData = searchRegionRequestBody,
+            employeeCountry = searchRegionRequestBody?.countryCode,
+            searchIcon = MyAIUtils.instance.prependBaseUrl(holidayCalendarAemEntity.holidayCalendarLabels?.searchIcon),
+            location = if (searchRegionRequestBody?.timeInfo?.holidayCalendar.orEmpty() in calendarRegionCodes) {
                 "Corporate Office, India"
             } else {
                 // The first country that has a calendar whose code equals the employee's holiday

@@ -209,14 +209,14 @@ class LeaveMapperImpl @Inject constructor(private val footerInfoMapper: FooterIn
         // The balance descriptions always start empty. The balance cards come from toLeaveList
         // instead.
         return (LeaveUIData(
-            label = Label(aemResponse.pageTitle, R.string.leaves),
-            backIcon = aemResponse.backIcon,
-            bannerImage = prependBaseUrl(aemResponse.imageBanner),
-            backCloseButton = prependBaseUrl(aemResponse.withdrawBottomSheet?.iconClose?.iconSvg),
-            withdrawBannerImage = prependBaseUrl(aemResponse.withdrawBottomSheet?.imageWithdraw?.imageSvg),
-            usageTitle = aemResponse.labelsLeaveBalance?.labelLeaveBalance,
-            balanceDescription = listOf(),
-            checkBalanceTitle = aemResponse.labelLeaveStatus?.title,
+            title = Label(aemResponse.pageTitle, R.string.leaves),
+            backArrow = aemResponse.backIcon,
+            imageBanner = prependBaseUrl(aemResponse.imageBanner),
+            withdrawCloseIcon = prependBaseUrl(aemResponse.withdrawBottomSheet?.iconClose?.iconSvg),
+            withdrawBanner = prependBaseUrl(aemResponse.withdrawBottomSheet?.imageWithdraw?.imageSvg),
+            labelLeaveBalance = aemResponse.labelsLeaveBalance?.labelLeaveBalance,
+            listOfLeaves = listOf(),
+            leaveStatusTitle = aemResponse.labelLeaveStatus?.title,
             emptyRequestCardItem = EmptyRequestCardItem(
                 Label(aemResponse.labelLeaveStatus?.labelEmptyCard?.labelTitle),
                 Label(aemResponse.labelLeaveStatus?.labelEmptyCard?.labelDescription),
@@ -249,16 +249,16 @@ class LeaveMapperImpl @Inject constructor(private val footerInfoMapper: FooterIn
                 days = aemResponse.withdrawBottomSheet?.labelDays,
                 day = aemResponse.withdrawBottomSheet?.labelDay
             ),
-            leaveAndHolidayTitle = aemResponse.leaveAndHoliday?.labelTitle,
-            officeLocation = resolveOfficeLocation(
+            holidayLeaveTitle = aemResponse.leaveAndHoliday?.labelTitle,
+            location = resolveOfficeLocation(
                 entity?.timeInfo?.holidayCalendar ?: "", getRegionList
             )?.replace("_", " ").toString(),
-            iconDownArrow = aemResponse.leaveAndHoliday?.iconDownArrow,
-            iconLocation = aemResponse.leaveAndHoliday?.iconLocation ?: "",
+            locationDownArrow = aemResponse.leaveAndHoliday?.iconDownArrow,
+            locationIcon = aemResponse.leaveAndHoliday?.iconLocation ?: "",
             iconHolidays = prependBaseUrl(aemResponse.leaveAndHoliday?.iconHolidays ?: ""),
-            returnToWorkComment = aemResponse.labelLeaveStatus?.labelLeaveCard?.labelApproverComment,
-            resnLabelStr = aemResponse.labelLeaveStatus?.labelLeaveCard?.labelReason,
-            statusPills = aemResponse.labelLeaveStatus?.leaveStatusPill?.map {
+            approveComment = aemResponse.labelLeaveStatus?.labelLeaveCard?.labelApproverComment,
+            labelReason = aemResponse.labelLeaveStatus?.labelLeaveCard?.labelReason,
+            leaveStatusPill = aemResponse.labelLeaveStatus?.leaveStatusPill?.map {
                 // Pill icons are stored raw, so both are prefixed here.
                 ActionPillButton(
                     label = Label(it.label),
@@ -485,14 +485,14 @@ class LeaveMapperImpl @Inject constructor(private val footerInfoMapper: FooterIn
         // pill, banner, holiday and withdraw images are prefixed here, and already-prefixed icons
         // are passed through unchanged.
         return (ILLandingUIData(
-            label =
+            title =
                 Label(aemResponse.pageTitle, R.string.leaves),
-            backIcon = aemResponse.backIcon,
-            bannerImage = prependBaseUrl(aemResponse.imageBanner),
-            backCloseButton = prependBaseUrl(aemResponse.withdrawBottomSheet?.iconClose?.iconSvg),
-            withdrawBannerImage = prependBaseUrl(aemResponse.withdrawBottomSheet?.imageWithdraw?.imageSvg),
-            usageTitle = aemResponse.labelsLeaveBalance?.labelLeaveBalance,
-            checkBalanceTitle = aemResponse.labelLeaveStatus?.title,
+            backArrow = aemResponse.backIcon,
+            imageBanner = prependBaseUrl(aemResponse.imageBanner),
+            withdrawCloseIcon = prependBaseUrl(aemResponse.withdrawBottomSheet?.iconClose?.iconSvg),
+            withdrawBanner = prependBaseUrl(aemResponse.withdrawBottomSheet?.imageWithdraw?.imageSvg),
+            labelLeaveBalance = aemResponse.labelsLeaveBalance?.labelLeaveBalance,
+            leaveStatusTitle = aemResponse.labelLeaveStatus?.title,
             emptyRequestCardItem = EmptyRequestCardItem(
                 Label(aemResponse.labelLeaveStatus?.labelEmptyCard?.labelTitle),
                 Label(aemResponse.labelLeaveStatus?.labelEmptyCard?.labelDescription),
@@ -526,16 +526,16 @@ class LeaveMapperImpl @Inject constructor(private val footerInfoMapper: FooterIn
                 days = aemResponse.withdrawBottomSheet?.labelDays,
                 day = aemResponse.withdrawBottomSheet?.labelDay
             ),
-            leaveAndHolidayTitle = aemResponse.leaveAndHoliday?.labelTitle,
-            officeLocation = resolveOfficeLocation(
+            holidayLeaveTitle = aemResponse.leaveAndHoliday?.labelTitle,
+            location = resolveOfficeLocation(
                 entity?.timeInfo?.holidayCalendar ?: "", getRegionList
             )?.replace("_", " ").toString(),
-            iconDownArrow = aemResponse.leaveAndHoliday?.iconDownArrow,
-            iconLocation = aemResponse.leaveAndHoliday?.iconLocation ?: "",
+            locationDownArrow = aemResponse.leaveAndHoliday?.iconDownArrow,
+            locationIcon = aemResponse.leaveAndHoliday?.iconLocation ?: "",
             iconHolidays = prependBaseUrl(aemResponse.leaveAndHoliday?.iconHolidays ?: ""),
-            returnToWorkComment = aemResponse.labelLeaveStatus?.labelLeaveCard?.labelApproverComment,
-            resnLabelStr = aemResponse.labelLeaveStatus?.labelLeaveCard?.labelReason,
-            statusPills = aemResponse.labelLeaveStatus?.leaveStatusPill?.map {
+            approveComment = aemResponse.labelLeaveStatus?.labelLeaveCard?.labelApproverComment,
+            labelReason = aemResponse.labelLeaveStatus?.labelLeaveCard?.labelReason,
+            leaveStatusPill = aemResponse.labelLeaveStatus?.leaveStatusPill?.map {
                 // Pill icons are prefixed here because the stored values are raw.
                 ActionPillButton(
                     label = Label(it.label),

@@ -62,4 +62,7 @@ data class ApplyOodUIData(
     var enableApplyButton: Boolean? = false,
     val monthYearCountData: MonthYearCountData? = null,
     val showMonthYearShimmer: Boolean? = true,
+    val labelImageSupported: String? = null,
+    val labelPdfSupported: String? = null,
+    val labelDocumentSuccess: String? = null,
 )

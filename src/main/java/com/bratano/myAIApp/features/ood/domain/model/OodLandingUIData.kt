@@ -4,6 +4,8 @@ import com.bratano.myAIApp.features.footerInfo.domain.model.FaqsUiData
 import com.bratano.myAIApp.features.footerInfo.domain.model.GuideUiData
 import com.bratano.myAIApp.features.leave.presentation.ui.component.WithdrawScreen
 import com.bratano.myAIApp.features.ood.data.model.enitiy.OodEmptyCard
+import com.bratano.myAIApp.features.ood.data.model.response.FilterPill
+import com.bratano.myAIApp.features.ood.data.model.response.ImageBanner
 import com.bratano.myaiappcomponents.common.ActionPillButton
 import com.bratano.myaiappcomponents.common.DocumentDataItem
 import com.bratano.myaiappcomponents.common.IconData
@@ -51,5 +53,13 @@ data class OodLandingUIData(
     val documents: List<DocumentDataItem>? = null,
     val labelViewDocuments: Label? = null,
     val isApiFailed: Boolean = false,
-    val labelOodStatus: OodEmptyCard? = null
+    val labelOodStatus: OodEmptyCard? = null,
+    val searchIcon: String? = null,
+    val headerLabel: String? = null,
+    val headerBriefcaseDescription: List<ImageBanner>? = null,
+    val leaveStatusForms: List<FilterPill>? = null,
+    val labelAwayFromOffice: String? = null,
+    val estimatedArrival: String? = null,
+    val labelViewDocumentText: String? = null,
+    val labelViewDocumentIcon: String? = null
 )

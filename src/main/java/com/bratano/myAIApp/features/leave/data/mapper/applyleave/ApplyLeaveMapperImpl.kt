@@ -426,37 +426,37 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
 
         //map to ViewModel Data
         return ApplyLeaveUIData(
-            initialSelectedTab = initialSelectedTab,
-            applyLeaveStartDate = formattedLeaveStartDate,
-            applyLeaveEndDate = formattedLeaveEndDate,
+            leaveCode = initialSelectedTab,
+            fromDate = formattedLeaveStartDate,
+            toDate = formattedLeaveEndDate,
             pageTitle = applyLeaveAem.pageTitle,
-            applyLeaveLabelApply = applyLeaveAem.labelApply,
-            applyLeaveLabelUpdate = applyLeaveAem.labelUpdate,
-            backIcon = iconDataWithBaseUrl(applyLeaveAem.backUrl?.icon),
-            applyLeaveLabelHalfDay = applyLeaveAem.labelHalfDay,
-            applyLeaveLabelFullDay = applyLeaveAem.labelFullDay,
-            applyLeaveLabelFrom = applyLeaveAem.labelFrom,
-            applyLeaveLabelLeaveType = applyLeaveAem.labelLeaveType,
-            applyLeaveLabelClear = applyLeaveAem.labelClear,
-            applyLeaveLabelDurationDownIcon = applyLeaveAem.durationDownIcon,
-            applyLeaveLabelEditLeave = applyLeaveAem.labelEditLeave,
-            applyLeaveLabelTo = applyLeaveAem.labelTo,
+            labelApply = applyLeaveAem.labelApply,
+            labelUpdate = applyLeaveAem.labelUpdate,
+            backUrl = iconDataWithBaseUrl(applyLeaveAem.backUrl?.icon),
+            labelHalfDay = applyLeaveAem.labelHalfDay,
+            labelFullDay = applyLeaveAem.labelFullDay,
+            labelFrom = applyLeaveAem.labelFrom,
+            labelLeaveType = applyLeaveAem.labelLeaveType,
+            labelClear = applyLeaveAem.labelClear,
+            durationDownIcon = applyLeaveAem.durationDownIcon,
+            labelEditLeave = applyLeaveAem.labelEditLeave,
+            labelTo = applyLeaveAem.labelTo,
             iconClose = MyAIUtils.prependBaseUrl(applyLeaveAem.iconClose ?: ""),
-            applyLeaveLabelDuration = applyLeaveAem.labelDuration,
-            applyLeaveLabelReturnToWork = applyLeaveAem.labelReturnToWork,
+            labelDuration = applyLeaveAem.labelDuration,
+            labelReturnToWork = applyLeaveAem.labelReturnToWork,
 
-            applyLeaveReturnToWorkDate = reformatDate(
+            returnToWorkValue = reformatDate(
                 leaveDetails?.returningToWorkDate ?: "",
                 DateFormat.YYYY_MM_DD,
                 DateFormat.DD_MM_YY
             ),
 
-            leaveTabs = leaveTabs,
-            leaveTypes = mappedLeaveTypeModelsFromResponse,
-            labelRestrictedLeaveDateDialog = withdrawLeaveSuccessDialogInfo,
-            applyLeaveSuccessDialog = successDialogRootUIData,
-            labelMotherAdoption = childAgeOptionsUI,
-            labelMotherAdoptionCalendar = null,
+            leaveTabDate = leaveTabs,
+            leaveType = mappedLeaveTypeModelsFromResponse,
+            labelsLeaveWithdrawDialog = withdrawLeaveSuccessDialogInfo,
+            withdrawScreen = successDialogRootUIData,
+            motherAdoptionData = childAgeOptionsUI,
+            openMotherAdoptionBs = null,
             labelChildsAge = applyLeaveAem.supportingDocument,
             labelReason = applyLeaveAem.labelReason,
             uploadDocInfo = UploadDocInfo(
@@ -470,82 +470,82 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
             labelErrorFileSizeLimit = applyLeaveAem.uploadDocInfo?.labelErrorFileSizeLimit,
             iconPdfAttachment = iconDataWithBaseUrl(applyLeaveAem.uploadDocInfo?.iconPdfAttachment?.icon),
             labelLeaveOtherDescription = applyLeaveAem.labelLeaveOtherDescription ?: "",
-            leaveDuration = if (isEditMode) leaveDetails?.duration.toString() else "",
-            LeaveDurationValue = LeaveDurationValue,
-            isSingleDayCL = isSingleDayCL,
+            duration = if (isEditMode) leaveDetails?.duration.toString() else "",
+            durationUi = LeaveDurationValue,
+            fullDayHalfDayIcon = isSingleDayCL,
 
-            isEditLeave = isEditMode,
-            initialSelectedTabIndex = initialSelectedTabIndex,
+            isEditFlow = isEditMode,
+            selectedTabIndex = initialSelectedTabIndex,
             leaveId = idLeave,
-            applyLeaveLabelPrefilledReason = leaveDetails?.leaveReason ?: "",
-            otherLeaveTypeResult = otherLeaveTypeResult,
-            policyLinks = PolicyLinks(
+            reason = leaveDetails?.leaveReason ?: "",
+            otherLeaveType = otherLeaveTypeResult,
+            labelsPrivacyPolicyLinks = PolicyLinks(
                 motherAdoption = PolicyAndLinkModel(
-                    policyPdfLink = applyLeaveAem.policyLinksEntity?.motherAdoption?.pdfUrl,
-                    policyLabel = applyLeaveAem.policyLinksEntity?.motherAdoption?.shortDescription
+                    pdfUrl = applyLeaveAem.policyLinksEntity?.motherAdoption?.pdfUrl,
+                    shortDescription = applyLeaveAem.policyLinksEntity?.motherAdoption?.shortDescription
                 ),
                 fatherAdoption = PolicyAndLinkModel(
-                    policyPdfLink = applyLeaveAem.policyLinksEntity?.fatherAdoption?.pdfUrl,
-                    policyLabel = applyLeaveAem.policyLinksEntity?.fatherAdoption?.shortDescription
+                    pdfUrl = applyLeaveAem.policyLinksEntity?.fatherAdoption?.pdfUrl,
+                    shortDescription = applyLeaveAem.policyLinksEntity?.fatherAdoption?.shortDescription
                 ),
                 cl = PolicyAndLinkModel(
-                    policyPdfLink = applyLeaveAem.policyLinksEntity?.cL?.pdfUrl,
-                    policyLabel = applyLeaveAem.policyLinksEntity?.cL?.shortDescription
+                    pdfUrl = applyLeaveAem.policyLinksEntity?.cL?.pdfUrl,
+                    shortDescription = applyLeaveAem.policyLinksEntity?.cL?.shortDescription
                 ),
                 compoff = PolicyAndLinkModel(
-                    policyPdfLink = applyLeaveAem.policyLinksEntity?.compoff?.pdfUrl,
-                    policyLabel = applyLeaveAem.policyLinksEntity?.compoff?.shortDescription
+                    pdfUrl = applyLeaveAem.policyLinksEntity?.compoff?.pdfUrl,
+                    shortDescription = applyLeaveAem.policyLinksEntity?.compoff?.shortDescription
                 ),
                 lwpAuth = PolicyAndLinkModel(
-                    policyPdfLink = applyLeaveAem.policyLinksEntity?.lWPAUTH?.pdfUrl,
-                    policyLabel = applyLeaveAem.policyLinksEntity?.lWPAUTH?.shortDescription
+                    pdfUrl = applyLeaveAem.policyLinksEntity?.lWPAUTH?.pdfUrl,
+                    shortDescription = applyLeaveAem.policyLinksEntity?.lWPAUTH?.shortDescription
                 ),
                 mt = PolicyAndLinkModel(
-                    policyPdfLink = applyLeaveAem.policyLinksEntity?.mT?.pdfUrl,
-                    policyLabel = applyLeaveAem.policyLinksEntity?.mT?.shortDescription
+                    pdfUrl = applyLeaveAem.policyLinksEntity?.mT?.pdfUrl,
+                    shortDescription = applyLeaveAem.policyLinksEntity?.mT?.shortDescription
                 ),
                 miscaMedtermPregnancy = PolicyAndLinkModel(
-                    policyPdfLink = applyLeaveAem.policyLinksEntity?.miscaMedtermPregnancy?.pdfUrl,
-                    policyLabel = applyLeaveAem.policyLinksEntity?.miscaMedtermPregnancy?.shortDescription
+                    pdfUrl = applyLeaveAem.policyLinksEntity?.miscaMedtermPregnancy?.pdfUrl,
+                    shortDescription = applyLeaveAem.policyLinksEntity?.miscaMedtermPregnancy?.shortDescription
                 ),
                 pT = PolicyAndLinkModel(
-                    policyPdfLink = applyLeaveAem.policyLinksEntity?.pT?.pdfUrl,
-                    policyLabel = applyLeaveAem.policyLinksEntity?.pT?.shortDescription
+                    pdfUrl = applyLeaveAem.policyLinksEntity?.pT?.pdfUrl,
+                    shortDescription = applyLeaveAem.policyLinksEntity?.pT?.shortDescription
                 ),
                 pl = PolicyAndLinkModel(
-                    policyPdfLink = applyLeaveAem.policyLinksEntity?.pL?.pdfUrl,
-                    policyLabel = applyLeaveAem.policyLinksEntity?.pL?.shortDescription
+                    pdfUrl = applyLeaveAem.policyLinksEntity?.pL?.pdfUrl,
+                    shortDescription = applyLeaveAem.policyLinksEntity?.pL?.shortDescription
                 ),
                 sl = PolicyAndLinkModel(
-                    policyPdfLink = applyLeaveAem.policyLinksEntity?.sL?.pdfUrl,
-                    policyLabel = applyLeaveAem.policyLinksEntity?.sL?.shortDescription
+                    pdfUrl = applyLeaveAem.policyLinksEntity?.sL?.pdfUrl,
+                    shortDescription = applyLeaveAem.policyLinksEntity?.sL?.shortDescription
                 ),
                 commissioningMother = PolicyAndLinkModel(
-                    policyPdfLink = applyLeaveAem.policyLinksEntity?.commissioningMother?.pdfUrl,
-                    policyLabel = applyLeaveAem.policyLinksEntity?.commissioningMother?.shortDescription
+                    pdfUrl = applyLeaveAem.policyLinksEntity?.commissioningMother?.pdfUrl,
+                    shortDescription = applyLeaveAem.policyLinksEntity?.commissioningMother?.shortDescription
                 ),
                 commissioningFather = PolicyAndLinkModel(
-                    policyPdfLink = applyLeaveAem.policyLinksEntity?.commissioningFather?.pdfUrl,
-                    policyLabel = applyLeaveAem.policyLinksEntity?.commissioningFather?.shortDescription
+                    pdfUrl = applyLeaveAem.policyLinksEntity?.commissioningFather?.pdfUrl,
+                    shortDescription = applyLeaveAem.policyLinksEntity?.commissioningFather?.shortDescription
                 ),
                 rL3 = PolicyAndLinkModel(
-                    policyPdfLink = applyLeaveAem.policyLinksEntity?.rL3?.pdfUrl,
-                    policyLabel = applyLeaveAem.policyLinksEntity?.rL3?.shortDescription
+                    pdfUrl = applyLeaveAem.policyLinksEntity?.rL3?.pdfUrl,
+                    shortDescription = applyLeaveAem.policyLinksEntity?.rL3?.shortDescription
                 ),
                 rL2 = PolicyAndLinkModel(
-                    policyPdfLink = applyLeaveAem.policyLinksEntity?.rL2?.pdfUrl,
-                    policyLabel = applyLeaveAem.policyLinksEntity?.rL2?.shortDescription
+                    pdfUrl = applyLeaveAem.policyLinksEntity?.rL2?.pdfUrl,
+                    shortDescription = applyLeaveAem.policyLinksEntity?.rL2?.shortDescription
                 ),
                 rL4 = PolicyAndLinkModel(
-                    policyPdfLink = applyLeaveAem.policyLinksEntity?.rL4?.pdfUrl,
-                    policyLabel = applyLeaveAem.policyLinksEntity?.rL4?.shortDescription
+                    pdfUrl = applyLeaveAem.policyLinksEntity?.rL4?.pdfUrl,
+                    shortDescription = applyLeaveAem.policyLinksEntity?.rL4?.shortDescription
                 ),
                 rL1 = PolicyAndLinkModel(
-                    policyPdfLink = applyLeaveAem.policyLinksEntity?.rL1?.pdfUrl,
-                    policyLabel = applyLeaveAem.policyLinksEntity?.rL1?.shortDescription
+                    pdfUrl = applyLeaveAem.policyLinksEntity?.rL1?.pdfUrl,
+                    shortDescription = applyLeaveAem.policyLinksEntity?.rL1?.shortDescription
                 )
             ),
-            uploadDOcs = leaveDetails?.supportedDocument?.takeIf { it.isNotEmpty() }?.let {
+            documents = leaveDetails?.supportedDocument?.takeIf { it.isNotEmpty() }?.let {
                 // Built only when supportedDocument is non-null and non-empty. A missing file size
                 // becomes an empty string.
                 DocumentDataItem(
@@ -554,7 +554,7 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
                     fileNameKey = leaveDetails?.supportedDocumentFileName
                 )
             },
-            selectedDate = LocalDate.MIN
+            calendarStartDate = LocalDate.MIN
 
         )
     }
@@ -644,32 +644,32 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
 
         //map to ViewModel Data
         return ILApplyUIData(
-            initialSelectedTab = initialSelectedTab,
-            applyLeaveStartDate = formattedLeaveStartDate,
-            applyLeaveEndDate = formattedLeaveEndDate,
+            leaveCode = initialSelectedTab,
+            fromDate = formattedLeaveStartDate,
+            toDate = formattedLeaveEndDate,
             pageTitle = if (idInternationalLEave == "") applyLeaveAem.pageTitle else applyLeaveAem.labelEditLeave,
-            applyLeaveLabelApply = applyLeaveAem.labelApply,
-            applyLeaveLabelUpdate = applyLeaveAem.labelUpdate,
-            backIcon = iconDataWithBaseUrl(applyLeaveAem.backUrl?.icon),
-            applyLeaveLabelHalfDay = applyLeaveAem.labelHalfDay,
-            applyLeaveLabelFullDay = applyLeaveAem.labelFullDay,
-            applyLeaveLabelFrom = applyLeaveAem.labelFrom,
-            applyLeaveLabelLeaveType = applyLeaveAem.labelLeaveType,
-            applyLeaveLabelClear = applyLeaveAem.labelClear,
-            applyLeaveLabelDurationDownIcon = applyLeaveAem.durationDownIcon,
-            applyLeaveLabelEditLeave = applyLeaveAem.labelEditLeave,
-            applyLeaveLabelTo = applyLeaveAem.labelTo,
+            labelApply = applyLeaveAem.labelApply,
+            labelUpdate = applyLeaveAem.labelUpdate,
+            backUrl = iconDataWithBaseUrl(applyLeaveAem.backUrl?.icon),
+            labelHalfDay = applyLeaveAem.labelHalfDay,
+            labelFullDay = applyLeaveAem.labelFullDay,
+            labelFrom = applyLeaveAem.labelFrom,
+            labelLeaveType = applyLeaveAem.labelLeaveType,
+            labelClear = applyLeaveAem.labelClear,
+            durationDownIcon = applyLeaveAem.durationDownIcon,
+            labelEditLeave = applyLeaveAem.labelEditLeave,
+            labelTo = applyLeaveAem.labelTo,
             iconClose = MyAIUtils.prependBaseUrl(applyLeaveAem.iconClose ?: ""),
-            applyLeaveLabelDuration = applyLeaveAem.labelDuration,
-            applyLeaveLabelReturnToWork = applyLeaveAem.labelReturnToWork,
-            applyLeaveReturnToWorkDate = reformatDate(
+            labelDuration = applyLeaveAem.labelDuration,
+            labelReturnToWork = applyLeaveAem.labelReturnToWork,
+            returnToWorkValue = reformatDate(
                 leaveDetails?.returningToWorkDate ?: "",
                 DateFormat.YYYY_MM_DD,
                 DateFormat.DD_MM_YY
             ),
-            labelRestrictedLeaveDateDialog = withdrawLeaveSuccessDialogInfo,
-            applyLeaveSuccessDialog = successDialogRootUIData,
-            labelMotherAdoptionCalendar = null,
+            labelsLeaveWithdrawDialog = withdrawLeaveSuccessDialogInfo,
+            withdrawScreen = successDialogRootUIData,
+            openMotherAdoptionBs = null,
             labelChildsAge = applyLeaveAem.supportingDocument,
             labelReason = applyLeaveAem.labelReason,
             uploadDocInfo = UploadDocInfo(
@@ -683,22 +683,22 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
             labelErrorFileSizeLimit = applyLeaveAem.uploadDocInfo?.labelErrorFileSizeLimit,
             iconPdfAttachment = iconDataWithBaseUrl(applyLeaveAem.uploadDocInfo?.iconPdfAttachment?.icon),
             labelLeaveOtherDescription = applyLeaveAem.labelLeaveOtherDescription ?: "",
-            leaveDuration = if (isEditMode) leaveDetails?.duration.toString() else "",
-            LeaveDurationValue = LeaveDurationValue,
-            isSingleDayCL = false,
+            duration = if (isEditMode) leaveDetails?.duration.toString() else "",
+            durationUi = LeaveDurationValue,
+            fullDayHalfDayIcon = false,
 
-            isEditLeave = isEditMode,
-            initialSelectedTabIndex = 0,
+            isEditFlow = isEditMode,
+            selectedTabIndex = 0,
             leaveId = idInternationalLEave,
-            applyLeaveLabelPrefilledReason = leaveDetails?.leaveReason ?: "",
-            uploadDOcs = leaveDetails?.supportedDocument?.takeIf { it.isNotEmpty() }?.let {
+            reason = leaveDetails?.leaveReason ?: "",
+            documents = leaveDetails?.supportedDocument?.takeIf { it.isNotEmpty() }?.let {
                 DocumentDataItem(
                     associationId = leaveDetails?.supportedDocument ?: "",
                     size = leaveDetails?.fileSize ?: "",
                     fileNameKey = leaveDetails?.supportedDocumentFileName
                 )
             },
-            labelIconInfo = MyAIUtils.prependBaseUrl(applyLeaveAem.iconInfo?.icon),
+            iconInfo = MyAIUtils.prependBaseUrl(applyLeaveAem.iconInfo?.icon),
             labelApplyAnnualLeaveDescription= LeaveUtil.replaceDateTokens(applyLeaveAem.labelApplyAnnualLeaveDescription),
             labelApplyAnnualLeaveSubDescription= applyLeaveAem.labelApplyAnnualLeaveSubDescription,
             labelIs= applyLeaveAem.labelIs,

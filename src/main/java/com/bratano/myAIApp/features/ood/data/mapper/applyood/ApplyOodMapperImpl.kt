@@ -234,9 +234,9 @@ class ApplyOodMapperImpl : ApplyOodMapper {
         // in edit mode a null oodRequest or a missing field turns into the text "null" through
         // toString().
         return ApplyOodUIData(
-            text = if (id.isNotEmpty()) oodRequest?.requestId else "",
-            labelDuration = applyOodEntity.labelDuration,
-            description = applyOodEntity.labelDescription,
+            requestId = if (id.isNotEmpty()) oodRequest?.requestId else "",
+            durationAem = applyOodEntity.labelDuration,
+            labelDescription = applyOodEntity.labelDescription,
             fromDate =
                 if (id.isNotEmpty())
                     reformatDate(
@@ -255,21 +255,21 @@ class ApplyOodMapperImpl : ApplyOodMapper {
                     )
                 else "",
 
-            title = applyOodEntity.labelRequestOutOfOfficeDuty,
+            pageTitle = applyOodEntity.labelRequestOutOfOfficeDuty,
             labelApply = applyOodEntity.labelApply,
             labelUpdate = applyOodEntity.labelUpdate,
-            iconData = IconData(iconUrl = MyAIUtils.prependBaseUrl(applyOodEntity.backUrl)),
+            backUrl = IconData(iconUrl = MyAIUtils.prependBaseUrl(applyOodEntity.backUrl)),
             labelFrom = applyOodEntity.labelFrom,
             labelClear = applyOodEntity.labelClear,
-            labelEditLeave = applyOodEntity.labelEditOODRequest,
+            labelEditOod = applyOodEntity.labelEditOODRequest,
             labelTo = applyOodEntity.labelTo,
-            iconUrlWithdraw = MyAIUtils.prependBaseUrl(applyOodEntity.labelsOODWithdrawDialog?.iconClose),
+            iconClose = MyAIUtils.prependBaseUrl(applyOodEntity.labelsOODWithdrawDialog?.iconClose),
             labelWithdraw = applyOodEntity.labelsOODWithdrawDialog?.labelWithdraw,
             labelDone = "Done",
-            tvDurationLabel = applyOodEntity.labelDuration,
+            labelDuration = applyOodEntity.labelDuration,
             labelReturnToWork = applyOodEntity.labelReturnToWork,
-            returnToOffice = data.returnToOffice,
-            screen = WithdrawScreen(
+            returnToWorkValue = data.returnToOffice,
+            labelsOodSuccessDialog = WithdrawScreen(
                 imageClose = MyAIUtils.prependBaseUrl(applyOodEntity.labelsOODWithdrawDialog?.iconClose),
                 leaveId = data.requestId,
                 title = applyOodEntity.labelsOODWithdrawDialog?.labelTitle,
@@ -300,31 +300,31 @@ class ApplyOodMapperImpl : ApplyOodMapper {
                 leftCtaText = applyOodEntity.labelsOODWithdrawDialog?.labelCancel,
                 rightCtaText = applyOodEntity.labelsOODWithdrawDialog?.labelYesWithdraw
             ),
-            labelSuccess = applyOodEntity.labelsOODRequestSuccessDialog?.labelReturnToWork,
-            labelSupportedDocument = applyOodEntity.labelsUploadDocument?.labelSupportedDocuments,
+            returningToWorkDateAem = applyOodEntity.labelsOODRequestSuccessDialog?.labelReturnToWork,
+            supportingDocument = applyOodEntity.labelsUploadDocument?.labelSupportedDocuments,
             labelImageSupported = "null",
             labelPdfSupported = "null",
-            tvOptional = applyOodEntity.labelReason + " " + (applyOodEntity.labelsUploadDocument?.labelOptional ?: ""),
-            labelDocument = Label(label = "null"),
-            uploadData = UploadDocInfo(
+            labelReason = applyOodEntity.labelReason + " " + (applyOodEntity.labelsUploadDocument?.labelOptional ?: ""),
+            customMessage = Label(label = "null"),
+            uploadDocInfo = UploadDocInfo(
                 iconData = IconData(iconUrl = MyAIUtils.prependBaseUrl(applyOodEntity.labelsUploadDocument?.iconUpload)),
                 tvTitle = applyOodEntity.labelsUploadDocument?.labelUploadDocuments ?: "",
                 tvFileType = applyOodEntity.labelsUploadDocument?.labelOptional ?: "",
                 tvOptional = applyOodEntity.labelsUploadDocument?.labelSupportedDocuments ?: "",
                 tvVesion = "Upload"
             ),
-            labelFileSizeLimit = applyOodEntity.labelsUploadDocument?.labelErrorFileSizeLimit,
-            labelFileDoubleExtension = applyOodEntity.labelsUploadDocument?.labelSameFileExisted,
-            iconPdf = IconData(iconUrl = MyAIUtils.prependBaseUrl(applyOodEntity.labelsUploadDocument?.iconPdfAttachment)),
-            showSuccessDialog = false,
-            labelStatus = "Approved",
+            labelErrorFileSizeLimit = applyOodEntity.labelsUploadDocument?.labelErrorFileSizeLimit,
+            labelSameFileExisted = applyOodEntity.labelsUploadDocument?.labelSameFileExisted,
+            iconPdfAttachment = IconData(iconUrl = MyAIUtils.prependBaseUrl(applyOodEntity.labelsUploadDocument?.iconPdfAttachment)),
+            backAfterWithdraw = false,
+            labelApproved = "Approved",
             duration = oodRequest?.duration.toString().takeIf { id.isNotEmpty() } ?: "",
-            tvDuration = oodRequest?.duration.toString().takeIf { id.isNotEmpty() } ?: "",
-            showWithdrawDialog = false,
-            isEdit = id.isNotEmpty(),
+            durationUi = oodRequest?.duration.toString().takeIf { id.isNotEmpty() } ?: "",
+            openDurationBottomSheet = false,
+            isEditFlow = id.isNotEmpty(),
             labelDocumentSuccess = "",
-            tvReason = oodRequest?.reason?.toString()?.takeIf { id.isNotEmpty() } ?: "",
-            listDocumentData = oodRequest?.documents?.map {
+            reason = oodRequest?.reason?.toString()?.takeIf { id.isNotEmpty() } ?: "",
+            documents = oodRequest?.documents?.map {
                 // File size is shown as the raw number plus " KB", for example 120 becomes "120
                 // KB". The list is null when there is no request or it has no documents.
                 DocumentDataItem(
@@ -396,7 +396,7 @@ class ApplyOodMapperImpl : ApplyOodMapper {
 
         val applyOodUIData =
             ApplyOodUIData(
-                returnToWork = returnToOffice,
+                returnToWorkValue = returnToOffice,
                 duration = duration
             )
 

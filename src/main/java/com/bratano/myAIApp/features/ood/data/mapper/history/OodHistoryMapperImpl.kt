@@ -40,11 +40,11 @@ class OodHistoryMapperImpl : OodHistoryMapper {
                 label = oodHistoryAemEntity.pageTitle
             ),
             labelFY = oodHistoryAemEntity.labelFY,
-            iconData = IconData(
+            backArrow = IconData(
                 iconUrl = MyAIUtils.prependBaseUrl(oodHistoryAemEntity.iconLeftArrow)
             ),
-            iconDown = MyAIUtils.prependBaseUrl(oodHistoryAemEntity.iconDownArrow ?: ""),
-            withdraw = WithdrawScreen(
+            downArrow = MyAIUtils.prependBaseUrl(oodHistoryAemEntity.iconDownArrow ?: ""),
+            withdrawScreen = WithdrawScreen(
                 imageClose = MyAIUtils.prependBaseUrl(
                     oodHistoryAemEntity.withdraw?.imageClose
                 ),
@@ -63,7 +63,7 @@ class OodHistoryMapperImpl : OodHistoryMapper {
                 message = oodHistoryAemEntity.withdraw?.message,
                 title = oodHistoryAemEntity.withdraw?.title
             ),
-            tabItems = oodHistoryAemEntity.filterTabs?.map { tab ->
+            labelsFilterPills = oodHistoryAemEntity.filterTabs?.map { tab ->
                 TabData(
                     label = Label(tab.labelTitle),
                     normalIcon = MyAIUtils.prependBaseUrl(tab.icon),
@@ -80,16 +80,16 @@ class OodHistoryMapperImpl : OodHistoryMapper {
                 ),
                 imageUrl = MyAIUtils.prependBaseUrl(oodHistoryAemEntity.labelsNoData?.imageNoData?.iconSvg)
             ),
-            closeIcon = MyAIUtils.prependBaseUrl(oodHistoryAemEntity.financialYearDialog?.iconClose),
-            selectFinancialLabel = oodHistoryAemEntity.financialYearDialog?.labelSelectFinancialYear,
+            dialogImageClose = MyAIUtils.prependBaseUrl(oodHistoryAemEntity.financialYearDialog?.iconClose),
+            financialDialogTitle = oodHistoryAemEntity.financialYearDialog?.labelSelectFinancialYear,
             labelApproverComment = oodHistoryAemEntity.labelOodHistoryStatus?.labelApproverComment ?: "",
             labelReason = oodHistoryAemEntity.labelOodHistoryStatus?.labelReason ?: "",
-            labelViewComment = oodHistoryAemEntity.labelOodHistoryStatus?.labelApproverComment ?: "",
-            leftArrow = MyAIUtils.prependBaseUrl(oodHistoryAemEntity.iconLeftArrow),
-            rightArrow = MyAIUtils.prependBaseUrl(oodHistoryAemEntity.iconRightArrow),
-            loadMoreLabel = Label(label = oodHistoryAemEntity.labelLoadMore),
-            labelViewDocument = Label(oodHistoryAemEntity.labelsViewDocument?.labelViewDocuments),
-            iconViewDocument = IconData(
+            approveComment = oodHistoryAemEntity.labelOodHistoryStatus?.labelApproverComment ?: "",
+            iconLeftArrow = MyAIUtils.prependBaseUrl(oodHistoryAemEntity.iconLeftArrow),
+            iconRightArrow = MyAIUtils.prependBaseUrl(oodHistoryAemEntity.iconRightArrow),
+            labelLoadMore = Label(label = oodHistoryAemEntity.labelLoadMore),
+            labelViewDocuments = Label(oodHistoryAemEntity.labelsViewDocument?.labelViewDocuments),
+            iconPdfAttachment = IconData(
                 iconUrl = MyAIUtils.prependBaseUrl(
                     oodHistoryAemEntity.labelsViewDocument?.iconPdfAttachment
                 )
@@ -102,15 +102,15 @@ class OodHistoryMapperImpl : OodHistoryMapper {
         response: OodHistoryDataResponse?,
     ): OodHistoryUIData {
         return OodHistoryUIData(
-            ooDCardDetail = mapOodStatusToOodCardDetail(response, oodHistoryAemEntity, true),
+            oodHistoryCardList = mapOodStatusToOodCardDetail(response, oodHistoryAemEntity, true),
             hasNextPage = response?.nextPage == true,
-            selectFinancialLabel = oodHistoryAemEntity.financialYearDialog?.labelSelectFinancialYear,
+            financialDialogTitle = oodHistoryAemEntity.financialYearDialog?.labelSelectFinancialYear,
             labelApproverComment = oodHistoryAemEntity.labelOodHistoryStatus?.labelApproverComment
                 ?: "",
             labelReason = oodHistoryAemEntity.labelOodHistoryStatus?.labelReason ?: "",
-            labelViewComment = oodHistoryAemEntity.labelOodHistoryStatus?.labelApproverComment ?: "",
-            leftArrow = MyAIUtils.prependBaseUrl(oodHistoryAemEntity.iconLeftArrow ?: ""),
-            rightArrow = MyAIUtils.prependBaseUrl(oodHistoryAemEntity.iconRightArrow),
+            approveComment = oodHistoryAemEntity.labelOodHistoryStatus?.labelApproverComment ?: "",
+            iconLeftArrow = MyAIUtils.prependBaseUrl(oodHistoryAemEntity.iconLeftArrow ?: ""),
+            iconRightArrow = MyAIUtils.prependBaseUrl(oodHistoryAemEntity.iconRightArrow),
         )
     }
 

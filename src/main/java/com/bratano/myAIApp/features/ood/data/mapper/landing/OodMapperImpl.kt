@@ -154,15 +154,15 @@ class OodMapperImpl : OodMapper{
 
     override fun toLandingUiData(aemResponse: OodAemEntity): OodLandingUIData {
         return OodLandingUIData(
-            pageTitle = Label(aemResponse.pageTitle),
-            labelOutOfOfficeDuty = Label(aemResponse.labelsOodOverview?.labelTitle),
+            title = Label(aemResponse.pageTitle),
+            labelOODOverview = Label(aemResponse.labelsOodOverview?.labelTitle),
             searchIcon = MyAIUtils.prependBaseUrl(aemResponse.searchIcon),
-            iconHeaderLeft = MyAIUtils.prependBaseUrl(aemResponse.withdrawBottomSheet?.iconClose),
-            headerImageBanner = MyAIUtils.prependBaseUrl(aemResponse.headerImageBanner),
+            withdrawCloseIcon = MyAIUtils.prependBaseUrl(aemResponse.withdrawBottomSheet?.iconClose),
+            imageBanner = MyAIUtils.prependBaseUrl(aemResponse.headerImageBanner),
             headerLabel = "",
             headerBriefcaseDescription = emptyList<ImageBanner>(),
-            labelOodOverView = aemResponse.labelOodStatus?.title,
-            leaveStatusTabs = aemResponse.leaveStatusTabs?.labelData?.map {
+            oodStatusTitle = aemResponse.labelOodStatus?.title,
+            oodStatusTabs = aemResponse.leaveStatusTabs?.labelData?.map {
                 TabData(
                     Label(it.label),
                     MyAIUtils.prependBaseUrl(it.icon),
@@ -171,16 +171,16 @@ class OodMapperImpl : OodMapper{
                     false
                 )
             },
-            leaveWithDrawBottomSheet = toWithdrawScreen(aemResponse.withdrawBottomSheet),
-            viewDocumentIcon = IconData(
+            withdrawScreen = toWithdrawScreen(aemResponse.withdrawBottomSheet),
+            iconPdfAttachment = IconData(
                 icon = MyAIUtils.prependBaseUrl(aemResponse.viewDocumentPage?.icon?.iconSvg)
             ),
             leaveStatusForms = emptyList<FilterPill>(),
             labelAwayFromOffice = "",
             estimatedArrival = "",
-            labelApproverComment = aemResponse.labelOodStatus?.labelOodCard?.labelApproverComment.toLabel(),
-            labelViewCommentOoDCard = aemResponse.labelOodStatus?.labelOodCard?.labelViewComment.toLabel(),
-            leaveStatusPills = aemResponse.labelOodStatus?.leaveStatusPills?.map {
+            labelApproveComment = aemResponse.labelOodStatus?.labelOodCard?.labelApproverComment.toLabel(),
+            labelViewComment = aemResponse.labelOodStatus?.labelOodCard?.labelViewComment.toLabel(),
+            oodStatusPill = aemResponse.labelOodStatus?.leaveStatusPills?.map {
                 ActionPillButton(
                     label = Label(it.label),
                     iconStart = MyAIUtils.prependBaseUrl(it.iconStart),
@@ -189,7 +189,7 @@ class OodMapperImpl : OodMapper{
                     redirectUrl = it.redirectUrl
                 )
             } ?: emptyList(),
-            labelGuidePagesOODPage = aemResponse.labelGuides.let {
+            guideUiData = aemResponse.labelGuides.let {
                 GuideUiData(
                     guideDataStructure = GuideCardItem(
                         thumbnail = MyAIUtils.prependBaseUrl(it?.resources?.thumbnail?.mobile)?:"",
@@ -203,7 +203,7 @@ class OodMapperImpl : OodMapper{
                     labelGuides = Label(it?.labelTitle)
                 )
             },
-            labelFaqsOODPage = aemResponse.labelFaq.let {
+            faqUiData = aemResponse.labelFaq.let {
                 FaqsUiData(
                     labelFaqs = Label(it?.labelTitle),
                     faqDataStructure = it
@@ -222,11 +222,11 @@ class OodMapperImpl : OodMapper{
                         }?: emptyList()
                 )
             },
-            labelLeaveType = aemResponse.withdrawBottomSheet?.labelWithdrawSuccessMessge,
+            withdrawRequestMessage = aemResponse.withdrawBottomSheet?.labelWithdrawSuccessMessge,
             labelViewDocumentText = "",
             labelViewDocumentIcon = "",
-            labelViewDocument = Label(aemResponse.labelOodStatus?.labelOodCard?.labelViewDocument),
-            emptyCard = aemResponse.labelOodStatus?.labelEmptyCard
+            labelViewDocuments = Label(aemResponse.labelOodStatus?.labelOodCard?.labelViewDocument),
+            labelOodStatus = aemResponse.labelOodStatus?.labelEmptyCard
         )
     }
     override fun toApprovedOodList(response: ApprovedOODOverviewResponse?, oodLandingPageAemDataFromDB: OodAemEntity): ArrayList<UserStatisticsCard>? {
