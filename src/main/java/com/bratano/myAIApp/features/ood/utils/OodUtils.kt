@@ -14,12 +14,12 @@ object OodUtils {
     fun ApplyOodUIData?.toOodRequest(): OodRequest {
         return OodRequest(
             requestId = this?.requestId ?: "",
-            fromDate = reformatDate(this?.fromDate, DateFormat.DD_MM_YY, DateFormat.YYYY_MM_DD_T_HH_MM_SS),
-            toDate = reformatDate(this?.toDate, DateFormat.DD_MM_YY, DateFormat.YYYY_MM_DD_T_HH_MM_SS),
+            startDate = reformatDate(this?.fromDate, DateFormat.DD_MM_YY, DateFormat.YYYY_MM_DD_T_HH_MM_SS),
+            endDate = reformatDate(this?.toDate, DateFormat.DD_MM_YY, DateFormat.YYYY_MM_DD_T_HH_MM_SS),
             duration = this?.duration ?: "",
             reason = this?.reason ?: "",
-            returnToWorkDate = reformatDate(this?.returnToWorkValue, DateFormat.DD_MM_YY, DateFormat.YYYY_MM_DD),
-            documentList = this?.documents?.mapNotNull { it.documentNumber ?: null } ?: listOf()
+            returnToOffice = reformatDate(this?.returnToWorkValue, DateFormat.DD_MM_YY, DateFormat.YYYY_MM_DD),
+            documentId = this?.documents?.mapNotNull { it.documentNumber ?: null } ?: listOf()
         )
     }
 }

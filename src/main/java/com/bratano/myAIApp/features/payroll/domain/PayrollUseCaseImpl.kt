@@ -10,6 +10,7 @@ import com.bratano.myAIApp.features.common.InternetException
 import com.bratano.myAIApp.features.payroll.data.mapper.PayrollMapper
 import com.bratano.myAIApp.features.payroll.data.model.PayrollAemEntity
 import com.bratano.myAIApp.features.payroll.domain.model.PayrollUiData
+import com.bratano.myAIApp.features.payroll.domain.model.SuccessFailureUIData
 import com.bratano.myAIApp.features.payroll.domain.repository.PayrollRepository
 import com.bratano.myAIApp.utils.ConnectivityMonitor
 import com.bratano.myAIApp.utils.buildDocumentFile
@@ -17,6 +18,7 @@ import com.bratano.myAIApp.utils.buildZipDocumentFile
 import com.bratano.myAIApp.utils.toBase64List
 import com.bratano.myaiappcomponents.payroll.PayrollCardDataForLib
 import com.bratano.myaiappcomponents.pdfviewer.DocumentFileData
+import com.bratano.myaicalendar.monthYearSelectionCalendar.YearsWithMonths
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.async
@@ -112,7 +114,7 @@ class PayrollUseCaseImpl @Inject constructor(
                     selectedFY = selectedYearFilter,
                     oldList = existingCards,
                     responseData = responseData
-                ) ?: listOf()
+                )?.filterNotNull() ?: listOf()
             else
                 throw ApiException("Data not available")
         } else {
@@ -313,7 +315,7 @@ class PayrollUseCaseImpl @Inject constructor(
         return aemEntity
     }
 
-    private suspend fun getYearsWithMonths(documentType: String): List<PayrollYearWithMonths> {
+    private suspend fun getYearsWithMonths(documentType: String): List<YearsWithMonths> {
         if (!connectivityMonitor.isConnected)
             throw InternetException()
         val response =

@@ -186,29 +186,29 @@ class PayrollMapperImpl @Inject constructor(private val footerInfoMapper: Footer
                         )
                     },
                     labelsOffCycleSlips = payrollAemResponse.labelsPayroll?.labelsSalaryStatements?.labelsOffCycleSlips?.map {
-                        toLabelsFormData(it)
+                        it.toLabelsFormData()
                     },
                     labelsPayslips = payrollAemResponse.labelsPayroll?.labelsSalaryStatements?.labelsPayslips?.map {
-                        toLabelsFormData(it)
+                        it.toLabelsFormData()
                     },
                 ),
                 labelsTaxDocuments = LabelsTaxDocumentsData(
                     iconDownArrow = payrollAemResponse.labelsPayroll?.labelsTaxDocuments?.iconDownArrow?.iconSvg,
                     labelApply = payrollAemResponse.labelsPayroll?.labelsTaxDocuments?.labelApply,
                     labelForm12BB = payrollAemResponse.labelsPayroll?.labelsTaxDocuments?.labelForm12BB?.let {
-                        toLabelsFormData(it)
+                        it.toLabelsFormData()
                     },
                     labelForm16PartA = payrollAemResponse.labelsPayroll?.labelsTaxDocuments?.labelForm16PartA?.let {
-                        toLabelsFormData(it)
+                        it.toLabelsFormData()
                     },
                     labelForm16PartB = payrollAemResponse.labelsPayroll?.labelsTaxDocuments?.labelForm16PartB?.let {
-                        toLabelsFormData(it)
+                        it.toLabelsFormData()
                     },
                     labelMore = payrollAemResponse.labelsPayroll?.labelsTaxDocuments?.labelMore,
                     labelSelectFinancialYear = payrollAemResponse.labelsPayroll?.labelsTaxDocuments?.labelSelectFinancialYear,
                     labelTitle = payrollAemResponse.labelsPayroll?.labelsTaxDocuments?.labelTitle,
                     labelsForm16 = payrollAemResponse.labelsPayroll?.labelsTaxDocuments?.labelsForm16?.let {
-                        toLabelsFormData(it)
+                        it.toLabelsFormData()
                     },
                 ),
                 pageTitle = payrollAemResponse.labelsPayroll?.pageTitle,

@@ -444,7 +444,7 @@ class RosterMapperImpl @Inject constructor(
             // mistaken for a real activity.
             cards = listOf(
                 RosterCardData(
-                    activityName = "Empty",
+                    cardType = "Empty",
                     emptyRosterCardItem = EmptyRosterCardItem(
                         Label(emptyCard?.labelTitle),
                         Label(emptyCard?.labelDescription),
@@ -505,7 +505,7 @@ class RosterMapperImpl @Inject constructor(
                 // three names carry venue and location from the additional properties, with ""
                 // when missing.
                 RosterCardData(
-                    activityName = activityName,
+                    cardType = activityName,
                     dutyAndStandbyCardData = DutyAndStandbyCardData(
                         cardInfo = DutyAndStandbyCardInfo(
                             endTime = end.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.HH_MM),
@@ -573,7 +573,7 @@ class RosterMapperImpl @Inject constructor(
                 // single space. The UTC fields are passed through as they arrive, and
                 // activityStartDate reuses the estimated departure UTC value.
                 RosterCardData(
-                    activityName = activityName,
+                    cardType = activityName,
                     rosterFlightCardData = RosterFlightCardData(
                         RosterTripCardItem(
                             cardInfo = RosterFlightInfo(
@@ -688,8 +688,8 @@ class RosterMapperImpl @Inject constructor(
                 // Type, both terminals and both airport names are always "". Only the two
                 // locations come from the response, shown as a dash when missing.
                 RosterCardData(
-                    activityName = activityName,
-                    reportAndReleaseCardData = ReportReleaseCardData(
+                    cardType = activityName,
+                    reportReleaseCardData = ReportReleaseCardData(
                         cardInfo = ReportAndReleaseCardInfo(
                             reportTime = start.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.HH_MM),
                             reportDate = start.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.DD_MM_YY),
@@ -730,7 +730,7 @@ class RosterMapperImpl @Inject constructor(
                 // lengthOfStay is interpolated as it arrives with " hours" appended, so 12 gives
                 // "12 hours".
                 RosterCardData(
-                    activityName = activityName,
+                    cardType = activityName,
                     accommodationCardData = AccommodationCardData(
                         cardInfo = AccommodationCardInfo(
                             hotelName = properties?.hotelName.orEmpty(),
@@ -762,7 +762,7 @@ class RosterMapperImpl @Inject constructor(
                 // leaveType is the raw activityType and stays null when missing, unlike most text
                 // fields here, which fall back to "".
                 RosterCardData(
-                    activityName = activityName,
+                    cardType = activityName,
                     leaveDetails = LeaveDetails(
                         leaveType = properties?.activityType,
                         fromDate = start.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.DD_MM_YY),
@@ -799,7 +799,7 @@ class RosterMapperImpl @Inject constructor(
                 // stay in step with the constructor. The bottom sheet below sets
                 // showTrainingCardLabels to true, which the flight card's sheet does not.
                 RosterCardData(
-                    activityName = activityName,
+                    cardType = activityName,
                     trainingCardData = TrainingCardData(
                         trainingDetails = TrainingDetails(
                             properties?.activityType.orEmpty(),

@@ -1,5 +1,7 @@
 package com.bratano.myAIApp.features.leave.domain.usecase.leavelanding
 
+import com.bratano.myaiappcomponents.leaves.LeaveCardDetail
+import com.bratano.myAIApp.features.leave.data.model.response.UpcomingHolidayResponse
 import com.bratano.myAIApp.features.base.AdobeBaseUseCase
 import com.bratano.myAIApp.features.common.InternetException
 import com.bratano.myAIApp.features.internationalLeave.domain.model.ILLandingUIData
@@ -18,12 +20,12 @@ import java.io.FileNotFoundException
 interface LeaveUseCase : AdobeBaseUseCase {
     suspend fun getInternationalLandingUI(): ILLandingUIData
     suspend fun getLeaveUI(): LeaveUIData
-    suspend fun refreshLeaveItem(leaveId: String?)
+    suspend fun refreshLeaveItem(leaveId: String?): UpcomingHolidayResponse
     @Throws(FileNotFoundException::class)
     fun readDocumentFile(file: DocumentFileData): DocumentFileData?
-    suspend fun submitReturnToWork(returnItem: List<ReturnToWorkRequestCard?>?): ReturnToWorkResponse
+    suspend fun submitReturnToWork(returnItem: List<ReturnToWorkRequestCard>?): ReturnToWorkResponse
     suspend fun getDocumentFile(id:String): DocumentFileData
-    suspend fun clearLeaveLandingCache()
+    suspend fun clearLeaveLandingCache(): ArrayList<LeaveCardDetail>
     suspend fun getUserStatistics(): List<UserStatisticsCard>
     /**
      * May throw InternetException. A null return is a separate outcome from that failure.

@@ -1,5 +1,6 @@
 package com.bratano.myAIApp.features.leave.domain.usecase.leavelanding
 
+import com.bratano.myaiappcomponents.leaves.LeaveCardDetail
 import com.bratano.myAIApp.analytics.AIScreenType
 import com.bratano.myAIApp.analytics.MyAIEventCTA
 import com.bratano.myAIApp.data.database.security.EmployeeInfoSecure
@@ -42,7 +43,7 @@ class LeaveUseCaseImpl @Inject constructor(
 ) : LeaveUseCase {
 
 
-    override suspend fun getLeaves(): LeaveUIData {
+    override suspend fun getLeaveUI(): LeaveUIData {
         // Connectivity is read before switching dispatcher. Offline uses only the stored AEM
         // entity.
         val isNetwork = connectivityMonitor.isConnected()
@@ -62,7 +63,7 @@ class LeaveUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getLeavesIL(): ILLandingUIData {
+    override suspend fun getInternationalLandingUI(): ILLandingUIData {
         val isNetwork = connectivityMonitor.isConnected()
         return withContext(dispatcher) {
 
@@ -77,7 +78,7 @@ class LeaveUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getLeaveBalance(): List<UserStatisticsCard> {
+    override suspend fun getUserStatistics(): List<UserStatisticsCard> {
 
         val isNetwork = connectivityMonitor.isConnected()
         if (!isNetwork) {
@@ -152,7 +153,7 @@ class LeaveUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getAttachment(attachmentId : String): DocumentFileData {
+    override suspend fun getDocumentFile(attachmentId : String): DocumentFileData {
 
         val isNetwork = connectivityMonitor.isConnected()
         if (!isNetwork) {
@@ -209,7 +210,7 @@ class LeaveUseCaseImpl @Inject constructor(
         return documentFile
     }
 
-    override suspend fun getReturnToWork(returnToWorkCards: List<ReturnToWorkRequestCard>?): ReturnToWorkResponse {
+    override suspend fun submitReturnToWork(returnToWorkCards: List<ReturnToWorkRequestCard>?): ReturnToWorkResponse {
         val isNetwork = connectivityMonitor.isConnected()
         if (!isNetwork) {
             throw InternetException()
@@ -232,7 +233,7 @@ class LeaveUseCaseImpl @Inject constructor(
     }
 
     @Throws(InternetException::class)
-    override suspend fun getApproverComment(data: String): String {
+    override suspend fun fetchLeaveMessage(data: String): String {
         val isNetwork = connectivityMonitor.isConnected()
         if (!isNetwork) {
             throw InternetException()
@@ -254,7 +255,7 @@ class LeaveUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun callWithdrawApi(
+    override suspend fun withdrawLeaveRequest(
         requestId: String,
         remark: String
     ): WithdrawRequestResponse {
@@ -283,7 +284,7 @@ class LeaveUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getUpcomingHolidayList(
+    override suspend fun refreshLeaveItem(
         countryRegion: String?
     ): UpcomingHolidayResponse {
         if (!connectivityMonitor.isConnected()) {
@@ -337,7 +338,7 @@ class LeaveUseCaseImpl @Inject constructor(
         trackPageLoading(type, null)
     }
 
-    override suspend fun refreshLeaveList(): ArrayList<*> {
+    override suspend fun clearLeaveLandingCache(): ArrayList<LeaveCardDetail> {
 
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
