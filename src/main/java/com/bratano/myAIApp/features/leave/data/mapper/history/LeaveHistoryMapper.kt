@@ -16,7 +16,7 @@ import com.bratano.myaiappcomponents.pdfviewer.DocumentFileData
  * attachment screens use.
  */
 interface LeaveHistoryMapper {
-    fun mapToWithdrawScreen(response: LeaveDetailsResponse?): WithdrawScreen?
+    fun mapToWithdrawScreen(response: LeaveDetailsResponse?): WithdrawScreen
     fun mapResponseToEntity(response: LeaveHistoryAemResponse): LeaveHistoryAemEntity
     fun mapToHistoryUiData(
         leaveHistoryAemData: LeaveHistoryAemEntity,

@@ -1,5 +1,7 @@
 package com.bratano.myAIApp.features.leave.domain.usecase.leavehistory
 
+import com.bratano.myAIApp.features.internationalLeave.domain.model.ILHistoryUIData
+import com.bratano.myaiappcomponents.leaves.LeaveCardDetail
 import com.bratano.myAIApp.features.base.AdobeBaseUseCase
 import com.bratano.myAIApp.features.common.InternetException
 import com.bratano.myAIApp.features.leave.data.model.response.ReturnToWorkResponse
@@ -20,19 +22,19 @@ interface LeaveHistoryUseCase : AdobeBaseUseCase {
      * onLeave is nullable, so implementations must treat absence as a distinct case.
      */
     suspend fun getLeaveHistoryUI(fromDate: LocalDate, toDate: LocalDate, onLeave: Boolean?, leaveTabMessage: String): LeaveHistoryUIData
-    suspend fun filterLeaveHistory(fromDate: LocalDate, toDate: LocalDate, onLeave: Boolean?)
-    suspend fun clearLeaveHistory()
-    suspend fun clearHistoryForRange(fromDate: LocalDate, toDate: LocalDate)
-    suspend fun withdrawHistoryRequest(leaveId: String, employeeId: String): WithdrawRequestResponse
+    suspend fun filterLeaveHistory(fromDate: LocalDate, toDate: LocalDate, onLeave: Boolean?): List<LeaveCardDetail>
+    suspend fun clearLeaveHistory(): ILHistoryUIData
+    suspend fun clearHistoryForRange(fromDate: LocalDate, toDate: LocalDate): List<LeaveCardDetail>
+    suspend fun withdrawHistoryRequest(leaveId: String, status: String): WithdrawRequestResponse
     /**
      * Both the list and its elements may be null.
      */
-    suspend fun submitReturnToWork(returnItem: List<ReturnToWorkRequestCard?>?): ReturnToWorkResponse
+    suspend fun submitReturnToWork(returnItem: List<ReturnToWorkRequestCard>?): ReturnToWorkResponse
     @Throws(FileNotFoundException::class)
     fun readDocumentFile(file: DocumentFileData): DocumentFileData?
     @Throws(InternetException::class)
     suspend fun getWithdrawScreen(message: String): WithdrawScreen
-    suspend fun getDocumentFile(id: String):DocumentFileData
+    suspend fun getDocumentFile(id: String):DocumentFileData?
     /**
      * Elements may be null, so callers should filter before display.
      */

@@ -1,5 +1,7 @@
 package com.bratano.myAIApp.features.leave.domain.usecase.leavehistory
 
+import com.bratano.myAIApp.features.internationalLeave.domain.model.ILHistoryUIData
+import com.bratano.myaiappcomponents.leaves.LeaveCardDetail
 import com.bratano.myAIApp.data.database.security.EmployeeInfoSecure
 import com.bratano.myAIApp.features.common.ApiException
 import com.bratano.myAIApp.features.common.InternetException
@@ -32,7 +34,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
     private val employeeInfoSecure: EmployeeInfoSecure,
     private val dispatcher: CoroutineDispatcher
 ) : LeaveHistoryUseCase {
-    override suspend fun getLeavesHistory(
+    override suspend fun getLeaveHistoryUI(
         fromDate: LocalDate,
         toDate: LocalDate,
         isOnActionRequiredType: Boolean?,
@@ -105,7 +107,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
 
     }
 
-    override suspend fun getILHistoryFromApi(fromDate: LocalDate, toDate: LocalDate, isOnActionRequiredType: Boolean?): List<LeaveDetailsResponse> {
+    override suspend fun filterLeaveHistory(fromDate: LocalDate, toDate: LocalDate, isOnActionRequiredType: Boolean?): List<LeaveCardDetail> {
         if (!connectivityMonitor.isConnected()) throw InternetException()
         return withContext(dispatcher) {
             val employeeId = employeeInfoSecure.getEmployee().employeeId.toString()
@@ -131,7 +133,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getLeavesHistoryIL(): LeaveHistoryUIData {
+    override suspend fun clearLeaveHistory(): ILHistoryUIData {
         val leaveHistoryAemData = if(!connectivityMonitor.isConnected()){
              leaveHistoryRepository.getLeaveHistoryAemData()
         } else{
@@ -140,7 +142,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
         return leaveHistoryMapper.mapToIlHistoryUiData(leaveHistoryAemData)
     }
 
-    override suspend fun refreshLeaveList(fromDate: LocalDate, toDate: LocalDate): List<LeaveDetailsResponse> {
+    override suspend fun clearHistoryForRange(fromDate: LocalDate, toDate: LocalDate): List<LeaveCardDetail> {
         if (!connectivityMonitor.isConnected()) throw InternetException()
         return withContext(dispatcher) {
             val employeeId = employeeInfoSecure.getEmployee().employeeId.toString()
@@ -182,7 +184,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getAttachment(attachmentId: String): DocumentFileData {
+    override suspend fun getDocumentFile(attachmentId: String): DocumentFileData? {
         if(!connectivityMonitor.isConnected()) throw InternetException()
         val response = leaveRepository.getAttachment(attachmentId)
         val errorBody = response.errorBody()
@@ -220,7 +222,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun callWithdrawApi(
+    override suspend fun withdrawHistoryRequest(
         leaveId: String,
         status: String
     ): WithdrawRequestResponse = withContext(dispatcher) {
@@ -252,7 +254,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
             )
     }
 
-    override suspend fun getLeaveDetails(leaveId: String): WithdrawScreen {
+    override suspend fun getWithdrawScreen(leaveId: String): WithdrawScreen {
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
@@ -279,7 +281,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getFyListFromJoining(): List<String> {
+    override suspend fun getLeaveHistoryOptions(): List<String> {
         return withContext(dispatcher) {
             try {
                 val dateOfJoining = employeeInfoSecure.getEmployee()?.dateOfJoining
@@ -336,7 +338,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
         return list
     }
 
-    override suspend fun getReturnToWork(
+    override suspend fun submitReturnToWork(
         returnToWorkRequestCards: List<com.bratano.myaiappcomponents.leaves.ReturnToWorkRequestCard>?): ReturnToWorkResponse {
         if (!connectivityMonitor.isConnected()) throw InternetException()
         val response = leaveRepository.getReturnToWork(returnToWorkRequestCards)
