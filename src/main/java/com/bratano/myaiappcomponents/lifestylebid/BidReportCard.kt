@@ -83,17 +83,17 @@ fun BidReportCard(
                     text = btn1Label,
                     textStyle = nunitoSansTypographyStyles.font14W700,
                     style = MyAISolidButton.defaultButtonStyle().copy(
-                        backgroundColor = LocalColors.current.gray200,
+                        containerColor = LocalColors.current.gray200,
                         contentColor = LocalColors.current.gray800,
                     ),
                     onClick = btn1Callback
                 )
 
                 UnderlinedTextWithIconData(
-                    label = Label(btn2Label),
-                    data = IconData(iconView),
+                    text = Label(btn2Label),
+                    iconRight = IconData(iconView),
                     onClick = btn2Callback,
-                    style = valueStyleUnderline.copy(
+                    textStyle = valueStyleUnderline.copy(
                         color = LocalColors.current.textPrimary,
                     )
                 )

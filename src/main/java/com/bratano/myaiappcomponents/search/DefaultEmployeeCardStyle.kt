@@ -16,7 +16,7 @@ object DefaultEmployeeCardStyle {
         // TextChipStyleDefaults.
         val chipStyleDefault = TextChipStyleDefaults.defaultTextChipStyle()
         return chipStyleDefault.copy(
-            containerColor = localColors.current.yellow100,
+            backgroundColor = localColors.current.yellow100,
             horizontalPadding = 12.dp,
             textStyle = nunitoSansTypographyStyles.font12W700.copy(lineHeight = 16.sp)
         )
@@ -28,19 +28,19 @@ object DefaultEmployeeCardStyle {
         // they keep their typography entry's color.
         return EmployeeCardStyle(
             borderColor = localColors.current.lightGray100,
-            borderWidth = 1,
-            shape = RoundedCornerShape(6.dp),
-            cardBgColor = localColors.current.cardWithBackground,
+            borderWidth = 1.dp,
+            borderShape = RoundedCornerShape(6.dp),
+            backgroundColor = localColors.current.cardWithBackground,
             imageHeight = 308.dp,
-            titleStyle = nunitoSansTypographyStyles.font18W800,
-            underlineStyle = nunitoSansTypographyStyles.font14W600,
-            descriptionStyle = nunitoSansTypographyStyles.font16W500.copy(
+            nameStyle = nunitoSansTypographyStyles.font18W800,
+            departmentStyle = nunitoSansTypographyStyles.font14W600,
+            emailStyle = nunitoSansTypographyStyles.font16W500.copy(
                 lineHeight = 16.sp
             ),
-            chipTextStyle = nunitoSansTypographyStyles.font14W500.copy(
+            functionStyle = nunitoSansTypographyStyles.font14W500.copy(
                 lineHeight = 14.sp
             ),
-            chipBgColor = localColors.current.white,
+            textColor = localColors.current.white,
         )
     }
 }
