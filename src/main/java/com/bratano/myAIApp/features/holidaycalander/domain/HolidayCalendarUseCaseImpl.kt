@@ -108,7 +108,7 @@ class HolidayCalendarUseCaseImpl @Inject constructor(
     }
 
     override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {
-        trackClick(screenType, cta)
+        trackClick(screenType, cta, null)
     }
 
     override fun trackScreen(screenType: AIScreenType) {

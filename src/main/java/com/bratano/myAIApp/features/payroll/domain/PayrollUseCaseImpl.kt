@@ -263,9 +263,9 @@ class PayrollUseCaseImpl @Inject constructor(
         return payrollMapper.toSuccessFailureUiData(data, pyrollAem)
     }
 
-    override fun trackScreen(screenType: AIScreenType) = trackPageLoading(screenType)
+    override fun trackScreen(screenType: AIScreenType) = trackPageLoading(screenType, null)
     override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA)
-    = trackClick(screenType, cta)
+    = trackClick(screenType, cta, null)
 
     /**
      * This expects a body shaped like {"status":{"message":"..."}}. A null or empty body makes

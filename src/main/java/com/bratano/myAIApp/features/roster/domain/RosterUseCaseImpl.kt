@@ -206,16 +206,16 @@ class RosterUseCaseImpl @Inject constructor(
 
     override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {
         trackClick(
-            screen = screenType,
-            cta = cta,
+            screenType,
+            cta,
             null
         )
     }
 
     override fun trackScreen(type: AIScreenType) {
         trackPageLoading(
-            screen = type,
-            info = null
+            type,
+            null
         )
     }
 

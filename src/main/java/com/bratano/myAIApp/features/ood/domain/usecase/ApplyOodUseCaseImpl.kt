@@ -150,8 +150,9 @@ class ApplyOodUseCaseImpl @Inject constructor(
         cta: MyAIEventCTA
     ) {
         trackClick(
-            screenType = screenType,
-            cta = cta
+            screenType,
+            cta,
+            null
         )
     }
 

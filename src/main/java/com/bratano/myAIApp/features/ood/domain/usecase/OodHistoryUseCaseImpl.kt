@@ -122,7 +122,7 @@ class OodHistoryUseCaseImpl @Inject constructor(
             val response = oodHistoryRepository.getOodHistory()
             if (!response.isSuccessful) {
                 // A non-success response throws a plain Exception, not ApiException.
-                throw Exception(response.errorBody().getErrorMessage())
+                throw Exception(getErrorMessage(response.errorBody()))
             }
             val body = response.body()
                 ?: throw ApiException("Failed to fetch AEM data: ${response.raw().code}")
@@ -147,9 +147,9 @@ class OodHistoryUseCaseImpl @Inject constructor(
                 size ?: "",
                 "HISTORY"
             )
-            if (!response.isSuccessful) throw Exception(response.errorBody().getErrorMessage())
+            if (!response.isSuccessful) throw Exception(getErrorMessage(response.errorBody()))
             return response.body()?.data
-                ?: throw ApiException(response.errorBody().getErrorMessage())
+                ?: throw ApiException(getErrorMessage(response.errorBody()))
         } else {
             throw InternetException()
         }
@@ -194,7 +194,7 @@ class OodHistoryUseCaseImpl @Inject constructor(
             // ClassCastException.
             val response = oodRepository.getReturnToWork(data as ArrayList<OodDurationRequest>?)
             if (!response.isSuccessful) {
-                throw Exception(response.errorBody().getErrorMessage())
+                throw Exception(getErrorMessage(response.errorBody()))
             }
             val body =
                 response.body() ?: throw ApiException("")
@@ -207,9 +207,9 @@ class OodHistoryUseCaseImpl @Inject constructor(
     override suspend fun getOodCardDetail(oodId: String): OodCardDetail {
         if (connectivityMonitor.isConnected()) {
             val response = oodRepository.withdrawRequestRequest(WithdrawRequest(oodId))
-            if (!response.isSuccessful) throw Exception(response.errorBody().getErrorMessage())
+            if (!response.isSuccessful) throw Exception(getErrorMessage(response.errorBody()))
             val body =
-                response.body() ?: throw ApiException(response.errorBody().getErrorMessage())
+                response.body() ?: throw ApiException(getErrorMessage(response.errorBody()))
             val data = body.data
             // The card is built from the withdraw result plus AEM data, which may trigger a second
             // network fetch and save.
@@ -224,5 +224,5 @@ class OodHistoryUseCaseImpl @Inject constructor(
     override fun trackCta(
         screenType: AIScreenType,
         cta: MyAIEventCTA
-    ) = trackClick(screenType, cta)
+    ) = trackClick(screenType, cta, null)
 }

@@ -126,11 +126,11 @@ class OodUseCaseImpl @Inject constructor(
     }
 
     override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {
-        super.trackCta(screenType, cta)
+        trackClick(screenType, cta, null)
     }
 
     override fun trackScreen(screenType: AIScreenType) {
-        super.trackScreen(screenType)
+        trackPageLoading(screenType, null)
     }
 
     override suspend fun getOodCardDetail(oodHistoryId: String): OodCardDetail {

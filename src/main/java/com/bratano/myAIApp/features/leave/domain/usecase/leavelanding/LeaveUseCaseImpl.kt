@@ -331,7 +331,7 @@ class LeaveUseCaseImpl @Inject constructor(
     }
 
     override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {
-        trackClick(screenType = screenType, ctaName = cta, txnId = null)
+        trackClick(screenType, cta, null)
     }
 
     override fun trackScreen(type: AIScreenType) {
