@@ -4,9 +4,11 @@ package stubs.backend
 import stubs.backend.routes.aemContentRoutes
 import stubs.backend.routes.appDetailRoutes
 import stubs.backend.routes.profileRoutes
+import stubs.backend.routes.toDoRoutes
 
 val routeSets: List<(Router, DataStore) -> Unit> = listOf(
     Router::profileRoutes,
     Router::aemContentRoutes,
     Router::appDetailRoutes,
+    Router::toDoRoutes,
 )
