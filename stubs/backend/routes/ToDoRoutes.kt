@@ -453,7 +453,7 @@ private val LIST_KEYS = listOf(
     "leave" to "LeaveListResponse",
     "visaNoc" to "approverVisaList",
     "personalVisaNoc" to "approverVisaList",
-    "learning" to "learningData",
+    "learning" to "data",
     "ood" to "oodListResponses",
 )
 
