@@ -29,14 +29,14 @@ fun SingleWorkplaceCard(
     workplaceData: WorkplaceData,
     workplaceCallback: (() -> Unit)? = {}
 ) {
-    val title = workplaceData.title
-    val category = workplaceData.category
-    val description = workplaceData.description
-    val image = workplaceData.imageRes
-    val date = workplaceData.date
+    val title = workplaceData.headerTitle
+    val category = workplaceData.cardTitle
+    val description = workplaceData.cardDescription
+    val image = workplaceData.cardImage
+    val date = workplaceData.dateTime
     val likes = workplaceData.likeCount
     val comments = workplaceData.commentCount
-    val topIconRes = workplaceData.iconRes
+    val topIconRes = workplaceData.avtarImage
 
     // Read once so the background and the date colour come from the same theme palette.
     val colors = localColors.current
@@ -51,10 +51,10 @@ fun SingleWorkplaceCard(
 
         // Header with Image and Icon
         HeaderWithImage(
-            title = title,
-            topIconRes = topIconRes,
-            image = image,
-            workplaceCallback = workplaceCallback
+            headerTitle = title,
+            avtarImage = topIconRes,
+            cardImage = image,
+            workPlaceCallback = workplaceCallback ?: {}
         )
 
         // Category
@@ -85,7 +85,7 @@ fun SingleWorkplaceCard(
             // Descriptions longer than three lines start collapsed.
             ExpandableText(
                 text = description,
-                maxLines = 3)
+                minimizedMaxLines = 3)
         }
 
 
@@ -104,14 +104,14 @@ fun SingleWorkplaceCardPreview() {
 
     // The description repeats one sentence so it runs past three lines and shows the collapsed
     // state.
-    val workPlaceData = WorkplaceData(title = "Internal Communication",
-        category = "My hr corner",
-        description = "Getting Ready to Welcome Vistara Customers and Employ. Getting Ready to Welcome Vistara Customers and Employ. Getting Ready to Welcome Vistara Customers and Employ. Getting Ready to Welcome Vistara Customers and Employ. Getting Ready to Welcome Vistara Customers and Employ",
-        imageRes = R.drawable.flight_sky,
-        date = "10 Nov 2024 | 12:25 PM",
+    val workPlaceData = WorkplaceData(headerTitle = "Internal Communication",
+        cardTitle = "My hr corner",
+        cardDescription = "Getting Ready to Welcome Vistara Customers and Employ. Getting Ready to Welcome Vistara Customers and Employ. Getting Ready to Welcome Vistara Customers and Employ. Getting Ready to Welcome Vistara Customers and Employ. Getting Ready to Welcome Vistara Customers and Employ",
+        cardImage = R.drawable.flight_sky,
+        dateTime = "10 Nov 2024 | 12:25 PM",
         likeCount = 5600,
         commentCount = 10,
-        iconRes = R.drawable.ic_launcher_background
+        avtarImage = R.drawable.ic_launcher_background
         )
     Row(modifier = Modifier
         .background(localColors.current.white, shape = RectangleShape)
