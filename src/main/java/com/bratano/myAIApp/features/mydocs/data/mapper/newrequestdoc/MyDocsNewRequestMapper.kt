@@ -24,6 +24,7 @@ import com.bratano.myAIApp.features.mydocs.domain.model.SuccessPostNocLetterResp
 import com.bratano.myAIApp.features.mydocs.presentation.ui.newrequestdocument.businessnoc.SearchCountryData
 import com.bratano.myAIApp.features.mydocs.presentation.ui.newrequestdocument.businessnoc.edit.VisaWithdrawScreen
 import com.bratano.myAIApp.features.payroll.domain.model.SuccessFailureUIData
+import com.bratano.myaiappcomponents.mydoc.CountryData
 import com.bratano.myaiappcomponents.mydoc.RequestDocCardData
 import com.bratano.myaiappcomponents.pdfviewer.DocumentFileData
 
@@ -109,12 +110,11 @@ interface MyDocsNewRequestMapper {
     ): VisaWithdrawScreen
 
     /**
-     * The entity type shares its simple name with the imported response LabelNocTypeOption, so it
-     * is fully qualified.
+     * Turns the stored countries into the picker's country items, all unselected.
      */
     fun toLabelNocTypeOptionEntities(
-        labelNocTypeOptionResponse: List<LabelNocTypeOption>
-    ): ArrayList<com.bratano.myAIApp.features.mydocs.data.model.entity.LabelNocTypeOption>
+        countryData: List<Country>
+    ): ArrayList<CountryData>
 
     /**
      * The result is built from the sent request plus a message string, not from a response body.

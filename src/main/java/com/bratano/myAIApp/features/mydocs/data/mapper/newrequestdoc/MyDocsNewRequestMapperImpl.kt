@@ -138,16 +138,16 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
                             KeywordAnnotation(
                                 keyword = "{{dateFrom}}",
                                 replacement = request.dateFrom.reformatDate(
-                                    fromFormat = DateFormat.YYYY_MM_DD_T_HH_MM_SS,
-                                    toFormat = DateFormat.DD_MM_YY
+                                    inputFormat = DateFormat.YYYY_MM_DD_T_HH_MM_SS,
+                                    outputFormat = DateFormat.DD_MM_YY
                                 ),
                                 textStyle = getNunitoSansTypographyStyles().font16W600.copy(lineHeight = 22.4.sp)
                             ),
                             KeywordAnnotation(
                                 keyword = "{{dateTo}}",
                                 replacement = request.dateTo.reformatDate(
-                                    fromFormat = DateFormat.YYYY_MM_DD_T_HH_MM_SS,
-                                    toFormat = DateFormat.DD_MM_YY
+                                    inputFormat = DateFormat.YYYY_MM_DD_T_HH_MM_SS,
+                                    outputFormat = DateFormat.DD_MM_YY
                                 ),
                                 textStyle = getNunitoSansTypographyStyles().font16W600.copy(lineHeight = 22.4.sp)
                             )
@@ -248,17 +248,17 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
         // When the response has no header section, both fields are null, but the header object
         // still exists.
         val labelHeader = LabelHeader(
-            pageTitle = labelsNewDocumentRequest?.labelsHeaderNewRequest?.pageTitle,
-            iconLeftArrow = labelsNewDocumentRequest?.labelsHeaderNewRequest?.iconLeftArrow?.iconSvg
+            title = labelsNewDocumentRequest?.labelsHeaderNewRequest?.pageTitle,
+            backArrowIcon = labelsNewDocumentRequest?.labelsHeaderNewRequest?.iconLeftArrow?.iconSvg
         )
         val labelsHeaderResubmitRequest = LabelHeaderResubmitRequest(
-            pageTitle = labelsNewDocumentRequest?.labelsHeaderResubmitRequest?.pageTitle,
-            iconLeftArrow = labelsNewDocumentRequest?.labelsHeaderResubmitRequest?.iconLeftArrow?.iconSvg
+            title = labelsNewDocumentRequest?.labelsHeaderResubmitRequest?.pageTitle,
+            backArrowIcon = labelsNewDocumentRequest?.labelsHeaderResubmitRequest?.iconLeftArrow?.iconSvg
         )
         // A missing tab list becomes an empty list, so the tabs field is never null.
         val labelsNewRequestTabs = labelsNewDocumentRequest?.labelsNewRequestTabs?.map {
             LabelNewRequestTabs(
-                label = it.label,
+                title = it.label,
                 value = it.value,
                 isEnabled = it.isEnabled
             )
@@ -276,11 +276,11 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
                 LabelPurposeOption(label = it.label, value = it.value)
             } ?: emptyList()
         val labelEmploymentVerificationLetter = LabelEmployeeVerificationLetter(
-            description = labelDescription,
-            selectPurpose = labelSelectPurpose,
+            labelDescription = labelDescription,
+            labelSelectPurpose = labelSelectPurpose,
+            labelPurposeOption = labelPurposeOptions,
             labelDownload = labelDownload,
-            successMessage = labelSuccess,
-            labelPurposeOptions = labelPurposeOptions
+            labelSuccess = labelSuccess
         )
 
         val labelsProofOfAddressLetter = labelsNewDocumentRequest?.labelsProofOfAddressLetter
@@ -294,12 +294,12 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
         val labelSelectAddressTypeProofOfAddressLetter =
             labelsProofOfAddressLetter?.labelSelectAddressType
         val labelPurposeProofOfAddressLetter = labelsProofOfAddressLetter?.labelPurposeOptions?.map {
-            LabelPurposeOption(label = it.label, value = it.value)
+            LabelPurposeOption(label = it?.label, value = it?.value)
         } ?: emptyList()
 
         val labelAddressTypeProofOfAddressLetter =
             labelsProofOfAddressLetter?.labelAddressTypeOptions?.map {
-                LabelAddressTypeOption(label = it.label, value = it.value)
+                LabelAddressTypeOption(label = it?.label, value = it?.value)
             } ?: emptyList()
 
         val labelNoAddressErrorProofOfAddressLetter =
@@ -312,52 +312,52 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
             labelsProofOfAddressLetter?.labelNoPermanentAddressError
 
         val labelProofOfAddressLetter = LabelProofOfAddressLetter(
-            description = labelDescriptionProofOfAddressLetter,
-            selectPurpose = labelSelectPurposeProofOfAddressLetter,
-            selectAddressType = labelSelectAddressTypeProofOfAddressLetter,
-            labelPurposeOptions = labelPurposeProofOfAddressLetter,
+            labelDescription = labelDescriptionProofOfAddressLetter,
+            labelSelectPurpose = labelSelectPurposeProofOfAddressLetter,
+            labelAddressSelectionType = labelSelectAddressTypeProofOfAddressLetter,
+            labelPurposeOption = labelPurposeProofOfAddressLetter,
             labelAddressTypeOptions = labelAddressTypeProofOfAddressLetter,
             labelNoAddressError = labelNoAddressErrorProofOfAddressLetter,
             labelNoCurrentAddressError = labelNoCurrentAddressErrorProofOfAddressLetter,
             labelNoPermanentAddressError = labelNoPermanentAddressErrorProofOfAddressLetter,
             labelDownload = labelDownloadProofOfAddressLetter,
-            successMessage = labelSuccessProofOfAddressLetter,
-            labelInfoIcon = labelInfoIconProofOfAddressLetter
+            labelSuccess = labelSuccessProofOfAddressLetter,
+            iconInfo = labelInfoIconProofOfAddressLetter
         )
         val labelsNOCLetter = labelsNewDocumentRequest?.labelsNOCLetter
-        val description = labelsNOCLetter?.description
-        val selectNOCType = labelsNOCLetter?.selectNOCType
+        val description = labelsNOCLetter?.labelDescription
+        val selectNOCType = labelsNOCLetter?.labelSelectNOCType
         // Stays null when the response has no NOC type options, unlike the employment and address
         // lists, which fall back to empty.
-        val NOCTypeOptions = labelsNOCLetter?.nOCTypeOptions?.filterThenMapNotNull(
-            NocTypeFilter.INSTANCE,
-            NocTypeMapper.INSTANCE
+        val NOCTypeOptions = labelsNOCLetter?.labelNOCTypeOptions?.filterThenMapNotNull(
+            EnabledLabelNocTypeOptionFilter,
+            LabelNocTypeOptionEntityMapper
         )
 
-        val searchTravelDestination = labelsNOCLetter?.searchTravelDestination
-        val searchCountryPlaceholder = labelsNOCLetter?.searchCountryPlaceholder
+        val searchTravelDestination = labelsNOCLetter?.labelSearchTravelDestination
+        val searchCountryPlaceholder = labelsNOCLetter?.labelSearchCountryPlaceholder
         val iconSearch = labelsNOCLetter?.iconSearch
 
-        val approvedLeavesPeriod = labelsNOCLetter?.approvedLeavesPeriod
+        val approvedLeavesPeriod = labelsNOCLetter?.labelApprovedLeavesPeriod
 
-        val from = labelsNOCLetter?.from
+        val from = labelsNOCLetter?.labelFrom
 
-        val to = labelsNOCLetter?.to
+        val to = labelsNOCLetter?.labelTo
 
-        val typeOfEntry = labelsNOCLetter?.typeOfEntry
+        val typeOfEntry = labelsNOCLetter?.labelTypeOfEntry
 
         // Reuses the address-type option model for entry types. Stays null, not empty, when the
         // options are absent.
-        val entryTypeOptions = labelsNOCLetter?.entryTypeOptions?.map {
+        val entryTypeOptions = labelsNOCLetter?.labelEntryTypeOptions?.map {
             LabelAddressTypeOption(it.label, it.value)
         }
-        val duration = labelsNOCLetter?.duration
+        val duration = labelsNOCLetter?.labelDuration
         // Also null rather than empty when the response has no duration options.
-        val durationOptions = labelsNOCLetter?.durationOptions?.map {
+        val durationOptions = labelsNOCLetter?.labelDurationOptions?.map {
             LabelAddressTypeOption(label = it.label, value = it.value)
         }
 
-        val attachApproval = labelsNOCLetter?.attachApproval
+        val attachApproval = labelsNOCLetter?.labelAttachApproval
 
         // Built even when the response has no upload section, with all fields null
         val labelsUploadDocument = labelsNOCLetter?.labelsUploadDocument
@@ -369,80 +369,80 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
             labelOptional = labelsUploadDocument?.labelOptional,
             labelSupportedDocuments = labelsUploadDocument?.labelSupportedDocuments,
             labelErrorFileType = labelsUploadDocument?.labelErrorFileType,
-            labelErrorFileSize = labelsUploadDocument?.labelErrorFileSizeLimit,
-            labelErrorFileExtension = labelsUploadDocument?.labelErrorFileDoubleExtension,
+            labelErrorFileSizeLimit = labelsUploadDocument?.labelErrorFileSizeLimit,
+            labelErrorFileDoubleExtension = labelsUploadDocument?.labelErrorFileDoubleExtension,
             iconUpload = labelsUploadDocument?.iconUpload?.let { icon -> Icon(icon.iconSvg) },
             iconClose = labelsUploadDocument?.iconClose?.let { icon -> Icon(icon.iconSvg) },
-            iconPdfAttachment = labelsUploadDocument?.iconPDFAttachment?.let { icon -> Icon(icon.iconSvg) },
+            iconPDFAttachment = labelsUploadDocument?.iconPDFAttachment?.let { icon -> Icon(icon.iconSvg) },
             iconImageAttachment = labelsUploadDocument?.iconImageAttachment?.let { icon -> Icon(icon.iconSvg) },
             labelUpload = labelsUploadDocument?.labelUpload
         )
-        val submitRequest = labelsNOCLetter?.submitRequest
-        val reSubmitRequest = labelsNOCLetter?.reSubmitRequest
+        val submitRequest = labelsNOCLetter?.labelSubmitRequest
+        val reSubmitRequest = labelsNOCLetter?.labelReSubmitRequest
 
         // The NOC success message is taken only from the business-visit success label.
-        val successMessage = labelsNOCLetter?.businessVisitSuccess
+        val successMessage = labelsNOCLetter?.labelBusinessVisitSuccess
 
-        val approverComment = labelsNOCLetter?.approverComment
+        val approverComment = labelsNOCLetter?.labelApproverComment
 
-        val resubmitDescription = labelsNOCLetter?.resubmitDescription
-        val datesNocLetter = labelsNOCLetter?.datesNOCLetter
-        val businessVisitNoc = labelsNOCLetter?.businessVisitNoc
-        val personalVisitNoc = labelsNOCLetter?.personalVisitNoc
-        val approversDetail = labelsNOCLetter?.approversDetail
+        val resubmitDescription = labelsNOCLetter?.labelResubmitDescription
+        val datesNocLetter = labelsNOCLetter?.labelDatesNOCLetter
+        val businessVisitNoc = labelsNOCLetter?.labelBusinessVisitNoc
+        val personalVisitNoc = labelsNOCLetter?.labelPersonalVisitNoc
+        val approversDetail = labelsNOCLetter?.labelApproversDetail
 
-        val approvalDescription = labelsNOCLetter?.leaveApprovalDescription
+        val approvalDescription = labelsNOCLetter?.labelLeaveApprovalDescription
 
         val labelsToastMessage = labelsNOCLetter?.labelsToastMessage
         // Holds every NOC toast label; the API error text is only one of its fields.
         val labelApiError = LabelsToastMessage(
-            personalNocRequestSuccessful = labelsToastMessage?.labelPersonalNocRequestSuccessful,
-            businessNocRequestSuccessful = labelsToastMessage?.labelBusinessNocRequestSuccessful,
+            labelPersonalNocRequestSuccessful = labelsToastMessage?.labelPersonalNocRequestSuccessful,
+            labelBusinessNocRequestSuccessful = labelsToastMessage?.labelBusinessNocRequestSuccessful,
 
-            personalNocRequestFailed = labelsToastMessage?.labelPersonalNocRequestFailed,
-            businessNocRequestFailed = labelsToastMessage?.labelBusinessNocRequestFailed,
-            personalNocRequestUpdated = labelsToastMessage?.labelPersonalNocRequestUpdated,
-            businessNocRequestUpdated = labelsToastMessage?.labelBusinessNocRequestUpdated,
-            withdrawNocRequestSuccessful = labelsToastMessage?.labelWithdrawNocRequestSuccessful,
-            apiError = labelsToastMessage?.labelApiError
+            labelPersonalNocRequestFailed = labelsToastMessage?.labelPersonalNocRequestFailed,
+            labelBusinessNocRequestFailed = labelsToastMessage?.labelBusinessNocRequestFailed,
+            labelPersonalNocRequestUpdated = labelsToastMessage?.labelPersonalNocRequestUpdated,
+            labelBusinessNocRequestUpdated = labelsToastMessage?.labelBusinessNocRequestUpdated,
+            labelWithdrawNocRequestSuccessful = labelsToastMessage?.labelWithdrawNocRequestSuccessful,
+            labelApiError = labelsToastMessage?.labelApiError
         )
-        val travelDestination = labelsNOCLetter?.travelDestination
+        val travelDestination = labelsNOCLetter?.labelTravelDestination
         val errorMessages = labelsNOCLetter?.labelsErrorMessages
         // If the error-message section is absent, all four fields are null.
         val labelsErrorMessages = LabelsErrorMessages(
-            previousVisitAwaitingApproval = errorMessages?.labelPreviousVisitAwaitingApproval,
-            leavesNotApplied = errorMessages?.labelLeavesNotApplied,
-            leavesCurrentFinancialYear = errorMessages?.labelLeavesCurrentFinancialYear,
-            leavesAwaitingApproval = errorMessages?.labelLeavesAwaitingApproval,
+            labelPreviousVisitAwaitingApproval = errorMessages?.labelPreviousVisitAwaitingApproval,
+            labelLeavesNotApplied = errorMessages?.labelLeavesNotApplied,
+            labelLeavesAwaitingApproval = errorMessages?.labelLeavesAwaitingApproval,
+            labelLeavesCurrentFinancialYear = errorMessages?.labelLeavesCurrentFinancialYear,
         )
-        val chooseTravelDestination = labelsNOCLetter?.chooseTravelDestination
-        val done = labelsNOCLetter?.done
-        val editRequest = labelsNOCLetter?.editRequest
+        val chooseTravelDestination = labelsNOCLetter?.labelChooseTravelDestination
+        val done = labelsNOCLetter?.labelDone
+        val editRequest = labelsNOCLetter?.labelEditRequest
         val confirmCancellationDialog = labelsNOCLetter?.labelConfirmCancellationDialog
         val labelsConfirmCancellationDialog = LabelConfirmCancellationDialog(
-            title = confirmCancellationDialog?.title,
-            description = confirmCancellationDialog?.description,
-            primaryBtn = confirmCancellationDialog?.primaryBtn,
-            secondaryBtn = confirmCancellationDialog?.secondaryBtn,
-            imageCancel = confirmCancellationDialog?.imageCancel
+            labelTitle = confirmCancellationDialog?.labelTitle,
+            labelDescription = confirmCancellationDialog?.labelDescription,
+            labelPrimaryBtn = confirmCancellationDialog?.labelPrimaryBtn,
+            labelSecondaryBtn = confirmCancellationDialog?.labelSecondaryBtn,
+            imageCancel = confirmCancellationDialog?.imageCancel?.iconSvg
         )
 
         val confirmWithdrawDialog = labelsNOCLetter?.labelConfirmWithdrawDialog
         val labelConfirmWithdrawDialog = LabelConfirmWithdrawDialog(
-            title = confirmWithdrawDialog?.title,
-            description = confirmWithdrawDialog?.description,
-            primaryBtn = confirmWithdrawDialog?.primaryBtn,
-            secondaryBtn = confirmWithdrawDialog?.secondaryBtn,
-            imageWithdraw = confirmWithdrawDialog?.title
+            labelTitle = confirmWithdrawDialog?.labelTitle,
+            labelDescription = confirmWithdrawDialog?.labelDescription,
+            labelPrimaryBtn = confirmWithdrawDialog?.labelPrimaryBtn,
+            labelSecondaryBtn = confirmWithdrawDialog?.labelSecondaryBtn,
+            imageWithdraw = confirmWithdrawDialog?.imageWithdraw?.iconSvg
         )
 
-        val withdrawNoc = labelsNOCLetter?.withdraw
+        val withdrawNoc = labelsNOCLetter?.labelWithdraw
 
         // The edit-request header is read from the top-level section, not from the NOC section,
         // but it is stored in the NOC letter entity.
         val labelEditHeaderNOCLetter = LabelHeader(
-            pageTitle = labelsNewDocumentRequest?.labelsHeaderEditRequest?.pageTitle,
-            iconLeftArrow = labelsNewDocumentRequest?.labelsHeaderEditRequest?.iconLeftArrow?.iconSvg
+            title = labelsNewDocumentRequest?.labelsHeaderEditRequest?.pageTitle,
+            backArrowIcon = labelsNewDocumentRequest?.labelsHeaderEditRequest?.iconLeftArrow?.iconSvg
         )
         // The arguments are positional, so their order must match the LabelsNOCLetter constructor.
         // If either side is reordered, values can move into the wrong fields, and this still
@@ -485,17 +485,17 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
             labelEditHeaderNOCLetter
         )
 
-        // expiryTime records the wall-clock moment this mapping ran, in epoch milliseconds. It is
+        // updatedAt records the wall-clock moment this mapping ran, in epoch milliseconds. It is
         // not a future deadline.
         return MyDocNewRequestAemEntity(
-            labelNewRequest = labelHeader,
-            labelResubmitRequest = labelsHeaderResubmitRequest,
+            labelHeader = labelHeader,
+            labelHeaderResubmitRequest = labelsHeaderResubmitRequest,
             labelNewRequestTabs = labelsNewRequestTabs,
-            labelEmploymentVerificationLetter = labelEmploymentVerificationLetter,
+            labelEmployeeVerificationLetter = labelEmploymentVerificationLetter,
             labelProofOfAddressLetter = labelProofOfAddressLetter,
-            labelNoCLetter = labelsNOCLetterResponse,
-            icon = labelsNewDocumentRequest?.icons,
-            expiryTime = System.currentTimeMillis()
+            labelsNocLetter = labelsNOCLetterResponse,
+            iconsData = labelsNewDocumentRequest?.icons,
+            updatedAt = System.currentTimeMillis()
         )
     }
 
@@ -513,7 +513,7 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
         labelsNocLetter: MyDocAemEntity?,
         labelAemEntity: MyDocNewRequestAemEntity?,
         networkValue: VisaNocItemViewResponse?,
-        countryData: List<CountryData>,
+        countryData: List<Country>,
         employeeEntity: EmployeeEntity?
     ): PersonalNocLetterEditUiData {
 
@@ -541,40 +541,41 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
         // approveDetails is always built with empty placeholders, and labelUploadDocument is
         // always null here. This method never fills them.
         return PersonalNocLetterEditUiData(
-            labelHeader = when (isReSubmitRequest) {
+            labelHeading = when (isReSubmitRequest) {
                 // The resubmit header also provides the back arrow icon below, even when the edit
                 // header title is shown.
                 true -> Label(labelAemEntity?.labelHeaderResubmitRequest?.title)
 
                 else -> Label(labelAemEntity?.labelsNocLetter?.labelsHeaderEditRequest?.title)
             },
-            backArrowIcon = MyAIUtils.prependBaseUrl(
+            backArrow = MyAIUtils.prependBaseUrl(
                 labelAemEntity?.labelHeaderResubmitRequest?.backArrowIcon
             ).orEmpty(),
-            descriptionLabel = Label(labelsPersonalNocLetter?.labelApproverComment),
-            description = networkValue?.approverComments.toString(),
-            descriptionSubLabel = when (isReSubmitRequest) {
+            labelApproveComments = Label(labelsPersonalNocLetter?.labelApproverComment),
+            approveComments = networkValue?.comment.toString(),
+            labelDescription = when (isReSubmitRequest) {
                 // Follows the same PENDING check as the header, so the title and sub-label always
                 // change together.
                 true -> Label(labelsPersonalNocLetter?.labelResubmitDescription)
 
                 else -> Label(labelsPersonalNocLetter?.labelDescription)
             },
-            labelsNocLetter = PersonalNocLetterUIData(
-                noc = Label(labelsPersonalNocLetter?.labelPersonalVisitNoc),
-                countriesLabel = Label(labelsPersonalNocLetter?.labelTravelDestination),
-                searchHint = Label(labelsPersonalNocLetter?.labelSearchCountryPlaceholder),
-                searchIcon = MyAIUtils.prependBaseUrl(labelsPersonalNocLetter?.iconSearch?.iconSvg)
+            labelDatesNOCLetter = Label(labelsPersonalNocLetter?.labelDatesNOCLetter),
+            personalNocLetterUIData = PersonalNocLetterUIData(
+                labelTitle = Label(labelsPersonalNocLetter?.labelPersonalVisitNoc),
+                labelChooseDestination = Label(labelsPersonalNocLetter?.labelTravelDestination),
+                labelSearchPlaceholder = Label(labelsPersonalNocLetter?.labelSearchCountryPlaceholder),
+                searchLeadingImage = MyAIUtils.prependBaseUrl(labelsPersonalNocLetter?.iconSearch?.iconSvg)
                     .orEmpty(),
-                isAttachDocumentVisible = true,
-                documentList = emptyList(),
-                approvedLeavesPeriodLabel = Label(labelsPersonalNocLetter?.labelApprovedLeavesPeriod),
-                startDateLabel = Label(labelsPersonalNocLetter?.labelFrom),
-                endDateLabel = Label(labelsPersonalNocLetter?.labelTo),
-                datesNOCLetterLabel = Label(labelsPersonalNocLetter?.labelDatesNOCLetter),
-                startDate = DateSelectionData(
-                    dateDescription = Label(labelsPersonalNocLetter?.labelFrom),
-                    date = (networkValue?.dateFrom?.takeIf { it.isNotEmpty() })?.let {
+                isApproveDateEnabled = true,
+                countryList = emptyList(),
+                approvedLeavesDesc = Label(labelsPersonalNocLetter?.labelApprovedLeavesPeriod),
+                labelFromTitle = Label(labelsPersonalNocLetter?.labelFrom),
+                labelToTitle = Label(labelsPersonalNocLetter?.labelTo),
+                dateCheckDescription = Label(labelsPersonalNocLetter?.labelDatesNOCLetter),
+                fromDateData = DateSelectionData(
+                    labelTitle = Label(labelsPersonalNocLetter?.labelFrom),
+                    localDate = (networkValue?.dateFrom?.takeIf { it.isNotEmpty() })?.let {
                         // Empty strings are filtered out and give a null date. Any other text must
                         // match "yyyy-MM-dd HH:mm:ss" exactly, or parse throws
                         // DateTimeParseException. Only the date part is kept and the time part is
@@ -582,79 +583,77 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
                         LocalDateTime.parse(it, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
                             .toLocalDate()
                     },
-                    dateLabel = networkValue?.dateFrom?.takeIf { it.isNotEmpty() }?.reformatDate(
-                        fromPattern = DateFormat.YYYY_MM_DD_HH_MM_SS,
-                        toPattern = DateFormat.DD_MM_YY
+                    value = networkValue?.dateFrom?.takeIf { it.isNotEmpty() }?.reformatDate(
+                        inputFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
+                        outputFormat = DateFormat.DD_MM_YY
                     ),
-                    icon = MyAIUtils.prependBaseUrl(labelAemEntity?.iconsData?.iconCalender?.iconSvg)
+                    image = MyAIUtils.prependBaseUrl(labelAemEntity?.iconsData?.iconCalender?.iconSvg)
                         .orEmpty()
 
                 ),
-                endDate = DateSelectionData(
-                    dateDescription = Label(labelsPersonalNocLetter?.labelTo),
-                    date = (networkValue?.dateTo?.takeIf { it.isNotEmpty() })?.let {
+                toDateDate = DateSelectionData(
+                    labelTitle = Label(labelsPersonalNocLetter?.labelTo),
+                    localDate = (networkValue?.dateTo?.takeIf { it.isNotEmpty() })?.let {
                         // Same parsing rule as the start date. An end date earlier than the start
                         // date is not checked here.
                         LocalDateTime.parse(it, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
                             .toLocalDate()
-                    }, dateLabel = networkValue?.dateTo?.takeIf { it.isNotEmpty() }
+                    }, value = networkValue?.dateTo?.takeIf { it.isNotEmpty() }
                         ?.reformatDate(
-                            fromPattern = DateFormat.YYYY_MM_DD_HH_MM_SS,
-                            toPattern = DateFormat.DD_MM_YY
+                            inputFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
+                            outputFormat = DateFormat.DD_MM_YY
                         ),
-                    icon = MyAIUtils.prependBaseUrl(labelAemEntity?.iconsData?.iconCalender?.iconSvg)
+                    image = MyAIUtils.prependBaseUrl(labelAemEntity?.iconsData?.iconCalender?.iconSvg)
                         .orEmpty()
                 ),
-                labelUpdate = Label(labelsNocLetter?.labelRequestDocuments?.labelsRequestCard?.labelUpdate),
-                labelsErrorMessages = LabelsErrorMessages(
+                labelSubmitRequest = Label(labelsNocLetter?.labelRequestDocuments?.labelsRequestCard?.labelUpdate),
+                labelErrorMessage = LabelsErrorMessages(
                     labelPreviousVisitAwaitingApproval = labelsPersonalNocLetter?.labelsErrorMessages?.labelPreviousVisitAwaitingApproval,
                     labelLeavesNotApplied = labelsPersonalNocLetter?.labelsErrorMessages?.labelLeavesNotApplied,
                     labelLeavesAwaitingApproval = labelsPersonalNocLetter?.labelsErrorMessages?.labelLeavesAwaitingApproval,
                     labelLeavesCurrentFinancialYear = labelsPersonalNocLetter?.labelsErrorMessages?.labelLeavesCurrentFinancialYear
 
                 ),
-                labelButtonWithdraw = Label(labelsPersonalNocLetter?.labelWithdraw),
-                labelButtonReSubmit = Label(labelsPersonalNocLetter?.labelReSubmitRequest),
+                labelWithdraw = Label(labelsPersonalNocLetter?.labelWithdraw),
+                labelReSubmitRequest = Label(labelsPersonalNocLetter?.labelReSubmitRequest),
                 userPersona = userPersona
 
             ),
 
-            labelUploadDocument = null,
-            selectedCountry = findCountry(
+            errorMessages = null,
+            selectedCountry = findCountryByTitle(
                 networkValue?.country.orEmpty(), labelTravelDestination
             ),
-            approveRequestId = networkValue?.requestId,
-            documentList = findCountries(
+            requestID = networkValue?.requestId,
+            countryList = getCountryListSelected(
                 networkValue?.country.orEmpty(), labelTravelDestination
             ),
-            iconClose = MyAIUtils.prependBaseUrl(labelsPersonalNocLetter?.labelsUploadDocument?.iconClose?.iconSvg),
-            artworkNoDocument = labelAemEntity?.iconsData?.iconInfo?.iconSvg,
-            approveDetails = ApproveDetailsUIData(null, null, "", "", "", "", ""),
+            iconCross = MyAIUtils.prependBaseUrl(labelsPersonalNocLetter?.labelsUploadDocument?.iconClose?.iconSvg),
+            infoIcon = labelAemEntity?.iconsData?.iconInfo?.iconSvg,
+            approveDetail = ApproveDetailsUIData(null, null, "", "", "", "", ""),
             status = networkValue?.status,
-            visaWithdrawScreen = VisaWithdrawScreen(
-                id = networkValue?.requestId,
-                visaType = networkValue?.typeOfVisa ?: "",
-                destination = labelDialogWithdraw?.destination,
-                destinationImg = labelDialogWithdraw?.image,
-                destinationName = findCountry(
+            withdraw = VisaWithdrawScreen(
+                requestId = networkValue?.requestId,
+                typeOfVisit = networkValue?.typeOfVisa ?: "",
+                labelDestination = Label(labelDialogWithdraw?.labelDestination),
+                destination = findCountryByTitle(
                     networkValue?.country.orEmpty(), labelTravelDestination
                 ),
-                dateToLabel = networkValue?.dateTo?.takeIf { it.isNotEmpty() }?.reformatDate(
-                    fromPattern = DateFormat.YYYY_MM_DD_HH_MM_SS,
-                    toPattern = DateFormat.DD_MM_YY
+                toDate = networkValue?.dateTo?.takeIf { it.isNotEmpty() }?.reformatDate(
+                    inputFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
+                    outputFormat = DateFormat.DD_MM_YY
                 ),
-                dateFromLabel = networkValue?.dateFrom?.takeIf { it.isNotEmpty() }?.reformatDate(
-                    fromPattern = DateFormat.YYYY_MM_DD_HH_MM_SS,
-                    toPattern = DateFormat.DD_MM_YY
+                fromDate = networkValue?.dateFrom?.takeIf { it.isNotEmpty() }?.reformatDate(
+                    inputFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
+                    outputFormat = DateFormat.DD_MM_YY
                 ),
-                from = Label(labelsPersonalNocLetter?.labelFrom),
-                to = Label(labelsPersonalNocLetter?.labelTo),
+                labelFrom = Label(labelsPersonalNocLetter?.labelFrom),
+                labelTo = Label(labelsPersonalNocLetter?.labelTo),
                 labelTypeOfEntry = Label(labelDialogWithdraw?.labelTypeOfEntry),
-                labelTypeOfVisa = Label(labelDialogWithdraw?.labelTypeOfVisit),
-                labelWithdrawWarning = labelDialogWithdraw?.title,
-                labelWithdrawConfirm = labelDialogWithdraw?.message,
+                labelTypeOfVisit = Label(labelDialogWithdraw?.labelTypeOfVisit),
+                title = labelDialogWithdraw?.labelTitle,
+                message = labelDialogWithdraw?.labelDescription,
             ),
-            labelLeaveDocs = Label(labelsPersonalNocLetter?.labelLeaveDocs),
         )
     }
 
@@ -665,19 +664,6 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
      * back to empty. Map, chip and file state always starts at fixed defaults (-1 drawables, no image
      * URL, empty lists) whatever the input.
      */
-
-    /**
-     * Only the NOC tab is built. The employee entity is used only for the personal tab's
-     * userPersona, so a null nocEntity just leaves that field null.
-     */
-    override fun toMyDocsNewRequestUiData(
-        entity: MyDocNewRequestAemEntity?,
-        nocEntity: EmployeeEntity?
-    ): MyDocsNewRequestUiData {
-        return MyDocsNewRequestUiData(
-            nocTabData = toNocLetterTabUiData(entity, nocEntity)
-        )
-    }
 
     /**
      * Maps [MyDocNewRequestAemEntity] to [NocLetterTabUIData].
@@ -952,17 +938,17 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
 
     override fun toLabelNocTypeOptionEntities(countryData: List<Country>): ArrayList<CountryData> {
         // The list is presized to the input and keeps the input order. Every entry starts
-        // unselected with an empty flagUrl.
+        // unselected with an empty countryImage.
         val labelNocTypeOption = ArrayList<CountryData>(countryData.size)
         countryData.iterator().forEach {
 
             val countryCode = CountryData(
                 isSelected = false,
-                country = it.name.orEmpty(),
-                flagUrl = "",
-                flag = it.flag.orEmpty(),
-                code = it.code,
-                dialCode = it.dialCode
+                countryTitle = it.name.orEmpty(),
+                countryImage = "",
+                countryFlag = it.flag.orEmpty(),
+                countryCode = it.code,
+                countryDialCode = it.dialCode
             )
 
 
@@ -1000,14 +986,14 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
                 text = labels?.labelTo
             ),
             dateFrom = reformatDate(
-                dateString = response?.dateFrom.orEmpty(),
-                fromFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
-                toFormat = DateFormat.DD_MM_YY
+                inputDate = response?.dateFrom.orEmpty(),
+                inputFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
+                outputFormat = DateFormat.DD_MM_YY
             ),
             dateTo = reformatDate(
-                dateString = response?.dateTo.orEmpty(),
-                fromFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
-                toFormat = DateFormat.DD_MM_YY
+                inputDate = response?.dateTo.orEmpty(),
+                inputFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
+                outputFormat = DateFormat.DD_MM_YY
             ),
             requestedOn = Label(
                 text = newRequestAem?.labelsNocLetter?.labelDone
@@ -1472,7 +1458,7 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
     /**
      * Null data or entity never throws. The affected fields are just left null.
      */
-    override fun mapVisaWithdrawScreen(
+    override fun toVisaWithdrawScreen(
         data: RequestDocCardData?,
         entity: MyDocAemEntity?,
         countryData: List<Country>
@@ -1516,7 +1502,7 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
     /**
      * Image data becomes bytes; the mime type passes through unchanged.
      */
-    override fun mapDocumentFileData(response: ViewBusinessVisaDocumentResponse): DocumentFileData {
+    override fun toDocumentFileFromBusinessVisa(response: ViewBusinessVisaDocumentResponse): DocumentFileData {
         return DocumentFileData(
             fileStream = convertToByteArray(response.imgData),
             mimeType = response.fileMimeType
