@@ -61,7 +61,7 @@ interface MyDocsNewRequestMapper {
 
     fun toNocLetterTabUiData(
         aem: MyDocNewRequestAemEntity?,
-        response: EmployeeEntity?
+        employeeInfo: EmployeeEntity?
     ): NocLetterTabUIData
 
     /**

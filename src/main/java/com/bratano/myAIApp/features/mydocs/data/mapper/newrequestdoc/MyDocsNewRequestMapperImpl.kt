@@ -675,90 +675,84 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
 
         // ----------------- Business tab -----------------
         val businessData = BusinessNocLetterUIData(
-            businessVisitNoc = Label(entity?.labelsNocLetter?.labelBusinessVisitNoc),
-            chooseTravelDestination = Label(entity?.labelsNocLetter?.labelChooseTravelDestination),
-            searchPlaceholder = Label(entity?.labelsNocLetter?.labelSearchCountryPlaceholder),
-            searchIcon = MyAIUtils.prependBaseUrl(entity?.labelsNocLetter?.iconSearch?.iconSvg) ?: "",
-            tripDescription = Label(entity?.labelsNocLetter?.labelLeaveApprovalDescription),
-            countryChips = emptyList(),
-            mapDrawableRes = -1,
-            mapPlaceholderDrawableRes = -1,
-            mapUsePlaceholder = false,
-            mapImageUrl = null,
-            fromLabel = Label(entity?.labelsNocLetter?.labelFrom),
-            toLabel = Label(entity?.labelsNocLetter?.labelTo),
-            typeOfEntry = Label(entity?.labelsNocLetter?.labelTypeOfEntry),
-            fromDate = DateSelectionData(label = Label(entity?.labelsNocLetter?.labelFrom), calendarIcon = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconCalender?.iconSvg) ?: ""),
-            toDate = DateSelectionData(label = Label(entity?.labelsNocLetter?.labelTo), calendarIcon = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconCalender?.iconSvg) ?: ""),
-            typeOfEntryOptions = RadioItemList(
-                radioOptions = entity?.labelsNocLetter?.labelEntryTypeOptions?.map {
+            labelTitle = Label(entity?.labelsNocLetter?.labelBusinessVisitNoc),
+            labelChooseDestination = Label(entity?.labelsNocLetter?.labelChooseTravelDestination),
+            labelSearchPlaceholder = Label(entity?.labelsNocLetter?.labelSearchCountryPlaceholder),
+            searchLeadingImage = MyAIUtils.prependBaseUrl(entity?.labelsNocLetter?.iconSearch?.iconSvg) ?: "",
+            approvedLeavesDesc = Label(entity?.labelsNocLetter?.labelLeaveApprovalDescription),
+            countryList = emptyList(),
+            labelFromTitle = Label(entity?.labelsNocLetter?.labelFrom),
+            labelToTitle = Label(entity?.labelsNocLetter?.labelTo),
+            labelEntry = Label(entity?.labelsNocLetter?.labelTypeOfEntry),
+            fromDateData = DateSelectionData(labelTitle = Label(entity?.labelsNocLetter?.labelFrom), value = null, image = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconCalender?.iconSvg) ?: ""),
+            toDateDate = DateSelectionData(labelTitle = Label(entity?.labelsNocLetter?.labelTo), value = null, image = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconCalender?.iconSvg) ?: ""),
+            entryList = RadioItemList(
+                itemList = entity?.labelsNocLetter?.labelEntryTypeOptions?.map {
                     // Each entry-type option gets the same selected/unselected radio icons from
                     // iconsData. Unlike most icons in this mapper, these have no "" fallback, so a
                     // missing icon stays null. A null option list gives an empty radio list.
                     RadioItem(
-                        label = it.label,
+                        text = it.label,
                         value = it.value,
-                        selectedIcon = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconRadioSelected?.iconSvg),
+                        selectedImage = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconRadioSelected?.iconSvg),
 
-                        unselectedIcon = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconRadio?.iconSvg)
+                        unselectedImage = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconRadio?.iconSvg)
                     )
                 } ?: emptyList()
             ),
-            duration = Label(entity?.labelsNocLetter?.labelDuration),
-            durationOptions = RadioItemList(
-                radioOptions = entity?.labelsNocLetter?.labelDurationOptions?.map {
+            labelDuration = Label(entity?.labelsNocLetter?.labelDuration),
+            durationList = RadioItemList(
+                itemList = entity?.labelsNocLetter?.labelDurationOptions?.map {
                     // Duration options follow the same rules as the entry-type options: shared
                     // radio icons that may be null, and an empty list when labelDurationOptions is
                     // null.
                     RadioItem(
-                        label = it.label,
+                        text = it.label,
                         value = it.value,
-                        selectedIcon = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconRadioSelected?.iconSvg),
+                        selectedImage = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconRadioSelected?.iconSvg),
 
-                        unselectedIcon = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconRadio?.iconSvg)
+                        unselectedImage = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconRadio?.iconSvg)
                     )
                 } ?: emptyList()
             ),
-            submitRequest = Label(entity?.labelsNocLetter?.labelSubmitRequest),
-            uploadDocument = LabelsUploadDocumentData(
-                uploadDocumentTitle = Label(entity?.labelsNocLetter?.labelAttachApproval),
+            labelSubmitRequest = Label(entity?.labelsNocLetter?.labelSubmitRequest),
+            labelsUploadDocument = LabelsUploadDocumentData(
+                labelUploadTitle = Label(entity?.labelsNocLetter?.labelAttachApproval),
                 labelUpload = Label(entity?.labelsNocLetter?.labelsUploadDocument?.labelUpload),
                 iconUpload = MyAIUtils.prependBaseUrl(entity?.labelsNocLetter?.labelsUploadDocument?.iconUpload?.iconSvg) ?: "",
                 labelUploadDocuments = entity?.labelsNocLetter?.labelsUploadDocument?.labelUploadDocuments ?: "",
                 labelOptional = entity?.labelsNocLetter?.labelsUploadDocument?.labelOptional ?: "",
 
-                url = "",
-                labelSupportedDocuments = entity?.labelsNocLetter?.labelsUploadDocument?.labelSupportedDocuments ?: "",
+                labelUploadSupportingDocuments = "",
+                labelAcceptedDocumentsInfo = entity?.labelsNocLetter?.labelsUploadDocument?.labelSupportedDocuments ?: "",
 
-                iconPDF = MyAIUtils.prependBaseUrl(entity?.labelsNocLetter?.labelsUploadDocument?.iconPDFAttachment?.iconSvg) ?: "",
-                iconClose = MyAIUtils.prependBaseUrl(entity?.labelsNocLetter?.labelsUploadDocument?.iconClose?.iconSvg) ?: "",
-                labelErrorFileType = entity?.labelsNocLetter?.labelsUploadDocument?.labelErrorFileType ?: ""
+                iconDocument = MyAIUtils.prependBaseUrl(entity?.labelsNocLetter?.labelsUploadDocument?.iconPDFAttachment?.iconSvg) ?: "",
+                iconCross = MyAIUtils.prependBaseUrl(entity?.labelsNocLetter?.labelsUploadDocument?.iconClose?.iconSvg) ?: "",
+                labelUploadError = entity?.labelsNocLetter?.labelsUploadDocument?.labelErrorFileType ?: ""
 
             ),
-            withdraw = Label(entity?.labelsNocLetter?.labelWithdraw),
-            pdfIcon = MyAIUtils.prependBaseUrl(entity?.labelsNocLetter?.labelsUploadDocument?.iconPDFAttachment?.iconSvg),
-            submitRequestLabel = Label(entity?.labelsNocLetter?.labelSubmitRequest),
-            useNetworkImage = false,
+            labelWithdraw = Label(entity?.labelsNocLetter?.labelWithdraw),
+            documentImage = MyAIUtils.prependBaseUrl(entity?.labelsNocLetter?.labelsUploadDocument?.iconPDFAttachment?.iconSvg),
+            labelReSubmitRequest = Label(entity?.labelsNocLetter?.labelSubmitRequest),
         )
 
         // ----------------- Personal tab -----------------
         val personalData = PersonalNocLetterUIData(
-            personalNocVisit = Label(entity?.labelsNocLetter?.labelPersonalVisitNoc),
-            personalChooseTravelDestination = Label(entity?.labelsNocLetter?.labelChooseTravelDestination),
-            personalSearchPlaceholder = Label(entity?.labelsNocLetter?.labelSearchCountryPlaceholder),
-            personalSearchIcon = MyAIUtils.prependBaseUrl(entity?.labelsNocLetter?.iconSearch?.iconSvg) ?: "",
-            mapUsePlaceholder = false,
-            personalCountryChips = emptyList(),
-            personalLeaveApprovalDescription = Label(entity?.labelsNocLetter?.labelLeaveApprovalDescription),
-            personaFromLabel = Label(entity?.labelsNocLetter?.labelFrom),
-            personaToLabel = Label(entity?.labelsNocLetter?.labelTo),
-            personalDates = Label(entity?.labelsNocLetter?.labelDatesNOCLetter),
-            personalFromDate = DateSelectionData(Label(entity?.labelsNocLetter?.labelFrom), null, null, MyAIUtils.prependBaseUrl(entity?.iconsData?.iconCalender?.iconSvg) ?: "", false),
-            personalToDate = DateSelectionData(Label(entity?.labelsNocLetter?.labelTo), null, null, MyAIUtils.prependBaseUrl(entity?.iconsData?.iconCalender?.iconSvg) ?: "", false),
-            personalSubmitLabel = Label(entity?.labelsNocLetter?.labelSubmitRequest),
-            personalResubmitLabel = Label(entity?.labelsNocLetter?.labelReSubmitRequest),
-            personalWithdraw = Label(entity?.labelsNocLetter?.labelWithdraw),
-            labelsErrorMessages = LabelsErrorMessages(
+            labelTitle = Label(entity?.labelsNocLetter?.labelPersonalVisitNoc),
+            labelChooseDestination = Label(entity?.labelsNocLetter?.labelChooseTravelDestination),
+            labelSearchPlaceholder = Label(entity?.labelsNocLetter?.labelSearchCountryPlaceholder),
+            searchLeadingImage = MyAIUtils.prependBaseUrl(entity?.labelsNocLetter?.iconSearch?.iconSvg) ?: "",
+            countryList = emptyList(),
+            approvedLeavesDesc = Label(entity?.labelsNocLetter?.labelLeaveApprovalDescription),
+            labelFromTitle = Label(entity?.labelsNocLetter?.labelFrom),
+            labelToTitle = Label(entity?.labelsNocLetter?.labelTo),
+            dateCheckDescription = Label(entity?.labelsNocLetter?.labelDatesNOCLetter),
+            fromDateData = DateSelectionData(Label(entity?.labelsNocLetter?.labelFrom), null, null, MyAIUtils.prependBaseUrl(entity?.iconsData?.iconCalender?.iconSvg) ?: "", false),
+            toDateDate = DateSelectionData(Label(entity?.labelsNocLetter?.labelTo), null, null, MyAIUtils.prependBaseUrl(entity?.iconsData?.iconCalender?.iconSvg) ?: "", false),
+            labelSubmitRequest = Label(entity?.labelsNocLetter?.labelSubmitRequest),
+            labelReSubmitRequest = Label(entity?.labelsNocLetter?.labelReSubmitRequest),
+            labelWithdraw = Label(entity?.labelsNocLetter?.labelWithdraw),
+            labelErrorMessage = LabelsErrorMessages(
                 labelPreviousVisitAwaitingApproval = entity?.labelsNocLetter?.labelsErrorMessages?.labelPreviousVisitAwaitingApproval,
                 labelLeavesNotApplied = entity?.labelsNocLetter?.labelsErrorMessages?.labelLeavesNotApplied,
                 labelLeavesAwaitingApproval = entity?.labelsNocLetter?.labelsErrorMessages?.labelLeavesAwaitingApproval,
@@ -771,43 +765,35 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
         // Nothing here comes from the entity or the employee. Approval details start with empty
         // strings and null file/PDF fields, so the mapper's output never carries approval data.
         val approveDetailsData =
-            ApproveDetailsUIData(
-                filename = null,
-                viewPdf = null,
-                businessTravelerName = "",
-                reason = "",
-                purpose = "",
-                businessTravelerDestinationList = "",
-                approverName = ""
-            )
+            ApproveDetailsUIData(null, null, "", "", "", "", "")
         // The first NOC type tab is preselected: selectedEntry is 0 exactly when
         // labelNOCTypeOptions has items, matching the tab built with selected = index == 0. With a
         // null or empty list there are no tabs and selectedEntry is -1. Keep the two rules in step
         // if the default selection changes. A null option value becomes "" for both value and
         // iconSvg.
         return NocLetterTabUIData(
-            selectedEntry = if (!entity?.labelsNocLetter?.labelNOCTypeOptions.isNullOrEmpty()) 0 else -1,
+            selectedTab = if (!entity?.labelsNocLetter?.labelNOCTypeOptions.isNullOrEmpty()) 0 else -1,
 
-            descriptionLabel = Label(entity?.labelsNocLetter?.labelDescription),
-            selectNocType = Label(entity?.labelsNocLetter?.labelSelectNOCType),
-            visaTabs = entity?.labelsNocLetter?.labelNOCTypeOptions
+            labelDescription = Label(entity?.labelsNocLetter?.labelDescription),
+            labelSelectNocType = Label(entity?.labelsNocLetter?.labelSelectNOCType),
+            labelNocTypeOptions = entity?.labelsNocLetter?.labelNOCTypeOptions
                 ?.mapIndexed { index, option ->
                     VisaTabData(
-                        selected = index == 0,
+                        isSelected = index == 0,
                         label = Label(option.label),
                         value = option.value ?: "",
-                        iconSvg = option.value ?: ""
+                        visaType = option.value ?: ""
                     )
                 } ?: emptyList(),
-            datesNOCLetter = Label(entity?.labelsNocLetter?.labelDatesNOCLetter),
-            detailsApprover = Label(entity?.labelsNocLetter?.labelApproversDetail),
+            labelDatesNOCLetter = Label(entity?.labelsNocLetter?.labelDatesNOCLetter),
+            labelApproversDetail = Label(entity?.labelsNocLetter?.labelApproversDetail),
 
-            businessTripData = businessData,
-            personalVisitData = personalData,
+            businessRequestsUIData = businessData,
+            personalNocLetterUIData = personalData,
             labelErrorFileSizeLimit = entity?.labelsNocLetter?.labelsUploadDocument?.labelErrorFileSizeLimit,
-            iconClose = MyAIUtils.prependBaseUrl(entity?.labelsNocLetter?.labelsUploadDocument?.iconClose?.iconSvg),
-            listFile = emptyList(),
-            approveDetailsData = approveDetailsData
+            iconCross = MyAIUtils.prependBaseUrl(entity?.labelsNocLetter?.labelsUploadDocument?.iconClose?.iconSvg),
+            listDocuments = emptyList(),
+            approveDetail = approveDetailsData
         )
 
     }
@@ -825,47 +811,48 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
         val decimalFormat =  DecimalFormat("#.##")
 
         return NocLetterViewDetailUI(
-            labelTravelDestination = Label(label = labelAll?.labelTravelDestination),
-            labelFrom = Label(label = labelAll?.labelFrom),
-            labelTo = Label(label = labelAll?.labelTo),
-            labelTypeOfEntry = Label(label = labelAll?.labelTypeOfEntry),
-            dateFrom = reformatDate(
+            labelChooseDestination = Label(label = labelAll?.labelTravelDestination),
+            labelFromTitle = Label(label = labelAll?.labelFrom),
+            labelToTitle = Label(label = labelAll?.labelTo),
+            labelEntry = Label(label = labelAll?.labelTypeOfEntry),
+            fromDate = reformatDate(
                 response?.dateFrom.orEmpty(),
                 DateFormat.YYYY_MM_DD_HH_MM_SS,
                 DateFormat.DD_MM_YY),
-            dateTo = reformatDate(
+            toDate = reformatDate(
                 response?.dateTo.orEmpty(),
                 DateFormat.YYYY_MM_DD_HH_MM_SS,
                 DateFormat.DD_MM_YY),
             labelDuration = Label(label = labelAll?.labelDuration),
             labelAttachments = Label(label = labelAll?.labelsAttachments?.labelTitle),
-            labelTitle = Label(label = labelAll?.labelTitle),
+            labelHeading = Label(label = labelAll?.labelTitle),
             // Destinations are '#'-separated; only the first one is shown
-            travelDestinationList = response?.country?.split("#")?.get(0),
-            typeOfEntry = response?.typeOfEntry?.takeIf { it.isNotEmpty() }?.toCapitalized() ?: "",
+            country = response?.country?.split("#")?.get(0),
+            entry = response?.typeOfEntry?.takeIf { it.isNotEmpty() }?.toCapitalized() ?: "",
             typeOfVisit = response?.typeOfVisit?.takeIf { it.isNotEmpty() }?.toCapitalized() ?: "",
-            labelDone = Label(label = newRequestEntity?.labelsNocLetter?.labelDone),
-            attachmentItems = response?.documents?.map{
+            labelButton = Label(label = newRequestEntity?.labelsNocLetter?.labelDone),
+            listDocuments = response?.documents?.map{
                 // The "#.##" pattern keeps at most two decimals and drops trailing zeros, so 12.5
                 // prints as "12.5 KB" and 3.0 as "3 KB". A missing fileSize is formatted as if it
                 // were 0.
-                DocumentDataItem(title = it.fileName, fileSize = "${decimalFormat.format(MyDocConstants.toKilobytes(it.fileSize?.toLong() ?:0))} KB", fileUrl = it.docId)
+                DocumentDataItem(title = it.fileName, fileSize = "${decimalFormat.format(MyDocConstants.toKilobytes(it.fileSize?.toLong() ?:0))} KB", docId = it.docId)
             } ?:listOf(),
-            iconUrl = MyAIUtils.prependBaseUrl(url = labelAll?.labelsAttachments?.iconImageAttachment?.iconSvg)
+            documentIcon = MyAIUtils.prependBaseUrl(url = labelAll?.labelsAttachments?.iconImageAttachment?.iconSvg)
         )
     }
 
     /**
-     * isSingleFile is taken from data.isViewFile, and success is always true here.
+     * isViewFile is taken from data.isViewFile, and isSuccess is always true here.
      */
     override fun toSuccessFailureUiData(data: DocumentFileData, entity: MyDocNewRequestAemEntity?,documentType: String): SuccessFailureUIData {
         return SuccessFailureUIData(
             fileName = data.fileName,
-            fileUrl = data.fileUri,
-            isSingleFile = data.isViewFile,
-            toastSuccess = Label(if(documentType == "proofOfAddressLetter")entity?.labelProofOfAddressLetter?.labelSuccess else entity?.labelEmployeeVerificationLetter?.labelSuccess),
-            icon = R.drawable.ic_toast_icon,
-            success = true
+            uri = data.fileUri,
+            isViewFile = data.isViewFile,
+            messageLabel = Label(if(documentType == "proofOfAddressLetter")entity?.labelProofOfAddressLetter?.labelSuccess else entity?.labelEmployeeVerificationLetter?.labelSuccess),
+            iconRes = R.drawable.ic_toast_icon,
+            isSuccess = true,
+            fileURI = data.uri
         )
     }
 
@@ -890,47 +877,47 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
         // employment-verification layout.
         return when (letterType) {
             "proof-of-address-letter" -> MyDocsNewRequestEmployeeVerificationUiData(
-                descriptionLabel = Label(label = entity?.labelProofOfAddressLetter?.labelDescription),
-                selectPurposeLabel = Label(label = entity?.labelProofOfAddressLetter?.labelSelectPurpose),
-                purposeOptions = entity?.labelProofOfAddressLetter?.labelPurposeOption?.map {
+                labelDescription = Label(label = entity?.labelProofOfAddressLetter?.labelDescription),
+                labelSelectPurpose = Label(label = entity?.labelProofOfAddressLetter?.labelSelectPurpose),
+                selectPurposeOption = entity?.labelProofOfAddressLetter?.labelPurposeOption?.map {
                     OptionData(label = Label(it.label), value = it.value.orEmpty())
                 } ?: listOf(),
-                selectAddressTypeLabel = Label(label = entity?.labelProofOfAddressLetter?.labelAddressSelectionType),
-                addressTypeOptions = RadioItemList(entity?.labelProofOfAddressLetter?.labelAddressTypeOptions?.map { cat ->
+                labelSelectAddressType = Label(label = entity?.labelProofOfAddressLetter?.labelAddressSelectionType),
+                addressTypeOptions = RadioItemList(itemList = entity?.labelProofOfAddressLetter?.labelAddressTypeOptions?.map { cat ->
                     RadioItem(
-                        label = cat.label,
+                        text = cat.label,
                         value = cat.value.orEmpty(),
                         isSelected = (if (cat.value == "permanent".lowercase()) isPermanentAddress else isAddressValid),
-                        iconAssetGroupSelected = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconRadioSelected?.iconSvg),
-                        iconAssetGroup = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconRadio?.iconSvg)
+                        selectedImage = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconRadioSelected?.iconSvg),
+                        unselectedImage = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconRadio?.iconSvg)
                     )
                 } ?: listOf()),
-                needAddressStatusLabel = Label(label = entity?.labelProofOfAddressLetter?.labelNoAddressError),
-                noAddressStatusLabel = Label(label = entity?.labelProofOfAddressLetter?.labelNoCurrentAddressError),
-                noPermanentAddressStatusLabel = Label(label = entity?.labelProofOfAddressLetter?.labelNoPermanentAddressError),
-                downloadLabel = Label(label = entity?.labelProofOfAddressLetter?.labelDownload),
-                successLabel = Label(label = entity?.labelProofOfAddressLetter?.labelSuccess),
-                errorTooltipIcon = MyAIUtils.prependBaseUrl(url = entity?.labelProofOfAddressLetter?.iconInfo),
-                isGenerateLetterVisible = true,
-                isCurrentAddress = isAddressValid,
-                titleText = "proof-of-address-letter",
-                isPermanentAddressRequired = isPermanentAddress
+                labelNoAddressError = Label(label = entity?.labelProofOfAddressLetter?.labelNoAddressError),
+                labelNoCurrentAddressError = Label(label = entity?.labelProofOfAddressLetter?.labelNoCurrentAddressError),
+                labelNoPermanentAddressError = Label(label = entity?.labelProofOfAddressLetter?.labelNoPermanentAddressError),
+                labelDownload = Label(label = entity?.labelProofOfAddressLetter?.labelDownload),
+                labelSuccess = Label(label = entity?.labelProofOfAddressLetter?.labelSuccess),
+                iconInfo = MyAIUtils.prependBaseUrl(url = entity?.labelProofOfAddressLetter?.iconInfo),
+                isSelectAddressVisible = true,
+                isCurrentAddressAvailable = isAddressValid,
+                requestType = "proof-of-address-letter",
+                isPermanentAddressAvailable = isPermanentAddress
             )
 
             else -> MyDocsNewRequestEmployeeVerificationUiData(
-                descriptionLabel = Label(label = entity?.labelEmployeeVerificationLetter?.labelDescription),
-                selectPurposeLabel = Label(label = entity?.labelEmployeeVerificationLetter?.labelSelectPurpose),
-                purposeOptions = entity?.labelEmployeeVerificationLetter?.labelPurposeOption?.map {
+                labelDescription = Label(label = entity?.labelEmployeeVerificationLetter?.labelDescription),
+                labelSelectPurpose = Label(label = entity?.labelEmployeeVerificationLetter?.labelSelectPurpose),
+                selectPurposeOption = entity?.labelEmployeeVerificationLetter?.labelPurposeOption?.map {
                     // An option with a null value gets an empty string as its value, and its label
                     // is kept as is.
                     OptionData(label = Label(it.label), value = it.value.orEmpty())
                 } ?: listOf(),
-                selectAddressTypeLabel = Label(),
-                addressTypeOptions = RadioItemList(listOf()),
-                needAddressStatusLabel = Label(),
-                downloadLabel = Label(label = entity?.labelEmployeeVerificationLetter?.labelDownload),
-                successLabel = Label(label = entity?.labelEmployeeVerificationLetter?.labelSuccess),
-                titleText = "employment-verification-letter"
+                labelSelectAddressType = Label(),
+                addressTypeOptions = RadioItemList(itemList = listOf()),
+                labelNoAddressError = Label(),
+                labelDownload = Label(label = entity?.labelEmployeeVerificationLetter?.labelDownload),
+                labelSuccess = Label(label = entity?.labelEmployeeVerificationLetter?.labelSuccess),
+                requestType = "employment-verification-letter"
             )
         }
 
@@ -976,26 +963,26 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
 
         // Both response dates are read as YYYY_MM_DD_HH_MM_SS and shown as DD_MM_YY.
         return PersonalNocViewDetailUI(
-            viewDetailsTextLabel = Label(
+            labelTitle = Label(
                 text = labelAem?.labelRequestDocuments?.labelDetails
             ),
-            fromDate = Label(
+            labelFrom = Label(
                 text = labels?.labelFrom
             ),
-            toDate = Label(
+            labelTo = Label(
                 text = labels?.labelTo
             ),
-            dateFrom = reformatDate(
+            fromDate = reformatDate(
                 inputDate = response?.dateFrom.orEmpty(),
                 inputFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
                 outputFormat = DateFormat.DD_MM_YY
             ),
-            dateTo = reformatDate(
+            toDate = reformatDate(
                 inputDate = response?.dateTo.orEmpty(),
                 inputFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
                 outputFormat = DateFormat.DD_MM_YY
             ),
-            requestedOn = Label(
+            labelButton = Label(
                 text = newRequestAem?.labelsNocLetter?.labelDone
             )
         )
@@ -1007,17 +994,17 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
         // A null entity or tab list gives no tabs. A null tab value becomes an empty apiValue, and
         // a null prependBaseUrl result becomes an empty icon URL.
         return MyDocsNewRequestUIData(
-            iconUrl = MyAIUtils.prependBaseUrl(aemEntity?.labelHeader?.backArrowIcon) ?: "",
-            headerTitle = Label(
+            backIcon = MyAIUtils.prependBaseUrl(aemEntity?.labelHeader?.backArrowIcon) ?: "",
+            screenTitle = Label(
                 text = aemEntity?.labelHeader?.title
             ),
-            selectedTabIndex = 0,
-            tabs = aemEntity?.labelNewRequestTabs?.map { tab ->
+            selectedTab = 0,
+            myDocsTabs = aemEntity?.labelNewRequestTabs?.map { tab ->
                 MyDocNewRequestTabData(
                     title = Label(
                         text = tab.title
                     ),
-                    apiValue =  tab.value.orEmpty(),
+                    docTabType =  tab.value.orEmpty(),
                     isSelected = false
                 )
             } ?: emptyList()
@@ -1201,35 +1188,35 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
      */
     override fun toSearchCountryData(entity: MyDocNewRequestAemEntity?): SearchCountryData {
         return SearchCountryData(
-            backIcon = MyAIUtils.prependBaseUrl(entity?.labelHeader?.backArrowIcon)
+            backImage = MyAIUtils.prependBaseUrl(entity?.labelHeader?.backArrowIcon)
                 ?: "",
-            titleText = Label(entity?.labelsNocLetter?.labelChooseTravelDestination),
-            isBackDisabled = true,
-            hintText = Label(entity?.labelsNocLetter?.labelSearchCountryPlaceholder),
+            labelTitle = Label(entity?.labelsNocLetter?.labelChooseTravelDestination),
+            isBusinessVisa = true,
+            labelSearchPlaceholder = Label(entity?.labelsNocLetter?.labelSearchCountryPlaceholder),
             leadingSearchImage = MyAIUtils.prependBaseUrl(entity?.labelsNocLetter?.iconSearch?.iconSvg)
                 ?: "",
             trailingSearchImage = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconClose?.iconSvg)
                 ?: "",
-            null,
-            countries = emptyList(),
+            selectedCountry = null,
+            countryDataList = emptyList(),
         )
     }
 
     /**
      * A null response or approvalDetail gives false for both flags and "" for the text fields
-     * except approvedBy, which is built by string interpolation of the two name parts.
+     * except approveName, which is built by string interpolation of the two name parts.
      */
     override fun toApproveDetailsUiData(response: ApprovalDetailResponse?): ApproveDetailsUIData {
         val approvalDetail = response?.approvalDetail
         return ApproveDetailsUIData(
             isApproveFound = approvalDetail?.isApproveFound ?: false,
             isAutoApprove = approvalDetail?.isAutoApprove ?: false,
-            approvedBy = "${approvalDetail?.approve?.firstName} ${approvalDetail?.approve?.lastName}",
+            approveName = "${approvalDetail?.approve?.firstName} ${approvalDetail?.approve?.lastName}",
             approveImage = MyAIUtils.getScene7ImageUrl(approvalDetail?.approve?.employeeId)
                 ?: "",
             approveDesignation = approvalDetail?.approve?.designationDesc ?: "",
             approveDepartment = approvalDetail?.approve?.departmentDesc ?: "",
-            approveDeptMail = approvalDetail?.approve?.email ?: ""
+            approveEmail = approvalDetail?.approve?.email ?: ""
         )
     }
 
@@ -1262,70 +1249,70 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
         // shows the resubmit texts, not the edit texts. The date pickers parse dateFrom and dateTo
         // strictly as yyyy-MM-dd HH:mm:ss, so the response must carry both dates in that form.
         return NocLetterEditUiData(
-            headerTitle = if(nocResponse?.status != "PENDING")
+            labelHeading = if(nocResponse?.status != "PENDING")
                 Label(newRequestEntity?.labelHeaderResubmitRequest?.title) else Label(newRequestEntity?.labelsNocLetter?.labelsHeaderEditRequest?.title),
-            backIconUrl = MyAIUtils.prependBaseUrl(newRequestEntity?.labelHeaderResubmitRequest?.backArrowIcon)?:"",
-            reviewerCommentHeading = Label(labels?.labelApproverComment),
-            approverCommentText =  nocResponse?.comment?:"",
-            descriptionText = if(nocResponse?.status != "PENDING")
+            backArrow = MyAIUtils.prependBaseUrl(newRequestEntity?.labelHeaderResubmitRequest?.backArrowIcon)?:"",
+            labelApproverComments = Label(labels?.labelApproverComment),
+            approverComments =  nocResponse?.comment?:"",
+            labelDescription = if(nocResponse?.status != "PENDING")
                 Label(labels?.labelResubmitDescription) else Label(labels?.labelDescription),
-            businessVisitLabel = Label(labels?.labelBusinessVisitNoc),
+            labelDatesNOCLetter = Label(labels?.labelDatesNOCLetter),
 
-            businessRequests = BusinessNocLetterUIData(
-                headerTitle = Label(labels?.labelBusinessNocTitle),
-                locationLabel = Label(labels?.labelTravelDestination),
-                searchHint = Label(labels?.labelSearchCountryPlaceholder),
-                searchIcon = MyAIUtils.prependBaseUrl(labels?.iconSearch?.iconSvg) ?: "",
-                searchValue = Label(labels?.labelSearchCountry),
-                countryListData = emptyList(),
-                countryData = findCountryData(nocResponse?.country?:"" ,nocTypeOptions),
-                fromLabel = Label(labels?.labelFrom),
-                fromDateValue = Label(labels?.labelTypeOfEntry),
-                toDateValue = Label(labels?.labelTo),
-                fromDateSelected = DateSelectionData(
-                    fieldTitle = Label(labels?.labelFrom),
-                    fieldDate = LocalDateTime
+            businessRequestsUIData = BusinessNocLetterUIData(
+                labelTitle = Label(labels?.labelBusinessVisitNoc),
+                labelChooseDestination = Label(labels?.labelTravelDestination),
+                labelSearchPlaceholder = Label(labels?.labelSearchCountryPlaceholder),
+                searchLeadingImage = MyAIUtils.prependBaseUrl(labels?.iconSearch?.iconSvg) ?: "",
+                approvedLeavesDesc = Label(labels?.labelLeaveApprovalDescription),
+                countryList = emptyList(),
+                selectedCountry = findCountryByTitle(nocResponse?.country?:"" ,nocTypeOptions),
+                labelFromTitle = Label(labels?.labelFrom),
+                labelEntry = Label(labels?.labelTypeOfEntry),
+                labelToTitle = Label(labels?.labelTo),
+                fromDateData = DateSelectionData(
+                    labelTitle = Label(labels?.labelFrom),
+                    localDate = LocalDateTime
                         .parse(nocResponse?.dateFrom ?: "", DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.US))
                         .toLocalDate(),
-                    fieldDateValue = reformatDate(nocResponse?.dateFrom?:"",
+                    value = reformatDate(nocResponse?.dateFrom?:"",
                         DateFormat.YYYY_MM_DD_HH_MM_SS ,
                         DateFormat.DD_MM_YY),
-                    fieldIconUrl = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconCalender?.iconSvg)?:"",
-                    isFutureDateOnly = true
+                    image = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconCalender?.iconSvg)?:"",
+                    isEnabled = true
                 ),
-                toDateSelected = DateSelectionData(
-                    fieldTitle = Label(labels?.labelTo),
-                    fieldDate = LocalDateTime
+                toDateDate = DateSelectionData(
+                    labelTitle = Label(labels?.labelTo),
+                    localDate = LocalDateTime
                         .parse(nocResponse?.dateTo?:"", DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.US))
                         .toLocalDate(),
-                    fieldDateValue = reformatDate(nocResponse?.dateTo?:"",
+                    value = reformatDate(nocResponse?.dateTo?:"",
                         DateFormat.YYYY_MM_DD_HH_MM_SS ,
                         DateFormat.DD_MM_YY),
-                    fieldIconUrl = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconCalender?.iconSvg)?:""
+                    image = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconCalender?.iconSvg)?:""
                 ),
 
-                typeOfEntryOptions = RadioItemList(
-                    items = (labels?.labelEntryTypeOptions ?: listOf()).map {
+                entryList = RadioItemList(
+                    itemList = (labels?.labelEntryTypeOptions ?: listOf()).map {
                         // Every option gets the same pair of radio icons. A null option list gives
                         // an empty group.
                         RadioItem(
                             text = it.label,
                             value = it.value,
-                            selectedIconUrl = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadioSelected?.iconSvg),
-                            unSelectedIconUrl = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadio?.iconSvg)
+                            selectedImage = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadioSelected?.iconSvg),
+                            unselectedImage = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadio?.iconSvg)
                         )
                     }
                 ),
-                durationLabel =Label(labels?.labelDuration),
-                durationOptions =  RadioItemList(
-                    items = (labels?.labelDurationOptions?: listOf()).map {
+                labelDuration =Label(labels?.labelDuration),
+                durationList =  RadioItemList(
+                    itemList = (labels?.labelDurationOptions?: listOf()).map {
                         // Built the same way as the entry options, from labelDurationOptions, so
                         // positions match selectedDurationIndex below.
                         RadioItem(
                             text = it.label,
                             value = it.value,
-                            selectedIconUrl = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadioSelected?.iconSvg),
-                            unSelectedIconUrl = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadio?.iconSvg)
+                            selectedImage = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadioSelected?.iconSvg),
+                            unselectedImage = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadio?.iconSvg)
                         )
                     }
                 ),
@@ -1341,13 +1328,13 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
                         RadioItem(
                             text = it.label,
                             value = it.value,
-                            selectedIconUrl = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadioSelected?.iconSvg),
-                            unSelectedIconUrl = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadio?.iconSvg)
+                            selectedImage = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadioSelected?.iconSvg),
+                            unselectedImage = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadio?.iconSvg)
                         )
                     }?.indexOfFirst { it.text ==  nocResponse?.typeOfVisit|| it.value ==  nocResponse?.typeOfVisit} ?: -1
                 },
 
-                selectedTypeOfEntryIndex = this.run {
+                selectedEntryIndex = this.run {
                     // Same rule as the duration index, matched against typeOfEntry. A null list or
                     // no match gives -1.
                     labels?.labelEntryTypeOptions?.map {
@@ -1355,34 +1342,34 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
                         RadioItem(
                             text = it.label,
                             value = it.value,
-                            selectedIconUrl = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadioSelected?.iconSvg),
-                            unSelectedIconUrl = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadio?.iconSvg)
+                            selectedImage = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadioSelected?.iconSvg),
+                            unselectedImage = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadio?.iconSvg)
                         )
                     }?.indexOfFirst { it.text ==  nocResponse?.typeOfEntry|| it.value ==  nocResponse?.typeOfEntry} ?: -1
                 },
-                uploadsData = LabelsUploadDocumentData(
-                    headerTitle = Label(labels?.labelUploadDocumentsTitle),
+                labelsUploadDocument = LabelsUploadDocumentData(
+                    labelUploadTitle = Label(labels?.labelAttachApproval),
                     labelUpload = Label(labels?.labelsUploadDocument?.labelUpload),
-                    crossIcon = MyAIUtils.prependBaseUrl(labels?.labelsUploadDocument?.iconUpload?.iconSvg)?:"",
-                    labelDnDText = labels?.labelsUploadDocument?.labelUploadDocuments?:"",
-                    labelDnDOptional = labels?.labelsUploadDocument?.labelOptional?:"",
-                    labelDnDText2 = "",
-                    labelDnDSuppportedDocsTxt = labels?.labelsUploadDocument?.labelSupportedDocuments?:"",
-                    labelDnDIconImage = MyAIUtils.prependBaseUrl(labels?.labelsUploadDocument?.iconImageAttachment?.iconSvg)?:"",
-                    labelDnDIconPdf = MyAIUtils.prependBaseUrl(labels?.labelsUploadDocument?.iconClose?.iconSvg)?:"",
-                    labelDnDErrorFileType = labels?.labelsUploadDocument?.labelErrorFileType?:""
+                    iconUpload = MyAIUtils.prependBaseUrl(labels?.labelsUploadDocument?.iconUpload?.iconSvg)?:"",
+                    labelUploadDocuments = labels?.labelsUploadDocument?.labelUploadDocuments?:"",
+                    labelOptional = labels?.labelsUploadDocument?.labelOptional?:"",
+                    labelUploadSupportingDocuments = "",
+                    labelAcceptedDocumentsInfo = labels?.labelsUploadDocument?.labelSupportedDocuments?:"",
+                    iconDocument = MyAIUtils.prependBaseUrl(labels?.labelsUploadDocument?.iconImageAttachment?.iconSvg)?:"",
+                    iconCross = MyAIUtils.prependBaseUrl(labels?.labelsUploadDocument?.iconClose?.iconSvg)?:"",
+                    labelUploadError = labels?.labelsUploadDocument?.labelErrorFileType?:""
                 ),
-                updateLabel = Label(labels?.labelReSubmitRequest),
-                isDeleteVisible = false  ,
-                labelDnDIconImage=    MyAIUtils.prependBaseUrl(labels?.labelsUploadDocument?.iconImageAttachment?.iconSvg),
-                withdrawLabel = Label(labels?.labelWithdraw?:""),
-                DeleteIcon = Label(docsAemEntity?.labelRequestDocuments?.labelsRequestCard?.labelUpdate),
-                isDocVisible = false
+                labelReSubmitRequest = Label(labels?.labelReSubmitRequest),
+                isSubmitRequestEnabled = false  ,
+                documentImage=    MyAIUtils.prependBaseUrl(labels?.labelsUploadDocument?.iconImageAttachment?.iconSvg),
+                labelWithdraw = Label(labels?.labelWithdraw?:""),
+                labelSubmitRequest = Label(docsAemEntity?.labelRequestDocuments?.labelsRequestCard?.labelUpdate),
+                isReSubmitRequestEnabled = false
             ),
 
-            countryData = findCountryData(nocResponse?.country?:"" ,nocTypeOptions),
+            selectedCountry = findCountryByTitle(nocResponse?.country?:"" ,nocTypeOptions),
 
-            selectedDocumentData = nocResponse?.documents?.map {
+            listDocuments = nocResponse?.documents?.map {
                 // Size text is the kilobyte value with at most two decimals and no trailing zeros.
                 // For example, 1.5 shows as "1.5 KB" and 2.0 as "2 KB". A missing size shows as "0
                 // KB". A null documents list gives no items.
@@ -1399,24 +1386,23 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
                 )
             }?: emptyList(),
 
-             countryListData = findCountryList(nocResponse?.country?:"" ,nocTypeOptions),
-            labelDnDIconImage=      MyAIUtils.prependBaseUrl(labels?.labelsUploadDocument?.iconClose?.iconSvg),
-            approveDetailsData = ApproveDetailsUIData(false, false, "", "", "", "", ""),
-            comments = labels?.labelsUploadDocument?.labelComments,
+             countryList = getCountryListSelected(nocResponse?.country?:"" ,nocTypeOptions),
+            iconCross=      MyAIUtils.prependBaseUrl(labels?.labelsUploadDocument?.iconClose?.iconSvg),
+            approveDetail = ApproveDetailsUIData(false, false, "", "", "", "", ""),
+            labelErrorFileSizeLimit = labels?.labelsUploadDocument?.labelErrorFileSizeLimit,
             status = nocResponse?.status,
 
-            withdrawalDialogData = VisaWithdrawScreen(
-                statusText = "",
-                unWithdrawText1 = labelsDocsWithdrawalDialog?.successMessage,
-                unWithDrawText2 = labelsDocsWithdrawalDialog?.message,
-                emailIllustrationImage = labelsDocsWithdrawalDialog?.image,
-                unWithdrawTitle = labelsDocsWithdrawalDialog?.title,
-                destinationText = findCountryData(
+            withdraw = VisaWithdrawScreen(
+                status = "",
+                labelWithdrawSuccessMessage = labelsDocsWithdrawalDialog?.labelWithdrawSuccessMessge,
+                message = labelsDocsWithdrawalDialog?.labelDescription,
+                title = labelsDocsWithdrawalDialog?.labelTitle,
+                destination = findCountryByTitle(
                     nocResponse?.country ?: "",
                     nocTypeOptions
                 ),
-                typeOfVisitText = nocResponse?.typeOfVisa ?: "",
-                fromDateText = nocResponse?.dateFrom?.takeIf { it.isNotEmpty() }?.let {
+                typeOfVisit = nocResponse?.typeOfVisa ?: "",
+                fromDate = nocResponse?.dateFrom?.takeIf { it.isNotEmpty() }?.let {
                     // Unlike the date picker fields, the dialog date is null when dateFrom is null
                     // or empty, so reformatDate only ever sees a non-empty string here.
                     reformatDate(
@@ -1425,7 +1411,7 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
                         DateFormat.DD_MM_YY
                     )
                 },
-                toDateText = nocResponse?.dateTo?.takeIf { it.isNotEmpty() }?.let {
+                toDate = nocResponse?.dateTo?.takeIf { it.isNotEmpty() }?.let {
                     // Same rule for dateTo: null when absent or empty, otherwise reformatted to
                     // DD_MM_YY.
                     reformatDate(
@@ -1434,18 +1420,18 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
                         DateFormat.DD_MM_YY
                     )
                 },
-                fromLabel = Label(labels?.labelTo),
-                toLabel = Label(labels?.labelFrom),
-                destinationLabel = Label(labelsDocsWithdrawalDialog?.labelDestination),
-                typeOfVisitLabel = Label(labelsDocsWithdrawalDialog?.labelTypeOfVisit),
-                typeOfEntryLabel = Label(labelsDocsWithdrawalDialog?.labelTypeOfEntry),
-                durationLabel = Label(labelsDocsWithdrawalDialog?.labelDuration),
+                labelFrom = Label(labels?.labelFrom),
+                labelTo = Label(labels?.labelTo),
+                labelDestination = Label(labelsDocsWithdrawalDialog?.labelDestination),
+                labelTypeOfVisit = Label(labelsDocsWithdrawalDialog?.labelTypeOfVisit),
+                labelTypeOfEntry = Label(labelsDocsWithdrawalDialog?.labelTypeOfEntry),
+                labelDuration = Label(labelsDocsWithdrawalDialog?.labelDuration),
 
-                typeOfEntryText = nocResponse?.typeOfEntry,
-                durationText = nocResponse?.typeOfVisit,
-                referenceNumberText = requestId,
+                typeOfEntry = nocResponse?.typeOfEntry,
+                duration = nocResponse?.typeOfVisit,
+                requestId = requestId,
             ),
-            requestId = requestId
+            requestID = requestId
         )
     }
 
@@ -1466,15 +1452,15 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
         // Every dialog label, title and message comes from this one path, so a null entity leaves
         // them all unset.
         val requestDocDialog = entity?.labelRequestDocuments?.labelsDocsWithdrawDialog
-        val countries = mapCountryData(countryData)
+        val countries = toLabelNocTypeOptionEntities(countryData)
 
         return VisaWithdrawScreen(
             requestId = data?.requestId,
-            "",
-            title = requestDocDialog?.title,
-            message = requestDocDialog?.message,
-            visaData = findCountryData(data?.destinationValue ?: "", countries),
-            docType = data?.docTypeValue,
+            image = "",
+            title = requestDocDialog?.labelTitle,
+            message = requestDocDialog?.labelDescription,
+            destination = findCountryByTitle(data?.destinationValue ?: "", countries),
+            typeOfVisit = data?.docTypeValue,
             typeOfEntry = data?.typeOfEntry,
             fromDate = data?.fromDate?.takeIf { it.isNotEmpty() }?.let {
                 // Only reached when fromDate is non-empty, so the fallback never applies. Null or
@@ -1487,15 +1473,14 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
                 // DD_MM_YY.
                 formatDate(data.toDate ?: "", DateFormat.YYYY_MM_DD_HH_MM_SS, DateFormat.DD_MM_YY)
             },
-            typeOfVisit = Label(requestDocDialog?.labelTypeOfVisit),
-            typeOfEntryLabel = Label(requestDocDialog?.labelTypeOfEntry),
-            fromDateLabel = Label(requestDocDialog?.labelFromDate),
-            toDateLabel = Label(requestDocDialog?.labelToDate),
+            labelTypeOfVisit = Label(requestDocDialog?.labelTypeOfVisit),
+            labelTypeOfEntry = Label(requestDocDialog?.labelTypeOfEntry),
+            labelDestination = Label(requestDocDialog?.labelDestination),
+            labelTo = Label(requestDocDialog?.labelTo),
             duration = data?.duration,
-            labelWithdrawDuration = Label(requestDocDialog?.labelDuration),
-            labelWithdrawFrom = Label(requestDocDialog?.labelFrom),
-            imageClose = requestDocDialog?.imageClose,
-            status = requestDocDialog?.status
+            labelDuration = Label(requestDocDialog?.labelDuration),
+            labelFrom = Label(requestDocDialog?.labelFrom),
+            status = requestDocDialog?.labelStatus
         )
     }
 
@@ -1504,8 +1489,8 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
      */
     override fun toDocumentFileFromBusinessVisa(response: ViewBusinessVisaDocumentResponse): DocumentFileData {
         return DocumentFileData(
-            fileStream = convertToByteArray(response.imgData),
-            mimeType = response.fileMimeType
+            byteArray = convertToByteArray(response.imgData),
+            fileType = response.fileMimeType
         )
     }
 }
