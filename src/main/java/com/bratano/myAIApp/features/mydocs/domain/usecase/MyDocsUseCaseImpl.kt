@@ -1,5 +1,7 @@
 package com.bratano.myAIApp.features.mydocs.domain.usecase
 
+import com.bratano.myAIApp.analytics.MyAIEventCTA
+import com.bratano.myAIApp.analytics.AIScreenType
 import com.bratano.myAIApp.data.database.security.EmployeeInfoSecure
 import com.bratano.myAIApp.di.IoDispatcher
 import com.bratano.myAIApp.features.common.ApiException
@@ -79,7 +81,15 @@ class MyDocsUseCaseImpl @Inject constructor(
 
         // isOnline is the value captured on entry, not rechecked.
         return withContext(ioDispatcher) {
-            myDocsMapper.toUiData(entity, isOnline)
+            myDocsMapper.mapMyDocAemEntityToMyDocsUiData(entity, isOnline)
         }
+    }
+
+    override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {
+        trackClick(screenType, cta, null)
+    }
+
+    override fun trackScreen(type: AIScreenType) {
+        trackPageLoading(type, null)
     }
 }

@@ -31,7 +31,7 @@ class ProgressRequestBody(
                 // file never enters the loop, so no progress is posted.
                 val progress = (uploaded.toDouble() / fileLength).toFloat()
                 // callback on main (UI) thread
-                onProgress?.let { handler.post(FloatCallbackRunnable(it, progress, 1)) }
+                onProgress?.let { handler.post(FloatCallbackRunnable(it, progress)) }
                 // Each progress update is posted before its chunk is written, so the UI can run
                 // slightly ahead of the sink.
                 sink.write(buffer, 0, read)

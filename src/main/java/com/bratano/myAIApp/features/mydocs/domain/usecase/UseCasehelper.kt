@@ -57,11 +57,11 @@ fun extractErrorMessage(errorBody: String?): String {
  * Matching is exact and case-sensitive. Unknown roles only get spaces replaced, so "Ground Staff"
  * becomes "Ground-Staff".
  */
-fun toRoleSlug(text: String): String = when (text) {
+fun String.toRoleSlug(): String = when (this) {
     "Management Pilot" -> "management-pilot"
     "Pilot" -> "pilot"
     "Base Manager" -> "basemanager"
     "Cabin Crew" -> "cabincrew"
     "General" -> "general"
-    else -> text.replace(" ", "-")          // fallback
+    else -> replace(" ", "-")          // fallback
 }

@@ -265,7 +265,7 @@ class MyDocNocLetterEditViewModel @Inject constructor(
                 try {
                     mutableState.value =
                         mutableState.value.copy(actionUIState = ActionUIState.Loading)
-                    val response = useCase.postNocLetterRequest(visaReq, isProceed)
+                    val response = useCase.submitVisaNocLetter(visaReq, isProceed)
 
                     mutableState.value = mutableState.value
                         .copy(

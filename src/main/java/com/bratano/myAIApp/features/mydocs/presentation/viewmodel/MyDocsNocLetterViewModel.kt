@@ -225,7 +225,7 @@ class MyDocsNocLetterViewModel @Inject constructor(
             try {
                 _uiState.value = _uiState.value.copy(actionUIState = ActionUIState.Loading)
                 val response =
-                    useCase.postVisaRequest(nocLetterVisaAddRequest, isCalledFromPersonalNoc)
+                    useCase.submitVisaNocLetter(nocLetterVisaAddRequest, isCalledFromPersonalNoc)
 
                 // A response with a non-empty error is shown as a failure and the form is kept.
                 // Only an error-free response resets the form.
@@ -322,7 +322,7 @@ class MyDocsNocLetterViewModel @Inject constructor(
             try {
                 _uiState.value = _uiState.value.copy(actionUIState = ActionUIState.Loading)
                 val response =
-                    useCase.postVisaRequest(nocLetterVisaAddRequest, isCalledFromPersonalNoc)
+                    useCase.submitVisaNocLetter(nocLetterVisaAddRequest, isCalledFromPersonalNoc)
 
                 // Show success message
                 _uiState.value = _uiState.value.copy(
@@ -330,7 +330,7 @@ class MyDocsNocLetterViewModel @Inject constructor(
                         message = Label(sString = response.message)
                     )
                 )
-                // This is reached only when postVisaRequest returns without throwing.
+                // This is reached only when submitVisaNocLetter returns without throwing.
                 resetBusinessForm(this@MyDocsNocLetterViewModel)
 
             } catch (e: InternetException) {

@@ -177,7 +177,7 @@ class PersonalNocEditViewModel @Inject constructor(
                 // Loading is set just before the call, and each handled outcome below replaces it
                 // with Success or Failure.
                 _uiState.value = _uiState.value.copy(actionState = ActionUIState.Loading)
-                val response = businessVisaUseCase.postNocLetter(request, isEditRequest)
+                val response = businessVisaUseCase.submitVisaNocLetter(request, isEditRequest)
 
                 // Success is decided only by error being null. Otherwise the error text becomes
                 // the failure message.

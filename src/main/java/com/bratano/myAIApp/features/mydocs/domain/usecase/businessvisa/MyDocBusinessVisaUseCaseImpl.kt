@@ -41,17 +41,17 @@ import com.bratano.myAIApp.features.mydocs.domain.usecase.toRoleSlug
 import java.util.Locale
 
 class MyDocBusinessVisaUseCaseImpl @Inject constructor(
-    private val connectivityMonitor: ConnectivityMonitor,
+    internal val connectivityMonitor: ConnectivityMonitor,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
-    private val newRequestRepository: MyDocsNewRequestRepository,
-    private val newRequestMapper: MyDocsNewRequestMapper,
-    private val businessVisaRepository: MyDocsBusinessVisaRepository,
+    internal val newRequestRepository: MyDocsNewRequestRepository,
+    internal val newRequestMapper: MyDocsNewRequestMapper,
+    internal val businessVisaRepository: MyDocsBusinessVisaRepository,
     private val countryDataDao: CountryDataDao,
     private val myDocsRepository: MyDocsRepository,
     private val employeeInfoSecure: EmployeeInfoSecure,
     private val myDocsMapper: MyDocsMapper
 ) : MyDocBusinessVisaUseCase {
-    private suspend fun getAemDataFromApiOrDb(): MyDocNewRequestAemEntity {
+    internal suspend fun getAemDataFromApiOrDb(): MyDocNewRequestAemEntity? {
         // When this returns true the stored entity is returned and no network call is made.
         return if (newRequestRepository.clearNewRequestCache()) {
             newRequestRepository.getNewRequestAemEntity()
@@ -69,7 +69,7 @@ class MyDocBusinessVisaUseCaseImpl @Inject constructor(
 
             // Map the body, replace the cached entity and return it; a missing body fails
             response.body()?.let { body ->
-                val entity = newRequestMapper.map(body)
+                val entity = newRequestMapper.toAemEntity(body)
                 // Clear before saving so only the freshly mapped entity stays cached.
                 newRequestRepository.clearAemEntity()
                 newRequestRepository.saveAemEntity(entity)
@@ -78,7 +78,7 @@ class MyDocBusinessVisaUseCaseImpl @Inject constructor(
         }
     }
 
-    private suspend fun getAemDataRequestFromApiOrDb(isFromDb: Boolean): MyDocAemEntity {
+    private suspend fun getAemDataRequestFromApiOrDb(isFromDb: Boolean): MyDocAemEntity? {
         return if (isFromDb) {
             myDocsRepository.getAemEntity()
 
@@ -94,7 +94,7 @@ class MyDocBusinessVisaUseCaseImpl @Inject constructor(
             val response = myDocsRepository.fetchAemResponse(role)
 
             response.body()?.let { body ->
-                val entity = myDocsMapper.map(body)
+                val entity = myDocsMapper.toEntity(body)
                 myDocsRepository.clearAemEntity()
                 myDocsRepository.saveAemEntity(entity)
                 entity
@@ -115,7 +115,7 @@ class MyDocBusinessVisaUseCaseImpl @Inject constructor(
         if (apiResponse.isSuccessful) {
             // A successful response with no body returns null instead of throwing.
             val response = apiResponse.body() as BaseResponse<VisaNocItemViewResponse>?
-            return response?.getData()
+            return response?.data
         } else{
             if (apiResponse.code() == 400) {
                 val errorJson =
@@ -137,7 +137,7 @@ class MyDocBusinessVisaUseCaseImpl @Inject constructor(
     }
 
 
-    private suspend fun getProfileDataFromApiOrDb(): EmployeeProfileDataEntity {
+    private suspend fun getProfileDataFromApiOrDb(): EmployeeProfileDataEntity? {
         // Unlike the two AEM loaders, this one does not switch dispatcher itself. Its callers
         // already run it inside withContext(ioDispatcher).
         return if (newRequestRepository.clearEmployeeProfile()) {
@@ -159,7 +159,7 @@ class MyDocBusinessVisaUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getSearchCountryUIData(): SearchCountryData =
+    override suspend fun fetchSearchCountryData(): SearchCountryData? =
         withContext(ioDispatcher) {
             val countries = countryDataDao.getAllCountriesList()
 
@@ -168,13 +168,13 @@ class MyDocBusinessVisaUseCaseImpl @Inject constructor(
             val aem = newRequestRepository.getNewRequestAemEntity()
             val ui = newRequestMapper.toSearchCountryData(aem)
             ui.copy(
-                countryList = newRequestMapper.toLabelNocTypeOptionEntities(countries)
+                countryDataList = newRequestMapper.toLabelNocTypeOptionEntities(countries)
             )
         }
 
-    override suspend fun getPersonalNocViewDetailUIData(
+    override suspend fun fetchPersonalNocViewDetail(
         visaNocId: String
-    ): PersonalNocViewDetailUI =
+    ): PersonalNocViewDetailUI? =
         withContext(ioDispatcher) {
             val isOnline = connectivityMonitor.isConnected()
 
@@ -185,22 +185,22 @@ class MyDocBusinessVisaUseCaseImpl @Inject constructor(
                 if (isOnline) getAemDataFromApiOrDb() else newRequestRepository.getNewRequestAemEntity()
 
             val aemData =
-                if (isOnline) getAemDataRequestFromApiOrDb() else myDocsRepository.getAemEntity()
+                getAemDataRequestFromApiOrDb(isFromDb = !isOnline)
 
             // The NOC detail is requested whether or not the device is online. Its failure
             // surfaces as ApiException.
             val noNocViewResponse = getVisaNocDetail(visaNocId)
 
             return@withContext newRequestMapper.toPersonalNocViewDetailUi(
-                aem = aemData,
-                aemRequest = newRequestAemData,
-                nocViewDetail = noNocViewResponse
+                myDocAem = aemData,
+                aemNewReq = newRequestAemData,
+                selectedItem = noNocViewResponse
             )
         }
 
-    override suspend fun getMyDocsEditNocLetterUIData(
+    override suspend fun fetchNocLetterForEdit(
         visaNocId: String
-    ): NocLetterEditUiData =
+    ): NocLetterEditUiData? =
         withContext(ioDispatcher) {
             val isOnline = connectivityMonitor.isConnected()
 
@@ -210,22 +210,22 @@ class MyDocBusinessVisaUseCaseImpl @Inject constructor(
                 if (isOnline) getAemDataFromApiOrDb() else newRequestRepository.getNewRequestAemEntity()
 
             val aemData =
-                if (isOnline) getAemDataRequestFromApiOrDb() else myDocsRepository.getAemEntity()
+                getAemDataRequestFromApiOrDb(isFromDb = !isOnline)
 
             val noNocViewResponse = getVisaNocDetail(visaNocId)
 
             return@withContext newRequestMapper.toNocLetterEditUiData(
-                aem = aemData,
-                aemRequest = newRequestAemData,
-                nocViewDetail = noNocViewResponse,
+                aemResponse = aemData,
+                aemNewReq = newRequestAemData,
+                selectedItem = noNocViewResponse,
                 countryList = countries,
-                requestId = visaNocId
+                caseId = visaNocId
             )
         }
 
-    override suspend fun getPersonalEditNocLetterUIData(
+    override suspend fun fetchPersonalNocLetterForEdit(
         visaNocId: String
-    ): PersonalNocLetterEditUiData =
+    ): PersonalNocLetterEditUiData? =
         withContext(ioDispatcher) {
             val employee = employeeInfoSecure.getEmployee()
 
@@ -239,7 +239,7 @@ class MyDocBusinessVisaUseCaseImpl @Inject constructor(
                 if (isOnline) getAemDataFromApiOrDb() else newRequestRepository.getNewRequestAemEntity()
 
             val aemData =
-                if (isOnline) getAemDataRequestFromApiOrDb() else myDocsRepository.getAemEntity()
+                getAemDataRequestFromApiOrDb(isFromDb = !isOnline)
 
             val profileData =
                 if (isOnline) getProfileDataFromApiOrDb() else newRequestRepository.getEmployeeProfile()
@@ -247,11 +247,11 @@ class MyDocBusinessVisaUseCaseImpl @Inject constructor(
             val noNocViewResponse = getVisaNocDetail(visaNocId)
 
             return@withContext newRequestMapper.toPersonalNocLetterEditUiData(
-                aem = aemData,
-                aemRequest = newRequestAemData,
-                nocViewDetail = noNocViewResponse,
+                aemResponse = aemData,
+                aemNewReq = newRequestAemData,
+                selectedItem = noNocViewResponse,
                 countryList = countries,
-                employeeInfo = employee
+                response = employee
             )
         }
 
@@ -271,7 +271,7 @@ class MyDocBusinessVisaUseCaseImpl @Inject constructor(
         )
     }
 
-    override suspend fun getMyDocsNewReqNocLetterUIData(): NocLetterTabUIData =
+    override suspend fun fetchNocLetterTabData(): NocLetterTabUIData? =
         withContext(ioDispatcher) {
             val isOnline = connectivityMonitor.isConnected()
 
@@ -329,14 +329,14 @@ class MyDocBusinessVisaUseCaseImpl @Inject constructor(
     /**
      * Requires connectivity. Throws InternetException before any request is made.
      */
-    override suspend fun getDocumentAttachment(
+    override suspend fun downloadDocument(
         documentId: String
-    ): DocumentFileData? {
+    ): DocumentFileData {
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
 
-        val response = businessVisaRepository.getBusinessVisaDocument(documentId = documentId)
+        val response = businessVisaRepository.getBusinessVisaDocument(id = documentId)
 
         // A missing body or missing data field throws ApiException.
         val responseBody =
@@ -393,7 +393,7 @@ class MyDocBusinessVisaUseCaseImpl @Inject constructor(
         trackPageLoading(type, null)
     }
 
-    override suspend fun getApproveDetails(): ApproveDetailsUIData {
+    override suspend fun fetchApproveDetails(): ApproveDetailsUIData? {
         // The same all-empty result is returned when offline, on any failed response, when the
         // body is null, or when approvalDetail is null, so callers get a value instead of an
         // exception in these cases.
@@ -428,9 +428,9 @@ class MyDocBusinessVisaUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getMyDocsDetailNocLetterUIData(
+    override suspend fun fetchNocLetterViewDetail(
         visaNocId: String
-    ): NocLetterViewDetailUI =
+    ): NocLetterViewDetailUI? =
         withContext(ioDispatcher) {
             val isOnline = connectivityMonitor.isConnected()
 
@@ -438,14 +438,14 @@ class MyDocBusinessVisaUseCaseImpl @Inject constructor(
                 if (isOnline) getAemDataFromApiOrDb() else newRequestRepository.getNewRequestAemEntity()
 
             val aemData =
-                if (isOnline) getAemDataRequestFromApiOrDb() else myDocsRepository.getAemEntity()
+                getAemDataRequestFromApiOrDb(isFromDb = !isOnline)
 
             val noNocViewResponse = getVisaNocDetail(visaNocId)
 
             return@withContext newRequestMapper.toNocLetterViewDetailUi(
-                aem = aemData,
-                aemRequest = newRequestAemData,
-                nocViewDetail = noNocViewResponse
+                aemResponse = aemData,
+                aemNewReq = newRequestAemData,
+                selectedItem = noNocViewResponse
             )
         }
 
@@ -453,21 +453,29 @@ class MyDocBusinessVisaUseCaseImpl @Inject constructor(
      * Builds the withdraw screen from the card data, which may be null, together with AEM data and
      * the local country list.
      */
-    override suspend fun getPersonalVisaWithdrawScreenFromRequestDocCardData(
+    override suspend fun openVisaWithdrawScreen(
         requestDocCardData: RequestDocCardData?
-    ): VisaWithdrawScreen =
+    ): VisaWithdrawScreen? =
         withContext(ioDispatcher) {
             val isOnline = connectivityMonitor.isConnected()
 
             val aemData =
-                if (isOnline) getAemDataRequestFromApiOrDb() else myDocsRepository.getAemEntity()
+                getAemDataRequestFromApiOrDb(isFromDb = !isOnline)
 
             val listCountries = countryDataDao.getAllCountriesList()
 
             newRequestMapper.toVisaWithdrawScreen(
-                requestDocCardData = requestDocCardData,
-                aemData = aemData,
-                listCountries = listCountries
+                selectedCaseId = requestDocCardData,
+                aemResponse = aemData,
+                countryList = listCountries
             )
         }
+
+    override suspend fun submitVisaNocLetter(
+        request: NocLetterVisaAddRequest,
+        isDraft: Boolean,
+    ): SuccessPostNocLetterResponse? = postNocLetterVisaRequest(request, isDraft)
+
+    override suspend fun cancelNocLetter(id: String): SuccessPostNocLetterResponse? =
+        postNocLetterVisaWithdrawRequest(id)
 }

@@ -7,7 +7,7 @@ import com.bratano.myAIApp.features.mydocs.domain.model.NocWithdrawRequest
 import com.bratano.myAIApp.features.mydocs.domain.model.SuccessPostNocLetterResponse
 import org.json.JSONObject
 
-private suspend fun MyDocBusinessVisaUseCaseImpl.postNocLetterVisaRequest(
+internal suspend fun MyDocBusinessVisaUseCaseImpl.postNocLetterVisaRequest(
         nocLetterVisaRequest: NocLetterVisaAddRequest,
         isUpdate: Boolean
     ): SuccessPostNocLetterResponse {
@@ -17,7 +17,7 @@ private suspend fun MyDocBusinessVisaUseCaseImpl.postNocLetterVisaRequest(
         if (isConnected) {
             myDocNewRequestAemEntity = getAemDataFromApiOrDb()
         } else {
-            myDocNewRequestAemEntity = newRequestRepository.getMyDocNewRequestAemEntity()
+            myDocNewRequestAemEntity = newRequestRepository.getNewRequestAemEntity()
         }
 
         if (!isConnected) {
@@ -90,7 +90,7 @@ private suspend fun MyDocBusinessVisaUseCaseImpl.postNocLetterVisaRequest(
         }
     }
 
-    private suspend fun MyDocBusinessVisaUseCaseImpl.postNocLetterVisaWithdrawRequest(requestId: String): SuccessPostNocLetterResponse {
+    internal suspend fun MyDocBusinessVisaUseCaseImpl.postNocLetterVisaWithdrawRequest(requestId: String): SuccessPostNocLetterResponse {
         val isConnected = connectivityMonitor.isConnected()
 
         if (!isConnected) {
@@ -98,7 +98,7 @@ private suspend fun MyDocBusinessVisaUseCaseImpl.postNocLetterVisaRequest(
         } else {
             // Withdraw reads labels only from the local repository, so the toast is empty if
             // nothing has been stored yet.
-            val myDocNewRequestAemEntity: MyDocNewRequestAemEntity? = newRequestRepository.getMyDocNewRequestAemEntity()
+            val myDocNewRequestAemEntity: MyDocNewRequestAemEntity? = newRequestRepository.getNewRequestAemEntity()
             val nocWithdrawRequest = NocWithdrawRequest(requestId = requestId)
             val response = businessVisaRepository.withdrawNocLetter(nocWithdrawRequest)
             if (response.isSuccessful) {

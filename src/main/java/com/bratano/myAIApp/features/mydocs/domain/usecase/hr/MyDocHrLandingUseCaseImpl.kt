@@ -37,7 +37,7 @@ class MyDocHrLandingUseCaseImpl @Inject constructor(
         withContext(ioDispatcher) {
 
             // Get AEM entity
-            val entityResponse: MyDocAemEntity = when {
+            val entityResponse: MyDocAemEntity? = when {
                 // --- No Internet: Load from local DB ---
                 !connectivityMonitor.isConnected() -> myDocsRepository.getAemEntity()
 

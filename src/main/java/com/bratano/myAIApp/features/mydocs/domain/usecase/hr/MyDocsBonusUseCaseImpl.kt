@@ -36,7 +36,7 @@ class MyDocsBonusUseCaseImpl @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : MyDocsBonusUseCase {
 
-    override suspend fun getBonusLetter(financialYear: String?): DocumentFileData {
+    suspend fun getBonusLetter(financialYear: String?): DocumentFileData {
         return withContext(ioDispatcher) {
             // Offline fails fast, before any request is made.
             if (!connectivityMonitor.isConnected()) {
@@ -77,7 +77,7 @@ class MyDocsBonusUseCaseImpl @Inject constructor(
     }
 
 
-    override suspend fun getFinancialYearListData(): List<FinancialBonusYearData> =
+    suspend fun getFinancialYearListData(): List<FinancialBonusYearData> =
         withContext(ioDispatcher) {
             // Checking internet connectivity
             if (!connectivityMonitor.isConnected()) {
@@ -97,8 +97,8 @@ class MyDocsBonusUseCaseImpl @Inject constructor(
                             // Example: effectiveStartDate "2024-04-01" gives the label
                             // "2023-2024", so the label always ends in the year of the start date.
                             FinancialBonusYearData(
-                                financialBonusYear = "${localDate.year - 1}-${localDate.year}",
-                                financialBonusDate = incrementLetter.effectiveStartDate ?: ""
+                                financialYear = "${localDate.year - 1}-${localDate.year}",
+                                effectiveStartDate = incrementLetter.effectiveStartDate ?: ""
                             )
                         } catch (e: java.time.format.DateTimeParseException) {
                             // An unparseable date drops only that entry. Any other failure inside
@@ -112,7 +112,7 @@ class MyDocsBonusUseCaseImpl @Inject constructor(
             } ?: throw ApiException(response.message().ifEmpty { "Something went wrong. Please try again" })
         }
 
-    override suspend fun getMyDocsBonusData(): MyDocsBonusUiData = withContext(ioDispatcher) {
+    suspend fun getMyDocsBonusData(): MyDocsBonusUiData = withContext(ioDispatcher) {
         // When offline, the last stored AEM entity is used instead of a network call.
         val aemEntity = if (!connectivityMonitor.isConnected()) {
             myDocsRepository.getAemEntity()
@@ -148,7 +148,7 @@ class MyDocsBonusUseCaseImpl @Inject constructor(
 
     }
 
-    override suspend fun saveFileToLocal(
+    suspend fun saveFileToLocal(
         data: DocumentFileData,
         checkDuplicate: Boolean,
         saveAsNew: Boolean
@@ -181,10 +181,10 @@ class MyDocsBonusUseCaseImpl @Inject constructor(
     }
 
     override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {
-        trackClick(screenType, cta)
+        trackClick(screenType, cta, null)
     }
 
     override fun trackScreen(type: AIScreenType) {
-        trackPageLoading(type)
+        trackPageLoading(type, null)
     }
 }

@@ -1,5 +1,7 @@
 package com.bratano.myAIApp.features.mydocs.domain.usecase.hr
 
+import com.bratano.myAIApp.analytics.MyAIEventCTA
+import com.bratano.myAIApp.analytics.AIScreenType
 import android.content.ContentResolver
 import com.bratano.myAIApp.data.database.security.EmployeeInfoSecure
 import com.bratano.myAIApp.di.IoDispatcher
@@ -38,7 +40,7 @@ class MyDocsHrUseCaseImpl @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher
 ) : MyDocsHrUseCase {
 
-    override suspend fun getMyDocsHrData(): MyDocsHrUiData? = withContext(ioDispatcher) {
+    suspend fun getMyDocsHrData(): MyDocsHrUiData? = withContext(ioDispatcher) {
         // Offline, the last stored entity is mapped without any network call.
         val entity = if (!connectivityMonitor.isConnected()) {
             myDocsHrRepository.fetchHrAemEntity()
@@ -50,9 +52,8 @@ class MyDocsHrUseCaseImpl @Inject constructor(
                 if (shouldRefetch || !connectivityMonitor.isConnected()) {
                     myDocsHrRepository.fetchHrAemEntity()
                 } else {
-                    val employeeRole = toRoleSlug(
-                        employeeInfoSecure.getEmployee().userPersona.orEmpty()
-                    )
+                    val employeeRole =
+                        employeeInfoSecure.getEmployee().userPersona.orEmpty().toRoleSlug()
                     val resp = myDocsRepository.fetchAemResponse(employeeRole)
                     // A missing body fails with the response message rather than falling back to
                     // the stored entity.
@@ -70,7 +71,7 @@ class MyDocsHrUseCaseImpl @Inject constructor(
         myDocsHrMapper.mapHrUiData(entity)
     }
 
-    override suspend fun getFinancialYearListData(): List<FinancialYearData> {
+    suspend fun getFinancialYearListData(): List<FinancialYearData> {
         return withContext(ioDispatcher) {
             if (!connectivityMonitor.isConnected()) throw InternetException()
 
@@ -90,8 +91,8 @@ class MyDocsHrUseCaseImpl @Inject constructor(
                                 val year = LocalDate.parse(data.effectiveStartDate).year
 
                                 FinancialYearData(
-                                    year = "${year - 1}-$year",
-                                    startDate = data.effectiveStartDate.orEmpty()
+                                    financialYear = "${year - 1}-$year",
+                                    effectiveStartDate = data.effectiveStartDate.orEmpty()
                                 )
                             } catch (e: DateTimeParseException) {
                                 null
@@ -113,7 +114,7 @@ class MyDocsHrUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getAppraisalLetter(financialYear: String?): DocumentFileData? {
+    suspend fun getAppraisalLetter(financialYear: String?): DocumentFileData? {
         return withContext(ioDispatcher) {
             if (!connectivityMonitor.isConnected()) throw InternetException()
 
@@ -129,7 +130,7 @@ class MyDocsHrUseCaseImpl @Inject constructor(
                 if (data.incrementLettersData.isNullOrEmpty()) {
                     throw ApiException("File not available")
                 }
-                return@withContext myDocsHrMapper.mapIncrementLetters(data = data.incrementLettersData.orEmpty())
+                return@withContext myDocsHrMapper.mapIncrementLetters(listDate = data.incrementLettersData.orEmpty())
             } else {
                 val errorMessage = when (response.code()) {
                     400 -> {
@@ -150,7 +151,7 @@ class MyDocsHrUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun saveFileToLocal(
+    suspend fun saveFileToLocal(
         resolver: ContentResolver,
         fileData: DocumentFileData,
         isDuplicateCheckEnable: Boolean,
@@ -193,9 +194,17 @@ class MyDocsHrUseCaseImpl @Inject constructor(
         // The stored entity is read after saving and passed along with the save result.
         val aemEntity = myDocsRepository.getAemEntity()
         return@withContext myDocsHrMapper.mapFileDownloadResult(
-            resultData = resultData,
-            aemEntity = aemEntity,
-            fromBackgroundDownload = isFromBackgroundDownload
+            fileData = resultData,
+            entity = aemEntity,
+            viewFile = isFromBackgroundDownload
         )
+    }
+
+    override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {
+        trackClick(screenType, cta, null)
+    }
+
+    override fun trackScreen(type: AIScreenType) {
+        trackPageLoading(type, null)
     }
 }
