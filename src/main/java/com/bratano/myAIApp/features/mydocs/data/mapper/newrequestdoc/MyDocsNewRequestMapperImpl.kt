@@ -861,9 +861,9 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
         letterType: String,
         profile: EmployeeProfileDataEntity?
     ): MyDocsNewRequestEmployeeVerificationUiData {
-        val currentAddress = profile?.profileData?.employeeData?.contactInformation?.currentAddress
+        val currentAddress = profile?.data?.employeeData?.contactInformation?.currentAddress
         val hasCurrentAddressObject = currentAddress != null
-        val permanentAddress = profile?.profileData?.employeeData?.contactInformation?.permanentAddress
+        val permanentAddress = profile?.data?.employeeData?.contactInformation?.permanentAddress
         val hasPermanentAddressObject = permanentAddress != null
         // The two extension calls accept null receivers, so they run whether or not the address
         // objects exist.

@@ -19,6 +19,6 @@ interface MyDocNewRequestDocumentUseCase : AdobeBaseUseCase {
         showToHr: Boolean,
         mobileNoSelected: Boolean,
         remarksText: String
-    ): SuccessFailureUIData?
-    suspend fun downloadDocument(documentId: String, transactionId: String, documentTypeDesc: String?): DocumentFileData?
+    ): SuccessFailureUIData
+    suspend fun downloadDocument(documentId: String, transactionId: String, documentTypeDesc: String?): DocumentFileData
 }

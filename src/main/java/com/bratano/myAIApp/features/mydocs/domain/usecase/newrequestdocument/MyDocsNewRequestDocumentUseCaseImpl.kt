@@ -37,7 +37,7 @@ class MyDocsNewRequestDocumentUseCaseImpl @Inject constructor(
     @param:IoDispatcher private val dispatcher: CoroutineDispatcher
 ) : MyDocNewRequestDocumentUseCase {
 
-    override suspend fun getMyDocsEmployeeVerificationUIData(requestType: String): MyDocsNewRequestEmployeeVerificationUiData =
+    override suspend fun loadEmployeeVerification(requestType: String): MyDocsNewRequestEmployeeVerificationUiData =
         withContext(dispatcher) {
 
             // Connectivity is read once and drives both lookups below. When offline, cached rows
@@ -132,7 +132,7 @@ class MyDocsNewRequestDocumentUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getDocumentSelected(
+    override suspend fun downloadDocument(
         folderName: String,
         documentName: String,
         addressType: String?
@@ -147,11 +147,11 @@ class MyDocsNewRequestDocumentUseCaseImpl @Inject constructor(
             }
             val storedProfile = profileDao.getProfile()
             val profileData = storedProfile
-                ?.profileData
+                ?.data
                 ?.employeeData
                 ?.profileInfo
-            val employmentInfo = storedProfile?.profileData?.employeeData?.employmentInfo
-            val contactInfo = storedProfile?.profileData?.employeeData?.contactInformation
+            val employmentInfo = storedProfile?.data?.employeeData?.employmentInfo
+            val contactInfo = storedProfile?.data?.employeeData?.contactInformation
             val killCountry = employmentInfo?.country
             val killDateOfJoining = employmentInfo?.dateOfJoining
             val killDesignation = employmentInfo?.designation
@@ -221,7 +221,7 @@ class MyDocsNewRequestDocumentUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun saveFileToLocal(
+    override suspend fun submitDocumentRequest(
         document: DocumentFileData,
         isDuplicateCheckNeeded: Boolean,
         isDuplicate: Boolean,
@@ -239,10 +239,10 @@ class MyDocsNewRequestDocumentUseCaseImpl @Inject constructor(
             }
         }
         val filePath = createDocumentFile(
-            originalFileName = document.fileName ?: "",
-            originalFilePath = document.filePath ?: "",
+            fileName = document.fileName ?: "",
+            filePath = document.filePath ?: "",
             folderName = document.folderName ?: "",
-            bytes = document.byteArray,
+            byteArray = document.byteArray,
             isViewFile = document.isViewFile,
             isDuplicate = isDuplicate,
             fileType = document.fileType
@@ -250,9 +250,9 @@ class MyDocsNewRequestDocumentUseCaseImpl @Inject constructor(
         mapper.toSuccessFailureUiData(filePath, aemData , title)
     }
 
-    override fun trackScreen(type: AIScreenType) = trackPageLoading(screenType = type)
+    override fun trackScreen(type: AIScreenType) = trackPageLoading(screenType = type, info = null)
 
-    override fun trackCta (screenType: AIScreenType, cta: MyAIEventCTA) = trackClick(screenType = screenType, cta = cta)
+    override fun trackCta (screenType: AIScreenType, cta: MyAIEventCTA) = trackClick(screenType = screenType, clickEvent = cta, info = null)
 
 
 }

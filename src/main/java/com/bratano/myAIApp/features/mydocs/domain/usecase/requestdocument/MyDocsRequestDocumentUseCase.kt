@@ -1,5 +1,7 @@
 package com.bratano.myAIApp.features.mydocs.domain.usecase.requestdocument
 
+import com.bratano.myAIApp.features.mydocs.domain.model.SuccessFailureFileDownloadUIData
+import com.bratano.myAIApp.features.mydocs.domain.model.RequestDocumentLandingPageUIData
 import android.content.ContentResolver
 import com.bratano.myAIApp.features.base.AdobeBaseUseCase
 import com.bratano.myAIApp.features.mydocs.domain.model.RequestDocumentViewAllUiData
@@ -26,12 +28,12 @@ interface MyDocsRequestDocumentUseCase : AdobeBaseUseCase {
      */
     suspend fun getViewAllRequestDocuments(): RequestDocumentViewAllUiData?
 
-    suspend fun getDocumentStatus(transactionId: String?): Any?
+    suspend fun getDocumentStatus(status: String?): RequestDocumentLandingPageUIData?
 
     suspend fun generateRequestDocument(
         empId: String?,
-        description: String?,
-        itemData: RequestDocCardData?
+        visitType: String?,
+        cardData: RequestDocCardData?
     ): DocumentFileData?
 
     suspend fun saveDocumentToStorage(
@@ -39,5 +41,5 @@ interface MyDocsRequestDocumentUseCase : AdobeBaseUseCase {
         document: DocumentFileData,
         useCustomLocation: Boolean,
         shouldPromptIfExists: Boolean
-    ): Any?
+    ): SuccessFailureFileDownloadUIData
 }

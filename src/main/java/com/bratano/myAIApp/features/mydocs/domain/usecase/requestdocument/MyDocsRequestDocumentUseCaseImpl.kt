@@ -47,7 +47,7 @@ class MyDocsRequestDocumentUseCaseImpl @Inject constructor(
     private val myDocsRequestDocumentLandingMapper: MyDocsRequestDocumentLandingMapper,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : MyDocsRequestDocumentUseCase {
-    override suspend fun saveFileToLocalData(
+    override suspend fun saveDocumentToStorage(
         resolver: ContentResolver,
         data: DocumentFileData,
         checkDuplicate: Boolean,
@@ -92,12 +92,12 @@ class MyDocsRequestDocumentUseCaseImpl @Inject constructor(
     // Reads only the stored entity, which may be null; it is passed to the mapper as is.
     val entity = myDocsRepository.getAemEntity()
     return@withContext myDocsRequestDocumentLandingMapper.toFileDownloadResultUiData(
-        resultDocument = resultDocument,
-        entity = entity
+        response = resultDocument,
+        myDocAemEntity = entity
     )
     }
 
-    override suspend fun getNewRequestDocumentListFromApi(
+    override suspend fun getRequestDocumentsPage(
         searchKey: String,
         pageNumber: Int,
         pageSize: Int
@@ -143,7 +143,7 @@ class MyDocsRequestDocumentUseCaseImpl @Inject constructor(
     private suspend fun getAemDataFromApiOrDb(): MyDocAemEntity? {
         // Checked before any connectivity test, so stored data is returned without touching the
         // network.
-        val isAemDataCached = myDocsRepository.isAemDataCached()
+        val isAemDataCached = myDocsRepository.clearLocalDocs()
         return withContext(ioDispatcher) {
             // Serve the stored AEM data when the repository reports it is available
             if (isAemDataCached) {
@@ -173,7 +173,7 @@ class MyDocsRequestDocumentUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getMyDocsRequestDocumentData(searchKey: String?): RequestDocumentLandingPageUIData =
+    override suspend fun getDocumentStatus(searchKey: String?): RequestDocumentLandingPageUIData =
         withContext(ioDispatcher) {
             if (connectivityMonitor.isConnected().not()) {
                 throw InternetException()
@@ -200,29 +200,29 @@ class MyDocsRequestDocumentUseCaseImpl @Inject constructor(
             val landingPageResult: RequestDocumentLandingPageUIData =
                 myDocsRequestDocumentLandingMapper.toLandingPageUiData(entity)
             landingPageResult.copy(
-                filterTabs = dataFiltered,
+                requestDocuments = dataFiltered,
                 emptyCardList = List(if (dataFiltered.isEmpty()) 1 else 0) {
                     EmptyRequestCardItem(
                         title = Label(
                             entity?.labelRequestDocuments?.labelsEmptyCard?.labelTitle
                         ),
-                        subtitle = Label(
+                        message = Label(
                             entity?.labelRequestDocuments?.labelsEmptyCard?.labelDescription
                         ),
-                        imagePath = MyAIUtils.prependBaseUrl(entity?.labelRequestDocuments?.labelsEmptyCard?.imageNoData?.mobile)
+                        image = MyAIUtils.prependBaseUrl(entity?.labelRequestDocuments?.labelsEmptyCard?.imageNoData?.mobile)
                     )
                 },
-                newRequestPill = if (data?.nextPage == true) EmptyRequestCardItem(
+                viewAllCard = if (data?.nextPage == true) EmptyRequestCardItem(
                     title = Label(
                         entity?.labelRequestDocuments?.labelsViewAll?.labelTitle
                     ),
-                    imagePath = MyAIUtils.prependBaseUrl(entity?.labelRequestDocuments?.labelsViewAll?.imageNoData?.mobile)
+                    image = MyAIUtils.prependBaseUrl(entity?.labelRequestDocuments?.labelsViewAll?.imageNoData?.mobile)
                 ) else null
             )
 
         }
 
-    override suspend fun getVisaNocLetter(
+    override suspend fun generateRequestDocument(
         requestId: String?, documentName: String?, data: RequestDocCardData?
     ): DocumentFileData = withContext(ioDispatcher) {
         if (connectivityMonitor.isConnected().not()) {
@@ -247,7 +247,7 @@ class MyDocsRequestDocumentUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getNewRequestViewAllUIData(): RequestDocumentViewAllUiData = withContext(ioDispatcher){
+    override suspend fun getViewAllRequestDocuments(): RequestDocumentViewAllUiData = withContext(ioDispatcher){
         if (connectivityMonitor.isConnected().not()) {
             throw InternetException()
         }

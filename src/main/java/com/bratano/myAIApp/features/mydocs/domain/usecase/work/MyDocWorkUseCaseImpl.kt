@@ -26,9 +26,10 @@ import com.bratano.myAIApp.features.mydocs.domain.repository.MyDocsRepository
 import com.bratano.myAIApp.features.mydocs.domain.repository.MyDocsWorkRepository
 import com.bratano.myAIApp.features.mydocs.presentation.ui.workdocs.QualificationFilterData
 import com.bratano.myAIApp.features.payroll.domain.model.SuccessFailureUIData
+import com.bratano.myAIApp.features.mydocs.domain.usecase.toRoleSlug
 import com.bratano.myAIApp.utils.ConnectivityMonitor
 import com.bratano.myAIApp.utils.MyAIUtils
-import com.bratano.myAIApp.utils.fileExists
+import com.bratano.myAIApp.utils.isFileExists
 import com.bratano.myaiappcomponents.common.Label
 import com.bratano.myaiappcomponents.common.RadioItem
 import com.bratano.myaiappcomponents.common.RadioItemList
@@ -44,13 +45,13 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class MyDocWorkUseCaseImpl @Inject constructor(
-    private val connectivityMonitor: ConnectivityMonitor,
-    private val myDocsMapper: MyDocsMapper,
-    private val myDocsRepository: MyDocsRepository,
-    private val myDocsWorkMapper: MyDocsWorkMapper,
-    private val myDocsWorkRepository: MyDocsWorkRepository,
+    internal val connectivityMonitor: ConnectivityMonitor,
+    internal val myDocsMapper: MyDocsMapper,
+    internal val myDocsRepository: MyDocsRepository,
+    internal val myDocsWorkMapper: MyDocsWorkMapper,
+    internal val myDocsWorkRepository: MyDocsWorkRepository,
     private val appContext: MyAIApplication,
-    private val employeeInfoSecure: EmployeeInfoSecure,
+    internal val employeeInfoSecure: EmployeeInfoSecure,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : MyDocWorkUseCase {
 
@@ -64,12 +65,14 @@ class MyDocWorkUseCaseImpl @Inject constructor(
                 // Work related AEM data fetched from Work DB keys
                 myDocsWorkRepository.getWorkAemEntity()
             } else {
-                val aemResponse = myDocsWorkRepository.fetchWorkAemConfig()
+                val aemResponse = myDocsRepository.fetchAemResponse(
+                    employeeInfoSecure.getEmployee().userPersona.orEmpty().toRoleSlug()
+                )
                 // A successful response with an empty body saves nothing, so the previously stored
                 // work AEM entity is returned.
                 if (aemResponse.isSuccessful) {
                     aemResponse.body()?.let {
-                        myDocsWorkRepository.saveWorkLocalDatabase(myDocsWorkMapper.toAemEntity(it))
+                        myDocsRepository.saveAemEntity(myDocsMapper.toEntity(it))
                     }
                 } else {
                     // An unsuccessful AEM response aborts the screen load with ApiException
@@ -142,14 +145,11 @@ class MyDocWorkUseCaseImpl @Inject constructor(
 
         return withContext(ioDispatcher) {
             // With no labelWork in the AEM data, the tabs cannot be built, so the UI gets an
-            // API-error state.
+            // API-error state through ApiException.
             if(aemDataEntity?.labelWork != null){
-                myDocsWorkMapper.toMyDocWorkTabUIData(
-                    aemDataEntity.labelWork,
-                    aemDataEntity.iconFlag
-                )
+                myDocsWorkMapper.toWorkTabUiData(aemDataEntity)
             }else{
-                MyDocWorkTabUIData(isApiError = true)
+                throw ApiException("Failed to fetch AEM data")
             }
         }
 
@@ -167,7 +167,7 @@ class MyDocWorkUseCaseImpl @Inject constructor(
         getQualificationDataFromApiOrDb(platformFilter, platformFilterData)
     }
 
-    private suspend fun getQualificationDataFromApiOrDb(
+    internal suspend fun getQualificationDataFromApiOrDb(
         platformFilter: QualificationFilter?,
         platformFilterData: QualificationFilterData?
     ): QualificationUIData {
@@ -217,21 +217,19 @@ class MyDocWorkUseCaseImpl @Inject constructor(
                     myDocT.filterQualification?.copy(
                         statusValues = qualificationData.statusList?.map {
                             TabData(
-                                Label(it.toUpperCaseFirstLetter()),
-                                null,
-                                null,
-                                it.toUpperCaseFirstLetter()
+                                title = Label(it.toUpperCaseFirstLetter()),
+                                key = it.toUpperCaseFirstLetter()
                             )
                         } ?: emptyList(),
                         typeValues =
                             RadioItemList(
-                                typeItems = qualificationData.typeList?.map {
+                                itemList = qualificationData.typeList?.map {
                                     RadioItem(
                                         value = it,
-                                        iconChecked = MyAIUtils.prependBaseUrl(
+                                        selectedImage = MyAIUtils.prependBaseUrl(
                                             cachedData?.labelWork?.labelsFilters?.iconCheckboxSelected?.iconSvg
                                         ),
-                                        iconUnChecked = MyAIUtils.prependBaseUrl(
+                                        unselectedImage = MyAIUtils.prependBaseUrl(
                                             cachedData?.labelWork?.labelsFilters?.iconCheckbox?.iconSvg
                                         ),
                                         isSelected = false,
@@ -285,11 +283,11 @@ class MyDocWorkUseCaseImpl @Inject constructor(
     private suspend fun getEELCDataFromApiOrDb(): EELCUIData = withContext(ioDispatcher) {
         val cachedData = myDocsWorkRepository.getWorkAemEntity()
         val isConnected = connectivityMonitor.isConnected()
-        // The starred response itself is not used. The list below is always read from the local
-        // EELC entities. When online, a missing starred body throws ApiException before the local
-        // read.
+        // Online, the starred flags and the EELC list are fetched and stored first; the list below
+        // is always read from the local EELC entities. When online, a missing starred body throws
+        // ApiException before the local read.
         if (isConnected) {
-            fetchStaredData(employeeInfoSecure.getEmployee()?.employeeId.toString())
+            eelcDataFromApiOrDb()
         }
         val eelcEntities = myDocsWorkRepository.getEelcEntities()
         val eelcList = myDocsWorkMapper.toEelcDocumentDetails(eelcEntities, cachedData)
@@ -308,7 +306,7 @@ class MyDocWorkUseCaseImpl @Inject constructor(
             }
             // The !! throws if no employee is stored.
             val employeeId = employeeInfoSecure.getEmployee()!!.employeeId.toString()
-            body.setEmployeeId(employeeId)
+            body.employeeId = employeeId
             val fetchStarredEntity = myDocsWorkRepository.postStarred(body)
             if (fetchStarredEntity.isSuccessful){
                 val response = fetchStarredEntity.body()
@@ -325,7 +323,7 @@ class MyDocWorkUseCaseImpl @Inject constructor(
         }
     }
     // Get the Staredtheir API
-    private suspend fun fetchStaredData(employeeId: String) = run {
+    internal suspend fun fetchStaredData(employeeId: String) = run {
         val fetchStarred = myDocsWorkRepository.fetchEelcStar(employeeId)
         val response = fetchStarred.body()
             ?: throw ApiException(fetchStarred.message().takeUnless { it.isNullOrEmpty() } ?: "Something went wrong. Please try again")
@@ -366,14 +364,14 @@ class MyDocWorkUseCaseImpl @Inject constructor(
             if (response.isSuccessful) {
                 val body = response.body()
                     ?: throw Exception(
-                        if (isFromLicense) cachedData?.labelWork?.labelsLicenses?.errorMessage
+                        if (isFromLicense) cachedData?.labelWork?.labelsLicenses?.labelErrorDownload
                         else "Data not available"
                     )
                 DocumentFileData(
                     fileName = "$fileName.pdf",
-                    fileAEMData = if (isFromLicense) "LICENCE_PDF" else "EELC_PDF",
-                    docData = body.bytes(),
-                    docType = if (isFromLicense) "COMPETANCY" else "EELC"
+                    fileType = if (isFromLicense) "LICENCE_PDF" else "EELC_PDF",
+                    byteArray = body.bytes(),
+                    folderName = if (isFromLicense) "COMPETANCY" else "EELC"
                 )
             } else {
                 // Only a 400 carries a readable error body. Other codes get the AEM licence
@@ -382,7 +380,7 @@ class MyDocWorkUseCaseImpl @Inject constructor(
                     // 400 → Show the error message from the error body
                     400 -> throw ApiException(getErrorMessage(response.errorBody()?.string()))
                     else -> throw ApiException(
-                        if (isFromLicense) cachedData?.labelWork?.labelsLicenses?.errorMessage
+                        if (isFromLicense) cachedData?.labelWork?.labelsLicenses?.labelErrorDownload
                         else "Something went wrong"
                     )
                 }
@@ -396,15 +394,15 @@ class MyDocWorkUseCaseImpl @Inject constructor(
                 // The path is relative to localRootDirectory, for example
                 // "/myai/COMPETANCY/12345.pdf" when fileName is "12345".
                 val filePath = "/myai/COMPETANCY/$fileName.pdf"
-                val isFileExists = fileExists(localRootDirectory, filePath)
+                val isFileExists = isFileExists(localRootDirectory, filePath)
                 if (isFromCompetancy) {
                     if (isFileExists) {
                         val file = File(localRootDirectory, filePath)
                         DocumentFileData(
                             fileName = "$fileName.pdf",
                             fileUri = Uri.fromFile(file).toString(),
-                            docType = "COMPETANCY",
-                            fileAEMData = "LICENCE_PDF"
+                            folderName = "COMPETANCY",
+                            fileType = "LICENCE_PDF"
                         )
                     } else {
                         throw Exception("Something went wrong")
@@ -416,14 +414,14 @@ class MyDocWorkUseCaseImpl @Inject constructor(
                 }
             } else {
                 val filePath = "/myai/EELC/$fileName.pdf"
-                val isFileExists = fileExists(localRootDirectory, filePath)
+                val isFileExists = isFileExists(localRootDirectory, filePath)
                 if (isFileExists) {
                     val file = File(localRootDirectory, filePath)
                     DocumentFileData(
                         fileName = "$fileName.pdf",
                         fileUri = Uri.fromFile(file).toString(),
-                        docType = "EELC",
-                        fileAEMData = "EELC_PDF"
+                        folderName = "EELC",
+                        fileType = "EELC_PDF"
                     )
                 } else {
                     // This is reached online only when isFromCompetancy is true and isFromLicense
@@ -434,9 +432,9 @@ class MyDocWorkUseCaseImpl @Inject constructor(
                         if (response.isSuccessful) {
                             return DocumentFileData(
                                 fileName = "$fileName.pdf",
-                                docType = "EELC",
-                                fileAEMData = "EELC_PDF",
-                                docData = response.body()?.bytes()
+                                folderName = "EELC",
+                                fileType = "EELC_PDF",
+                                byteArray = response.body()?.bytes()
                                     ?: throw Exception("Data not available"),
                             )
                         } else if (response.code() != 400) {
@@ -470,7 +468,7 @@ class MyDocWorkUseCaseImpl @Inject constructor(
         isDownloadFromSharing: Boolean,
         isShareFile: Boolean
     ): SuccessFailureUIData? =
-        withContext(ioDispatcher) { myDocsWorkMapper.saveFileToLocal(data, appContext) }
+        withContext(ioDispatcher) { saveFileToLocal(file = data, isDuplicateFile = isDownloadFromSharing) }
 
     /**
      *  Save the file to local directory and update local path
@@ -481,7 +479,7 @@ class MyDocWorkUseCaseImpl @Inject constructor(
         isLoadedDoc: Boolean
     ): SuccessFailureUIData? =
         withContext(ioDispatcher) {
-            myDocsWorkMapper.saveFileToLocalDirectory(data, isShareFile, isLoadedDoc, appContext)
+            saveFileToLocalDirectory(isDuplicateFile = isShareFile, file = data, isViewFile = isLoadedDoc)
         }
 
     @Throws(IOException::class)
@@ -503,11 +501,11 @@ class MyDocWorkUseCaseImpl @Inject constructor(
         val fileName = "$empId.pdf"
         val fileData = DocumentFileData(
             fileName = fileName,
-            fileAEMData = "LICENCE_PDF",
-            docData = response.body()?.bytes()
+            fileType = "LICENCE_PDF",
+            byteArray = response.body()?.bytes()
                 ?: throw Exception("Data not available"),
-            docType = "COMPETANCY",
-            file = localRootDirectory
+            folderName = "COMPETANCY",
+            cacheDirectoryPath = localRootDirectory
         )
         // A null result from the save is turned into an exception, so callers can tell a failed
         // save from a skipped update.
@@ -516,11 +514,11 @@ class MyDocWorkUseCaseImpl @Inject constructor(
     }
 
     override fun trackScreen(type: AIScreenType) {
-        trackPageLoading(type)
+        trackPageLoading(type, null)
     }
 
     override fun trackCta(screenType: AIScreenType, eventCTA: MyAIEventCTA) {
-        trackClick(screenType, eventCTA)
+        trackClick(screenType, eventCTA, null)
     }
 
 }

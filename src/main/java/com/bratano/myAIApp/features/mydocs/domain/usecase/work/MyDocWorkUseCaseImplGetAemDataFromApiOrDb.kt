@@ -20,19 +20,19 @@ internal suspend fun MyDocWorkUseCaseImpl.aemDataFromServerOrCache(
     if (hasNetwork.not()) throw InternetException()
 
     val rolePath = persona.userPersona.orEmpty().toRoleSlug()
-    val response = myDocsRepository.getAemData(rolePath)
+    val response = myDocsRepository.fetchAemResponse(rolePath)
     // A missing body throws before the cache is touched, so the stored entity survives a failed
     // fetch.
     val data = response.body() ?: throw ApiException("Failed to fetch AEM data: ${response.message()}")
 
-    val entity = myDocsMapper.mapToAemEntity(
-        aemResponse = data
+    val entity = myDocsMapper.toEntity(
+        myDocAemResponse = data
     )
     // Clearing before saving keeps only the latest response cached.
     myDocsRepository.clearAemEntity()
     myDocsRepository
         .saveAemEntity(
-            aemEntity = entity
+            entity = entity
         )
 
     return entity

@@ -17,9 +17,9 @@ internal suspend fun MyDocWorkUseCaseImpl.eelcDataFromApiOrDb(): EELCUIData {
     // Offline: short-circuit and map cached data
     if (hasNetwork.not()) {
         val cached = myDocsWorkRepository.getEelcEntities()
-        val ui = myDocsWorkMapper.mapToEelcUi(cached, aemEntity)
+        val ui = myDocsWorkMapper.toEelcDocumentDetails(cached, aemEntity)
         // Offline is reported apart from a network error.
-        return EELCUIData(list = ui, isNetworkError = false, isOffline = true)
+        return EELCUIData(eelcList = ui, isAPiError = false, isInternetError = true)
     }
 
     val employee = myDocsWorkRepository
@@ -52,31 +52,31 @@ internal suspend fun MyDocWorkUseCaseImpl.eelcDataFromApiOrDb(): EELCUIData {
         }
         val eelcPath = "/content/dam/myaiv2/content_fragment/in/en/eelc/$roleSlug"
         val eelcResp = myDocsWorkRepository.fetchEelc(
-            path = eelcPath,
+            id = eelcPath,
         )
 
         val data = eelcResp.body()
 
         // A missing body leaves the cached entities untouched.
         if (data == null) {
-            return@coroutineScope EELCUIData(list = emptyList(), isNetworkError = true, isOffline = false)
+            return@coroutineScope EELCUIData(eelcList = emptyList(), isAPiError = true, isInternetError = false)
         }
 
-        val eelcLocal = myDocsWorkMapper.mapToEelcEntities(
-            response = data,
-            starredCrew = starredCrewData,
+        val eelcLocal = myDocsWorkMapper.toEelcEntities(
+            employee = data,
+            fclLabels = starredCrewData,
         )
 
         myDocsWorkRepository.clearEelcEntities()
 
         myDocsWorkRepository.saveEelcEntities(
-            entities = eelcLocal,
+            eelcList = eelcLocal,
         )
 
-        val ui = myDocsWorkMapper.mapToEelcUi(
-            eelcEntity = eelcLocal,
-            aemEntity = aemEntity,
+        val ui = myDocsWorkMapper.toEelcDocumentDetails(
+            list = eelcLocal,
+            myDocAemEntity = aemEntity,
         )
-        EELCUIData(list = ui)
+        EELCUIData(eelcList = ui)
     }
 }

@@ -1,5 +1,6 @@
 package com.bratano.myAIApp.features.mydocs.domain.usecase.work
 
+import com.bratano.myAIApp.features.payroll.domain.model.SuccessFailureUIData
 import com.bratano.myAIApp.features.common.DuplicateFileException
 import com.bratano.myAIApp.utils.createDocumentFile
 import com.bratano.myAIApp.utils.isFileExists
@@ -13,7 +14,7 @@ import com.bratano.myaiappcomponents.pdfviewer.DocumentFileData
 suspend fun MyDocWorkUseCaseImpl.saveFileToLocal(
     file: DocumentFileData,
     isDuplicateFile: Boolean = false
-) {
+): SuccessFailureUIData {
     // The AEM entity is read before the duplicate check, so it is fetched even when the call then
     // throws.
     val aemData = myDocsRepository.getAemEntity()
@@ -31,6 +32,6 @@ suspend fun MyDocWorkUseCaseImpl.saveFileToLocal(
             isViewFile = file.isViewFile,
             fileType = file.fileType
         )
-        myDocsWorkMapper.saveDocument(documentFile, aemData)
+        return myDocsWorkMapper.toDocumentUploadResultUiData(documentFile, aemData)
     }
 }

@@ -1,5 +1,6 @@
 package com.bratano.myAIApp.features.mydocs.domain.usecase.work
 
+import com.bratano.myAIApp.features.payroll.domain.model.SuccessFailureUIData
 import com.bratano.myAIApp.features.common.DuplicateFileException
 import com.bratano.myAIApp.utils.createDocumentFileWithPath
 import com.bratano.myaiappcomponents.pdfviewer.DocumentFileData
@@ -9,7 +10,7 @@ suspend fun MyDocWorkUseCaseImpl.saveFileToLocalDirectory(
     isDuplicateFile: Boolean = false,
     file: DocumentFileData,
     isViewFile: Boolean = false
-) {
+): SuccessFailureUIData {
     // The AEM entity is fetched first, even when the duplicate check then throws.
     val aemData = myDocsRepository.getAemEntity()
     // Checked only when isDuplicateFile is true, using the folder path under filePath plus
@@ -33,6 +34,6 @@ suspend fun MyDocWorkUseCaseImpl.saveFileToLocalDirectory(
             isFlightRecord = isViewFile,
 
             )
-        myDocsWorkMapper.saveDocument(documentFile, aemData)
+        return myDocsWorkMapper.toDocumentUploadResultUiData(documentFile, aemData)
     }
 }
