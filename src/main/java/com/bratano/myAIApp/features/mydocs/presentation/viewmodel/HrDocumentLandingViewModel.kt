@@ -57,9 +57,9 @@ class HrDocumentLandingViewModel @Inject constructor(
                 // Offline and error states copy the old state, so any previously loaded page data
                 // stays in place.
                 mutableState.value = mutableState.value.copy(uiState = UIState.Offline(
-                    Label(null, R.string.pt48_gls_header_lblnointernetconn),
-                    Label(null, R.string.pt48_gls_action_lblcheckcnrnt),
-                    IconData(null, com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
+                    title = Label(null, R.string.pt48_gls_header_lblnointernetconn),
+                    message = Label(null, R.string.pt48_gls_action_lblcheckcnrnt),
+                    icon = IconData(null, com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
                 )
                 )
             } catch (e: ApiException) {

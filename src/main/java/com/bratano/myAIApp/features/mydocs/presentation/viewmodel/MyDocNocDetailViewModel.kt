@@ -63,8 +63,8 @@ class MyDocNocDetailViewModel @Inject constructor(
                 mutableNocLetterState.value = mutableNocLetterState.value.copy(
                     uiState = UIState.Offline(
                         title = Label(titleResId = R.string.no_internet_connection_title),
-                        description = Label(titleResId = R.string.no_internet_connection_description),
-                        iconData = IconData(
+                        message = Label(titleResId = R.string.no_internet_connection_description),
+                        icon = IconData(
                             icon = com.bratano.myaiappcomponents.R.drawable.icon_no_internet
                         )
                     )
@@ -73,13 +73,13 @@ class MyDocNocDetailViewModel @Inject constructor(
                 // The message may be null, and it is passed through unchanged as the description.
                 mutableNocLetterState.value = mutableNocLetterState.value.copy(
                     uiState = UIState.Error(
-                        description = Label(staticDescription = e.message)
+                        message = Label(staticDescription = e.message)
                     )
                 )
             } catch (e: Exception) {
                 mutableNocLetterState.value = mutableNocLetterState.value.copy(
                     uiState = UIState.Error(
-                        description = Label(staticDescription = e.message)
+                        message = Label(staticDescription = e.message)
                     )
                 )
             }
@@ -98,7 +98,7 @@ class MyDocNocDetailViewModel @Inject constructor(
             } catch (_: FileNotFoundException) {
                 mutableNocLetterState.value = mutableNocLetterState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        description = Label(
+                        message = Label(
                             titleResId = R.string.download_failed_default_reason
                         )
                     )
@@ -133,8 +133,8 @@ class MyDocNocDetailViewModel @Inject constructor(
                 mutableNocLetterState.value = mutableNocLetterState.value.copy(
                     actionUIState = ActionUIState.Failure(
                         title = Label(titleResId = R.string.no_internet_connection_title),
-                        description = Label(titleResId = R.string.no_internet_connection_description),
-                        iconData = IconData(
+                        message = Label(titleResId = R.string.no_internet_connection_description),
+                        icon = IconData(
                             icon = com.bratano.myaiappcomponents.R.drawable.icon_no_internet
                         )
                     )
@@ -142,13 +142,13 @@ class MyDocNocDetailViewModel @Inject constructor(
             } catch (e: ApiException) {
                 mutableNocLetterState.value = mutableNocLetterState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        description = Label(staticDescription = e.message)
+                        message = Label(staticDescription = e.message)
                     )
                 )
             } catch (e: Exception) {
                 mutableNocLetterState.value = mutableNocLetterState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        description = Label(staticDescription = e.message)
+                        message = Label(staticDescription = e.message)
                     )
                 )
             }

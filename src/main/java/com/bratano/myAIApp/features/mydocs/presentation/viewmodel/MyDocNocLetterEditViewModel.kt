@@ -287,7 +287,7 @@ class MyDocNocLetterEditViewModel @Inject constructor(
                     mutableState.value = mutableState.value
                         .copy(
                             actionUIState = ActionUIState.Failure(
-                                errorLabel = Label(e.message)
+                                message = Label(e.message)
                             )
                         )
                 }
@@ -389,7 +389,7 @@ class MyDocNocLetterEditViewModel @Inject constructor(
             } catch (e: Exception) {
                 mutableState.value = mutableState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        errorLabel = Label(e.message)
+                        message = Label(e.message)
                     )
                 )
             }
@@ -418,7 +418,7 @@ class MyDocNocLetterEditViewModel @Inject constructor(
                 mutableState.value = mutableState.value.copy(actionUIState = ActionUIState.Idle)
             } catch (e: FileNotFoundException) {
                 mutableState.value = mutableState.value
-                    .copy(actionUIState = ActionUIState.Failure(errorLabel = Label(null, R.string.text_resource_not_found)))
+                    .copy(actionUIState = ActionUIState.Failure(message = Label(null, R.string.text_resource_not_found)))
             }
         }
     }
@@ -474,13 +474,13 @@ class MyDocNocLetterEditViewModel @Inject constructor(
             } catch (e: ApiException) {
                 mutableState.value = mutableState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        errorLabel = Label(e.message)
+                        message = Label(e.message)
                     )
                 )
             } catch (e: Exception) {
                 mutableState.value = mutableState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        errorLabel = Label(e.message)
+                        message = Label(e.message)
                     )
                 )
             }

@@ -46,7 +46,7 @@ class MyDocsAddressEmploymentVerificationViewModel @Inject constructor(
                 _state.value = _state.value.copy(
                     uiState = UIState.Offline(
                         title = Label(resId = 2131821228),
-                        description = Label(resId = 2131821014),
+                        message = Label(resId = 2131821014),
                         icon = IconData(resId = AiComponentsR.drawable.icon_no_internet)
                     )
                 )

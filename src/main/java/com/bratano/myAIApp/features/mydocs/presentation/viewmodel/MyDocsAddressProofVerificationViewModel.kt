@@ -47,7 +47,7 @@ class MyDocsAddressProofVerificationViewModel @Inject constructor(
                 _state.value = _state.value.copy(
                     uiState = UIState.Offline(
                         title = Label(resId = 2131821228),
-                        description = Label(resId = 2131821014),
+                        message = Label(resId = 2131821014),
                         icon = IconData(resId = AiComponentsR.drawable.icon_no_internet)
                     )
                 )

@@ -89,10 +89,10 @@ class MyDocsNocLetterViewModel @Inject constructor(
             _uiState.value = _uiState.value.copy(
                 uiState = UIState.Offline(
                     title = Label(rStringList = com.bratano.myAIApp.R.string.offline_title),
-                    subtitle = Label(
+                    message = Label(
                         rStringList = com.bratano.myAIApp.R.string.no_internet_error_msg
                     ),
-                    iconData = IconData(rIcon = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
+                    icon = IconData(rIcon = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
                 )
             )
         } catch (ex: ApiException) {

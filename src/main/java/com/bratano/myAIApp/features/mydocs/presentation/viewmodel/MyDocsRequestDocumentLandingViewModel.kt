@@ -103,15 +103,13 @@ class MyDocsRequestDocumentLandingViewModel @Inject constructor(
                         RequestDocumentLandingState(
                                 uiState =
                                         UIState.Offline(
-                                                heading = Label(resId = R.string.no_internet),
-                                                description =
-                                                        Label(
+                                                title = Label(resId = R.string.no_internet),
+                                                message = Label(
                                                                 resId =
                                                                         R.string
                                                                                 .try_reloading_or_refreshing_to_fetch_the_most_upto_date_information
                                                         ),
-                                                icon =
-                                                        IconData(
+                                                icon = IconData(
                                                                 drawableRes =
                                                                         R.drawable.icon_no_internet
                                                         )

@@ -67,9 +67,9 @@ class MyDocsViewModel @Inject constructor(
             } catch (internetException: InternetException) {
                 mutableScreenState.value = screenState.value.copy(
                     uiState = UIState.Offline(
-                        Label(textRes = R.string.internetError),
-                        Label(textRes = R.string.pleaseTryAgainMessage),
-                        IconData(icon = R.drawable.icon_no_internet)
+                        title = Label(textRes = R.string.internetError),
+                        message = Label(textRes = R.string.pleaseTryAgainMessage),
+                        icon = IconData(icon = R.drawable.icon_no_internet)
                     )
                 )
             } catch (apiException: ApiException) {

@@ -79,7 +79,7 @@ class MyDocsWorkViewModel @Inject constructor(
                         uiState = UIState.Offline(
                             title = com.bratano.myAIApp.R.string.no_connection_title.asLabel(),
                             message = com.bratano.myAIApp.R.string.no_internet.asLabel(),
-                            iconData = IconData(iconDrawableRes = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
+                            icon = IconData(iconDrawableRes = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
                         )
                     )
                 } catch (e: ApiException) {
@@ -175,7 +175,7 @@ class MyDocsWorkViewModel @Inject constructor(
                         actionUIState = ActionUIState.Failure(
                             title = com.bratano.myAIApp.R.string.no_connection_title.asLabel(),
                             message = com.bratano.myAIApp.R.string.no_internet.asLabel(),
-                            iconData = IconData(iconDrawableRes = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
+                            icon = IconData(iconDrawableRes = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
                         )
                     )
                 }

@@ -128,9 +128,9 @@ internal suspend fun MyDocsWorkViewModel.loadWorkList(
                     _screenState.value.copy(
                         actionUIState =
                             ActionUIState.Failure(
-                                errorHeading = Label(resId = R.string.default_no_internet),
-                                errorDescription = Label(resId = R.string.default_no_internet_desc),
-                                iconData = IconData(iconId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet),
+                                title = Label(resId = R.string.default_no_internet),
+                                message = Label(resId = R.string.default_no_internet_desc),
+                                icon = IconData(iconId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet),
                             ),
                         myDocsWorkUIData =
                             screenState.value.myDocsWorkUIData?.copy(
@@ -150,9 +150,9 @@ internal suspend fun MyDocsWorkViewModel.loadWorkList(
                     _screenState.value.copy(
                         actionUIState =
                             ActionUIState.Failure(
-                                errorHeading = Label(resId = R.string.default_no_internet),
-                                errorDescription = Label(resId = R.string.default_no_internet_desc),
-                                iconData = IconData(iconId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet),
+                                title = Label(resId = R.string.default_no_internet),
+                                message = Label(resId = R.string.default_no_internet_desc),
+                                icon = IconData(iconId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet),
                             ),
                         myDocsWorkUIData =
                             screenState.value.myDocsWorkUIData?.copy(
@@ -169,9 +169,9 @@ internal suspend fun MyDocsWorkViewModel.loadWorkList(
                     _screenState.value.copy(
                         actionUIState =
                             ActionUIState.Failure(
-                                errorHeading = Label(resId = R.string.default_no_internet),
-                                errorDescription = Label(resId = R.string.default_no_internet_desc),
-                                iconData = IconData(iconId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet),
+                                title = Label(resId = R.string.default_no_internet),
+                                message = Label(resId = R.string.default_no_internet_desc),
+                                icon = IconData(iconId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet),
                             ),
                         myDocsWorkUIData =
                             screenState.value.myDocsWorkUIData?.copy(
@@ -196,7 +196,7 @@ internal suspend fun MyDocsWorkViewModel.loadWorkList(
                     _screenState.value.copy(
                         actionUIState =
                             ActionUIState.Failure(
-                                errorDescription = Label(exception.message),
+                                message = Label(exception.message),
                             ),
                         myDocsWorkUIData =
                             screenState.value.myDocsWorkUIData?.copy(
@@ -217,7 +217,7 @@ internal suspend fun MyDocsWorkViewModel.loadWorkList(
                     _screenState.value.copy(
                         actionUIState =
                             ActionUIState.Failure(
-                                errorDescription = Label(exception.message),
+                                message = Label(exception.message),
                             ),
                         myDocsWorkUIData =
                             screenState.value.myDocsWorkUIData?.copy(
@@ -236,7 +236,7 @@ internal suspend fun MyDocsWorkViewModel.loadWorkList(
                     _screenState.value.copy(
                         actionUIState =
                             ActionUIState.Failure(
-                                errorDescription = Label(exception.message),
+                                message = Label(exception.message),
                             ),
                         myDocsWorkUIData =
                             screenState.value.myDocsWorkUIData?.copy(

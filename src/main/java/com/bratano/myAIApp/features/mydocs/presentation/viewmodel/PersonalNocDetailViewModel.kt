@@ -56,18 +56,18 @@ class PersonalNocDetailViewModel @Inject constructor(
                 // Exception catch.
                 _state.value = _state.value.copy(
                     uiState = UIState.Offline(
-                        Label(resId = R.string.labelnointernetaccess),
-                        Label(resId = R.string.labelyouareoffline),
-                        IconData(resId = R.drawable.icon_no_internet)
+                        title = Label(resId = R.string.labelnointernetaccess),
+                        message = Label(resId = R.string.labelyouareoffline),
+                        icon = IconData(resId = R.drawable.icon_no_internet)
                     )
                 )
             } catch (apiEx: ApiException) {
                 _state.value = _state.value.copy(
-                    uiState = UIState.Error(error = Label(value = apiEx.message))
+                    uiState = UIState.Error(message = Label(value = apiEx.message))
                 )
             } catch (e: Exception) {
                 _state.value = _state.value.copy(
-                    uiState = UIState.Error(error = Label(value = e.message))
+                    uiState = UIState.Error(message = Label(value = e.message))
                 )
             }
         }

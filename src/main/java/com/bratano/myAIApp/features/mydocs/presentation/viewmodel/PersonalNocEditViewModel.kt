@@ -71,7 +71,7 @@ class PersonalNocEditViewModel @Inject constructor(
             } catch (e: InternetException) {
                 _uiState.value = _uiState.value.copy(
                     uiState = UIState.Offline(
-                        heading = Label(null, R.string.error_occurred),
+                        title = Label(null, R.string.error_occurred),
                         message = Label(null, R.string.no_internet_message),
                         icon = IconData(iconRes = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
                     )
@@ -199,7 +199,7 @@ class PersonalNocEditViewModel @Inject constructor(
             } catch (e: InternetException) {
                 _uiState.value = _uiState.value.copy(
                     actionState = ActionUIState.Failure(
-                        heading = Label(null, R.string.error_occurred),
+                        title = Label(null, R.string.error_occurred),
                         message = Label(null, R.string.no_internet_message),
                         icon = IconData(iconRes = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
                     )
@@ -232,7 +232,7 @@ class PersonalNocEditViewModel @Inject constructor(
             } catch (e: InternetException) {
                 _uiState.value = _uiState.value.copy(
                     actionState = ActionUIState.Failure(
-                        heading = Label(null, R.string.error_occurred),
+                        title = Label(null, R.string.error_occurred),
                         message = Label(null, R.string.no_internet_message),
                         icon = IconData(iconRes = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
                     )

@@ -758,7 +758,7 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
                 labelLeavesAwaitingApproval = entity?.labelsNocLetter?.labelsErrorMessages?.labelLeavesAwaitingApproval,
                 labelLeavesCurrentFinancialYear = entity?.labelsNocLetter?.labelsErrorMessages?.labelLeavesCurrentFinancialYear
             ),
-            iconInfo = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconInfo?.iconSvg),
+            infoIcon = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconInfo?.iconSvg),
             userPersona = nocEntity?.userPersona
         )
 
@@ -837,7 +837,7 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
                 // were 0.
                 DocumentDataItem(title = it.fileName, fileSize = "${decimalFormat.format(MyDocConstants.toKilobytes(it.fileSize?.toLong() ?:0))} KB", docId = it.docId)
             } ?:listOf(),
-            documentIcon = MyAIUtils.prependBaseUrl(url = labelAll?.labelsAttachments?.iconImageAttachment?.iconSvg)
+            documentIcon = MyAIUtils.prependBaseUrl(input = labelAll?.labelsAttachments?.iconImageAttachment?.iconSvg)
         )
     }
 
@@ -897,7 +897,7 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
                 labelNoPermanentAddressError = Label(label = entity?.labelProofOfAddressLetter?.labelNoPermanentAddressError),
                 labelDownload = Label(label = entity?.labelProofOfAddressLetter?.labelDownload),
                 labelSuccess = Label(label = entity?.labelProofOfAddressLetter?.labelSuccess),
-                iconInfo = MyAIUtils.prependBaseUrl(url = entity?.labelProofOfAddressLetter?.iconInfo),
+                iconInfo = MyAIUtils.prependBaseUrl(input = entity?.labelProofOfAddressLetter?.iconInfo),
                 isSelectAddressVisible = true,
                 isCurrentAddressAvailable = isAddressValid,
                 requestType = "proof-of-address-letter",
@@ -1142,7 +1142,7 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
                     email = reportees.email ?: ""
                 )
             },
-            hrbp = HRBP(
+            HRBP = HRBP(
                 employeeId = employmentInfoRes?.hrbp?.employeeId,
                 firstName = employmentInfoRes?.hrbp?.firstName,
                 middleName = employmentInfoRes?.hrbp?.middleName,
@@ -1162,10 +1162,10 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
             timeProfile = timeInfoRes?.timeProfile ?: ""
         )
 
-        // createdAt is the mapping time, not a server value, so mapping the same response twice
-        // gives entities that differ in createdAt.
+        // updated is the mapping time, not a server value, so mapping the same response twice
+        // gives entities that differ in updatedAt.
         return EmployeeProfileDataEntity(
-            data = EmpData(
+            profile = EmpData(
                 employeeData = EmployeeData(
                     feedbackRequired = employeeData?.feedbackRequired ?: "",
                     profileInfo = profileInfo,
@@ -1176,7 +1176,7 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
                     timeInfo = timeInfo,
                 )
             ),
-            createdAt = System.currentTimeMillis()
+            updated = System.currentTimeMillis()
 
         )
     }

@@ -258,16 +258,16 @@ class MyDocBusinessVisaUseCaseImpl @Inject constructor(
     override fun preparePdfFile(
         data: DocumentFileData
     ): DocumentFileData? {
-        // Missing name, path or folder are passed as empty strings. The file is recorded in the
-        // database and is not marked for upload.
+        // Missing name, path or folder are passed as empty strings. The file is written as a view
+        // file, with no duplicate check.
         return createDocumentFile(
             fileName = data.fileName.orEmpty(),
             filePath = data.filePath.orEmpty(),
             folderName = data.folderName.orEmpty(),
             byteArray = data.byteArray,
-            writeOnDb = true,
+            isViewFile = true,
             fileType = data.fileType,
-            forUpload = false
+            isDuplicate = false
         )
     }
 
@@ -296,15 +296,13 @@ class MyDocBusinessVisaUseCaseImpl @Inject constructor(
             )
 
             // The form starts blank: first tab, no country, no dates, first entry and duration
-            // options, and submit buttons disabled. Each section gets the full country list from
+            // options (the mapper builds the date pickers empty), and submit buttons disabled. Each section gets the full country list from
             // the database.
             return@withContext tabData.copy(
                 selectedTab = 0,
                 businessRequestsUIData = mapData.businessRequestsUIData.copy(
                     selectedCountry = null,
                     countryList = newRequestMapper.toLabelNocTypeOptionEntities(countries),
-                    fromDateData = null,
-                    toDateDate = null,
                     selectedEntryIndex = 0,
                     selectedDurationIndex = 0,
                     isSubmitRequestEnabled = false
@@ -315,13 +313,11 @@ class MyDocBusinessVisaUseCaseImpl @Inject constructor(
                 ).personalNocLetterUIData.copy(
                     selectedCountry = null,
                     countryList = newRequestMapper.toLabelNocTypeOptionEntities(countries),
-                    fromDateData = null,
-                    toDateDate = null,
                     isApproveDateEnabled = false,
                     isReSubmitRequestEnabled = false
                 ),
-                listDocuments = null,
-                approveDetail = null
+                listDocuments = emptyList(),
+                approveDetail = ApproveDetailsUIData()
             )
 
         }
