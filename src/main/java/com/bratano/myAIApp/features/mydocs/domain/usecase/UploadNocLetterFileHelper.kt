@@ -30,7 +30,7 @@ object UploadNocLetterFileHelper {
         onSuccess: (String) -> Unit,
         onProgress: (Float) -> Unit,
         onError: (String?) -> Unit
-    ): Flow<Unit> = flow {
+    ): Flow<Unit> = flow<Unit> {
         val file = File(filePath)
         val requestFile = ProgressRequestBody(
             mediaType = mimeType.toMediaType(),

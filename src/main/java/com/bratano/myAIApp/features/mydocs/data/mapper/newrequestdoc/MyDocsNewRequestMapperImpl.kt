@@ -424,7 +424,7 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
             labelDescription = confirmCancellationDialog?.labelDescription,
             labelPrimaryBtn = confirmCancellationDialog?.labelPrimaryBtn,
             labelSecondaryBtn = confirmCancellationDialog?.labelSecondaryBtn,
-            imageCancel = confirmCancellationDialog?.imageCancel?.iconSvg
+            imageCancel = confirmCancellationDialog?.imageCancel
         )
 
         val confirmWithdrawDialog = labelsNOCLetter?.labelConfirmWithdrawDialog
@@ -433,7 +433,7 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
             labelDescription = confirmWithdrawDialog?.labelDescription,
             labelPrimaryBtn = confirmWithdrawDialog?.labelPrimaryBtn,
             labelSecondaryBtn = confirmWithdrawDialog?.labelSecondaryBtn,
-            imageWithdraw = confirmWithdrawDialog?.imageWithdraw?.iconSvg
+            imageWithdraw = confirmWithdrawDialog?.imageWithdraw
         )
 
         val withdrawNoc = labelsNOCLetter?.labelWithdraw
@@ -865,10 +865,10 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
         val hasCurrentAddressObject = currentAddress != null
         val permanentAddress = profile?.data?.employeeData?.contactInformation?.permanentAddress
         val hasPermanentAddressObject = permanentAddress != null
-        // The two extension calls accept null receivers, so they run whether or not the address
+        // The two formatters accept null addresses, so they run whether or not the address
         // objects exist.
-        val currentAddress1 = currentAddress.formatCurrentAddress()
-        val permanentAddress1 = permanentAddress.formatAddress()
+        val currentAddress1 = formatCurrentAddress(currentAddress)
+        val permanentAddress1 = formatAddress(permanentAddress)
         // An address counts only when its object exists and its formatted text is non-empty. The
         // null check is kept separately because the formatters are called even on a null address.
         val isAddressValid= hasCurrentAddressObject && currentAddress1.isNotEmpty()

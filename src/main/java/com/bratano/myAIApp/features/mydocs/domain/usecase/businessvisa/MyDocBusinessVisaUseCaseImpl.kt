@@ -296,8 +296,8 @@ class MyDocBusinessVisaUseCaseImpl @Inject constructor(
             )
 
             // The form starts blank: first tab, no country, no dates, first entry and duration
-            // options (the mapper builds the date pickers empty), and submit buttons disabled. Each section gets the full country list from
-            // the database.
+            // options (the mapper builds the date pickers empty), and submit buttons disabled.
+            // Each section gets the full country list from the database.
             return@withContext tabData.copy(
                 selectedTab = 0,
                 businessRequestsUIData = mapData.businessRequestsUIData.copy(
