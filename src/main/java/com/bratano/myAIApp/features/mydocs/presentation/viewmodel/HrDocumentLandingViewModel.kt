@@ -43,7 +43,7 @@ class HrDocumentLandingViewModel @Inject constructor(
         viewModelScope.launch {
             mutableState.value = mutableState.value.copy(uiState = UIState.Loading)
             try {
-                val data = HrDocLandingUseCase.loadHrLandingData()
+                val data = HrDocLandingUseCase.getMyDocsUiHrLandingData()
                 // Data and Success are set in one atomic update, so no collector sees Success
                 // without the data.
                 mutableState.update {

@@ -124,9 +124,9 @@ class MyDocNocDetailViewModel @Inject constructor(
                     // On success actionUIState stays Loading here. Only saveToCachedStorage moves
                     // it back to Idle.
                     mutableFileData.value = fileData.copy(
-                        recordType = "BusinessVisa",
-                        fileNamePrefix = fileNamePrefix,
-                        destinationDirectory = Environment.DIRECTORY_DOWNLOADS
+                        folderName = "BusinessVisa",
+                        fileName = fileNamePrefix,
+                        filePath = Environment.DIRECTORY_DOWNLOADS
                     )
                 }
             } catch (_: InternetException) {

@@ -324,14 +324,14 @@ class MyDocNocLetterEditViewModel @Inject constructor(
                 mutableState.value = mutableState.value
                     .copy(
                         uiState = UIState.Error(
-                            actionLabel = Label(e.message)
+                            message = Label(e.message)
                         )
                     )
             } catch (e: Exception) {
                 mutableState.value = mutableState.value
                     .copy(
                         uiState = UIState.Error(
-                            actionLabel = Label(e.message)
+                            message = Label(e.message)
                         )
                     )
             }
@@ -374,7 +374,7 @@ class MyDocNocLetterEditViewModel @Inject constructor(
                 mutableState.value = mutableState.value.copy(actionUIState = ActionUIState.Loading)
                 val response = useCase.cancelNocLetter(request)
                 mutableState.value = mutableState.value.copy(
-                    actionUIState = ActionUIState.Success(label = Label(response.message))
+                    actionUIState = ActionUIState.Success(message = Label(response.message))
                 )
                 // The form is cleared only after a successful withdrawal.
                 resetDateLabels()

@@ -54,7 +54,7 @@ class MyDocsAddressEmploymentVerificationViewModel @Inject constructor(
                 // e.message is nullable, and the label is built from it as is.
                 _state.value = _state.value.copy(
                     uiState = UIState.Error(
-                        label= com.bratano.myaiappcomponents.common.Label(e.message)
+                        message = com.bratano.myaiappcomponents.common.Label(e.message)
                     )
                 )
             } catch (e: Exception) {
@@ -63,7 +63,7 @@ class MyDocsAddressEmploymentVerificationViewModel @Inject constructor(
                 // Exception here.
                 _state.value = _state.value.copy(
                     uiState = UIState.Error(
-                        label = com.bratano.myaiappcomponents.common.Label(e.message)
+                        message = com.bratano.myaiappcomponents.common.Label(e.message)
                     )
                 )
             }

@@ -54,7 +54,7 @@ class MyDocsAddressProofVerificationViewModel @Inject constructor(
             } catch (e: ApiException) {
                 _state.value = _state.value.copy(
                     uiState = UIState.Error(
-                        label= com.bratano.myaiappcomponents.common.Label(e.message)
+                        message = com.bratano.myaiappcomponents.common.Label(e.message)
                     )
                 )
             } catch (e: Exception) {
@@ -63,7 +63,7 @@ class MyDocsAddressProofVerificationViewModel @Inject constructor(
                 // generic error.
                 _state.value = _state.value.copy(
                     uiState = UIState.Error(
-                        label = com.bratano.myaiappcomponents.common.Label(e.message)
+                        message = com.bratano.myaiappcomponents.common.Label(e.message)
                     )
                 )
             }

@@ -50,7 +50,7 @@ class MyDocsBonusViewModel @Inject constructor(
                 val GuideYearData = bonusUseCase.getFinancialYearListData()
                 // Nothing is shown until both calls succeed; a failure in either goes to the catch
                 // blocks.
-                val financialYear  = bonusData.copy(guideUiData = GuideYearData)
+                val financialYear  = bonusData.copy(financialYearList = GuideYearData)
 
                 // Set before the year below, so a collector can see Success while earliestYear is
                 // still null.

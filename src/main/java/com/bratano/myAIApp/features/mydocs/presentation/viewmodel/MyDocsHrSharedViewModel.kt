@@ -73,13 +73,13 @@ class MyDocsHrSharedViewModel @Inject constructor(
                     else
                         data.pdfFileNames?.getOrNull(0).orEmpty()
                 // The first positional argument of copy sets the file name, so this depends on the
-                // data class keeping that parameter first. Visa letters always get isLetter =
+                // data class keeping that parameter first. Visa letters always get isViewFile =
                 // false.
                 val responseData = data.copy(
                     pdfFileName,
-                    fileSaveType = Environment.DIRECTORY_DOWNLOADS,
-                    pdfTitle = "VISANOC",
-                    isLetter = false
+                    filePath = Environment.DIRECTORY_DOWNLOADS,
+                    folderName = "VISANOC",
+                    isViewFile = false
                 )
                 // create replaces the whole state: Idle, carrying the new document for the screen
                 // to display or save.
@@ -109,7 +109,7 @@ class MyDocsHrSharedViewModel @Inject constructor(
     }
 
     /**
-     * isSaveLocal is passed on as isLetter; id may be null and is handed to the use case
+     * isSaveLocal is passed on as isViewFile; id may be null and is handed to the use case
      * unchanged.
      */
     fun getAppraisalLetter(
@@ -124,9 +124,9 @@ class MyDocsHrSharedViewModel @Inject constructor(
                 val data = useCase.getAppraisalLetter(id)
                 data.copy(
                     data.pdfFileNames?.getOrNull(0).orEmpty(),
-                    fileSaveType = Environment.DIRECTORY_DOWNLOADS,
-                    pdfTitle = "HR",
-                    isLetter = isSaveLocal
+                    filePath = Environment.DIRECTORY_DOWNLOADS,
+                    folderName = "HR",
+                    isViewFile = isSaveLocal
                 ).let { responseData ->
                     fileScreenState.value = MyDocsFileActionHandler.MyDocsFileScreenState.create(
                         ActionUIState.Idle, responseData
@@ -167,9 +167,9 @@ class MyDocsHrSharedViewModel @Inject constructor(
                 val data = bonusUseCase.getBonusLetter(id)
                 data.copy(
                     data.pdfFileNames?.getOrNull(0).orEmpty(),
-                    fileSaveType = Environment.DIRECTORY_DOWNLOADS,
-                    pdfTitle = "HR",
-                    isLetter = isSaveLocal
+                    filePath = Environment.DIRECTORY_DOWNLOADS,
+                    folderName = "HR",
+                    isViewFile = isSaveLocal
                 ).let { responseData ->
                     fileScreenState.value = MyDocsFileActionHandler.MyDocsFileScreenState.create(
                         ActionUIState.Idle, responseData

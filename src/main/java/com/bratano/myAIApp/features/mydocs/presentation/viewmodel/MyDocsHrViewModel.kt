@@ -47,10 +47,10 @@ class MyDocsHrViewModel @Inject constructor(
                 _uiState.value = _uiState.value.copy(uiState = UIState.Loading)
 
                 val hrData = useCase.getMyDocsHrData()
-                val financialData = useCase.getFinancialYearList()
+                val financialData = useCase.getFinancialYearListData()
                 // Nothing is shown until both calls succeed; a failure in either skips to the
                 // catch blocks.
-                val guideYear = hrData.copy(guideUiData = financialData)
+                val guideYear = hrData.copy(financialYearList = financialData)
 
                 // Set before the year below, so collectors can briefly see Success with
                 // earliestYear still null.

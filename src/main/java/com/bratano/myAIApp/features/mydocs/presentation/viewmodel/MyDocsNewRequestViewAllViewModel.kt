@@ -190,8 +190,8 @@ class MyDocsNewRequestViewAllViewModel @Inject constructor(
                 _fileScreenState.value = _fileScreenState.value.withPendingFile(
                     fileData.copy(
                         fileName = fileName,
-                        downloadSubDirectory = Environment.DIRECTORY_DOWNLOADS,
-                        documentType = "VISANOC",
+                        filePath = Environment.DIRECTORY_DOWNLOADS,
+                        folderName = "VISANOC",
                         isViewFile = false
                     )
                 ).withActionState(

@@ -98,13 +98,13 @@ class MyDocsNocLetterViewModel @Inject constructor(
         } catch (ex: ApiException) {
             _uiState.value = _uiState.value.copy(
                 uiState = UIState.Error(
-                    sDesc = Label(sString = ex.message)
+                    message = Label(sString = ex.message)
                 )
             )
         } catch (e: Exception) {
             _uiState.value = _uiState.value.copy(
                 uiState = UIState.Error(
-                    sDesc = Label(sString = e.message)
+                    message = Label(sString = e.message)
                 )
             )
         }
@@ -232,7 +232,7 @@ class MyDocsNocLetterViewModel @Inject constructor(
                 if (!response.error.isNullOrEmpty())
                     _uiState.value = _uiState.value.copy(
                         actionUIState = ActionUIState.Failure(
-                            sdata = Label(sString = response.error)
+                            message = Label(sString = response.error)
                         )
                     )
                 else {
@@ -262,7 +262,7 @@ class MyDocsNocLetterViewModel @Inject constructor(
             } catch (e: Exception) {
                 _uiState.value = _uiState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        sdata = Label(sString = e.message)
+                        message = Label(sString = e.message)
                     )
                 )
             }
@@ -348,7 +348,7 @@ class MyDocsNocLetterViewModel @Inject constructor(
             } catch (e: Exception) {
                 _uiState.value = _uiState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        sdata = Label(sString = e.message)
+                        message = Label(sString = e.message)
                     )
                 )
             }

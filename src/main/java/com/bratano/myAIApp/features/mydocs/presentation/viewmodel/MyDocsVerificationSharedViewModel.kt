@@ -75,13 +75,13 @@ class MyDocsVerificationSharedViewModel @Inject constructor(
                 )
 
                 // The downloaded file is stored with its download path set to the public Downloads
-                // directory name and isLocalFile set to false, marking it as fetched from the
+                // directory name and isViewFile set to false, marking it as fetched from the
                 // server rather than picked from the device.
                 _screenState.value = screenState.value.create(
                     actionUIState = ActionUIState.Idle,
-                    fileData = getFilesFromServer.copy(
-                        fileDownloadPath = Environment.DIRECTORY_DOWNLOADS,
-                        isLocalFile = false
+                    documentFileData = getFilesFromServer.copy(
+                        filePath = Environment.DIRECTORY_DOWNLOADS,
+                        isViewFile = false
                     )
                 )
 
@@ -93,8 +93,8 @@ class MyDocsVerificationSharedViewModel @Inject constructor(
                 _screenState.value = _screenState.value.withActionState(
                     ActionUIState.Failure(
                         title = Label(labelRes = R.string.no_internet_connection),
-                        subtitle = Label(labelRes = R.string.please_check_your_internet_try_again),
-                        type = IconData(iconRes = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
+                        message = Label(labelRes = R.string.please_check_your_internet_try_again),
+                        icon = IconData(iconRes = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
                     )
                 )
             } catch (e: Exception) {
@@ -102,7 +102,7 @@ class MyDocsVerificationSharedViewModel @Inject constructor(
                 // exceptions created without one.
                 _screenState.value = _screenState.value.withActionState(
                     ActionUIState.Failure(
-                        type = Label(label = e.message),
+                        message = Label(label = e.message),
                     )
                 )
             }
@@ -144,10 +144,10 @@ class MyDocsVerificationSharedViewModel @Inject constructor(
                 // Unlike getFileFromServer, no Loading state is set first, so the action state
                 // stays as it was until the request finishes.
                 val result = useCase.submitDocumentRequest(
-                    fileData = fileData,
-                    isAlternateAddress = isFullAddress,
-                    isPassport = isPassport,
-                    selectedAddress = documentType
+                    document = fileData,
+                    isDuplicateCheckNeeded = isFullAddress,
+                    isDuplicate = isPassport,
+                    title = documentType
                 )
 
                 /**
@@ -156,7 +156,7 @@ class MyDocsVerificationSharedViewModel @Inject constructor(
                  */
                 _screenState.value = _screenState.value.withActionState(
                     ActionUIState.Success(
-                        type = IconData(
+                        icon = IconData(
                             description = "",
                             iconRes = com.bratano.myaiappcomponents.R.drawable.ic_toast_icon
                         ),
@@ -172,7 +172,7 @@ class MyDocsVerificationSharedViewModel @Inject constructor(
                  */
                 _screenState.value = _screenState.value.withActionState(
                     ActionUIState.Failure(
-                        type = Label(labelRes = R.string.no_document_is_done)
+                        message = Label(labelRes = R.string.no_document_is_done)
                     )
                 )
             } catch (e: DuplicateFileException) {
@@ -187,8 +187,8 @@ class MyDocsVerificationSharedViewModel @Inject constructor(
                 _screenState.value = _screenState.value.withActionState(
                     ActionUIState.Failure(
                         title = Label(labelRes = R.string.no_internet_connection),
-                        subtitle = Label(labelRes = R.string.please_check_your_internet_try_again),
-                        type = IconData(iconRes = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
+                        message = Label(labelRes = R.string.please_check_your_internet_try_again),
+                        icon = IconData(iconRes = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
                     )
                 )
             } catch (e: Exception) {
@@ -196,7 +196,7 @@ class MyDocsVerificationSharedViewModel @Inject constructor(
                 // never reaches this generic failure.
                 _screenState.value = _screenState.value.withActionState(
                     ActionUIState.Failure(
-                        type = Label(label = e.message),
+                        message = Label(label = e.message),
                     )
                 )
             }

@@ -21,26 +21,26 @@ import okhttp3.MultipartBody
 
 interface MyDocBusinessVisaUseCase : AdobeBaseUseCase {
 
-    suspend fun cancelNocLetter(id: String): SuccessPostNocLetterResponse?
+    suspend fun cancelNocLetter(id: String): SuccessPostNocLetterResponse
 
-    suspend fun fetchApproveDetails(): ApproveDetailsUIData?
+    suspend fun fetchApproveDetails(): ApproveDetailsUIData
 
-    suspend fun fetchNocLetterForEdit(id: String): NocLetterEditUiData?
+    suspend fun fetchNocLetterForEdit(id: String): NocLetterEditUiData
 
-    suspend fun fetchNocLetterTabData(): NocLetterTabUIData?
+    suspend fun fetchNocLetterTabData(): NocLetterTabUIData
 
-    suspend fun fetchNocLetterViewDetail(id: String): NocLetterViewDetailUI?
+    suspend fun fetchNocLetterViewDetail(id: String): NocLetterViewDetailUI
 
-    suspend fun fetchPersonalNocLetterForEdit(id: String): PersonalNocLetterEditUiData?
+    suspend fun fetchPersonalNocLetterForEdit(id: String): PersonalNocLetterEditUiData
 
-    suspend fun fetchPersonalNocViewDetail(id: String): PersonalNocViewDetailUI?
+    suspend fun fetchPersonalNocViewDetail(id: String): PersonalNocViewDetailUI
 
-    suspend fun fetchSearchCountryData(): SearchCountryData?
+    suspend fun fetchSearchCountryData(): SearchCountryData
 
-    suspend fun openVisaWithdrawScreen(data: RequestDocCardData?): VisaWithdrawScreen?
+    suspend fun openVisaWithdrawScreen(data: RequestDocCardData?): VisaWithdrawScreen
 
     @Throws(FileNotFoundException::class)
-    fun preparePdfFile(data: DocumentFileData): DocumentFileData?
+    fun preparePdfFile(data: DocumentFileData): DocumentFileData
 
     @Throws(ApiException::class, InternetException::class)
     suspend fun downloadDocument(fileId: String): DocumentFileData
@@ -52,8 +52,8 @@ interface MyDocBusinessVisaUseCase : AdobeBaseUseCase {
     suspend fun submitVisaNocLetter(
         request: NocLetterVisaAddRequest,
         isDraft: Boolean,
-    ): SuccessPostNocLetterResponse?
+    ): SuccessPostNocLetterResponse
 
     @Throws(InternetException::class)
-    suspend fun uploadDocument(image: MultipartBody.Part): UploadDocResponse?
+    suspend fun uploadDocument(image: MultipartBody.Part): UploadDocResponse
 }

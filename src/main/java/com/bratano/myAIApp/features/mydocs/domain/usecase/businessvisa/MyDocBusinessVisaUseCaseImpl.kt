@@ -159,7 +159,7 @@ class MyDocBusinessVisaUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun fetchSearchCountryData(): SearchCountryData? =
+    override suspend fun fetchSearchCountryData(): SearchCountryData =
         withContext(ioDispatcher) {
             val countries = countryDataDao.getAllCountriesList()
 
@@ -174,7 +174,7 @@ class MyDocBusinessVisaUseCaseImpl @Inject constructor(
 
     override suspend fun fetchPersonalNocViewDetail(
         visaNocId: String
-    ): PersonalNocViewDetailUI? =
+    ): PersonalNocViewDetailUI =
         withContext(ioDispatcher) {
             val isOnline = connectivityMonitor.isConnected()
 
@@ -200,7 +200,7 @@ class MyDocBusinessVisaUseCaseImpl @Inject constructor(
 
     override suspend fun fetchNocLetterForEdit(
         visaNocId: String
-    ): NocLetterEditUiData? =
+    ): NocLetterEditUiData =
         withContext(ioDispatcher) {
             val isOnline = connectivityMonitor.isConnected()
 
@@ -225,7 +225,7 @@ class MyDocBusinessVisaUseCaseImpl @Inject constructor(
 
     override suspend fun fetchPersonalNocLetterForEdit(
         visaNocId: String
-    ): PersonalNocLetterEditUiData? =
+    ): PersonalNocLetterEditUiData =
         withContext(ioDispatcher) {
             val employee = employeeInfoSecure.getEmployee()
 
@@ -257,7 +257,7 @@ class MyDocBusinessVisaUseCaseImpl @Inject constructor(
 
     override fun preparePdfFile(
         data: DocumentFileData
-    ): DocumentFileData? {
+    ): DocumentFileData {
         // Missing name, path or folder are passed as empty strings. The file is written as a view
         // file, with no duplicate check.
         return createDocumentFile(
@@ -271,7 +271,7 @@ class MyDocBusinessVisaUseCaseImpl @Inject constructor(
         )
     }
 
-    override suspend fun fetchNocLetterTabData(): NocLetterTabUIData? =
+    override suspend fun fetchNocLetterTabData(): NocLetterTabUIData =
         withContext(ioDispatcher) {
             val isOnline = connectivityMonitor.isConnected()
 
@@ -389,7 +389,7 @@ class MyDocBusinessVisaUseCaseImpl @Inject constructor(
         trackPageLoading(type, null)
     }
 
-    override suspend fun fetchApproveDetails(): ApproveDetailsUIData? {
+    override suspend fun fetchApproveDetails(): ApproveDetailsUIData {
         // The same all-empty result is returned when offline, on any failed response, when the
         // body is null, or when approvalDetail is null, so callers get a value instead of an
         // exception in these cases.
@@ -426,7 +426,7 @@ class MyDocBusinessVisaUseCaseImpl @Inject constructor(
 
     override suspend fun fetchNocLetterViewDetail(
         visaNocId: String
-    ): NocLetterViewDetailUI? =
+    ): NocLetterViewDetailUI =
         withContext(ioDispatcher) {
             val isOnline = connectivityMonitor.isConnected()
 
@@ -451,7 +451,7 @@ class MyDocBusinessVisaUseCaseImpl @Inject constructor(
      */
     override suspend fun openVisaWithdrawScreen(
         requestDocCardData: RequestDocCardData?
-    ): VisaWithdrawScreen? =
+    ): VisaWithdrawScreen =
         withContext(ioDispatcher) {
             val isOnline = connectivityMonitor.isConnected()
 
@@ -470,8 +470,8 @@ class MyDocBusinessVisaUseCaseImpl @Inject constructor(
     override suspend fun submitVisaNocLetter(
         request: NocLetterVisaAddRequest,
         isDraft: Boolean,
-    ): SuccessPostNocLetterResponse? = postNocLetterVisaRequest(request, isDraft)
+    ): SuccessPostNocLetterResponse = postNocLetterVisaRequest(request, isDraft)
 
-    override suspend fun cancelNocLetter(id: String): SuccessPostNocLetterResponse? =
+    override suspend fun cancelNocLetter(id: String): SuccessPostNocLetterResponse =
         postNocLetterVisaWithdrawRequest(id)
 }

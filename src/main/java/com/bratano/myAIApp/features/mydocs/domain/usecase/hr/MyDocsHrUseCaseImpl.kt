@@ -40,7 +40,7 @@ class MyDocsHrUseCaseImpl @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher
 ) : MyDocsHrUseCase {
 
-    suspend fun getMyDocsHrData(): MyDocsHrUiData? = withContext(ioDispatcher) {
+    suspend fun getMyDocsHrData(): MyDocsHrUiData = withContext(ioDispatcher) {
         // Offline, the last stored entity is mapped without any network call.
         val entity = if (!connectivityMonitor.isConnected()) {
             myDocsHrRepository.fetchHrAemEntity()

@@ -16,9 +16,9 @@ interface MyDocNewRequestDocumentUseCase : AdobeBaseUseCase {
     suspend fun loadEmployeeVerification(employeeId: String): MyDocsNewRequestEmployeeVerificationUiData?
     suspend fun submitDocumentRequest(
         document: DocumentFileData,
-        showToHr: Boolean,
-        mobileNoSelected: Boolean,
-        remarksText: String
+        isDuplicateCheckNeeded: Boolean,
+        isDuplicate: Boolean,
+        title: String
     ): SuccessFailureUIData
     suspend fun downloadDocument(documentId: String, transactionId: String, documentTypeDesc: String?): DocumentFileData
 }

@@ -26,15 +26,15 @@ interface MyDocsRequestDocumentUseCase : AdobeBaseUseCase {
      * Takes no employee or paging arguments, unlike the paged call, and callers must handle a null
      * result.
      */
-    suspend fun getViewAllRequestDocuments(): RequestDocumentViewAllUiData?
+    suspend fun getViewAllRequestDocuments(): RequestDocumentViewAllUiData
 
-    suspend fun getDocumentStatus(status: String?): RequestDocumentLandingPageUIData?
+    suspend fun getDocumentStatus(status: String?): RequestDocumentLandingPageUIData
 
     suspend fun generateRequestDocument(
         empId: String?,
         visitType: String?,
         cardData: RequestDocCardData?
-    ): DocumentFileData?
+    ): DocumentFileData
 
     suspend fun saveDocumentToStorage(
         resolver: ContentResolver,

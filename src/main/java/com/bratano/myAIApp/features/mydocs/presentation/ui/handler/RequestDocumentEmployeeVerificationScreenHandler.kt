@@ -100,13 +100,13 @@ object RequestDocumentEmployeeVerificationScreenHandler {
         val onDownload: (addressType: String, purpose: String, documentType: String, ctaType: CTAType, screenType: String) -> Unit
     )
     /**
-     * Starts idle with no landing data; rewRequestLandingPageUiData stays null until a copy sets
+     * Starts idle with no landing data; employeeVerificationUiData stays null until a copy sets
      * it.
      */
     data class RequestDocumentEmployeeVerificationState(
         val uiState: UIState = UIState.Idle,
         val actionUIState: ActionUIState = ActionUIState.Idle,
-        val rewRequestLandingPageUiData: MyDocsNewRequestEmployeeVerificationUiData? = null
+        val employeeVerificationUiData: MyDocsNewRequestEmployeeVerificationUiData? = null
     )
 
 }
