@@ -47,14 +47,14 @@ class MyDocsAddressProofVerificationViewModel @Inject constructor(
                 _state.value = _state.value.copy(
                     uiState = UIState.Offline(
                         title = Label(resId = 2131821228),
-                        description = Label(resId = 2131821014),
+                        message = Label(resId = 2131821014),
                         icon = IconData(resId = AiComponentsR.drawable.icon_no_internet)
                     )
                 )
             } catch (e: ApiException) {
                 _state.value = _state.value.copy(
                     uiState = UIState.Error(
-                        label= com.bratano.myaiappcomponents.common.Label(e.message)
+                        message = com.bratano.myaiappcomponents.common.Label(e.message)
                     )
                 )
             } catch (e: Exception) {
@@ -63,7 +63,7 @@ class MyDocsAddressProofVerificationViewModel @Inject constructor(
                 // generic error.
                 _state.value = _state.value.copy(
                     uiState = UIState.Error(
-                        label = com.bratano.myaiappcomponents.common.Label(e.message)
+                        message = com.bratano.myaiappcomponents.common.Label(e.message)
                     )
                 )
             }

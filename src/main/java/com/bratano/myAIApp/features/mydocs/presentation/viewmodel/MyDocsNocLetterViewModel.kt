@@ -89,22 +89,22 @@ class MyDocsNocLetterViewModel @Inject constructor(
             _uiState.value = _uiState.value.copy(
                 uiState = UIState.Offline(
                     title = Label(rStringList = com.bratano.myAIApp.R.string.offline_title),
-                    subtitle = Label(
+                    message = Label(
                         rStringList = com.bratano.myAIApp.R.string.no_internet_error_msg
                     ),
-                    iconData = IconData(rIcon = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
+                    icon = IconData(rIcon = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
                 )
             )
         } catch (ex: ApiException) {
             _uiState.value = _uiState.value.copy(
                 uiState = UIState.Error(
-                    sDesc = Label(sString = ex.message)
+                    message = Label(sString = ex.message)
                 )
             )
         } catch (e: Exception) {
             _uiState.value = _uiState.value.copy(
                 uiState = UIState.Error(
-                    sDesc = Label(sString = e.message)
+                    message = Label(sString = e.message)
                 )
             )
         }
@@ -225,14 +225,14 @@ class MyDocsNocLetterViewModel @Inject constructor(
             try {
                 _uiState.value = _uiState.value.copy(actionUIState = ActionUIState.Loading)
                 val response =
-                    useCase.postVisaRequest(nocLetterVisaAddRequest, isCalledFromPersonalNoc)
+                    useCase.submitVisaNocLetter(nocLetterVisaAddRequest, isCalledFromPersonalNoc)
 
                 // A response with a non-empty error is shown as a failure and the form is kept.
                 // Only an error-free response resets the form.
                 if (!response.error.isNullOrEmpty())
                     _uiState.value = _uiState.value.copy(
                         actionUIState = ActionUIState.Failure(
-                            sdata = Label(sString = response.error)
+                            message = Label(sString = response.error)
                         )
                     )
                 else {
@@ -262,7 +262,7 @@ class MyDocsNocLetterViewModel @Inject constructor(
             } catch (e: Exception) {
                 _uiState.value = _uiState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        sdata = Label(sString = e.message)
+                        message = Label(sString = e.message)
                     )
                 )
             }
@@ -322,7 +322,7 @@ class MyDocsNocLetterViewModel @Inject constructor(
             try {
                 _uiState.value = _uiState.value.copy(actionUIState = ActionUIState.Loading)
                 val response =
-                    useCase.postVisaRequest(nocLetterVisaAddRequest, isCalledFromPersonalNoc)
+                    useCase.submitVisaNocLetter(nocLetterVisaAddRequest, isCalledFromPersonalNoc)
 
                 // Show success message
                 _uiState.value = _uiState.value.copy(
@@ -330,7 +330,7 @@ class MyDocsNocLetterViewModel @Inject constructor(
                         message = Label(sString = response.message)
                     )
                 )
-                // This is reached only when postVisaRequest returns without throwing.
+                // This is reached only when submitVisaNocLetter returns without throwing.
                 resetBusinessForm(this@MyDocsNocLetterViewModel)
 
             } catch (e: InternetException) {
@@ -348,7 +348,7 @@ class MyDocsNocLetterViewModel @Inject constructor(
             } catch (e: Exception) {
                 _uiState.value = _uiState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        sdata = Label(sString = e.message)
+                        message = Label(sString = e.message)
                     )
                 )
             }
