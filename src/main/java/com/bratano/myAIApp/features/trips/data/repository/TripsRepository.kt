@@ -2,43 +2,47 @@ package com.bratano.myAIApp.features.trips.data.repository
 
 import com.bratano.myAIApp.features.common.BaseResponse
 import com.bratano.myAIApp.features.trips.data.model.TripsAemDataEntity
+import com.bratano.myAIApp.features.trips.data.model.TripsAemResponse
 import com.bratano.myAIApp.features.trips.data.model.TripsData
 import com.bratano.myAIApp.features.trips.data.model.myidtravell.MyIDTravelResponse
+import com.bratano.myAIApp.features.trips.data.model.pasttrip.PastTripsData
 import retrofit2.Response
 
 // Access to trips-related data
 interface TripsRepository {
 
     /**
-     * All members suspend, so callers need a coroutine. This returns nothing, so any failure
-     * reaching the caller arrives as an exception.
-     */
-    suspend fun fetchAndStoreAemData()
-
-    /**
-     * Nullable: callers must handle no stored entity being available.
-     */
-    suspend fun getTripsAemData(): TripsAemDataEntity?
-
-    suspend fun syncTrips(page: Int, pageSize: Int)
-
-    suspend fun saveTripsAemData(entity: TripsAemDataEntity)
-
-    suspend fun clearTripsData()
-
-    /**
-     * Fetches the MyIDTravel trips for the given phone number.
-     */
-    suspend fun getMyIdTravel(phoneNumber: String): Response<MyIDTravelResponse>
-
-    /**
-     * Fetches a page of trips data.
+     * Fetches a page of upcoming trips.
      *
      * @param page Page number
      * @param pageSize Number of records per page
      * @return Response containing TripsData with paginated items
      */
-    suspend fun getTripsPage(page: Int, pageSize: Int): Response<BaseResponse<TripsData>>
+    suspend fun getUpcomingTripsDataFromApi(page: Int, pageSize: Int): Response<BaseResponse<TripsData>>
 
-    suspend fun hasTrips(): Boolean
+    /**
+     * Fetches a page of past trips, paged like the upcoming ones.
+     */
+    suspend fun getPastTripsDataFromApi(page: Int, pageSize: Int): Response<BaseResponse<PastTripsData>>
+
+    suspend fun isProbationCompleted(): Boolean
+
+    /**
+     * Fetches the MyIDTravel partners for the given image list path.
+     */
+    suspend fun getMyIDPartnerAemAPI(partnerId: String): Response<MyIDTravelResponse>
+
+    /**
+     * Nullable: callers must handle no stored entity being available.
+     */
+    suspend fun getAemDataFromDB(): TripsAemDataEntity?
+
+    suspend fun saveAemDataIntoDB(data: TripsAemDataEntity)
+
+    /**
+     * True while the stored labels are fresh for this build, so they can be read from storage.
+     */
+    suspend fun isAemDataOlder(): Boolean
+
+    suspend fun getAemDataFromAPI(): Response<TripsAemResponse>
 }

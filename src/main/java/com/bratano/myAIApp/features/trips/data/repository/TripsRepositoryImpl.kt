@@ -28,13 +28,13 @@ class TripsRepositoryImpl @Inject constructor(
             // With no stored employee the id becomes the text "null", which is still sent as the
             // employee id.
             val employeeId = employeeInfoSecure.getEmployee()?.employeeId.toString()
-            tripsApiService.getUpcomingTrips(page = page, pageSize = pageSize, employeeId = employeeId)
+            tripsApiService.getUpcomingTrips(staffId = employeeId, pageNumber = page, pageSize = pageSize)
         }
     }
 
     override suspend fun getPastTripsDataFromApi(page: Int, pageSize: Int) = withContext(dispatcher) {
         val employeeId = employeeInfoSecure.getEmployee()?.employeeId.toString()
-        tripsApiService.getPastTrips(page = page, pageSize = pageSize, employeeId = employeeId)
+        tripsApiService.getPastTrips(staffId = employeeId, pageNumber = page, pageSize = pageSize)
     }
 
     override suspend fun isProbationCompleted(): Boolean = withContext(dispatcher) {
@@ -56,7 +56,7 @@ class TripsRepositoryImpl @Inject constructor(
         tripsDao.insertTripsAemData(data)
     }
     override suspend fun isAemDataOlder() = withContext(dispatcher) {
-        tripsDao.isTripsAemFresh(25)
+        tripsDao.isTripsAemFresh(60 * 60 * 1000, 25) == 1
     }
     override suspend fun getAemDataFromAPI() = withContext(dispatcher) {
         tripsApiService.getTripsAem()

@@ -27,15 +27,15 @@ class TripsUseCaseImpl @Inject constructor(
     private suspend fun getAemDataFromApiOrDb(): TripsAemDataEntity? {
         // When this reports false, the labels are fetched, saved and returned; a missing body
         // throws ApiException with the HTTP status message.
-        return if (!tripsRepository.getTripsAemData()) {
-            val aemResponse = tripsRepository.clearTrips()
+        return if (!tripsRepository.isAemDataOlder()) {
+            val aemResponse = tripsRepository.getAemDataFromAPI()
             val dto =
                 aemResponse.body() ?: throw ApiException(aemResponse.raw().message)
             val entity = tripsMapper.mapAemResponse(dto)
-            tripsRepository.saveTripsAemData(entity)
+            tripsRepository.saveAemDataIntoDB(entity)
             entity
         } else {
-            tripsRepository.getTripsSummary()
+            tripsRepository.getAemDataFromDB()
         }
     }
 
@@ -52,7 +52,7 @@ class TripsUseCaseImpl @Inject constructor(
     }
 
     private suspend fun getTripsDataFromApi(startRecord: Int, pageSize: Int): TripsData {
-        val apiResponse = tripsRepository.getTripsPage(startRecord, pageSize)
+        val apiResponse = tripsRepository.getUpcomingTripsDataFromApi(startRecord, pageSize)
         // A missing body or data becomes TripsData(null), so the page still maps with its labels
         // instead of throwing.
         return apiResponse.body()?.data ?: TripsData(null)
@@ -60,7 +60,7 @@ class TripsUseCaseImpl @Inject constructor(
 
     private suspend fun combineData(aemData: TripsAemDataEntity?, apiData: TripsData): TripsUIData {
         // Read after the page request has completed.
-        val hasTrips = tripsRepository.hasTrips()
+        val hasTrips = tripsRepository.isProbationCompleted()
         return tripsMapper.mapTripsUIData(aemData, apiData, hasTrips)
     }
 
@@ -80,7 +80,7 @@ class TripsUseCaseImpl @Inject constructor(
         startRecord: Int,
         pageSize: Int
     ): PastTripsData {
-        val apiResponse = tripsRepository.getTripLegs(startRecord, pageSize)
+        val apiResponse = tripsRepository.getPastTripsDataFromApi(startRecord, pageSize)
         // Same fallback as the upcoming trips page: PastTripsData(null) rather than an exception.
         return apiResponse.body()?.data ?: PastTripsData(null)
     }
@@ -98,14 +98,14 @@ class TripsUseCaseImpl @Inject constructor(
             throw InternetException()
         }
 
-        var summary = tripsRepository.getTripsSummary()
+        var summary = tripsRepository.getAemDataFromDB()
         // Falls back to an empty path when the summary or its labels are absent; the request is
         // still sent.
         val paths = summary?.labelsTrips?.labelsMyIDTravel?.imageListPath ?: ""
-        val aemResponse = tripsRepository.getMyIdTravel(paths)
+        val aemResponse = tripsRepository.getMyIDPartnerAemAPI(paths)
         // Read again so the mapper gets the summary as it stands after the request, not the one
         // used for the path.
-        summary = tripsRepository.getTripsSummary()
+        summary = tripsRepository.getAemDataFromDB()
 
         // A null body leaves the partner items null; the mapper receives them as they are.
         val myIdPartnersData = aemResponse.body()?.myIdPartnersData

@@ -7,7 +7,7 @@ import com.bratano.myAIApp.features.trips.data.model.tripsdetails.TripDetailsEnt
 import com.bratano.myAIApp.features.trips.domain.model.details.TripsDetailsUIData
 
 /**
- * updateTripsDetailsUIData merges flight status into the current UI model, which may be null, and
+ * mapFlightsInfoDataToUIData merges flight status into the current UI model, which may be null, and
  * may itself return null. mapLegsInfoToUIData always returns a non-null model.
  */
 interface TripDetailsMapper {
@@ -21,15 +21,15 @@ interface TripDetailsMapper {
      * Map LegsInfoResponse to UI Data
      */
     fun mapLegsInfoToUIData(
-        entity: TripDetailsEntity,
+        entity: TripDetailsEntity?,
         legsResponse: LegsInfoResponse
     ): TripsDetailsUIData
 
     /**
      * Update UI Data with flight details
      */
-    fun updateTripsDetailsUIData(
-        entity: TripDetailsEntity,
+    fun mapFlightsInfoDataToUIData(
+        entity: TripDetailsEntity?,
         flightStatusResponse: FlightDetailApiResponse,
         currentUIData: TripsDetailsUIData?,
         selectedBookingReferenceNumber: String?

@@ -47,12 +47,12 @@ class TripDetailsMapperImpl @Inject constructor() : TripDetailsMapper {
      * Maps the legs info response and the cached labels to trip details UI data.
      */
     override fun mapLegsInfoToUIData(
-        tripDetailsEntity: TripDetailsEntity,
+        tripDetailsEntity: TripDetailsEntity?,
         legsInfoResponse: LegsInfoResponse
     ): TripsDetailsUIData {
         // labelsTripsDetails may be null. Every read below uses safe calls, so a missing label
         // block gives null labels rather than failing the mapping.
-        val listTrips = tripDetailsEntity.labelsTripsDetails
+        val listTrips = tripDetailsEntity?.labelsTripsDetails
 
         // Only the header, the page title and the leg tabs are filled here. Flight cards,
         // connecting pills, dialogs, intent data and the SkyFam link start as null and are filled
@@ -279,14 +279,14 @@ class TripDetailsMapperImpl @Inject constructor() : TripDetailsMapper {
      * Updates the existing UI data with the flight details response; returns null when there is no existing data.
      */
     override fun mapFlightsInfoDataToUIData(
-        tripDetailsEntity: TripDetailsEntity,
+        tripDetailsEntity: TripDetailsEntity?,
         flightsInfoData: FlightDetailApiResponse,
         existingData: TripsDetailsUIData?,
         pnr: String?
     ): TripsDetailsUIData? {
         // This can be null when the labels have not been mapped. All label reads below then
         // resolve to null or to the fallbacks given inline.
-        val listTrips = tripDetailsEntity.labelsTripsDetails
+        val listTrips = tripDetailsEntity?.labelsTripsDetails
         // When the flight card labels are missing, every card label below becomes Label(null) and
         // every icon falls back to its drawable resource.
         val flightCardAEM = listTrips?.labelsFlightCard

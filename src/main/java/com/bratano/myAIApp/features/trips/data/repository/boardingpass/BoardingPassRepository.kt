@@ -14,9 +14,9 @@ import retrofit2.Response
  * body themselves.
  */
 interface BoardingPassRepository {
-    suspend fun getBoardingPassDataFromApi(data: BoardingPassRequestedData): Response<BaseResponse<BoardingPassApiData>>
+    suspend fun getBoardingPassDataFromApi(data: BoardingPassRequestedData): Response<BaseResponse<BoardingPassApiData?>>
     suspend fun getBoardingPassWalletLink(data: BoardingPassRequestedData): Response<BoardingPassWalletResponse>
-    suspend fun sendBoardingPassToMail(data: BoardingPassRequestedData): Response<BaseResponse<Any>>
+    suspend fun sendBoardingPassToMail(data: BoardingPassRequestedData): Response<BaseResponse<Any?>>
 
     suspend fun saveBoardingPassAemData(entity: BoardingPassEntity)
     suspend fun getBoardingPassAemDataFromApi(): Response<BoardingPassAemResponse>

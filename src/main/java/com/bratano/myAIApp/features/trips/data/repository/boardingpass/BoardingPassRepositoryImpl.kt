@@ -23,15 +23,15 @@ class BoardingPassRepositoryImpl @Inject constructor(
     private val dispatcher: CoroutineDispatcher
 ) : BoardingPassRepository {
 
-    override suspend fun sendBoardingPassToMail(data: BoardingPassRequestedData): Response<BaseResponse<Any>> {
+    override suspend fun sendBoardingPassToMail(data: BoardingPassRequestedData): Response<BaseResponse<Any?>> {
         return withContext(dispatcher) {
             // Each field is trimmed before sending, so stray leading or trailing spaces in names
             // or references never reach the request.
             tripsApiService.sendBoardingPassEmailNotification(
-                title = data.passSalutation.trim(),
-                firstName = data.passFirstName.trim(),
-                lastName = data.passLastName.trim(),
-                pnr = data.headerRef.trim(),
+                passSalutation = data.passSalutation.trim(),
+                passFirstName = data.passFirstName.trim(),
+                passLastName = data.passLastName.trim(),
+                headerRef = data.headerRef.trim(),
                 legRef = data.legRef.trim(),
                 flightId = data.flightId.trim()
             )
@@ -59,31 +59,31 @@ class BoardingPassRepositoryImpl @Inject constructor(
     override suspend fun isBoardingPassAemDataOlder(): Boolean {
         return withContext(dispatcher) {
             // The result is whatever the DAO query returns for the argument 25.
-            tripsDao.isBoardingPassAemFresh(25)
+            tripsDao.isBoardingPassAemFresh(60 * 60 * 1000, 25) == 1
         }
     }
 
     override suspend fun getBoardingPassWalletLink(data: BoardingPassRequestedData): Response<BoardingPassWalletResponse> {
         return withContext(dispatcher) {
             tripsApiService.getBoardingPassWallet(
-                title = data.passSalutation.trim(),
-                firstName = data.passFirstName.trim(),
-                lastName = data.passLastName.trim(),
-                pnr = data.headerRef.trim(),
+                passSalutation = data.passSalutation.trim(),
+                passFirstName = data.passFirstName.trim(),
+                passLastName = data.passLastName.trim(),
+                headerRef = data.headerRef.trim(),
                 legRef = data.legRef.trim(),
                 flightId = data.flightId.trim()
             )
         }
     }
 
-    override suspend fun getBoardingPassDataFromApi(data: BoardingPassRequestedData): Response<BaseResponse<BoardingPassApiData>> {
+    override suspend fun getBoardingPassDataFromApi(data: BoardingPassRequestedData): Response<BaseResponse<BoardingPassApiData?>> {
         return withContext(dispatcher) {
             // Unlike the mail and wallet calls, these fields are passed as held, without trimming.
             tripsApiService.fetchBoardingPass(
-                title = data.passSalutation,
-                firstName = data.passFirstName,
-                lastName = data.passLastName,
-                pnr = data.headerRef,
+                passSalutation = data.passSalutation,
+                passFirstName = data.passFirstName,
+                passLastName = data.passLastName,
+                headerRef = data.headerRef,
                 legRef = data.legRef,
                 flightId = data.flightId
             )

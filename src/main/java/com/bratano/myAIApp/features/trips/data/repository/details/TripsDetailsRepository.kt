@@ -15,8 +15,8 @@ import retrofit2.Response
 interface TripsDetailsRepository {
 
     suspend fun saveIntent(
-        body: ArrayList<PassengerSaveIntentRequest>,
-    ): BaseResponse<String?>
+        body: List<PassengerSaveIntentRequest>,
+    ): Response<Int>
 
 
     /**
@@ -24,8 +24,8 @@ interface TripsDetailsRepository {
      * themselves.
      */
     suspend fun fetchFlightDetails(
-        flightNumber:String,
-        scheduledDate:String
+        legRef:String,
+        isUpcoming:String
     ): Response<BaseResponse<FlightDetailApiResponse>>
 
     /**
@@ -33,11 +33,11 @@ interface TripsDetailsRepository {
      */
     suspend fun getTripDetailsAemData(): TripDetailsEntity?
 
-    suspend fun isTripDetailsAemDataOlder(): Boolean?
+    suspend fun isTripDetailsAemDataOlder(): Boolean
 
     suspend fun fetchLegInfo(
-        accessToken:String,
-        legId:String
+        headerRef:String,
+        isUpcoming:String
     ):Response<BaseResponse<LegsInfoResponse>>
 
     suspend fun insertTripDetailsAemData(

@@ -20,18 +20,18 @@ class TripsDetailsRepositoryImpl @Inject constructor(
     /**
      * The service's BaseResponse is returned as is. This layer does no status check or retry.
      */
-    override suspend fun saveIntent(body: ArrayList<PassengerSaveIntentRequest>) = withContext(dispatcher) {
+    override suspend fun saveIntent(body: List<PassengerSaveIntentRequest>) = withContext(dispatcher) {
             tripsApiService.saveIntent(body)
 
     }
 
     override suspend fun fetchFlightDetails(
-        flightNumber:String,
-        scheduledDate:String
+        legRef:String,
+        isUpcoming:String
     ) = withContext(dispatcher){
         tripsApiService.fetchFlightDetail(
-            flightNumber = flightNumber,
-            scheduledDate = scheduledDate
+            legRef = legRef,
+            isUpcoming = isUpcoming
         )
 
     }
@@ -45,16 +45,16 @@ class TripsDetailsRepositoryImpl @Inject constructor(
      * supplied by callers.
      */
     override suspend fun isTripDetailsAemDataOlder() = withContext(dispatcher) {
-        tripsDao.isTripDetailsAemFresh(25)
+        tripsDao.isTripDetailsAemFresh(60 * 60 * 1000, 25) == 1
     }
 
     override suspend fun fetchLegInfo(
-        accessToken: String,
-        legId: String
+        headerRef: String,
+        isUpcoming: String
     ) = withContext(dispatcher){
         tripsApiService.fetchLegsInfo(
-            accessToken = accessToken,
-            legId = legId
+            headerRef = headerRef,
+            isUpcoming = isUpcoming
         )
 
     }

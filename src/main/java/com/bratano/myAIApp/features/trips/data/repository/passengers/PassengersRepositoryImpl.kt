@@ -37,12 +37,12 @@ class PassengersRepositoryImpl @Inject constructor(
         request: PassengerRequestData
     ) = withContext(dispatcher) {
         tripsApiService.fetchPassengerDetails(
-            flightNo = request.flightId,
+            flightId = request.flightId,
             departureDate = request.departureDateTimeRaw,
             boardPoint = request.boardPoint,
             staffId = request.staffId.orEmpty(),
             headerRef = request.headerRef,
-            pnr = request.isUpcoming.orEmpty(),
+            isUpcoming = request.isUpcoming.orEmpty(),
             staffTravel = request.staffTravel,
             isDomestic = request.isDomestic
         )
@@ -67,6 +67,6 @@ class PassengersRepositoryImpl @Inject constructor(
         }
     override suspend fun isPassengersAemDataOlder() =
         withContext(dispatcher){
-            tripsDao.isPassengersAemFresh(25)
+            tripsDao.isPassengersAemFresh(60 * 60 * 1000, 25) == 1
         }
 }

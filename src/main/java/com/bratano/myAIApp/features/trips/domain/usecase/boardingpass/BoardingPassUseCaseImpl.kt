@@ -30,7 +30,7 @@ class BoardingPassUseCaseImpl @Inject constructor(
      * Steps run one after another, and any failure aborts before mapping. AEM content fetched and
      * saved by the first two steps stays in the DB even if the passengers call later throws.
      */
-    override suspend fun getPassengersBoardingPassData(requestData: PassengerRequestData): BoardingPassPassengersUIData {
+    override suspend fun getPassengersData(requestData: PassengerRequestData): BoardingPassPassengersUIData {
         // The connectivity check comes first, so no repository call is made offline. Callers can
         // tell InternetException apart from the ApiException thrown for server failures.
         if (connectivityMonitor.isConnected().not())
@@ -51,12 +51,12 @@ class BoardingPassUseCaseImpl @Inject constructor(
         // Map the data to Boarding Pass Passengers UI Data
         return boardingPassMapper.mapPassengersUIData(
             passengersEntity = passengersEntity,
-            passengersData = passengersData,
+            passengersDataResponse = passengersData,
             boardingPassEntity = boardingPassEntity
         )
     }
 
-    override suspend fun getBoardingPass(requestData: BoardingPassRequestedData): BoardingPassData {
+    override suspend fun generateBoardingPass(requestData: BoardingPassRequestedData): BoardingPassData {
 
         if (connectivityMonitor.isConnected().not())
             throw InternetException()
@@ -70,11 +70,11 @@ class BoardingPassUseCaseImpl @Inject constructor(
         // Map the data to Boarding Pass Data
         return boardingPassMapper.mapBoardingPassData(
             boardingPassEntity = boardingPassEntity,
-            boardingPassData = boardingPassApiData
+            boardingPassApiData = boardingPassApiData
         )
     }
 
-    override suspend fun getAddToWalletData(requestData: BoardingPassRequestedData): BoardingPassWalletData {
+    override suspend fun getWalletData(requestData: BoardingPassRequestedData): BoardingPassWalletData {
         if (connectivityMonitor.isConnected().not())
             throw InternetException()
 
@@ -90,7 +90,7 @@ class BoardingPassUseCaseImpl @Inject constructor(
         return boardingPassMapper.mapWalletData(walletData.body())
     }
 
-    override suspend fun sendBoardingPassToMail(requestData: BoardingPassRequestedData): Boolean {
+    override suspend fun isEligible(requestData: BoardingPassRequestedData): Boolean {
         if (connectivityMonitor.isConnected().not())
             throw InternetException()
 
@@ -108,7 +108,7 @@ class BoardingPassUseCaseImpl @Inject constructor(
         // When the repository reports true, the stored copy is returned and no network call is
         // made. Otherwise the content is fetched and saved.
         return if (boardingPassRepository.isBoardingPassAemDataOlder()) {
-            boardingPassRepository.getBoardingPassAemDataFromDb()
+            boardingPassRepository.getBoardingPassAemDataFromDb() ?: throw ApiException("Data not available")
         } else {
             val boardingPassAemData = boardingPassRepository.getBoardingPassAemDataFromApi()
             val boardingPassEntity =
@@ -129,7 +129,7 @@ class BoardingPassUseCaseImpl @Inject constructor(
 
     private suspend fun getPassengersAemDataFromApiOrDb(): PassengersEntity {
         return if (passengersRepository.isPassengersAemDataOlder()) {
-            passengersRepository.getPassengersAemDataFromDb()
+            passengersRepository.getPassengersAemDataFromDb() ?: throw ApiException("Data not available")
         } else {
             val passengersAemData = passengersRepository.getPassengersAemDataFromApi()
             val passengersEntity =

@@ -1,5 +1,6 @@
 package com.bratano.myAIApp.features.trips.domain.usecase.details
 
+import com.bratano.myAIApp.features.trips.data.mapper.passengers.PassengerSaveIntentRequest
 import com.bratano.myAIApp.features.base.AdobeBaseUseCase
 import com.bratano.myAIApp.features.common.ApiException
 import com.bratano.myAIApp.features.common.InternetException
@@ -8,16 +9,16 @@ import com.bratano.myAIApp.features.trips.domain.model.details.TripsDetailsUIDat
 interface TripDetailsUseCase : AdobeBaseUseCase {
 
     @Throws(ApiException::class, InternetException::class)
-    suspend fun fetchLegsInfo(pnr: String, lastName: String): TripsDetailsUIData
+    suspend fun fetchLegsInfo(headerRef: String, tab: String): TripsDetailsUIData
     /**
      * The TripsDetailsUIData argument goes to the mapper along with the freshly fetched flight
      * details. Both it and bookingId may be null.
      */
     @Throws(ApiException::class, InternetException::class)
-    suspend fun fetchFlightDetails(pnr: String, lastName: String, flightDetailApiResponse: TripsDetailsUIData?, bookingId: String?): TripsDetailsUIData
+    suspend fun fetchFlightDetails(legId: String, tab: String, tripDetailsUIData: TripsDetailsUIData?, headerRef: String?): TripsDetailsUIData?
     /**
      * The returned Int is the response body of the save call.
      */
     @Throws(ApiException::class, InternetException::class)
-    suspend fun saveIntent(intentTypes: ArrayList<*>): Int
+    suspend fun saveIntent(intentTypes: List<PassengerSaveIntentRequest>): Int
 }

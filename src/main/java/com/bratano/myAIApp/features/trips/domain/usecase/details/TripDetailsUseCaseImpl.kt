@@ -1,5 +1,6 @@
 package com.bratano.myAIApp.features.trips.domain.usecase.details
 
+import com.bratano.myAIApp.features.trips.data.mapper.passengers.PassengerSaveIntentRequest
 import com.bratano.myAIApp.analytics.AIScreenType
 import com.bratano.myAIApp.analytics.MyAIEventCTA
 import com.bratano.myAIApp.features.common.ApiException
@@ -38,7 +39,7 @@ class TripDetailsUseCaseImpl @Inject constructor(
         trackPageLoading(screenType, null)
     }
 
-    override suspend fun saveIntent(intentTypes: ArrayList<*>): Int {
+    override suspend fun saveIntent(intentTypes: List<PassengerSaveIntentRequest>): Int {
         // This fails fast with InternetException before any repository call, so no request is sent
         // while offline.
         if (!connectivityMonitor.isConnected()) {
@@ -46,15 +47,15 @@ class TripDetailsUseCaseImpl @Inject constructor(
         }
         val response = tripsDetailsRepository.saveIntent(intentTypes)
         // A missing body becomes an ApiException carrying the response status code.
-        return response.body() ?: throw ApiException(response.code())
+        return response.body() ?: throw ApiException(response.code().toString())
     }
 
     override suspend fun fetchFlightDetails(
-        pnr: String,
-        lastName: String,
-        legsInfoResponse: TripsDetailsUIData?,
-        bookingId: String?
-    ): TripsDetailsUIData {
+        legId: String,
+        tab: String,
+        tripDetailsUIData: TripsDetailsUIData?,
+        headerRef: String?
+    ): TripsDetailsUIData? {
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
@@ -62,31 +63,31 @@ class TripDetailsUseCaseImpl @Inject constructor(
         // AEM data is resolved first. If that step throws, the flight details request is never
         // sent.
         val aemData = getAemDataFromApiOrDb()
-        val flightDetailApiResponse = fetchFlightDetailsFromApi(pnr, lastName)
+        val flightDetailApiResponse = fetchFlightDetailsFromApi(legId, tab)
         
-        return tripDetailsMapper.mapTripDetails(aemData, flightDetailApiResponse, legsInfoResponse, bookingId)
+        return tripDetailsMapper.mapFlightsInfoDataToUIData(aemData, flightDetailApiResponse, tripDetailsUIData, headerRef)
     }
 
-    override suspend fun fetchLegsInfo(pnr: String, lastName: String): TripsDetailsUIData {
+    override suspend fun fetchLegsInfo(headerRef: String, tab: String): TripsDetailsUIData {
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
         val aemData = getAemDataFromApiOrDb()
-        val legsInfo = fetchLegsDataFromApi(pnr, lastName)
+        val legsInfo = fetchLegsDataFromApi(headerRef, tab)
         
-        return tripDetailsMapper.mapLegInfo(aemData, legsInfo)
+        return tripDetailsMapper.mapLegsInfoToUIData(aemData, legsInfo)
     }
 
     private suspend fun fetchFlightDetailsFromApi(pnr: String, lastName: String): FlightDetailApiResponse {
         val response = tripsDetailsRepository.fetchFlightDetails(pnr, lastName)
         // A missing body and a missing data field both raise ApiException, even when the status
         // code reports success.
-        return response.body()?.data ?: throw ApiException(response.code())
+        return response.body()?.data ?: throw ApiException(response.code().toString())
     }
 
     private suspend fun fetchLegsDataFromApi(pnr: String, lastName: String): LegsInfoResponse {
         val response = tripsDetailsRepository.fetchLegInfo(pnr, lastName)
-        return response.body()?.data ?: throw ApiException(response.code())
+        return response.body()?.data ?: throw ApiException(response.code().toString())
     }
 
     /**
@@ -102,7 +103,7 @@ class TripDetailsUseCaseImpl @Inject constructor(
         }
 
         val response = tripsDetailsRepository.fetchTripDetailsAemData()
-        val freshData = response.body() ?: throw ApiException(response.code())
+        val freshData = response.body() ?: throw ApiException(response.code().toString())
         val entity = tripDetailsMapper.mapTripDetailsEntity(freshData)
         // The mapped entity is stored before it is returned, so the DB copy matches what callers
         // receive.

@@ -1,5 +1,7 @@
 package com.bratano.myAIApp.features.trips.domain.usecase.passengers
 
+import com.bratano.myAIApp.analytics.AIScreenType
+import com.bratano.myAIApp.analytics.MyAIEventCTA
 import com.bratano.myAIApp.data.database.CountryDataDao
 import com.bratano.myAIApp.features.common.ApiException
 import com.bratano.myAIApp.features.common.InternetException
@@ -52,7 +54,7 @@ class PassengersUseCaseImpl @Inject constructor(private val passengersRepository
         // A missing trips or home summary gives null flight-card labels to the mapper instead of
         // failing.
         val tripDetailsEntity = tripDetailsRepository.getTripDetailsAemData()
-        val tripsSummaryEntity = tripsRepository.getTripsSummary()
+        val tripsSummaryEntity = tripsRepository.getAemDataFromDB()
         val tripsLabelFlightCard = tripsSummaryEntity?.labelsTrips?.labelsFlightCard
         val homeSummaryEntity = homeRepository.getHomeUpcomingAem()
         val homeLabelFlightCard = homeSummaryEntity?.labelUpcoming?.labelTrips?.labelsFlightCard
@@ -63,8 +65,8 @@ class PassengersUseCaseImpl @Inject constructor(private val passengersRepository
     /**
      * Get Passengers AEM Data From API or DB
      */
-    private suspend fun getPassengersAemDataFromApiOrDb() : PassengersEntity {
-        val passengersEntity: PassengersEntity
+    private suspend fun getPassengersAemDataFromApiOrDb() : PassengersEntity? {
+        val passengersEntity: PassengersEntity?
         // True reads the stored copy; false fetches from the API and stores the result for later
         // reads.
         if (passengersRepository.isPassengersAemDataOlder()){
@@ -114,5 +116,13 @@ class PassengersUseCaseImpl @Inject constructor(private val passengersRepository
             passengersRepository.updatePassengers(PassengersSaveRequestData(passengersList))
         }
         else throw InternetException()
+    }
+
+    override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {
+        trackClick(screenType, cta, null)
+    }
+
+    override fun trackScreen(screenType: AIScreenType) {
+        trackPageLoading(screenType, null)
     }
 }
