@@ -1,5 +1,7 @@
 package com.bratano.myAIApp.features.trips.domain.usecase.boardingpass
 
+import com.bratano.myAIApp.analytics.AIScreenType
+import com.bratano.myAIApp.analytics.MyAIEventCTA
 import com.bratano.myAIApp.features.common.ApiException
 import com.bratano.myAIApp.features.common.InternetException
 import com.bratano.myAIApp.features.trips.data.mapper.boardingpass.BoardingPassMapper
@@ -142,5 +144,13 @@ class BoardingPassUseCaseImpl @Inject constructor(
     private suspend fun getPassengersDataFromAPI(data: PassengerRequestData): PassengersDataResponse {
         val response = passengersRepository.getPassengersDataFromApi(data)
         return response.body()?.data ?: throw ApiException(response.body()?.status?.message)
+    }
+
+    override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {
+        trackClick(screenType, cta, null)
+    }
+
+    override fun trackScreen(screenType: AIScreenType) {
+        trackPageLoading(screenType, null)
     }
 }
