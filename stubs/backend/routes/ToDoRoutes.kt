@@ -441,12 +441,6 @@ private fun overlaps(start: LocalDate?, end: LocalDate?, from: LocalDate?, to: L
     return (from == null || !last.isBefore(from)) && (to == null || !start.isAfter(to))
 }
 
-private fun nextWorkingDay(end: LocalDate): LocalDate {
-    var next = end.plusDays(1)
-    while (next.dayOfWeek.value >= 6) next = next.plusDays(1)
-    return next
-}
-
 private val ISO: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
 
 private val LIST_KEYS = listOf(
