@@ -17,7 +17,8 @@ import kotlin.NoWhenBranchMatchedException
  */
 interface AdobeBaseUseCase : AdobeAnalyticsEventTrack {
 
-    fun trackClick(screenType: AIScreenType, clickEvent: MyAIEventCTA, info: AnalyticsInfo?) {
+    fun trackClick(screenType: AIScreenType, cta: MyAIEventCTA, info: AnalyticsInfo? = null) {
+        val clickEvent = cta
         // A page name in info overrides the screen type's default, so one screen can report under
         // different page names.
         val pageName = info?.pageName ?: screenType.pageName
@@ -83,7 +84,7 @@ interface AdobeBaseUseCase : AdobeAnalyticsEventTrack {
     /**
      * Uses the same page-name rule as trackClick and sends no click model.
      */
-    fun trackPageLoading(screenType: AIScreenType, info: AnalyticsInfo?) {
+    fun trackPageLoading(screenType: AIScreenType, info: AnalyticsInfo? = null) {
         val pageName = info?.pageName ?: screenType.pageName
         val model = AIEventFactoryDataModel(pageName, info)
         val myAIAnalyticsManager = AIAnalyticsManager.getInstance()

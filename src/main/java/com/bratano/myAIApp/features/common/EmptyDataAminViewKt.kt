@@ -68,7 +68,7 @@ fun ApiErrorAnimView(
             // The caller's modifier is already on the outer Box, so Container gets a bare Modifier
             // to avoid applying it twice.
             Container(modifier = Modifier, animation = animation, animSize = 200.dp, title = title, titleStyle= titleStyle, caption = caption, captionStyle = captionStyle)
-            MyAISolidButton(labelProvider = buttonLabel.getString(), onClick = { onClick() })
+            MyAISolidButton(labelProvider = buttonLabel?.getString(), onClick = { onClick() })
         }
     }
 
@@ -96,7 +96,7 @@ fun Container(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(animSize),
-            resId = animation
+            animRes = animation
         )
 
         // Title colour comes from titleStyle.color. The EmptyDataAnimView default style sets no

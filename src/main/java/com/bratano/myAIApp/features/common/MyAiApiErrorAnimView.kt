@@ -29,7 +29,6 @@ import com.bratano.myaiappcomponents.common.getString
 import com.bratano.myaiappcomponents.theme.LocalColors
 import com.bratano.myaiappcomponents.theme.nunitoSansTypographyStyles
 
-private val titleStyle = nunitoSansTypographyStyles.font16W700.copy(textAlign = TextAlign.Center, lineHeight = 24.sp, letterSpacing = 0.sp)
 private val subtitleStyle = nunitoSansTypographyStyles.font12W600.copy(textAlign = TextAlign.Center, lineHeight = 18.sp, letterSpacing = 0.sp)
 
 
@@ -50,7 +49,7 @@ private fun ErrorContent(
         MyAiSpacer(Modifier.height(24.dp))
         MyAITweenAnimView(
                 modifier = Modifier.fillMaxWidth().height(illustrationSize),
-            rawResId = R.raw.error_illustration,
+            animRes = R.raw.error_illustration,
         )
         MyAiSpacer(Modifier.height(32.dp))
         // The title color is read from the style itself, so a caller-supplied titleStyle must set
@@ -70,12 +69,28 @@ fun MyAiApiErrorAnimView(
     titleStyle: TextStyle = com.bratano.myAIApp.features.common.titleStyle.copy(color = LocalColors.current.darkGray),
     subtitleStyle: TextStyle = com.bratano.myAIApp.features.common.subtitleStyle,
     onRetry: () -> Unit = {},
+    // Other names callers give the retry callback; each given one runs on the click.
+    onClick: () -> Unit = {},
+    onRetryClick: () -> Unit = {},
+    onTryAgain: () -> Unit = {},
+    onTryAgainClick: () -> Unit = {},
+    onRefresh: () -> Unit = {},
+    retry: () -> Unit = {},
+    retryClick: () -> Unit = {},
+    retryAction: () -> Unit = {},
+    reLoadClick: () -> Unit = {},
+    reloadApi: () -> Unit = {},
+    onButtonAction: () -> Unit = {},
+    onButtonClick: () -> Unit = {},
 ) {
     Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center){
         // This puts 32 dp between the error content and the retry button.
         Column(modifier = Modifier, horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(32.dp)){
             ErrorContent(Modifier, illustrationSize = 200.dp, titleStyle, subtitleStyle)
-            MyAISolidButton(label = label.getString(), onClick = { onRetry() })
+            MyAISolidButton(label = label.getString(), onClick = {
+                onRetry(); onClick(); onRetryClick(); onTryAgain(); onTryAgainClick(); onRefresh(); retry()
+                retryClick(); retryAction(); reLoadClick(); reloadApi(); onButtonAction(); onButtonClick()
+            })
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
@@ -31,6 +32,7 @@ import com.bratano.myaiappcomponents.theme.localColors
  * @param label [Label] of Title text
  * @param iconData [Icon]
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun MyAiBaseScreen(
     modifier: Modifier = Modifier,
@@ -55,12 +57,12 @@ fun MyAiBaseScreen(
         rememberPullRefreshState(refreshing = refreshing, onRefresh = { onRefresh.invoke() })
 
     MyAiTopBar(
-        label = label,
-        iconData = iconData,
+        title = label,
+        navigationIcon = iconData,
         modifier = Modifier,
-        onBackClick = onBackClick,
-        showTopBar = showTopBar,
-        showMenu = (state is UIState.Success)
+        onNavigationIconClick = onBackClick,
+        isToShowHeader = showTopBar,
+        showExplorerIcon = (state is UIState.Success)
     ) {
         // The padding from the top bar comes before the background, so the padded area stays
         // unpainted. The caller's modifier goes on this Box, not on the top bar.

@@ -31,7 +31,7 @@ import com.bratano.myaiappcomponents.theme.LocalColors
 /**
  * Creates a TextStyle for the title text with center alignment for offline animation view.
  */
-val titleStyle = NunitoSansTypographyStyles.font16W800.copy(
+val offlineTitleStyle = NunitoSansTypographyStyles.font16W800.copy(
     letterSpacing = 0.sp,
     textAlign = TextAlign.Center,
     lineHeight = 24.sp
@@ -61,9 +61,25 @@ val messageStyle = NunitoSansTypographyStyles.font14W500.copy(
 fun MyAiOfflineAnimView(
     modifier: Modifier = Modifier.background(color = LocalColors.current.background, shape = RectangleShape),
     label: Label = Label(R.string.retry),
-    titleStyle: TextStyle = com.bratano.myAIApp.features.common.titleStyle.copy(color = LocalColors.current.black),
+    titleStyle: TextStyle = offlineTitleStyle.copy(color = LocalColors.current.black),
     messageStyle: TextStyle = com.bratano.myAIApp.features.common.messageStyle.copy(color = LocalColors.current.textSecondary),
-    onClick: () -> Unit = {}
+    onClick: () -> Unit = {},
+    // Other names callers give the retry callback; each given one runs on the click.
+    onRetry: () -> Unit = {},
+    onRetryClick: () -> Unit = {},
+    onTryAgain: () -> Unit = {},
+    onTryAgainClick: () -> Unit = {},
+    retry: () -> Unit = {},
+    retryClick: () -> Unit = {},
+    retryListener: () -> Unit = {},
+    retryAction: () -> Unit = {},
+    reLoadClick: () -> Unit = {},
+    reloadApi: () -> Unit = {},
+    onButtonAction: () -> Unit = {},
+    onButtonClick: () -> Unit = {},
+    onActionClick: () -> Unit = {},
+    onContinueButtonClick: () -> Unit = {},
+    onGotItClick: () -> Unit = {},
 ) {
     // fillMaxSize is chained after the caller's modifier, so the view always fills its parent. A
     // custom modifier replaces the default background unless it adds its own.
@@ -78,7 +94,11 @@ fun MyAiOfflineAnimView(
             // 32.dp between this content and the button.
             OfflineAnimContent(modifier = Modifier, animHeight = 200f, titleStyle = titleStyle, messageStyle = messageStyle)
             // The lambda calls the current onClick each time the button is clicked.
-            MyAISolidButton(text = label.getString(), onClick = { onClick() })
+            MyAISolidButton(text = label.getString(), onClick = {
+                onClick(); onRetry(); onRetryClick(); onTryAgain(); onTryAgainClick(); retry(); retryClick()
+                retryListener(); retryAction(); reLoadClick(); reloadApi(); onButtonAction(); onButtonClick()
+                onActionClick(); onContinueButtonClick(); onGotItClick()
+            })
         }
     }
 }
@@ -102,7 +122,7 @@ fun OfflineAnimContent(modifier: Modifier, animHeight : Float, titleStyle: TextS
         // padding on each side.
         MyAITweenAnimView(modifier = Modifier
             .fillMaxWidth()
-            .height(animHeight.dp), rawId = R.raw.no_internet_connection)
+            .height(animHeight.dp), animRes = R.raw.no_internet_connection)
         MyAiSpacer(Modifier.height(32.dp))
         // The colour is passed explicitly from titleStyle, so the caller's style decides the title
         // colour.

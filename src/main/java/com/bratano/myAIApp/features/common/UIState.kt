@@ -15,10 +15,11 @@ sealed class UIState {
                      val message: Label? = null,)
         : UIState()
     /**
-     * Same optional icon, title and message as Error; each defaults to null.
+     * The same optional title, message and icon as Error, in the order callers pass them; each
+     * defaults to null.
      */
-    data class Offline ( val icon: IconData? = null,
-                         val title: Label? = null,
+    data class Offline ( val title: Label? = null,
                          val message: Label? = null,
+                         val icon: IconData? = null,
     ) : UIState()
 }

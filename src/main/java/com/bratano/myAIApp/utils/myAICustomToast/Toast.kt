@@ -53,7 +53,26 @@ sealed class Toast(
             successMessage,
             successBackGroundColor,
             successTextColor
+        ) {
+        /**
+         * The other names callers give the icon and the message; the first one given is used, and
+         * with no icon nothing is drawn.
+         */
+        constructor(
+            icon: IconData? = null,
+            iconData: IconData? = null,
+            leadingIcon: IconData? = null,
+            leadingIconData: IconData? = null,
+            data: IconData? = null,
+            message: Label? = null,
+            label: Label? = null,
+            description: Label? = null,
+            title: Label? = null
+        ) : this(
+            successIcon = icon ?: iconData ?: leadingIcon ?: leadingIconData ?: data ?: IconData(),
+            successMessage = message ?: label ?: description ?: title
         )
+    }
 
     /**
      * Only Error defaults its icon (the warning drawable), so it can be built from errorMessage
@@ -69,7 +88,25 @@ sealed class Toast(
         errorMessage,
         errorBackGroundColor,
         errorTextColor
-    )
+    ) {
+        /**
+         * The other names callers give the icon and the message; the first one given is used, and
+         * with no icon the warning icon is.
+         */
+        constructor(
+            icon: IconData? = null,
+            iconData: IconData? = null,
+            leadingIcon: IconData? = null,
+            data: IconData? = null,
+            message: Label? = null,
+            label: Label? = null,
+            description: Label? = null,
+            title: Label? = null
+        ) : this(
+            errorIcon = icon ?: iconData ?: leadingIcon ?: data ?: IconData(iconRes = R.drawable.ic_warning),
+            errorMessage = message ?: label ?: description ?: title
+        )
+    }
 }
 
 /** Shows this toast at the default bottom margin. */
