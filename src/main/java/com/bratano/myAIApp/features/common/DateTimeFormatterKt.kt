@@ -84,13 +84,33 @@ fun daysSinceDate(dateString: String): Long {
 }
 /**
  * Tries a default-locale parse first, then US. If both fail, returns the input unchanged; null or
- * blank input gives "".
+ * blank input gives "". Callers name the date and the two formats in several ways; of each, the
+ * first one given is used.
  */
 fun reformatDate(
-    inputDate: String?,
-    inputFormat: DateFormat,
-    outputFormat: DateFormat
+    inputDate: String? = null,
+    inputFormat: DateFormat? = null,
+    outputFormat: DateFormat? = null,
+    dateString: String? = null,
+    date: String? = null,
+    date_time: String? = null,
+    dateSent: String? = null,
+    fromFormat: DateFormat? = null,
+    originalFormat: DateFormat? = null,
+    sourceFormat: DateFormat? = null,
+    from: DateFormat? = null,
+    responseFormatPattern: DateFormat? = null,
+    dateFormatRequired: DateFormat? = null,
+    targetFormat: DateFormat? = null,
+    toFormat: DateFormat? = null,
+    to: DateFormat? = null,
+    uiFormatPattern: DateFormat? = null,
+    dateFormatNeeded: DateFormat? = null
 ): String {
+    val inputDate = inputDate ?: dateString ?: date ?: date_time ?: dateSent
+    val inputFormat =
+        (inputFormat ?: fromFormat ?: originalFormat ?: sourceFormat ?: from ?: responseFormatPattern ?: dateFormatRequired)!!
+    val outputFormat = (outputFormat ?: targetFormat ?: toFormat ?: to ?: uiFormatPattern ?: dateFormatNeeded)!!
     val outputDateFormat = outputFormat
     val data = outputFormat.value
     val input = inputFormat.value
@@ -177,7 +197,7 @@ fun compareDates(dateStr1: String, dateStr2: String): String {
  * non-blank input is returned as is.
  */
 fun reformatDate(
-    inputDate: String?, inputDateFormat: DateFormat, dateFormat: DateFormat, locale: Locale? = null
+    inputDate: String?, inputDateFormat: DateFormat, dateFormat: DateFormat, locale: Locale?
 ): String {
     val data = dateFormat.value
     val input = inputDateFormat.value
@@ -255,10 +275,26 @@ fun splitDateParts(inputDate: String): Triple<String, String, String> {
 }
 
 
-/** Receiver form of [reformatDate]. */
+/** Receiver form of [reformatDate], under the names its callers give the two formats. */
 @JvmName("reformatDateOf")
-fun String?.reformatDate(inputFormat: DateFormat, outputFormat: DateFormat): String =
-    reformatDate(this, inputFormat, outputFormat)
+fun String?.reformatDate(
+    inputFormat: DateFormat? = null,
+    outputFormat: DateFormat? = null,
+    fromFormat: DateFormat? = null,
+    toFormat: DateFormat? = null,
+    fromPattern: DateFormat? = null,
+    toPattern: DateFormat? = null,
+    sourceDateFormat: DateFormat? = null,
+    targetDateFormat: DateFormat? = null,
+    inputFormatPattern: DateFormat? = null,
+    outputFormatPattern: DateFormat? = null,
+    from: DateFormat? = null,
+    to: DateFormat? = null
+): String = reformatDate(
+    this,
+    inputFormat ?: fromFormat ?: fromPattern ?: sourceDateFormat ?: inputFormatPattern ?: from,
+    outputFormat ?: toFormat ?: toPattern ?: targetDateFormat ?: outputFormatPattern ?: to
+)
 
 /** [reformatDate] with the parse locale given; the device locale when none is. */
 fun reformatDateWithLocale(
