@@ -54,20 +54,42 @@ fun DatePickerDialogPreview() {
         )
 }
 
+/**
+ * Callers give the same things under several names: the first given wins, in the order declared
+ * (e.g. [isRangeSelected] before [isRangeSelection], [startDate] before [selectedDate]).
+ */
 @Composable
 fun DateRangePicker(
     modifier: Modifier = Modifier,
-    isRangeSelected: Boolean,
+    isRangeSelected: Boolean? = null,
     enableButtonIfBothDateSelected: Boolean = false,
     minStartDateDate: LocalDate? = null,
     startDate: LocalDate? = null,
     restrictStartDate: Boolean = false,
     endDate: LocalDate? = null,
     allowPastDates: Boolean = false,
-    currentMonth: YearMonth = YearMonth.now(),
+    currentMonth: YearMonth? = null,
     onDateSelected: ((Pair<LocalDate?, LocalDate?>) -> Unit)? = null,
     onButtonClick: ((Pair<LocalDate?, LocalDate?>) -> Unit)? = null,
+    isRangeSelection: Boolean? = null,
+    isDateRange: Boolean? = null,
+    minDate: LocalDate? = null,
+    selectedDate: LocalDate? = null,
+    lastSelectedDate: LocalDate? = null,
+    selectedStartDate: LocalDate? = null,
+    selectedEndDate: LocalDate? = null,
+    selectedDateForTo: LocalDate? = null,
+    currentYearMonth: YearMonth? = null,
+    initialDate: YearMonth? = null,
+    sendSelectedDate: ((Pair<LocalDate?, LocalDate?>) -> Unit)? = null,
 ) {
+    val isRangeSelected: Boolean = isRangeSelected ?: isRangeSelection ?: isDateRange ?: false
+    val minStartDateDate: LocalDate? = minStartDateDate ?: minDate
+    val startDate: LocalDate? = startDate ?: selectedDate ?: lastSelectedDate ?: selectedStartDate
+    val endDate: LocalDate? = endDate ?: selectedEndDate ?: selectedDateForTo
+    val currentMonth: YearMonth = currentMonth ?: currentYearMonth ?: initialDate ?: YearMonth.now()
+    val onDateSelected: ((Pair<LocalDate?, LocalDate?>) -> Unit)? = onDateSelected ?: sendSelectedDate
+
 
     // With no minimum given, today is the floor, so the calendar cannot page back before the
     // current month.

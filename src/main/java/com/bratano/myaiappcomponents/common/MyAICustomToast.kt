@@ -20,23 +20,43 @@ import com.bratano.myaiappcomponents.theme.localColors
 import com.bratano.myaiappcomponents.theme.nunitoSansTypographyStyles
 import kotlinx.coroutines.delay
 
+/**
+ * Callers give the same things under several names: the first given wins, in the order declared
+ * (e.g. [message] before [label], [showToast] before [isVisible]).
+ */
 @Composable
 fun MyAICustomToast(
     modifier: Modifier = Modifier,
-    message: Label?,
-    showToast: Boolean,
+    message: Label? = null,
+    showToast: Boolean? = null,
     icon: IconData? = IconData(
         iconRes = R.drawable.ic_info_circle_white
     ),
     iconModifier: Modifier = Modifier
         .size(24.dp)
         .padding(top = 2.dp, end = 8.dp, bottom = 2.dp),
-    backgroundColor: Color = localColors.current.green600,
+    backgroundColor: Color? = null,
     actionLabel: Label? = null,
     duration: CustomToastDuration = CustomToastDuration.Short,
-    onFinished: () -> Unit = {},
-    onActionClick: () -> Unit = {}
+    onFinished: (() -> Unit)? = null,
+    onActionClick: (() -> Unit)? = null,
+    label: Label? = null,
+    toastWithStartIcon: Label? = null,
+    isVisible: Boolean? = null,
+    visible: Boolean? = null,
+    toastWithEndTextAndColor: Label? = null,
+    ctaTitle: Label? = null,
+    onDismiss: (() -> Unit)? = null,
+    endActions: (() -> Unit)? = null,
+    onClick: (() -> Unit)? = null,
 ) {
+    val message: Label? = message ?: label ?: toastWithStartIcon
+    val showToast: Boolean = showToast ?: isVisible ?: visible ?: false
+    val backgroundColor: Color = backgroundColor ?: localColors.current.green600
+    val actionLabel: Label? = actionLabel ?: toastWithEndTextAndColor ?: ctaTitle
+    val onFinished: (() -> Unit) = onFinished ?: onDismiss ?: {}
+    val onActionClick: (() -> Unit) = onActionClick ?: endActions ?: onClick ?: {}
+
     val screenHeight = rememberScreenHeight().screenHeight
 
     // Keyed on showToast, so every change restarts the timer and cancels any pending wait. The

@@ -29,14 +29,26 @@ import com.bratano.myaiappcomponents.theme.nunitoSansTypographyStyles
 /**
  * Full-screen overlay that blocks input while loading. A null lottyRes drops the animation and a
  * null loadingText drops the text, so with both null only the translucent backdrop shows.
+ * Callers give the same things under several names: the first given wins, in the order declared
+ * (e.g. [loadingText] before [message]).
  */
 @Composable
 fun MyAILoader(
     modifier: Modifier = Modifier,
     @RawRes lottyRes: Int? = R.raw.loader,
     loadingText: String? = null,
-    textStyle: TextStyle = nunitoSansTypographyStyles.font24W800
+    textStyle: TextStyle = nunitoSansTypographyStyles.font24W800,
+    message: String? = null,
+    text: String? = null,
+    loaderText: String? = null,
+    loadingLabel: String? = null,
+    loaderMessage: String? = null,
+    label: String? = null,
+    heading: String? = null,
+    overlayMessage: String? = null,
 ) {
+    val loadingText: String? = loadingText ?: message ?: text ?: loaderText ?: loadingLabel ?: loaderMessage ?: label ?: heading ?: overlayMessage
+
     // The caller's modifier is applied first. The 0.95 alpha fades the backdrop, animation and
     // text alike, so content underneath shows faintly.
     Box(

@@ -21,17 +21,37 @@ import androidx.compose.ui.unit.dp
  * Draws one radio button per item, stacked or in a row. A selectedIndex other than -1 takes
  * priority over selectedItemList, and an out-of-range index selects nothing. A null list draws
  * nothing.
+ * Callers give the same things under several names: the first given wins, in the order declared
+ * (e.g. [radioItemList] before [items], [onClick] before [onSelectItem]); [isHorizontal] is the
+ * opposite of [isVertical].
  */
 @Composable
 fun MyAiRadioGroup(
     modifier: Modifier = Modifier,
-    selectedIndex: Int = -1,
+    selectedIndex: Int? = null,
     selectedItemList: RadioItemList? = null,
-    radioItemList: RadioItemList?,
-    isVertical: Boolean = true,
-    paddingValues: PaddingValues = PaddingValues(bottom = 24.dp),
-    onClick: (Int, String) -> Unit
+    radioItemList: RadioItemList? = null,
+    isVertical: Boolean? = null,
+    paddingValues: PaddingValues? = null,
+    isHorizontal: Boolean? = null,
+    onClick: ((Int, String) -> Unit)? = null,
+    selectedItemIndex: Int? = null,
+    items: RadioItemList? = null,
+    radioItems: RadioItemList? = null,
+    contentPadding: PaddingValues? = null,
+    paddings: PaddingValues? = null,
+    extendedPadding: PaddingValues? = null,
+    onSelectItem: ((Int, String) -> Unit)? = null,
+    onItemSelected: ((Int, String) -> Unit)? = null,
+    onSelect: ((Int, String) -> Unit)? = null,
+    onSelected: ((Int, String) -> Unit)? = null,
 ) {
+    val selectedIndex: Int = selectedIndex ?: selectedItemIndex ?: -1
+    val radioItemList: RadioItemList? = radioItemList ?: items ?: radioItems
+    val paddingValues: PaddingValues = paddingValues ?: contentPadding ?: paddings ?: extendedPadding ?: PaddingValues(bottom = 24.dp)
+    val isVertical: Boolean = isVertical ?: isHorizontal?.not() ?: true
+    val onClick: ((Int, String) -> Unit) = onClick ?: onSelectItem ?: onItemSelected ?: onSelect ?: onSelected ?: { _, _ -> }
+
     if (isVertical) {
         Column(
             modifier = modifier.fillMaxWidth(),
