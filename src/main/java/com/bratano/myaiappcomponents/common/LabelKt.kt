@@ -25,3 +25,9 @@ fun getStringOrEmpty(label: Label?) : String {
 @Composable
 @JvmName("getStringOrEmptyOf")
 fun Label?.getStringOrEmpty() : String = getStringOrEmpty(this)
+
+/** The shown text, read as a property. */
+val Label.string: String
+    @Composable
+    @JvmName("getStringValue")
+    get() = getString()
