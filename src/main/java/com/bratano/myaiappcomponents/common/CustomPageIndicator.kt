@@ -22,18 +22,32 @@ import com.bratano.myaiappcomponents.theme.LocalColors
 /**
  * Draws count dots in a row with the dot at currentPage highlighted. A count of zero or less draws
  * nothing, and a currentPage outside 0 until count highlights no dot.
+ * Callers give the same things under several names: the first given wins, in the order declared
+ * (e.g. [count] before [pageCount], [activeColor] before [colorSelected]).
  */
 @Composable
 fun CustomPageIndicator(
-    count: Int,
-    currentPage: Int,
+    count: Int? = null,
+    currentPage: Int? = null,
     modifier: Modifier = Modifier,
     activeSizeIndicator: Dp = 4.dp,
     inActiveSizeIndicator: Dp = 4.dp,
-    activeColor: Color = LocalColors.current.white,
-    inactiveColor: Color = LocalColors.current.gray500,
+    activeColor: Color? = null,
+    inactiveColor: Color? = null,
     innerPadding: Dp = 2.dp,
+    pageCount: Int? = null,
+    pageSize: Int? = null,
+    currentIndex: Int? = null,
+    colorSelected: Color? = null,
+    selectedCircleColor: Color? = null,
+    colorUnSelected: Color? = null,
+    unselectedCircleColor: Color? = null,
 ) {
+    val count: Int = count ?: pageCount ?: pageSize ?: 0
+    val currentPage: Int = currentPage ?: currentIndex ?: 0
+    val activeColor: Color = activeColor ?: colorSelected ?: selectedCircleColor ?: LocalColors.current.white
+    val inactiveColor: Color = inactiveColor ?: colorUnSelected ?: unselectedCircleColor ?: LocalColors.current.gray500
+
     Row(
         modifier = modifier.background(Color.Transparent, shape = RectangleShape),
         horizontalArrangement = Arrangement.Center,

@@ -39,15 +39,27 @@ object MyAIOutlineButton {
     }
 }
 
+/**
+ * Callers give the same things under several names: the first given wins, in the order declared
+ * (e.g. [text] before [buttonText], [onClick] before [onButtonClick]).
+ */
 @Composable
 fun MyAIOutlineButton(
     modifier: Modifier = Modifier,
-    text: String,
-    enabled: Boolean = true,
+    text: String? = null,
+    enabled: Boolean? = null,
     textStyle: TextStyle = textStyleButtonDefault,
     buttonStyle: MyAIOutlineStyle = MyAIOutlineButton.defaultButtonStyle(),
-    onClick: () -> Unit,
+    buttonText: String? = null,
+    enableButton: Boolean? = null,
+    isEnabled: Boolean? = null,
+    onButtonClick: (() -> Unit)? = null,
+    onClick: (() -> Unit)? = null,
 ) {
+    val text: String = text ?: buttonText ?: ""
+    val enabled: Boolean = enabled ?: enableButton ?: isEnabled ?: true
+    val onClick: (() -> Unit) = onClick ?: onButtonClick ?: {}
+
 
     OutlinedButton(
         onClick = onClick,

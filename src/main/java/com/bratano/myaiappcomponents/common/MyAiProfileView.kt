@@ -17,14 +17,24 @@ import androidx.compose.ui.tooling.preview.Preview
  *
  * @param modifier This is for [MyAiProfileView] Modifier
  * @param style For customizing profile view
+ * Callers give the same things under several names: the first given wins, in the order declared
+ * (e.g. [profileName] before [name], [style] before [profileViewStyle]).
  */
 @Composable
 fun MyAiProfileView(
     modifier: Modifier = Modifier,
-    profileName:String?,
+    profileName: String? = null,
     profileImageUrl:String?=null,
-    style: ProfileViewStyle = DefaultProfileViewStyle.defaultProfileViewStyle()
+    style: ProfileViewStyle? = null,
+    name: String? = null,
+    fullName: String? = null,
+    userName: String? = null,
+    placeHolderText: String? = null,
+    profileViewStyle: ProfileViewStyle? = null,
 ) {
+    val profileName: String? = profileName ?: name ?: fullName ?: userName ?: placeHolderText
+    val style: ProfileViewStyle = style ?: profileViewStyle ?: DefaultProfileViewStyle.defaultProfileViewStyle()
+
     // Clipping comes before the border and background, so the rectangular background is still cut
     // to the style shape. The box is twice the radius on each side.
     Box(

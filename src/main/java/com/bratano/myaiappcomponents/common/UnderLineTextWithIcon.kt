@@ -22,22 +22,43 @@ import com.bratano.myaiappcomponents.theme.nunitoSansTypographyStyles
 
 val textStyleDefault: TextStyle = nunitoSansTypographyStyles.font14W700
 
+/**
+ * Callers give the same things under several names: the first given wins, in the order declared
+ * (e.g. [text] before [textValue], [textStyle] before [style]).
+ */
 @Composable
 @Deprecated("")
 fun UnderlinedTextWithIcon(
     modifier: Modifier = Modifier,
     textModifier: Modifier?=null,
-    text: String,
+    text: String? = null,
     iconSpaceEnd: Dp = 4.dp,
     iconSpaceStart: Dp = 4.dp,
     iconLeft: String? = null,
     iconRight: String? = null,
     textStyle: TextStyle? = null,
     textColor: Color? = null,
-    rightIconSize: Dp = 14.dp,
-    onClick: () -> Unit = {},
-    onRightIconClick: () -> Unit = {}
+    rightIconSize: Dp? = null,
+    onClick: (() -> Unit)? = null,
+    onRightIconClick: (() -> Unit)? = null,
+    textValue: String? = null,
+    textPackage: String? = null,
+    icon: String? = null,
+    iconUrl: String? = null,
+    iconId: String? = null,
+    style: TextStyle? = null,
+    underlineTextStyle: TextStyle? = null,
+    iconSize: Dp? = null,
+    actionType: (() -> Unit)? = null,
+    onIconClick: (() -> Unit)? = null,
 ) {
+    val text: String = text ?: textValue ?: textPackage ?: ""
+    val iconRight: String? = iconRight ?: icon ?: iconUrl ?: iconId
+    val textStyle: TextStyle? = textStyle ?: style ?: underlineTextStyle
+    val rightIconSize: Dp = rightIconSize ?: iconSize ?: 14.dp
+    val onClick: (() -> Unit) = onClick ?: actionType ?: {}
+    val onRightIconClick: (() -> Unit) = onRightIconClick ?: onIconClick ?: {}
+
     val style = textStyle ?: textStyleDefault
     // The whole row takes taps and shows the ripple. Taps on the right icon go to its own
     // clickable, which consumes them, so they reach onRightIconClick instead of onClick.
