@@ -78,12 +78,12 @@ fun UploadDocView(
     obj: UploadDocInfo,
     enableButton: Boolean = true,
     buttonStyle: MyAIOutlineStyle? = MyAIOutlineButton.defaultButtonStyle().copy(
-        backgroundColor = LocalColors.current.white,
+        containerColor = LocalColors.current.white,
         contentColor = LocalColors.current.darkGray,
-        disabledBackgroundColor = LocalColors.current.white,
+        disabledContainerColor = LocalColors.current.white,
         disabledContentColor = LocalColors.current.gray800,
         borderColor = LocalColors.current.borderColor,
-        disabledBorderColor = LocalColors.current.gray120,
+        disableBorderColor = LocalColors.current.gray120,
         shape = ButtonDefaults.shape
     ),
     onClickUpload: (() -> Unit)? = {},
@@ -148,9 +148,9 @@ fun UploadDocView(
         MyAIOutlineButton(
             modifier = Modifier.fillMaxWidth(1f),
             text = obj.uploadCtaText ?: "",
-            enableButton = enableButton,
-            buttonStyle = buttonStyle,
-            onButtonClick = {
+            enabled = enableButton,
+            buttonStyle = buttonStyle ?: MyAIOutlineButton.defaultButtonStyle(),
+            onClick = {
                 onClickUpload?.invoke()
             })
 

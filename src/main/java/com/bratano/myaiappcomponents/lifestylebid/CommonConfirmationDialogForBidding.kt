@@ -1,6 +1,6 @@
 package com.bratano.myaiappcomponents.lifestylebid
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -69,7 +69,7 @@ fun CommonConfirmationDialogForBidding(
                 modifier = Modifier
                     .fillMaxWidth().padding(bottom = 16.dp)
                     .height(214.dp),
-                rawId = lottieRes
+                animRes = lottieRes
             )
         }
 
@@ -110,12 +110,10 @@ fun CommonConfirmationDialogForBidding(
                 isEnabled = true,
                 buttonStyle = MyAISolidButton
                     .defaultButtonStyle().copy(
-                        backgroundColor = localColors.current.white,
-                        txtColor = localColors.current.darkGray,
-                        disabledBorderColor = localColors.current.ctaDisabled,
-                        disabledBackgroundColor = localColors.current.ctaDisabled,
-                        maxLines = 1
-                    ),
+                        containerColor = localColors.current.white,
+                        contentColor = localColors.current.darkGray,
+                        borderColor = localColors.current.ctaDisabled,
+                        disabledContainerColor = localColors.current.ctaDisabled),
                 onClick = {
                     onCancelClick()
                 },

@@ -27,7 +27,6 @@ import com.bratano.myaiappcomponents.common.MyAiSpacer
 import com.bratano.myaiappcomponents.common.MyAiText
 import com.bratano.myaiappcomponents.common.SearchTextFieldStyleDefaults
 import com.bratano.myaiappcomponents.common.myAiRippleClickable
-import com.bratano.myaiappcomponents.common.string
 import com.bratano.myaiappcomponents.theme.LocalColors
 
 /**
@@ -72,15 +71,13 @@ fun NightStopCard(
             trailingIcon = IconData(icon = nightStopCardItem.imageClose, resId = R.drawable.ic_close),
             style = SearchTextFieldStyleDefaults.defaultSearchTextFieldStyle().copy(
                 placeholderColor = nightStopCardStyle.placeholderColor,
-                searchPlaceholderTextStyle = nightStopCardStyle.searchPlaceholderTextStyle,
-                textStyle = nightStopCardStyle.searchPlaceholderTextStyle,
+                placeholderTextStyle = nightStopCardStyle.searchPlaceholderTextStyle,
+                contentTextStyle = nightStopCardStyle.searchPlaceholderTextStyle,
                 disabledTextColor = nightStopCardStyle.disabledTextColor
             ),
             enabled = false,
             onClear = onClear,
-            onTextChange = {  },
-            onClick = {}
-        )
+            onTextChange = {  })
     }
 }
 

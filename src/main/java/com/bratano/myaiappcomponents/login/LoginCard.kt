@@ -116,10 +116,10 @@ fun LoginCard(
         LoginEmailTextFiled(modifier = Modifier
             .padding(horizontal = 20.dp)
             .focusRequester(focusRequester),
-            title = stringResource(R.string.enter_air_india_email_id),
-            style = NunitoSansTypographyStyles.font16W600,
-            value = value,
-            errorMessage = errorMessage,
+            placeholderTo = stringResource(R.string.enter_air_india_email_id),
+            textStyle = NunitoSansTypographyStyles.font16W600,
+            toValue = value,
+            errorText = errorMessage,
             onValueChange = onValueChange,
             onEmailFocus = onEmailFocus,
             keyboardOptions = KeyboardOptions(
@@ -143,8 +143,8 @@ fun LoginCard(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 20.dp),
-            title = stringResource(R.string.label_signIn),
-            isEnabled = value.isNotEmpty(),
+            text = stringResource(R.string.label_signIn),
+            enabled = value.isNotEmpty(),
             loading = loading,
             buttonStyle = MyAISolidButton.defaultButtonStyle(
                 PaddingValues(24.dp),

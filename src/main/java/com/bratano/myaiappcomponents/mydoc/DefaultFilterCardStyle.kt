@@ -15,15 +15,15 @@ object DefaultFilterCardStyle {
         // keeps a red800 background with white text in both states.
         return FilterCardStyle(
             // Chip
-            outerBorderColor = LocalColors.current.borderColor,
-            innerChipBackground = LocalColors.current.red800,
-            innerChipText = LocalColors.current.white,
-            outerChipBackground = LocalColors.current.white,
+            cardBorderColor = LocalColors.current.borderColor,
+            cardBackgroundColorSelectedColor = LocalColors.current.red800,
+            cardBackgroundColorUnselectedColor = LocalColors.current.white,
+            textSelectedColor = LocalColors.current.white,
             // Selected
-            selectedOuterBorderColor = LocalColors.current.red800,
-            selectedInnerChipBackground = LocalColors.current.red800,
-            selectedInnerChipText = LocalColors.current.white,
-            selectedOuterChipText = LocalColors.current.red800,
+            textUnselectedColor = LocalColors.current.red800,
+            textCountColor = LocalColors.current.red800,
+            textCountBackgroundColor = LocalColors.current.white,
+            textCountBorderColor = LocalColors.current.red800,
         )
     }
 }

@@ -24,38 +24,38 @@ object DefaultHrCardStyle {
         // height and 0.5sp spacing, like the date selection value text.
         return HrDocsComponentStyle(
             // Card
-            cardBorderHeight = 1.dp,
-            cardBorderColor = LocalColors.current.borderColor,
-            cardContainerColor = LocalColors.current.lightGray100,
-            cardShape = RoundedCornerShape(6.dp),
+            borderSize = 1.dp,
+            borderColor = LocalColors.current.borderColor,
+            backgroundColor = LocalColors.current.lightGray100,
+            roundedShape = RoundedCornerShape(6.dp),
             // Title
-            titleTextStyle = nunitoSansTypographyStyles.font20W700.copy(
+            titleStyle = nunitoSansTypographyStyles.font20W700.copy(
                 letterSpacing = 0.2.sp,
                 lineHeight = 24.sp
             ),
-            nameTextColor = LocalColors.current.darkGray,
-            nameOnCardStyle = nunitoSansTypographyStyles.font14W500.copy(
+            titleColor = LocalColors.current.darkGray,
+            descStyle = nunitoSansTypographyStyles.font14W500.copy(
                 letterSpacing = 0.2.sp,
                 lineHeight = 16.sp
             ),
-            detailTextColor = LocalColors.current.mediumGray,
+            descColor = LocalColors.current.mediumGray,
             // font16 w600
-            passportTextColor = LocalColors.current.white,
-            passportTextStyle = nunitoSansTypographyStyles.font16W600.copy(
+            financialYearBackgroundColor = LocalColors.current.white,
+            financialYearPlaceholderStyle = nunitoSansTypographyStyles.font16W600.copy(
                 letterSpacing = 0.sp,
                 lineHeight = 21.82.sp
             ),
             // font12 w500
-            issueDateTextStyle = nunitoSansTypographyStyles.font12W500.copy(
+            financialYearLabelStyle = nunitoSansTypographyStyles.font12W500.copy(
                 letterSpacing = 0.sp,
                 lineHeight = 16.37.sp
             ),
-            expiryDateTextStyle = nunitoSansTypographyStyles.font16W600.copy(
+            financialYearValueStyle = nunitoSansTypographyStyles.font16W600.copy(
                 letterSpacing = 0.5.sp,
                 lineHeight = 20.sp
             ),
-            issueDateTextColor = LocalColors.current.gray800,
-            expiryDateTextColor = LocalColors.current.darkGray,
+            financialYearLabelColor = LocalColors.current.gray800,
+            financialYearValueColor = LocalColors.current.darkGray,
         )
     }
 }

@@ -158,8 +158,8 @@ fun LicenseCard(
                                 text = licenseCardDetails.downloadButton.getString() ?: "",
                                 textStyle = nunitoSansTypographyStyles.font14W700,
                                 buttonStyle = MyAISolidButton.defaultButtonStyle().copy(
-                                    textDisabledColor = localColors.current.gray200,
-                                    textColor = localColors.current.gray800,
+                                    disabledContentColor = localColors.current.gray200,
+                                    contentColor = localColors.current.gray800,
                                 ),
                                 onClick = {
                                     onDownloadClick(licenseCardDetails)
@@ -225,7 +225,6 @@ private fun LicenseCardPreview() {
     // shows the right pair with no buttons.
     val licenseCard1 = LicenseCardDetails(
         cardImage = IconData(),
-        cardNumber = "",
         licenseType = "Competency Card",
         licenseExpire = "Expires in 30 days",
         leftTitle = Label("Employee Number"),
@@ -238,7 +237,6 @@ private fun LicenseCardPreview() {
 
     val licenseCard2 = LicenseCardDetails(
         cardImage = IconData(),
-        cardNumber = null,
         licenseType = "Airline Transport Pilot License",
         licenseExpire = "Expires in 30 days",
         leftTitle = Label("Issuing Country Code"),

@@ -104,7 +104,7 @@ fun QualificationCard(
                 MyAITextWithIconChip(
                     description = qualificationCardDetails.expiryDetails.orEmpty(),
                     chipStyle = chipStyle.copy(
-                        color = if (qualificationCardDetails.status == "VALID") localColors.current.green800 else color
+                        labelColor = if (qualificationCardDetails.status == "VALID") localColors.current.green800 else color
                     ),
                     textPadding = PaddingValues(
                         start = 12.dp,
@@ -137,18 +137,18 @@ fun QualificationCard(
                 // validTo with its End alignment.
                 LabelValueComponent(
                     title = qualificationCardDetails.validFromTitle,
-                    value = qualificationCardDetails.validFromValue, titleStyle, headingStyle
+                    value = qualificationCardDetails.validFromValue, titleStyle = titleStyle, valueStyle = headingStyle
                 )
                 LabelValueComponent(
                     title = qualificationCardDetails.validToTitle,
-                    value = qualificationCardDetails.validToValue, titleStyle, headingStyle,
+                    value = qualificationCardDetails.validToValue, titleStyle = titleStyle, valueStyle = headingStyle,
                     horizontal = Alignment.End
                 )
             }
             MyAiSpacer(modifier = Modifier.height(24.dp))
             LabelValueComponent(
                 title = qualificationCardDetails.renewalDateTitle,
-                value = qualificationCardDetails.renewalDateValue, titleStyle, headingStyle
+                value = qualificationCardDetails.renewalDateValue, titleStyle = titleStyle, valueStyle = headingStyle
             )
         }
     }

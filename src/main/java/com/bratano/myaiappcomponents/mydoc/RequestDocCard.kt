@@ -97,17 +97,17 @@ fun RequestDocCard(
                     MyAITextWithIconChip(description = requestDocCardData.expiryDetails?:"",
                         chipStyle =  when(requestDocCardData.expiryDetails?.uppercase()) {
                             "PENDING" -> chipStyle.copy(
-                                iconBorderColor = LocalColors.current.white,
-                                iconBackgroundColor = LocalColors.current.white,
-                                textColor = LocalColors.current.yellow400,
-                                textStyle = nunitoSansTypographyStyles.font12W700.copy(letterSpacing = 0.2.em, lineHeight = 16.sp)
+                                borderColor = LocalColors.current.white,
+                                containerColor = LocalColors.current.white,
+                                labelColor = LocalColors.current.yellow400,
+                                labelTextStyle = nunitoSansTypographyStyles.font12W700.copy(letterSpacing = 0.2.em, lineHeight = 16.sp)
                             )
                             "REJECTED" ->
                                 DefaultCardStyle.chipStyle().copy(
-                                    iconBorderColor = LocalColors.current.white,
-                                    iconBackgroundColor = LocalColors.current.white,
-                                    textColor = LocalColors.current.red800,
-                                    textStyle = nunitoSansTypographyStyles.font12W700.copy(letterSpacing = 0.2.em, lineHeight = 16.sp)
+                                    borderColor = LocalColors.current.white,
+                                    containerColor = LocalColors.current.white,
+                                    labelColor = LocalColors.current.red800,
+                                    labelTextStyle = nunitoSansTypographyStyles.font12W700.copy(letterSpacing = 0.2.em, lineHeight = 16.sp)
                                 )
                             else -> chipStyle
                         }, textPadding = PaddingValues(12.dp,4.dp,12.dp,4.dp)
@@ -254,17 +254,17 @@ private fun RequestDocCardPreview() {
     // This style is passed as chipStyle. Its colours stay only when the expiry text is not
     // "PENDING" or "REJECTED", because those two cases override textColor and both icon colours.
     val pendingChip = DefaultCardStyle.chipStyle().copy(
-        iconBorderColor = LocalColors.current.brown500,
-        iconBackgroundColor = LocalColors.current.brown300,
-        textColor = LocalColors.current.brown700,
-        textStyle = nunitoSansTypographyStyles.font12W700.copy(letterSpacing = 0.2.em, lineHeight = 16.sp)
+        borderColor = LocalColors.current.brown500,
+        containerColor = LocalColors.current.brown300,
+        labelColor = LocalColors.current.brown700,
+        labelTextStyle = nunitoSansTypographyStyles.font12W700.copy(letterSpacing = 0.2.em, lineHeight = 16.sp)
     )
 
     val rejectedChip = DefaultCardStyle.chipStyle().copy(
-        iconBorderColor = LocalColors.current.red500,
-        iconBackgroundColor = LocalColors.current.red400,
-        textColor = LocalColors.current.red800,
-        textStyle = nunitoSansTypographyStyles.font12W700.copy(letterSpacing = 0.2.em, lineHeight = 16.sp)
+        borderColor = LocalColors.current.red500,
+        containerColor = LocalColors.current.red400,
+        labelColor = LocalColors.current.red800,
+        labelTextStyle = nunitoSansTypographyStyles.font12W700.copy(letterSpacing = 0.2.em, lineHeight = 16.sp)
     )
 
     // Approved

@@ -184,13 +184,13 @@ fun MonthAndYearSelection(
 
         if (shouldShowMonthGrid) {
             MonthGrid(
-                selectedMonthIndex = selectedMonthIndex,
-                currentYear = currentYear,
-                selectedMaxYear = monthAndYearSelection.maxYear,
-                selectedMinYear = monthAndYearSelection.minYear,
-                selectedMinYearMonth = monthAndYearSelection.minYearMonth,
-                selectedMaxYearMonth = monthAndYearSelection.maxYearMonth,
-                monthAndYearData = monthAndYearSelection.yearsWithMonthsList,
+                month = selectedMonthIndex,
+                selectedYear = currentYear,
+                maxYear = monthAndYearSelection.maxYear,
+                minYear = monthAndYearSelection.minYear,
+                minYearMonth = monthAndYearSelection.minYearMonth,
+                maxYearMonth = monthAndYearSelection.maxYearMonth,
+                yearsWithMonthsList = monthAndYearSelection.yearsWithMonthsList,
                 onMonthSelected = { monthIndex ->
                     selectedMonthIndex = monthIndex
                     onYearAndMonthSelected?.invoke(
@@ -204,11 +204,11 @@ fun MonthAndYearSelection(
         } else {
             YearGrid(
                 baseYear = baseYear,
-                selectedMaxYear = monthAndYearSelection.maxYear,
-                selectedMinYear = monthAndYearSelection.minYear,
-                currentYear = currentYear,
+                maxYear = monthAndYearSelection.maxYear,
+                minYear = monthAndYearSelection.minYear,
+                selectedYear = currentYear,
                 isFromRoster = isFromRoster,
-                financialYearList = monthAndYearSelection.financialYearList,
+                yearList = monthAndYearSelection.financialYearList,
                 isFinancialYear = monthAndYearSelection.isFinancialYear,
                 onYearSelected = { year ->
                     currentYear = year
@@ -278,10 +278,10 @@ fun PreviewMonthAndYearSelection() {
         modifier = Modifier,
         monthAndYearSelection = MonthAndYearSelectionData(
             buttonText = Label("Continue"),
-            selectedYear = 2020,
-            minYear = 2025,
-            maxYear = 3,
-            minYearMonth = 7,
+            minYear = 2020,
+            maxYear = 2025,
+            minYearMonth = 3,
+            maxYearMonth = 7,
             leftArrowIcon = "",
             rightArrowIcon = "",
             downArrowIcon = "",

@@ -17,7 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.onRemeasured
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.tooling.preview.Preview
@@ -71,7 +71,7 @@ fun PayrollFormCardHorizontalList(
             val cardModifier = Modifier
                 .heightIn(min = maxCardHeight.value)
                 .defaultMinSize(minHeight = if (payrollCardType == "salary_statement") 340.dp else 250.dp)
-                .onRemeasured { size ->
+                .onSizeChanged { size ->
                     with(localDensity) {
                         cardHeight.value = size.height.toDp()
                     }
@@ -98,25 +98,25 @@ fun PayrollFormCardHorizontalList(
 fun PayrollFormCardHorizontalListPreview() {
     val paySlipCardData = PayrollCardDataForLib(
         title = Label("Form 16"),
-        subtitle = "",
-        description = "",
-        dropdownHint = Label("Month & Year"),
-        downloadBtnText = Label("Download"),
-        viewBtnText = Label("View"),
-        allowPreviousSelectedTab = true,
-        isDownloadRequired = true,
-        isViewRequired = true,
-        tabList = emptyList(),
+        iconDocument = "",
+        iconView = "",
+        labelMonthAndYear = Label("Month & Year"),
+        labelDownload = Label("Download"),
+        labelView = Label("View"),
+        isEnable = true,
+        isDownloadButtonVisible = true,
+        isViewButtonVisible = true,
+        months = emptyList(),
     )
 
     val paySlipCardData2 = paySlipCardData.copy(
         title = Label("Past 3 months"),
-        tabList = listOf("Nov", "Dec", "Jan 2025"),
+        months = listOf("Nov", "Dec", "Jan 2025"),
     )
 
     val paySlipCardData3 = paySlipCardData.copy(
         title = Label("Past 6 months"),
-        tabList = listOf("Aug", "Sep", "Oct", "Nov", "Dec", "Jan 2025"),
+        months = listOf("Aug", "Sep", "Oct", "Nov", "Dec", "Jan 2025"),
     )
 
     val paySlipList = listOf(paySlipCardData,paySlipCardData2,paySlipCardData3)

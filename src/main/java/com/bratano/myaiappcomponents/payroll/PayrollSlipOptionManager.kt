@@ -30,8 +30,8 @@ import com.bratano.myaiappcomponents.theme.LocalColors
 fun OptionSelectorPreview() {
 
     val list = listOf(
-        PaySlipTypeDataForLib(title = Label("PaySlips"), unSelectedIconUrl = R.drawable.payslip, selectedIconUrl = "https://assets.example/is/image/sample/flammable_solids?fmt=png"),
-        PaySlipTypeDataForLib(title = Label("Off-cycle Slips"), unSelectedIconUrl = R.drawable.offcycle_slip, selectedIconUrl = "https://assets.example/is/image/sample/flammable_solids?fmt=png")
+        PaySlipTypeDataForLib(title = Label("PaySlips"), icon = R.drawable.payslip, selectedIconUrl = "https://assets.example/is/image/sample/flammable_solids?fmt=png"),
+        PaySlipTypeDataForLib(title = Label("Off-cycle Slips"), icon = R.drawable.offcycle_slip, selectedIconUrl = "https://assets.example/is/image/sample/flammable_solids?fmt=png")
     )
 
     Row(
@@ -84,11 +84,11 @@ fun PaySlipOptionManager(
         items(paySlipList.size, itemContent = { index ->
             paySlipList.getOrNull(index)?.let { item ->
                 PayrollTabOptions(
-                    onCardSelected = onPaySlipSelect,
-                    title = getString(item.title),
+                    optionClick = onPaySlipSelect,
+                    optionName = getString(item.title),
                     value = item.value ?: "",
-                    iconUrl = (if (item.value == currentPaySlipTypeSelect) item.selectedIconUrl else item.unSelectedIconUrl),
-                    isActive = item.value == currentPaySlipTypeSelect
+                    optionImage = (if (item.value == currentPaySlipTypeSelect) item.selectedIconUrl else item.unSelectedIconUrl),
+                    isSelected = item.value == currentPaySlipTypeSelect
                 )
             }
             Spacer(Modifier.padding(end = 12.dp))

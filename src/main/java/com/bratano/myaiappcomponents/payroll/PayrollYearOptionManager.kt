@@ -90,9 +90,9 @@ fun PayrollYearOptionManager(
                 val isSelected = year == selectedFinancialYear && selectedYearForMore == null
 
                 PayrollTabOptions(
-                    onYearSelect = onYearsSelect,
+                    optionClick = onYearsSelect,
                     value = year,
-                    financialYear = year,
+                    optionName = year,
                     isSelected = isSelected
                 )
             }
@@ -109,9 +109,9 @@ fun PayrollYearOptionManager(
             val label = selectedYearForMore ?: moreTitle
 
             MoreComponent(
-                text = label,
+                moreTitle = label,
                 isSelected = isCustomSelected,
-                onClick = { onMoreClick() }
+                onclick = { onMoreClick() }
             )
         }
     }
