@@ -71,23 +71,22 @@ fun FlightCard(modifier: Modifier = Modifier, flightInfoCard: FlightInfoCardItem
 @Preview
 @Composable
 fun FlightCardPreview() {
-    // The card prints these strings as given and parses or computes nothing from them. It never
-    // reads departureUtcOffset, arrivalUtcOffset or code.
+    // The card prints these strings as given and parses or computes nothing from them.
     val flightRandomData = FlightInfoCardItem(
-        flightId = "HJGH978",
+        tripPNR = "HJGH978",
         sourceCityCode = "DEL",
         destinationCityCode = "BOM",
         departureTime = "07:35",
         departureDate = "23 Dec 24",
         departureDay = "Thursday",
-        departureUtcOffset = "",
+        serverDepartureDate = "",
         arrivalTime = "11:05",
         arrivalDate = "24 Dec 24",
         arrivalDay = "Thursday",
-        arrivalUtcOffset = "",
+        serverArrivalDate = "",
         flightDuration = "2h 10m",
         noOfStop = 1,
-        code = "AI 179",
+        flightId = "AI 179",
         sourceTerminalNo = "3",
         destinationTerminalNo = "2",
         sourceTerminal = "Netaji Subhash Chandra Bose International Airport",

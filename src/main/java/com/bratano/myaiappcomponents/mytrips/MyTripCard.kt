@@ -176,7 +176,7 @@ fun MyTripCard(
 			) {
 
 				myTripCardItem.listFlightCard.forEachIndexed { index, item ->
-					FlightCard(modifier = Modifier.width(screen90PercentWidth.dp), flightInfoCardItem = item)
+					FlightCard(modifier = Modifier.width(screen90PercentWidth.dp), flightInfoCard = item)
 
 					// Dividers go only between legs: n cards get n - 1 dividers, and an empty list
 					// draws neither cards nor dividers.
@@ -242,9 +242,9 @@ fun MyTripCard(
 			) {
 				MyAISolidButton(buttonName = "Confirm Intent", onClick = { onButtonClick() })
 				UnderlinedTextWithIcon(
-					iconId = "",
-					textPackage = "Check Load",
-					actionType = { onLinkClick() }
+					iconRight = "",
+					text = "Check Load",
+					onClick = { onLinkClick() }
 				)
 			}
 		}
@@ -259,11 +259,10 @@ fun MyTripCardPreview() {
 		item {
 			MyTripCard(modifier = Modifier, myTripCardItem = MyTripCardItem(
 				tripType = "One Way",
-				tripDuration = "",
 				passengersList = passengersList,
 				listFlightCard = listOf(flightInfoCard),
 				flightPNR = "JZSFO89JM",
-				flightStatusType = FlightStatusType.MEDIUM_LOAD_FACTOR,
+				flightStatusType = "Medium Load Factor",
 				isEditable = true
 			),
 				onEditClick = {},

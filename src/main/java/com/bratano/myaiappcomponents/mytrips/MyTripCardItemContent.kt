@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 fun LazyItemScope.MyTripCardItemContent() {
     MyTripCard(
         modifier = Modifier,
-        items = MyTripCardItem(
+        myTripCardItem = MyTripCardItem(
             arrayListOf(flightInfoCard),
             true,
             "OGYCM2",
@@ -19,10 +19,10 @@ fun LazyItemScope.MyTripCardItemContent() {
             "Leisure Round Trip",
             passengersList
         ),
-        onItemClick = { },
-        onViewBoardingPass = {},
-        onViewTrip = {},
-        onViewInvoice = {},
+        onEditClick = { },
+        onPassengersListClick = {},
+        onButtonClick = {},
+        onLinkClick = {},
     )
 
 }

@@ -18,18 +18,18 @@ object BackgroundBorderStyleDefaults {
     @Composable
     fun defaultBackgroundBorderStyle(): EmptyCardStyle = EmptyCardStyle(
         borderColor = localColors.current.borderColor,
-        hasGradient = false,
-        messageEndIndent = 38.dp,
+        isDashedBorder = false,
+        imageSize = 38.dp,
         titleTextStyle = nunitoSansTypographyStyles.font14W800.copy(
             letterSpacing = 0.sp, lineHeight = 19.1.sp
         ),
-        descriptionTextStyle = nunitoSansTypographyStyles.font12W600.copy(
+        descTextStyle = nunitoSansTypographyStyles.font12W600.copy(
             color = localColors.current.gray800, lineHeight = 16.37.sp
         ),
-        borderWidth = 1.dp,
-        cornerRadius = 6.dp,
-        padding = PaddingValues(top = 18.dp, bottom = 2.dp),
-        backgroundBorderGradientBrush  = listOf(localColors.current.white200,localColors.current.white)
+        borderSize = 1.dp,
+        borderRadius = 6.dp,
+        titlePadding = PaddingValues(top = 18.dp, bottom = 2.dp),
+        gradientColorsList  = listOf(localColors.current.white200,localColors.current.white)
     )
 
 }

@@ -65,7 +65,7 @@ fun MyTrainingCard(
 
             TrainingDetailCard(
                 modifier = Modifier,
-                data = myTrainingCardItem,
+                details = myTrainingCardItem,
                 labels = trainingCardLabels
             )
 
@@ -78,7 +78,7 @@ fun MyTrainingCard(
                 UnderlinedTextWithIconData(
                     text = Label(trainingCardLabels.labelAdditionalDetails.label),
                     iconRight = IconData(trainingCardLabels.iconArrowDown),
-                    textStyle = getTextStyleMyTripRegular(),
+                    textStyle = textStyleMyTripRegular,
                     onClick = { onLinkClick() }
                 )
             }
@@ -91,19 +91,19 @@ fun MyTrainingCard(
 @Preview
 fun PreviewTrainingCard() {
     val previewData = TrainingDetails(
-        trainingType = "Simulator Training",
-        trainingStartDay = "Thursday",
-        trainingEndDay = "Thursday",
-        trainingStartDate = "14 Nov 24",
-        trainingEndDate = "14 Nov 24",
-        trainingStartTime = "10:15",
-        trainingEndTime = "18:45",
+        cardHeading = "Simulator Training",
+        trainingDayStart = "Thursday",
+        trainingDayEnd = "Thursday",
+        trainingDateStart = "14 Nov 24",
+        trainingDateEnd = "14 Nov 24",
+        startTime = "10:15",
+        endTime = "18:45",
         trainingDuration = "8hr 30m",
-        training_location = "Chatrapati Shivaji International Airport, T2, Mumbai, Maharashtra 400099",
-        training_code = "AVSECTRG",
-        training_role = "Trainee",
-        activity_type_code = "BOM",
-        airport_code = "AVSEC"
+        trainingAddress = "Chatrapati Shivaji International Airport, T2, Mumbai, Maharashtra 400099",
+        trainingCode = "AVSECTRG",
+        role = "Trainee",
+        airportCode = "BOM",
+        activityTypeCode = "AVSEC"
     )
 
     MyTrainingCard(
