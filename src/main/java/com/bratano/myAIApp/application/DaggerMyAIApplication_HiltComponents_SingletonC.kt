@@ -1390,6 +1390,7 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
       // it.
       onWhatsNewUseCaseProvider = DoubleCheck.provider(SwitchingProvider(this, 249))
     }
+
     override fun injectMyAIApplication(myAIApplication: MyAIApplication) {
       myAIApplication.workerFactory =
           WorkerFactoryModule_ProvideFactoryFactory.provideFactory(mapOfStringAndProviderOfWorkerAssistedFactory())
@@ -2765,14 +2766,6 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
     val personalNocDetailViewModelProvider: Provider<PersonalNocDetailViewModel> =
         SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 83)
 
-    /**
-     * Property initializers run top to bottom before this block, so ids 0 to 83 are already
-     * assigned when it starts. The block continues the same numbering from 84 to 102 and keeps the
-     * same alphabetical order by view model name. That makes 84 declared fields plus 19
-     * assignments here, 103 providers with ids 0 to 102. A provider added after webViewModel or
-     * whatsNewViewModel would take 103. One that sorts earlier would need the later ids moved up
-     * by one to keep the sequence unbroken.
-     */
     val personalNocEditViewModelProvider: Provider<PersonalNocEditViewModel>
     val personalVisaRequestDetailViewModelProvider: Provider<PersonalVisaRequestDetailViewModel>
     val personalVisaRequestsTabViewModelProvider: Provider<PersonalVisaRequestsTabViewModel>
@@ -2793,6 +2786,14 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
     val webViewModelProvider: Provider<WebViewModel>
     val whatsNewViewModelProvider: Provider<WhatsNewViewModel>
 
+    /**
+     * Property initializers run top to bottom before this block, so ids 0 to 83 are already
+     * assigned when it starts. The block continues the same numbering from 84 to 102 and keeps the
+     * same alphabetical order by view model name. That makes 84 declared fields plus 19
+     * assignments here, 103 providers with ids 0 to 102. A provider added after webViewModel or
+     * whatsNewViewModel would take 103. One that sorts earlier would need the later ids moved up
+     * by one to keep the sequence unbroken.
+     */
     init {
       // Same three leading arguments as the declared fields above. Only the id changes from one
       // assignment to the next.
