@@ -265,7 +265,7 @@ class MyDocNocLetterEditViewModel @Inject constructor(
                 try {
                     mutableState.value =
                         mutableState.value.copy(actionUIState = ActionUIState.Loading)
-                    val response = useCase.postNocLetterRequest(visaReq, isProceed)
+                    val response = useCase.submitVisaNocLetter(visaReq, isProceed)
 
                     mutableState.value = mutableState.value
                         .copy(
@@ -287,7 +287,7 @@ class MyDocNocLetterEditViewModel @Inject constructor(
                     mutableState.value = mutableState.value
                         .copy(
                             actionUIState = ActionUIState.Failure(
-                                errorLabel = Label(e.message)
+                                message = Label(e.message)
                             )
                         )
                 }
@@ -324,14 +324,14 @@ class MyDocNocLetterEditViewModel @Inject constructor(
                 mutableState.value = mutableState.value
                     .copy(
                         uiState = UIState.Error(
-                            actionLabel = Label(e.message)
+                            message = Label(e.message)
                         )
                     )
             } catch (e: Exception) {
                 mutableState.value = mutableState.value
                     .copy(
                         uiState = UIState.Error(
-                            actionLabel = Label(e.message)
+                            message = Label(e.message)
                         )
                     )
             }
@@ -374,7 +374,7 @@ class MyDocNocLetterEditViewModel @Inject constructor(
                 mutableState.value = mutableState.value.copy(actionUIState = ActionUIState.Loading)
                 val response = useCase.cancelNocLetter(request)
                 mutableState.value = mutableState.value.copy(
-                    actionUIState = ActionUIState.Success(label = Label(response.message))
+                    actionUIState = ActionUIState.Success(message = Label(response.message))
                 )
                 // The form is cleared only after a successful withdrawal.
                 resetDateLabels()
@@ -389,7 +389,7 @@ class MyDocNocLetterEditViewModel @Inject constructor(
             } catch (e: Exception) {
                 mutableState.value = mutableState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        errorLabel = Label(e.message)
+                        message = Label(e.message)
                     )
                 )
             }
@@ -418,7 +418,7 @@ class MyDocNocLetterEditViewModel @Inject constructor(
                 mutableState.value = mutableState.value.copy(actionUIState = ActionUIState.Idle)
             } catch (e: FileNotFoundException) {
                 mutableState.value = mutableState.value
-                    .copy(actionUIState = ActionUIState.Failure(errorLabel = Label(null, R.string.text_resource_not_found)))
+                    .copy(actionUIState = ActionUIState.Failure(message = Label(null, R.string.text_resource_not_found)))
             }
         }
     }
@@ -474,13 +474,13 @@ class MyDocNocLetterEditViewModel @Inject constructor(
             } catch (e: ApiException) {
                 mutableState.value = mutableState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        errorLabel = Label(e.message)
+                        message = Label(e.message)
                     )
                 )
             } catch (e: Exception) {
                 mutableState.value = mutableState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        errorLabel = Label(e.message)
+                        message = Label(e.message)
                     )
                 )
             }
