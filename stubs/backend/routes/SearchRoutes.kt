@@ -12,8 +12,8 @@ import stubs.backend.objects
 import stubs.backend.string
 
 /**
- * Employee search matches the input against names, e-mail and employee id (letter case ignored); the app sends
- * the number of records to skip as pageNumber and the number to return as pageSize. The org chart of an employee
+ * Employee search matches the input against names, e-mail and employee id (letter case ignored) and answers
+ * page pageNumber (from 0) of pageSize records. The org chart of an employee
  * holds the employee, their manager and their direct reportees. Content search keeps the "searchItems" of the
  * list named by each item's "list" whose title, keywords or description contain every word of the keyword
  * (the app joins words with commas), and whose "personas" and "locale", when set, include the request's.
@@ -21,7 +21,7 @@ import stubs.backend.string
 fun Router.searchRoutes(store: DataStore) {
     get("/myai-emp/v2/api/empProfile/{searchInput}/getSearchData") { call ->
         val input = call.pathParam("searchInput").trim()
-        val skip = call.query("pageNumber")?.toIntOrNull() ?: 0
+        val pageNumber = call.query("pageNumber")?.toIntOrNull() ?: 0
         val size = call.query("pageSize")?.toIntOrNull() ?: 10
         val matches = store.withData { data ->
             data.objects("employees").filter { employee ->
@@ -30,7 +30,7 @@ fun Router.searchRoutes(store: DataStore) {
                     .any { it != null && it.contains(input, ignoreCase = true) }
             }.map { it.deepCopy() }
         }
-        val page = matches.drop(skip.coerceAtLeast(0)).take(size.coerceAtLeast(0)).map { searchDetail(it) }
+        val page = matches.drop(pageNumber.coerceAtLeast(0) * size.coerceAtLeast(0)).take(size.coerceAtLeast(0)).map { searchDetail(it) }
         Reply.data(JsonObject().apply {
             add("SearchDetails", JsonArray().apply { page.forEach { add(it) } })
             addProperty("totalRecords", matches.size)

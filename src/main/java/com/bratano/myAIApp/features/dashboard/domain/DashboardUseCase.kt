@@ -28,10 +28,7 @@ interface DashboardUseCase: AdobeBaseUseCase {
 
     suspend fun refresh()
 
-    /**
-     * A null result means no top bar item is available, so callers must handle it.
-     */
-    suspend fun getTopBarItem(): TopBarItem?
+    suspend fun getTopBarItem(): TopBarItem
 
     suspend fun observeTopBarItem(): Flow<TopBarItem?>
 

@@ -48,26 +48,26 @@ class DashboardUseCaseImpl @Inject constructor(
     override suspend fun initialize(context: Context) {
         return withContext(ioDispatcher) {
             val countries =
-                countryRepository.dao.getAllCountries()
+                countryRepository.countryDataDao.getAllCountries()
 
             if (countries.isEmpty()) {
                 countryRepository.insertCountryInfoToDB(context)
             }
 
             val firstCountryName =
-                countryRepository.dao.getFirstCountryName()
+                countryRepository.countryDataDao.getFirstCountryName()
             val countryCode =
-                countryRepository.dao.getCountryCode()
+                countryRepository.countryDataDao.getCountryCode()
 
             // Only the first row's name is checked. The entry is removed only when that first row
             // is "Åland Islands".
             if (firstCountryName == "Åland Islands") {
-                countryRepository.dao.removeAlandIslands()
+                countryRepository.countryDataDao.removeAlandIslands()
             }
 
             // Rows are deleted only when getCountryCode() returns an empty string.
             if (countryCode == "") {
-                countryRepository.dao.deleteEmptyCountries()
+                countryRepository.countryDataDao.deleteEmptyCountries()
             }
         }
     }
@@ -109,18 +109,18 @@ class DashboardUseCaseImpl @Inject constructor(
             val role =
                 employee.userPersona ?: ""
             val roleSlug =
-                role.toRoleSlug()
+                toRoleSlug(role)
 
             val aemApiResponse =
                 myDocsRepository.fetchAemResponse(
-                    role = roleSlug
+                    roleSlug
                 )
 
             // A null body throws here, before clearAemEntity(), so the stored entity survives a
             // failed fetch.
             val myDocsAssetEntity =
                 myDocsMapper.toEntity(
-                    from = aemApiResponse.body()
+                    myDocAemResponse = aemApiResponse.body()
                         ?: throw ApiException(
                             "Failed to fetch AEM data: ${aemApiResponse.raw().message}"
                         )

@@ -375,7 +375,7 @@ class HomeUseCaseImpl @Inject constructor(
         if (response || !connectivityMonitor.isConnected) {
             return homeRepository.getHomeUpcomingAem()
         } else {
-            val role = (employeeInfoSecure.getEmployee().userPersona ?: "").toRoleSlug()
+            val role = toRoleSlug(employeeInfoSecure.getEmployee().userPersona ?: "")
             val response1 = homeRepository.fetchHomeUpcomingAem(role)
             val upcomingAemEntity = homeMapper.toUpcomingAemEntity(response1.bodyOrThrow())
             homeRepository.clearUpcomingData()
@@ -387,7 +387,7 @@ class HomeUseCaseImpl @Inject constructor(
     private suspend fun fetchAndSaveAEMDataForHomeBanner(): HomeBannerAemEntity = withContext(ioDispatcher) {
         val employeeInfo = employeeInfoSecure.getEmployee()
         val countryCode = employeeInfo.countryCodeAbbreviation ?: ""
-        val role = (employeeInfo.userPersona ?: "").toRoleSlug()
+        val role = toRoleSlug(employeeInfo.userPersona ?: "")
 
         val response = homeRepository.fetchHomeBannerAem(countryCode, role)
 
@@ -400,7 +400,7 @@ class HomeUseCaseImpl @Inject constructor(
     private suspend fun fetchAndSaveGuideAem(): GuideAemEntity {
         val employeeInfo = employeeInfoSecure.getEmployee()
         val countryCode = employeeInfo.countryCodeAbbreviation ?: ""
-        val role = (employeeInfo.userPersona ?: "").toRoleSlug()
+        val role = toRoleSlug(employeeInfo.userPersona ?: "")
         val response = homeRepository.fetchGuideAem(countryCode, role)
         val guideAemEntity = homeMapper.toGuideAemEntity(response.bodyOrThrow().labelGuides)
         homeRepository.clearAwardsCache()
@@ -444,7 +444,7 @@ class HomeUseCaseImpl @Inject constructor(
 
     private suspend fun getDynamicAllAppsDataFromApi(): HomeAllAppsResponse {
         val employeeInfo = employeeInfoSecure.getEmployee()
-        val role = (employeeInfo.userPersona ?: "").toRoleSlug()
+        val role = toRoleSlug(employeeInfo.userPersona ?: "")
         val response = allAppsRepository.fetchHomeAllApps(role)
         return response.bodyOrThrow()
     }

@@ -5,21 +5,30 @@ import com.bratano.myAIApp.features.allapps.data.model.response.PersonalNavList
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-object AllAppsEntityConverter {
+/**
+ * Room type converters that store the apps list and the frequently used app ids as JSON text.
+ */
+class AllAppsEntityConverter {
+    private val gson = Gson()
 
-    /**
-     * The result is nullable because Gson yields null for empty or "null" input.
-     */
     @TypeConverter
-    fun stringListFromJson(json: String): List<String>? {
-        // The anonymous TypeToken subclass keeps List<String>, which erasure would otherwise drop.
-        val list = object : TypeToken<List<String>>() {}.type
-        return Gson().fromJson(json, list)
+    fun convertlistOfPersonalNavToJsonString(personalNavList: PersonalNavList): String {
+        return gson.toJson(personalNavList)
     }
 
     @TypeConverter
-    fun personalNavListFromJson(personalNavListJson: String): PersonalNavList {
-        val personalNavList = object : TypeToken<PersonalNavList>() {}.type
-        return Gson().fromJson(personalNavListJson, personalNavList)
+    fun convertjsonStringToListOfPersonalNav(json: String): PersonalNavList? {
+        return gson.fromJson(json, PersonalNavList::class.java)
+    }
+
+    @TypeConverter
+    fun convertlistOfIdToJsonString(ids: List<String>?): String {
+        // A null list is stored as the JSON text "null" and read back as null.
+        return gson.toJson(ids)
+    }
+
+    @TypeConverter
+    fun convertjsonStringToListOfId(json: String): List<String>? {
+        return gson.fromJson(json, object : TypeToken<List<String>>() {}.type)
     }
 }

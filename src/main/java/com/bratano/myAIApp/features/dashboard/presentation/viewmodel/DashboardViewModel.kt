@@ -69,15 +69,15 @@ class DashboardViewModel @Inject constructor(
 
     private val _topBarItem = MutableStateFlow(
         TopBarItem(
-            roleTitle = null,
-            notificationIcon = IconData(),
-            hamburgerIcon = IconData(),
-            settingsIcon = IconData(),
-            profileIcon = IconData(),
-            companyLogo = IconData(),
-            profileBackground = IconData(),
-            profileImage = IconData(),
-            logoutIcon = IconData(),
+            userRole = null,
+            hamburgerMenuLightIcon = IconData(),
+            hamburgerMenuDarkIcon = IconData(),
+            appBarMainImageLight = IconData(),
+            appBarMainImageDark = IconData(),
+            searchIconLight = IconData(),
+            searchIconDark = IconData(),
+            notificationIconLight = IconData(),
+            notificationIconDark = IconData(),
         )
     )
     val topBarItem: StateFlow<TopBarItem> = _topBarItem

@@ -109,7 +109,7 @@ fun PolicyPrivacyScreen(
             }
 
             is UIState.Offline -> {
-                MyAiOfflineAnimView(onRetry = { privacyPolicyViewModel.fetchPrivacyPolicyData() })
+                MyAiOfflineAnimView(onClick = { privacyPolicyViewModel.fetchPrivacyPolicyData() })
 
             }
 

@@ -31,4 +31,7 @@ data class AllSearchScreenUIData(
     val tabs : List<TabData>,
     val totalCountEmployee: Int?,
     val viewMore: Label
-)
+) {
+    /** The same results with the employee list replaced, e.g. after another page was appended. */
+    fun copyWithEmployees(employees: List<EmployeeDetailUIData>): AllSearchScreenUIData = copy(employees = employees)
+}

@@ -9,15 +9,11 @@ object SearchCTAType {
     /**
      * Search Bar
      */
-    fun searchBarCta() {
-        CTAType("Search Bar")
-    }
+    fun searchBarCta() = CTAType("Search Bar")
     /**
      * All
      */
-    fun allCta() {
-        CTAType("All")
-    }
+    fun allCta() = CTAType("All")
     /**
      * Action
      */

@@ -34,20 +34,20 @@ object SearchScreenHandler {
     ) = ActionHandler(
         onClear = {ctaType ->
             model.clearSearch()
-            val screenType = AIScreenType(SearchScreenType.searchResultScreen().screenType)
+            val screenType = AIScreenType(SearchScreenType.searchResultScreen().pageName)
             val clickData = EventClickData(
-                SearchCTAType.searchBarCta().cta,
-                SearchCTAType.searchBarCta().cta
+                SearchCTAType.searchBarCta().rawValue,
+                SearchCTAType.searchBarCta().rawValue
             )
             val eventCTA = MyAIEventCTA.EventCTA(ctaType,clickData)
             adobeUseCase.trackCta(screenType, eventCTA)
         },
 
         onSearch = {value, ctaType ->
-            val screenType = AIScreenType(SearchScreenType.searchResultScreen().screenType)
+            val screenType = AIScreenType(SearchScreenType.searchResultScreen().pageName)
             val clickData = EventClickData(
-                SearchCTAType.searchBarCta().cta,
-                SearchCTAType.searchBarCta().cta
+                SearchCTAType.searchBarCta().rawValue,
+                SearchCTAType.searchBarCta().rawValue
             )
             val eventCTA = MyAIEventCTA.EventCTA(ctaType,clickData)
             adobeUseCase.trackCta(screenType, eventCTA)
@@ -56,7 +56,7 @@ object SearchScreenHandler {
 
         onShowMoreClick = { tabKey, ctaType ->
 
-            val screenType = AIScreenType(SearchScreenType.searchResultScreen().screenType)
+            val screenType = AIScreenType(SearchScreenType.searchResultScreen().pageName)
             val clickData = EventClickData(
                 tabKey,
                 tabKey
@@ -70,7 +70,7 @@ object SearchScreenHandler {
         },
 
         onTabClick = { ctaType, siteSection, subSection ->
-            val screenType = AIScreenType(SearchScreenType.searchResultScreen().screenType)
+            val screenType = AIScreenType(SearchScreenType.searchResultScreen().pageName)
             val clickData = EventClickData(
                 siteSection,
                 subSection
@@ -80,10 +80,10 @@ object SearchScreenHandler {
         },
 
         onClick = {ctaType->
-            val screenType = AIScreenType(SearchScreenType.searchResultScreen().screenType)
+            val screenType = AIScreenType(SearchScreenType.searchResultScreen().pageName)
             val clickData = EventClickData(
-                SearchCTAType.searchBarCta().cta,
-                SearchCTAType.searchBarCta().cta
+                SearchCTAType.searchBarCta().rawValue,
+                SearchCTAType.searchBarCta().rawValue
             )
             val eventCTA = MyAIEventCTA.EventCTA(ctaType,clickData)
             adobeUseCase.trackCta(screenType, eventCTA)
@@ -92,13 +92,13 @@ object SearchScreenHandler {
 
         onViewMore = {text, ctaType ->
             model.tabIndex.value += 1
-            model.fetchEmployeeSearchResult(model.pageIndex.value.toInt(), model.searchQuery.value)
+            model.fetchEmployeeSearchResult(model.tabIndex.value.toInt(), model.searchQuery.value)
         },
 
         onEmployeeItemClick = { it, url, subSectionName, ctaType ->
             model.fetchEmployeeProfileSearchResult(it)
             val screenType =
-                AIScreenType(SearchScreenType.searchResultScreen().screenType)
+                AIScreenType(SearchScreenType.searchResultScreen().pageName)
 
             val empCta = CTAType("Employee Name")
             val clickData = EventClickData(
@@ -112,7 +112,7 @@ object SearchScreenHandler {
         onCancelClick = {ctaType->
             model.employeeSearchActive.value = false
             val screenType =
-                AIScreenType(SearchScreenType.searchResultScreen().screenType)
+                AIScreenType(SearchScreenType.searchResultScreen().pageName)
             val clickData = EventClickData(
                 "Profile View",
                 "Profile View"
@@ -124,27 +124,27 @@ object SearchScreenHandler {
         onTabChange = { searchText, tabKey, subSectionName ->
             model.searchActive.value = true
             model.searchFilter.value = tabKey
-            model.searchText.value = searchText
+            model.searchQuery.value = searchText
             model.fetchAllSearchResult(16, searchText)
-            val screenType = AIScreenType(SearchScreenType.searchResultScreen().screenType)
+            val screenType = AIScreenType(SearchScreenType.searchResultScreen().pageName)
             val searchCta = CTAType(searchText)
             val clickData = EventClickData(
-                SearchCTAType.searchBarCta().cta,
-                subSectionName.cta
+                SearchCTAType.searchBarCta().rawValue,
+                subSectionName.rawValue
             )
             val eventCTA = MyAIEventCTA.EventCTA(searchCta,clickData)
             adobeUseCase.trackCta(screenType, eventCTA)
         },
 
         onRefreshClick = { searchText, ctaType ->
-            val screenType = AIScreenType(SearchScreenType.searchResultScreen().screenType)
+            val screenType = AIScreenType(SearchScreenType.searchResultScreen().pageName)
             val clickData = EventClickData(
                 "",
                 ""
             )
             val eventCTA = MyAIEventCTA.EventCTA(ctaType,clickData)
             adobeUseCase.trackCta(screenType, eventCTA)
-            model.refreshSearch(searchText)
+            model.refreshScreen(searchText)
         },
 
     )
@@ -179,7 +179,7 @@ object SearchScreenHandler {
         },
 
         onKnowClick = {navKey, ctaType, tabKey, subSecName ->
-            val screenType = AIScreenType(SearchScreenType.searchResultScreen().screenType)
+            val screenType = AIScreenType(SearchScreenType.searchResultScreen().pageName)
             val clickData = EventClickData(
                 tabKey,
                 subSecName
@@ -190,7 +190,7 @@ object SearchScreenHandler {
 
         navigateTo = {ctaType, tabKey, route ->
             model.searchFilter.value = tabKey
-            val screenType = AIScreenType(SearchScreenType.searchResultScreen().screenType)
+            val screenType = AIScreenType(SearchScreenType.searchResultScreen().pageName)
             val clickData = EventClickData(
                 tabKey,
                 tabKey
@@ -200,7 +200,7 @@ object SearchScreenHandler {
             navHostController.navigate(route)
         },
         navigateToTeam = { ctaType, teamUrl ->
-            val screenType = AIScreenType(SearchScreenType.searchResultScreen().screenType)
+            val screenType = AIScreenType(SearchScreenType.searchResultScreen().pageName)
             val clickData = EventClickData(
                 "",
                 ""

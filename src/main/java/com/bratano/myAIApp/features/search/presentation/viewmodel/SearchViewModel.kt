@@ -33,32 +33,32 @@ class SearchViewModel @Inject constructor(
 
     val uiState: StateFlow<SearchScreenHandler.SearchState> = _uiState
 
-    private val _searchActive = MutableStateFlow(false)
-    val searchActiveFlow: StateFlow<Boolean> = _searchActive
+    val searchActive = MutableStateFlow(false)
+    val searchActiveFlow: StateFlow<Boolean> = searchActive
 
     // ✅ Search query
-    private val _searchQuery = MutableStateFlow("")
-    val searchQueryFlow: StateFlow<String> = _searchQuery
+    val searchQuery = MutableStateFlow("")
+    val searchQueryFlow: StateFlow<String> = searchQuery
 
 
     /**
      * This is Compose state, not a StateFlow. tabIndexState is the same MutableState object, so
      * the UI can write the tab index directly.
      */
-    private val _tabIndex = mutableStateOf(0)
-    val tabIndexState = _tabIndex
+    val tabIndex = mutableStateOf(0)
+    val tabIndexState = tabIndex
 
 
-    private val _isEmployeeSearch = MutableStateFlow(false)
-    val isEmployeeSearchFlow: StateFlow<Boolean> = _isEmployeeSearch
+    val employeeSearchActive = MutableStateFlow(false)
+    val isEmployeeSearchFlow: StateFlow<Boolean> = employeeSearchActive
 
     // ✅ Current filter
-    private val _searchFilter = MutableStateFlow("all")
-    val searchFilterFlow: StateFlow<String> = _searchFilter
+    val searchFilter = MutableStateFlow("all")
+    val searchFilterFlow: StateFlow<String> = searchFilter
 
 
     private val _lastSearchQuery = MutableStateFlow("")
-    private val useCase: SearchUseCase = searchUseCase
+    val useCase: SearchUseCase = searchUseCase
     private var searchJob: Job? = null
 
     /**
@@ -77,17 +77,17 @@ class SearchViewModel @Inject constructor(
      * call cancels the pending job, so only the last keystroke in a 500 ms pause fetches.
      */
     fun updateSearchQuery(newQuery: String) {
-        _searchQuery.value = newQuery
+        searchQuery.value = newQuery
         if (newQuery.isEmpty()) {
-            if(!_searchActive.value){
-                _searchQuery.value = ""
+            if(!searchActive.value){
+                searchQuery.value = ""
                 fetchDefaultSearchList()
             }
         } else if (newQuery.length > 2) {
 
-            if(_searchActive.value) {
+            if(searchActive.value) {
 
-                _searchFilter.value = "all"
+                searchFilter.value = "all"
 
                 searchJob?.cancel()
                 // Active search requests 16 results and resets the filter to "all"; inactive
@@ -112,7 +112,7 @@ class SearchViewModel @Inject constructor(
     }
 
     /**
-     * Unlike updateSearchQuery, this leaves _searchQuery alone, and an empty query reloads the
+     * Unlike updateSearchQuery, this leaves searchQuery alone, and an empty query reloads the
      * default list whether or not search is active.
      */
     fun refreshScreen(newQuery: String) {
@@ -122,8 +122,8 @@ class SearchViewModel @Inject constructor(
             }
 
             newQuery.length > 2 -> {
-                if (_searchActive.value) {
-                    _searchFilter.value = "all"
+                if (searchActive.value) {
+                    searchFilter.value = "all"
                     searchJob?.cancel()
 
                     searchJob = viewModelScope.launch {
@@ -163,7 +163,7 @@ class SearchViewModel @Inject constructor(
                     uiState = UIState.Offline(
                         title = Label(null, R.string.no_internet_title),
                         message = Label(null, R.string.no_internet_subtitle),
-                        illustration = IconData(icon = R.raw.no_internet_connection)
+                        icon = IconData(icon = R.raw.no_internet_connection)
                     )
                 )
             } catch (e: ApiException) {
@@ -172,7 +172,7 @@ class SearchViewModel @Inject constructor(
                 _uiState.value = _uiState.value.copy(
                     uiState = UIState.Error(
                         title = Label(e.message ?: ""),
-                        illustration = IconData(icon = R.raw.no_search_result)
+                        icon = IconData(icon = R.raw.no_search_result)
                     )
                 )
             } catch (e: Exception) {
@@ -180,7 +180,7 @@ class SearchViewModel @Inject constructor(
                     uiState = UIState.Error(
                         title = Label(e.message ?: ""),
                         message = Label(null, R.string.generic_error_title),
-                        illustration = IconData(icon = R.raw.error_illustration)
+                        icon = IconData(icon = R.raw.error_illustration)
                     )
                 )
             }
@@ -209,14 +209,14 @@ class SearchViewModel @Inject constructor(
                     uiState = UIState.Offline(
                         title = Label(null, R.string.no_internet_title),
                         message = Label(null, R.string.no_internet_subtitle),
-                        illustration = IconData(icon = R.raw.no_internet_connection)
+                        icon = IconData(icon = R.raw.no_internet_connection)
                     )
                 )
             } catch (e: ApiException) {
                 _uiState.value = _uiState.value.copy(
                     uiState = UIState.Error(
                         title = Label(e.message ?: ""),
-                        illustration = IconData(icon = R.raw.no_search_result)
+                        icon = IconData(icon = R.raw.no_search_result)
                     )
                 )
             } catch (e: Exception) {
@@ -224,7 +224,7 @@ class SearchViewModel @Inject constructor(
                     uiState = UIState.Error(
                         title = Label(e.message ?: ""),
                         message = Label(null, R.string.generic_error_title),
-                        illustration = IconData(icon = R.raw.error_illustration)
+                        icon = IconData(icon = R.raw.error_illustration)
                     )
                 )
             }
@@ -232,11 +232,11 @@ class SearchViewModel @Inject constructor(
     }
 
     /**
-     * Sets _isEmployeeSearch to true, and nothing in this class sets it back. Progress and errors
+     * Sets employeeSearchActive to true, and nothing in this class sets it back. Progress and errors
      * go to profileUIState, leaving uiState's results in place.
      */
     fun fetchEmployeeProfileSearchResult(employeeID: Int) {
-        _isEmployeeSearch.value = true
+        employeeSearchActive.value = true
         _uiState.update {
             _uiState.value.copy(profileUIState = UIState.Loading)
         }
@@ -260,14 +260,14 @@ class SearchViewModel @Inject constructor(
                     profileUIState = UIState.Offline(
                         title = Label(null, R.string.no_internet_title),
                         message = Label(null, R.string.no_internet_subtitle),
-                        illustration = IconData(icon = R.raw.no_internet_connection)
+                        icon = IconData(icon = R.raw.no_internet_connection)
                     )
                 )
             } catch (e: ApiException) {
                 _uiState.value = _uiState.value.copy(
                     profileUIState = UIState.Error(
                         title = Label(e.message ?: ""),
-                        illustration = IconData(icon = R.raw.no_search_result)
+                        icon = IconData(icon = R.raw.no_search_result)
                     )
                 )
             } catch (e: Exception) {
@@ -275,7 +275,7 @@ class SearchViewModel @Inject constructor(
                     profileUIState = UIState.Error(
                         title = Label(e.message ?: ""),
                         message = Label(null, R.string.generic_error_title),
-                        illustration = IconData(icon = R.raw.error_illustration)
+                        icon = IconData(icon = R.raw.error_illustration)
                     )
                 )
             }
@@ -317,14 +317,14 @@ class SearchViewModel @Inject constructor(
                     actionUIState =  ActionUIState.Failure(
                         title = Label(null, R.string.no_internet_title),
                         message = Label(null, R.string.no_internet_subtitle),
-                        illustration = IconData(icon = R.raw.no_internet_connection)
+                        icon = IconData(icon = R.raw.no_internet_connection)
                     )
                 )
             } catch (e: ApiException) {
                 _uiState.value = _uiState.value.copy(
                     actionUIState = ActionUIState.Failure(
                         title = Label(e.message ?: ""),
-                        illustration = IconData(icon = R.raw.no_search_result)
+                        icon = IconData(icon = R.raw.no_search_result)
                     )
                 )
             } catch (e: Exception) {
@@ -332,7 +332,7 @@ class SearchViewModel @Inject constructor(
                     actionUIState = ActionUIState.Failure(
                         title = Label(e.message ?: ""),
                         message = Label(null, R.string.generic_error_title),
-                        illustration = IconData(icon = R.raw.error_illustration)
+                        icon = IconData(icon = R.raw.error_illustration)
                     )
                 )
             }
@@ -345,9 +345,9 @@ class SearchViewModel @Inject constructor(
      */
     fun clearSearch() {
 
-        _searchQuery.value = ""
-        _searchActive.value = false
-        if(!_searchActive.value){
+        searchQuery.value = ""
+        searchActive.value = false
+        if(!searchActive.value){
             _uiState.value = _uiState.value.copy(
                 searchUIData = null,
                 allSearchUIData = null,

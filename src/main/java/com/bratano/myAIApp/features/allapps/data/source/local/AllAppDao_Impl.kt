@@ -124,7 +124,7 @@ public class AllAppDao_Impl(
           _tmp = _cursor.getString(_columnIndexOfPersonalNavList)
         }
         _tmpPersonalNavList = _tmp?.let { __allAppsEntityConverter.convertjsonStringToListOfPersonalNav(it) }
-        val _tmpFrequentlyUsedAppsIdList: List<Int>?
+        val _tmpFrequentlyUsedAppsIdList: List<String>?
         val _tmp_1: String?
         if (_cursor.isNull(_columnIndexOfFrequentlyUsedAppsIdList)) {
           _tmp_1 = null
@@ -221,7 +221,7 @@ public class AllAppDao_Impl(
               _tmp = _cursor.getString(_columnIndexOfPersonalNavList)
             }
             _tmpPersonalNavList = _tmp?.let { __allAppsEntityConverter.convertjsonStringToListOfPersonalNav(it) }
-            val _tmpFrequentlyUsedAppsIdList: List<Int>?
+            val _tmpFrequentlyUsedAppsIdList: List<String>?
             val _tmp_1: String?
             if (_cursor.isNull(_columnIndexOfFrequentlyUsedAppsIdList)) {
               _tmp_1 = null
