@@ -22,7 +22,7 @@ import com.bratano.myAIApp.features.common.MyAiApiErrorAnimView
 import com.bratano.myAIApp.features.common.MyAiOfflineAnimView
 import com.bratano.myAIApp.features.common.UIState
 import com.bratano.myAIApp.features.feedback.presentation.state.FeedbackScreenHandler
-import com.bratano.myAIApp.features.feedback.presentation.ui.FeedbackScreen as FeedbackRequestScreen
+import com.bratano.myAIApp.features.feedback.presentation.ui.bottomsheets.FeedbackRequestContent as FeedbackRequestScreen
 import com.bratano.myAIApp.features.feedback.presentation.ui.bottomsheets.FeedbackSubmitContent
 import com.bratano.myAIApp.features.feedback.presentation.viewmodel.FeedbackViewModel
 import com.bratano.myaiappcomponents.common.CustomToastDuration
@@ -41,7 +41,7 @@ fun FeedbackScreen(
 ) {
     val state by viewModel.state.collectAsState()
     val dialogState by viewModel.dialogState.collectAsState()
-    val feedbackHandler = FeedbackScreenHandler.getActionHandler(viewModel,viewModel.feedbackUseCaseRef)
+    val feedbackHandler = FeedbackScreenHandler.getActionHandler(viewModel,viewModel.feedbackUseCase)
     // Keyed on Unit, so the fetch runs once when the screen enters composition, not on
     // recomposition. Later fetches come only from the error and offline retry callbacks.
     LaunchedEffect(Unit){
@@ -50,13 +50,13 @@ fun FeedbackScreen(
     if(state.uiState == UIState.Success) {
        Box(modifier = modifier, contentAlignment = Alignment.Center ) {
            state?.feedbackUiData?.feedbackData?.let {
-               // The alias names the overload that takes feedbackData, so this is not a recursive
+               // The alias names the request form in bottomsheets, so this is not a recursive
                // call. On submit, a null comment is sent as an empty string and a null rating as
                // 1.
                FeedbackRequestScreen(
                    modifier = modifier.background(Color.White, shape = RectangleShape),
-                   feedbackData = it,
-                   onSubmit = { comment, rating ->
+                   data = it,
+                   onSubmitClick = { comment, rating ->
                        feedbackHandler.onSubmit(
                            comment ?: "",
                            rating ?: 1,
@@ -114,6 +114,8 @@ fun FeedbackScreen(
                    // pending.
                    MyAILoader(modifier.fillMaxSize())
                }
+
+               else -> {}
            }
        }
 

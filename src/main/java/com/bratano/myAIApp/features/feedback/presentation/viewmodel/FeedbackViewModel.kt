@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class FeedbackViewModel @Inject constructor(
-    private val feedbackUseCase: FeedbackUseCase
+    val feedbackUseCase: FeedbackUseCase
 ) : ViewModel() {
 
     // Main screen ui data

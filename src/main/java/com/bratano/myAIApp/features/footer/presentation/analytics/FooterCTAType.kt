@@ -1,6 +1,12 @@
 package com.bratano.myAIApp.features.footer.presentation.analytics
 
+import com.bratano.myAIApp.analytics.CTAType
+
 /**
- * Declares no members, so any reference resolves to this single instance.
+ * The CTA types of the footer cards, one per card.
  */
-object FooterCTAType
+object FooterCTAType {
+    val DG_CHAT_SUPPORT = CTAType("DG Chat Support")
+    val FAQS = CTAType("FAQs")
+    val FEEDBACK = CTAType("Feedback")
+}

@@ -150,7 +150,7 @@ fun FooterSectionContent(
         footerSectionItems.forEach { item ->
             FeatureCard(
                 modifier = Modifier.padding(16.dp),
-                item = item.featureCardItem,
+                featureCardItem = item.featureCardItem,
                 onClick = {
                     when (item.type) {
                         "chat_support" -> {

@@ -56,7 +56,7 @@ object FooterStateHandler {
         return NavigationHandler(
             navigateToFaqScreen = { pageName,ctaType ->
                 val screenType = AIScreenType(
-                    screenName = pageName
+                    pageName = pageName
                 )
                 val track = MyAIEventCTA.EventCTA(
                     ctaType = ctaType,
@@ -66,14 +66,14 @@ object FooterStateHandler {
                         journeyStepNumber = 12
                     )
                 )
-                adobeUseCase.trackCta(screenType = screenType, eventCTA = track)
+                adobeUseCase.trackCta(screenType = screenType, cta = track)
                 navHostController.navigate(
                     route = "webView/faqs"
                 )
             },
             navigateToDGScreen = { pageName,ctaType ->
                 val screenType = AIScreenType(
-                    screenName = pageName
+                    pageName = pageName
                 )
                 val track = MyAIEventCTA.EventCTA(
                     ctaType = ctaType,
@@ -83,7 +83,7 @@ object FooterStateHandler {
                         journeyStepNumber = 12
                     )
                 )
-                adobeUseCase.trackCta(screenType = screenType, eventCTA = track)
+                adobeUseCase.trackCta(screenType = screenType, cta = track)
                 navHostController.navigate(
                     route = "dg_chat_web_view/DG CHAT"
                 )
@@ -103,7 +103,7 @@ object FooterStateHandler {
         return ActionHandler(
             onDGClick = { pageName,ctaType ->
                 val screenType = AIScreenType(
-                    screenName = pageName
+                    pageName = pageName
                 )
                 val track = MyAIEventCTA.EventCTA(
                     ctaType = ctaType,
@@ -113,12 +113,12 @@ object FooterStateHandler {
                         journeyStepNumber = 12
                     )
                 )
-                adobeUseCase.trackCta(screenType = screenType, eventCTA = track)
+                adobeUseCase.trackCta(screenType = screenType, cta = track)
             },
             onFeedbackClick = { pageName,ctaType ->
                 viewModel.mutableLoading.value = true
                 val screenType = AIScreenType(
-                    screenName = pageName
+                    pageName = pageName
                 )
                 val track = MyAIEventCTA.EventCTA(
                     ctaType = ctaType,
@@ -128,7 +128,7 @@ object FooterStateHandler {
                         journeyStepNumber = 12
                     )
                 )
-                adobeUseCase.trackCta(screenType = screenType, eventCTA = track)
+                adobeUseCase.trackCta(screenType = screenType, cta = track)
             }
         )
     }

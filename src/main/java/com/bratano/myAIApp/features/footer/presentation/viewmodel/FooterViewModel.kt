@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class FooterViewModel @Inject constructor(
-    private val footerUseCase: FooterUseCase
+    val footerUseCase: FooterUseCase
 ) : ViewModel() {
     private val useCase = footerUseCase
 
@@ -32,7 +32,7 @@ class FooterViewModel @Inject constructor(
         )
     )
 
-    private val mutableLoading = MutableStateFlow<Boolean>(false)
+    internal val mutableLoading = MutableStateFlow<Boolean>(false)
 
     val isLoading: StateFlow<Boolean>
         get() = mutableLoading.asStateFlow()
@@ -77,4 +77,10 @@ class FooterViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Dismissing the footer's info sheet ends the loading state that onFeedbackClick raised.
+     */
+    fun infoDialogEvent() {
+        mutableLoading.value = false
+    }
 }

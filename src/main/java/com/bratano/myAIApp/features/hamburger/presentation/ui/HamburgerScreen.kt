@@ -65,14 +65,13 @@ fun HamburgerScreen(
     // This resolves the view model through Hilt, scoped to the nearest ViewModelStoreOwner.
     // Everything below reads from this instance.
     val viewModel = hiltViewModel<HamburgerViewModel>()
-    // The handler is rebuilt on each composition. Its onShowLoader does nothing because loading is
-    // shown through actionUIState instead.
+    // The handler is rebuilt on each composition. Loading is shown through actionUIState.
     val handler =
         HamburgerScreenHandler.createNavigationHandler(
             navController = navController,
-            hamburgerViewModel = viewModel,
-            hamburgerUseCase = viewModel.hamburgerUseCase,
-            onShowLoader = { },
+            viewModel = viewModel,
+            adobeUseCase = viewModel.hamburgerUseCase,
+            closeDrawer = closeDrawer,
         )
 
     val isLoggingOut by viewModel.isLoggingOut.collectAsState()
@@ -93,11 +92,11 @@ fun HamburgerScreen(
             onBackPress = { closeDrawer() },
             onEmployeeInfoClick = {
                 closeDrawer()
-                handler.onEmployeeInfoClick(it.hamburgerEmployeeData?.employeeData)
+                handler.employeeInfoClick(it.hamburgerEmployeeData?.employeeData)
             },
             onHamburgerMenuClick = { hamburgerItem ->
                 if (hamburgerItem.isLogout == false) closeDrawer()
-                handler.onMenuItemClick(hamburgerItem)
+                handler.hamburgerMenuItemClick(hamburgerItem)
             },
             actionUIState = it.actionUIState,
             navigationHandler = handler
@@ -166,13 +165,13 @@ fun HamburgerScreen(
                 noText = stringResource(R.string.label_no),
                 yesText = stringResource(R.string.label_yes),
                 onNoButtonClick = {
-                    handler.onCancelConfirmClick("No")
+                    handler.cancelConfirmClick("No")
                     viewModel.mutableIsLoggingOut.value = null
                 },
                 onYesButtonClick = {
-                    handler.onCancelConfirmClick("Yes")
+                    handler.cancelConfirmClick("Yes")
                     viewModel.mutableIsLoggingOut.value = null
-                    if (viewModel.connectivityMonitor.isNetworkAvailable()) {
+                    if (viewModel.connectivityMonitor.isConnected()) {
                         // Loading is set before the FirebaseMessaging call so the loader overlay
                         // covers the drawer while it runs. If uiState is null it stays null.
                         viewModel.mutableUiState.value = viewModel.mutableUiState.value?.withActionState(ActionUIState.Loading)
@@ -284,7 +283,7 @@ fun HamburgerScreenContent(
                     text = state.message?.getString() ?: "",
                     textStyle = textStyleCustomToast.copy(color = localColors.current.white),
                     bgColor = localColors.current.lightGreen,
-                    onHideComplete = navigationHandler.onHideLoader,
+                    onHideComplete = navigationHandler.hideLoader,
                 )
             }
 
@@ -295,7 +294,7 @@ fun HamburgerScreenContent(
                     text = state.message?.getString() ?: "",
                     textStyle = textStyleCustomToast.copy(color = localColors.current.white),
                     bgColor = localColors.current.red450,
-                    onHideComplete = navigationHandler.onHideLoader,
+                    onHideComplete = navigationHandler.hideLoader,
                 )
             }
 

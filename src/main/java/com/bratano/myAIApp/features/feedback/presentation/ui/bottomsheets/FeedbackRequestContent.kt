@@ -159,7 +159,7 @@ fun FeedbackRequestContent(
         // step.
         FeedbackSliderComponent(
             modifier = Modifier.fillMaxWidth(),
-            value = sliderValue,
+            sliderPosition = sliderValue,
             onValueChange = {
                 haptic.performHapticFeedback(HapticFeedbackType.LongPress)
                 sliderValue = it
@@ -236,8 +236,8 @@ private fun FeedbackScreenPreview() {
         Form(
             maxCharacterLimit = 4000,
             labelSubmit = Label("Submit"),
-            labelFeedbackStatus = Label("Optional"),
-            labelErrorMessage = Label("Text exceeds 4000 characters. Please shorten and try again")
+            labelOptional = Label("Optional"),
+            labelTextLimitError = Label("Text exceeds 4000 characters. Please shorten and try again")
         )
     )
 
