@@ -49,7 +49,7 @@ fun Router.leaveRoutes(store: DataStore) {
                     (to == null || start == null || !start.isAfter(to)) && (from == null || end == null || !end.isBefore(from))
                 }
                 .sortedByDescending { it.string("submittedDate").orEmpty() }
-                .forEach { leaves.add(it.deepCopy().apply { remove("employeeId"); remove("approverComment") }) }
+                .forEach { leaves.add(outwardLeave(it)) }
             Reply.data(JsonObject().apply {
                 add("leave_data", leaves)
                 add("leaveTypes", leave.collection("leaveTypes").deepCopy())
@@ -60,7 +60,7 @@ fun Router.leaveRoutes(store: DataStore) {
     get("/myai-lms/v2/api/leave/{leaveId}/employee/{employeeId}/getLeaveDetailsV2") { call ->
         val record = findLeave(store, call.pathParam("leaveId"), call.pathParam("employeeId"))
             ?: return@get Reply.notFound("No leave ${call.pathParam("leaveId")}")
-        Reply.data(record.deepCopy().apply { remove("employeeId"); remove("approverComment") })
+        Reply.data(outwardLeave(record).apply { addProperty("managerComment", record.string("approverComment")) })
     }
 
     get("/myai-lms/v2/api/leave/employee/{employeeId}/getHolidayCalenderData") { call ->
@@ -242,6 +242,13 @@ private fun findLeave(store: DataStore, leaveId: String, employeeId: String): Js
 
 private fun findLeaveLocked(data: JsonObject, leaveId: String, employeeId: String): JsonObject? =
     data.section("leave").objects("leaves").firstOrNull { it.string("leaveId") == leaveId && it.string("employeeId") == employeeId }
+
+/** A leave as the service sends it: the attachment as supportedDocument, without the owner and comment. */
+private fun outwardLeave(record: JsonObject): JsonObject = record.deepCopy().apply {
+    remove("employeeId")
+    remove("approverComment")
+    record.string("attachmentId")?.let { addProperty("supportedDocument", it) }
+}
 
 private fun applyLeaveData(record: JsonObject): JsonElement = JsonObject().apply {
     addProperty("leaveExternalId", record.string("leaveId"))

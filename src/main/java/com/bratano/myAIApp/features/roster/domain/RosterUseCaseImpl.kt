@@ -1,5 +1,6 @@
 package com.bratano.myAIApp.features.roster.domain
 
+import com.bratano.myAIApp.features.payroll.domain.model.SuccessFailureUIData
 import android.content.ContentResolver
 import android.graphics.Bitmap
 import android.os.Environment
@@ -32,7 +33,7 @@ class RosterUseCaseImpl @Inject constructor(
     private val connectivityMonitor: ConnectivityMonitor
 ) : RosterUseCase {
 
-    override suspend fun getCrewActivityDetails(
+    override suspend fun fetchRosterDutyAndCard(
         fromDate: Long,
         toDate: Long,
         filter: String
@@ -57,7 +58,7 @@ class RosterUseCaseImpl @Inject constructor(
         throw ApiException("Failed to fetch data: ${response.message()}")
     }
 
-    override suspend fun getRosterUIData(): RosterUiData {
+    override suspend fun fetchRosterUiData(): RosterUiData {
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
@@ -65,7 +66,7 @@ class RosterUseCaseImpl @Inject constructor(
         return rosterMapper.mapUiData(aemData)
     }
 
-    override suspend fun getTimeSpentValue(otpTime: Long, currentTime: Long): String {
+    override suspend fun getRosterPdfUrl(otpTime: Long, currentTime: Long): String {
         val diff = currentTime - otpTime
         // For example, a diff of 5,400,000 ms gives hours = 1 and minutes = 30. Only "1 <hours>
         // <ago>" is shown, because minutes are dropped once hours > 0.
@@ -82,7 +83,7 @@ class RosterUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun sendRosterToEmail(
+    override suspend fun fetchRosterSummary(
         fromDate: Long,
         toDate: Long,
         type: String
@@ -111,12 +112,12 @@ class RosterUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun savePayslipsToLocal(
+    override suspend fun saveRosterDocument(
         resolver: ContentResolver,
         document: DocumentFileData,
         isDownload: Boolean,
         isView: Boolean
-    ): RosterSuccessFailure? {
+    ): SuccessFailureUIData? {
         val aemData = rosterRepository.getRosterAemDataFromDB()
         // Only downloads are checked for duplicates; a view-only call skips the check.
         if (isDownload) {
@@ -166,7 +167,7 @@ class RosterUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun downloadRoster(
+    override suspend fun downloadRosterDocument(
         fromDate: Long,
         toDate: Long,
         filter: String
@@ -219,7 +220,7 @@ class RosterUseCaseImpl @Inject constructor(
         )
     }
 
-    override suspend fun getCrewDetails(
+    override suspend fun getPilotCrewBottomSheet(
         employeeId: String,
         departure: String,
         arrival: String,

@@ -8,6 +8,6 @@ import com.bratano.myAIApp.analytics.AIScreenType
 object HolidayCalenderScreenType {
     // Screen type used for analytics
     fun createScreenType() {
-        AIScreenType(screenType = "Holiday Calendar")
+        AIScreenType(pageName = "Holiday Calendar")
     }
 }

@@ -129,11 +129,10 @@ object ILApplyScreenStateHandler {
                 val sizeInKb = FileHelper.getFileSizeInMb(filePath) * 1024
                 viewModel.onDocumentAttached(
                     DocumentDataItem(
-                        downloadUrl = Uri.fromFile(File(filePath)).toString(),
-                        isLocal = true,
-                        fileName = getDisplayName(appContext, uri) ?: "",
+                        uri = Uri.fromFile(File(filePath)).toString(),
+                        fileName = uri.getDisplayName(appContext) ?: "",
                         progress = 0f,
-                        label = label
+                        documentType = label
                     ),
                     "${sizeInKb.toInt()}Kb"
                 )

@@ -252,7 +252,7 @@ class ILApplyViewModel @Inject constructor(
      * Uploads an attached file; its attachment id becomes the document id of the form.
      */
     fun onDocumentAttached(file: DocumentDataItem, size: String) {
-        val path = Uri.parse(file.downloadUrl.orEmpty()).path ?: return
+        val path = Uri.parse(file.uri.orEmpty()).path ?: return
         val extension = MimeTypeMap.getFileExtensionFromUrl(file.fileName.orEmpty())
         val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: "application/pdf"
         updatePage { it.copy(documents = file) }

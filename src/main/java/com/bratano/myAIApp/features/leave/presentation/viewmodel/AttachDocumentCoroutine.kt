@@ -18,7 +18,7 @@ suspend fun ApplyLeaveViewModel.attachDocumentCoroutine(
     // Without a resolvable path the attach is dropped silently: no event is emitted and the state
     // is left unchanged.
     val filePath = FileHelper.getFileNameFromUri(context, uri) ?: return
-    val displayName = getDisplayName(context, uri) ?: ""
+    val displayName = uri.getDisplayName(context) ?: ""
     val sizeInBytes = filePath.let { FileHelper.getFileSizeInMb(it) }
     // The size comes back in MB, so this scales it by 1024. For example, 2.5 becomes 2560.
     val sizeInKb = sizeInBytes * 1024

@@ -53,11 +53,11 @@ class LeaveLandingViewModel @Inject constructor(
     /**
      * Document file of an attachment, exposed to the UI for download or preview.
      */
-    private val _documentFileState = MutableStateFlow<DocumentFileData?>(null)
+    internal val documentFileState = MutableStateFlow<DocumentFileData?>(null)
     /**
      * Null until an attachment has been read or fetched. It then holds the last file only.
      */
-    val documentFileFlow: StateFlow<DocumentFileData?> = _documentFileState
+    val documentFileFlow: StateFlow<DocumentFileData?> = documentFileState
 
     /**
      * Loading indicator.
@@ -520,7 +520,7 @@ class LeaveLandingViewModel @Inject constructor(
                 // Only FileNotFoundException is handled in this method. Any other failure is not
                 // caught here.
                 val savedFile = useCase.readDocumentFile(fileData)
-                _documentFileState.value = savedFile
+                documentFileState.value = savedFile
                 uiState.value = uiState.value.copy(
                     actionUIState = ActionUIState.Idle
                 )
@@ -559,7 +559,7 @@ class LeaveLandingViewModel @Inject constructor(
                 val newFileName = System.currentTimeMillis().toString() + "_" + originalFileName
                 // The file is marked for the public Downloads directory, with "Leaves" as its
                 // source.
-                _documentFileState.value = documentFile.copy(
+                documentFileState.value = documentFile.copy(
                     fileName = newFileName,
                     directory = Environment.DIRECTORY_DOWNLOADS,
                     source = "Leaves"

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
             _state.update { it.copy(uiState = UIState.Loading) }
 
             try {
-                val dto = leaveHistoryUseCase.basedOnWithdrawCreateDto(leaveId)
+                val dto = leaveHistoryUseCase.getWithdrawScreen(leaveId)
                 // A null result or a null comment shows as an empty comment, and the load still
                 // counts as a success.
                 _comment.value = dto?.managerComment ?: ""

@@ -1,6 +1,11 @@
 package com.bratano.myAIApp.features.roster.presentation.analytics
 
+import com.bratano.myAIApp.analytics.CTAType
+
 /**
- * This object has no members, so it provides no CTA values yet.
+ * CTA values the roster cards report with their clicks.
  */
-object RosterCTAType
+object RosterCTAType {
+    val AdditionalDetails = CTAType("Additional Details")
+    val CrewDetailsMore = CTAType("Crew Details More")
+}

@@ -9,6 +9,6 @@ object RosterScreenType  {
     // A new screen type is created on every access
     val screenType: AIScreenType
         get() = AIScreenType(
-            name = "Roster"
+            pageName = "Roster"
         )
 }

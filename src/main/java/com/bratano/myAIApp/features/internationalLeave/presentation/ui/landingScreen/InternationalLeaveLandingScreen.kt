@@ -129,7 +129,7 @@ fun ILLandingScreenContent(
 fun InternationalLeaveLandingScreen(
     navController: NavController,
     modifier: Modifier,
-    viewModel: InternationalLeaveLandingViewModel?
+    viewModel: InternationalLeaveLandingViewModel? = null
 ) {
     // hiltViewModel scopes this instance to the nearest ViewModelStoreOwner, and every handler
     // created below shares it.

@@ -23,7 +23,7 @@ internal class ApplyLeaveDocumentEffect(
 
             // Handle different states of the document data
             when {
-                documentData.isViewFile() -> {
+                documentData.isViewFile -> {
                     // Open the existing file for viewing
                     openFile(context,
                       documentData.uri,

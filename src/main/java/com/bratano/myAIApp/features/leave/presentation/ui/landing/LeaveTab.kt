@@ -94,7 +94,7 @@ fun LeaveTab(
     when (selectedTabIndex.value) {
         // Shimmer only when leaveBalanceShimmer is exactly true; null data or null flag renders
         // LeaveBalance.
-        0 -> if (data?.leaveBalanceShimmer == true){ UserStatisticsCardShimmer()} else LeaveBalance(data = data,navigationHandler=navigationHandler)
+        0 -> if (data?.leaveBalanceShimmer == true){ UserStatisticsCardShimmer()} else LeaveBalance(leaveUIData = data,navigationHandler=navigationHandler)
         // Any index other than 0 or 1 renders no content below the tabs.
         1 -> UpcomingHoliday(data,navigationHandler)
     }

@@ -31,7 +31,7 @@ class RegionSearchEffect(
                     )
                     // A missing region code becomes an empty string before the calendar is loaded.
                     val regionCode: String? = region.regionCode ?: ""
-                    viewModel.loadHolidayCalendar(regionCode ?: "")
+                    viewModel.getHolidayCalendar(regionCode ?: "")
                     // Reset so the same selection is not handled again
                     navController.getBackStackEntry("leaves").savedStateHandle.set(
                         key = "search_region",

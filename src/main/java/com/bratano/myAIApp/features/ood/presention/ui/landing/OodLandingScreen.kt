@@ -71,7 +71,7 @@ import com.bratano.myaiappcomponents.theme.nunitoSansTypographyStyles
 fun OodLandingScreen(
     navController: NavController,
     modifier: Modifier,
-    model: OodLandingViewModel?
+    model: OodLandingViewModel? = null
 ) {
 
     // State comes from the Hilt-provided view model for the nearest ViewModelStoreOwner.
