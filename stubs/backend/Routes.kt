@@ -16,6 +16,7 @@ import stubs.backend.routes.leaveRoutes
 import stubs.backend.routes.oodRoutes
 import stubs.backend.routes.payrollRoutes
 import stubs.backend.routes.rosterRoutes
+import stubs.backend.routes.toDoRoutes
 
 val routeSets: List<(Router, DataStore) -> Unit> = listOf(
     Router::profileRoutes,
@@ -34,4 +35,5 @@ val routeSets: List<(Router, DataStore) -> Unit> = listOf(
     Router::oodRoutes,
     Router::rosterRoutes,
     Router::payrollRoutes,
+    Router::toDoRoutes,
 )

@@ -1,5 +1,7 @@
 package com.bratano.myAIApp.features.mydocs.domain.usecase.requestdocument
 
+import com.bratano.myAIApp.features.mydocs.domain.model.SuccessFailureFileDownloadUIData
+import com.bratano.myAIApp.features.mydocs.domain.model.RequestDocumentLandingPageUIData
 import android.content.ContentResolver
 import com.bratano.myAIApp.features.base.AdobeBaseUseCase
 import com.bratano.myAIApp.features.mydocs.domain.model.RequestDocumentViewAllUiData
@@ -24,20 +26,20 @@ interface MyDocsRequestDocumentUseCase : AdobeBaseUseCase {
      * Takes no employee or paging arguments, unlike the paged call, and callers must handle a null
      * result.
      */
-    suspend fun getViewAllRequestDocuments(): RequestDocumentViewAllUiData?
+    suspend fun getViewAllRequestDocuments(): RequestDocumentViewAllUiData
 
-    suspend fun getDocumentStatus(transactionId: String?): Any?
+    suspend fun getDocumentStatus(status: String?): RequestDocumentLandingPageUIData
 
     suspend fun generateRequestDocument(
         empId: String?,
-        description: String?,
-        itemData: RequestDocCardData?
-    ): DocumentFileData?
+        visitType: String?,
+        cardData: RequestDocCardData?
+    ): DocumentFileData
 
     suspend fun saveDocumentToStorage(
         resolver: ContentResolver,
         document: DocumentFileData,
         useCustomLocation: Boolean,
         shouldPromptIfExists: Boolean
-    ): Any?
+    ): SuccessFailureFileDownloadUIData
 }
