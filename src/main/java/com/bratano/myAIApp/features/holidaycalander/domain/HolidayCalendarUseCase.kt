@@ -13,7 +13,7 @@ import com.bratano.myAIApp.features.holidaycalander.domain.model.SelectRegionUID
  */
 interface HolidayCalendarUseCase : AdobeBaseUseCase {
     @Throws(ApiException::class, InternetException::class)
-    suspend fun getHolidayCalendarData(countryCode: String?): HolidayCalendarUiData?
+    suspend fun getHolidayCalendarData(countryCode: String?): HolidayCalendarUiData
     suspend fun getEmployeeData(): EmployeeEntity?
     @Throws(ApiException::class, InternetException::class)
     suspend fun getSelectRegionData(): SelectRegionUIData?

@@ -30,7 +30,7 @@ interface RosterUseCase : AdobeBaseUseCase {
         currentRosterId: Long,
         selectedDate: String
     ): String?
-    suspend fun getRosterPdfUrl(selectedDate: Long, rosterId: Long): String?
+    suspend fun getRosterPdfUrl(selectedDate: Long, rosterId: Long): String
     @Throws(ApiException::class, InternetException::class, IOException::class)
     suspend fun downloadRosterDocument(
         employeeId: Long,

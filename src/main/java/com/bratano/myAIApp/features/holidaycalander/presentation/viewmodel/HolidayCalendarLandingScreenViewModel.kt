@@ -82,9 +82,9 @@ constructor(private val holidayCalendarUseCase: HolidayCalendarUseCase) : ViewMo
             } catch (e: InternetException) {
                 mutableUiState.value = HolidayCalendarScreenHandler.HolidayCalendarState(
                     UIState.Offline(
-                        Label(null, com.bratano.myAIApp.R.string.no_internet_title),
-                        Label(null, com.bratano.myAIApp.R.string.no_internet_description),
-                        IconData(drawable = R.drawable.icon_no_internet)
+                        title = Label(null, com.bratano.myAIApp.R.string.no_internet_title),
+                        message = Label(null, com.bratano.myAIApp.R.string.no_internet_description),
+                        icon = IconData(drawable = R.drawable.icon_no_internet)
                     )
                 )
             } catch (e: ApiException) {
@@ -134,9 +134,9 @@ constructor(private val holidayCalendarUseCase: HolidayCalendarUseCase) : ViewMo
                 // Every failure here replaces the whole state, so data loaded earlier is dropped.
                 mutableUiState.value = HolidayCalendarScreenHandler.HolidayCalendarState(
                     UIState.Offline(
-                        Label(null, com.bratano.myAIApp.R.string.no_internet_title),
-                        Label(null, com.bratano.myAIApp.R.string.no_internet_description),
-                        IconData(drawable = R.drawable.icon_no_internet)
+                        title = Label(null, com.bratano.myAIApp.R.string.no_internet_title),
+                        message = Label(null, com.bratano.myAIApp.R.string.no_internet_description),
+                        icon = IconData(drawable = R.drawable.icon_no_internet)
                     )
                 )
             } catch (e: ApiException) {

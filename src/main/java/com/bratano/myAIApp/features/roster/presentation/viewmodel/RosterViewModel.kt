@@ -489,7 +489,7 @@ class RosterViewModel @Inject constructor(private val rosterUseCase: RosterUseCa
         mutableUiState.update { state ->
             state.copy(
                 rosterUIData = state.rosterUIData?.copy(
-                    timeSpent = state.rosterUIData?.timeSpentDefaultValue
+                    timeSpent = state.rosterUIData.timeSpentDefaultValue
                 )
             )
         }

@@ -314,7 +314,7 @@ fun InternationalLeaveLandingScreen(
         onDismiss = {
             actionHandler.viewCommentBs(false)
         }, content = {
-            ILViewCommentBs(Modifier.padding(bottom = 40.dp), state.leaveLandingPageUiData?.leaveCardId, null)
+            ILViewCommentBs(Modifier.padding(bottom = 40.dp), state.leaveLandingPageUiData?.leaveCardId)
         }
     )
 }

@@ -381,8 +381,7 @@ fun LeaveHistory(
         body = {
             ViewCommentBs(
                 Modifier.padding(bottom = 40.dp),
-                reqId = stateFlow.value.leaveHistoryUIData?.leaveCardId,
-                viewModel = null
+                initialComment = stateFlow.value.leaveHistoryUIData?.leaveCardId
             )
         })
 }
