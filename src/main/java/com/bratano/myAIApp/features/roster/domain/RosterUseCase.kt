@@ -43,7 +43,7 @@ interface RosterUseCase : AdobeBaseUseCase {
         rosterDocumentFileData: DocumentFileData,
         useFileProviderForViewing: Boolean,
         showToast: Boolean
-    ): Any
+    ): Any?
     /**
      * Seven positional String parameters; swapping any two compiles silently, so prefer named
      * arguments at call sites.

@@ -61,7 +61,7 @@ class InternationalLeaveLandingViewModel @Inject constructor(
     init {
         fetchLeaveData()
 
-        leaveUseCase.setLeaveScreenType(LeaveScreenType.leavesScreenType())
+        leaveUseCase.trackScreen(LeaveScreenType.leavesScreenType())
     }
 
     /**

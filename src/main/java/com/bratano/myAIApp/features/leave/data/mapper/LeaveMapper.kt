@@ -44,5 +44,5 @@ interface LeaveMapper {
 
     fun toLeaveStatusList(leaveStatusApiResponse: LeaveStatusResponse?,leaveAemEntity: LeaveAemEntity): ArrayList<LeaveCardDetail>?
 
-    fun toDocumentFile(viewAttachmentData: ViewAttachmentData?): DocumentFileData?
+    fun toDocumentFile(viewAttachmentData: ViewAttachmentData?): DocumentFileData
 }

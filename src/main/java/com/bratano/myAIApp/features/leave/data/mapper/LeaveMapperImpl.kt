@@ -465,7 +465,7 @@ class LeaveMapperImpl @Inject constructor(private val footerInfoMapper: FooterIn
      * A DocumentFileData is always returned, even for null input. In that case the file name is
      * empty, and the MIME type is derived from that same file name.
      */
-    override fun toDocumentFile(viewDoc: ViewAttachmentData?): DocumentFileData? {
+    override fun toDocumentFile(viewDoc: ViewAttachmentData?): DocumentFileData {
         return DocumentFileData(
             fileName = viewDoc?.fileName.orEmpty(),
             mimeType = getDocumentMimeType(viewDoc?.fileName.orEmpty()),

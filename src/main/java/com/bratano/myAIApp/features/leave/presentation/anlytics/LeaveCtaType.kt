@@ -18,4 +18,11 @@ object LeaveCtaType {
         return CTAType("Withdraw")
     }
 
+    /**
+     * A CTA named after the button label.
+     */
+    fun createLeaveCta(label: String): CTAType {
+        return CTAType(label)
+    }
+
 }

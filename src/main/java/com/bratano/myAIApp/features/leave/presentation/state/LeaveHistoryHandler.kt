@@ -96,7 +96,7 @@ object LeaveHistoryHandler {
                 viewModel.mutableState.update {
                     // When leaveHistoryUIData is still null, the update leaves it null and the id
                     // is dropped, but the tap is still tracked below.
-                    it.copy(leaveHistoryUIData = it.leaveHistoryUIData?.copy(leaveId = id))
+                    it.copy(leaveHistoryUIData = it.leaveHistoryUIData?.copy(leaveCardId = id))
                 }
                 adobeUseCase.trackCta(
                     AIScreenType("Leave History"),

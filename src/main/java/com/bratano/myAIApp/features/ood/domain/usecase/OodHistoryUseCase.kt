@@ -26,11 +26,11 @@ interface OodHistoryUseCase : AdobeBaseUseCase {
     ): List<ReturnToWorkData>
 
     /**
-     * Withdraws the request and returns its updated card. Nullable, so the caller handles a missing card.
+     * Withdraws the request and returns its updated card.
      */
     suspend fun getOodCardDetail(
         oodId: String
-    ): OodCardDetail?
+    ): OodCardDetail
 
     suspend fun getOodHistoryDetail(
         fromDate: LocalDate,
@@ -45,7 +45,7 @@ interface OodHistoryUseCase : AdobeBaseUseCase {
      */
     @Throws(ApiException::class, InternetException::class)
     suspend fun getDocument(
-        attachmentId: String
+        documentNumber: String
     ): DocumentFileData?
 
     @Throws(FileNotFoundException::class)

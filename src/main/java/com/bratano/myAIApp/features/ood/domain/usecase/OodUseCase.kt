@@ -24,30 +24,31 @@ interface OodUseCase: AdobeBaseUseCase {
      */
     @Throws(ApiException::class, InternetException::class)
     suspend fun getOodCardDetails(
-        api: String,
-        active: String,
-        completed:String,
-        upcoming: String,
-        canceled:String
+        leaveStatus: String,
+        year: String,
+        pageIndex: String,
+        pageSize: String,
+        leaveStatusType: String
     ): List<OodCardDetail>
 
     /**
-     * Nullable lookup by key. getOodLandingData below declares only ApiException.
+     * Withdraws the request of that key and returns its updated card. getOodLandingData below
+     * declares only ApiException.
      */
     @Throws(ApiException::class, InternetException::class)
-    suspend fun getOodCardDetail(key: String): OodCardDetail?
+    suspend fun getOodCardDetail(key: String): OodCardDetail
     @Throws(ApiException::class)
     suspend fun getOodLandingData(): OodLandingUIData
     @Throws(ApiException::class, InternetException::class)
     suspend fun getReturnToWorkData(dates: List<OodDurationRequest>?): List<ReturnToWorkData>
 
     @Throws(ApiException::class, InternetException::class)
-    suspend fun getDocument(initialFileId: String): DocumentFileData
+    suspend fun getDocument(documentFileName: String): DocumentFileData
 
     /**
      * Synchronous, unlike the rest of this interface. It may return null.
      */
     @Throws(FileNotFoundException::class)
-    fun openDocument(document: DocumentFileData): DocumentFileData?
+    fun openDocument(fileData: DocumentFileData): DocumentFileData?
 
 }

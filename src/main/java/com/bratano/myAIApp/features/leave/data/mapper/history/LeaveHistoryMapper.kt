@@ -27,5 +27,5 @@ interface LeaveHistoryMapper {
     fun mapToIlHistoryUiData(response: LeaveHistoryAemEntity): ILHistoryUIData
     fun mapLeavesStatusToILLeaveCardDetail(status: LeaveStatusResponse?, entity: LeaveHistoryAemEntity, isPl: Boolean? = false): ArrayList<LeaveCardDetail>?
     fun mapLeavesStatusToLeaveCardDetail(status: LeaveStatusResponse?, entity: LeaveHistoryAemEntity, isPl: Boolean? = false): ArrayList<LeaveCardDetail>?
-    fun mapAttachment(attachment: ViewAttachmentData?): DocumentFileData?
+    fun mapAttachment(attachment: ViewAttachmentData?): DocumentFileData
 }

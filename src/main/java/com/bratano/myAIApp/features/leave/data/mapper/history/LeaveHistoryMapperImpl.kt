@@ -539,7 +539,7 @@ class LeaveHistoryMapperImpl @Inject constructor() : LeaveHistoryMapper {
             managerComment = response?.data?.managerComment
         )
 
-    override fun mapAttachment(data: ViewAttachmentData?): DocumentFileData? =
+    override fun mapAttachment(data: ViewAttachmentData?): DocumentFileData =
         DocumentFileData(
             data = data?.fileContent.fileContentToBytes(),
             fileName = data?.fileName.orEmpty(),

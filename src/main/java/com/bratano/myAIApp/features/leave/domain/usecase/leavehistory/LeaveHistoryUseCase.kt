@@ -21,11 +21,11 @@ interface LeaveHistoryUseCase : AdobeBaseUseCase {
     /**
      * onLeave is nullable, so implementations must treat absence as a distinct case.
      */
-    suspend fun getLeaveHistoryUI(fromDate: LocalDate, toDate: LocalDate, onLeave: Boolean?, leaveTabMessage: String): LeaveHistoryUIData
+    suspend fun getLeaveHistoryUI(startDate: LocalDate, endDate: LocalDate, isDefaultData: Boolean?, title: String): LeaveHistoryUIData
     suspend fun filterLeaveHistory(fromDate: LocalDate, toDate: LocalDate, onLeave: Boolean?): List<LeaveCardDetail>
     suspend fun clearLeaveHistory(): ILHistoryUIData
-    suspend fun clearHistoryForRange(fromDate: LocalDate, toDate: LocalDate): List<LeaveCardDetail>
-    suspend fun withdrawHistoryRequest(leaveId: String, status: String): WithdrawRequestResponse
+    suspend fun clearHistoryForRange(startDate: LocalDate, endDate: LocalDate): List<LeaveCardDetail>
+    suspend fun withdrawHistoryRequest(leaveId: String, leaveType: String): WithdrawRequestResponse
     /**
      * Both the list and its elements may be null.
      */
@@ -34,7 +34,7 @@ interface LeaveHistoryUseCase : AdobeBaseUseCase {
     fun readDocumentFile(file: DocumentFileData): DocumentFileData?
     @Throws(InternetException::class)
     suspend fun getWithdrawScreen(message: String): WithdrawScreen
-    suspend fun getDocumentFile(id: String):DocumentFileData?
+    suspend fun getDocumentFile(id: String):DocumentFileData
     /**
      * Elements may be null, so callers should filter before display.
      */

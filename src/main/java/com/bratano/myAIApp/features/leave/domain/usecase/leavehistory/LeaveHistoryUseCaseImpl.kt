@@ -184,7 +184,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getDocumentFile(attachmentId: String): DocumentFileData? {
+    override suspend fun getDocumentFile(attachmentId: String): DocumentFileData {
         if(!connectivityMonitor.isConnected()) throw InternetException()
         val response = leaveRepository.getAttachment(attachmentId)
         val errorBody = response.errorBody()

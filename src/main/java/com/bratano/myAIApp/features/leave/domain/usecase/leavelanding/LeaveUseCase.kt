@@ -24,7 +24,7 @@ interface LeaveUseCase : AdobeBaseUseCase {
     @Throws(FileNotFoundException::class)
     fun readDocumentFile(file: DocumentFileData): DocumentFileData?
     suspend fun submitReturnToWork(returnItem: List<ReturnToWorkRequestCard>?): ReturnToWorkResponse
-    suspend fun getDocumentFile(id:String): DocumentFileData?
+    suspend fun getDocumentFile(id:String): DocumentFileData
     suspend fun clearLeaveLandingCache(): ArrayList<LeaveCardDetail>
     suspend fun getUserStatistics(): List<UserStatisticsCard>
     /**

@@ -153,7 +153,7 @@ class LeaveUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getDocumentFile(attachmentId : String): DocumentFileData? {
+    override suspend fun getDocumentFile(attachmentId : String): DocumentFileData {
 
         val isNetwork = connectivityMonitor.isConnected()
         if (!isNetwork) {
