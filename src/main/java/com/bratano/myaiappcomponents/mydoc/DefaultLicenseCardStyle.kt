@@ -20,17 +20,17 @@ object DefaultLicenseCardStyle {
     @Composable
     fun licenseCardStyleDefault(): LicenseCardStyle {
         return LicenseCardStyle(
-            backgroundColor = localColors.current.lightGray100,
-            chipBackgroundColor = localColors.current.white,
-            chipShape = RoundedCornerShape(6.dp),
-            chipBorderWidth = 1.dp,
+            borderColor = localColors.current.lightGray100,
+            backgroundColor = localColors.current.white,
+            shape = RoundedCornerShape(6.dp),
+            borderWidth = 1.dp,
             imageSize = 32.dp,
-            docAvailabilityTextStyle = nunitoSansTypographyStyles.font12W500.copy(color = localColors.current.mediumGray),
-            documentStatusTextStyle = nunitoSansTypographyStyles.font20W800.copy(
+            titleStyle = nunitoSansTypographyStyles.font12W500.copy(color = localColors.current.mediumGray),
+            valueStyle = nunitoSansTypographyStyles.font20W800.copy(
                 color = localColors.current.darkGray,
                 lineHeight = 27.28.sp
             ),
-            documentEndDateTextStyle = nunitoSansTypographyStyles.font14W600,
+            buttonTextStyle = nunitoSansTypographyStyles.font14W600,
             iconSize = 24.dp
         )
     }
@@ -41,12 +41,12 @@ object DefaultLicenseCardStyle {
         // lets the text fill the chip, and the border matches the white background so no outline
         // shows.
         return DefaultChipStyle.defaultChip().copy(
-            textStyle = nunitoSansTypographyStyles.font12W700,
+            labelTextStyle = nunitoSansTypographyStyles.font12W700,
             chipShape = RoundedCornerShape(21.dp),
-            backgroundColor = localColors.current.white,
+            containerColor = localColors.current.white,
             borderColor = localColors.current.white,
-            textColor = localColors.current.red800,
-            contentPadding = PaddingValues(
+            labelColor = localColors.current.red800,
+            paddingValues = PaddingValues(
                 start = 0.dp,
                 top = 0.dp,
                 end = 0.dp,
