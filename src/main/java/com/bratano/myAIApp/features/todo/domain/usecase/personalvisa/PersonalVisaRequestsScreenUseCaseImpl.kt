@@ -31,7 +31,7 @@ class PersonalVisaRequestsScreenUseCaseImpl @Inject constructor(
 
         // A null body throws here, so nothing is saved on that path.
         val dto = response.body() ?: throw ApiException(
-            errorMessage = "Failed to fetch AEM data: ${response.raw().message}"
+            message = "Failed to fetch AEM data: ${response.raw().message}"
         )
         val entity = toDoMapper.toLandingScreenEntity(dto)
         toDoRepository.saveToDoLandingPageAemDataToDb(entity)
@@ -42,7 +42,7 @@ class PersonalVisaRequestsScreenUseCaseImpl @Inject constructor(
         val response = toDoRepository.getPersonalVisaRequestFromApi(query, page, pageSize, isSpecifiedLeave)
         // A missing body and missing data both throw ApiException; the message is null when the
         // body itself is absent.
-        return response.body()?.data ?: throw ApiException(errorMessage = response.body()?.status?.message)
+        return response.body()?.data ?: throw ApiException(message = response.body()?.status?.message)
     }
 
     override fun trackCta(screenType: AIScreenType, ctaText: MyAIEventCTA) {
