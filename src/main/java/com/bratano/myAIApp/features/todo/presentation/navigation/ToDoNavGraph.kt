@@ -37,7 +37,7 @@ fun NavGraphBuilder.addToDoNavGraph(navController: NavHostController) {
                 navController.getBackStackEntry("dashboard")
             }
             val dashboardViewModel: DashboardViewModel = hiltViewModel(dashboardEntry)
-            ToDoLandingScreen(navController = navController, dashboardViewModel = dashboardViewModel)
+            ToDoLandingScreen(navController = navController, hideIcon = false, dashboardViewModel = dashboardViewModel, toDoViewModel = null)
         }
         composable("leaveRequests") { LeaveRequestsScreen(navController = navController) }
 
@@ -49,7 +49,7 @@ fun NavGraphBuilder.addToDoNavGraph(navController: NavHostController) {
 
         composable(
             route = "businessDetail/{requestId}",
-        ) { BusinessRequestDetailScreen(navController = navController) }
+        ) { BusinessRequestDetailScreen(modifier = null, navController = navController, viewModel = null) }
 
         composable(
             route = "personalRequests/{isSpecifiedLeaveSelected}"
@@ -61,7 +61,7 @@ fun NavGraphBuilder.addToDoNavGraph(navController: NavHostController) {
 
         composable(
             route = "acmDetails/{requestId}",
-        ) { AcmRequestDetailScreen(navController = navController) }
+        ) { AcmRequestDetailScreen(navController = navController, acmDetailRequestViewModel = null) }
 
         // All five path segments are required to match; a value containing '/' must be URI-encoded
         // or it splits the path.
@@ -79,7 +79,7 @@ fun NavGraphBuilder.addToDoNavGraph(navController: NavHostController) {
             // non-numeric value.
             PastRequestsScreen(
                 navController = navController,
-                navigateToTab = navigateToTab.toInt(),
+                selectedTabIndex = navigateToTab.toInt(),
                 tabType = tabType
             )
         }
@@ -87,7 +87,7 @@ fun NavGraphBuilder.addToDoNavGraph(navController: NavHostController) {
 
         composable(
             route = "globalSearch/{screen}"
-        ) { ToDoEmployeeSearchScreen(navController = navController) }
+        ) { ToDoEmployeeSearchScreen(modifier = null, navController = navController, model = null) }
 
         composable(
             route = "viewAllRequests/{baseManagerId}"
@@ -102,8 +102,8 @@ fun NavGraphBuilder.addToDoNavGraph(navController: NavHostController) {
             val employeeId = backStackEntry.arguments?.getString("employeeId") ?: ""
             LearningRequestDetailsScreen(
                 navController = navController,
-                courseId = courseId,
-                employeeId = employeeId
+                requestId = courseId,
+                requestSubId = employeeId
             )
         }
 

@@ -10,6 +10,7 @@ import com.bratano.myAIApp.features.common.UIState
 import com.bratano.myAIApp.features.todo.domain.model.ToDoTabData
 import com.bratano.myAIApp.features.todo.domain.usecase.ToDoLandingScreenUseCase
 import com.bratano.myAIApp.features.todo.presentation.state.ToDoLandingScreenHandler
+import com.bratano.myaiappcomponents.common.Label
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,9 +25,9 @@ import kotlinx.coroutines.launch
  */
 data class ToastMessageItem(
     val message: String,
-    val title: String,
+    val icon: String,
     val toastBgColor: Color,
-    val actionLabel: String?
+    val actionLabel: Label?
 )
 
 /**

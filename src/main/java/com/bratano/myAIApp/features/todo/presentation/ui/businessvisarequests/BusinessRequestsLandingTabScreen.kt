@@ -273,7 +273,7 @@ fun BusinessRequestsLandingTabScreen(
                     "{{employeeName}}",
                     uiState.value.employeeName ?: ""
                 ),
-                title = uiState.value.data?.tickIcon ?: "",
+                icon = uiState.value.data?.tickIcon ?: "",
                 toastBgColor = LocalColors.current.lightGreen,
                 actionLabel = uiState.value.data?.labelUndo
             )

@@ -1,5 +1,6 @@
 package com.bratano.myAIApp.features.todo.presentation.ui.landing
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
 import com.bratano.myAIApp.features.todo.domain.model.ToDoTabData
@@ -25,11 +26,11 @@ class BusinessRequestsTabContent(
         // A null tab label becomes an empty title, and record counts are ignored when no callback
         // was given.
         BusinessRequestsLandingTabScreen(
-            width = width,
-            title = tabData.tabLabel?.getString() ?: "",
-            enteredCount = count,
-            subTitle = subtitle,
-            onRecordsCount = { recordsCount ->
+            maxWidth = width.dp,
+            requestTitle = tabData.tabLabel?.getString() ?: "",
+            selectedTabPosition = count,
+            searchText = subtitle,
+            onTabUpdate = { recordsCount ->
                 onRecordsCount?.invoke(recordsCount)
             },
             navController = navController

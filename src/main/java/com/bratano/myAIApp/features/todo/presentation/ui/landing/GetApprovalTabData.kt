@@ -1,5 +1,11 @@
 package com.bratano.myAIApp.features.todo.presentation.ui.landing
 
+import com.bratano.myaiappcomponents.common.MyAITabWithPager
+import com.bratano.myaiappcomponents.common.MyAITab
+import com.bratano.myaiappcomponents.common.MyAIHorizontalPager
+import com.bratano.myAIApp.features.todo.domain.model.ToDoTabData
+import androidx.navigation.NavController
+import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -119,4 +125,43 @@ fun GetApprovalTitleData(title: Label?, count: String?, isSelected: Boolean){
                 .clip(CircleShape))
         }
     }
+}
+
+/**
+ * Builds the approvals tabs: for each enabled request type its title with the pending count, and its page.
+ * [selectedIndex] changes on every reload of the landing page, and the pages reload with it; [searchValue]
+ * is handed to every page; each page reports its shown count and title through [onTabSelected]. The pages
+ * size themselves from [tabWidth]; [tabHeight] is the room the pager gives them.
+ */
+fun getApprovalTabData(
+    reqTabs: List<ToDoTabData>,
+    searchValue: String,
+    tabHeight: Dp,
+    tabWidth: Dp,
+    selectedIndex: Int,
+    onTabSelected: (Pair<Int, Label>) -> Unit,
+    navController: NavController
+): MyAITabWithPager {
+    val onRecordsCount: (Pair<Int, Label?>) -> Unit = { onTabSelected(it.first to (it.second ?: Label())) }
+    val width = tabWidth.value
+    return MyAITabWithPager(
+        tabTileContent = reqTabs.map { tab -> MyAITab(tabTileContent = TabTitleContent(tab)) },
+        tabContent = reqTabs.map { tab ->
+            val content: @Composable () -> Unit = when (tab.todoTabType) {
+                "leave requests" ->
+                    LeaveRequestsTabContent(tab, width, selectedIndex, searchValue, onRecordsCount, navController)
+                "learning requests" ->
+                    LearningRequestsTabContent(tab, width, selectedIndex, searchValue, onRecordsCount, navController)
+                "business visa requests" ->
+                    BusinessRequestsTabContent(tab, width, selectedIndex, searchValue, onRecordsCount, navController)
+                "personal visa requests" ->
+                    PersonalVisaRequestsTabContent(tab, width, selectedIndex, searchValue, onRecordsCount, navController)
+                "ood request" ->
+                    OodRequestsTabContent(tab, width, selectedIndex, searchValue, onRecordsCount, navController)
+                "acm requests" -> AcmRequestsTabContent(navController)
+                else -> { {} }
+            }
+            MyAIHorizontalPager(pagerContent = content)
+        }
+    )
 }

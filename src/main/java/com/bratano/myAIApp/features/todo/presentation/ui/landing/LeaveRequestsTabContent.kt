@@ -1,5 +1,6 @@
 package com.bratano.myAIApp.features.todo.presentation.ui.landing
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
 import com.bratano.myAIApp.features.todo.domain.model.ToDoTabData
@@ -25,11 +26,11 @@ class LeaveRequestsTabContent(
         // A null tab label becomes an empty title, and record counts are ignored when no callback
         // was given.
         LeaveRequestsLandingTabScreen(
-            width = width,
-            title = tabData.tabLabel?.getString() ?: "",
-            enteredCount = count,
-            subTitle = subtitle,
-            onRecordsCount = { recordsCount ->
+            minCardWidth = width.dp,
+            query = tabData.tabLabel?.getString() ?: "",
+            tabCount = count,
+            currentApplyDates = subtitle,
+            onCountChanged = { recordsCount ->
                 onRecordsCount?.invoke(recordsCount)
             },
             navController = navController

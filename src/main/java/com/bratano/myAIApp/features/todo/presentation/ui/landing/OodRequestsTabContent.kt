@@ -26,10 +26,10 @@ class OodRequestsTabContent(
         // was given.
         OodRequestScreen(
             width = width,
-            title = tabData.tabLabel?.getString() ?: "",
-            enteredCount = count,
-            subTitle = subtitle,
-            onRecordsCount = { recordsCount ->
+            text = tabData.tabLabel?.getString() ?: "",
+            count = count,
+            requestId = subtitle,
+            onCountChanged = { recordsCount ->
                 onRecordsCount?.invoke(recordsCount)
             },
             navController = navController

@@ -26,10 +26,10 @@ class PersonalVisaRequestsTabContent(
         // was given.
         PersonalVisaRequestsLandingTabScreen(
             width = width,
-            title = tabData.tabLabel?.getString() ?: "",
-            enteredCount = count,
-            subTitle = subtitle,
-            onRecordsCount = { recordsCount ->
+            tabTitle = tabData.tabLabel?.getString() ?: "",
+            pageIndex = count,
+            selectedTab = subtitle,
+            onCountChanged = { recordsCount ->
                 onRecordsCount?.invoke(recordsCount)
             },
             navController = navController

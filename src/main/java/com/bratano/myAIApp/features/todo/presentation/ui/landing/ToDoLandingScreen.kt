@@ -169,13 +169,16 @@ fun ToDoLandingScreen(
                                     modifier = Modifier
                                         .align(Alignment.BottomCenter)
                                         .padding(bottom = 150.dp),
-                                    visible = isVisible,
+                                    showSuccessToast = isVisible,
                                     message = message?.toastMessageItem?.message ?: "",
                                     bgColor = message?.toastMessageItem?.toastBgColor ?: LocalColors.current.lightGreen,
-                                    title = message?.toastMessageItem?.title ?: "",
-                                    actionLabel = message?.toastMessageItem?.actionLabel,
-                                    onDismiss = {
+                                    icon = message?.toastMessageItem?.icon ?: "",
+                                    actionNameLabel = message?.toastMessageItem?.actionLabel,
+                                    onComplete = {
                                         viewModel.dismissToast()
+                                    },
+                                    onUndoClick = {
+                                        message?.onUndoClick?.invoke()
                                     }
                                 )
                             }

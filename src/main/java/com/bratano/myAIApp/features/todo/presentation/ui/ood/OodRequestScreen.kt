@@ -140,7 +140,7 @@ fun OodRequestScreen(
         landingViewModel.showToast(
             toastMessageItem = ToastMessageItem(
                 message = message,
-                title = screenState.oodRequestsUIData?.tickIcon.orEmpty(),
+                icon = screenState.oodRequestsUIData?.tickIcon.orEmpty(),
                 toastBgColor = LocalColors.current.lightGreen,
                 actionLabel = screenState.oodRequestsUIData?.labelUndo
             ),

@@ -160,7 +160,7 @@ fun PersonalVisaRequestsLandingTabScreen(modifier: Modifier? = null,
         todoLandingViewModel.showToast(
             toastMessageItem = ToastMessageItem(
                 message = message,
-                title = screenState.personalVisaRequestsUIData?.tickIcon ?:"",
+                icon = screenState.personalVisaRequestsUIData?.tickIcon ?:"",
                 toastBgColor = LocalColors.current.lightGreen,
                 actionLabel = screenState.personalVisaRequestsUIData?.labelUndo,
             ), onUndoClick = {

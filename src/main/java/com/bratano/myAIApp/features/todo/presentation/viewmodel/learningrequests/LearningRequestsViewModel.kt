@@ -57,7 +57,7 @@ class LearningRequestsViewModel @Inject constructor(
 
     private var approveJob: Job? = null
 
-    private val screenUseCase = useCase
+    val screenUseCase = useCase
 
     private val refreshPending = mutableStateOf(false)
 
