@@ -125,7 +125,7 @@ class ToDoEmployeeSearchViewModel @Inject constructor(
                             actionUIState = ActionUIState.Loading
                         )
                         val result = useCaseImpl.searchEmployees(query, screen)
-                        mutableSearchResults.value = result
+                        mutableSearchResults.value = result.orEmpty()
                         mutableScreenState.value = mutableScreenState.value.copy(
                             actionUIState = ActionUIState.Success()
                         )

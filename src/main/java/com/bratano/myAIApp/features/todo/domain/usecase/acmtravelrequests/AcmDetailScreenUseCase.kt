@@ -21,7 +21,7 @@ interface AcmDetailScreenUseCase : AdobeBaseUseCase {
      * Snapshot detail of an ACM request.
      */
     @Throws(ApiException::class, InternetException::class)
-    suspend fun getAcmRequestDetail(requestId: String): AcmRequestDetailUIData?
+    suspend fun getAcmRequestDetail(requestId: String): AcmRequestDetailUIData
 
     /**
      * Live detail of a current ACM request.
@@ -30,7 +30,7 @@ interface AcmDetailScreenUseCase : AdobeBaseUseCase {
     suspend fun getCurrentAcmRequestDetail(
         cmRequestNumber: String,
         isMineForMe: Boolean
-    ): AcmCurrentRequestDetailUIData?
+    ): AcmCurrentRequestDetailUIData
 
     /**
      * History request detail.
