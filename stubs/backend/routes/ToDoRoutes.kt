@@ -138,7 +138,7 @@ fun Router.toDoRoutes(store: DataStore) {
             dates.add(JsonObject().apply {
                 addProperty("requestId", item.string("requestId"))
                 if (end != null) {
-                    addProperty("returnDate", firstWorkdayAfter(end).atStartOfDay().format(ISO))
+                    addProperty("returnDate", nextWorkingDay(end).atStartOfDay().format(ISO))
                     if (start != null) addProperty("duration", ChronoUnit.DAYS.between(start, end).toInt() + 1)
                 }
             })
@@ -439,12 +439,6 @@ private fun overlaps(start: LocalDate?, end: LocalDate?, from: LocalDate?, to: L
     if (start == null) return false
     val last = end ?: start
     return (from == null || !last.isBefore(from)) && (to == null || !start.isAfter(to))
-}
-
-private fun firstWorkdayAfter(end: LocalDate): LocalDate {
-    var next = end.plusDays(1)
-    while (next.dayOfWeek.value >= 6) next = next.plusDays(1)
-    return next
 }
 
 private val ISO: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")

@@ -13,7 +13,6 @@ import com.bratano.myAIApp.core.biometrics.BiometricEventLiveData
 import com.bratano.myAIApp.data.database.AppDatabase
 import com.bratano.myAIApp.data.database.CountryDataDao
 import com.bratano.myAIApp.data.database.security.EmployeeInfoSecure
-import com.bratano.myAIApp.data.database.security.SecurityModule
 import com.bratano.myAIApp.data.database.security.SymmetricKeyUtils
 import com.bratano.myAIApp.data.repository.CountryRepository
 import com.bratano.myAIApp.data.viewModel.CountryViewModel
@@ -1440,9 +1439,18 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
       override fun `get`(): T {
         return when (id / 100) {
             0 -> when (id) {
-              0 -> com.bratano.myAIApp.features.mydocs.data.repository.MyDocsPdfWorker_AssistedFactory_Impl(
-                  
-              ) as T
+              0 -> object : com.bratano.myAIApp.features.mydocs.data.repository.MyDocsPdfWorker_AssistedFactory {
+                override fun create(
+                    context: android.content.Context,
+                    workerParams: androidx.work.WorkerParameters
+                ): com.bratano.myAIApp.features.mydocs.data.repository.MyDocsPdfWorker =
+                    com.bratano.myAIApp.features.mydocs.data.repository.MyDocsPdfWorker(
+                        context,
+                        workerParams,
+                        singletonCImpl.myDocsWorkRepository.get(),
+                        createMyDocWorkUseCase(singletonCImpl)
+                    )
+              } as T
               1 -> com.bratano.myAIApp.features.mydocs.data.repository.MyDocsWorkRepositoryImpl(
                   apiService = singletonCImpl.myDocsApiService.get(),
                   myDocWorkQualificationDao = singletonCImpl.myDocWorkQualificationDao.get(),
@@ -1454,58 +1462,62 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
               ) as T
               2 -> singletonCImpl.retrofit.get()
                   .create(com.bratano.myAIApp.features.mydocs.data.source.remote.MyDocsApiService::class.java) as T
-              3 -> com.bratano.myAIApp.di.network.AppModule.provideRetrofit(
-                  singletonCImpl.remoteConfigManager.get(),
-                  singletonCImpl.okHttpClient.get()
+              3 -> com.bratano.myAIApp.di.network.AppModule_ProvideRetrofitFactory.provideRetrofit(
+                  singletonCImpl.okHttpClient.get(),
+                  singletonCImpl.context.get()
               ) as T
-              4 -> com.bratano.myAIApp.di.network.RemoteConfigManager(
-                  sharedPreferences = singletonCImpl.sharedPreferences.get()
+              4 -> com.bratano.myAIApp.di.network.AppModule_ProvideRemoteConfigFactory.provideRemoteConfig(
+                  singletonCImpl.sharedPreferences.get()
               ) as T
-              5 -> EncryptionModule.provideEncryptedSharedPreferencesForData(
-                  ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+              5 -> com.bratano.myAIApp.di.EncryptionModule_ProvideEncryptedSharedPreferencesForDataFactory.provideEncryptedSharedPreferencesForData(
+                  singletonCImpl.context.get(),
                   singletonCImpl.masterKey.get()
               ) as T
-              6 -> ApplicationContextModule_ProvideContextFactory.provideContext(
-                  singletonCImpl.applicationContextModule
-              ) as T
-              7 -> EncryptionModule.provideMasterKey(
+              6 -> com.bratano.myAIApp.di.EncryptionModule_ProvideContextFactory.provideContext(
                   ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
               ) as T
-              8 -> com.bratano.myAIApp.di.network.AppModule.provideOkHttpClient(
-                  singletonCImpl.interceptor.get(),
+              7 -> com.bratano.myAIApp.di.EncryptionModule_ProvideMasterKeyFactory.provideMasterKey(
+                  singletonCImpl.context.get()
+              ) as T
+              8 -> com.bratano.myAIApp.di.network.AppModule_ProvideOkHttpClientFactory.provideOkHttpClient(
                   singletonCImpl.authInterceptor.get(),
-                  singletonCImpl.tokenAuthenticator.get(),
-                  singletonCImpl.sslPinningInterceptor.get()
+                  singletonCImpl.interceptor.get() as com.bratano.myAIApp.di.network.LoggingInterceptor,
+                  singletonCImpl.sslPinningInterceptor.get(),
+                  singletonCImpl.tokenAuthenticator.get()
               ) as T
-              9 -> com.bratano.myAIApp.di.network.AppModule.provideLoggingInterceptor() as T
-              10 -> com.bratano.myAIApp.di.network.AuthInterceptor(
-                  encryptedSharedPreferencesForData = singletonCImpl.sharedPreferences.get()
+              9 -> com.bratano.myAIApp.di.network.AppModule_ProvideLoggingInterceptorFactory.provideLoggingInterceptor(
+                  singletonCImpl.sharedPreferences.get()
               ) as T
-              11 -> com.bratano.myAIApp.di.network.TokenAuthenticator(
-                  encryptedSharedPreferencesForData = singletonCImpl.sharedPreferences.get(),
-                  ioDispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher(),
-                  appDatabase = singletonCImpl.appDatabase.get(),
-                  sessionTimeOut = singletonCImpl.sessionTimeOut.get(),
-                  applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
+              10 -> com.bratano.myAIApp.di.network.AppModule_ProvideAuthInterceptorFactory.provideAuthInterceptor(
+                  singletonCImpl.sharedPreferences.get()
               ) as T
-              12 -> com.bratano.myAIApp.di.network.AppModule.provideSessionTimeOutManager() as T
-              13 -> DatabaseModule.provideAppDatabase(
+              11 -> com.bratano.myAIApp.di.network.AppModule_ProvideTokenAuthenticatorFactory.provideTokenAuthenticator(
+                  singletonCImpl.sharedPreferences.get(),
+                  AppModule_ProvideIoDispatcherFactory.provideIoDispatcher(),
+                  singletonCImpl.appDatabase.get(),
+                  singletonCImpl.sessionTimeOut.get(),
+                  singletonCImpl.context.get()
+              ) as T
+              12 -> com.bratano.myAIApp.di.network.AppModule_ProvideSessionTimeOutManagerFactory.provideSessionTimeOutManager() as T
+              13 -> com.bratano.myAIApp.di.DatabaseModule_ProvideAppDatabaseFactory.provideAppDatabase(
                   ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
               ) as T
-              14 -> com.bratano.myAIApp.di.network.SslPinningInterceptor(
-                  encryptedSharedPreferencesForData = singletonCImpl.sharedPreferences.get()
+              14 -> com.bratano.myAIApp.di.network.AppModule_ProvideSSLInterceptorFactory.provideSSLInterceptor(
+                  singletonCImpl.sharedPreferences.get()
               ) as T
               15 -> singletonCImpl.appDatabase.get().myDocWorkQualificationDao() as T
               16 -> singletonCImpl.appDatabase.get().myDocsWorkLicenceDao() as T
               17 -> singletonCImpl.appDatabase.get().myDocsWorkEELCDao() as T
               18 -> singletonCImpl.appDatabase.get().myDocDao() as T
-              19 -> EmployeeInfoSecure(
-                  singletonCImpl.employeeDao.get(),
-                  singletonCImpl.symmetricKeyUtils.get()
+              19 -> com.bratano.myAIApp.data.database.security.EmployeeInfoSecure(
+                  employeeDao = singletonCImpl.employeeDao.get(),
+                  symmetricKeyUtils = singletonCImpl.symmetricKeyUtils.get()
               ) as T
               20 -> singletonCImpl.appDatabase.get().employeeDao() as T
-              21 -> SymmetricKeyUtils(singletonCImpl.secretKey.get()) as T
-              22 -> SecurityModule.provideSecretKey() as T
+              21 -> com.bratano.myAIApp.data.database.security.SymmetricKeyUtils(
+                  secretKey = singletonCImpl.secretKey.get()
+              ) as T
+              22 -> com.bratano.myAIApp.di.EncryptionModule_ProvideSecretKeyFactory.provideSecretKey() as T
               23 -> com.bratano.myAIApp.utils.ConnectivityMonitor(
                   context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
               ) as T
@@ -1537,14 +1549,16 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
               ) as T
               31 -> singletonCImpl.retrofit.get()
                   .create(com.bratano.myAIApp.features.todo.data.source.remote.ToDoApiServices::class.java) as T
-              32 -> singletonCImpl.appDatabase.get().toDoDao() as T
-              33 -> singletonCImpl.appDatabase.get().quickActionBaseManagerDao() as T
+              32 -> com.bratano.myAIApp.di.DatabaseModule_TodoDaoFactory.todoDao(
+                  singletonCImpl.appDatabase.get()
+              ) as T
+              33 -> com.bratano.myAIApp.di.DatabaseModule_QuickActionBaseManagerDaoFactory.quickActionBaseManagerDao(
+                  singletonCImpl.appDatabase.get()
+              ) as T
               34 -> com.bratano.myAIApp.features.todo.data.mapper.ToDoMapperImpl(
                   footerInfoMapper = singletonCImpl.footerInfoMapper.get()
               ) as T
-              35 -> com.bratano.myAIApp.features.todo.data.mapper.acmtravelrequests.ToDoAcmRequestsMapperImpl(
-                  
-              ) as T
+              35 -> com.bratano.myAIApp.features.todo.data.mapper.acmtravelrequests.ToDoAcmRequestsMapperImpl() as T
               36 -> com.bratano.myAIApp.features.acm.domain.usecase.details.AcmDetailUseCaseImpl(
                   acmRepository = singletonCImpl.acmRepository.get(),
                   acmLandingPageRepository = singletonCImpl.acmLandingPageRepository.get(),
@@ -1559,8 +1573,12 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
               ) as T
               38 -> singletonCImpl.retrofit.get()
                   .create(com.bratano.myAIApp.features.acm.data.source.remote.AcmApiService::class.java) as T
-              39 -> singletonCImpl.appDatabase.get().acmDao() as T
-              40 -> singletonCImpl.appDatabase.get().airportDao() as T
+              39 -> com.bratano.myAIApp.di.DatabaseModule_ProvideAcmDaoFactory.provideAcmDao(
+                  singletonCImpl.appDatabase.get()
+              ) as T
+              40 -> com.bratano.myAIApp.di.DatabaseModule_ProvideAirportDaoFactory.provideAirportDao(
+                  singletonCImpl.appDatabase.get()
+              ) as T
               41 -> com.bratano.myAIApp.features.acm.data.repository.AcmLandingPageRepositoryImpl(
                   apiService = singletonCImpl.acmApiService.get(),
                   acmDao = singletonCImpl.acmDao.get(),
@@ -1646,9 +1664,7 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   connectivityMonitor = singletonCImpl.connectivityMonitor.get(),
                   dispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              62 -> com.bratano.myAIApp.features.leave.domain.repository.ApplyLeaveRepositoryImpl(
-                  
-              ) as T
+              62 -> com.bratano.myAIApp.features.leave.domain.repository.ApplyLeaveRepositoryImpl() as T
               63 -> singletonCImpl.retrofit.get()
                   .create(com.bratano.myAIApp.features.leave.data.source.remote.LeaveApiService::class.java) as T
               64 -> singletonCImpl.appDatabase.get().applyLeaveDao() as T
@@ -1658,9 +1674,7 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   leaveDao = singletonCImpl.leaveDao.get()
               ) as T
               66 -> singletonCImpl.appDatabase.get().leaveDao() as T
-              67 -> com.bratano.myAIApp.features.leave.data.mapper.applyleave.ApplyLeaveMapperImpl(
-                  
-              ) as T
+              67 -> com.bratano.myAIApp.features.leave.data.mapper.applyleave.ApplyLeaveMapperImpl() as T
               68 -> com.bratano.myAIApp.features.ood.domain.usecase.ApplyOodUseCaseImpl(
                   repository = singletonCImpl.applyOodRepository.get(),
                   mapper = singletonCImpl.applyOodMapper.get(),
@@ -1691,9 +1705,7 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
               ) as T
               75 -> singletonCImpl.retrofit.get()
                   .create(com.bratano.myAIApp.features.authentication.data.source.AuthenticationApiService::class.java) as T
-              76 -> com.bratano.myAIApp.features.authentication.data.mapper.AuthenticationMapperImpl(
-                  
-              ) as T
+              76 -> com.bratano.myAIApp.features.authentication.data.mapper.AuthenticationMapperImpl() as T
               77 -> com.bratano.myAIApp.features.trips.domain.usecase.boardingpass.BoardingPassUseCaseImpl(
                   passengersRepository = singletonCImpl.passengersRepository.get(),
                   boardingPassRepository = singletonCImpl.boardingPassRepository.get(),
@@ -1709,18 +1721,16 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
               ) as T
               79 -> singletonCImpl.retrofit.get()
                   .create(com.bratano.myAIApp.features.trips.data.source.remote.TripsApiService::class.java) as T
-              80 -> singletonCImpl.appDatabase.get().tripsDao() as T
+              80 -> com.bratano.myAIApp.di.DatabaseModule_TripDaoFactory.tripDao(
+                  singletonCImpl.appDatabase.get()
+              ) as T
               81 -> com.bratano.myAIApp.features.trips.data.repository.boardingpass.BoardingPassRepositoryImpl(
                   tripsApiService = singletonCImpl.tripsApiService.get(),
                   tripsDao = singletonCImpl.tripsDao.get(),
                   dispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              82 -> com.bratano.myAIApp.features.trips.data.mapper.passengers.PassengersDataMapperImpl(
-                  
-              ) as T
-              83 -> com.bratano.myAIApp.features.trips.data.mapper.boardingpass.BoardingPassMapperImpl(
-                  
-              ) as T
+              82 -> com.bratano.myAIApp.features.trips.data.mapper.passengers.PassengersDataMapperImpl() as T
+              83 -> com.bratano.myAIApp.features.trips.data.mapper.boardingpass.BoardingPassMapperImpl() as T
               84 -> com.bratano.myAIApp.features.todo.domain.usecase.businessvisarequests.BusinessRequestDetailScreenUseCaseImpl(
                   repository = singletonCImpl.toDoRepository.get(),
                   toDoMapper = singletonCImpl.toDoMapper.get(),
@@ -1728,18 +1738,14 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   connectivityMonitor = singletonCImpl.connectivityMonitor.get(),
                   ioDispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              85 -> com.bratano.myAIApp.features.todo.data.mapper.businessvisarequests.BusinessVisaRequestDetailMapperImpl(
-                  
-              ) as T
+              85 -> com.bratano.myAIApp.features.todo.data.mapper.businessvisarequests.BusinessVisaRequestDetailMapperImpl() as T
               86 -> com.bratano.myAIApp.features.todo.domain.usecase.businessvisarequests.BusinessRequestsScreenUseCaseImpl(
                   toDoRepository = singletonCImpl.toDoRepository.get(),
                   toDoMapper = singletonCImpl.toDoMapper.get(),
                   mapper = singletonCImpl.businessRequestsMapper.get(),
                   connectivityMonitor = singletonCImpl.connectivityMonitor.get()
               ) as T
-              87 -> com.bratano.myAIApp.features.todo.data.mapper.businessvisarequests.BusinessRequestsMapperImpl(
-                  
-              ) as T
+              87 -> com.bratano.myAIApp.features.todo.data.mapper.businessvisarequests.BusinessRequestsMapperImpl() as T
               88 -> com.bratano.myAIApp.features.webview.domain.usecase.dg.DgUseCaseImpl(
                   dispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher(),
                   connectivityMonitor = singletonCImpl.connectivityMonitor.get(),
@@ -1768,9 +1774,13 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
               ) as T
               93 -> singletonCImpl.retrofit.get()
                   .create(com.bratano.myAIApp.features.dashboard.data.source.remote.DashboardApiService::class.java) as T
-              94 -> singletonCImpl.appDatabase.get().dashboardDao() as T
+              94 -> com.bratano.myAIApp.di.DatabaseModule_ProvideDashboardDaoFactory.provideDashboardDao(
+                  singletonCImpl.appDatabase.get()
+              ) as T
               95 -> singletonCImpl.appDatabase.get().bottomBarDao() as T
-              96 -> singletonCImpl.appDatabase.get().topBarItemDao() as T
+              96 -> com.bratano.myAIApp.di.DatabaseModule_ProvideTopBarDaoFactory.provideTopBarDao(
+                  singletonCImpl.appDatabase.get()
+              ) as T
               97 -> com.bratano.myAIApp.features.dashboard.data.mapper.DashboardMapperImpl() as T
               98 -> com.bratano.myAIApp.features.deepLinkBottomSheet.domain.usecase.DeepLinkUseCaseImpl(
                   employeeInfoSecure = singletonCImpl.employeeInfoSecure.get(),
@@ -1817,7 +1827,9 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
               ) as T
               109 -> singletonCImpl.retrofit.get()
                   .create(com.bratano.myAIApp.features.footer.data.source.remote.FooterApiService::class.java) as T
-              110 -> singletonCImpl.appDatabase.get().footerDao() as T
+              110 -> com.bratano.myAIApp.di.DatabaseModule_ProvideFooterDaoFactory.provideFooterDao(
+                  singletonCImpl.appDatabase.get()
+              ) as T
               111 -> com.bratano.myAIApp.features.footer.data.mapper.FooterMapperImpl() as T
               112 -> com.bratano.myAIApp.features.hamburger.domain.HamburgerUseCaseImplementation(
                   repository = singletonCImpl.hamburgerRepository.get(),
@@ -1835,9 +1847,7 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
               114 -> singletonCImpl.retrofit.get()
                   .create(com.bratano.myAIApp.features.hamburger.data.source.remote.HamburgerApiServices::class.java) as T
               115 -> singletonCImpl.appDatabase.get().hamburgerDao() as T
-              116 -> com.bratano.myAIApp.features.hamburger.data.mapper.HamburgerMapperImplementation(
-                  
-              ) as T
+              116 -> com.bratano.myAIApp.features.hamburger.data.mapper.HamburgerMapperImplementation() as T
               117 -> com.bratano.myAIApp.features.holidaycalander.domain.HolidayCalendarUseCaseImpl(
                   repository = singletonCImpl.holidayCalendarRepository.get(),
                   mapper = singletonCImpl.holidayCalendarMapper.get(),
@@ -1853,9 +1863,7 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
               119 -> singletonCImpl.retrofit.get()
                   .create(com.bratano.myAIApp.features.holidaycalander.data.source.remote.HolidayCalendarApiService::class.java) as T
               120 -> singletonCImpl.appDatabase.get().holidayCalendarDao() as T
-              121 -> com.bratano.myAIApp.features.holidaycalander.data.mapper.HolidayCalendarMapperImpl(
-                  
-              ) as T
+              121 -> com.bratano.myAIApp.features.holidaycalander.data.mapper.HolidayCalendarMapperImpl() as T
               122 -> com.bratano.myAIApp.features.ood.domain.usecase.OodUseCaseImpl(
                   connectivityMonitor = singletonCImpl.connectivityMonitor.get(),
                   oodRepository = singletonCImpl.oodRepository.get(),
@@ -1881,7 +1889,9 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
               ) as T
               128 -> singletonCImpl.retrofit.get()
                   .create(com.bratano.myAIApp.features.roster.data.source.remote.RosterApiService::class.java) as T
-              129 -> singletonCImpl.appDatabase.get().featureRosterDao() as T
+              129 -> com.bratano.myAIApp.di.DatabaseModule_ProvidesRosterMainDaoFactory.providesRosterMainDao(
+                  singletonCImpl.appDatabase.get()
+              ) as T
               130 -> com.bratano.myAIApp.features.roster.data.mapper.RosterMapperImpl(
                   footerInfoMapper = singletonCImpl.footerInfoMapper.get()
               ) as T
@@ -1913,16 +1923,26 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
               ) as T
               133 -> singletonCImpl.retrofit.get()
                   .create(com.bratano.myAIApp.features.home.data.source.remote.HomeApiService::class.java) as T
-              134 -> singletonCImpl.appDatabase.get().homeDao() as T
+              134 -> com.bratano.myAIApp.di.DatabaseModule_ProvideHomeDaoFactory.provideHomeDao(
+                  singletonCImpl.appDatabase.get()
+              ) as T
               135 -> singletonCImpl.appDatabase.get().eventDao() as T
-              136 -> singletonCImpl.appDatabase.get().rosterDao() as T
+              136 -> com.bratano.myAIApp.di.DatabaseModule_RoasterDaoFactory.roasterDao(
+                  singletonCImpl.appDatabase.get()
+              ) as T
               137 -> singletonCImpl.appDatabase.get().awardDao() as T
-              138 -> singletonCImpl.appDatabase.get().homeSocialDao() as T
+              138 -> com.bratano.myAIApp.di.DatabaseModule_SocialDaoFactory.socialDao(
+                  singletonCImpl.appDatabase.get()
+              ) as T
               139 -> singletonCImpl.appDatabase.get().homeGuideDao() as T
               140 -> singletonCImpl.appDatabase.get().homeWhatNewDao() as T
               141 -> singletonCImpl.appDatabase.get().homeBannerDao() as T
-              142 -> singletonCImpl.appDatabase.get().homeUpcomingDao() as T
-              143 -> singletonCImpl.appDatabase.get().homeUpcomingAemDao() as T
+              142 -> com.bratano.myAIApp.di.DatabaseModule_ProvideHomeUpcomingDaoFactory.provideHomeUpcomingDao(
+                  singletonCImpl.appDatabase.get()
+              ) as T
+              143 -> com.bratano.myAIApp.di.DatabaseModule_ProvideHomeUpcomingAemDaoFactory.provideHomeUpcomingAemDao(
+                  singletonCImpl.appDatabase.get()
+              ) as T
               144 -> com.bratano.myAIApp.features.quicklinks.data.repository.QuickLinksRepositoryImpl(
                   apiService = singletonCImpl.quickLinksApiService.get(),
                   baseManagerDao = singletonCImpl.quickActionBaseManagerDao.get(),
@@ -1957,9 +1977,7 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   myDocDao = singletonCImpl.myDocDao.get(),
                   dispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              154 -> com.bratano.myAIApp.features.mydocs.data.mapper.hr.MyDocsHrLandingMapperImpl(
-                  
-              ) as T
+              154 -> com.bratano.myAIApp.features.mydocs.data.mapper.hr.MyDocsHrLandingMapperImpl() as T
               155 -> com.bratano.myAIApp.features.leave.domain.usecase.leavehistory.LeaveHistoryUseCaseImpl(
                   leaveHistoryRepository = singletonCImpl.leaveHistoryRepository.get(),
                   leaveRepository = singletonCImpl.leaveRepository.get(),
@@ -1974,18 +1992,14 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   dispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
               157 -> singletonCImpl.appDatabase.get().leaveHistoryDao() as T
-              158 -> com.bratano.myAIApp.features.leave.data.mapper.history.LeaveHistoryMapperImpl(
-                  
-              ) as T
+              158 -> com.bratano.myAIApp.features.leave.data.mapper.history.LeaveHistoryMapperImpl() as T
               159 -> com.bratano.myAIApp.features.todo.domain.usecase.learningrequests.LearningDetailsUseCaseImpl(
                   toDoRepository = singletonCImpl.toDoRepository.get(),
                   toDoMapper = singletonCImpl.toDoMapper.get(),
                   learningRequestsMapper = singletonCImpl.learningRequestsMapper.get(),
                   connectivityMonitor = singletonCImpl.connectivityMonitor.get()
               ) as T
-              160 -> com.bratano.myAIApp.features.todo.data.mapper.learningrequests.LearningRequestsMapperImpl(
-                  
-              ) as T
+              160 -> com.bratano.myAIApp.features.todo.data.mapper.learningrequests.LearningRequestsMapperImpl() as T
               161 -> com.bratano.myAIApp.features.todo.domain.usecase.learningrequests.LearningRequestsScreenUseCaseImpl(
                   toDoRepository = singletonCImpl.toDoRepository.get(),
                   toDoMapper = singletonCImpl.toDoMapper.get(),
@@ -2000,18 +2014,14 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   connectivityMonitor = singletonCImpl.connectivityMonitor.get(),
                   ioDispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              163 -> com.bratano.myAIApp.features.todo.data.mapper.leaverequests.LeaveRequestDetailMapperImpl(
-                  
-              ) as T
+              163 -> com.bratano.myAIApp.features.todo.data.mapper.leaverequests.LeaveRequestDetailMapperImpl() as T
               164 -> com.bratano.myAIApp.features.todo.domain.usecase.leaverequests.LeaveRequestsScreenUseCaseImpl(
                   toDoRepository = singletonCImpl.toDoRepository.get(),
                   toDoMapper = singletonCImpl.toDoMapper.get(),
                   mapper = singletonCImpl.leaveRequestsMapperProvider.get(),
                   connectivityMonitor = singletonCImpl.connectivityMonitor.get()
               ) as T
-              165 -> com.bratano.myAIApp.features.todo.data.mapper.leaverequests.LeaveRequestsMapperImpl(
-                  
-              ) as T
+              165 -> com.bratano.myAIApp.features.todo.data.mapper.leaverequests.LeaveRequestsMapperImpl() as T
               166 -> com.bratano.myAIApp.main.domain.MyAiMainUseCaseImpl(
                   connectivityMonitor = singletonCImpl.connectivityMonitor.get(),
                   repository = singletonCImpl.myAiMainRepositoryProvider.get()
@@ -2045,9 +2055,7 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   apiService = singletonCImpl.myDocsApiService.get(),
                   ioDispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              174 -> com.bratano.myAIApp.features.mydocs.data.mapper.newrequestdoc.MyDocsNewRequestMapperImpl(
-                  
-              ) as T
+              174 -> com.bratano.myAIApp.features.mydocs.data.mapper.newrequestdoc.MyDocsNewRequestMapperImpl() as T
               175 -> com.bratano.myAIApp.features.mydocs.domain.usecase.newrequestdocument.MyDocsNewRequestDocumentUseCaseImpl(
                   repository = singletonCImpl.myDocsNewRequestRepositoryProvider.get(),
                   mapper = singletonCImpl.myDocsNewRequestMapperProvider.get(),
@@ -2108,9 +2116,7 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   tripsDao = singletonCImpl.tripsDao.get(),
                   dispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              185 -> com.bratano.myAIApp.features.trips.data.mapper.pasttrip.PastTripsMapperImpl(
-                  
-              ) as T
+              185 -> com.bratano.myAIApp.features.trips.data.mapper.pasttrip.PastTripsMapperImpl() as T
               186 -> com.bratano.myAIApp.features.whatsNew.domain.usecase.OnBoardingUseCaseImpl(
                   whatsNewRepository = singletonCImpl.onBoardingRepositoryProvider.get(),
                   whatsNewMapper = singletonCImpl.onBoardingMapperProvider.get(),
@@ -2136,9 +2142,7 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   dispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
               192 -> singletonCImpl.appDatabase.get().oodHistoryDao() as T
-              193 -> com.bratano.myAIApp.features.ood.data.mapper.history.OodHistoryMapperImpl(
-                  
-              ) as T
+              193 -> com.bratano.myAIApp.features.ood.data.mapper.history.OodHistoryMapperImpl() as T
               194 -> com.bratano.myAIApp.features.todo.domain.usecase.oodrequest.PastOodRequestsScreenUseCaseImpl(
                   toDoRepository = singletonCImpl.toDoRepository.get(),
                   toDoMapper = singletonCImpl.toDoMapper.get(),
@@ -2147,9 +2151,7 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   connectivityMonitor = singletonCImpl.connectivityMonitor.get(),
                   dispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              195 -> com.bratano.myAIApp.features.todo.data.mapper.ood.PastOodRequestsMapperImpl(
-                  
-              ) as T
+              195 -> com.bratano.myAIApp.features.todo.data.mapper.ood.PastOodRequestsMapperImpl() as T
               196 -> com.bratano.myAIApp.features.todo.data.mapper.ood.OodRequestMapperImpl() as T
               197 -> com.bratano.myAIApp.features.todo.domain.usecase.oodrequest.OodRequestScreenUseCaseImpl(
                   toDoRepository = singletonCImpl.toDoRepository.get(),
@@ -2191,9 +2193,7 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   connectivityMonitor = singletonCImpl.connectivityMonitor.get(),
                   dispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              202 -> com.bratano.myAIApp.features.todo.data.mapper.businessvisarequests.PastBusinessVisaRequestsMapperImpl(
-                  
-              ) as T
+              202 -> com.bratano.myAIApp.features.todo.data.mapper.businessvisarequests.PastBusinessVisaRequestsMapperImpl() as T
               203 -> com.bratano.myAIApp.features.todo.domain.usecase.leaverequests.PastLeaveRequestsScreenUseCaseImpl(
                   toDoRepository = singletonCImpl.toDoRepository.get(),
                   toDoMapper = singletonCImpl.toDoMapper.get(),
@@ -2201,9 +2201,7 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   connectivityMonitor = singletonCImpl.connectivityMonitor.get(),
                   ioDispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              204 -> com.bratano.myAIApp.features.todo.data.mapper.leaverequests.PastLeaveRequestsMapperImpl(
-                  
-              ) as T
+              204 -> com.bratano.myAIApp.features.todo.data.mapper.leaverequests.PastLeaveRequestsMapperImpl() as T
               205 -> com.bratano.myAIApp.features.todo.domain.usecase.personalvisa.PastPersonalVisaRequestsScreenUseCaseImpl(
                   toDoRepository = singletonCImpl.toDoRepository.get(),
                   toDoMapper = singletonCImpl.toDoMapper.get(),
@@ -2211,9 +2209,7 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   connectivityMonitor = singletonCImpl.connectivityMonitor.get(),
                   ioDispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              206 -> com.bratano.myAIApp.features.todo.data.mapper.personalvisa.PastPersonalVisaRequestsMapperImpl(
-                  
-              ) as T
+              206 -> com.bratano.myAIApp.features.todo.data.mapper.personalvisa.PastPersonalVisaRequestsMapperImpl() as T
               207 -> com.bratano.myAIApp.features.todo.domain.usecase.PastRequestsScreenUseCaseImpl(
                   repository = singletonCImpl.toDoRepository.get(),
                   mapper = singletonCImpl.toDoMapper.get(),
@@ -2233,7 +2229,9 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
               ) as T
               210 -> singletonCImpl.retrofit.get()
                   .create(com.bratano.myAIApp.features.payroll.data.source.remote.PayrollApiService::class.java) as T
-              211 -> singletonCImpl.appDatabase.get().payrollDao() as T
+              211 -> com.bratano.myAIApp.di.DatabaseModule_ProvidePayrollDaoFactory.providePayrollDao(
+                  singletonCImpl.appDatabase.get()
+              ) as T
               212 -> com.bratano.myAIApp.features.payroll.data.mapper.PayrollMapperImpl(
                   footerInfoMapper = singletonCImpl.footerInfoMapper.get()
               ) as T
@@ -2244,18 +2242,14 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   connectivityMonitor = singletonCImpl.connectivityMonitor.get(),
                   ioDispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              214 -> com.bratano.myAIApp.features.todo.data.mapper.personalvisa.PersonalVisaRequestDetailMapperImpl(
-                  
-              ) as T
+              214 -> com.bratano.myAIApp.features.todo.data.mapper.personalvisa.PersonalVisaRequestDetailMapperImpl() as T
               215 -> com.bratano.myAIApp.features.todo.domain.usecase.personalvisa.PersonalVisaRequestsScreenUseCaseImpl(
                   toDoRepository = singletonCImpl.toDoRepository.get(),
                   toDoMapper = singletonCImpl.toDoMapper.get(),
                   mapper = singletonCImpl.personalVisaRequestsMapperProvider.get(),
                   connectivityMonitor = singletonCImpl.connectivityMonitor.get()
               ) as T
-              216 -> com.bratano.myAIApp.features.todo.data.mapper.personalvisa.PersonalVisaRequestsMapperImpl(
-                  
-              ) as T
+              216 -> com.bratano.myAIApp.features.todo.data.mapper.personalvisa.PersonalVisaRequestsMapperImpl() as T
               217 -> com.bratano.myAIApp.features.lifestylebidding.domain.PlaceNewBidUseCaseImpl(
                   placeNewBidRepository = singletonCImpl.placeNewBidRepositoryProvider.get(),
                   placeNewBidMapper = singletonCImpl.placeNewBidMapperProvider.get(),
@@ -2273,9 +2267,7 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   .create(com.bratano.myAIApp.features.lifestylebidding.data.source.remote.LifeStyleBidApiServices::class.java) as T
               220 -> singletonCImpl.appDatabase.get().placeNewBidDao() as T
               221 -> singletonCImpl.appDatabase.get().flightMatchAemDao() as T
-              222 -> com.bratano.myAIApp.features.lifestylebidding.data.mapper.PlaceNewBidMapperImpl(
-                  
-              ) as T
+              222 -> com.bratano.myAIApp.features.lifestylebidding.data.mapper.PlaceNewBidMapperImpl() as T
               223 -> FileUtilImpl() as T
               224 -> com.bratano.myAIApp.features.lifestylebidding.domain.LifeStyleBidUseCaseImpl(
                   lifeStyleBidRepository = singletonCImpl.lifeStyleBidRepositoryProvider.get(),
@@ -2291,9 +2283,7 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   ioDispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
               226 -> singletonCImpl.appDatabase.get().lifeStyleBidDao() as T
-              227 -> com.bratano.myAIApp.features.lifestylebidding.data.mapper.LifeStyleBidMapperImpl(
-                  
-              ) as T
+              227 -> com.bratano.myAIApp.features.lifestylebidding.data.mapper.LifeStyleBidMapperImpl() as T
               228 -> com.bratano.myAIApp.features.privacypolicy.domain.PrivacyPolicyUseCaseImpl(
                   privacyPolicyRepository = singletonCImpl.privacyPolicyRepositoryProvider.get(),
                   privacyPolicyMapper = singletonCImpl.privacyPolicyMapperProvider.get(),
@@ -2342,8 +2332,12 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
               ) as T
               238 -> singletonCImpl.retrofit.get()
                   .create(com.bratano.myAIApp.features.search.data.source.remote.SearchApiService::class.java) as T
-              239 -> singletonCImpl.appDatabase.get().searchDao() as T
-              240 -> singletonCImpl.appDatabase.get().searchOptionDao() as T
+              239 -> com.bratano.myAIApp.di.DatabaseModule_SearchDaoFactory.searchDao(
+                  singletonCImpl.appDatabase.get()
+              ) as T
+              240 -> com.bratano.myAIApp.di.DatabaseModule_SearchOptionDaoFactory.searchOptionDao(
+                  singletonCImpl.appDatabase.get()
+              ) as T
               241 -> com.bratano.myAIApp.features.search.data.mapper.SearchMapperImpl() as T
               242 -> com.bratano.myAIApp.features.todo.domain.usecase.ToDoEmployeeSearchUseCaseImpl(
                   repository = singletonCImpl.toDoRepository.get(),
@@ -2360,9 +2354,7 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   tripDetailsMapper = singletonCImpl.tripDetailsMapperProvider.get(),
                   connectivityMonitor = singletonCImpl.connectivityMonitor.get()
               ) as T
-              245 -> com.bratano.myAIApp.features.trips.data.mapper.details.TripDetailsMapperImpl(
-                  
-              ) as T
+              245 -> com.bratano.myAIApp.features.trips.data.mapper.details.TripDetailsMapperImpl() as T
               246 -> com.bratano.myAIApp.features.webview.domain.usecase.WebViewUseCaseImpl(
                   webViewRepository = singletonCImpl.webViewRepositoryProvider.get(),
                   connectivityMonitor = singletonCImpl.connectivityMonitor.get(),
