@@ -208,7 +208,10 @@ fun Router.myDocsRoutes(store: DataStore) {
             Reply.data(JsonObject().apply {
                 addProperty("totalCount", matching.size)
                 addProperty("nextPage", (page + 1) * size < matching.size)
-                add("userVisaResponse", JsonArray().apply { pageItems.forEach { add(outward(it)) } })
+                // The list names the visa type "visaType"; the detail names it "typeOfVisa".
+                add("userVisaResponse", JsonArray().apply {
+                    pageItems.forEach { add(outward(it).apply { addProperty("visaType", it.string("typeOfVisa")) }) }
+                })
             })
         }
     }
