@@ -17,6 +17,7 @@ import stubs.backend.routes.myDocsRoutes
 import stubs.backend.routes.oodRoutes
 import stubs.backend.routes.payrollRoutes
 import stubs.backend.routes.rosterRoutes
+import stubs.backend.routes.toDoRoutes
 
 val routeSets: List<(Router, DataStore) -> Unit> = listOf(
     Router::profileRoutes,
@@ -36,4 +37,5 @@ val routeSets: List<(Router, DataStore) -> Unit> = listOf(
     Router::rosterRoutes,
     Router::payrollRoutes,
     Router::myDocsRoutes,
+    Router::toDoRoutes,
 )
