@@ -44,7 +44,7 @@ import com.bratano.myAIApp.features.mydocs.presentation.ui.handler.MyDocsFileAct
 import com.bratano.myAIApp.features.mydocs.presentation.ui.handler.RequestDocumentLandingScreenHandler
 import com.bratano.myAIApp.features.mydocs.presentation.ui.newrequestdocument.businessnoc.detail.NocLetterDetailScreen
 import com.bratano.myAIApp.features.mydocs.presentation.ui.newrequestdocument.businessnoc.edit.VisaWithdrawScreen
-import com.bratano.myAIApp.features.mydocs.presentation.ui.newrequestdocument.personalVisaNoc.detail.PersonalNocViewDetailScreen
+import com.bratano.myAIApp.features.mydocs.presentation.ui.newrequestdocument.personalVisaNoc.detail.PersonalNocLetterDetailScreen
 import com.bratano.myAIApp.features.mydocs.presentation.viewmodel.MyDocsHrSharedViewModel
 import com.bratano.myAIApp.features.mydocs.presentation.viewmodel.MyDocsRequestDocumentLandingViewModel
 import com.bratano.myAIApp.features.mydocs.presentation.viewmodel.MyDocsViewModel
@@ -317,21 +317,17 @@ fun NewRequestLandingPageContent(
             },
             content = {
                 if (isExpandedForPolicy?.second == "Personal Visit") {
-                    PersonalNocViewDetailScreen(
-                        null,
-                        selectedRequestId,
-                        navController,
-                        null,
-                        { actionHandler.onCtaClick(CTAType("")) }
+                    PersonalNocLetterDetailScreen(
+                        text = selectedRequestId,
+                        navController = navController,
+                        onDoneClick = { actionHandler.onCtaClick(CTAType("")) }
                     )
                 } else if (isExpandedForPolicy?.second == "IS_DETAIL") {
                     NocLetterDetailScreen(
-                        null,
-                        selectedRequestId,
-                        navController,
-                        null,
-                        data.letterDetailsLabel,
-                        { actionHandler.onCtaClick(CTAType("")) }
+                        requestId = selectedRequestId,
+                        navController = navController,
+                        attachmentLabel = data.letterDetailsLabel,
+                        onDoneClick = { actionHandler.onCtaClick(CTAType("")) }
                     )
                 } else {
 

@@ -27,19 +27,19 @@ internal class ViewDetailSheetContent(
             visitDetail?.second == "Personal Visit" -> {
                 // Back on either detail screen dismisses the whole bottom sheet.
                 PersonalNocLetterDetailScreen(
-                    docName = titleState.value,
+                    text = titleState.value,
                     navController = navController,
-                    onBackClick = { actionHandler.onViewDetailBottomSheetDismiss() }
+                    onDoneClick = { actionHandler.onViewDetailBottomSheetDismiss() }
                 )
             }
             // Unlike the personal-visit branch, this screen also gets the attachment labels from
             // uiData.
             visitDetail?.second == "IS_DETAIL" -> {
                 NocLetterDetailScreen(
-                    docName = titleState.value,
+                    requestId = titleState.value,
                     navController = navController,
-                    labelsAttachments = uiData.labelsAttachments,
-                    onBackClick = { actionHandler.onViewDetailBottomSheetDismiss() }
+                    attachmentLabel = uiData.labelsAttachments,
+                    onDoneClick = { actionHandler.onViewDetailBottomSheetDismiss() }
                 )
             }
             else -> {
