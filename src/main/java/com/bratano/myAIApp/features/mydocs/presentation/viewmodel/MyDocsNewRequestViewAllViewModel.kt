@@ -200,8 +200,8 @@ class MyDocsNewRequestViewAllViewModel @Inject constructor(
             } catch (ex: InternetException) {
                 _fileScreenState.value = _fileScreenState.value.withActionState(
                     ActionUIState.Failure(
-                        message = Label(labelRes = R.string.offline_title),
-                        description = Label(labelRes = R.string.offline_description),
+                        title = Label(labelRes = R.string.offline_title),
+                        message = Label(labelRes = R.string.offline_description),
                         icon = IconData(drawable = R.drawable.icon_no_internet)
                     )
                 )
@@ -300,8 +300,8 @@ class MyDocsNewRequestViewAllViewModel @Inject constructor(
                 val response = businessVisaUseCase.cancelNocLetter(request)
                 ToastManager.showDefault(
                     Toast.Success(
-                        icon = IconData(drawable = R.drawable.ic_toast_icon),
-                        message = Label(label = response.message)
+                        successIcon = IconData(drawable = R.drawable.ic_toast_icon),
+                        successMessage = Label(label = response.message)
                     ), duration = ToastDuration.Short
                 )
                 // This launches its own coroutine and returns at once, so Success is set before
@@ -313,17 +313,17 @@ class MyDocsNewRequestViewAllViewModel @Inject constructor(
                 // A withdraw failure is shown only as a toast; the list is not reloaded.
                 ToastManager.showDefault(
                     Toast.Error(
-                        icon = IconData(
+                        errorIcon = IconData(
                             drawable = R.drawable.ic_warning
-                        ), message = Label(labelRes = R.string.offline_title)
+                        ), errorMessage = Label(labelRes = R.string.offline_title)
                     ), duration = ToastDuration.Short
                 )
             } catch (ex: Exception) {
                 ToastManager.showDefault(
                     Toast.Error(
-                        icon = IconData(
+                        errorIcon = IconData(
                             drawable = R.drawable.ic_warning
-                        ), message = Label(label = ex.message)
+                        ), errorMessage = Label(label = ex.message)
                     ), duration = ToastDuration.Short
                 )
             }
@@ -365,8 +365,8 @@ class MyDocsNewRequestViewAllViewModel @Inject constructor(
             } catch (ex: InternetException) {
                 _fileScreenState.value = _fileScreenState.value.withActionState(
                     ActionUIState.Failure(
-                        message = Label(labelRes = R.string.offline_title),
-                        description = Label(labelRes = R.string.offline_description),
+                        title = Label(labelRes = R.string.offline_title),
+                        message = Label(labelRes = R.string.offline_description),
                         icon = IconData(drawable = R.drawable.icon_no_internet)
                     )
                 )

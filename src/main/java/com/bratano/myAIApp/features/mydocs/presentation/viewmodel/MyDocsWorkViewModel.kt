@@ -37,13 +37,13 @@ import java.io.FileNotFoundException
  */
 @HiltViewModel
 class MyDocsWorkViewModel @Inject constructor(
-    private val workUseCase: MyDocWorkUseCaseImpl,
+    internal val workUseCase: MyDocWorkUseCaseImpl,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
     private val mutableLoading = MutableStateFlow(false)
     val loading = mutableLoading.asStateFlow()
-    private val mutableScreenState = MutableStateFlow(MyDocsWorkActionHandler.MyDocsWorkScreenState())
+    internal val mutableScreenState = MutableStateFlow(MyDocsWorkActionHandler.MyDocsWorkScreenState())
     val screenState = mutableScreenState.asStateFlow()
     /**
      * Stays null until selectTab is called.
@@ -99,8 +99,8 @@ class MyDocsWorkViewModel @Inject constructor(
             when (selectedTabFromNav) {
                 // A missing index falls back to qualifications, the same as 0. Any index other
                 // than 0 to 2 loads no list.
-                null -> viewModelScope.launch { getQualificationList() }
-                0 -> viewModelScope.launch { getQualificationList() }
+                null -> viewModelScope.launch { loadQualificationList() }
+                0 -> viewModelScope.launch { loadQualificationList() }
                 1 -> loadWorkList("licenses")
                 2 -> loadWorkList("eelc")
             }
@@ -389,3 +389,7 @@ class MyDocsWorkViewModel @Inject constructor(
 
     }
 }
+
+private fun Int.asLabel(): Label = Label(labelRes = this)
+
+private fun String?.asLabel(): Label = Label(label = this)

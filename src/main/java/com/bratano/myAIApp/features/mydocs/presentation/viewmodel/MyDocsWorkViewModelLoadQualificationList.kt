@@ -19,7 +19,7 @@ suspend fun MyDocsWorkViewModel.loadQualificationList() {
         mutableScreenState.value = screenState.value.let { currentState ->
             currentState.copy(
                 myDocsWorkUIData = currentState.myDocsWorkUIData?.copy(
-                    qualificationList = QualificationUIData(isApiError = isApiError, isInternetError = isInternetError)
+                    qualificationList = QualificationUIData(listStatus = emptyList(), listType = emptyList(), isApiError = isApiError, isInternetError = isInternetError)
                 )
             )
         }
@@ -37,8 +37,10 @@ suspend fun MyDocsWorkViewModel.loadQualificationList() {
             currentState.copy(
                 myDocsWorkUIData = currentState.myDocsWorkUIData?.copy(
                     qualificationList = QualificationUIData(
+                        listStatus = qualificationData.listStatus,
+                        listType = qualificationData.listType,
                         filterQualification = qualificationData.filterQualification,
-                        international = qualificationData.international,
+                        qualificationList = qualificationData.qualificationList,
                         isApiError = qualificationData.isApiError,
                         isInternetError = qualificationData.isInternetError
                     )

@@ -114,7 +114,7 @@ class MyDocsHrUseCaseImpl @Inject constructor(
         }
     }
 
-    suspend fun getAppraisalLetter(financialYear: String?): DocumentFileData? {
+    suspend fun getAppraisalLetter(financialYear: String?): DocumentFileData {
         return withContext(ioDispatcher) {
             if (!connectivityMonitor.isConnected()) throw InternetException()
 
