@@ -120,17 +120,17 @@ class TripDetailsMapperImpl @Inject constructor() : TripDetailsMapper {
                     labelTripTypeOneWay = tripsDetails?.labelsFlightCard?.labelTripTypeOneWay,
                     labelTripTypeOpenJaw = tripsDetails?.labelsFlightCard?.labelTripTypeOpenJaw,
                     labelTripTypeMultiCity = tripsDetails?.labelsFlightCard?.labelTripTypeMultiCity,
-                    labelsTripStatus = LabelsTripStatusEntity(
+                    labelsTripStatusEntity = LabelsTripStatusEntity(
                         labelAvailability = tripsDetails?.labelsFlightCard?.labelsTripStatus?.labelAvailability,
-                        labelPartiallyOptedOut = tripsDetails?.labelsFlightCard?.labelsTripStatus?.labelPartiallyStandby,
-                        labelOptedOut = tripsDetails?.labelsFlightCard?.labelsTripStatus?.labelStandby,
-                        labelPartiallyConfirmed = tripsDetails?.labelsFlightCard?.labelsTripStatus?.labelPartiallyAccepted,
-                        labelConfirmed = tripsDetails?.labelsFlightCard?.labelsTripStatus?.labelAccepted,
+                        labelPartiallyStandby = tripsDetails?.labelsFlightCard?.labelsTripStatus?.labelPartiallyStandby,
+                        labelStandby = tripsDetails?.labelsFlightCard?.labelsTripStatus?.labelStandby,
+                        labelPartiallyAccepted = tripsDetails?.labelsFlightCard?.labelsTripStatus?.labelPartiallyAccepted,
+                        labelAccepted = tripsDetails?.labelsFlightCard?.labelsTripStatus?.labelAccepted,
                         labelNotAccepted = tripsDetails?.labelsFlightCard?.labelsTripStatus?.labelNotAccepted,
-                        labelPartiallyStandby = tripsDetails?.labelsFlightCard?.labelsTripStatus?.labelPartiallyConfirmed,
-                        labelStandby = tripsDetails?.labelsFlightCard?.labelsTripStatus?.labelConfirmed,
+                        labelPartiallyConfirmed = tripsDetails?.labelsFlightCard?.labelsTripStatus?.labelPartiallyConfirmed,
+                        labelConfirmed = tripsDetails?.labelsFlightCard?.labelsTripStatus?.labelConfirmed,
                         labelNotTravelled = tripsDetails?.labelsFlightCard?.labelsTripStatus?.labelNotTravelled,
-                        labelOnStandby = tripsDetails?.labelsFlightCard?.labelsTripStatus?.labelWaitlisted
+                        labelWaitlisted = tripsDetails?.labelsFlightCard?.labelsTripStatus?.labelWaitlisted
                     ),
                     iconEdit = tripsDetails?.labelsFlightCard?.iconEdit?.iconSvg,
                     iconBlackPlane = tripsDetails?.labelsFlightCard?.iconBlackPlane?.iconSvg,
@@ -144,10 +144,10 @@ class TripDetailsMapperImpl @Inject constructor() : TripDetailsMapper {
                     labelPassenger = tripsDetails?.labelsFlightCard?.labelPassenger,
                     labelPassengers = tripsDetails?.labelsFlightCard?.labelPassengers,
                     labelPassengerMore = tripsDetails?.labelsFlightCard?.labelPassengerMore,
-                    labelPNR = tripsDetails?.labelsFlightCard?.labelPnr,
+                    labelPnr = tripsDetails?.labelsFlightCard?.labelPnr,
                     iconLongArrowRight = tripsDetails?.labelsFlightCard?.iconLongArrowRight?.iconSvg,
                     avatarImage = tripsDetails?.labelsFlightCard?.avatarImage?.imageSvg,
-                    labelsFlightStatus = LabelsFlightStatusEntity(
+                    labelsFlightStatusEntity = LabelsFlightStatusEntity(
                         labelOnTime = tripsDetails?.labelsFlightCard?.labelsFlightStatus?.labelOnTime,
                         labelDelayed = tripsDetails?.labelsFlightCard?.labelsFlightStatus?.labelDelayed,
                         labelCancelled = tripsDetails?.labelsFlightCard?.labelsFlightStatus?.labelCancelled,
@@ -156,7 +156,7 @@ class TripDetailsMapperImpl @Inject constructor() : TripDetailsMapper {
                 ),
                 labelsOverview = TripDetailsEntity.LabelsOverview(
                     labelTitle = tripsDetails?.labelsOverview?.labelTitle,
-                    labelAvailableToConfirm = tripsDetails?.labelsOverview?.labelAvailable,
+                    labelAvailable = tripsDetails?.labelsOverview?.labelAvailable,
                     labelTotalStandby = tripsDetails?.labelsOverview?.labelTotalStandby,
                     iconRefresh = tripsDetails?.labelsOverview?.iconRefresh?.iconSvg,
                     labelEconomyClass = tripsDetails?.labelsOverview?.labelEconomyClass,
@@ -177,7 +177,7 @@ class TripDetailsMapperImpl @Inject constructor() : TripDetailsMapper {
                     )
                 ),
                 labelsYourStandbyPriority = TripDetailsEntity.LabelsYourStandbyPriority(
-                    labelHeading = tripsDetails?.labelsYourStandbyPriority?.labelTitle,
+                    labelTitle = tripsDetails?.labelsYourStandbyPriority?.labelTitle,
                     labelEconomyClass = tripsDetails?.labelsYourStandbyPriority?.labelEconomyClass,
                     labelPremiumEconomyClass = tripsDetails?.labelsYourStandbyPriority?.labelPremiumEconomyClass,
                     labelBusinessClass = tripsDetails?.labelsYourStandbyPriority?.labelBusinessClass,
@@ -186,92 +186,92 @@ class TripDetailsMapperImpl @Inject constructor() : TripDetailsMapper {
                     labelAddPassengerDetails = tripsDetails?.labelsYourStandbyPriority?.labelAddPassengerDetails
                 ),
                 labelsEssentialInformation = TripDetailsEntity.LabelsEssentialInformation(
-                    labelButtonIcon = tripsDetails?.labelsEssentialInformationSod?.iconClose?.iconSvg,
-                    labelHeading = tripsDetails?.labelsEssentialInformation?.labelTitle,
-                    labelEssentialInfoList = tripsDetails?.labelsEssentialInformation?.labelsForAllEssentialInfo,
+                    iconClose = tripsDetails?.labelsEssentialInformationSod?.iconClose?.iconSvg,
+                    labelTitle = tripsDetails?.labelsEssentialInformation?.labelTitle,
+                    labelsForAllEssentialInfo = tripsDetails?.labelsEssentialInformation?.labelsForAllEssentialInfo,
                     labelKnowMore = tripsDetails?.labelsEssentialInformation?.labelKnowMore
                 ),
                 labelsEssentialInformationSod = TripDetailsEntity.LabelsEssentialInformation(
-                    labelButtonIcon = tripsDetails?.labelsEssentialInformationSod?.iconClose?.iconSvg,
-                    labelHeading = tripsDetails?.labelsEssentialInformationSod?.labelTitle,
-                    labelEssentialInfoList = tripsDetails?.labelsEssentialInformationSod?.labelsForAllEssentialInfo,
+                    iconClose = tripsDetails?.labelsEssentialInformationSod?.iconClose?.iconSvg,
+                    labelTitle = tripsDetails?.labelsEssentialInformationSod?.labelTitle,
+                    labelsForAllEssentialInfo = tripsDetails?.labelsEssentialInformationSod?.labelsForAllEssentialInfo,
                     labelKnowMore = tripsDetails?.labelsEssentialInformationSod?.labelKnowMore
                 ),
                 labelAcknowledgement = tripsDetails?.labelAcknowledgement,
                 labelConfirmIntent = tripsDetails?.labelConfirmIntent,
                 labelModifyIntent = tripsDetails?.labelModifyIntent,
-                redirectToSkyFamLink = tripsDetails?.redirectUrlSkyFam,
-                labelDeclineIntent = tripsDetails?.labelDeclareIntent,
+                redirectUrlSkyFam = tripsDetails?.redirectUrlSkyFam,
+                labelDeclareIntent = tripsDetails?.labelDeclareIntent,
                 labelsDisclaimerDialog = TripDetailsEntity.LabelsDisclaimerDialog(
-                    headerImageIcon = tripsDetails?.labelsDisclaimerDialog?.imageHeader?.iconSvg,
-                    labelHeading = tripsDetails?.labelsDisclaimerDialog?.labelTitle,
+                    iconClose = tripsDetails?.labelsDisclaimerDialog?.iconClose?.iconSvg,
+                    labelTitle = tripsDetails?.labelsDisclaimerDialog?.labelTitle,
                     labelsPackInCarry = TripDetailsEntity.LabelsPackInCarry(
-                        labelHeading = tripsDetails?.labelsDisclaimerDialog?.labelsPackInCarry?.labelTitle,
+                        labelTitle = tripsDetails?.labelsDisclaimerDialog?.labelsPackInCarry?.labelTitle,
                         labelDescription = tripsDetails?.labelsDisclaimerDialog?.labelsPackInCarry?.labelDescription,
                         labelNote = tripsDetails?.labelsDisclaimerDialog?.labelsPackInCarry?.labelNote,
-                        labelsOptions = tripsDetails?.labelsDisclaimerDialog?.labelsPackInCarry?.labelOptions?.map {
+                        labelOptions = tripsDetails?.labelsDisclaimerDialog?.labelsPackInCarry?.labelOptions?.map {
                             // Each carry-on option keeps its label tag and svg path. A missing
                             // option list stays null rather than becoming an empty list.
                             TripDetailsEntity.LabelOptions(
-                                label = it.labelTag,
-                                icon = it.iconTag?.iconSvg
+                                labelTag = it.labelTag,
+                                iconTag = it.iconTag?.iconSvg
                             )
                         }
                     ),
                     labelsPackInChecked = TripDetailsEntity.LabelsPackInChecked(
-                        labelHeading = tripsDetails?.labelsDisclaimerDialog?.labelsPackInChecked?.labelTitle,
+                        labelTitle = tripsDetails?.labelsDisclaimerDialog?.labelsPackInChecked?.labelTitle,
                         labelDescription = tripsDetails?.labelsDisclaimerDialog?.labelsPackInChecked?.labelDescription,
-                        labelsOptions = tripsDetails?.labelsDisclaimerDialog?.labelsPackInChecked?.labelOptions?.map {
+                        labelOptions = tripsDetails?.labelsDisclaimerDialog?.labelsPackInChecked?.labelOptions?.map {
                             // Same shape as the carry-on options. A null checked-baggage option
                             // list stays null.
                             TripDetailsEntity.LabelOptions(
-                                label = it.labelTag,
-                                icon = it.iconTag?.iconSvg
+                                labelTag = it.labelTag,
+                                iconTag = it.iconTag?.iconSvg
                             )
                         }
                     ),
                     labelsProhibitedItems = TripDetailsEntity.LabelsProhibitedItems(
-                        headingLabel = tripsDetails?.labelsDisclaimerDialog?.labelsProhibitedItems?.labelTitle,
-                        labelsOptions = tripsDetails?.labelsDisclaimerDialog?.labelsProhibitedItems?.labelOptions?.map {
+                        labelTitle = tripsDetails?.labelsDisclaimerDialog?.labelsProhibitedItems?.labelTitle,
+                        labelOptions = tripsDetails?.labelsDisclaimerDialog?.labelsProhibitedItems?.labelOptions?.map {
                             // Same shape as the other option lists. A null prohibited-items list
                             // stays null.
                             TripDetailsEntity.LabelOptions(
-                                label = it.labelTag,
-                                icon = it.iconTag?.iconSvg
+                                labelTag = it.labelTag,
+                                iconTag = it.iconTag?.iconSvg
                             )
                         }
                     ),
-                    labelIntentConfirm = tripsDetails?.labelsDisclaimerDialog?.btnAgree
+                    btnAgree = tripsDetails?.labelsDisclaimerDialog?.btnAgree
                 ),
                 labelsSuccessDialog = TripDetailsEntity.LabelsSuccessDialog(
-                    labelsSuccessMessage = TripDetailsEntity.SuccessMessage(
-                        labelConfirm = tripsDetails?.labelsSuccessDialog?.successMessage?.confirmIntent,
-                        labelModin = tripsDetails?.labelsSuccessDialog?.successMessage?.modifyIntent,
-                        labelDecline = tripsDetails?.labelsSuccessDialog?.successMessage?.declareIntent
+                    successMessage = TripDetailsEntity.SuccessMessage(
+                        confirmIntent = tripsDetails?.labelsSuccessDialog?.successMessage?.confirmIntent,
+                        modifyIntent = tripsDetails?.labelsSuccessDialog?.successMessage?.modifyIntent,
+                        declareIntent = tripsDetails?.labelsSuccessDialog?.successMessage?.declareIntent
                     ),
-                    labelButtonIcon = tripsDetails?.labelsSuccessDialog?.iconClose?.iconSvg,
-                    labelImage = tripsDetails?.labelsSuccessDialog?.imageSuccess?.imageSvg,
+                    iconClose = tripsDetails?.labelsSuccessDialog?.iconClose?.iconSvg,
+                    imageSuccess = tripsDetails?.labelsSuccessDialog?.imageSuccess?.imageSvg,
                     labelDone = tripsDetails?.labelsSuccessDialog?.labelDone,
                     labelModify = tripsDetails?.labelsSuccessDialog?.labelModify
                 ),
                 labelsViewDetailsDialog = TripDetailsEntity.LabelsViewDetailsDialog(
-                    labelCloseIcon = tripsDetails?.labelsViewDetailsDialog?.iconClose?.iconSvg,
-                    labelTimeTicketIcon = tripsDetails?.labelsViewDetailsDialog?.imageTicket?.imageSvg,
-                    labelCheckinCounter = tripsDetails?.labelsViewDetailsDialog?.labelCheckInCounter,
+                    iconClose = tripsDetails?.labelsViewDetailsDialog?.iconClose?.iconSvg,
+                    imageTicket = tripsDetails?.labelsViewDetailsDialog?.imageTicket?.imageSvg,
+                    labelCheckInCounter = tripsDetails?.labelsViewDetailsDialog?.labelCheckInCounter,
                     labelAirIndiaWebsite = tripsDetails?.labelsViewDetailsDialog?.labelAirIndiaWebsite,
                     labelAirIndiaWebsiteLink = tripsDetails?.labelsViewDetailsDialog?.labelAirIndiaWebsiteLink,
                     labelAppStore = tripsDetails?.labelsViewDetailsDialog?.labelAppStore,
                     labelAppStoreLink = tripsDetails?.labelsViewDetailsDialog?.labelAppStoreLink,
                     labelGooglePlay = tripsDetails?.labelsViewDetailsDialog?.labelGooglePlay,
                     labelGooglePlayLink = tripsDetails?.labelsViewDetailsDialog?.labelGooglePlayLink,
-                    labelSodConfirm = tripsDetails?.labelsViewDetailsDialog?.labelSodConfirmTicket,
-                    labelSolConfirm = tripsDetails?.labelsViewDetailsDialog?.labelSolConfirmTicket,
+                    labelSodConfirmTicket = tripsDetails?.labelsViewDetailsDialog?.labelSodConfirmTicket,
+                    labelSolConfirmTicket = tripsDetails?.labelsViewDetailsDialog?.labelSolConfirmTicket,
                     labelViewDetails = tripsDetails?.labelsViewDetailsDialog?.labelViewDetails,
                     labelPassengerDetails = tripsDetails?.labelsViewDetailsDialog?.labelPassengerDetails
                 )
             ),
-            lastUpdated = System.currentTimeMillis(),
-            expiresInHours = 25
+            updatedAt = System.currentTimeMillis(),
+            buildVersionCode = 25
         )
     }
 
