@@ -114,8 +114,8 @@ fun AcmCurrentRequestCard(
                 ) {
                     UnderlinedTextWithIconData(
                         text = acmTripData.acmFlightCardLabels.labelViewDetails,
-                        rightIcon = IconData(icon = acmTripData.acmFlightCardLabels.iconArrowRight),
-                        style = com.bratano.myaiappcomponents.todo.DefaultFlightRowStyle.defaultFlightRowStyle().viewDetailsStyle,
+                        iconRight = IconData(icon = acmTripData.acmFlightCardLabels.iconArrowRight),
+                        textStyle = com.bratano.myaiappcomponents.todo.DefaultFlightRowStyle.defaultFlightRowStyle().viewDetailsStyle,
                         onText = {
                             onViewDetailsClick()
                         }
@@ -299,12 +299,12 @@ private fun TripDetailsCardSection(
     journeyType: String? = null
 ) {
     val item = AcmNewFlightCardItem(
-        acmFlightCardData = tripData,
-        acmFlightCardLabels = acmFlightCardLabels,
+        flightCard = tripData,
+        flightCardLabels = acmFlightCardLabels,
         tripType = tripType,
         journeyType = journeyType
     )
-    ToDoTripDetailCard(item = item)
+    ToDoTripDetailCard(acmCard = item)
 }
 
 @Composable

@@ -77,8 +77,8 @@ fun MyTrainingCard(
             ) {
                 UnderlinedTextWithIconData(
                     text = Label(trainingCardLabels.labelAdditionalDetails.label),
-                    iconData = IconData(trainingCardLabels.iconArrowDown),
-                    style = getTextStyleMyTripRegular(),
+                    iconRight = IconData(trainingCardLabels.iconArrowDown),
+                    textStyle = getTextStyleMyTripRegular(),
                     onClick = { onLinkClick() }
                 )
             }

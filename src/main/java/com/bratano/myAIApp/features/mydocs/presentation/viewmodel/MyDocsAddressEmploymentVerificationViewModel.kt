@@ -46,7 +46,7 @@ class MyDocsAddressEmploymentVerificationViewModel @Inject constructor(
                 _state.value = _state.value.copy(
                     uiState = UIState.Offline(
                         title = Label(resId = 2131821228),
-                        description = Label(resId = 2131821014),
+                        message = Label(resId = 2131821014),
                         icon = IconData(resId = AiComponentsR.drawable.icon_no_internet)
                     )
                 )
@@ -54,7 +54,7 @@ class MyDocsAddressEmploymentVerificationViewModel @Inject constructor(
                 // e.message is nullable, and the label is built from it as is.
                 _state.value = _state.value.copy(
                     uiState = UIState.Error(
-                        label= com.bratano.myaiappcomponents.common.Label(e.message)
+                        message = com.bratano.myaiappcomponents.common.Label(e.message)
                     )
                 )
             } catch (e: Exception) {
@@ -63,7 +63,7 @@ class MyDocsAddressEmploymentVerificationViewModel @Inject constructor(
                 // Exception here.
                 _state.value = _state.value.copy(
                     uiState = UIState.Error(
-                        label = com.bratano.myaiappcomponents.common.Label(e.message)
+                        message = com.bratano.myaiappcomponents.common.Label(e.message)
                     )
                 )
             }

@@ -35,7 +35,7 @@ class OodHistoryUseCaseImpl @Inject constructor(
     private val employeeInfoSecure: EmployeeInfoSecure,
 ) : OodHistoryUseCase {
 
-    override suspend fun getOodHistoryUIData(): OodHistoryUIData {
+    override suspend fun getOodHistoryUiData(): OodHistoryUIData {
 
         // Offline, only the locally stored AEM data is used.
         val data = if (!connectivityMonitor.isConnected()) {
@@ -46,7 +46,7 @@ class OodHistoryUseCaseImpl @Inject constructor(
         return oodHistoryMapper.toUiData(data)
     }
 
-    override suspend fun getFilterData(): List<String> {
+    override suspend fun getOodHistoryYears(): List<String> {
         val dateOfJoiningStr = employeeInfoSecure.getEmployee()?.dateOfJoining
         val todayStr = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
         val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
@@ -86,7 +86,7 @@ class OodHistoryUseCaseImpl @Inject constructor(
         return yearList
     }
 
-    override suspend fun getOodHistory(
+    override suspend fun getOodHistoryDetail(
         date: LocalDate,
         page: String,
         size: String,
@@ -122,7 +122,7 @@ class OodHistoryUseCaseImpl @Inject constructor(
             val response = oodHistoryRepository.getOodHistory()
             if (!response.isSuccessful) {
                 // A non-success response throws a plain Exception, not ApiException.
-                throw Exception(response.errorBody().getErrorMessage())
+                throw Exception(getErrorMessage(response.errorBody()))
             }
             val body = response.body()
                 ?: throw ApiException("Failed to fetch AEM data: ${response.raw().code}")
@@ -140,16 +140,16 @@ class OodHistoryUseCaseImpl @Inject constructor(
         status: String?
     ): OodHistoryDataResponse {
         if (connectivityMonitor.isConnected()) {
-            val response = oodRepository.submitOod(
+            val response = oodRepository.getOodStatus(
                 status?.uppercase() ?: "",
                 year ?: "",
                 page ?: "",
                 size ?: "",
                 "HISTORY"
             )
-            if (!response.isSuccessful) throw Exception(response.errorBody().getErrorMessage())
+            if (!response.isSuccessful) throw Exception(getErrorMessage(response.errorBody()))
             return response.body()?.data
-                ?: throw ApiException(response.errorBody().getErrorMessage())
+                ?: throw ApiException(getErrorMessage(response.errorBody()))
         } else {
             throw InternetException()
         }
@@ -159,9 +159,9 @@ class OodHistoryUseCaseImpl @Inject constructor(
      * A non-success response or a null body both map to the same ApiException message.
      */
     @Throws(ApiException::class, InternetException::class)
-    override suspend fun getDocumentAttachment(id: String): DocumentFileData {
+    override suspend fun getDocument(id: String): DocumentFileData {
         if (connectivityMonitor.isConnected()) {
-            val response = oodRepository.deleteOod(id)
+            val response = oodRepository.viewAttachment(id)
             if (!response.isSuccessful) {
                 throw ApiException("Failed to get file")
             }
@@ -188,32 +188,32 @@ class OodHistoryUseCaseImpl @Inject constructor(
     }
 
     @Throws(ApiException::class, InternetException::class)
-    override suspend fun getReturnToWork(data: List<OodDurationRequest>?): List<ReturnToWorkData> {
+    override suspend fun getReturnToWorkData(data: List<OodDurationRequest>?): List<ReturnToWorkData> {
         if (connectivityMonitor.isConnected()) {
             // The cast requires an ArrayList or null. Any other List type throws
             // ClassCastException.
-            val response = oodRepository.getOodDurations(data as ArrayList<OodDurationRequest>?)
+            val response = oodRepository.getReturnToWork(data as ArrayList<OodDurationRequest>?)
             if (!response.isSuccessful) {
-                throw Exception(response.errorBody().getErrorMessage())
+                throw Exception(getErrorMessage(response.errorBody()))
             }
             val body =
                 response.body() ?: throw ApiException("")
-            return oodHistoryMapper.mapToDurationList(body)
+            return oodHistoryMapper.toDurationList(body)
         } else {
             throw InternetException()
         }
     }
 
-    override suspend fun callWithdrawApi(oodId: String): OodCardDetail {
+    override suspend fun getOodCardDetail(oodId: String): OodCardDetail {
         if (connectivityMonitor.isConnected()) {
-            val response = oodRepository.withdrawOod(WithdrawRequest(oodId))
-            if (!response.isSuccessful) throw Exception(response.errorBody().getErrorMessage())
+            val response = oodRepository.withdrawRequestRequest(WithdrawRequest(oodId))
+            if (!response.isSuccessful) throw Exception(getErrorMessage(response.errorBody()))
             val body =
-                response.body() ?: throw ApiException(response.errorBody().getErrorMessage())
+                response.body() ?: throw ApiException(getErrorMessage(response.errorBody()))
             val data = body.data
             // The card is built from the withdraw result plus AEM data, which may trigger a second
             // network fetch and save.
-            return oodHistoryMapper.toCardDetail(data, getOodHistoryAemDataFromApiOrDb())
+            return oodHistoryMapper.mapOodWithdrawResponseToOodCardDetail(data, getOodHistoryAemDataFromApiOrDb())
         } else {
             throw InternetException()
         }
@@ -224,5 +224,5 @@ class OodHistoryUseCaseImpl @Inject constructor(
     override fun trackCta(
         screenType: AIScreenType,
         cta: MyAIEventCTA
-    ) = trackClick(screenType, cta)
+    ) = trackClick(screenType, cta, null)
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class QuickLinksViewModel @Inject constructor(
-    private val getQuickLinksUseCase: QuickLinksUseCase
+    val useCase: QuickLinksUseCase
 ) : ViewModel() {
 
     /**
@@ -32,16 +32,16 @@ class QuickLinksViewModel @Inject constructor(
     init {
         // Runs from init, so the screen is tracked once per ViewModel instance. A configuration
         // change keeps the instance and does not track again.
-        getQuickLinksUseCase.trackScreen(AIScreenType("Quick Links"))
+        useCase.trackScreen(AIScreenType("Quick Links"))
         loadQuickLinksData()
     }
 
-    private fun loadQuickLinksData() {
+    fun loadQuickLinksData() {
         viewModelScope.launch {
             try {
 
-                // The load runs only once, from init. No path here retries after a failure.
-                val quickLinksUiData = getQuickLinksUseCase.loadQuickLinks()
+                // Runs from init and again when the screen retries.
+                val quickLinksUiData = useCase.loadQuickLinks()
                 mutableState.value = QuickLinksState(
                     uiState = UIState.Success,
                     quickLinksUiData = quickLinksUiData
@@ -52,7 +52,7 @@ class QuickLinksViewModel @Inject constructor(
                     uiState = UIState.Offline(
                         title = Label(textResId = R.string.no_internet_connection),
                         message = Label(textResId = R.string.connection_message),
-                        animateIcon = IconData(iconResId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet),
+                        icon = IconData(iconResId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet),
                     )
                 )
             } catch (e: ApiException) {

@@ -7,14 +7,14 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.createCancellationSignal
-import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.bratano.myAIApp.features.feedback.data.model.FeedbackAemEntity
 import com.bratano.myAIApp.features.feedback.data.model.LabelsAemFeedback
 import com.bratano.myAIApp.features.feedback.data.model.convertor.FeedbackAemEntityConvertor
 import java.util.concurrent.Callable
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 /**
  * Stores labelsAemFeedback as a JSON string through the convertor's Gson and turns it back into an

@@ -3,8 +3,8 @@ package com.bratano.myAIApp.features.home.data.source.local
 import android.database.Cursor
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.query
 import java.util.concurrent.Callable
+import androidx.room.util.query
 
 /**
  * Reads the single 0 or 1 value of the cache-validity query, with no row reading as false. The

@@ -6,15 +6,15 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.createCancellationSignal
-import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.bratano.myAIApp.features.home.data.model.converter.GuideAemEntityConverter
 import com.bratano.myAIApp.features.home.data.model.entity.GuideAemEntity
 import com.bratano.myAIApp.features.home.data.model.entity.LabelsGuidesEntityData
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 /**
  * Room DAO for the homeGuide table. Each read or delete takes a pooled statement and must release

@@ -7,9 +7,6 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.createCancellationSignal
-import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import com.bratano.myAIApp.features.home.data.model.converter.HomeUpcomingAemConvertor
@@ -18,6 +15,9 @@ import com.bratano.myAIApp.features.home.data.model.entity.LabelUpcomingData
 import com.google.gson.Gson
 
 import java.util.concurrent.Callable
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 class HomeUpcomingAemDao_Impl(

@@ -1,5 +1,6 @@
 package com.bratano.myAIApp.features.leave.domain.usecase.leavelanding
 
+import com.bratano.myaiappcomponents.leaves.LeaveCardDetail
 import com.bratano.myAIApp.analytics.AIScreenType
 import com.bratano.myAIApp.analytics.MyAIEventCTA
 import com.bratano.myAIApp.data.database.security.EmployeeInfoSecure
@@ -42,14 +43,14 @@ class LeaveUseCaseImpl @Inject constructor(
 ) : LeaveUseCase {
 
 
-    override suspend fun getLeaves(): LeaveUIData {
+    override suspend fun getLeaveUI(): LeaveUIData {
         // Connectivity is read before switching dispatcher. Offline uses only the stored AEM
         // entity.
         val isNetwork = connectivityMonitor.isConnected()
         return withContext(dispatcher) {
 
             val aemData : LeaveAemEntity  = if (!isNetwork) {
-                leaveRepository.loadLeaveAem()
+                leaveRepository.getLeaveLandingPageAemDataFromDB()
             } else {
                 getLandingPageAemDataFromApiOrDb()
             }
@@ -62,12 +63,12 @@ class LeaveUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getLeavesIL(): ILLandingUIData {
+    override suspend fun getInternationalLandingUI(): ILLandingUIData {
         val isNetwork = connectivityMonitor.isConnected()
         return withContext(dispatcher) {
 
             val aemData : LeaveAemEntity  = if (!isNetwork) {
-                leaveRepository.loadLeaveAem()
+                leaveRepository.getLeaveLandingPageAemDataFromDB()
             } else {
                 getLandingPageAemDataFromApiOrDb()
             }
@@ -77,7 +78,7 @@ class LeaveUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getLeaveBalance(): List<UserStatisticsCard> {
+    override suspend fun getUserStatistics(): List<UserStatisticsCard> {
 
         val isNetwork = connectivityMonitor.isConnected()
         if (!isNetwork) {
@@ -88,13 +89,13 @@ class LeaveUseCaseImpl @Inject constructor(
 
                 // The employee id, as a string, is the whole request body.
                 val body = data.employeeId.toString()
-                val response = leaveRepository.fetchLeaveApi(body)
+                val response = leaveRepository.getLeaveRequestFromApi(body)
 
                 if (response.isSuccessful) {
                     val leaveData = response.body()?.data
                     // AEM labels come only from local storage here, so the balance mapping depends
                     // on an earlier landing load having saved them.
-                    val aemData : LeaveAemEntity  = leaveRepository.loadLeaveAem()
+                    val aemData : LeaveAemEntity  = leaveRepository.getLeaveLandingPageAemDataFromDB()
                     val aemState = leaveMapper.toLeaveList(leaveData, aemData)
                     // A null mapping result is treated as an API failure even though the HTTP call
                     // succeeded.
@@ -113,19 +114,19 @@ class LeaveUseCaseImpl @Inject constructor(
         // When clearLeaveCache reports true, the stored AEM entity is returned with no request.
         // Otherwise AEM is fetched for the employee's country, saved, and only then returned, so
         // later offline reads see it.
-        val isCleared = leaveRepository.clearLeaveCache()
+        val isCleared = leaveRepository.isLandingPageLeaveDataOlder()
         return if (isCleared) {
-            leaveRepository.loadLeaveAem()
+            leaveRepository.getLeaveLandingPageAemDataFromDB()
         } else {
             // Locale.ROOT keeps lowercasing independent of the device language, so the country
             // code sent to fetchLeaveAem does not change with the user's locale.
             val countryCode = employeeInfoSecure.loadEmployeeData().countryCode?.lowercase(Locale.ROOT)
-            val response = leaveRepository.fetchLeaveAem(countryCode)
+            val response = leaveRepository.getLeaveLandingPageAemDataFromApi(countryCode)
             if (response.isSuccessful) {
                 val data = response.body()
                     ?: throw ApiException("Failed to fetch AEM data: ${response.raw().message}")
                 val leaveEntity = leaveMapper.toLeaveAemEntity(data)
-                leaveRepository.saveLeaveAem(leaveEntity)
+                leaveRepository.saveLeaveLandingPageAemDataToDb(leaveEntity)
 
                 leaveEntity
             } else {
@@ -141,7 +142,7 @@ class LeaveUseCaseImpl @Inject constructor(
             throw InternetException()
         } else {
 
-            val response = leaveRepository.fetchSearchRegions()
+            val response = leaveRepository.getRegion()
 
             if(response.isSuccessful) {
                 return response.body()?.data
@@ -152,13 +153,13 @@ class LeaveUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getAttachment(attachmentId : String): DocumentFileData {
+    override suspend fun getDocumentFile(attachmentId : String): DocumentFileData? {
 
         val isNetwork = connectivityMonitor.isConnected()
         if (!isNetwork) {
             throw InternetException()
         } else {
-            val response = leaveRepository.fetchLeaveSummary(attachmentId)
+            val response = leaveRepository.getAttachment(attachmentId)
 
             if (response.isSuccessful) {
                 val data = response.body()?.data
@@ -209,13 +210,13 @@ class LeaveUseCaseImpl @Inject constructor(
         return documentFile
     }
 
-    override suspend fun getReturnToWork(returnToWorkCards: List<ReturnToWorkRequestCard>?): ReturnToWorkResponse {
+    override suspend fun submitReturnToWork(returnToWorkCards: List<ReturnToWorkRequestCard>?): ReturnToWorkResponse {
         val isNetwork = connectivityMonitor.isConnected()
         if (!isNetwork) {
             throw InternetException()
         } else {
 
-            val response = leaveRepository.updateLeaveList(returnToWorkCards)
+            val response = leaveRepository.getReturnToWork(returnToWorkCards)
             if (response.isSuccessful) {
 
                 return response.body()?.data
@@ -232,13 +233,13 @@ class LeaveUseCaseImpl @Inject constructor(
     }
 
     @Throws(InternetException::class)
-    override suspend fun getApproverComment(data: String): String {
+    override suspend fun fetchLeaveMessage(data: String): String {
         val isNetwork = connectivityMonitor.isConnected()
         if (!isNetwork) {
             throw InternetException()
         } else {
 
-            val response = leaveRepository.fetchApproverComment(data)
+            val response = leaveRepository.getApproverComments(data)
             if (response.isSuccessful) {
 
                 return response.body()?.data?.approverComment ?: "-"
@@ -254,7 +255,7 @@ class LeaveUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun callWithdrawApi(
+    override suspend fun withdrawLeaveRequest(
         requestId: String,
         remark: String
     ): WithdrawRequestResponse {
@@ -269,7 +270,7 @@ class LeaveUseCaseImpl @Inject constructor(
 
                 // The withdrawal carries the stored employee id along with the request id and
                 // remark.
-                val response = leaveRepository.withdrawLeaveRequest(requestId, remark, empData.employeeId)
+                val response = leaveRepository.WithdrawRequestRequest(requestId, remark, empData.employeeId)
 
 
                 if (response.isSuccessful) {
@@ -283,7 +284,7 @@ class LeaveUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getUpcomingHolidayList(
+    override suspend fun refreshLeaveItem(
         countryRegion: String?
     ): UpcomingHolidayResponse {
         if (!connectivityMonitor.isConnected()) {
@@ -313,7 +314,7 @@ class LeaveUseCaseImpl @Inject constructor(
                     ""
                 }
 
-                val response = leaveRepository.submitLeaveApproval(
+                val response = leaveRepository.getUpcomingHolidayFromApi(
                     employeeData.employeeId.toString(),
                     holidayCalendarName,
                     today
@@ -330,14 +331,14 @@ class LeaveUseCaseImpl @Inject constructor(
     }
 
     override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {
-        trackClick(screenType = screenType, ctaName = cta, txnId = null)
+        trackClick(screenType, cta, null)
     }
 
     override fun trackScreen(type: AIScreenType) {
         trackPageLoading(type, null)
     }
 
-    override suspend fun refreshLeaveList(): ArrayList<*> {
+    override suspend fun clearLeaveLandingCache(): ArrayList<LeaveCardDetail> {
 
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
@@ -361,7 +362,7 @@ class LeaveUseCaseImpl @Inject constructor(
                 }
 
                 val leavesFilter = "UPCOMING"
-                val response = leaveRepository.fetchLeaveStatus(empData.employeeId.toString(),fromDate, toDate, leavesFilter)
+                val response = leaveRepository.getLeaveStatusList(empData.employeeId.toString(),fromDate, toDate, leavesFilter)
 
                 if (response.isSuccessful) {
                     val body = response.body()?.data ?: throw ApiException(extractErrorMessage("${response.errorBody()}"))
