@@ -56,10 +56,39 @@ fun ApiErrorAnimView(
     buttonLabel:Label?= Label(resId = R.string.application_retry),
     titleStyle:TextStyle = com.bratano.myAIApp.features.common.titleStyle.copy(color = localColors.current.darkGray),
     captionStyle:TextStyle= com.bratano.myAIApp.features.common.captionStyle,
-    onClick:()->Unit={}
-
+    onClick:()->Unit={},
+    // Other names callers give the animation, texts, styles and the button callback; of each,
+    // the first one given is used, and every given callback runs on the click.
+    @RawRes lottieIcon: Int? = null,
+    heading: Label? = null,
+    errorTitle: Label? = null,
+    errorTitleLabel: Label? = null,
+    errorLabel: Label? = null,
+    message: Label? = null,
+    desc: Label? = null,
+    subText: Label? = null,
+    errorMessage: Label? = null,
+    errorDescription: Label? = null,
+    errorSubTitleLabel: Label? = null,
+    headingStyle: TextStyle? = null,
+    messageStyle: TextStyle? = null,
+    subTextStyle: TextStyle? = null,
+    subtitleStyle: TextStyle? = null,
+    onRetry: () -> Unit = {},
+    onBtnClick: () -> Unit = {},
+    onRefreshClick: () -> Unit = {},
+    onContinueButtonClick: () -> Unit = {},
+    onBackPress: () -> Unit = {},
 ) =
     Box(modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        val animation = lottieIcon ?: animation
+        val title = title ?: heading ?: errorTitle ?: errorTitleLabel ?: errorLabel
+        val caption = caption ?: message ?: desc ?: subText ?: errorMessage ?: errorDescription ?: errorSubTitleLabel
+        val titleStyle = headingStyle ?: titleStyle
+        val captionStyle = messageStyle ?: subTextStyle ?: subtitleStyle ?: captionStyle
+        val onClick = {
+            onClick(); onRetry(); onBtnClick(); onRefreshClick(); onContinueButtonClick(); onBackPress()
+        }
         // Puts 32dp between the content block and the retry button.
         Column(
             verticalArrangement = Arrangement.spacedBy(32.dp),
