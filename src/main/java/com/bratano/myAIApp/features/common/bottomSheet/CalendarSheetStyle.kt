@@ -1,6 +1,13 @@
 package com.bratano.myAIApp.features.common.bottomSheet
 
+import androidx.compose.runtime.Composable
+import com.bratano.myaiappcomponents.common.BottomSheetStyle
+import com.bratano.myaiappcomponents.common.MyAICustomBottomSheetDefaultStyle
+
 /**
- * Singleton without members; referencing it carries no state or behaviour.
+ * Style of the month and year picker sheet: the library's default sheet style.
  */
-object CalendarSheetStyle
+object CalendarSheetStyle {
+    @Composable
+    fun bottomSheetStyle(): BottomSheetStyle = MyAICustomBottomSheetDefaultStyle.defaultMyAIBottomSheetStyle()
+}
