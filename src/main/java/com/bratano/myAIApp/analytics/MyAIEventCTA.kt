@@ -18,15 +18,28 @@ sealed class MyAIEventCTA {
 
         /**
          * Shorthand for the common button click; use the primary constructor for other click
-         * kinds.
+         * kinds. Callers name the CTA and its data in several ways; of each, the first one given
+         * is used.
          */
         constructor(
-            type: CTAType,
-            data: EventClickData?
+            type: CTAType? = null,
+            data: EventClickData? = null,
+            ctaType: CTAType? = null,
+            cta: CTAType? = null,
+            eventCTAType: CTAType? = null,
+            eventType: CTAType? = null,
+            eventName: CTAType? = null,
+            ctaClickName: CTAType? = null,
+            componentName: CTAType? = null,
+            eventClickData: EventClickData? = null,
+            clickData: EventClickData? = null,
+            eventData: EventClickData? = null,
+            eventClick: EventClickData? = null,
+            clickValue: EventClickData? = null
         ): this(
-            ctaType = type,
+            ctaType = (type ?: ctaType ?: cta ?: eventCTAType ?: eventType ?: eventName ?: ctaClickName ?: componentName)!!,
             clickType = ClickType.BUTTON,
-            dataModel = data
+            dataModel = data ?: eventClickData ?: clickData ?: eventData ?: eventClick ?: clickValue
         )
     }
 

@@ -17,8 +17,7 @@ import kotlin.NoWhenBranchMatchedException
  */
 interface AdobeBaseUseCase : AdobeAnalyticsEventTrack {
 
-    fun trackClick(screenType: AIScreenType, cta: MyAIEventCTA, info: AnalyticsInfo? = null) {
-        val clickEvent = cta
+    fun trackClick(screenType: AIScreenType, clickEvent: MyAIEventCTA, info: AnalyticsInfo? = null) {
         // A page name in info overrides the screen type's default, so one screen can report under
         // different page names.
         val pageName = info?.pageName ?: screenType.pageName
