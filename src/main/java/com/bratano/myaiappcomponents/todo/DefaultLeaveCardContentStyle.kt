@@ -42,19 +42,19 @@ object DefaultLeaveCardContentStyle {
         // The row background is transparent and padding is zero, so only the chip's own shape and
         // background are drawn.
         DefaultChipStyle.defaultChip().copy(
-            chipBorder = chipStatus.findBorderForStatus(),
-            chipCornerSize = 1.dp,
-            chipBackgroundColor = chipStatus.findBackgroundForStatus(),
-            chipTextColor = chipStatus.findTextForStatus(),
-            chipRowBackgroundColor = localColors.current.transparent,
-            chipPadding = PaddingValues(0.dp),
-            textStyle = nunitoSansTypographyStyles.font12W700.copy(
+            borderColor = findBorderForStatus(chipStatus),
+            borderWidth = 1.dp,
+            containerColor = findBackgroundForStatus(chipStatus),
+            labelColor = findTextForStatus(chipStatus),
+            subLabelColor = localColors.current.transparent,
+            paddingValues = PaddingValues(0.dp),
+            labelTextStyle = nunitoSansTypographyStyles.font12W700.copy(
                 lineHeight = 16.sp,
                 // Font size scales with the screen width
                 fontSize = (0.0026 * rememberScreenWidthForFont().value * 5.5).sp,
                 letterSpacing = 0.2.sp
             ),
-            typographyStyles = nunitoSansTypographyStyles.font12W600,
+            subLabelTextStyle = nunitoSansTypographyStyles.font12W600,
             chipShape = RoundedCornerShape(
                 size = 44.dp,
             )

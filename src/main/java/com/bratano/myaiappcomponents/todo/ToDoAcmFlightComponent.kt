@@ -260,7 +260,7 @@ fun ToDoCardTopDetails(
                 }
 
                 MyAiText(
-                    textValue = journeyTypeAnnotationText,
+                    annotatedString = journeyTypeAnnotationText,
                     style = acmFlightCardStyle.valueStyle
                 )
             }
@@ -348,17 +348,17 @@ fun UserDetails(
 private fun AcmFlightCardPreviewRoundTrip() {
     val mockSAPAcmApprovalRequestCard =
         AcmApprovalsFlightCardData(
-            id = "1",
+            requestId = "1",
             userName = "Aarav Dev Mehta",
             userMail = "Aarav.mehtaknkekkeknvkneknven",
             sapIdLabel = Label("SAP ID"),
             sapValue = "88234510",
             pendingForLabel = Label("Pending for"),
             pendingRequestValue = "5 days",
-            approveLabel = Label("Approve"),
-            rejectLabel = Label("Reject"),
-            viewDetailsLabel = Label("View Details"),
-            viewDetailsIcon = "",
+            firstButtonLabel = Label("Approve"),
+            secondButtonLabel = Label("Reject"),
+            viewDetailLabel = Label("View Details"),
+            viewDetailRightIcon = "",
             delegatedBy = Label("Delegated by Rohan Kapoor"),
             delegatedByIcon = ""
         )

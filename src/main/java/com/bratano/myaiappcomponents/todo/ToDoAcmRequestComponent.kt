@@ -39,6 +39,7 @@ import com.bratano.myaiappcomponents.acm.acmcard.AcmFlightDetails
 import com.bratano.myaiappcomponents.acm.acmcard.AcmSourceDestinationStyle
 import com.bratano.myaiappcomponents.acm.acmcard.AcmTrip
 import com.bratano.myaiappcomponents.acm.acmcard.AcmTripCardItem
+import com.bratano.myaiappcomponents.acm.acmcard.AcmTripCardMockData
 import com.bratano.myaiappcomponents.acm.acmcard.DateTimeDayStyle
 import com.bratano.myaiappcomponents.acm.acmcard.DefaultAcmDateTimeDay
 import com.bratano.myaiappcomponents.acm.acmcard.DefaultAcmFlightBasicInfo
@@ -46,9 +47,7 @@ import com.bratano.myaiappcomponents.acm.acmcard.DefaultAcmSourceDestination
 import com.bratano.myaiappcomponents.acm.acmcard.DefaultCardStyle
 import com.bratano.myaiappcomponents.acm.acmcard.DefaultStopDuration
 import com.bratano.myaiappcomponents.acm.acmcard.StopDurationStyle
-import com.bratano.myaiappcomponents.common.DrawableImageType
 import com.bratano.myaiappcomponents.common.IconData
-import com.bratano.myaiappcomponents.common.ImageResourceData
 import com.bratano.myaiappcomponents.common.Label
 import com.bratano.myaiappcomponents.common.MyAISolidButton
 import com.bratano.myaiappcomponents.common.MyAiAsyncImage
@@ -59,10 +58,7 @@ import com.bratano.myaiappcomponents.common.UnderlinedTextWithIconData
 import com.bratano.myaiappcomponents.common.VerticalDivider
 import com.bratano.myaiappcomponents.common.addGradient
 import com.bratano.myaiappcomponents.common.getString
-import com.bratano.myaiappcomponents.theme.extraSmallTextSize
 import com.bratano.myaiappcomponents.theme.localColors
-import com.bratano.myaiappcomponents.theme.localTypography
-import com.bratano.myaiappcomponents.theme.smallTextSize
 
 /**
  * The preview uses two trips. The second has no alternate, so expanding the card shows one flight
@@ -79,180 +75,7 @@ private fun AcmFlightCardPreviewRoundTrip() {
             // The click callbacks are empty in the preview, so tapping only toggles expansion.
             ToDoAcmRequestComponent(
                 modifier = Modifier,
-                acmCard = AcmTripCardItem(
-                    tripType = "Domestic",
-                    journeyType = "One - Way",
-                    acmFlightCardLabels = AcmFlightCardLabels(
-                        labelViewDetails = Label(
-                            value = "View Details",
-                            style = MyAiTextStyle(
-                                fontSize = smallTextSize,
-                                fontColor = localColors.current.primaryBlue,
-                                fontFamily = localTypography.current.defaultSemiBold,
-                            ),
-                        ),
-                        labelPrimary = Label(
-                            value = "PRIMARY",
-                            style = MyAiTextStyle(
-                                fontSize = extraSmallTextSize,
-                                fontColor = localColors.current.primaryBlue,
-                                fontFamily = localTypography.current.defaultSemiBold,
-                            )
-                        ),
-                        labelSecondary = Label(
-                            value = "SECONDARY",
-                            style = MyAiTextStyle(
-                                fontSize = extraSmallTextSize,
-                                fontColor = localColors.current.primaryBlue,
-                                fontFamily = localTypography.current.defaultSemiBold,
-                            )
-                        ),
-                        iconArrowRight = ImageResourceData(DrawableImageType),
-                        iconArrowDown = ImageResourceData(DrawableImageType),
-                        iconWithdraw = ImageResourceData(DrawableImageType),
-                        imageAroundWorld = ImageResourceData(DrawableImageType)
-                    ),
-                    trips = listOf(
-                        AcmTrip(
-                            primary = AcmFlightCardData(
-                                flightDate = "Thu, 05 Jun 2025",
-                                myaiFlightType = Label(
-                                    value = "Flight Type",
-                                    style = MyAiTextStyle(
-                                        fontSize = smallTextSize,
-                                        fontColor = localColors.current.primaryBlue,
-                                        fontFamily = localTypography.current.defaultSemiBold,
-                                    )
-                                ),
-                                facilitationLevel = "Business",
-                                sourceCode = "DEL",
-                                sourceName = "New Delhi",
-                                destinationCode = "BOM",
-                                destinationName = "Mumbai",
-                                departureTime = "14:20",
-                                arrivalTime = "16:40",
-                                flightCode = "EX2121",
-                                myAiFlightNo = Label(
-                                    value = "EX2121",
-                                    style = MyAiTextStyle(
-                                        fontSize = extraSmallTextSize,
-                                        fontColor = localColors.current.primaryBlue,
-                                        fontFamily = localTypography.current.defaultSemiBold,
-                                    )
-                                ),
-                                myAiDate = Label(
-                                    value = "Thu, 05 Jun 2025",
-                                    style = MyAiTextStyle(
-                                        fontSize = smallTextSize,
-                                        fontColor = localColors.current.primaryBlue,
-                                        fontFamily = localTypography.current.defaultSemiBold,
-                                    )
-                                ),
-                                myAiFacilitation = Label(
-                                    value = "Business",
-                                    style = MyAiTextStyle(
-                                        fontSize = smallTextSize,
-                                        fontColor = localColors.current.primaryBlue,
-                                        fontFamily = localTypography.current.defaultSemiBold,
-                                    )
-                                )
-                            ),
-                            alternate = AcmFlightCardData(
-                                flightDate = "Thu, 05 Jun 2025",
-                                myaiFlightType = Label(
-                                    value = "Flight Type",
-                                    style = MyAiTextStyle(
-                                        fontSize = smallTextSize,
-                                        fontColor = localColors.current.primaryBlue,
-                                        fontFamily = localTypography.current.defaultSemiBold,
-                                    )
-                                ),
-                                facilitationLevel = "Business",
-                                sourceCode = "DEL",
-                                sourceName = "New Delhi",
-                                destinationCode = "EWR",
-                                destinationName = "Newark",
-                                departureTime = "14:20",
-                                arrivalTime = "16:40",
-                                flightCode = "EX2121",
-                                myAiFlightNo = Label(
-                                    value = "EX2121",
-                                    style = MyAiTextStyle(
-                                        fontSize = extraSmallTextSize,
-                                        fontColor = localColors.current.primaryBlue,
-                                        fontFamily = localTypography.current.defaultSemiBold,
-                                    )
-                                ),
-                                myAiDate = Label(
-                                    value = "Thu, 05 Jun 2025",
-                                    style = MyAiTextStyle(
-                                        fontSize = smallTextSize,
-                                        fontColor = localColors.current.primaryBlue,
-                                        fontFamily = localTypography.current.defaultSemiBold,
-                                    )
-                                ),
-                                myAiFacilitation = Label(
-                                    value = "Business",
-                                    style = MyAiTextStyle(
-                                        fontSize = smallTextSize,
-                                        fontColor = localColors.current.primaryBlue,
-                                        fontFamily = localTypography.current.defaultSemiBold,
-                                    )
-                                )
-                            )
-                        ),
-                        AcmTrip(
-                            primary = AcmFlightCardData(
-                                flightDate = "Thu, 05 Jun 2025",
-                                myaiFlightType = Label(
-                                    value = "Flight Type",
-                                    style = MyAiTextStyle(
-                                        fontSize = smallTextSize,
-                                        fontColor = localColors.current.primaryBlue,
-                                        fontFamily = localTypography.current.defaultSemiBold,
-                                    )
-                                ),
-                                facilitationLevel = "Business",
-                                sourceCode = "BOM",
-                                sourceName = "Mumbai",
-                                destinationCode = "DEL",
-                                destinationName = "New Delhi",
-                                departureTime = "14:20",
-                                arrivalTime = "16:40",
-                                flightCode = "EX2121",
-                                myAiFlightNo = Label(
-                                    value = "EX2121",
-                                    style = MyAiTextStyle(
-                                        fontSize = extraSmallTextSize,
-                                        fontColor = localColors.current.primaryBlue,
-                                        fontFamily = localTypography.current.defaultSemiBold,
-                                    )
-                                ),
-                                myAiDate = Label(
-                                    value = "Thu, 05 Jun 2025",
-                                    style = MyAiTextStyle(
-                                        fontSize = smallTextSize,
-                                        fontColor = localColors.current.primaryBlue,
-                                        fontFamily = localTypography.current.defaultSemiBold,
-                                    )
-                                ),
-                                myAiFacilitation = Label(
-                                    value = "Business",
-                                    style = MyAiTextStyle(
-                                        fontSize = smallTextSize,
-                                        fontColor = localColors.current.primaryBlue,
-                                        fontFamily = localTypography.current.defaultSemiBold,
-                                    )
-                                )
-                            ),
-                            alternate = null
-                        )
-                    ),
-                    isRequestApproved = "PENDING",
-                    flightStatus = "PENDING",
-                    airline = "ExampleAir",
-                    hasAlternateFlight = true
-                ),
+                acmCard = AcmTripCardMockData.acmTripCardItem,
                 onViewDetailsClick = {},
                 onAcceptClick = {},
                 onRejectClick = {}

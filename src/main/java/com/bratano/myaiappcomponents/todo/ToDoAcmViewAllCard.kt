@@ -55,28 +55,28 @@ import com.bratano.myaiappcomponents.theme.LocalColors
 @Composable
 private fun AcmFlightCardRejectedPreview() {
     val userdata = AcmApprovalsFlightCardData(
-        icon = "1",
+        requestId = "1",
         userName = "Rohan Dev Malhotra",
-        email = "Rohan.malhotraknkekkeknvkneknven",
-        strEmployeeIdLabel = Label(string = "SAP ID"),
-        employeeId = "88234510",
-        status = "Pending for 5 days",
-        labelDays = null,
-        labelViewDetails = Label(string = "View Details"),
-        extraDetails = "",
+        userMail = "Rohan.malhotraknkekkeknvkneknven",
+        sapIdLabel = Label(string = "SAP ID"),
+        sapValue = "88234510",
+        pendingRequestValue = "Pending for 5 days",
+        pendingForLabel = null,
+        viewDetailLabel = Label(string = "View Details"),
+        viewDetailRightIcon = "",
         firstButtonLabel = Label(string = "Approve"),
         secondButtonLabel = Label(string = "Reject"),
-        delegatedByLabel = Label(string = "Delegated by Neha Verma"),
-        cardDescription = ""
+        delegatedBy = Label(string = "Delegated by Neha Verma"),
+        delegatedByIcon = ""
     )
     // hasAlternateFlight = true makes the header tappable; only the first trip carries an
     // alternate.
     val myTripCard = AcmTripCardItem(
         acmFlightCardLabels = AcmTripCardMockData.acmTripCardItem.acmFlightCardLabels,
-        status = "Rejected",
+        flightStatus = "Rejected",
         tripType = "Round Trip",
         hasAlternateFlight = true,
-        airlinesCode = listOf("DEL", "BOM"),
+        journeyInfo = listOf("DEL", "BOM"),
         trips = listOf(
             AcmTrip(
                 primary = AcmTripCardMockData.acmFlightInfoCard.copy(isPrimary = true),
@@ -108,7 +108,7 @@ fun ToDoAcmViewAllCard(
     acmCard: AcmTripCardItem,
     isFromHistory: Boolean = true,
     acmFlightCardStyle: AcmFlightCardStyle = DefaultCardStyle.defaultCardStyle()
-        .copy(cardWithBackground = LocalColors.current.cardWithBackground),
+        .copy(backgroundColor = LocalColors.current.cardWithBackground),
     acmHistoryCardStyle: AcmFlightCardStyle = DefaultCardStyle.defaultCardStyle(),
     acmFlightAndDateStyle: AcmFlightAndDateStyle = DefaultAcmFlightBasicInfo.defaultBasicStyle(),
     acmSourceDestinationStyle: AcmSourceDestinationStyle = DefaultAcmSourceDestination.defaultSourceDestinationStyle(),
@@ -376,9 +376,7 @@ fun MyBottomButtons(
                     containerColor = LocalColors.current.white,
                     contentColor = LocalColors.current.mediumGray,
                     disabledContainerColor = LocalColors.current.ctaDisabled,
-                    disabledContentColor = LocalColors.current.ctaDisabled,
-                    maxLines = 1
-                )
+                    disabledContentColor = LocalColors.current.ctaDisabled)
             )
         }
     }

@@ -67,16 +67,16 @@ fun ShowToDoCommonCardView() {
     // The preview shows the compact layout with the delegation row hidden and no-op callbacks.
     ToDoCommonCard(modifier = modifier,
         data = ToDoCommonCardItem(
-            id = "1",
+            requestId = "1",
             userDetail = userItem,
             viewDetailLabel = Label("View Details"),
             firstButtonLabel = Label("Approve"),
             secondButtonLabel = Label("Reject"),
             delegatedBy = Label("Delegated by Sunil Rao"),
             delegatedByIcon = "",
-            viewTeamAbsenceLabel = Label("View Team Absence(s)"),
+            underlinedText = Label("View Team Absence(s)"),
             rightIcon = "",
-            details = detailsList, false), showBox = false, showDelegationDetails = false,
+            details = detailsList, isItemRemoved = false), showBox = false, showDelegationDetails = false,
         onRejectClick = {}, onConfirmClick = {}, onClickViewDetail = {}, onUnderlinedTextClick = {})
 
 
@@ -125,7 +125,7 @@ fun ToDoCommonCard(
             showDelegationDetails,
             style,
             onUnderlinedTextClick,
-            reason, isOodDetail
+            reason ?: Pair("", ""), isOodDetail
         )
     } else {
         // Padding comes after the border, so the 24dp inset sits inside the 1dp rounded border
@@ -142,7 +142,7 @@ fun ToDoCommonCard(
             horizontalAlignment = Alignment.Start
         ) {
 
-            ToDoCommonUserCard(userDetail = data.userDetail, style = style)
+            ToDoCommonUserCard(item = data.userDetail, style = style)
             MyAiSpacer(modifier = Modifier.height(24.dp))
 
 

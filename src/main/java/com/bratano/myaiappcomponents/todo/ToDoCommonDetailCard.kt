@@ -45,7 +45,7 @@ fun ShowToDoCommonDetailCardView() {
             .fillMaxWidth()
             .height(IntrinsicSize.Min),
         data = ToDoCommonCardItem(
-            id = "1",
+            requestId = "1",
             userDetail = ToDoUserDetailsItem(
                 userName = "Sam Example",
                 userMail = "user@mail.example",
@@ -57,8 +57,8 @@ fun ShowToDoCommonDetailCardView() {
                 status = "Pending"
             ),
             viewDetailLabel = Label("View Details"),
-            leftStatus = Label("Approve"),
-            rightStatus = Label("Reject"),
+            firstButtonLabel = Label("Approve"),
+            secondButtonLabel = Label("Reject"),
             delegatedBy = Label("Delegated by Jordan Sample"),
             delegatedByIcon = "",
             underlinedText = Label("View Team Absence(s)"),
@@ -72,7 +72,7 @@ fun ShowToDoCommonDetailCardView() {
                 Pair(Label("Duration"), "2 Days"),
                 Pair(Label("Reason"), "Reason"),
             ),
-            false
+            isItemRemoved = false
         ), onUnderlinedTextClick = {}
     )
 }
@@ -105,7 +105,7 @@ fun ToDoCommonDetailCard(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        ToDoCommonDetailUserCard(style = style, userDetail = data.userDetail)
+        ToDoCommonDetailUserCard(style = style, item = data.userDetail)
         MyAiSpacer(Modifier.height(24.dp))
         Column(
             modifier = Modifier

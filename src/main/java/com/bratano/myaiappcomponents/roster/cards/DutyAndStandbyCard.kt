@@ -65,19 +65,19 @@ fun DutyAndStandbyCard(
 
                 // The standby-type label is shown above dutyType, not controlStatus.
                 LeaveGeneralComponent(
-                    label = dutyAndStandbyLabels.labelStandbyType.label ,
-                    dateText = dutyAndStandbyCardInfo.dutyType,
-                    headingTextStyle = defaultStyle.headingTextStyle,
-                    valueTextStyle = defaultStyle.valueTextStyle
+                    title = dutyAndStandbyLabels.labelStandbyType.label ,
+                    valueOfTitle = dutyAndStandbyCardInfo.dutyType,
+                    titleStyle = defaultStyle.headingTextStyle,
+                    valueStyle = defaultStyle.valueTextStyle
                 )
                 // End alignment plus SpaceBetween pins the date to the right edge, opposite the
                 // type.
                 LeaveGeneralComponent(
-                    label = dutyAndStandbyLabels.labelDate.label,
-                    dateText = dutyAndStandbyCardInfo.date,
-                    headingTextStyle = defaultStyle.headingTextStyle,
-                    valueTextStyle = defaultStyle.valueTextStyle,
-                    horizontalAlignment = Alignment.End
+                    title = dutyAndStandbyLabels.labelDate.label,
+                    valueOfTitle = dutyAndStandbyCardInfo.date,
+                    titleStyle = defaultStyle.headingTextStyle,
+                    valueStyle = defaultStyle.valueTextStyle,
+                    horizontal = Alignment.End
                 )
 
             }
@@ -90,7 +90,7 @@ fun DutyAndStandbyCard(
                 arrivalDay = dutyAndStandbyCardInfo.arrivalDay,
                 arrivalDate = dutyAndStandbyCardInfo.arrivalDate,
                 arrivalTime = dutyAndStandbyCardInfo.arrivalTime,
-                stayDuration = dutyAndStandbyCardInfo.stayDuration
+                duration = dutyAndStandbyCardInfo.stayDuration
             )
             MyAiSpacer(modifier = Modifier.height(24.dp))
 
@@ -103,12 +103,12 @@ fun DutyAndStandbyCard(
                 RosterSourceDestinationDetails(
                     modifier = Modifier,
                     horizontalAlignment = Alignment.Start,
-                    TextAlign.Start,
-                    sourceCity = value.sourceCityCode,
-                    sourceTerminalNo = value.sourceTerminalNo ?: "",
-                    sourceAirportName = value.sourceAirportName,
-                    terminalLabelText = dutyAndStandbyLabels.labelTerminal,
-                    Modifier,
+                    textAlignment = TextAlign.Start,
+                    cityCode = value.sourceCityCode,
+                    terminalNo = value.sourceTerminalNo ?: "",
+                    terminal = value.sourceAirportName,
+                    labelTerminal = dutyAndStandbyLabels.labelTerminal,
+                    textModifier = Modifier,
                     )
             }
         }

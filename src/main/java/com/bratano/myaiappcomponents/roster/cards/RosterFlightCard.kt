@@ -49,23 +49,23 @@ import com.bratano.myaiappcomponents.utils.ExtensionFunctions.noRippleClickable
  */
 val rosterFlightInfoCard =
     RosterFlightInfo(
-        originCode = "DEL",
-        destinationCode = "BOM",
-        originTime = "07:35",
-        originDate = "23 Dec 24",
-        originDateDay = "Thursday",
-        originTimeDiffHour = "In 20 mins",
-        destinationTime = "11:05",
-        destinationDate = "24 Dec 24",
-        destinationDateDay = "Thursday",
-        destinationTimeDiffHour = "",
-        flightNo = "AI 179",
-        terminalNo = "3",
-        gateNo = "2",
-        fromCityName = "Indira Gandhi International Airport",
-        destinationCityName = "Chhatrapati Shivaji Maharaj International Airport",
+        sourceCityCode = "DEL",
+        destinationCityCode = "BOM",
+        departureTime = "07:35",
+        departureDate = "23 Dec 24",
+        departureDay = "Thursday",
+        flightTimeStatus = "In 20 mins",
+        arrivalTime = "11:05",
+        arrivalDate = "24 Dec 24",
+        arrivalDay = "Thursday",
+        serverArrivalDate = "",
+        flightId = "AI 179",
+        sourceTerminalNo = "3",
+        destinationTerminalNo = "2",
+        sourceTerminal = "Indira Gandhi International Airport",
+        destinationTerminal = "Chhatrapati Shivaji Maharaj International Airport",
         flightDuration = "2h 10m",
-        stops = 1
+        noOfStop = 1
     )
 
 val rosterFlightCardLabels =
@@ -172,7 +172,7 @@ fun RosterFlightCard(
             HeaderRow(
                 rosterFlightCardLabels.imageAroundWorld,
                 title = rosterFlightCardLabels.labelRoster.label,
-                text = rosterTripCardItem.listFlightCard.getFlightTimeStatus(),
+                text = rosterTripCardItem.listFlightCard.flightTimeStatus,
             )
 
             MyAiSpacer(modifier = Modifier
@@ -183,7 +183,7 @@ fun RosterFlightCard(
             // padding do not reach it.
             RosterFlightDetails(
                 Modifier,
-                flightDetail = rosterTripCardItem.listFlightCard,
+                rosterFlightInfoCard = rosterTripCardItem.listFlightCard,
                 rosterFlightCardLabels = rosterFlightCardLabels
             )
             MyAiText(
