@@ -129,7 +129,7 @@ fun ILLandingScreenContent(
 fun InternationalLeaveLandingScreen(
     navController: NavController,
     modifier: Modifier,
-    viewModel: InternationalLeaveLandingViewModel?
+    viewModel: InternationalLeaveLandingViewModel? = null
 ) {
     // hiltViewModel scopes this instance to the nearest ViewModelStoreOwner, and every handler
     // created below shares it.
@@ -314,7 +314,7 @@ fun InternationalLeaveLandingScreen(
         onDismiss = {
             actionHandler.viewCommentBs(false)
         }, content = {
-            ILViewCommentBs(Modifier.padding(bottom = 40.dp), state.leaveLandingPageUiData?.leaveCardId, null)
+            ILViewCommentBs(Modifier.padding(bottom = 40.dp), state.leaveLandingPageUiData?.leaveCardId)
         }
     )
 }

@@ -16,7 +16,7 @@ import com.bratano.myaiappcomponents.pdfviewer.DocumentFileData
  * attachment screens use.
  */
 interface LeaveHistoryMapper {
-    fun mapToWithdrawScreen(response: LeaveDetailsResponse?): WithdrawScreen?
+    fun mapToWithdrawScreen(response: LeaveDetailsResponse?): WithdrawScreen
     fun mapResponseToEntity(response: LeaveHistoryAemResponse): LeaveHistoryAemEntity
     fun mapToHistoryUiData(
         leaveHistoryAemData: LeaveHistoryAemEntity,
@@ -27,5 +27,5 @@ interface LeaveHistoryMapper {
     fun mapToIlHistoryUiData(response: LeaveHistoryAemEntity): ILHistoryUIData
     fun mapLeavesStatusToILLeaveCardDetail(status: LeaveStatusResponse?, entity: LeaveHistoryAemEntity, isPl: Boolean? = false): ArrayList<LeaveCardDetail>?
     fun mapLeavesStatusToLeaveCardDetail(status: LeaveStatusResponse?, entity: LeaveHistoryAemEntity, isPl: Boolean? = false): ArrayList<LeaveCardDetail>?
-    fun mapAttachment(attachment: ViewAttachmentData?): DocumentFileData?
+    fun mapAttachment(attachment: ViewAttachmentData?): DocumentFileData
 }

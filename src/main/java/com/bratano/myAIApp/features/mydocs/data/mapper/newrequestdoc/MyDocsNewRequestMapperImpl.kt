@@ -138,16 +138,16 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
                             KeywordAnnotation(
                                 keyword = "{{dateFrom}}",
                                 replacement = request.dateFrom.reformatDate(
-                                    fromFormat = DateFormat.YYYY_MM_DD_T_HH_MM_SS,
-                                    toFormat = DateFormat.DD_MM_YY
+                                    inputFormat = DateFormat.YYYY_MM_DD_T_HH_MM_SS,
+                                    outputFormat = DateFormat.DD_MM_YY
                                 ),
                                 textStyle = getNunitoSansTypographyStyles().font16W600.copy(lineHeight = 22.4.sp)
                             ),
                             KeywordAnnotation(
                                 keyword = "{{dateTo}}",
                                 replacement = request.dateTo.reformatDate(
-                                    fromFormat = DateFormat.YYYY_MM_DD_T_HH_MM_SS,
-                                    toFormat = DateFormat.DD_MM_YY
+                                    inputFormat = DateFormat.YYYY_MM_DD_T_HH_MM_SS,
+                                    outputFormat = DateFormat.DD_MM_YY
                                 ),
                                 textStyle = getNunitoSansTypographyStyles().font16W600.copy(lineHeight = 22.4.sp)
                             )
@@ -248,17 +248,17 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
         // When the response has no header section, both fields are null, but the header object
         // still exists.
         val labelHeader = LabelHeader(
-            pageTitle = labelsNewDocumentRequest?.labelsHeaderNewRequest?.pageTitle,
-            iconLeftArrow = labelsNewDocumentRequest?.labelsHeaderNewRequest?.iconLeftArrow?.iconSvg
+            title = labelsNewDocumentRequest?.labelsHeaderNewRequest?.pageTitle,
+            backArrowIcon = labelsNewDocumentRequest?.labelsHeaderNewRequest?.iconLeftArrow?.iconSvg
         )
         val labelsHeaderResubmitRequest = LabelHeaderResubmitRequest(
-            pageTitle = labelsNewDocumentRequest?.labelsHeaderResubmitRequest?.pageTitle,
-            iconLeftArrow = labelsNewDocumentRequest?.labelsHeaderResubmitRequest?.iconLeftArrow?.iconSvg
+            title = labelsNewDocumentRequest?.labelsHeaderResubmitRequest?.pageTitle,
+            backArrowIcon = labelsNewDocumentRequest?.labelsHeaderResubmitRequest?.iconLeftArrow?.iconSvg
         )
         // A missing tab list becomes an empty list, so the tabs field is never null.
         val labelsNewRequestTabs = labelsNewDocumentRequest?.labelsNewRequestTabs?.map {
             LabelNewRequestTabs(
-                label = it.label,
+                title = it.label,
                 value = it.value,
                 isEnabled = it.isEnabled
             )
@@ -276,11 +276,11 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
                 LabelPurposeOption(label = it.label, value = it.value)
             } ?: emptyList()
         val labelEmploymentVerificationLetter = LabelEmployeeVerificationLetter(
-            description = labelDescription,
-            selectPurpose = labelSelectPurpose,
+            labelDescription = labelDescription,
+            labelSelectPurpose = labelSelectPurpose,
+            labelPurposeOption = labelPurposeOptions,
             labelDownload = labelDownload,
-            successMessage = labelSuccess,
-            labelPurposeOptions = labelPurposeOptions
+            labelSuccess = labelSuccess
         )
 
         val labelsProofOfAddressLetter = labelsNewDocumentRequest?.labelsProofOfAddressLetter
@@ -294,12 +294,12 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
         val labelSelectAddressTypeProofOfAddressLetter =
             labelsProofOfAddressLetter?.labelSelectAddressType
         val labelPurposeProofOfAddressLetter = labelsProofOfAddressLetter?.labelPurposeOptions?.map {
-            LabelPurposeOption(label = it.label, value = it.value)
+            LabelPurposeOption(label = it?.label, value = it?.value)
         } ?: emptyList()
 
         val labelAddressTypeProofOfAddressLetter =
             labelsProofOfAddressLetter?.labelAddressTypeOptions?.map {
-                LabelAddressTypeOption(label = it.label, value = it.value)
+                LabelAddressTypeOption(label = it?.label, value = it?.value)
             } ?: emptyList()
 
         val labelNoAddressErrorProofOfAddressLetter =
@@ -312,52 +312,52 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
             labelsProofOfAddressLetter?.labelNoPermanentAddressError
 
         val labelProofOfAddressLetter = LabelProofOfAddressLetter(
-            description = labelDescriptionProofOfAddressLetter,
-            selectPurpose = labelSelectPurposeProofOfAddressLetter,
-            selectAddressType = labelSelectAddressTypeProofOfAddressLetter,
-            labelPurposeOptions = labelPurposeProofOfAddressLetter,
+            labelDescription = labelDescriptionProofOfAddressLetter,
+            labelSelectPurpose = labelSelectPurposeProofOfAddressLetter,
+            labelAddressSelectionType = labelSelectAddressTypeProofOfAddressLetter,
+            labelPurposeOption = labelPurposeProofOfAddressLetter,
             labelAddressTypeOptions = labelAddressTypeProofOfAddressLetter,
             labelNoAddressError = labelNoAddressErrorProofOfAddressLetter,
             labelNoCurrentAddressError = labelNoCurrentAddressErrorProofOfAddressLetter,
             labelNoPermanentAddressError = labelNoPermanentAddressErrorProofOfAddressLetter,
             labelDownload = labelDownloadProofOfAddressLetter,
-            successMessage = labelSuccessProofOfAddressLetter,
-            labelInfoIcon = labelInfoIconProofOfAddressLetter
+            labelSuccess = labelSuccessProofOfAddressLetter,
+            iconInfo = labelInfoIconProofOfAddressLetter
         )
         val labelsNOCLetter = labelsNewDocumentRequest?.labelsNOCLetter
-        val description = labelsNOCLetter?.description
-        val selectNOCType = labelsNOCLetter?.selectNOCType
+        val description = labelsNOCLetter?.labelDescription
+        val selectNOCType = labelsNOCLetter?.labelSelectNOCType
         // Stays null when the response has no NOC type options, unlike the employment and address
         // lists, which fall back to empty.
-        val NOCTypeOptions = labelsNOCLetter?.nOCTypeOptions?.filterThenMapNotNull(
-            NocTypeFilter.INSTANCE,
-            NocTypeMapper.INSTANCE
+        val NOCTypeOptions = labelsNOCLetter?.labelNOCTypeOptions?.filterThenMapNotNull(
+            EnabledLabelNocTypeOptionFilter,
+            LabelNocTypeOptionEntityMapper
         )
 
-        val searchTravelDestination = labelsNOCLetter?.searchTravelDestination
-        val searchCountryPlaceholder = labelsNOCLetter?.searchCountryPlaceholder
+        val searchTravelDestination = labelsNOCLetter?.labelSearchTravelDestination
+        val searchCountryPlaceholder = labelsNOCLetter?.labelSearchCountryPlaceholder
         val iconSearch = labelsNOCLetter?.iconSearch
 
-        val approvedLeavesPeriod = labelsNOCLetter?.approvedLeavesPeriod
+        val approvedLeavesPeriod = labelsNOCLetter?.labelApprovedLeavesPeriod
 
-        val from = labelsNOCLetter?.from
+        val from = labelsNOCLetter?.labelFrom
 
-        val to = labelsNOCLetter?.to
+        val to = labelsNOCLetter?.labelTo
 
-        val typeOfEntry = labelsNOCLetter?.typeOfEntry
+        val typeOfEntry = labelsNOCLetter?.labelTypeOfEntry
 
         // Reuses the address-type option model for entry types. Stays null, not empty, when the
         // options are absent.
-        val entryTypeOptions = labelsNOCLetter?.entryTypeOptions?.map {
+        val entryTypeOptions = labelsNOCLetter?.labelEntryTypeOptions?.map {
             LabelAddressTypeOption(it.label, it.value)
         }
-        val duration = labelsNOCLetter?.duration
+        val duration = labelsNOCLetter?.labelDuration
         // Also null rather than empty when the response has no duration options.
-        val durationOptions = labelsNOCLetter?.durationOptions?.map {
+        val durationOptions = labelsNOCLetter?.labelDurationOptions?.map {
             LabelAddressTypeOption(label = it.label, value = it.value)
         }
 
-        val attachApproval = labelsNOCLetter?.attachApproval
+        val attachApproval = labelsNOCLetter?.labelAttachApproval
 
         // Built even when the response has no upload section, with all fields null
         val labelsUploadDocument = labelsNOCLetter?.labelsUploadDocument
@@ -369,80 +369,80 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
             labelOptional = labelsUploadDocument?.labelOptional,
             labelSupportedDocuments = labelsUploadDocument?.labelSupportedDocuments,
             labelErrorFileType = labelsUploadDocument?.labelErrorFileType,
-            labelErrorFileSize = labelsUploadDocument?.labelErrorFileSizeLimit,
-            labelErrorFileExtension = labelsUploadDocument?.labelErrorFileDoubleExtension,
+            labelErrorFileSizeLimit = labelsUploadDocument?.labelErrorFileSizeLimit,
+            labelErrorFileDoubleExtension = labelsUploadDocument?.labelErrorFileDoubleExtension,
             iconUpload = labelsUploadDocument?.iconUpload?.let { icon -> Icon(icon.iconSvg) },
             iconClose = labelsUploadDocument?.iconClose?.let { icon -> Icon(icon.iconSvg) },
-            iconPdfAttachment = labelsUploadDocument?.iconPDFAttachment?.let { icon -> Icon(icon.iconSvg) },
+            iconPDFAttachment = labelsUploadDocument?.iconPDFAttachment?.let { icon -> Icon(icon.iconSvg) },
             iconImageAttachment = labelsUploadDocument?.iconImageAttachment?.let { icon -> Icon(icon.iconSvg) },
             labelUpload = labelsUploadDocument?.labelUpload
         )
-        val submitRequest = labelsNOCLetter?.submitRequest
-        val reSubmitRequest = labelsNOCLetter?.reSubmitRequest
+        val submitRequest = labelsNOCLetter?.labelSubmitRequest
+        val reSubmitRequest = labelsNOCLetter?.labelReSubmitRequest
 
         // The NOC success message is taken only from the business-visit success label.
-        val successMessage = labelsNOCLetter?.businessVisitSuccess
+        val successMessage = labelsNOCLetter?.labelBusinessVisitSuccess
 
-        val approverComment = labelsNOCLetter?.approverComment
+        val approverComment = labelsNOCLetter?.labelApproverComment
 
-        val resubmitDescription = labelsNOCLetter?.resubmitDescription
-        val datesNocLetter = labelsNOCLetter?.datesNOCLetter
-        val businessVisitNoc = labelsNOCLetter?.businessVisitNoc
-        val personalVisitNoc = labelsNOCLetter?.personalVisitNoc
-        val approversDetail = labelsNOCLetter?.approversDetail
+        val resubmitDescription = labelsNOCLetter?.labelResubmitDescription
+        val datesNocLetter = labelsNOCLetter?.labelDatesNOCLetter
+        val businessVisitNoc = labelsNOCLetter?.labelBusinessVisitNoc
+        val personalVisitNoc = labelsNOCLetter?.labelPersonalVisitNoc
+        val approversDetail = labelsNOCLetter?.labelApproversDetail
 
-        val approvalDescription = labelsNOCLetter?.leaveApprovalDescription
+        val approvalDescription = labelsNOCLetter?.labelLeaveApprovalDescription
 
         val labelsToastMessage = labelsNOCLetter?.labelsToastMessage
         // Holds every NOC toast label; the API error text is only one of its fields.
         val labelApiError = LabelsToastMessage(
-            personalNocRequestSuccessful = labelsToastMessage?.labelPersonalNocRequestSuccessful,
-            businessNocRequestSuccessful = labelsToastMessage?.labelBusinessNocRequestSuccessful,
+            labelPersonalNocRequestSuccessful = labelsToastMessage?.labelPersonalNocRequestSuccessful,
+            labelBusinessNocRequestSuccessful = labelsToastMessage?.labelBusinessNocRequestSuccessful,
 
-            personalNocRequestFailed = labelsToastMessage?.labelPersonalNocRequestFailed,
-            businessNocRequestFailed = labelsToastMessage?.labelBusinessNocRequestFailed,
-            personalNocRequestUpdated = labelsToastMessage?.labelPersonalNocRequestUpdated,
-            businessNocRequestUpdated = labelsToastMessage?.labelBusinessNocRequestUpdated,
-            withdrawNocRequestSuccessful = labelsToastMessage?.labelWithdrawNocRequestSuccessful,
-            apiError = labelsToastMessage?.labelApiError
+            labelPersonalNocRequestFailed = labelsToastMessage?.labelPersonalNocRequestFailed,
+            labelBusinessNocRequestFailed = labelsToastMessage?.labelBusinessNocRequestFailed,
+            labelPersonalNocRequestUpdated = labelsToastMessage?.labelPersonalNocRequestUpdated,
+            labelBusinessNocRequestUpdated = labelsToastMessage?.labelBusinessNocRequestUpdated,
+            labelWithdrawNocRequestSuccessful = labelsToastMessage?.labelWithdrawNocRequestSuccessful,
+            labelApiError = labelsToastMessage?.labelApiError
         )
-        val travelDestination = labelsNOCLetter?.travelDestination
+        val travelDestination = labelsNOCLetter?.labelTravelDestination
         val errorMessages = labelsNOCLetter?.labelsErrorMessages
         // If the error-message section is absent, all four fields are null.
         val labelsErrorMessages = LabelsErrorMessages(
-            previousVisitAwaitingApproval = errorMessages?.labelPreviousVisitAwaitingApproval,
-            leavesNotApplied = errorMessages?.labelLeavesNotApplied,
-            leavesCurrentFinancialYear = errorMessages?.labelLeavesCurrentFinancialYear,
-            leavesAwaitingApproval = errorMessages?.labelLeavesAwaitingApproval,
+            labelPreviousVisitAwaitingApproval = errorMessages?.labelPreviousVisitAwaitingApproval,
+            labelLeavesNotApplied = errorMessages?.labelLeavesNotApplied,
+            labelLeavesAwaitingApproval = errorMessages?.labelLeavesAwaitingApproval,
+            labelLeavesCurrentFinancialYear = errorMessages?.labelLeavesCurrentFinancialYear,
         )
-        val chooseTravelDestination = labelsNOCLetter?.chooseTravelDestination
-        val done = labelsNOCLetter?.done
-        val editRequest = labelsNOCLetter?.editRequest
+        val chooseTravelDestination = labelsNOCLetter?.labelChooseTravelDestination
+        val done = labelsNOCLetter?.labelDone
+        val editRequest = labelsNOCLetter?.labelEditRequest
         val confirmCancellationDialog = labelsNOCLetter?.labelConfirmCancellationDialog
         val labelsConfirmCancellationDialog = LabelConfirmCancellationDialog(
-            title = confirmCancellationDialog?.title,
-            description = confirmCancellationDialog?.description,
-            primaryBtn = confirmCancellationDialog?.primaryBtn,
-            secondaryBtn = confirmCancellationDialog?.secondaryBtn,
+            labelTitle = confirmCancellationDialog?.labelTitle,
+            labelDescription = confirmCancellationDialog?.labelDescription,
+            labelPrimaryBtn = confirmCancellationDialog?.labelPrimaryBtn,
+            labelSecondaryBtn = confirmCancellationDialog?.labelSecondaryBtn,
             imageCancel = confirmCancellationDialog?.imageCancel
         )
 
         val confirmWithdrawDialog = labelsNOCLetter?.labelConfirmWithdrawDialog
         val labelConfirmWithdrawDialog = LabelConfirmWithdrawDialog(
-            title = confirmWithdrawDialog?.title,
-            description = confirmWithdrawDialog?.description,
-            primaryBtn = confirmWithdrawDialog?.primaryBtn,
-            secondaryBtn = confirmWithdrawDialog?.secondaryBtn,
-            imageWithdraw = confirmWithdrawDialog?.title
+            labelTitle = confirmWithdrawDialog?.labelTitle,
+            labelDescription = confirmWithdrawDialog?.labelDescription,
+            labelPrimaryBtn = confirmWithdrawDialog?.labelPrimaryBtn,
+            labelSecondaryBtn = confirmWithdrawDialog?.labelSecondaryBtn,
+            imageWithdraw = confirmWithdrawDialog?.imageWithdraw
         )
 
-        val withdrawNoc = labelsNOCLetter?.withdraw
+        val withdrawNoc = labelsNOCLetter?.labelWithdraw
 
         // The edit-request header is read from the top-level section, not from the NOC section,
         // but it is stored in the NOC letter entity.
         val labelEditHeaderNOCLetter = LabelHeader(
-            pageTitle = labelsNewDocumentRequest?.labelsHeaderEditRequest?.pageTitle,
-            iconLeftArrow = labelsNewDocumentRequest?.labelsHeaderEditRequest?.iconLeftArrow?.iconSvg
+            title = labelsNewDocumentRequest?.labelsHeaderEditRequest?.pageTitle,
+            backArrowIcon = labelsNewDocumentRequest?.labelsHeaderEditRequest?.iconLeftArrow?.iconSvg
         )
         // The arguments are positional, so their order must match the LabelsNOCLetter constructor.
         // If either side is reordered, values can move into the wrong fields, and this still
@@ -485,17 +485,17 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
             labelEditHeaderNOCLetter
         )
 
-        // expiryTime records the wall-clock moment this mapping ran, in epoch milliseconds. It is
+        // updatedAt records the wall-clock moment this mapping ran, in epoch milliseconds. It is
         // not a future deadline.
         return MyDocNewRequestAemEntity(
-            labelNewRequest = labelHeader,
-            labelResubmitRequest = labelsHeaderResubmitRequest,
+            labelHeader = labelHeader,
+            labelHeaderResubmitRequest = labelsHeaderResubmitRequest,
             labelNewRequestTabs = labelsNewRequestTabs,
-            labelEmploymentVerificationLetter = labelEmploymentVerificationLetter,
+            labelEmployeeVerificationLetter = labelEmploymentVerificationLetter,
             labelProofOfAddressLetter = labelProofOfAddressLetter,
-            labelNoCLetter = labelsNOCLetterResponse,
-            icon = labelsNewDocumentRequest?.icons,
-            expiryTime = System.currentTimeMillis()
+            labelsNocLetter = labelsNOCLetterResponse,
+            iconsData = labelsNewDocumentRequest?.icons,
+            updatedAt = System.currentTimeMillis()
         )
     }
 
@@ -513,7 +513,7 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
         labelsNocLetter: MyDocAemEntity?,
         labelAemEntity: MyDocNewRequestAemEntity?,
         networkValue: VisaNocItemViewResponse?,
-        countryData: List<CountryData>,
+        countryData: List<Country>,
         employeeEntity: EmployeeEntity?
     ): PersonalNocLetterEditUiData {
 
@@ -541,40 +541,41 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
         // approveDetails is always built with empty placeholders, and labelUploadDocument is
         // always null here. This method never fills them.
         return PersonalNocLetterEditUiData(
-            labelHeader = when (isReSubmitRequest) {
+            labelHeading = when (isReSubmitRequest) {
                 // The resubmit header also provides the back arrow icon below, even when the edit
                 // header title is shown.
                 true -> Label(labelAemEntity?.labelHeaderResubmitRequest?.title)
 
                 else -> Label(labelAemEntity?.labelsNocLetter?.labelsHeaderEditRequest?.title)
             },
-            backArrowIcon = MyAIUtils.prependBaseUrl(
+            backArrow = MyAIUtils.prependBaseUrl(
                 labelAemEntity?.labelHeaderResubmitRequest?.backArrowIcon
             ).orEmpty(),
-            descriptionLabel = Label(labelsPersonalNocLetter?.labelApproverComment),
-            description = networkValue?.approverComments.toString(),
-            descriptionSubLabel = when (isReSubmitRequest) {
+            labelApproveComments = Label(labelsPersonalNocLetter?.labelApproverComment),
+            approveComments = networkValue?.comment.toString(),
+            labelDescription = when (isReSubmitRequest) {
                 // Follows the same PENDING check as the header, so the title and sub-label always
                 // change together.
                 true -> Label(labelsPersonalNocLetter?.labelResubmitDescription)
 
                 else -> Label(labelsPersonalNocLetter?.labelDescription)
             },
-            labelsNocLetter = PersonalNocLetterUIData(
-                noc = Label(labelsPersonalNocLetter?.labelPersonalVisitNoc),
-                countriesLabel = Label(labelsPersonalNocLetter?.labelTravelDestination),
-                searchHint = Label(labelsPersonalNocLetter?.labelSearchCountryPlaceholder),
-                searchIcon = MyAIUtils.prependBaseUrl(labelsPersonalNocLetter?.iconSearch?.iconSvg)
+            labelDatesNOCLetter = Label(labelsPersonalNocLetter?.labelDatesNOCLetter),
+            personalNocLetterUIData = PersonalNocLetterUIData(
+                labelTitle = Label(labelsPersonalNocLetter?.labelPersonalVisitNoc),
+                labelChooseDestination = Label(labelsPersonalNocLetter?.labelTravelDestination),
+                labelSearchPlaceholder = Label(labelsPersonalNocLetter?.labelSearchCountryPlaceholder),
+                searchLeadingImage = MyAIUtils.prependBaseUrl(labelsPersonalNocLetter?.iconSearch?.iconSvg)
                     .orEmpty(),
-                isAttachDocumentVisible = true,
-                documentList = emptyList(),
-                approvedLeavesPeriodLabel = Label(labelsPersonalNocLetter?.labelApprovedLeavesPeriod),
-                startDateLabel = Label(labelsPersonalNocLetter?.labelFrom),
-                endDateLabel = Label(labelsPersonalNocLetter?.labelTo),
-                datesNOCLetterLabel = Label(labelsPersonalNocLetter?.labelDatesNOCLetter),
-                startDate = DateSelectionData(
-                    dateDescription = Label(labelsPersonalNocLetter?.labelFrom),
-                    date = (networkValue?.dateFrom?.takeIf { it.isNotEmpty() })?.let {
+                isApproveDateEnabled = true,
+                countryList = emptyList(),
+                approvedLeavesDesc = Label(labelsPersonalNocLetter?.labelApprovedLeavesPeriod),
+                labelFromTitle = Label(labelsPersonalNocLetter?.labelFrom),
+                labelToTitle = Label(labelsPersonalNocLetter?.labelTo),
+                dateCheckDescription = Label(labelsPersonalNocLetter?.labelDatesNOCLetter),
+                fromDateData = DateSelectionData(
+                    labelTitle = Label(labelsPersonalNocLetter?.labelFrom),
+                    localDate = (networkValue?.dateFrom?.takeIf { it.isNotEmpty() })?.let {
                         // Empty strings are filtered out and give a null date. Any other text must
                         // match "yyyy-MM-dd HH:mm:ss" exactly, or parse throws
                         // DateTimeParseException. Only the date part is kept and the time part is
@@ -582,79 +583,77 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
                         LocalDateTime.parse(it, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
                             .toLocalDate()
                     },
-                    dateLabel = networkValue?.dateFrom?.takeIf { it.isNotEmpty() }?.reformatDate(
-                        fromPattern = DateFormat.YYYY_MM_DD_HH_MM_SS,
-                        toPattern = DateFormat.DD_MM_YY
+                    value = networkValue?.dateFrom?.takeIf { it.isNotEmpty() }?.reformatDate(
+                        inputFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
+                        outputFormat = DateFormat.DD_MM_YY
                     ),
-                    icon = MyAIUtils.prependBaseUrl(labelAemEntity?.iconsData?.iconCalender?.iconSvg)
+                    image = MyAIUtils.prependBaseUrl(labelAemEntity?.iconsData?.iconCalender?.iconSvg)
                         .orEmpty()
 
                 ),
-                endDate = DateSelectionData(
-                    dateDescription = Label(labelsPersonalNocLetter?.labelTo),
-                    date = (networkValue?.dateTo?.takeIf { it.isNotEmpty() })?.let {
+                toDateDate = DateSelectionData(
+                    labelTitle = Label(labelsPersonalNocLetter?.labelTo),
+                    localDate = (networkValue?.dateTo?.takeIf { it.isNotEmpty() })?.let {
                         // Same parsing rule as the start date. An end date earlier than the start
                         // date is not checked here.
                         LocalDateTime.parse(it, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
                             .toLocalDate()
-                    }, dateLabel = networkValue?.dateTo?.takeIf { it.isNotEmpty() }
+                    }, value = networkValue?.dateTo?.takeIf { it.isNotEmpty() }
                         ?.reformatDate(
-                            fromPattern = DateFormat.YYYY_MM_DD_HH_MM_SS,
-                            toPattern = DateFormat.DD_MM_YY
+                            inputFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
+                            outputFormat = DateFormat.DD_MM_YY
                         ),
-                    icon = MyAIUtils.prependBaseUrl(labelAemEntity?.iconsData?.iconCalender?.iconSvg)
+                    image = MyAIUtils.prependBaseUrl(labelAemEntity?.iconsData?.iconCalender?.iconSvg)
                         .orEmpty()
                 ),
-                labelUpdate = Label(labelsNocLetter?.labelRequestDocuments?.labelsRequestCard?.labelUpdate),
-                labelsErrorMessages = LabelsErrorMessages(
+                labelSubmitRequest = Label(labelsNocLetter?.labelRequestDocuments?.labelsRequestCard?.labelUpdate),
+                labelErrorMessage = LabelsErrorMessages(
                     labelPreviousVisitAwaitingApproval = labelsPersonalNocLetter?.labelsErrorMessages?.labelPreviousVisitAwaitingApproval,
                     labelLeavesNotApplied = labelsPersonalNocLetter?.labelsErrorMessages?.labelLeavesNotApplied,
                     labelLeavesAwaitingApproval = labelsPersonalNocLetter?.labelsErrorMessages?.labelLeavesAwaitingApproval,
                     labelLeavesCurrentFinancialYear = labelsPersonalNocLetter?.labelsErrorMessages?.labelLeavesCurrentFinancialYear
 
                 ),
-                labelButtonWithdraw = Label(labelsPersonalNocLetter?.labelWithdraw),
-                labelButtonReSubmit = Label(labelsPersonalNocLetter?.labelReSubmitRequest),
+                labelWithdraw = Label(labelsPersonalNocLetter?.labelWithdraw),
+                labelReSubmitRequest = Label(labelsPersonalNocLetter?.labelReSubmitRequest),
                 userPersona = userPersona
 
             ),
 
-            labelUploadDocument = null,
-            selectedCountry = findCountry(
+            errorMessages = null,
+            selectedCountry = findCountryByTitle(
                 networkValue?.country.orEmpty(), labelTravelDestination
             ),
-            approveRequestId = networkValue?.requestId,
-            documentList = findCountries(
+            requestID = networkValue?.requestId,
+            countryList = getCountryListSelected(
                 networkValue?.country.orEmpty(), labelTravelDestination
             ),
-            iconClose = MyAIUtils.prependBaseUrl(labelsPersonalNocLetter?.labelsUploadDocument?.iconClose?.iconSvg),
-            artworkNoDocument = labelAemEntity?.iconsData?.iconInfo?.iconSvg,
-            approveDetails = ApproveDetailsUIData(null, null, "", "", "", "", ""),
+            iconCross = MyAIUtils.prependBaseUrl(labelsPersonalNocLetter?.labelsUploadDocument?.iconClose?.iconSvg),
+            infoIcon = labelAemEntity?.iconsData?.iconInfo?.iconSvg,
+            approveDetail = ApproveDetailsUIData(null, null, "", "", "", "", ""),
             status = networkValue?.status,
-            visaWithdrawScreen = VisaWithdrawScreen(
-                id = networkValue?.requestId,
-                visaType = networkValue?.typeOfVisa ?: "",
-                destination = labelDialogWithdraw?.destination,
-                destinationImg = labelDialogWithdraw?.image,
-                destinationName = findCountry(
+            withdraw = VisaWithdrawScreen(
+                requestId = networkValue?.requestId,
+                typeOfVisit = networkValue?.typeOfVisa ?: "",
+                labelDestination = Label(labelDialogWithdraw?.labelDestination),
+                destination = findCountryByTitle(
                     networkValue?.country.orEmpty(), labelTravelDestination
                 ),
-                dateToLabel = networkValue?.dateTo?.takeIf { it.isNotEmpty() }?.reformatDate(
-                    fromPattern = DateFormat.YYYY_MM_DD_HH_MM_SS,
-                    toPattern = DateFormat.DD_MM_YY
+                toDate = networkValue?.dateTo?.takeIf { it.isNotEmpty() }?.reformatDate(
+                    inputFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
+                    outputFormat = DateFormat.DD_MM_YY
                 ),
-                dateFromLabel = networkValue?.dateFrom?.takeIf { it.isNotEmpty() }?.reformatDate(
-                    fromPattern = DateFormat.YYYY_MM_DD_HH_MM_SS,
-                    toPattern = DateFormat.DD_MM_YY
+                fromDate = networkValue?.dateFrom?.takeIf { it.isNotEmpty() }?.reformatDate(
+                    inputFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
+                    outputFormat = DateFormat.DD_MM_YY
                 ),
-                from = Label(labelsPersonalNocLetter?.labelFrom),
-                to = Label(labelsPersonalNocLetter?.labelTo),
+                labelFrom = Label(labelsPersonalNocLetter?.labelFrom),
+                labelTo = Label(labelsPersonalNocLetter?.labelTo),
                 labelTypeOfEntry = Label(labelDialogWithdraw?.labelTypeOfEntry),
-                labelTypeOfVisa = Label(labelDialogWithdraw?.labelTypeOfVisit),
-                labelWithdrawWarning = labelDialogWithdraw?.title,
-                labelWithdrawConfirm = labelDialogWithdraw?.message,
+                labelTypeOfVisit = Label(labelDialogWithdraw?.labelTypeOfVisit),
+                title = labelDialogWithdraw?.labelTitle,
+                message = labelDialogWithdraw?.labelDescription,
             ),
-            labelLeaveDocs = Label(labelsPersonalNocLetter?.labelLeaveDocs),
         )
     }
 
@@ -667,19 +666,6 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
      */
 
     /**
-     * Only the NOC tab is built. The employee entity is used only for the personal tab's
-     * userPersona, so a null nocEntity just leaves that field null.
-     */
-    override fun toMyDocsNewRequestUiData(
-        entity: MyDocNewRequestAemEntity?,
-        nocEntity: EmployeeEntity?
-    ): MyDocsNewRequestUiData {
-        return MyDocsNewRequestUiData(
-            nocTabData = toNocLetterTabUiData(entity, nocEntity)
-        )
-    }
-
-    /**
      * Maps [MyDocNewRequestAemEntity] to [NocLetterTabUIData].
      */
     override fun toNocLetterTabUiData(
@@ -689,139 +675,125 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
 
         // ----------------- Business tab -----------------
         val businessData = BusinessNocLetterUIData(
-            businessVisitNoc = Label(entity?.labelsNocLetter?.labelBusinessVisitNoc),
-            chooseTravelDestination = Label(entity?.labelsNocLetter?.labelChooseTravelDestination),
-            searchPlaceholder = Label(entity?.labelsNocLetter?.labelSearchCountryPlaceholder),
-            searchIcon = MyAIUtils.prependBaseUrl(entity?.labelsNocLetter?.iconSearch?.iconSvg) ?: "",
-            tripDescription = Label(entity?.labelsNocLetter?.labelLeaveApprovalDescription),
-            countryChips = emptyList(),
-            mapDrawableRes = -1,
-            mapPlaceholderDrawableRes = -1,
-            mapUsePlaceholder = false,
-            mapImageUrl = null,
-            fromLabel = Label(entity?.labelsNocLetter?.labelFrom),
-            toLabel = Label(entity?.labelsNocLetter?.labelTo),
-            typeOfEntry = Label(entity?.labelsNocLetter?.labelTypeOfEntry),
-            fromDate = DateSelectionData(label = Label(entity?.labelsNocLetter?.labelFrom), calendarIcon = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconCalender?.iconSvg) ?: ""),
-            toDate = DateSelectionData(label = Label(entity?.labelsNocLetter?.labelTo), calendarIcon = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconCalender?.iconSvg) ?: ""),
-            typeOfEntryOptions = RadioItemList(
-                radioOptions = entity?.labelsNocLetter?.labelEntryTypeOptions?.map {
+            labelTitle = Label(entity?.labelsNocLetter?.labelBusinessVisitNoc),
+            labelChooseDestination = Label(entity?.labelsNocLetter?.labelChooseTravelDestination),
+            labelSearchPlaceholder = Label(entity?.labelsNocLetter?.labelSearchCountryPlaceholder),
+            searchLeadingImage = MyAIUtils.prependBaseUrl(entity?.labelsNocLetter?.iconSearch?.iconSvg) ?: "",
+            approvedLeavesDesc = Label(entity?.labelsNocLetter?.labelLeaveApprovalDescription),
+            countryList = emptyList(),
+            labelFromTitle = Label(entity?.labelsNocLetter?.labelFrom),
+            labelToTitle = Label(entity?.labelsNocLetter?.labelTo),
+            labelEntry = Label(entity?.labelsNocLetter?.labelTypeOfEntry),
+            fromDateData = DateSelectionData(labelTitle = Label(entity?.labelsNocLetter?.labelFrom), value = null, image = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconCalender?.iconSvg) ?: ""),
+            toDateDate = DateSelectionData(labelTitle = Label(entity?.labelsNocLetter?.labelTo), value = null, image = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconCalender?.iconSvg) ?: ""),
+            entryList = RadioItemList(
+                itemList = entity?.labelsNocLetter?.labelEntryTypeOptions?.map {
                     // Each entry-type option gets the same selected/unselected radio icons from
                     // iconsData. Unlike most icons in this mapper, these have no "" fallback, so a
                     // missing icon stays null. A null option list gives an empty radio list.
                     RadioItem(
-                        label = it.label,
+                        text = it.label,
                         value = it.value,
-                        selectedIcon = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconRadioSelected?.iconSvg),
+                        selectedImage = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconRadioSelected?.iconSvg),
 
-                        unselectedIcon = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconRadio?.iconSvg)
+                        unselectedImage = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconRadio?.iconSvg)
                     )
                 } ?: emptyList()
             ),
-            duration = Label(entity?.labelsNocLetter?.labelDuration),
-            durationOptions = RadioItemList(
-                radioOptions = entity?.labelsNocLetter?.labelDurationOptions?.map {
+            labelDuration = Label(entity?.labelsNocLetter?.labelDuration),
+            durationList = RadioItemList(
+                itemList = entity?.labelsNocLetter?.labelDurationOptions?.map {
                     // Duration options follow the same rules as the entry-type options: shared
                     // radio icons that may be null, and an empty list when labelDurationOptions is
                     // null.
                     RadioItem(
-                        label = it.label,
+                        text = it.label,
                         value = it.value,
-                        selectedIcon = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconRadioSelected?.iconSvg),
+                        selectedImage = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconRadioSelected?.iconSvg),
 
-                        unselectedIcon = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconRadio?.iconSvg)
+                        unselectedImage = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconRadio?.iconSvg)
                     )
                 } ?: emptyList()
             ),
-            submitRequest = Label(entity?.labelsNocLetter?.labelSubmitRequest),
-            uploadDocument = LabelsUploadDocumentData(
-                uploadDocumentTitle = Label(entity?.labelsNocLetter?.labelAttachApproval),
+            labelSubmitRequest = Label(entity?.labelsNocLetter?.labelSubmitRequest),
+            labelsUploadDocument = LabelsUploadDocumentData(
+                labelUploadTitle = Label(entity?.labelsNocLetter?.labelAttachApproval),
                 labelUpload = Label(entity?.labelsNocLetter?.labelsUploadDocument?.labelUpload),
                 iconUpload = MyAIUtils.prependBaseUrl(entity?.labelsNocLetter?.labelsUploadDocument?.iconUpload?.iconSvg) ?: "",
                 labelUploadDocuments = entity?.labelsNocLetter?.labelsUploadDocument?.labelUploadDocuments ?: "",
                 labelOptional = entity?.labelsNocLetter?.labelsUploadDocument?.labelOptional ?: "",
 
-                url = "",
-                labelSupportedDocuments = entity?.labelsNocLetter?.labelsUploadDocument?.labelSupportedDocuments ?: "",
+                labelUploadSupportingDocuments = "",
+                labelAcceptedDocumentsInfo = entity?.labelsNocLetter?.labelsUploadDocument?.labelSupportedDocuments ?: "",
 
-                iconPDF = MyAIUtils.prependBaseUrl(entity?.labelsNocLetter?.labelsUploadDocument?.iconPDFAttachment?.iconSvg) ?: "",
-                iconClose = MyAIUtils.prependBaseUrl(entity?.labelsNocLetter?.labelsUploadDocument?.iconClose?.iconSvg) ?: "",
-                labelErrorFileType = entity?.labelsNocLetter?.labelsUploadDocument?.labelErrorFileType ?: ""
+                iconDocument = MyAIUtils.prependBaseUrl(entity?.labelsNocLetter?.labelsUploadDocument?.iconPDFAttachment?.iconSvg) ?: "",
+                iconCross = MyAIUtils.prependBaseUrl(entity?.labelsNocLetter?.labelsUploadDocument?.iconClose?.iconSvg) ?: "",
+                labelUploadError = entity?.labelsNocLetter?.labelsUploadDocument?.labelErrorFileType ?: ""
 
             ),
-            withdraw = Label(entity?.labelsNocLetter?.labelWithdraw),
-            pdfIcon = MyAIUtils.prependBaseUrl(entity?.labelsNocLetter?.labelsUploadDocument?.iconPDFAttachment?.iconSvg),
-            submitRequestLabel = Label(entity?.labelsNocLetter?.labelSubmitRequest),
-            useNetworkImage = false,
+            labelWithdraw = Label(entity?.labelsNocLetter?.labelWithdraw),
+            documentImage = MyAIUtils.prependBaseUrl(entity?.labelsNocLetter?.labelsUploadDocument?.iconPDFAttachment?.iconSvg),
+            labelReSubmitRequest = Label(entity?.labelsNocLetter?.labelSubmitRequest),
         )
 
         // ----------------- Personal tab -----------------
         val personalData = PersonalNocLetterUIData(
-            personalNocVisit = Label(entity?.labelsNocLetter?.labelPersonalVisitNoc),
-            personalChooseTravelDestination = Label(entity?.labelsNocLetter?.labelChooseTravelDestination),
-            personalSearchPlaceholder = Label(entity?.labelsNocLetter?.labelSearchCountryPlaceholder),
-            personalSearchIcon = MyAIUtils.prependBaseUrl(entity?.labelsNocLetter?.iconSearch?.iconSvg) ?: "",
-            mapUsePlaceholder = false,
-            personalCountryChips = emptyList(),
-            personalLeaveApprovalDescription = Label(entity?.labelsNocLetter?.labelLeaveApprovalDescription),
-            personaFromLabel = Label(entity?.labelsNocLetter?.labelFrom),
-            personaToLabel = Label(entity?.labelsNocLetter?.labelTo),
-            personalDates = Label(entity?.labelsNocLetter?.labelDatesNOCLetter),
-            personalFromDate = DateSelectionData(Label(entity?.labelsNocLetter?.labelFrom), null, null, MyAIUtils.prependBaseUrl(entity?.iconsData?.iconCalender?.iconSvg) ?: "", false),
-            personalToDate = DateSelectionData(Label(entity?.labelsNocLetter?.labelTo), null, null, MyAIUtils.prependBaseUrl(entity?.iconsData?.iconCalender?.iconSvg) ?: "", false),
-            personalSubmitLabel = Label(entity?.labelsNocLetter?.labelSubmitRequest),
-            personalResubmitLabel = Label(entity?.labelsNocLetter?.labelReSubmitRequest),
-            personalWithdraw = Label(entity?.labelsNocLetter?.labelWithdraw),
-            labelsErrorMessages = LabelsErrorMessages(
+            labelTitle = Label(entity?.labelsNocLetter?.labelPersonalVisitNoc),
+            labelChooseDestination = Label(entity?.labelsNocLetter?.labelChooseTravelDestination),
+            labelSearchPlaceholder = Label(entity?.labelsNocLetter?.labelSearchCountryPlaceholder),
+            searchLeadingImage = MyAIUtils.prependBaseUrl(entity?.labelsNocLetter?.iconSearch?.iconSvg) ?: "",
+            countryList = emptyList(),
+            approvedLeavesDesc = Label(entity?.labelsNocLetter?.labelLeaveApprovalDescription),
+            labelFromTitle = Label(entity?.labelsNocLetter?.labelFrom),
+            labelToTitle = Label(entity?.labelsNocLetter?.labelTo),
+            dateCheckDescription = Label(entity?.labelsNocLetter?.labelDatesNOCLetter),
+            fromDateData = DateSelectionData(Label(entity?.labelsNocLetter?.labelFrom), null, null, MyAIUtils.prependBaseUrl(entity?.iconsData?.iconCalender?.iconSvg) ?: "", false),
+            toDateDate = DateSelectionData(Label(entity?.labelsNocLetter?.labelTo), null, null, MyAIUtils.prependBaseUrl(entity?.iconsData?.iconCalender?.iconSvg) ?: "", false),
+            labelSubmitRequest = Label(entity?.labelsNocLetter?.labelSubmitRequest),
+            labelReSubmitRequest = Label(entity?.labelsNocLetter?.labelReSubmitRequest),
+            labelWithdraw = Label(entity?.labelsNocLetter?.labelWithdraw),
+            labelErrorMessage = LabelsErrorMessages(
                 labelPreviousVisitAwaitingApproval = entity?.labelsNocLetter?.labelsErrorMessages?.labelPreviousVisitAwaitingApproval,
                 labelLeavesNotApplied = entity?.labelsNocLetter?.labelsErrorMessages?.labelLeavesNotApplied,
                 labelLeavesAwaitingApproval = entity?.labelsNocLetter?.labelsErrorMessages?.labelLeavesAwaitingApproval,
                 labelLeavesCurrentFinancialYear = entity?.labelsNocLetter?.labelsErrorMessages?.labelLeavesCurrentFinancialYear
             ),
-            iconInfo = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconInfo?.iconSvg),
+            infoIcon = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconInfo?.iconSvg),
             userPersona = nocEntity?.userPersona
         )
 
         // Nothing here comes from the entity or the employee. Approval details start with empty
         // strings and null file/PDF fields, so the mapper's output never carries approval data.
         val approveDetailsData =
-            ApproveDetailsUIData(
-                filename = null,
-                viewPdf = null,
-                businessTravelerName = "",
-                reason = "",
-                purpose = "",
-                businessTravelerDestinationList = "",
-                approverName = ""
-            )
+            ApproveDetailsUIData(null, null, "", "", "", "", "")
         // The first NOC type tab is preselected: selectedEntry is 0 exactly when
         // labelNOCTypeOptions has items, matching the tab built with selected = index == 0. With a
         // null or empty list there are no tabs and selectedEntry is -1. Keep the two rules in step
         // if the default selection changes. A null option value becomes "" for both value and
         // iconSvg.
         return NocLetterTabUIData(
-            selectedEntry = if (!entity?.labelsNocLetter?.labelNOCTypeOptions.isNullOrEmpty()) 0 else -1,
+            selectedTab = if (!entity?.labelsNocLetter?.labelNOCTypeOptions.isNullOrEmpty()) 0 else -1,
 
-            descriptionLabel = Label(entity?.labelsNocLetter?.labelDescription),
-            selectNocType = Label(entity?.labelsNocLetter?.labelSelectNOCType),
-            visaTabs = entity?.labelsNocLetter?.labelNOCTypeOptions
+            labelDescription = Label(entity?.labelsNocLetter?.labelDescription),
+            labelSelectNocType = Label(entity?.labelsNocLetter?.labelSelectNOCType),
+            labelNocTypeOptions = entity?.labelsNocLetter?.labelNOCTypeOptions
                 ?.mapIndexed { index, option ->
                     VisaTabData(
-                        selected = index == 0,
+                        isSelected = index == 0,
                         label = Label(option.label),
                         value = option.value ?: "",
-                        iconSvg = option.value ?: ""
+                        visaType = option.value ?: ""
                     )
                 } ?: emptyList(),
-            datesNOCLetter = Label(entity?.labelsNocLetter?.labelDatesNOCLetter),
-            detailsApprover = Label(entity?.labelsNocLetter?.labelApproversDetail),
+            labelDatesNOCLetter = Label(entity?.labelsNocLetter?.labelDatesNOCLetter),
+            labelApproversDetail = Label(entity?.labelsNocLetter?.labelApproversDetail),
 
-            businessTripData = businessData,
-            personalVisitData = personalData,
+            businessRequestsUIData = businessData,
+            personalNocLetterUIData = personalData,
             labelErrorFileSizeLimit = entity?.labelsNocLetter?.labelsUploadDocument?.labelErrorFileSizeLimit,
-            iconClose = MyAIUtils.prependBaseUrl(entity?.labelsNocLetter?.labelsUploadDocument?.iconClose?.iconSvg),
-            listFile = emptyList(),
-            approveDetailsData = approveDetailsData
+            iconCross = MyAIUtils.prependBaseUrl(entity?.labelsNocLetter?.labelsUploadDocument?.iconClose?.iconSvg),
+            listDocuments = emptyList(),
+            approveDetail = approveDetailsData
         )
 
     }
@@ -839,47 +811,48 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
         val decimalFormat =  DecimalFormat("#.##")
 
         return NocLetterViewDetailUI(
-            labelTravelDestination = Label(label = labelAll?.labelTravelDestination),
-            labelFrom = Label(label = labelAll?.labelFrom),
-            labelTo = Label(label = labelAll?.labelTo),
-            labelTypeOfEntry = Label(label = labelAll?.labelTypeOfEntry),
-            dateFrom = reformatDate(
+            labelChooseDestination = Label(label = labelAll?.labelTravelDestination),
+            labelFromTitle = Label(label = labelAll?.labelFrom),
+            labelToTitle = Label(label = labelAll?.labelTo),
+            labelEntry = Label(label = labelAll?.labelTypeOfEntry),
+            fromDate = reformatDate(
                 response?.dateFrom.orEmpty(),
                 DateFormat.YYYY_MM_DD_HH_MM_SS,
                 DateFormat.DD_MM_YY),
-            dateTo = reformatDate(
+            toDate = reformatDate(
                 response?.dateTo.orEmpty(),
                 DateFormat.YYYY_MM_DD_HH_MM_SS,
                 DateFormat.DD_MM_YY),
             labelDuration = Label(label = labelAll?.labelDuration),
             labelAttachments = Label(label = labelAll?.labelsAttachments?.labelTitle),
-            labelTitle = Label(label = labelAll?.labelTitle),
+            labelHeading = Label(label = labelAll?.labelTitle),
             // Destinations are '#'-separated; only the first one is shown
-            travelDestinationList = response?.country?.split("#")?.get(0),
-            typeOfEntry = response?.typeOfEntry?.takeIf { it.isNotEmpty() }?.toCapitalized() ?: "",
+            country = response?.country?.split("#")?.get(0),
+            entry = response?.typeOfEntry?.takeIf { it.isNotEmpty() }?.toCapitalized() ?: "",
             typeOfVisit = response?.typeOfVisit?.takeIf { it.isNotEmpty() }?.toCapitalized() ?: "",
-            labelDone = Label(label = newRequestEntity?.labelsNocLetter?.labelDone),
-            attachmentItems = response?.documents?.map{
+            labelButton = Label(label = newRequestEntity?.labelsNocLetter?.labelDone),
+            listDocuments = response?.documents?.map{
                 // The "#.##" pattern keeps at most two decimals and drops trailing zeros, so 12.5
                 // prints as "12.5 KB" and 3.0 as "3 KB". A missing fileSize is formatted as if it
                 // were 0.
-                DocumentDataItem(title = it.fileName, fileSize = "${decimalFormat.format(MyDocConstants.toKilobytes(it.fileSize?.toLong() ?:0))} KB", fileUrl = it.docId)
+                DocumentDataItem(title = it.fileName, fileSize = "${decimalFormat.format(MyDocConstants.toKilobytes(it.fileSize?.toLong() ?:0))} KB", docId = it.docId)
             } ?:listOf(),
-            iconUrl = MyAIUtils.prependBaseUrl(url = labelAll?.labelsAttachments?.iconImageAttachment?.iconSvg)
+            documentIcon = MyAIUtils.prependBaseUrl(input = labelAll?.labelsAttachments?.iconImageAttachment?.iconSvg)
         )
     }
 
     /**
-     * isSingleFile is taken from data.isViewFile, and success is always true here.
+     * isViewFile is taken from data.isViewFile, and isSuccess is always true here.
      */
     override fun toSuccessFailureUiData(data: DocumentFileData, entity: MyDocNewRequestAemEntity?,documentType: String): SuccessFailureUIData {
         return SuccessFailureUIData(
             fileName = data.fileName,
-            fileUrl = data.fileUri,
-            isSingleFile = data.isViewFile,
-            toastSuccess = Label(if(documentType == "proofOfAddressLetter")entity?.labelProofOfAddressLetter?.labelSuccess else entity?.labelEmployeeVerificationLetter?.labelSuccess),
-            icon = R.drawable.ic_toast_icon,
-            success = true
+            uri = data.fileUri,
+            isViewFile = data.isViewFile,
+            messageLabel = Label(if(documentType == "proofOfAddressLetter")entity?.labelProofOfAddressLetter?.labelSuccess else entity?.labelEmployeeVerificationLetter?.labelSuccess),
+            iconRes = R.drawable.ic_toast_icon,
+            isSuccess = true,
+            fileURI = data.uri
         )
     }
 
@@ -888,14 +861,14 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
         letterType: String,
         profile: EmployeeProfileDataEntity?
     ): MyDocsNewRequestEmployeeVerificationUiData {
-        val currentAddress = profile?.profileData?.employeeData?.contactInformation?.currentAddress
+        val currentAddress = profile?.data?.employeeData?.contactInformation?.currentAddress
         val hasCurrentAddressObject = currentAddress != null
-        val permanentAddress = profile?.profileData?.employeeData?.contactInformation?.permanentAddress
+        val permanentAddress = profile?.data?.employeeData?.contactInformation?.permanentAddress
         val hasPermanentAddressObject = permanentAddress != null
-        // The two extension calls accept null receivers, so they run whether or not the address
+        // The two formatters accept null addresses, so they run whether or not the address
         // objects exist.
-        val currentAddress1 = currentAddress.formatCurrentAddress()
-        val permanentAddress1 = permanentAddress.formatAddress()
+        val currentAddress1 = formatCurrentAddress(currentAddress)
+        val permanentAddress1 = formatAddress(permanentAddress)
         // An address counts only when its object exists and its formatted text is non-empty. The
         // null check is kept separately because the formatters are called even on a null address.
         val isAddressValid= hasCurrentAddressObject && currentAddress1.isNotEmpty()
@@ -904,47 +877,47 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
         // employment-verification layout.
         return when (letterType) {
             "proof-of-address-letter" -> MyDocsNewRequestEmployeeVerificationUiData(
-                descriptionLabel = Label(label = entity?.labelProofOfAddressLetter?.labelDescription),
-                selectPurposeLabel = Label(label = entity?.labelProofOfAddressLetter?.labelSelectPurpose),
-                purposeOptions = entity?.labelProofOfAddressLetter?.labelPurposeOption?.map {
+                labelDescription = Label(label = entity?.labelProofOfAddressLetter?.labelDescription),
+                labelSelectPurpose = Label(label = entity?.labelProofOfAddressLetter?.labelSelectPurpose),
+                selectPurposeOption = entity?.labelProofOfAddressLetter?.labelPurposeOption?.map {
                     OptionData(label = Label(it.label), value = it.value.orEmpty())
                 } ?: listOf(),
-                selectAddressTypeLabel = Label(label = entity?.labelProofOfAddressLetter?.labelAddressSelectionType),
-                addressTypeOptions = RadioItemList(entity?.labelProofOfAddressLetter?.labelAddressTypeOptions?.map { cat ->
+                labelSelectAddressType = Label(label = entity?.labelProofOfAddressLetter?.labelAddressSelectionType),
+                addressTypeOptions = RadioItemList(itemList = entity?.labelProofOfAddressLetter?.labelAddressTypeOptions?.map { cat ->
                     RadioItem(
-                        label = cat.label,
+                        text = cat.label,
                         value = cat.value.orEmpty(),
                         isSelected = (if (cat.value == "permanent".lowercase()) isPermanentAddress else isAddressValid),
-                        iconAssetGroupSelected = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconRadioSelected?.iconSvg),
-                        iconAssetGroup = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconRadio?.iconSvg)
+                        selectedImage = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconRadioSelected?.iconSvg),
+                        unselectedImage = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconRadio?.iconSvg)
                     )
                 } ?: listOf()),
-                needAddressStatusLabel = Label(label = entity?.labelProofOfAddressLetter?.labelNoAddressError),
-                noAddressStatusLabel = Label(label = entity?.labelProofOfAddressLetter?.labelNoCurrentAddressError),
-                noPermanentAddressStatusLabel = Label(label = entity?.labelProofOfAddressLetter?.labelNoPermanentAddressError),
-                downloadLabel = Label(label = entity?.labelProofOfAddressLetter?.labelDownload),
-                successLabel = Label(label = entity?.labelProofOfAddressLetter?.labelSuccess),
-                errorTooltipIcon = MyAIUtils.prependBaseUrl(url = entity?.labelProofOfAddressLetter?.iconInfo),
-                isGenerateLetterVisible = true,
-                isCurrentAddress = isAddressValid,
-                titleText = "proof-of-address-letter",
-                isPermanentAddressRequired = isPermanentAddress
+                labelNoAddressError = Label(label = entity?.labelProofOfAddressLetter?.labelNoAddressError),
+                labelNoCurrentAddressError = Label(label = entity?.labelProofOfAddressLetter?.labelNoCurrentAddressError),
+                labelNoPermanentAddressError = Label(label = entity?.labelProofOfAddressLetter?.labelNoPermanentAddressError),
+                labelDownload = Label(label = entity?.labelProofOfAddressLetter?.labelDownload),
+                labelSuccess = Label(label = entity?.labelProofOfAddressLetter?.labelSuccess),
+                iconInfo = MyAIUtils.prependBaseUrl(input = entity?.labelProofOfAddressLetter?.iconInfo),
+                isSelectAddressVisible = true,
+                isCurrentAddressAvailable = isAddressValid,
+                requestType = "proof-of-address-letter",
+                isPermanentAddressAvailable = isPermanentAddress
             )
 
             else -> MyDocsNewRequestEmployeeVerificationUiData(
-                descriptionLabel = Label(label = entity?.labelEmployeeVerificationLetter?.labelDescription),
-                selectPurposeLabel = Label(label = entity?.labelEmployeeVerificationLetter?.labelSelectPurpose),
-                purposeOptions = entity?.labelEmployeeVerificationLetter?.labelPurposeOption?.map {
+                labelDescription = Label(label = entity?.labelEmployeeVerificationLetter?.labelDescription),
+                labelSelectPurpose = Label(label = entity?.labelEmployeeVerificationLetter?.labelSelectPurpose),
+                selectPurposeOption = entity?.labelEmployeeVerificationLetter?.labelPurposeOption?.map {
                     // An option with a null value gets an empty string as its value, and its label
                     // is kept as is.
                     OptionData(label = Label(it.label), value = it.value.orEmpty())
                 } ?: listOf(),
-                selectAddressTypeLabel = Label(),
-                addressTypeOptions = RadioItemList(listOf()),
-                needAddressStatusLabel = Label(),
-                downloadLabel = Label(label = entity?.labelEmployeeVerificationLetter?.labelDownload),
-                successLabel = Label(label = entity?.labelEmployeeVerificationLetter?.labelSuccess),
-                titleText = "employment-verification-letter"
+                labelSelectAddressType = Label(),
+                addressTypeOptions = RadioItemList(itemList = listOf()),
+                labelNoAddressError = Label(),
+                labelDownload = Label(label = entity?.labelEmployeeVerificationLetter?.labelDownload),
+                labelSuccess = Label(label = entity?.labelEmployeeVerificationLetter?.labelSuccess),
+                requestType = "employment-verification-letter"
             )
         }
 
@@ -952,17 +925,17 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
 
     override fun toLabelNocTypeOptionEntities(countryData: List<Country>): ArrayList<CountryData> {
         // The list is presized to the input and keeps the input order. Every entry starts
-        // unselected with an empty flagUrl.
+        // unselected with an empty countryImage.
         val labelNocTypeOption = ArrayList<CountryData>(countryData.size)
         countryData.iterator().forEach {
 
             val countryCode = CountryData(
                 isSelected = false,
-                country = it.name.orEmpty(),
-                flagUrl = "",
-                flag = it.flag.orEmpty(),
-                code = it.code,
-                dialCode = it.dialCode
+                countryTitle = it.name.orEmpty(),
+                countryImage = "",
+                countryFlag = it.flag.orEmpty(),
+                countryCode = it.code,
+                countryDialCode = it.dialCode
             )
 
 
@@ -990,26 +963,26 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
 
         // Both response dates are read as YYYY_MM_DD_HH_MM_SS and shown as DD_MM_YY.
         return PersonalNocViewDetailUI(
-            viewDetailsTextLabel = Label(
+            labelTitle = Label(
                 text = labelAem?.labelRequestDocuments?.labelDetails
             ),
-            fromDate = Label(
+            labelFrom = Label(
                 text = labels?.labelFrom
             ),
-            toDate = Label(
+            labelTo = Label(
                 text = labels?.labelTo
             ),
-            dateFrom = reformatDate(
-                dateString = response?.dateFrom.orEmpty(),
-                fromFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
-                toFormat = DateFormat.DD_MM_YY
+            fromDate = reformatDate(
+                inputDate = response?.dateFrom.orEmpty(),
+                inputFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
+                outputFormat = DateFormat.DD_MM_YY
             ),
-            dateTo = reformatDate(
-                dateString = response?.dateTo.orEmpty(),
-                fromFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
-                toFormat = DateFormat.DD_MM_YY
+            toDate = reformatDate(
+                inputDate = response?.dateTo.orEmpty(),
+                inputFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
+                outputFormat = DateFormat.DD_MM_YY
             ),
-            requestedOn = Label(
+            labelButton = Label(
                 text = newRequestAem?.labelsNocLetter?.labelDone
             )
         )
@@ -1021,17 +994,17 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
         // A null entity or tab list gives no tabs. A null tab value becomes an empty apiValue, and
         // a null prependBaseUrl result becomes an empty icon URL.
         return MyDocsNewRequestUIData(
-            iconUrl = MyAIUtils.prependBaseUrl(aemEntity?.labelHeader?.backArrowIcon) ?: "",
-            headerTitle = Label(
+            backIcon = MyAIUtils.prependBaseUrl(aemEntity?.labelHeader?.backArrowIcon) ?: "",
+            screenTitle = Label(
                 text = aemEntity?.labelHeader?.title
             ),
-            selectedTabIndex = 0,
-            tabs = aemEntity?.labelNewRequestTabs?.map { tab ->
+            selectedTab = 0,
+            myDocsTabs = aemEntity?.labelNewRequestTabs?.map { tab ->
                 MyDocNewRequestTabData(
                     title = Label(
                         text = tab.title
                     ),
-                    apiValue =  tab.value.orEmpty(),
+                    docTabType =  tab.value.orEmpty(),
                     isSelected = false
                 )
             } ?: emptyList()
@@ -1169,7 +1142,7 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
                     email = reportees.email ?: ""
                 )
             },
-            hrbp = HRBP(
+            HRBP = HRBP(
                 employeeId = employmentInfoRes?.hrbp?.employeeId,
                 firstName = employmentInfoRes?.hrbp?.firstName,
                 middleName = employmentInfoRes?.hrbp?.middleName,
@@ -1189,10 +1162,10 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
             timeProfile = timeInfoRes?.timeProfile ?: ""
         )
 
-        // createdAt is the mapping time, not a server value, so mapping the same response twice
-        // gives entities that differ in createdAt.
+        // updated is the mapping time, not a server value, so mapping the same response twice
+        // gives entities that differ in updatedAt.
         return EmployeeProfileDataEntity(
-            data = EmpData(
+            profile = EmpData(
                 employeeData = EmployeeData(
                     feedbackRequired = employeeData?.feedbackRequired ?: "",
                     profileInfo = profileInfo,
@@ -1203,7 +1176,7 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
                     timeInfo = timeInfo,
                 )
             ),
-            createdAt = System.currentTimeMillis()
+            updated = System.currentTimeMillis()
 
         )
     }
@@ -1215,35 +1188,35 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
      */
     override fun toSearchCountryData(entity: MyDocNewRequestAemEntity?): SearchCountryData {
         return SearchCountryData(
-            backIcon = MyAIUtils.prependBaseUrl(entity?.labelHeader?.backArrowIcon)
+            backImage = MyAIUtils.prependBaseUrl(entity?.labelHeader?.backArrowIcon)
                 ?: "",
-            titleText = Label(entity?.labelsNocLetter?.labelChooseTravelDestination),
-            isBackDisabled = true,
-            hintText = Label(entity?.labelsNocLetter?.labelSearchCountryPlaceholder),
+            labelTitle = Label(entity?.labelsNocLetter?.labelChooseTravelDestination),
+            isBusinessVisa = true,
+            labelSearchPlaceholder = Label(entity?.labelsNocLetter?.labelSearchCountryPlaceholder),
             leadingSearchImage = MyAIUtils.prependBaseUrl(entity?.labelsNocLetter?.iconSearch?.iconSvg)
                 ?: "",
             trailingSearchImage = MyAIUtils.prependBaseUrl(entity?.iconsData?.iconClose?.iconSvg)
                 ?: "",
-            null,
-            countries = emptyList(),
+            selectedCountry = null,
+            countryDataList = emptyList(),
         )
     }
 
     /**
      * A null response or approvalDetail gives false for both flags and "" for the text fields
-     * except approvedBy, which is built by string interpolation of the two name parts.
+     * except approveName, which is built by string interpolation of the two name parts.
      */
     override fun toApproveDetailsUiData(response: ApprovalDetailResponse?): ApproveDetailsUIData {
         val approvalDetail = response?.approvalDetail
         return ApproveDetailsUIData(
             isApproveFound = approvalDetail?.isApproveFound ?: false,
             isAutoApprove = approvalDetail?.isAutoApprove ?: false,
-            approvedBy = "${approvalDetail?.approve?.firstName} ${approvalDetail?.approve?.lastName}",
+            approveName = "${approvalDetail?.approve?.firstName} ${approvalDetail?.approve?.lastName}",
             approveImage = MyAIUtils.getScene7ImageUrl(approvalDetail?.approve?.employeeId)
                 ?: "",
             approveDesignation = approvalDetail?.approve?.designationDesc ?: "",
             approveDepartment = approvalDetail?.approve?.departmentDesc ?: "",
-            approveDeptMail = approvalDetail?.approve?.email ?: ""
+            approveEmail = approvalDetail?.approve?.email ?: ""
         )
     }
 
@@ -1276,70 +1249,70 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
         // shows the resubmit texts, not the edit texts. The date pickers parse dateFrom and dateTo
         // strictly as yyyy-MM-dd HH:mm:ss, so the response must carry both dates in that form.
         return NocLetterEditUiData(
-            headerTitle = if(nocResponse?.status != "PENDING")
+            labelHeading = if(nocResponse?.status != "PENDING")
                 Label(newRequestEntity?.labelHeaderResubmitRequest?.title) else Label(newRequestEntity?.labelsNocLetter?.labelsHeaderEditRequest?.title),
-            backIconUrl = MyAIUtils.prependBaseUrl(newRequestEntity?.labelHeaderResubmitRequest?.backArrowIcon)?:"",
-            reviewerCommentHeading = Label(labels?.labelApproverComment),
-            approverCommentText =  nocResponse?.comment?:"",
-            descriptionText = if(nocResponse?.status != "PENDING")
+            backArrow = MyAIUtils.prependBaseUrl(newRequestEntity?.labelHeaderResubmitRequest?.backArrowIcon)?:"",
+            labelApproverComments = Label(labels?.labelApproverComment),
+            approverComments =  nocResponse?.comment?:"",
+            labelDescription = if(nocResponse?.status != "PENDING")
                 Label(labels?.labelResubmitDescription) else Label(labels?.labelDescription),
-            businessVisitLabel = Label(labels?.labelBusinessVisitNoc),
+            labelDatesNOCLetter = Label(labels?.labelDatesNOCLetter),
 
-            businessRequests = BusinessNocLetterUIData(
-                headerTitle = Label(labels?.labelBusinessNocTitle),
-                locationLabel = Label(labels?.labelTravelDestination),
-                searchHint = Label(labels?.labelSearchCountryPlaceholder),
-                searchIcon = MyAIUtils.prependBaseUrl(labels?.iconSearch?.iconSvg) ?: "",
-                searchValue = Label(labels?.labelSearchCountry),
-                countryListData = emptyList(),
-                countryData = findCountryData(nocResponse?.country?:"" ,nocTypeOptions),
-                fromLabel = Label(labels?.labelFrom),
-                fromDateValue = Label(labels?.labelTypeOfEntry),
-                toDateValue = Label(labels?.labelTo),
-                fromDateSelected = DateSelectionData(
-                    fieldTitle = Label(labels?.labelFrom),
-                    fieldDate = LocalDateTime
+            businessRequestsUIData = BusinessNocLetterUIData(
+                labelTitle = Label(labels?.labelBusinessVisitNoc),
+                labelChooseDestination = Label(labels?.labelTravelDestination),
+                labelSearchPlaceholder = Label(labels?.labelSearchCountryPlaceholder),
+                searchLeadingImage = MyAIUtils.prependBaseUrl(labels?.iconSearch?.iconSvg) ?: "",
+                approvedLeavesDesc = Label(labels?.labelLeaveApprovalDescription),
+                countryList = emptyList(),
+                selectedCountry = findCountryByTitle(nocResponse?.country?:"" ,nocTypeOptions),
+                labelFromTitle = Label(labels?.labelFrom),
+                labelEntry = Label(labels?.labelTypeOfEntry),
+                labelToTitle = Label(labels?.labelTo),
+                fromDateData = DateSelectionData(
+                    labelTitle = Label(labels?.labelFrom),
+                    localDate = LocalDateTime
                         .parse(nocResponse?.dateFrom ?: "", DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.US))
                         .toLocalDate(),
-                    fieldDateValue = reformatDate(nocResponse?.dateFrom?:"",
+                    value = reformatDate(nocResponse?.dateFrom?:"",
                         DateFormat.YYYY_MM_DD_HH_MM_SS ,
                         DateFormat.DD_MM_YY),
-                    fieldIconUrl = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconCalender?.iconSvg)?:"",
-                    isFutureDateOnly = true
+                    image = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconCalender?.iconSvg)?:"",
+                    isEnabled = true
                 ),
-                toDateSelected = DateSelectionData(
-                    fieldTitle = Label(labels?.labelTo),
-                    fieldDate = LocalDateTime
+                toDateDate = DateSelectionData(
+                    labelTitle = Label(labels?.labelTo),
+                    localDate = LocalDateTime
                         .parse(nocResponse?.dateTo?:"", DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.US))
                         .toLocalDate(),
-                    fieldDateValue = reformatDate(nocResponse?.dateTo?:"",
+                    value = reformatDate(nocResponse?.dateTo?:"",
                         DateFormat.YYYY_MM_DD_HH_MM_SS ,
                         DateFormat.DD_MM_YY),
-                    fieldIconUrl = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconCalender?.iconSvg)?:""
+                    image = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconCalender?.iconSvg)?:""
                 ),
 
-                typeOfEntryOptions = RadioItemList(
-                    items = (labels?.labelEntryTypeOptions ?: listOf()).map {
+                entryList = RadioItemList(
+                    itemList = (labels?.labelEntryTypeOptions ?: listOf()).map {
                         // Every option gets the same pair of radio icons. A null option list gives
                         // an empty group.
                         RadioItem(
                             text = it.label,
                             value = it.value,
-                            selectedIconUrl = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadioSelected?.iconSvg),
-                            unSelectedIconUrl = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadio?.iconSvg)
+                            selectedImage = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadioSelected?.iconSvg),
+                            unselectedImage = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadio?.iconSvg)
                         )
                     }
                 ),
-                durationLabel =Label(labels?.labelDuration),
-                durationOptions =  RadioItemList(
-                    items = (labels?.labelDurationOptions?: listOf()).map {
+                labelDuration =Label(labels?.labelDuration),
+                durationList =  RadioItemList(
+                    itemList = (labels?.labelDurationOptions?: listOf()).map {
                         // Built the same way as the entry options, from labelDurationOptions, so
                         // positions match selectedDurationIndex below.
                         RadioItem(
                             text = it.label,
                             value = it.value,
-                            selectedIconUrl = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadioSelected?.iconSvg),
-                            unSelectedIconUrl = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadio?.iconSvg)
+                            selectedImage = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadioSelected?.iconSvg),
+                            unselectedImage = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadio?.iconSvg)
                         )
                     }
                 ),
@@ -1355,13 +1328,13 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
                         RadioItem(
                             text = it.label,
                             value = it.value,
-                            selectedIconUrl = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadioSelected?.iconSvg),
-                            unSelectedIconUrl = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadio?.iconSvg)
+                            selectedImage = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadioSelected?.iconSvg),
+                            unselectedImage = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadio?.iconSvg)
                         )
                     }?.indexOfFirst { it.text ==  nocResponse?.typeOfVisit|| it.value ==  nocResponse?.typeOfVisit} ?: -1
                 },
 
-                selectedTypeOfEntryIndex = this.run {
+                selectedEntryIndex = this.run {
                     // Same rule as the duration index, matched against typeOfEntry. A null list or
                     // no match gives -1.
                     labels?.labelEntryTypeOptions?.map {
@@ -1369,34 +1342,34 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
                         RadioItem(
                             text = it.label,
                             value = it.value,
-                            selectedIconUrl = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadioSelected?.iconSvg),
-                            unSelectedIconUrl = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadio?.iconSvg)
+                            selectedImage = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadioSelected?.iconSvg),
+                            unselectedImage = MyAIUtils.prependBaseUrl(newRequestEntity?.iconsData?.iconRadio?.iconSvg)
                         )
                     }?.indexOfFirst { it.text ==  nocResponse?.typeOfEntry|| it.value ==  nocResponse?.typeOfEntry} ?: -1
                 },
-                uploadsData = LabelsUploadDocumentData(
-                    headerTitle = Label(labels?.labelUploadDocumentsTitle),
+                labelsUploadDocument = LabelsUploadDocumentData(
+                    labelUploadTitle = Label(labels?.labelAttachApproval),
                     labelUpload = Label(labels?.labelsUploadDocument?.labelUpload),
-                    crossIcon = MyAIUtils.prependBaseUrl(labels?.labelsUploadDocument?.iconUpload?.iconSvg)?:"",
-                    labelDnDText = labels?.labelsUploadDocument?.labelUploadDocuments?:"",
-                    labelDnDOptional = labels?.labelsUploadDocument?.labelOptional?:"",
-                    labelDnDText2 = "",
-                    labelDnDSuppportedDocsTxt = labels?.labelsUploadDocument?.labelSupportedDocuments?:"",
-                    labelDnDIconImage = MyAIUtils.prependBaseUrl(labels?.labelsUploadDocument?.iconImageAttachment?.iconSvg)?:"",
-                    labelDnDIconPdf = MyAIUtils.prependBaseUrl(labels?.labelsUploadDocument?.iconClose?.iconSvg)?:"",
-                    labelDnDErrorFileType = labels?.labelsUploadDocument?.labelErrorFileType?:""
+                    iconUpload = MyAIUtils.prependBaseUrl(labels?.labelsUploadDocument?.iconUpload?.iconSvg)?:"",
+                    labelUploadDocuments = labels?.labelsUploadDocument?.labelUploadDocuments?:"",
+                    labelOptional = labels?.labelsUploadDocument?.labelOptional?:"",
+                    labelUploadSupportingDocuments = "",
+                    labelAcceptedDocumentsInfo = labels?.labelsUploadDocument?.labelSupportedDocuments?:"",
+                    iconDocument = MyAIUtils.prependBaseUrl(labels?.labelsUploadDocument?.iconImageAttachment?.iconSvg)?:"",
+                    iconCross = MyAIUtils.prependBaseUrl(labels?.labelsUploadDocument?.iconClose?.iconSvg)?:"",
+                    labelUploadError = labels?.labelsUploadDocument?.labelErrorFileType?:""
                 ),
-                updateLabel = Label(labels?.labelReSubmitRequest),
-                isDeleteVisible = false  ,
-                labelDnDIconImage=    MyAIUtils.prependBaseUrl(labels?.labelsUploadDocument?.iconImageAttachment?.iconSvg),
-                withdrawLabel = Label(labels?.labelWithdraw?:""),
-                DeleteIcon = Label(docsAemEntity?.labelRequestDocuments?.labelsRequestCard?.labelUpdate),
-                isDocVisible = false
+                labelReSubmitRequest = Label(labels?.labelReSubmitRequest),
+                isSubmitRequestEnabled = false  ,
+                documentImage=    MyAIUtils.prependBaseUrl(labels?.labelsUploadDocument?.iconImageAttachment?.iconSvg),
+                labelWithdraw = Label(labels?.labelWithdraw?:""),
+                labelSubmitRequest = Label(docsAemEntity?.labelRequestDocuments?.labelsRequestCard?.labelUpdate),
+                isReSubmitRequestEnabled = false
             ),
 
-            countryData = findCountryData(nocResponse?.country?:"" ,nocTypeOptions),
+            selectedCountry = findCountryByTitle(nocResponse?.country?:"" ,nocTypeOptions),
 
-            selectedDocumentData = nocResponse?.documents?.map {
+            listDocuments = nocResponse?.documents?.map {
                 // Size text is the kilobyte value with at most two decimals and no trailing zeros.
                 // For example, 1.5 shows as "1.5 KB" and 2.0 as "2 KB". A missing size shows as "0
                 // KB". A null documents list gives no items.
@@ -1413,24 +1386,23 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
                 )
             }?: emptyList(),
 
-             countryListData = findCountryList(nocResponse?.country?:"" ,nocTypeOptions),
-            labelDnDIconImage=      MyAIUtils.prependBaseUrl(labels?.labelsUploadDocument?.iconClose?.iconSvg),
-            approveDetailsData = ApproveDetailsUIData(false, false, "", "", "", "", ""),
-            comments = labels?.labelsUploadDocument?.labelComments,
+             countryList = getCountryListSelected(nocResponse?.country?:"" ,nocTypeOptions),
+            iconCross=      MyAIUtils.prependBaseUrl(labels?.labelsUploadDocument?.iconClose?.iconSvg),
+            approveDetail = ApproveDetailsUIData(false, false, "", "", "", "", ""),
+            labelErrorFileSizeLimit = labels?.labelsUploadDocument?.labelErrorFileSizeLimit,
             status = nocResponse?.status,
 
-            withdrawalDialogData = VisaWithdrawScreen(
-                statusText = "",
-                unWithdrawText1 = labelsDocsWithdrawalDialog?.successMessage,
-                unWithDrawText2 = labelsDocsWithdrawalDialog?.message,
-                emailIllustrationImage = labelsDocsWithdrawalDialog?.image,
-                unWithdrawTitle = labelsDocsWithdrawalDialog?.title,
-                destinationText = findCountryData(
+            withdraw = VisaWithdrawScreen(
+                status = "",
+                labelWithdrawSuccessMessage = labelsDocsWithdrawalDialog?.labelWithdrawSuccessMessge,
+                message = labelsDocsWithdrawalDialog?.labelDescription,
+                title = labelsDocsWithdrawalDialog?.labelTitle,
+                destination = findCountryByTitle(
                     nocResponse?.country ?: "",
                     nocTypeOptions
                 ),
-                typeOfVisitText = nocResponse?.typeOfVisa ?: "",
-                fromDateText = nocResponse?.dateFrom?.takeIf { it.isNotEmpty() }?.let {
+                typeOfVisit = nocResponse?.typeOfVisa ?: "",
+                fromDate = nocResponse?.dateFrom?.takeIf { it.isNotEmpty() }?.let {
                     // Unlike the date picker fields, the dialog date is null when dateFrom is null
                     // or empty, so reformatDate only ever sees a non-empty string here.
                     reformatDate(
@@ -1439,7 +1411,7 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
                         DateFormat.DD_MM_YY
                     )
                 },
-                toDateText = nocResponse?.dateTo?.takeIf { it.isNotEmpty() }?.let {
+                toDate = nocResponse?.dateTo?.takeIf { it.isNotEmpty() }?.let {
                     // Same rule for dateTo: null when absent or empty, otherwise reformatted to
                     // DD_MM_YY.
                     reformatDate(
@@ -1448,18 +1420,18 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
                         DateFormat.DD_MM_YY
                     )
                 },
-                fromLabel = Label(labels?.labelTo),
-                toLabel = Label(labels?.labelFrom),
-                destinationLabel = Label(labelsDocsWithdrawalDialog?.labelDestination),
-                typeOfVisitLabel = Label(labelsDocsWithdrawalDialog?.labelTypeOfVisit),
-                typeOfEntryLabel = Label(labelsDocsWithdrawalDialog?.labelTypeOfEntry),
-                durationLabel = Label(labelsDocsWithdrawalDialog?.labelDuration),
+                labelFrom = Label(labels?.labelFrom),
+                labelTo = Label(labels?.labelTo),
+                labelDestination = Label(labelsDocsWithdrawalDialog?.labelDestination),
+                labelTypeOfVisit = Label(labelsDocsWithdrawalDialog?.labelTypeOfVisit),
+                labelTypeOfEntry = Label(labelsDocsWithdrawalDialog?.labelTypeOfEntry),
+                labelDuration = Label(labelsDocsWithdrawalDialog?.labelDuration),
 
-                typeOfEntryText = nocResponse?.typeOfEntry,
-                durationText = nocResponse?.typeOfVisit,
-                referenceNumberText = requestId,
+                typeOfEntry = nocResponse?.typeOfEntry,
+                duration = nocResponse?.typeOfVisit,
+                requestId = requestId,
             ),
-            requestId = requestId
+            requestID = requestId
         )
     }
 
@@ -1472,7 +1444,7 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
     /**
      * Null data or entity never throws. The affected fields are just left null.
      */
-    override fun mapVisaWithdrawScreen(
+    override fun toVisaWithdrawScreen(
         data: RequestDocCardData?,
         entity: MyDocAemEntity?,
         countryData: List<Country>
@@ -1480,15 +1452,15 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
         // Every dialog label, title and message comes from this one path, so a null entity leaves
         // them all unset.
         val requestDocDialog = entity?.labelRequestDocuments?.labelsDocsWithdrawDialog
-        val countries = mapCountryData(countryData)
+        val countries = toLabelNocTypeOptionEntities(countryData)
 
         return VisaWithdrawScreen(
             requestId = data?.requestId,
-            "",
-            title = requestDocDialog?.title,
-            message = requestDocDialog?.message,
-            visaData = findCountryData(data?.destinationValue ?: "", countries),
-            docType = data?.docTypeValue,
+            image = "",
+            title = requestDocDialog?.labelTitle,
+            message = requestDocDialog?.labelDescription,
+            destination = findCountryByTitle(data?.destinationValue ?: "", countries),
+            typeOfVisit = data?.docTypeValue,
             typeOfEntry = data?.typeOfEntry,
             fromDate = data?.fromDate?.takeIf { it.isNotEmpty() }?.let {
                 // Only reached when fromDate is non-empty, so the fallback never applies. Null or
@@ -1501,25 +1473,24 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
                 // DD_MM_YY.
                 formatDate(data.toDate ?: "", DateFormat.YYYY_MM_DD_HH_MM_SS, DateFormat.DD_MM_YY)
             },
-            typeOfVisit = Label(requestDocDialog?.labelTypeOfVisit),
-            typeOfEntryLabel = Label(requestDocDialog?.labelTypeOfEntry),
-            fromDateLabel = Label(requestDocDialog?.labelFromDate),
-            toDateLabel = Label(requestDocDialog?.labelToDate),
+            labelTypeOfVisit = Label(requestDocDialog?.labelTypeOfVisit),
+            labelTypeOfEntry = Label(requestDocDialog?.labelTypeOfEntry),
+            labelDestination = Label(requestDocDialog?.labelDestination),
+            labelTo = Label(requestDocDialog?.labelTo),
             duration = data?.duration,
-            labelWithdrawDuration = Label(requestDocDialog?.labelDuration),
-            labelWithdrawFrom = Label(requestDocDialog?.labelFrom),
-            imageClose = requestDocDialog?.imageClose,
-            status = requestDocDialog?.status
+            labelDuration = Label(requestDocDialog?.labelDuration),
+            labelFrom = Label(requestDocDialog?.labelFrom),
+            status = requestDocDialog?.labelStatus
         )
     }
 
     /**
      * Image data becomes bytes; the mime type passes through unchanged.
      */
-    override fun mapDocumentFileData(response: ViewBusinessVisaDocumentResponse): DocumentFileData {
+    override fun toDocumentFileFromBusinessVisa(response: ViewBusinessVisaDocumentResponse): DocumentFileData {
         return DocumentFileData(
-            fileStream = convertToByteArray(response.imgData),
-            mimeType = response.fileMimeType
+            byteArray = convertToByteArray(response.imgData),
+            fileType = response.fileMimeType
         )
     }
 }
