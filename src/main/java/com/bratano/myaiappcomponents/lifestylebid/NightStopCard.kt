@@ -20,6 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.bratano.myaiappcomponents.R
 import com.bratano.myaiappcomponents.common.IconData
+import com.bratano.myaiappcomponents.common.getString
 import com.bratano.myaiappcomponents.common.Label
 import com.bratano.myaiappcomponents.common.MyAiAsyncImage
 import com.bratano.myaiappcomponents.common.MyAiSearchBar
@@ -64,7 +65,7 @@ fun NightStopCard(
         // empty.
         MyAiSearchBar(
             modifier = Modifier.myAiRippleClickable { onClick() },
-            labelText = nightStopCardItem.searchLabel.string,
+            labelText = nightStopCardItem.searchLabel.getString(),
             text = nightStopCity?.cityDisplay ?: "",
             leadingIcon = IconData(resId = R.drawable.icon_search_dark),
             isTrailingIcon = nightStopCity?.showClose?:false,
@@ -161,7 +162,7 @@ fun NightStopContent(
             // With no city, the title label shows; once a city is given, the row "city · code"
             // replaces it.
             if (nightStopCity==null)   MyAiText(
-                text =title.string,
+                text =title.getString(),
                 style = nightStopCardStyle.stopTextStyleTitle,
                 color = LocalColors.current.darkGray
             )else{
@@ -189,7 +190,7 @@ fun NightStopContent(
             }
             // The subtitle label gives way to the city's airport once a city is chosen; a null
             // airport shows as empty text.
-            val text = if (nightStopCity == null) subTitle.string else nightStopCity.airport
+            val text = if (nightStopCity == null) subTitle.getString() else nightStopCity.airport
             MyAiSpacer(modifier = Modifier.height(12.dp))
             MyAiText(
                 text =text?:"",

@@ -117,9 +117,9 @@ val surfaceShape = CircleShape
                             // Even rows use 15, odd rows 30
                             SearchShimmerBox(
                                 modifier = Modifier,
-                                height = 200,
-                                width = 23,
-                                modifierWidthFraction = if (i % 2 == 0) 15 else 30,
+                                width = 200,
+                                height = 23,
+                                radius = if (i % 2 == 0) 15 else 30,
                             )
                         }
                     }
@@ -127,9 +127,9 @@ val surfaceShape = CircleShape
                     MyAiSpacer(modifier = Modifier.height(25.dp))
                     SearchShimmerBox(
                         modifier = Modifier,
-                        height = 200,
-                        width = 23,
-                        modifierWidthFraction = 30,
+                        width = 200,
+                        height = 23,
+                        radius = 30,
                     )
                 }
             }

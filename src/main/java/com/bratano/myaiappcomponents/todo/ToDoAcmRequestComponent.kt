@@ -119,8 +119,8 @@ fun CardBottomDetails(
             ) {
                 // view details
                 UnderlinedTextWithIconData(
-                    value = acmCard.acmFlightCardLabels.labelViewDetails,
-                    icon = IconData(iconData = acmCard.acmFlightCardLabels.iconArrowRight),
+                    text = acmCard.acmFlightCardLabels.labelViewDetails,
+                    iconRight = IconData(icon = acmCard.acmFlightCardLabels.iconArrowRight),
                     textStyle = acmFlightCardStyle.viewDetailsStyle,
                     onClick = onViewDetailsClick
                 )
@@ -149,12 +149,11 @@ fun CardBottomDetails(
                     modifier = Modifier.width(buttonWidth),
                     text = getString(acmCard.acmFlightCardLabels.labelEditRequest),
                     buttonStyle = MyAISolidButton.defaultButtonStyle().copy(
-                        buttonColor = localColors.current.white,
-                        textColor = localColors.current.darkGray,
-                        disabledBackgroundColor = localColors.current.white,
-                        disabledTextColor = localColors.current.darkGray,
-                        disabledBorderColor = localColors.current.ctaDisabled,
-                        enabledBorderColor = localColors.current.ctaDisabled
+                        containerColor = localColors.current.white,
+                        contentColor = localColors.current.darkGray,
+                        disabledContainerColor = localColors.current.white,
+                        disabledContentColor = localColors.current.darkGray,
+                        borderColor = localColors.current.ctaDisabled
                     ),
                     onClick = onRejectClick,
                 )

@@ -62,7 +62,6 @@ internal fun SelectDocumentBottomSheet(
 ) {
     MyAIBottomSheet(
         modifier = modifier,
-        showIcon = true,
         iconData = IconData(
             iconResource = R.drawable.ic_close
         ),
