@@ -9,8 +9,8 @@ import androidx.compose.ui.res.painterResource
 
 /**
  * Callers give the icon under several names: the first given wins, in the order declared
- * ([iconData], [icon], [data], ..., then a plain [url], [imageUrl] or [model]); [tintColor] before
- * [tint].
+ * ([iconData], [icon], [data], ..., then [url], [imageUrl] or [model], each an [IconData] or a
+ * plain path); [tintColor] before [tint].
  */
 @Composable
 fun MyAIAsyncIconOrImage(
@@ -24,12 +24,12 @@ fun MyAIAsyncIconOrImage(
     image: IconData? = null,
     imageIcon: IconData? = null,
     tint: Color? = null,
-    url: String? = null,
-    imageUrl: String? = null,
-    model: String? = null,
+    url: Any? = null,
+    imageUrl: Any? = null,
+    model: Any? = null,
 ) {
     val iconData: IconData? = iconData ?: icon ?: data ?: imageData ?: image ?: imageIcon
-        ?: (url ?: imageUrl ?: model)?.let { IconData(icon = it) }
+        ?: (url ?: imageUrl ?: model)?.let { it as? IconData ?: IconData(icon = it.toString()) }
     val tintColor: Color? = tintColor ?: tint
 
     // A null iconData, or one with neither icon nor iconRes, draws nothing.

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.TextUnit
  * style: [style], [textStyle], [myAiStyle], [typographyStyle], [fontStyle], [font], else the local
  * text style; color: [color], [textColor], [fontColor], else the style's own color;
  * alignment: [textAlign], [textAlignment], [alignment]; overflow: [overflow], [overFlow].
- * An [AnnotatedString], as [text] or as [annotatedString], keeps its styled spans.
+ * An [AnnotatedString], given as the text or as [annotatedString], keeps its styled spans.
  */
 @Composable
 fun MyAiText(
@@ -32,10 +32,10 @@ fun MyAiText(
     overflow: TextOverflow? = null,
     onTextLayout: (TextLayoutResult) -> Unit = {},
     fontSize: TextUnit = TextUnit.Unspecified,
-    value: String? = null,
-    textValue: String? = null,
-    label: String? = null,
-    textContent: String? = null,
+    value: CharSequence? = null,
+    textValue: CharSequence? = null,
+    label: CharSequence? = null,
+    textContent: CharSequence? = null,
     textStyle: TextStyle? = null,
     myAiStyle: TextStyle? = null,
     typographyStyle: TextStyle? = null,
@@ -53,7 +53,8 @@ fun MyAiText(
     val shownColor = color ?: textColor ?: fontColor ?: Color.Unspecified
     val shownAlign = textAlign ?: textAlignment ?: alignment
     val shownOverflow = overflow ?: overFlow ?: TextOverflow.Clip
-    val styledText = annotatedString ?: text as? AnnotatedString
+    val shownText = text ?: value ?: textValue ?: label ?: textContent ?: ""
+    val styledText = annotatedString ?: shownText as? AnnotatedString
     if (styledText != null) {
         Text(
             text = styledText,
@@ -68,7 +69,7 @@ fun MyAiText(
         )
     } else {
         Text(
-            text = text?.toString() ?: value ?: textValue ?: label ?: textContent ?: "",
+            text = shownText.toString(),
             modifier = modifier,
             color = shownColor,
             fontSize = fontSize,
