@@ -153,8 +153,12 @@ class MyAIMainActivity : Hilt_MyAIMainActivity(), MyAIBiometricCallbacks, OnExte
     }
 
     // Callback when authentication encounters an error
+    override fun onAuthenticationFailed() {
+        // MyAIBiometricManager reports a rejected attempt through onAuthenticationError (2915).
+    }
+
     override fun onAuthenticationError(errorCode: Int) {
-        if (myAIBiometricManager.biometricManager.a() == BiometricManager.BIOMETRIC_SUCCESS) {
+        if (myAIBiometricManager.biometricManager.canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS) {
             if (biometricEvent != START_DISABLING_BIOMETRIC && errorCode != 2915) {
                 showAppLockedAlertDialog.value = true
             }
@@ -292,7 +296,7 @@ class MyAIMainActivity : Hilt_MyAIMainActivity(), MyAIBiometricCallbacks, OnExte
 
         var showToast by mutableStateOf(false)
 
-        connectivityManager = getSystemService(ConnectivityManager::class.java)
+        connectivityManager = getSystemService(ConnectivityManager::class.java)!!
 
         // Secure screen
         window.setFlags(
@@ -405,7 +409,7 @@ class MyAIMainActivity : Hilt_MyAIMainActivity(), MyAIBiometricCallbacks, OnExte
 
                     if (showToast) {
                         MyAIToastMessage(
-                            label = Label(getString(R.string.session_expired_please_log_in_to_continue))
+                            message = Label(getString(R.string.session_expired_please_log_in_to_continue))
                         )
                     }
 
@@ -423,8 +427,8 @@ class MyAIMainActivity : Hilt_MyAIMainActivity(), MyAIBiometricCallbacks, OnExte
                     }
 
                     MyAIBottomSheet(
-                        showBottomSheet = showBiometricAlertDialog.value,
-                        showBottomSheetToExpandedState = false
+                        showSheet = showBiometricAlertDialog.value,
+                        skipPartiallyExpanded = false
                     ) {
                         EnableBiometricsContent() {
                             showBiometricAlertDialog.value = false
@@ -432,8 +436,8 @@ class MyAIMainActivity : Hilt_MyAIMainActivity(), MyAIBiometricCallbacks, OnExte
                         }
                     }
 
-                    MyAIBottomSheet(showBottomSheet = showAppLockedAlertDialog.value,
-                        showBottomSheetToExpandedState = false
+                    MyAIBottomSheet(showSheet = showAppLockedAlertDialog.value,
+                        skipPartiallyExpanded = false
                     ) {
                         AppLockedBiometricsContent(onClick = {
                             showAppLockedAlertDialog.value = false
@@ -459,14 +463,14 @@ class MyAIMainActivity : Hilt_MyAIMainActivity(), MyAIBiometricCallbacks, OnExte
                 }
 
                 else -> {
-                    when (myAIBiometricManager.biometricManager.a()) {
+                    when (myAIBiometricManager.biometricManager.canAuthenticate()) {
                         BiometricManager.BIOMETRIC_SUCCESS -> myAIBiometricManager.biometricCallbacks.onUserCanAuthenticate()
                         BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> myAIBiometricManager.biometricCallbacks.onAuthenticationCancelled()
                     }
                 }
             }
         }
-        FirebaseMessaging.getInstance().e().c(ResultDispatcher(14))
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(ResultDispatcher(14))
 
     }
 
@@ -535,7 +539,7 @@ class MyAIMainActivity : Hilt_MyAIMainActivity(), MyAIBiometricCallbacks, OnExte
                 "_mId" to campaignClassicMessageId,
                 "_dId" to campaignClassicDeliveryId
             )
-            CampaignClassic.a(data)
+            CampaignClassic.trackNotificationClick(data)
         }
 
         // Clear the handled extras from the intent

@@ -203,11 +203,11 @@ fun HolidayCalendar(
         // ----- Calendar Grid -----
         MonthDateGrid(
             modifier = Modifier.padding(top = 32.dp),
-            yearMonth = currentMonth,
-            nextLeaveStart = nextLeaveStart,
-            nextLeaveEnd = nextLeaveEnd,
+            currentMonth = currentMonth,
+            nextLeaveDate = nextLeaveStart,
+            nextLeaveDateSecond = nextLeaveEnd,
             weekDays = weekDays,
-            calendarEVents = calendarEvents,
+            holidayCalendarData = calendarEvents,
             onEventClick = onEventClick
         )
 
@@ -225,9 +225,9 @@ fun HolidayCalendar(
                 legendRow.forEach { legend ->
                     TextWithCircle(
                         modifier = Modifier,
-                        circleSize = 12.dp,
-                        text = getString(label = legend.legendName),
-                        colorCode = legend.legendColorCode
+                        circleRadius = 12,
+                        statusType = getString(label = legend.legendName),
+                        legendColor = legend.legendColorCode
                     )
                 }
             }
@@ -248,9 +248,9 @@ fun HolidayCalendar(
                 legendRow.forEach { legend ->
                     TextWithCircle(
                         modifier = Modifier,
-                        circleSize = 12.dp,
-                        text = getString(label = legend.legendName),
-                        colorCode = legend.legendColorCode
+                        circleRadius = 12,
+                        statusType = getString(label = legend.legendName),
+                        legendColor = legend.legendColorCode
                     )
                 }
             }
@@ -290,73 +290,73 @@ fun PreviewHolidayCalendar() {
 
     // Event 1 - Single-day leave
     val calendarEvent = CalendarEvents(
-        leaveFrom = LocalDate.of(2025, 3, 3),
-        leaveTo = LocalDate.of(2025, 3, 3),
-        leaveType = "Leave",
-        properties = EventsProperties(
-            weekDay = "Mon",
-            date = "1",
+        start = LocalDate.of(2025, 3, 3),
+        end = LocalDate.of(2025, 3, 3),
+        title = "Leave",
+        extendedProps = EventsProperties(
+            day = "Mon",
+            duration = "1",
             month = "Feb",
-            eventName = "Privileage Leave",
-            status = Legend(
+            name = "Privileage Leave",
+            eventStatus = Legend(
                 legendName = Label(label = "Approved"),
                 legendColorCode = DUCK_EGG_BLUE
             ),
-            description = "Pending"
+            status = "Pending"
         ),
     )
 
     // Event 2 - Single-day leave
     val calendarEvent1 = CalendarEvents(
-        leaveFrom = LocalDate.of(2025, 3, 4),
-        leaveTo = LocalDate.of(2025, 3, 4),
-        leaveType = "Leave",
-        properties = EventsProperties(
-            weekDay = "Mon",
-            date = "1",
+        start = LocalDate.of(2025, 3, 4),
+        end = LocalDate.of(2025, 3, 4),
+        title = "Leave",
+        extendedProps = EventsProperties(
+            day = "Mon",
+            duration = "1",
             month = "Feb",
-            eventName = "Privileage Leave",
-            status = Legend(
+            name = "Privileage Leave",
+            eventStatus = Legend(
                 legendName = Label(label = "Approved"),
                 legendColorCode = DUCK_EGG_BLUE
             ),
-            description = "Pending"
+            status = "Pending"
         ),
     )
 
     // Event 3 - Single-day leave
     val calendarEvent2 = CalendarEvents(
-        leaveFrom = LocalDate.of(2025, 3, 5),
-        leaveTo = LocalDate.of(2025, 3, 5),
-        leaveType = "Leave",
-        properties = EventsProperties(
-            weekDay = "Mon",
-            date = "1",
+        start = LocalDate.of(2025, 3, 5),
+        end = LocalDate.of(2025, 3, 5),
+        title = "Leave",
+        extendedProps = EventsProperties(
+            day = "Mon",
+            duration = "1",
             month = "Feb",
-            eventName = "Privileage Leave",
-            status = Legend(
+            name = "Privileage Leave",
+            eventStatus = Legend(
                 legendName = Label(label = "Approved"),
                 legendColorCode = DUCK_EGG_BLUE
             ),
-            description = "Pending"
+            status = "Pending"
         ),
     )
 
     // Event 4 - Multi-day leave
     val calendarEvent3 = CalendarEvents(
-        leaveFrom = LocalDate.of(2025, 3, 6),
-        leaveTo = LocalDate.of(2025, 3, 7),
-        leaveType = "Leave",
-        properties = EventsProperties(
-            weekDay = "Mon",
-            date = "1",
+        start = LocalDate.of(2025, 3, 6),
+        end = LocalDate.of(2025, 3, 7),
+        title = "Leave",
+        extendedProps = EventsProperties(
+            day = "Mon",
+            duration = "1",
             month = "Feb",
-            eventName = "Privileage Leave",
-            status = Legend(
+            name = "Privileage Leave",
+            eventStatus = Legend(
                 legendName = Label(label = "Approved"),
                 legendColorCode = DUCK_EGG_BLUE
             ),
-            description = "Pending"
+            status = "Pending"
         ),
     )
 

@@ -24,10 +24,10 @@ object TimeOffDefaultCardStyle {
     @Composable
     fun defaultTextStyle() =
         HeaderValueTextStyle(
-            headerTextStyle = nunitoSansTypographyStyles.font12W600,
-            headerTextColor = LocalColors.current.mediumGray,
-            valueTextStyle = nunitoSansTypographyStyles.font20W800,
-            valueTextColor = LocalColors.current.darkGray
+            headerText = nunitoSansTypographyStyles.font12W600,
+            headerColor = LocalColors.current.mediumGray,
+            valueText = nunitoSansTypographyStyles.font20W800,
+            valueColor = LocalColors.current.darkGray
         )
 
     /**
@@ -38,10 +38,10 @@ object TimeOffDefaultCardStyle {
     fun flightRequestChipStyle(timeOffItem: TimeOffCardItem): ChipStyle =
         DefaultChipStyle.defaultChip().copy(
             borderColor = Priority.findBorderForStatus(timeOffItem.priorityStatus),
-            backgroundColor = Priority.findBackgroundForStatus(timeOffItem.priorityStatus),
-            textColor = Priority.findTextForStatus(timeOffItem.priorityStatus),
-            textStyle = nunitoSansTypographyStyles.font12W600,
-            shape = RoundedCornerShape(44.dp),
-            padding = PaddingValues(0.dp)
+            containerColor = Priority.findBackgroundForStatus(timeOffItem.priorityStatus),
+            labelColor = Priority.findTextForStatus(timeOffItem.priorityStatus),
+            labelTextStyle = nunitoSansTypographyStyles.font12W600,
+            chipShape = RoundedCornerShape(44.dp),
+            paddingValues = PaddingValues(0.dp)
         )
 }

@@ -92,8 +92,8 @@ fun LicenseCard(
                         }
 
                         MyAITextWithIconChip(
-                            chipText = licenseCardDetails.licenseExpire,
-                            padding = PaddingValues(start = 12.dp, end = 12.dp, top = 4.dp, bottom = 4.dp),
+                            description = licenseCardDetails.licenseExpire,
+                            textPadding = PaddingValues(start = 12.dp, end = 12.dp, top = 4.dp, bottom = 4.dp),
                             chipStyle = chipStyle.copy(borderColor = color)
                         )
                     }
@@ -158,8 +158,8 @@ fun LicenseCard(
                                 text = licenseCardDetails.downloadButton.getString() ?: "",
                                 textStyle = nunitoSansTypographyStyles.font14W700,
                                 buttonStyle = MyAISolidButton.defaultButtonStyle().copy(
-                                    textDisabledColor = localColors.current.gray200,
-                                    textColor = localColors.current.gray800,
+                                    disabledContentColor = localColors.current.gray200,
+                                    contentColor = localColors.current.gray800,
                                 ),
                                 onClick = {
                                     onDownloadClick(licenseCardDetails)
@@ -172,7 +172,7 @@ fun LicenseCard(
                                 buttonText = licenseCardDetails.viewButton,
                                 icon = IconData(licenseCardDetails.viewIcon, R.drawable.icon_view),
                                 textStyle = valueStyleUnderline.copy(color = localColors.current.textPrimary),
-                                iconSize = 14.dp,
+                                rightIconSize = 14.dp,
                                 onClick = {
                                     onViewClick(licenseCardDetails)
                                 }
@@ -225,7 +225,6 @@ private fun LicenseCardPreview() {
     // shows the right pair with no buttons.
     val licenseCard1 = LicenseCardDetails(
         cardImage = IconData(),
-        cardNumber = "",
         licenseType = "Competency Card",
         licenseExpire = "Expires in 30 days",
         leftTitle = Label("Employee Number"),
@@ -238,7 +237,6 @@ private fun LicenseCardPreview() {
 
     val licenseCard2 = LicenseCardDetails(
         cardImage = IconData(),
-        cardNumber = null,
         licenseType = "Airline Transport Pilot License",
         licenseExpire = "Expires in 30 days",
         leftTitle = Label("Issuing Country Code"),

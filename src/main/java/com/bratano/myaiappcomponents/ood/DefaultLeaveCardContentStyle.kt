@@ -33,18 +33,18 @@ object DefaultLeaveCardContentStyle {
         // Font size scales with screen width by a factor of 0.0026 × 5.5 = 0.0143. For example, a
         // width value of 360 gives 5.148.sp. Line height stays fixed at 16.sp whatever the width.
         return DefaultChipStyle.defaultChip().copy(
-            shape = RoundedCornerShape(44.dp),
-            textStyle = nunitoSansTypographyStyles.font12W700.copy(
+            chipShape = RoundedCornerShape(44.dp),
+            labelTextStyle = nunitoSansTypographyStyles.font12W700.copy(
                 fontSize = (rememberScreenWidthForFont().value * 0.0026 * 5.5).sp,
                 letterSpacing = 0.2.sp,
                 lineHeight = 16.sp
             ),
-            backgroundColor = ChipStyleMapper.findBackgroundForStatus(chipStatus),
+            containerColor = ChipStyleMapper.findBackgroundForStatus(chipStatus),
             borderWidth = 1.dp,
-            textColor = ChipStyleMapper.findTextForStatus(chipStatus),
-            secondaryTextStyle = nunitoSansTypographyStyles.font12W600,
-            iconTint = LocalColors.current.transparent,
-            padding = PaddingValues(horizontal = 0.dp),
+            labelColor = ChipStyleMapper.findTextForStatus(chipStatus),
+            subLabelTextStyle = nunitoSansTypographyStyles.font12W600,
+            subLabelColor = LocalColors.current.transparent,
+            paddingValues = PaddingValues(horizontal = 0.dp),
             borderColor = ChipStyleMapper.findBorderForStatus(chipStatus)
 
         )
@@ -70,17 +70,17 @@ object DefaultLeaveCardContentStyle {
      * Returns default text styles used inside leave cards.
      */
     fun defaultLeaveCardContentStyle(): LeaveCardContentStyle = LeaveCardContentStyle(
-        leaveTypeStyle = nunitoSansTypographyStyles.font12W600.copy(
+        headingTextLeaveCardStyle = nunitoSansTypographyStyles.font12W600.copy(
             color = LocalColors.current.darkGray,
         ),
-        leaveDateStyle = nunitoSansTypographyStyles.font14W600,
-        statusLabelStyle = nunitoSansTypographyStyles.font12W700.copy(
+        buttonTextLeaveCardStyle = nunitoSansTypographyStyles.font14W600,
+        underLineTextStyleLeaveCard = nunitoSansTypographyStyles.font12W700.copy(
             color = LocalColors.current.textPrimary,
             lineHeight = 16.37.sp,
         ),
-        startEndDatePaddingEnd = 36,
-        contentPadding = 24.dp,
-        cardPaddingVertical = 16.dp,
-        cardPaddingHorizontal = 16.dp,
+        clockIconSize = 36.dp,
+        editIconSize = 24.dp,
+        viewCommentsIconSize = 16.dp,
+        viewDocumentsIconSize = 16.dp,
     )
 }

@@ -17,7 +17,8 @@ import kotlin.NoWhenBranchMatchedException
  */
 interface AdobeBaseUseCase : AdobeAnalyticsEventTrack {
 
-    fun trackClick(screenType: AIScreenType, clickEvent: MyAIEventCTA, info: AnalyticsInfo?) {
+    fun trackClick(screenType: AIScreenType, cta: MyAIEventCTA, info: AnalyticsInfo? = null) {
+        val clickEvent = cta
         // A page name in info overrides the screen type's default, so one screen can report under
         // different page names.
         val pageName = info?.pageName ?: screenType.pageName
@@ -31,10 +32,10 @@ interface AdobeBaseUseCase : AdobeAnalyticsEventTrack {
                 else -> throw NoWhenBranchMatchedException()
             }
         )
-        // EventCTA reports its ctaType object's pageName, but EventCTADirect already carries the
+        // EventCTA reports its ctaType object's rawValue, but EventCTADirect already carries the
         // name itself.
         val ctaTYpeName = when (clickEvent) {
-            is MyAIEventCTA.EventCTA -> clickEvent.ctaType.pageName
+            is MyAIEventCTA.EventCTA -> clickEvent.ctaType.rawValue
             is MyAIEventCTA.EventCTADirect -> clickEvent.ctaType
             else -> throw NoWhenBranchMatchedException()
         }
@@ -59,9 +60,9 @@ interface AdobeBaseUseCase : AdobeAnalyticsEventTrack {
                 else -> throw NoWhenBranchMatchedException()
             }
         val clickInfoModel = ClickInfoModel(
-            ctaType = ctaTYpeName,
+            clickName = ctaTYpeName,
             clickType = clickType,
-            pageName = pageName,
+            clickOrigin = pageName,
             bannerName = bannerName,
             bannerDescription = bannerDesc
         )
@@ -83,7 +84,7 @@ interface AdobeBaseUseCase : AdobeAnalyticsEventTrack {
     /**
      * Uses the same page-name rule as trackClick and sends no click model.
      */
-    fun trackPageLoading(screenType: AIScreenType, info: AnalyticsInfo?) {
+    fun trackPageLoading(screenType: AIScreenType, info: AnalyticsInfo? = null) {
         val pageName = info?.pageName ?: screenType.pageName
         val model = AIEventFactoryDataModel(pageName, info)
         val myAIAnalyticsManager = AIAnalyticsManager.getInstance()

@@ -15,6 +15,10 @@ sealed class Toast(
     val backgroundColor: Color?,
     val textColor: Color?
 ) {
+    /** Hands this toast to [ToastManager]. */
+    fun show(duration: ToastDuration = ToastDuration.Short, bottomMargin: Int = 0) =
+        ToastManager.show(this, duration, bottomMargin)
+
     class Neutral protected constructor() : Toast(
         icon = null,
         message = null,
@@ -49,14 +53,33 @@ sealed class Toast(
             successMessage,
             successBackGroundColor,
             successTextColor
+        ) {
+        /**
+         * The other names callers give the icon and the message; the first one given is used, and
+         * with no icon nothing is drawn.
+         */
+        constructor(
+            icon: IconData? = null,
+            iconData: IconData? = null,
+            leadingIcon: IconData? = null,
+            leadingIconData: IconData? = null,
+            data: IconData? = null,
+            message: Label? = null,
+            label: Label? = null,
+            description: Label? = null,
+            title: Label? = null
+        ) : this(
+            successIcon = icon ?: iconData ?: leadingIcon ?: leadingIconData ?: data ?: IconData(),
+            successMessage = message ?: label ?: description ?: title
         )
+    }
 
     /**
      * Only Error defaults its icon (the warning drawable), so it can be built from errorMessage
      * alone.
      */
     data class Error(
-        val errorIcon: IconData = IconData(drawableResId = R.drawable.ic_warning),
+        val errorIcon: IconData = IconData(iconRes = R.drawable.ic_warning),
         val errorMessage: Label?,
         val errorBackGroundColor: Color = Color(0xFFF77474),
         val errorTextColor: Color = Color(0xFFFFFFFF)
@@ -65,5 +88,26 @@ sealed class Toast(
         errorMessage,
         errorBackGroundColor,
         errorTextColor
-    )
+    ) {
+        /**
+         * The other names callers give the icon and the message; the first one given is used, and
+         * with no icon the warning icon is.
+         */
+        constructor(
+            icon: IconData? = null,
+            iconData: IconData? = null,
+            leadingIcon: IconData? = null,
+            data: IconData? = null,
+            message: Label? = null,
+            label: Label? = null,
+            description: Label? = null,
+            title: Label? = null
+        ) : this(
+            errorIcon = icon ?: iconData ?: leadingIcon ?: data ?: IconData(iconRes = R.drawable.ic_warning),
+            errorMessage = message ?: label ?: description ?: title
+        )
+    }
 }
+
+/** Shows this toast at the default bottom margin. */
+fun Toast.showDefault(duration: ToastDuration = ToastDuration.Short) = ToastManager.showDefault(this, duration)

@@ -1,5 +1,7 @@
 package com.bratano.myAIApp.features.quicklinks.domain
 
+import com.bratano.myAIApp.analytics.MyAIEventCTA
+import com.bratano.myAIApp.analytics.AIScreenType
 import com.bratano.myAIApp.di.IoDispatcher
 import com.bratano.myAIApp.features.common.ApiException
 import com.bratano.myAIApp.features.home.domain.usecasehelper.resolveRoleName
@@ -25,7 +27,7 @@ class QuickLinksUseCaseImpl @Inject constructor(
      * Params: None (uses repository and cache).
      * Returns: QuickLinksUiData built from fresh AEM data when online and the cache is stale, otherwise from the cached entity. On failure, it falls back to the cached entity.
      */
-    override suspend fun getQuickLinksUIData(): QuickLinksUiData {
+    override suspend fun loadQuickLinks(): QuickLinksUiData {
         return withContext(dispatcher){
             withContext(dispatcher){
                 val employeeData = repository.getEmployee()
@@ -76,12 +78,12 @@ class QuickLinksUseCaseImpl @Inject constructor(
                     } else {
                         repository.getQuickLinkEntity()
                     }
-                    mapper.mapToUiData(cachedEntity, employeeData?.userPersona, isInternationalUser = employeeData?.isInternationalUser)
+                    mapper.mapToUiData(cachedEntity, employeeData?.userPersona, internationalFlag = employeeData?.isInternationalUser)
                 } catch (e: Exception) {
                     // Any failure, this ApiException included, ends here and maps whatever is
                     // cached, possibly null.
                     val cachedEntity = repository.getQuickLinkEntity()
-                    mapper.mapToUiData(cachedEntity, employeeData?.userPersona, isInternationalUser = employeeData?.isInternationalUser)
+                    mapper.mapToUiData(cachedEntity, employeeData?.userPersona, internationalFlag = employeeData?.isInternationalUser)
                 }
             }
         }
@@ -92,13 +94,21 @@ class QuickLinksUseCaseImpl @Inject constructor(
      * @return List of BaseManagerData.
      * @throws ApiException if the response body is null.
      */
-    private suspend fun fetchBaseManagerData(): List<GetBaseManagerData> {
+    private suspend fun fetchBaseManagerData(): List<GetBaseManagerData>? {
         // The response body carries the role list that is saved, returned, or turned into an
         // ApiException when absent.
         val response = repository.deleteQuickLinks()
         response.body()?.let {
-            repository.saveQuickLinkButtons(it.baseManagerData)
-            return it.baseManagerData
+            repository.saveQuickLinkButtons(it.getBaseManagerData)
+            return it.getBaseManagerData
         } ?: throw ApiException(response.raw().message.ifEmpty { "Something went wrong. Please try again" })
+    }
+
+    override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {
+        trackClick(screenType, cta, null)
+    }
+
+    override fun trackScreen(screenType: AIScreenType) {
+        trackPageLoading(screenType, null)
     }
 }

@@ -30,7 +30,7 @@ interface RosterUseCase : AdobeBaseUseCase {
         currentRosterId: Long,
         selectedDate: String
     ): String?
-    suspend fun getRosterPdfUrl(selectedDate: Long, rosterId: Long): String?
+    suspend fun getRosterPdfUrl(selectedDate: Long, rosterId: Long): String
     @Throws(ApiException::class, InternetException::class, IOException::class)
     suspend fun downloadRosterDocument(
         employeeId: Long,
@@ -43,7 +43,7 @@ interface RosterUseCase : AdobeBaseUseCase {
         rosterDocumentFileData: DocumentFileData,
         useFileProviderForViewing: Boolean,
         showToast: Boolean
-    ): Any
+    ): Any?
     /**
      * Seven positional String parameters; swapping any two compiles silently, so prefer named
      * arguments at call sites.

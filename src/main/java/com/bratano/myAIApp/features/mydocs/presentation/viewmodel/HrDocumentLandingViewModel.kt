@@ -43,7 +43,7 @@ class HrDocumentLandingViewModel @Inject constructor(
         viewModelScope.launch {
             mutableState.value = mutableState.value.copy(uiState = UIState.Loading)
             try {
-                val data = HrDocLandingUseCase.loadHrLandingData()
+                val data = HrDocLandingUseCase.getMyDocsUiHrLandingData()
                 // Data and Success are set in one atomic update, so no collector sees Success
                 // without the data.
                 mutableState.update {
@@ -57,9 +57,9 @@ class HrDocumentLandingViewModel @Inject constructor(
                 // Offline and error states copy the old state, so any previously loaded page data
                 // stays in place.
                 mutableState.value = mutableState.value.copy(uiState = UIState.Offline(
-                    Label(null, R.string.pt48_gls_header_lblnointernetconn),
-                    Label(null, R.string.pt48_gls_action_lblcheckcnrnt),
-                    IconData(null, com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
+                    title = Label(null, R.string.pt48_gls_header_lblnointernetconn),
+                    message = Label(null, R.string.pt48_gls_action_lblcheckcnrnt),
+                    icon = IconData(null, com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
                 )
                 )
             } catch (e: ApiException) {

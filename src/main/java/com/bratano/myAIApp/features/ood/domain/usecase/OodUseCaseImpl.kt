@@ -28,23 +28,23 @@ class OodUseCaseImpl @Inject constructor(
     val oodMapper: OodMapper
 ) : OodUseCase {
 
-    override suspend fun getOodCountData(): List<UserStatisticsCard> {
+    override suspend fun getUserStatistics(): List<UserStatisticsCard> {
         if (!connectivityMonitor.isConnected)
             throw InternetException()
 
         // body() may be null here. It goes to the mapper unchecked, along with the locally stored
         // entity.
-        val dto = oodRepository.getApprovedOodOverview().body()
-        val entity = oodRepository.clearOodCache()
+        val dto = oodRepository.getOodOverView().body()
+        val entity = oodRepository.getOodLandingPageAemDataFromDB()
         return oodMapper.toApprovedOodList(dto, entity)
     }
 
-    override suspend fun getOodLandingUiData(): OodLandingUIData {
+    override suspend fun getOodLandingData(): OodLandingUIData {
         // Offline, this reads the locally stored AEM entity instead of throwing InternetException,
         // so the landing screen can still render. The mapper then receives whatever is stored,
         // possibly null.
         val dto = if (!connectivityMonitor.isConnected) {
-            oodRepository.clearOodCache()
+            oodRepository.getOodLandingPageAemDataFromDB()
         } else {
             getLandingPageAemDataFromApiOrDb()
         }
@@ -55,10 +55,10 @@ class OodUseCaseImpl @Inject constructor(
     suspend fun getLandingPageAemDataFromApiOrDb() : OodAemEntity? {
         // When fetchOdData reports true, the stored entity is returned and no network call is
         // made.
-        return if (oodRepository.fetchOodData()) {
-            oodRepository.clearOodCache()
+        return if (oodRepository.isLandingPageLeaveDataOlder()) {
+            oodRepository.getOodLandingPageAemDataFromDB()
         } else {
-            val response = oodRepository.getOodResponse()
+            val response = oodRepository.getOodLandingPageAemDataFromApi()
             if(!response.raw().isSuccessful)
                 // A missing error body becomes the text "null", which JSONObject cannot parse, so
                 // the fallback message is used instead.
@@ -68,7 +68,7 @@ class OodUseCaseImpl @Inject constructor(
             val oodAemDto = response.body()!!
             val entity = oodMapper.toEntity(oodAemDto)
             // The entity is saved before it is returned, so a later offline load finds it.
-            oodRepository.saveOod(entity)
+            oodRepository.saveOodLandingPageAemDataToDb(entity)
             entity
         }
     }
@@ -98,12 +98,12 @@ class OodUseCaseImpl @Inject constructor(
         )
     }
 
-    override suspend fun getReturnToWork(request: List<OodDurationRequest>?): List<ReturnToWorkData> {
+    override suspend fun getReturnToWorkData(request: List<OodDurationRequest>?): List<ReturnToWorkData> {
         if (!connectivityMonitor.isConnected)
             throw InternetException()
         // Callers must pass an ArrayList or null. Any other List implementation fails this cast
         // with a ClassCastException before the request is made.
-        val response = oodRepository.getOodDurations(request as ArrayList<OodDurationRequest>?)
+        val response = oodRepository.getReturnToWork(request as ArrayList<OodDurationRequest>?)
         if(!response.raw().isSuccessful)
             throw ApiException(extractErrorMessage(response.errorBody()?.string().toString()))
 
@@ -114,10 +114,10 @@ class OodUseCaseImpl @Inject constructor(
 
     }
 
-    override suspend fun getDocumentAttachment(oodHistoryId: String): DocumentFileData {
+    override suspend fun getDocument(oodHistoryId: String): DocumentFileData {
         if (!connectivityMonitor.isConnected)
             throw InternetException()
-        val response = oodRepository.deleteOod(oodHistoryId)
+        val response = oodRepository.viewAttachment(oodHistoryId)
         if(!response.raw().isSuccessful)
             throw ApiException("Failed to get file")
 
@@ -126,19 +126,19 @@ class OodUseCaseImpl @Inject constructor(
     }
 
     override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {
-        super.trackCta(screenType, cta)
+        trackClick(screenType, cta, null)
     }
 
     override fun trackScreen(screenType: AIScreenType) {
-        super.trackScreen(screenType)
+        trackPageLoading(screenType, null)
     }
 
-    override suspend fun callWithdrawApi(oodHistoryId: String): OodCardDetail {
+    override suspend fun getOodCardDetail(oodHistoryId: String): OodCardDetail {
         if (!connectivityMonitor.isConnected)
             throw InternetException()
 
         val request = WithdrawRequest(oodHistoryId)
-        val response = oodRepository.withdrawOod(request)
+        val response = oodRepository.withdrawRequestRequest(request)
         val responseBody = response.body()
         // A successful response with an empty body is reported the same way as an HTTP failure,
         // using the error body's message.
@@ -150,7 +150,7 @@ class OodUseCaseImpl @Inject constructor(
         return oodMapper.toWithdrawCardDetail(responseBody.data)
     }
 
-    override suspend fun getOodStatusData(
+    override suspend fun getOodCardDetails(
         oodType: String,
         leaveCategory: String,
         leaveType: String,
@@ -162,14 +162,14 @@ class OodUseCaseImpl @Inject constructor(
 
         // The OOD type is sent uppercased, whatever case the caller used.
         val response =
-            oodRepository.submitOod(oodType.uppercase(), leaveCategory, leaveType, sessionId, emailId)
+            oodRepository.getOodStatus(oodType.uppercase(), leaveCategory, leaveType, sessionId, emailId)
         if (!response.raw().isSuccessful)
             throw ApiException("Something Went Wrong")
 
         // A body whose data is not an OodHistoryDataResponse fails this cast. A missing body or
         // missing data gives null.
         val data = response.body()?.data as OodHistoryDataResponse?
-        val entity = oodRepository.clearOodCache()
+        val entity = oodRepository.getOodLandingPageAemDataFromDB()
         // A null mapping result is turned into an ApiException, so callers always get a list.
         return oodMapper.toHistoryList(data, entity)
             ?: throw ApiException("Something Went Wrong")

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class OodLandingViewModel @Inject constructor(
-    private val useCase: OodUseCase
+    internal val useCase: OodUseCase
 ) : ViewModel() {
     private val _state = MutableStateFlow(OodState(UIState.Idle))
     val state: StateFlow<OodState> = _state
@@ -141,13 +141,13 @@ class OodLandingViewModel @Inject constructor(
                 getReturnToWork(
                     result?.mapNotNull {
                         OodDurationRequest(
-                            oodId = it.oodDetails?.id ?: "",
-                            fromDate = reformatDate(
+                            requestId = it.oodDetails?.id ?: "",
+                            startDate = reformatDate(
                                 it.oodDetails?.leaveFrom,
                                 DateFormat.DD_MM_YY,
                                 DateFormat.YYYY_MM_DD_T_HH_MM_SS
                             ),
-                            toDate = reformatDate(
+                            endDate = reformatDate(
                                 it.oodDetails?.leaveTo,
                                 DateFormat.DD_MM_YY,
                                 DateFormat.YYYY_MM_DD_T_HH_MM_SS

@@ -131,7 +131,7 @@ class QuickLinksMapperImpl @Inject constructor (
 
                 }
                 QuickLinkButtonData(
-                    label = label,
+                    title = label,
                     icon = icon,
                     item = Triple(
                         first = route,
@@ -145,8 +145,8 @@ class QuickLinksMapperImpl @Inject constructor (
 
         return QuickLinksUiData(
             QuickLinksData(
-                labels = labels,
-                quickLinkButtonDataList = data
+                title = labels,
+                dataList = data
             )
         )
     }

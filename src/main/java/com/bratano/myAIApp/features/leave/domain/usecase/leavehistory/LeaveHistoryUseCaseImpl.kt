@@ -1,5 +1,7 @@
 package com.bratano.myAIApp.features.leave.domain.usecase.leavehistory
 
+import com.bratano.myAIApp.features.internationalLeave.domain.model.ILHistoryUIData
+import com.bratano.myaiappcomponents.leaves.LeaveCardDetail
 import com.bratano.myAIApp.data.database.security.EmployeeInfoSecure
 import com.bratano.myAIApp.features.common.ApiException
 import com.bratano.myAIApp.features.common.InternetException
@@ -32,7 +34,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
     private val employeeInfoSecure: EmployeeInfoSecure,
     private val dispatcher: CoroutineDispatcher
 ) : LeaveHistoryUseCase {
-    override suspend fun getLeavesHistory(
+    override suspend fun getLeaveHistoryUI(
         fromDate: LocalDate,
         toDate: LocalDate,
         isOnActionRequiredType: Boolean?,
@@ -42,7 +44,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
         val leaveHistoryAemData = if(connectivityMonitor.isConnected()){
             getLeaveHistoryAemDataFromApiOrDb()
         } else{
-                leaveHistoryRepository.loadLeaveHistoryAem()
+                leaveHistoryRepository.getLeaveHistoryAemData()
         }
 
         // Connectivity is checked again after the AEM step, so offline callers still get
@@ -53,7 +55,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
 
         val apiData = withContext(dispatcher) {
             val employeeId = employeeInfoSecure.getEmployee().employeeId.toString()
-            val response = leaveRepository.fetchLeaveStatus(
+            val response = leaveRepository.getLeaveStatusList(
                 employeeId = employeeId,
                 fromDate = fromDate.toString(),
                 toDate      = toDate.toString(),
@@ -85,31 +87,31 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
     suspend fun getLeaveHistoryAemDataFromApiOrDb(): LeaveHistoryAemEntity {
         // When the cache clear reports true, stored AEM data is returned and no network call is
         // made; otherwise fresh data is fetched and saved before returning.
-        val cacheCleared = leaveHistoryRepository.clearLeaveHistoryCache()
+        val cacheCleared = leaveHistoryRepository.isLeaveHistoryAemDataOlder()
         if(cacheCleared){
-            return leaveHistoryRepository.loadLeaveHistoryAem()
+            return leaveHistoryRepository.getLeaveHistoryAemData()
         } else{
             // Locale.ROOT keeps the lowercasing independent of the device locale. A missing
             // country code is passed on as null.
             val countryCode = employeeInfoSecure.getEmployee().countryCodeAbbreviation?.lowercase(Locale.ROOT)
-            val response = leaveHistoryRepository.fetchLeaveHistoryAem(countryCode)
+            val response = leaveHistoryRepository.getLeaveHistoryPageAemDataFromApi(countryCode)
             val errorBody = response.errorBody()
             if(!response.isSuccessful){
                 throw Exception((errorBody?.string() ?: "").parseErrorMessage())
             }
             val data = response.body() ?: throw ApiException("Failed to fetch AEM data: ${response.raw().message}")
             val entity = leaveHistoryMapper.mapResponseToEntity(data)
-            leaveHistoryRepository.saveLeaveHistoryAem(entity)
+            leaveHistoryRepository.saveLeaveHistoryPageAemDataToDb(entity)
             return entity
         }
 
     }
 
-    override suspend fun getILHistoryFromApi(fromDate: LocalDate, toDate: LocalDate, isOnActionRequiredType: Boolean?): List<LeaveDetailsResponse> {
+    override suspend fun filterLeaveHistory(fromDate: LocalDate, toDate: LocalDate, isOnActionRequiredType: Boolean?): List<LeaveCardDetail> {
         if (!connectivityMonitor.isConnected()) throw InternetException()
         return withContext(dispatcher) {
             val employeeId = employeeInfoSecure.getEmployee().employeeId.toString()
-            val response = leaveRepository.fetchLeaveStatus(
+            val response = leaveRepository.getLeaveStatusList(
                 employeeId   = employeeId,
                 fromDate     = fromDate.toString(),
                 toDate       = toDate.toString(),
@@ -125,27 +127,27 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
                 ?: throw ApiException(response.body()?.status?.message.toString().parseErrorMessage())
 
             // Reads only the stored AEM data, with no network refresh, unlike refreshLeaveList.
-            val aem = leaveHistoryRepository.loadLeaveHistoryAem()
-            leaveHistoryMapper.buildLeaveActionItems(data, aem , isOnActionRequiredType)
+            val aem = leaveHistoryRepository.getLeaveHistoryAemData()
+            leaveHistoryMapper.mapLeavesStatusToLeaveCardDetail(data, aem , isOnActionRequiredType)
                 ?: throw ApiException(response.body()?.status?.message.toString().parseErrorMessage())
         }
     }
 
-    override suspend fun getLeavesHistoryIL(): LeaveHistoryUIData {
+    override suspend fun clearLeaveHistory(): ILHistoryUIData {
         val leaveHistoryAemData = if(!connectivityMonitor.isConnected()){
-             leaveHistoryRepository.loadLeaveHistoryAem()
+             leaveHistoryRepository.getLeaveHistoryAemData()
         } else{
             getLeaveHistoryAemDataFromApiOrDb()
         }
         return leaveHistoryMapper.mapToIlHistoryUiData(leaveHistoryAemData)
     }
 
-    override suspend fun refreshLeaveList(fromDate: LocalDate, toDate: LocalDate): List<LeaveDetailsResponse> {
+    override suspend fun clearHistoryForRange(fromDate: LocalDate, toDate: LocalDate): List<LeaveCardDetail> {
         if (!connectivityMonitor.isConnected()) throw InternetException()
         return withContext(dispatcher) {
             val employeeId = employeeInfoSecure.getEmployee().employeeId.toString()
 
-            val response = leaveRepository.fetchLeaveStatus(
+            val response = leaveRepository.getLeaveStatusList(
                 employeeId   = employeeId,
                 fromDate     = fromDate.toString(),
                 toDate       = toDate.toString(),
@@ -162,14 +164,14 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
             // Unlike getILHistoryFromApi, this may refresh the AEM data from the network before
             // mapping.
             val aem = getLeaveHistoryAemDataFromApiOrDb()
-            leaveHistoryMapper.buildLeaveDetailItems(data, aem , true)
+            leaveHistoryMapper.mapLeavesStatusToILLeaveCardDetail(data, aem , true)
                 ?: throw ApiException(errorBody.toString().parseErrorMessage())
         }
     }
 
     private suspend fun getFinancialYearDialog(): List<String>{
         if (connectivityMonitor.isConnected()){
-            val response = leaveHistoryRepository.fetchLeaveHistoryOptions()
+            val response = leaveHistoryRepository.getFinancialYear()
             val errorBody = response.errorBody()
             if(response.isSuccessful){
                 val data = response.body()?.data ?: throw ApiException(errorBody.toString().parseErrorMessage())
@@ -182,9 +184,9 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getAttachment(attachmentId: String): DocumentFileData {
+    override suspend fun getDocumentFile(attachmentId: String): DocumentFileData {
         if(!connectivityMonitor.isConnected()) throw InternetException()
-        val response = leaveRepository.fetchLeaveSummary(attachmentId)
+        val response = leaveRepository.getAttachment(attachmentId)
         val errorBody = response.errorBody()
         if(response.isSuccessful){
             val fileContent = response.body()?.data
@@ -220,7 +222,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun callWithdrawApi(
+    override suspend fun withdrawHistoryRequest(
         leaveId: String,
         status: String
     ): WithdrawRequestResponse = withContext(dispatcher) {
@@ -234,7 +236,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
             throw InternetException()
         }
 
-        val response = leaveRepository.withdrawLeaveRequest(
+        val response = leaveRepository.WithdrawRequestRequest(
             leaveId = leaveId,
             status = status,
             employeeId = employee.employeeId
@@ -252,7 +254,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
             )
     }
 
-    override suspend fun getLeaveDetails(leaveId: String): WithdrawScreen {
+    override suspend fun getWithdrawScreen(leaveId: String): WithdrawScreen {
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
@@ -262,7 +264,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
                 .employeeId
                 .toString()
 
-            val response = leaveRepository.fetchLeaveDetails(
+            val response = leaveRepository.getLeaveDetails(
                 employeeId = employeeId,
                 leaveId = leaveId
             )
@@ -279,7 +281,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getFyListFromJoining(): List<String> {
+    override suspend fun getLeaveHistoryOptions(): List<String> {
         return withContext(dispatcher) {
             try {
                 val dateOfJoining = employeeInfoSecure.getEmployee()?.dateOfJoining
@@ -336,10 +338,10 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
         return list
     }
 
-    override suspend fun getReturnToWork(
+    override suspend fun submitReturnToWork(
         returnToWorkRequestCards: List<com.bratano.myaiappcomponents.leaves.ReturnToWorkRequestCard>?): ReturnToWorkResponse {
         if (!connectivityMonitor.isConnected()) throw InternetException()
-        val response = leaveRepository.updateLeaveList(returnToWorkRequestCards)
+        val response = leaveRepository.getReturnToWork(returnToWorkRequestCards)
         val errorBody = response.errorBody()
         if (!response.isSuccessful) {
             throw Exception((errorBody?.string() ?: "").parseErrorMessage())

@@ -274,8 +274,8 @@ fun BusinessRequestsLandingTabScreen(
                     uiState.value.employeeName ?: ""
                 ),
                 icon = uiState.value.data?.tickIcon ?: "",
-                iconTint = LocalColors.current.lightGreen,
-                undoLabel = uiState.value.data?.labelUndo
+                toastBgColor = LocalColors.current.lightGreen,
+                actionLabel = uiState.value.data?.labelUndo
             )
         ) {
             // Undo raises the tab-count flag so the landing tab count is refreshed by the effect
