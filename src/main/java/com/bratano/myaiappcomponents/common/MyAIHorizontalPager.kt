@@ -7,4 +7,12 @@ import androidx.compose.runtime.Composable
  */
 data class MyAIHorizontalPager(
     val pagerContent: @Composable () -> Unit
-)
+) {
+    companion object {
+        /** A page from the other names callers give its content; the first given wins. */
+        operator fun invoke(
+            render: (@Composable () -> Unit)? = null,
+            page: (@Composable () -> Unit)? = null,
+        ) = MyAIHorizontalPager(pagerContent = render ?: page ?: {})
+    }
+}

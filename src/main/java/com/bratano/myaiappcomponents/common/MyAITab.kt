@@ -8,4 +8,13 @@ import androidx.compose.runtime.Composable
 data class MyAITab(
     val tabTileContent: @Composable () -> Unit,
     val isTabEnable: Boolean = true
-)
+) {
+    companion object {
+        /** A tab from the other names callers give its title content; the first given wins. */
+        operator fun invoke(
+            label: (@Composable () -> Unit)? = null,
+            tabs: (@Composable () -> Unit)? = null,
+            isTabEnable: Boolean = true,
+        ) = MyAITab(tabTileContent = label ?: tabs ?: {}, isTabEnable = isTabEnable)
+    }
+}
