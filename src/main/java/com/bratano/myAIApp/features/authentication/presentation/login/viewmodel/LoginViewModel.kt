@@ -61,10 +61,10 @@ class LoginViewModel @Inject constructor(
 
     // Event Analytics
     fun trackCta(ctaName: String) {
-        val screenType = AIScreenType(screenName = "Login")
+        val screenType = AIScreenType(pageName = "Login")
         val cta = MyAIEventCTA.EventCTA(
-            ctaType = CTAType(ctaName = ctaName),
-            eventClickData = EventClickData(eventName = "Login", linkPosition = "Login")
+            type = CTAType(rawValue = ctaName),
+            data = EventClickData(sectionName = "Login", subSectionName = "Login")
         )
         analyticsUseCase.trackCta(screenType, cta)
 
