@@ -111,7 +111,7 @@ fun NavGraphBuilder.globalOverlayGraph(navController: NavController) {
         composable(
             route = GlobalOverlayRoutes.businessVisaRequestDetail.route
         ) {
-            BusinessRequestDetailScreen(navController = navController)
+            BusinessRequestDetailScreen(modifier = null, navController = navController, viewModel = null)
         }
 
         composable(
