@@ -1665,7 +1665,11 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   connectivityMonitor = singletonCImpl.connectivityMonitor.get(),
                   dispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
               ) as T
-              62 -> com.bratano.myAIApp.features.leave.domain.repository.ApplyLeaveRepositoryImpl() as T
+              62 -> com.bratano.myAIApp.features.leave.data.repository.ApplyLeaveImpl(
+                  leaveApiService = singletonCImpl.leaveApiService.get(),
+                  applyLeaveDao = singletonCImpl.applyLeaveDao.get(),
+                  dispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
+              ) as T
               63 -> singletonCImpl.retrofit.get()
                   .create(com.bratano.myAIApp.features.leave.data.source.remote.LeaveApiService::class.java) as T
               64 -> singletonCImpl.appDatabase.get().applyLeaveDao() as T
