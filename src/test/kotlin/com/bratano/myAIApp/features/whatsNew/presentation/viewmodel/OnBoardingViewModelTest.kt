@@ -43,8 +43,8 @@ class OnBoardingViewModelTest {
         assertEquals(UIState.Success, state.uiState)
         val slides = state.whatsNewUiData?.whatsNewData.orEmpty()
         assertEquals(4, slides.size)
-        assertEquals("Centralised\nApp Access", slides[0].labelTitle?.rawString)
-        assertEquals("One-stop access to all your apps", slides[0].labelSubtitle?.rawString)
+        assertEquals("Centralised\nApp Access", slides[0].labelTitle?.plainText)
+        assertEquals("One-stop access to all your apps", slides[0].labelSubtitle?.plainText)
         assertEquals(
             listOf(R.drawable.ic_1_whats_new_onboarding, R.drawable.ic_2_whats_new_onboarding,
                 R.drawable.ic_3_whats_new_onboarding, R.drawable.ic_4_whats_new_onboarding),
@@ -58,7 +58,7 @@ class OnBoardingViewModelTest {
         val slides = OnBoardingMapperImpl().toUiData(OnBoardingAemEntity(labelsAemOnBoarding = labels, updatedAt = 0L))
             .whatsNewData.orEmpty()
         assertEquals(5, slides.size)
-        assertEquals("t5", slides[4].labelTitle?.rawString)
+        assertEquals("t5", slides[4].labelTitle?.plainText)
         assertNull(slides[4].labelImg?.iconRes)
     }
 }
