@@ -107,7 +107,7 @@ class HolidayCalendarMapperImpl @Inject constructor() : HolidayCalendarMapper {
             title = Label(holidayCalendarAemEntity.holidayCalendarLabels?.labelSearchScreenTitle),
             searchIcon = MyAIUtils.instance.prependBaseUrl(holidayCalendarAemEntity.holidayCalendarLabels?.searchIcon),
             defaultSearchText = Label(holidayCalendarAemEntity.holidayCalendarLabels?.searchLabel),
-            searchResults = searchRegionData.data?.calenderList
+            searchResults = searchRegionData.data?.calenderData
                 ?.sortedBy { countryNameFromCode(it.countryCodeA2.orEmpty()) }
                 ?.map { item ->
 
@@ -168,7 +168,7 @@ class HolidayCalendarMapperImpl @Inject constructor() : HolidayCalendarMapper {
                         CountryData(
                             countryFlag = countryCodeToFlagEmoji(item.countryCodeA2.orEmpty()),
                             countryName = countryNameFromCode(item.countryCodeA2.orEmpty()),
-                            subRegion = subRegion.sortedBy { it.regionName }
+                            subRegions = subRegion.sortedBy { it.regionName }
                         )
                     } else {
                         // Outside India every calendar is listed, and none is filtered by code or
@@ -176,7 +176,7 @@ class HolidayCalendarMapperImpl @Inject constructor() : HolidayCalendarMapper {
                         CountryData(
                             countryFlag = countryCodeToFlagEmoji(item.countryCodeA2.orEmpty()),
                             countryName = countryNameFromCode(item.countryCodeA2.orEmpty()),
-                            subRegion = item.calendarList.map {
+                            subRegions = item.calendarList.map {
                                 // " holiday Calendar" is removed together with its leading space,
                                 // while "Holiday Calendar" is removed without it. For example, "X
                                 // holiday Calendar" becomes "X" but "X Holiday Calendar" becomes
@@ -308,7 +308,7 @@ class HolidayCalendarMapperImpl @Inject constructor() : HolidayCalendarMapper {
                     )
                 )
             },
-            legend = listOf(
+            legend = listOfNotNull(
                 listOf(
                     Legend(
                         Label(holidayCalendarAemEntity.holidayCalendarLabels?.holiday?.toUpperCaseFirstLetter()),
@@ -343,7 +343,7 @@ class HolidayCalendarMapperImpl @Inject constructor() : HolidayCalendarMapper {
 
                 }?.map { item ->
                     HolidayCalendarUiData.MultipleHolidayEvents(
-                        iconCross = MyAIUtils.instance.prependBaseUrl(holidayCalendarAemEntity.holidayCalendarLabels?.crossIcon)
+                        crossIcon = MyAIUtils.instance.prependBaseUrl(holidayCalendarAemEntity.holidayCalendarLabels?.crossIcon)
                             .orEmpty(),
                         eventDetails = EventDetails(
                             title = if (item.title == "OOD") holidayCalendarAemEntity.holidayCalendarLabels?.labelOOD
@@ -365,11 +365,11 @@ class HolidayCalendarMapperImpl @Inject constructor() : HolidayCalendarMapper {
 
                                 else -> "${item.extendedProps?.duration} ${holidayCalendarAemEntity.holidayCalendarLabels?.labelDays}"
                             },
-                            fromDayOfWeek = LocalDate.parse(item.start).dayOfWeek.toString().lowercase()
+                            startDay = LocalDate.parse(item.start).dayOfWeek.toString().lowercase()
                                 .replaceFirstChar { it.uppercase() },
-                            toDayOfWeek = LocalDate.parse(item.end).dayOfWeek.toString().lowercase()
+                            endDay = LocalDate.parse(item.end).dayOfWeek.toString().lowercase()
                                 .replaceFirstChar { it.uppercase() },
-                            status = if (item.extendedProps?.status?.isNotEmpty() == true) {
+                            chipStatus = if (item.extendedProps?.status?.isNotEmpty() == true) {
                                 // extendedProps is non-null here because of the isNotEmpty check.
                                 // Each of the three statuses is cut at the first "_", so
                                 // "PENDING_CANCELLATION" becomes "PENDING" before capitalising.
@@ -392,7 +392,7 @@ class HolidayCalendarMapperImpl @Inject constructor() : HolidayCalendarMapper {
                 },
             crossIcon = MyAIUtils.instance.prependBaseUrl(holidayCalendarAemEntity.holidayCalendarLabels?.crossIcon)
                 .orEmpty(),
-            regionData = searchRegionRequestBody,
+            employeeData = searchRegionRequestBody,
             employeeCountry = searchRegionRequestBody?.countryCode,
             searchIcon = MyAIUtils.instance.prependBaseUrl(holidayCalendarAemEntity.holidayCalendarLabels?.searchIcon),
             location = if (searchRegionRequestBody?.timeInfo?.holidayCalendar.orEmpty() in calendarRegionCodes) {
@@ -402,7 +402,7 @@ class HolidayCalendarMapperImpl @Inject constructor() : HolidayCalendarMapper {
                 // calendar supplies the name. If nothing matches, or the employee is null and the
                 // code is "", subRegionValue is null. Calendars listed in calendarRegionCodes
                 // always show the fixed corporate-office text instead.
-                searchRegionApiResponse.data?.calenderList?.firstNotNullOfOrNull { regionItem ->
+                searchRegionApiResponse.data?.calenderData?.firstNotNullOfOrNull { regionItem ->
                     regionItem.calendarList.find { calendarItem ->
                         calendarItem.calendarCode == searchRegionRequestBody?.timeInfo?.holidayCalendar.orEmpty()
                     }?.let { matchedRegion ->
@@ -431,7 +431,7 @@ class HolidayCalendarMapperImpl @Inject constructor() : HolidayCalendarMapper {
         // If labelsHolidayCalendar is null, every label field below is null, but the entity is
         // still built.
         val holidayCalendarLabels = holidayCalendarAemResponse.labelsHolidayCalendar
-        // dateSelection is the current time at the moment of mapping.
+        // updatedAt is the current time at the moment of mapping; the secondary constructor pins id and build version.
         return HolidayCalendarAemEntity(
             holidayCalendarLabels = HolidayCalendarLabels(
                 pageTitle = holidayCalendarLabels?.pageTitle,
@@ -462,8 +462,7 @@ class HolidayCalendarMapperImpl @Inject constructor() : HolidayCalendarMapper {
                 labelOODTitle = holidayCalendarLabels?.labelsCalendar?.labelOODTitle,
                 isOODEnabled = holidayCalendarLabels?.labelsCalendar?.isOODEnabled
             ),
-            dateSelection = System.currentTimeMillis(),
-            value = 9
+            updatedAt = System.currentTimeMillis()
         )
     }
 }

@@ -78,11 +78,11 @@ class LeaveMapperImpl @Inject constructor(private val footerInfoMapper: FooterIn
             // The filter pills from the same labelsLeaveStatus block are stored separately in
             // LabelLeaveCard. Only the action pills stay here.
             val labelLeaveStatus = LabelLeaveStatus(
-                title = it.labelsLeaveStatus?.title,
+                title = it.labelsLeaveStatus?.labelTitle,
                 labelEmptyCard = LabelEmptyCard(
                     image = prependBaseUrl(it.labelsLeaveStatus?.labelsEmptyCard?.imageNoData?.imageSvg),
-                    labelDescription = it.labelsLeaveStatus?.labelsEmptyCard?.labelDescription,
-                    labelTitle = it.labelsLeaveStatus?.labelsEmptyCard?.labelTitle
+                    labelDesc = it.labelsLeaveStatus?.labelsEmptyCard?.labelDescription,
+                    labelNoLeaveRequested = it.labelsLeaveStatus?.labelsEmptyCard?.labelTitle
                 ),
                 labelLeaveCard = LeaveCard(
                     iconClock = it.labelsLeaveStatus?.labelsLeaveCard?.iconClock?.iconSvg,
@@ -106,8 +106,8 @@ class LeaveMapperImpl @Inject constructor(private val footerInfoMapper: FooterIn
                 ),
                 leaveStatusPill = it.labelsLeaveStatus?.labelsActionPills?.map { stPill ->
                     LeaveStatusPill(
-                        iconEnd = stPill.iconEnd?.iconSvg, iconStart = stPill.iconStart?.iconSvg,
-                        label = stPill.label, redirectUrl = stPill.redirectUrl, value = stPill.value
+                        iconEnd = stPill?.iconEnd?.iconSvg, iconStart = stPill?.iconStart?.iconSvg,
+                        label = stPill?.label, redirectUrl = stPill?.redirectUrl, value = stPill?.value
                     )
                 }
             )
@@ -116,9 +116,9 @@ class LeaveMapperImpl @Inject constructor(private val footerInfoMapper: FooterIn
             val labelLeaveCard = LabelLeaveCard(
                 leaveStatusTabs = it.labelsLeaveStatus?.labelsFilterPills?.map { tPill ->
                     LeaveStatusTab(
-                        title = tPill.label,
-                        icon = tPill.icon?.iconSvg,
-                        selectedIcon = tPill.selectedIcon?.iconSvg
+                        labelTitle = tPill?.label,
+                        icon = tPill?.icon?.iconSvg,
+                        selectedIcon = tPill?.selectedIcon?.iconSvg
                     )
                 }
             )
@@ -148,7 +148,7 @@ class LeaveMapperImpl @Inject constructor(private val footerInfoMapper: FooterIn
                 labelDuration = it.labelsLeaveWithdrawDialog?.labelDuration,
                 labelStatus = it.labelsLeaveWithdrawDialog?.labelStatus,
                 labelReason = it.labelsLeaveWithdrawDialog?.labelReason,
-                labelWithdrawSuccessMessage = it.labelsLeaveWithdrawDialog?.labelWithdrawSuccessMessge,
+                labelWithdrawSuccessMessge = it.labelsLeaveWithdrawDialog?.labelWithdrawSuccessMessge,
                 labelLeaveType = it.labelsLeaveWithdrawDialog?.labelLeaveType,
                 labelReturnToWork = it.labelsLeaveWithdrawDialog?.labelReturnToWork,
                 labelDays = it.labelsLeaveWithdrawDialog?.labelDays,
@@ -158,14 +158,14 @@ class LeaveMapperImpl @Inject constructor(private val footerInfoMapper: FooterIn
                 iconSucessToast = it.labelsLeaveWithdrawDialog?.iconSucessToast
             )
             // The image is stored twice: raw in image, which the UI mappers prefix, and already
-            // prefixed in imageSvg.
+            // prefixed in imageUrl.
             val labelGuide = LabelGuide(
                 labelGuideCardItem = LabelGuideCardItem(
                     image = it.labelsGuides?.resources?.imageUrl?.mobile,
-                    labelTitle = it.labelsGuides?.resources?.labelTitle,
-                    labelDescription = it.labelsGuides?.resources?.labelDescription,
+                    title = it.labelsGuides?.resources?.labelTitle,
+                    desc = it.labelsGuides?.resources?.labelDescription,
                     iconPlay = prependBaseUrl(it.labelsGuides?.resources?.iconPlay?.iconSvg ?: ""),
-                    imageSvg = prependBaseUrl(it.labelsGuides?.resources?.imageUrl?.mobile ?: ""),
+                    imageUrl = prependBaseUrl(it.labelsGuides?.resources?.imageUrl?.mobile ?: ""),
                     videoUrl = it.labelsGuides?.resources?.videoUrl?.mobileMp4
                 ),
                 labelGuide = it.labelsGuides?.resources?.labelTitle
@@ -192,7 +192,7 @@ class LeaveMapperImpl @Inject constructor(private val footerInfoMapper: FooterIn
                 labelGuides = labelGuide,
                 labelFaq = labelFaqs,
                 withdrawBottomSheet = withdrawBottomSheet,
-                timeStamp = System.currentTimeMillis()
+                updatedAt = System.currentTimeMillis()
             )
         } ?: LeaveAemEntity()
     }
@@ -218,14 +218,14 @@ class LeaveMapperImpl @Inject constructor(private val footerInfoMapper: FooterIn
             listOfLeaves = listOf(),
             leaveStatusTitle = aemResponse.labelLeaveStatus?.title,
             emptyRequestCardItem = EmptyRequestCardItem(
-                Label(aemResponse.labelLeaveStatus?.labelEmptyCard?.labelTitle),
-                Label(aemResponse.labelLeaveStatus?.labelEmptyCard?.labelDescription),
+                Label(aemResponse.labelLeaveStatus?.labelEmptyCard?.labelNoLeaveRequested),
+                Label(aemResponse.labelLeaveStatus?.labelEmptyCard?.labelDesc),
                 image = aemResponse.labelLeaveStatus?.labelEmptyCard?.image
             ),
             leaveStatusTabs = aemResponse.labelLeaveCard?.leaveStatusTabs?.map {
                 // The fourth TabData argument is always empty for these tabs.
                 TabData(
-                    Label(it.title),
+                    Label(it.labelTitle),
                     prependBaseUrl(it.icon),
                     prependBaseUrl(it.selectedIcon),
                     ""
@@ -243,7 +243,7 @@ class LeaveMapperImpl @Inject constructor(private val footerInfoMapper: FooterIn
                 duration = aemResponse.withdrawBottomSheet?.labelDuration,
                 status = aemResponse.withdrawBottomSheet?.labelStatus,
                 reason = aemResponse.withdrawBottomSheet?.labelReason,
-                labelWithdrawSuccessMessage = aemResponse.withdrawBottomSheet?.labelWithdrawSuccessMessage,
+                labelWithdrawSuccessMessage = aemResponse.withdrawBottomSheet?.labelWithdrawSuccessMessge,
                 leaveType = aemResponse.withdrawBottomSheet?.labelLeaveType,
                 returnToWork = aemResponse.withdrawBottomSheet?.labelReturnToWork,
                 days = aemResponse.withdrawBottomSheet?.labelDays,
@@ -264,19 +264,19 @@ class LeaveMapperImpl @Inject constructor(private val footerInfoMapper: FooterIn
                     label = Label(it.label),
                     iconStart = prependBaseUrl(it.iconStart),
                     iconEnd = prependBaseUrl(it.iconEnd),
-                    value = it.value,
+                    actionType = it.value,
                     redirectUrl = it.redirectUrl
                 )
             },
             guideUiData = GuideUiData(
-                guide = GuideCardItem(
+                guideCardItem = GuideCardItem(
                     prependBaseUrl(aemResponse.labelGuides?.labelGuideCardItem?.image) ?: "",
                     prependBaseUrl(aemResponse.labelGuides?.labelGuideCardItem?.videoUrl) ?: "",
                     "",
                     "",
                     IconData(aemResponse.labelGuides?.labelGuideCardItem?.iconPlay)
                 ),
-                guideLabel = Label(aemResponse.labelGuides?.labelGuide)
+                labelGuide = Label(aemResponse.labelGuides?.labelGuide)
             ), faqUiData = footerInfoMapper.mapFaqs(aemResponse.labelFaq)
         ))
 
@@ -354,53 +354,53 @@ class LeaveMapperImpl @Inject constructor(private val footerInfoMapper: FooterIn
         leaveDataList.filter { data -> data?.status != "CANCELLED" }.forEach { leaveData ->
             leaveList.add(
                 LeaveCardDetail(
-                    returnToWorkRequestCard = leaveDataList.map { leaveDetails ->
+                    returnToWorkRequest = leaveDataList.map { leaveDetails ->
                         ReturnToWorkRequestCard(
                             leaveId = leaveDetails?.leaveId,
-                            leaveCode = leaveDetails?.leaveCode,
+                            leaveType = leaveDetails?.leaveCode,
                             startDate = leaveDetails?.startDate,
                             endDate = leaveDetails?.endDate
                         )
                     },
-                    details = LeaveDetails(
-                        reqId = leaveData?.leaveId,
-                        code = leaveData?.leaveCode,
-                        type = it.leaveTypes?.find { data ->
+                    leaveDetails = LeaveDetails(
+                        id = leaveData?.leaveId,
+                        leaveCode = leaveData?.leaveCode,
+                        leaveType = it.leaveTypes?.find { data ->
                             data?.leaveCode == leaveData?.leaveCode
                         }?.leaveDescription?.substringBefore(" ")?.trim(),
-                        submitted = reformatDate(
+                        leaveSubmittedDate = reformatDate(
                             leaveData?.submittedDate ?: "", DateFormat.YYYY_MM_DD_HH_MM_SS, DateFormat.DD_MM_YY
                         ),
-                        from = reformatDate(leaveData?.startDate ?: "", DateFormat.YYYY_MM_DD_HH_MM_SS, DateFormat.DD_MM_YY),
-                        to = reformatDate(leaveData?.endDate ?: "", DateFormat.YYYY_MM_DD_HH_MM_SS, DateFormat.DD_MM_YY),
-                        duration = leaveData?.duration?.toDouble()?.let {
+                        leaveFrom = reformatDate(leaveData?.startDate ?: "", DateFormat.YYYY_MM_DD_HH_MM_SS, DateFormat.DD_MM_YY),
+                        leaveTo = reformatDate(leaveData?.endDate ?: "", DateFormat.YYYY_MM_DD_HH_MM_SS, DateFormat.DD_MM_YY),
+                        leaveDuration = leaveData?.duration?.toDouble()?.let {
                             LeaveUtil.formatDurationValue(
                                 it.toString(), aemResponse.labelLeaveStatus?.labelLeaveCard?.labelDays,
                                 aemResponse.labelLeaveStatus?.labelLeaveCard?.labelDay
                             )
                         },
-                        from_tab = "",
-                        reason = leaveData?.leaveReason ?: "-",
-                        label_duration = Label(
+                        returnToWork = "",
+                        leaveReason = leaveData?.leaveReason ?: "-",
+                        labelDuration = Label(
                             "Duration"
                         ),
-                        labelType = Label(aemResponse.labelLeaveStatus?.labelLeaveCard?.labelType),
-                        labelSubmittedDate = Label(aemResponse.labelLeaveStatus?.labelLeaveCard?.labelSubmittedDate),
-                        labelFrom = Label(aemResponse.labelLeaveStatus?.labelLeaveCard?.labelFrom),
-                        labelTo = Label(aemResponse.labelLeaveStatus?.labelLeaveCard?.labelTo),
-                        labelReturnToWork = Label(aemResponse.labelLeaveStatus?.labelLeaveCard?.labelReturnToWork),
-                        labelReason = Label(aemResponse.labelLeaveStatus?.labelLeaveCard?.labelReason),
-                        labelReadMore = Label("Read more"),
-                        labelDot = Label("..."),
-                        docList = leaveData?.supportedDocument
+                        typeLabel = Label(aemResponse.labelLeaveStatus?.labelLeaveCard?.labelType),
+                        submittedDateLabel = Label(aemResponse.labelLeaveStatus?.labelLeaveCard?.labelSubmittedDate),
+                        fromLabel = Label(aemResponse.labelLeaveStatus?.labelLeaveCard?.labelFrom),
+                        toLabel = Label(aemResponse.labelLeaveStatus?.labelLeaveCard?.labelTo),
+                        returnToWorkLabel = Label(aemResponse.labelLeaveStatus?.labelLeaveCard?.labelReturnToWork),
+                        reasonLabel = Label(aemResponse.labelLeaveStatus?.labelLeaveCard?.labelReason),
+                        readMoreLabel = Label("Read more"),
+                        threeDots = Label("..."),
+                        supportedDocument = leaveData?.supportedDocument
                     ),
-                    statusWithUnderScore = (leaveData?.status ?: "").split("_")
+                    leaveStatus = (leaveData?.status ?: "").split("_")
                         .joinToString(" ") { word -> with(ExtensionFunctions) { word.toUpperCaseFirstLetter() } },
-                    isShowEdit = !leaveData?.status.equals("REJECTED", true) && !leaveData?.status.equals("pending_cancellation", true),
-                    iconClock = prependBaseUrl(aemResponse.labelLeaveStatus?.labelLeaveCard?.iconClock),
-                    iconEdit = aemResponse.labelLeaveStatus?.labelLeaveCard?.iconEdit,
-                    leaves = Label(aemResponse.labelLeaveStatus?.labelLeaveCard?.labelLeaves),
-                    isWithdraw = if (leaveData?.status.equals(
+                    isEditable = !leaveData?.status.equals("REJECTED", true) && !leaveData?.status.equals("pending_cancellation", true),
+                    clockIcon = prependBaseUrl(aemResponse.labelLeaveStatus?.labelLeaveCard?.iconClock),
+                    editIcon = aemResponse.labelLeaveStatus?.labelLeaveCard?.iconEdit,
+                    leavesLabel = Label(aemResponse.labelLeaveStatus?.labelLeaveCard?.labelLeaves),
+                    withdrawLabel = if (leaveData?.status.equals(
                             "PENDING", true
                         ) || leaveData?.status.equals("APPROVED", true)
                     )
@@ -410,16 +410,16 @@ class LeaveMapperImpl @Inject constructor(private val footerInfoMapper: FooterIn
                     else Label(
                         null
                     ),
-                    isShowNotes = if (leaveData?.status.equals("pending", true))
+                    viewCommentLabel = if (leaveData?.status.equals("pending", true))
                         Label(
                             null
                         )
                     else Label(
                         aemResponse.labelLeaveStatus?.labelLeaveCard?.labelViewComment
                     ),
-                    iconDownArrow = prependBaseUrl(aemResponse.labelLeaveStatus?.labelLeaveCard?.iconDownArrow ?: ""),
-                    iconEye = prependBaseUrl(aemResponse.labelLeaveStatus?.labelLeaveCard?.iconEye),
-                    viewDocument = Label(aemResponse.labelLeaveStatus?.labelLeaveCard?.labelViewDocument)
+                    iconRight = prependBaseUrl(aemResponse.labelLeaveStatus?.labelLeaveCard?.iconDownArrow ?: ""),
+                    viewDocumentsIcon = prependBaseUrl(aemResponse.labelLeaveStatus?.labelLeaveCard?.iconEye),
+                    viewDocumentsLabel = Label(aemResponse.labelLeaveStatus?.labelLeaveCard?.labelViewDocument)
                 )
             )
         }
@@ -428,24 +428,24 @@ class LeaveMapperImpl @Inject constructor(private val footerInfoMapper: FooterIn
 
     /**
      * The cards are driven by the AEM balance entries, not by the API. Each entry is joined to an
-     * API leave type where leaveCode equals leaveBalanceId, so an API type with no AEM entry is
+     * API leave type where leaveCode equals the balance entry id, so an API type with no AEM entry is
      * never shown. An entry with no match gets an empty type and count.
      */
     override fun toLeaveList(
         apiResponse: LeaveApiResponse?, entity: LeaveAemEntity
     ): ArrayList<UserStatisticsCard>? {
-        entity.labelsLeaveBalance?.leaveBalances?.let {
+        entity.labelsLeaveBalance?.leaveBalance?.let {
             val leaves = ArrayList<UserStatisticsCard>()
             it.forEach {
                 leaves.add(
                     UserStatisticsCard(
                         icon = prependBaseUrl(it?.icon),
                         leaveType = (apiResponse?.leaveTypes?.find { leaveTypes ->
-                            leaveTypes?.leaveCode == it?.leaveBalanceId
+                            leaveTypes?.leaveCode == it?.id
                         }?.leaveDescription?.substringBefore(" ") ?: "").trim(),
                         usageType = it?.leaveSubTitle + (apiResponse?.until ?: ""),
                         afterUsageCount = apiResponse?.leaveTypes?.find { leaveTypes ->
-                            leaveTypes?.leaveCode == it?.leaveBalanceId
+                            leaveTypes?.leaveCode == it?.id
                         }?.leaveBalance?.toDoubleOrNull()?.let { it1 ->
                             LeaveUtil.formatDurationValue(
                                 it1.toString(), it?.days ?: "", it?.day ?: ""
@@ -494,15 +494,15 @@ class LeaveMapperImpl @Inject constructor(private val footerInfoMapper: FooterIn
             labelLeaveBalance = aemResponse.labelsLeaveBalance?.labelLeaveBalance,
             leaveStatusTitle = aemResponse.labelLeaveStatus?.title,
             emptyRequestCardItem = EmptyRequestCardItem(
-                Label(aemResponse.labelLeaveStatus?.labelEmptyCard?.labelTitle),
-                Label(aemResponse.labelLeaveStatus?.labelEmptyCard?.labelDescription),
+                Label(aemResponse.labelLeaveStatus?.labelEmptyCard?.labelNoLeaveRequested),
+                Label(aemResponse.labelLeaveStatus?.labelEmptyCard?.labelDesc),
                 image = aemResponse.labelLeaveStatus?.labelEmptyCard?.image
             ),
             leaveStatusTabs = aemResponse.labelLeaveCard?.leaveStatusTabs?.map {
                 // As in toLeaveUIData, both tab icons are prefixed and the fourth argument is left
                 // empty.
                 TabData(
-                    Label(it.title),
+                    Label(it.labelTitle),
                     prependBaseUrl(it.icon),
                     prependBaseUrl(it.selectedIcon),
                     ""
@@ -520,7 +520,7 @@ class LeaveMapperImpl @Inject constructor(private val footerInfoMapper: FooterIn
                 duration = aemResponse.withdrawBottomSheet?.labelDuration,
                 status = aemResponse.withdrawBottomSheet?.labelStatus,
                 reason = aemResponse.withdrawBottomSheet?.labelReason,
-                labelWithdrawSuccessMessage = aemResponse.withdrawBottomSheet?.labelWithdrawSuccessMessage,
+                labelWithdrawSuccessMessage = aemResponse.withdrawBottomSheet?.labelWithdrawSuccessMessge,
                 leaveType = aemResponse.withdrawBottomSheet?.labelLeaveType,
                 returnToWork = aemResponse.withdrawBottomSheet?.labelReturnToWork,
                 days = aemResponse.withdrawBottomSheet?.labelDays,
@@ -541,19 +541,19 @@ class LeaveMapperImpl @Inject constructor(private val footerInfoMapper: FooterIn
                     label = Label(it.label),
                     iconStart = prependBaseUrl(it.iconStart),
                     iconEnd = prependBaseUrl(it.iconEnd),
-                    value = it.value,
+                    actionType = it.value,
                     redirectUrl = it.redirectUrl
                 )
             },
             guideUiData = GuideUiData(
-                guide = GuideCardItem(
+                guideCardItem = GuideCardItem(
                     prependBaseUrl(aemResponse.labelGuides?.labelGuideCardItem?.image) ?: "",
                     prependBaseUrl(aemResponse.labelGuides?.labelGuideCardItem?.videoUrl) ?: "",
                     "",
                     "",
                     IconData(aemResponse.labelGuides?.labelGuideCardItem?.iconPlay)
                 ),
-                guideLabel = Label(aemResponse.labelGuides?.labelGuide)
+                labelGuide = Label(aemResponse.labelGuides?.labelGuide)
             ), faqUiData = footerInfoMapper.mapFaqs(aemResponse.labelFaq)))
     }
 }

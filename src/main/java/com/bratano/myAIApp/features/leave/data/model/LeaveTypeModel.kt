@@ -14,5 +14,7 @@ data class LeaveTypeModel(
 
     val attachmentIdRequired: Boolean? = null,
 
-    val expectedDate: String? = null
+    val expectedDate: String? = null,
+
+    val shouldHideClock: Boolean? = null
 )

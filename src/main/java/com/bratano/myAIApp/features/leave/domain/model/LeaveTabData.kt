@@ -9,5 +9,6 @@ data class LeaveTabData(
     val type: String? = null,
     val count: String? = null,
     val labelDescription: String? = null,
-    val attachmentIdRequired: Boolean? = false
+    val attachmentIdRequired: Boolean? = false,
+    val isInitial: Boolean? = false
 )

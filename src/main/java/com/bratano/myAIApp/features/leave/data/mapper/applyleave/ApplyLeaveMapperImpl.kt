@@ -115,7 +115,7 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
                 )
                 // The maternity caption is shown only for gender "f", case-insensitive. A null
                 // gender yields no caption.
-                val label = if (gender.equals("f", ignoreCase = true)) applyLeaveAem.leaveDateLabelsEntity?.maternityLabel else null
+                val label = if (gender.equals("f", ignoreCase = true)) applyLeaveAem.leaveDateLabelsEntity?.mT else null
                 OtherLeaveType(
                     updatedOtherDate = date,
                     expectedDateValue = date,
@@ -132,7 +132,7 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
                     DateFormat.YYYY_MM_DD_HH_MM_SS,
                     DateFormat.DD_MM_YY
                 )
-                OtherLeaveType(date, date, "Paternity Leave", "PT", expectedDateHint = applyLeaveAem.leaveDateLabelsEntity?.paternityLabel)
+                OtherLeaveType(date, date, "Paternity Leave", "PT", expectedDateHint = applyLeaveAem.leaveDateLabelsEntity?.pT)
             }
 
             "FatherAdoption" -> {
@@ -232,7 +232,7 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
                     DateFormat.YYYY_MM_DD_HH_MM_SS,
                     DateFormat.DD_MM_YY
                 )
-                OtherLeaveType(date, date, "Relocation Leave - Temporary Domestic Relocation", "RL1", expectedDateHint = applyLeaveAem.leaveDateLabelsEntity?.rowLabel1)
+                OtherLeaveType(date, date, "Relocation Leave - Temporary Domestic Relocation", "RL1", expectedDateHint = applyLeaveAem.leaveDateLabelsEntity?.rL1)
             }
 
             "RL2" -> {
@@ -241,7 +241,7 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
                     DateFormat.YYYY_MM_DD_HH_MM_SS,
                     DateFormat.DD_MM_YY
                 )
-                OtherLeaveType(date, date, "Relocation Leave - Permanent Domestic Relocation", "RL2", expectedDateHint = applyLeaveAem.leaveDateLabelsEntity?.rowLabel2)
+                OtherLeaveType(date, date, "Relocation Leave - Permanent Domestic Relocation", "RL2", expectedDateHint = applyLeaveAem.leaveDateLabelsEntity?.rL2)
             }
 
             "RL3" -> {
@@ -250,7 +250,7 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
                     DateFormat.YYYY_MM_DD_HH_MM_SS,
                     DateFormat.DD_MM_YY
                 )
-                OtherLeaveType(date, date, "Relocation Leave - Global Mobility Assignments", "RL3", expectedDateHint = applyLeaveAem.leaveDateLabelsEntity?.rowLabel3)
+                OtherLeaveType(date, date, "Relocation Leave - Global Mobility Assignments", "RL3", expectedDateHint = applyLeaveAem.leaveDateLabelsEntity?.rL3)
             }
 
             "RL4" -> {
@@ -259,7 +259,7 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
                     DateFormat.YYYY_MM_DD_HH_MM_SS,
                     DateFormat.DD_MM_YY
                 )
-                OtherLeaveType(date, date, "Repatriation Leave - Global Mobility Assignments", "RL4", expectedDateHint = applyLeaveAem.leaveDateLabelsEntity?.rowLabel4)
+                OtherLeaveType(date, date, "Repatriation Leave - Global Mobility Assignments", "RL4", expectedDateHint = applyLeaveAem.leaveDateLabelsEntity?.rL4)
             }
             else -> {
                 // No prefill date or label, and isFemaleLeaveType is forced to false.
@@ -273,8 +273,8 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
         // becoming empty.
         val childAgeOptionsUI = applyLeaveAem.childAgeOptionsEntity?.map {
             MotherAdoptionData(
-                value = it.value,
-                label = it.label
+                id = it?.value,
+                name = it?.label
             )
         }
 
@@ -333,7 +333,7 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
             labelDuration = applyLeaveAem.labelsLeaveWithdrawDialog?.labelDuration,
             labelStatus = applyLeaveAem.labelsLeaveWithdrawDialog?.labelStatus,
             labelReason=applyLeaveAem.labelsLeaveWithdrawDialog?.labelReason,
-            labelWithdrawSuccessMessage = applyLeaveAem.labelsLeaveWithdrawDialog?.labelWithdrawSuccessMessage,
+            labelWithdrawSuccessMessage = applyLeaveAem.labelsLeaveWithdrawDialog?.labelWithdrawSuccessMessge,
             days = applyLeaveAem.labelsLeaveWithdrawDialog?.days,
             day = applyLeaveAem.labelsLeaveWithdrawDialog?.day,
             leftCtaText = applyLeaveAem.labelsLeaveWithdrawDialog?.leftCtaText,
@@ -361,7 +361,7 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
                             labels?.fatherAdoption
 
                         "PT" ->
-                            labels?.paternityLabel
+                            labels?.pT
 
                         "MotherAdoption" ->
                             if (gender.equals("f", true))
@@ -375,7 +375,7 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
 
                         "MT" ->
                             if (gender.equals("f", true))
-                                labels?.maternityLabel
+                                labels?.mT
                             else null
 
                         "Compoff" ->
@@ -391,16 +391,16 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
 
                         // Relocation leaves (no gender condition)
                         "RL1" ->
-                            labels?.rowLabel1
+                            labels?.rL1
 
                         "RL2" ->
-                            labels?.rowLabel2
+                            labels?.rL2
 
                         "RL3" ->
-                            labels?.rowLabel3
+                            labels?.rL3
 
                         "RL4" ->
-                            labels?.rowLabel4
+                            labels?.rL4
 
                         else -> null
                     }
@@ -461,10 +461,10 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
             labelReason = applyLeaveAem.labelReason,
             uploadDocInfo = UploadDocInfo(
                 iconUpload = iconDataWithBaseUrl(applyLeaveAem.uploadDocInfo?.iconUpload?.icon),
-                labelUploadDocuments = applyLeaveAem.uploadDocInfo?.uploadDoc ?: "",
-                labelOptional = applyLeaveAem.uploadDocInfo?.optional ?: "",
-                labelSupportedDocuments = applyLeaveAem.uploadDocInfo?.typesAndSize ?: "",
-                labelUpload = applyLeaveAem.uploadDocInfo?.uploadCtaText ?: ""
+                uploadDoc = applyLeaveAem.uploadDocInfo?.uploadDoc ?: "",
+                optional = applyLeaveAem.uploadDocInfo?.optional ?: "",
+                typesAndSize = applyLeaveAem.uploadDocInfo?.typesAndSize ?: "",
+                uploadCtaText = applyLeaveAem.uploadDocInfo?.uploadCtaText ?: ""
             ),
             labelLeaveDescription = applyLeaveAem.labelLeaveDescription ?: "",
             labelErrorFileSizeLimit = applyLeaveAem.uploadDocInfo?.labelErrorFileSizeLimit,
@@ -488,7 +488,7 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
                     pdfUrl = applyLeaveAem.policyLinksEntity?.fatherAdoption?.pdfUrl,
                     shortDescription = applyLeaveAem.policyLinksEntity?.fatherAdoption?.shortDescription
                 ),
-                cl = PolicyAndLinkModel(
+                cL = PolicyAndLinkModel(
                     pdfUrl = applyLeaveAem.policyLinksEntity?.cL?.pdfUrl,
                     shortDescription = applyLeaveAem.policyLinksEntity?.cL?.shortDescription
                 ),
@@ -496,11 +496,11 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
                     pdfUrl = applyLeaveAem.policyLinksEntity?.compoff?.pdfUrl,
                     shortDescription = applyLeaveAem.policyLinksEntity?.compoff?.shortDescription
                 ),
-                lwpAuth = PolicyAndLinkModel(
+                lWPAUTH = PolicyAndLinkModel(
                     pdfUrl = applyLeaveAem.policyLinksEntity?.lWPAUTH?.pdfUrl,
                     shortDescription = applyLeaveAem.policyLinksEntity?.lWPAUTH?.shortDescription
                 ),
-                mt = PolicyAndLinkModel(
+                mT = PolicyAndLinkModel(
                     pdfUrl = applyLeaveAem.policyLinksEntity?.mT?.pdfUrl,
                     shortDescription = applyLeaveAem.policyLinksEntity?.mT?.shortDescription
                 ),
@@ -512,11 +512,11 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
                     pdfUrl = applyLeaveAem.policyLinksEntity?.pT?.pdfUrl,
                     shortDescription = applyLeaveAem.policyLinksEntity?.pT?.shortDescription
                 ),
-                pl = PolicyAndLinkModel(
+                pL = PolicyAndLinkModel(
                     pdfUrl = applyLeaveAem.policyLinksEntity?.pL?.pdfUrl,
                     shortDescription = applyLeaveAem.policyLinksEntity?.pL?.shortDescription
                 ),
-                sl = PolicyAndLinkModel(
+                sL = PolicyAndLinkModel(
                     pdfUrl = applyLeaveAem.policyLinksEntity?.sL?.pdfUrl,
                     shortDescription = applyLeaveAem.policyLinksEntity?.sL?.shortDescription
                 ),
@@ -635,7 +635,7 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
             labelDuration = applyLeaveAem.labelsLeaveWithdrawDialog?.labelDuration,
             labelStatus = applyLeaveAem.labelsLeaveWithdrawDialog?.labelStatus,
             labelReason=applyLeaveAem.labelsLeaveWithdrawDialog?.labelReason,
-            labelWithdrawSuccessMessage = applyLeaveAem.labelsLeaveWithdrawDialog?.labelWithdrawSuccessMessage,
+            labelWithdrawSuccessMessage = applyLeaveAem.labelsLeaveWithdrawDialog?.labelWithdrawSuccessMessge,
             days = applyLeaveAem.labelsLeaveWithdrawDialog?.days,
             day = applyLeaveAem.labelsLeaveWithdrawDialog?.day,
             leftCtaText = applyLeaveAem.labelsLeaveWithdrawDialog?.leftCtaText,
@@ -674,10 +674,10 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
             labelReason = applyLeaveAem.labelReason,
             uploadDocInfo = UploadDocInfo(
                 iconUpload = iconDataWithBaseUrl(applyLeaveAem.uploadDocInfo?.iconUpload?.icon),
-                labelUploadDocuments = applyLeaveAem.uploadDocInfo?.uploadDoc ?: "",
-                labelOptional = applyLeaveAem.uploadDocInfo?.optional ?: "",
-                labelSupportedDocuments = applyLeaveAem.uploadDocInfo?.typesAndSize ?: "",
-                labelUpload = applyLeaveAem.uploadDocInfo?.uploadCtaText ?: ""
+                uploadDoc = applyLeaveAem.uploadDocInfo?.uploadDoc ?: "",
+                optional = applyLeaveAem.uploadDocInfo?.optional ?: "",
+                typesAndSize = applyLeaveAem.uploadDocInfo?.typesAndSize ?: "",
+                uploadCtaText = applyLeaveAem.uploadDocInfo?.uploadCtaText ?: ""
             ),
             labelLeaveDescription = applyLeaveAem.labelLeaveDescription ?: "",
             labelErrorFileSizeLimit = applyLeaveAem.uploadDocInfo?.labelErrorFileSizeLimit,
@@ -699,7 +699,7 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
                 )
             },
             iconInfo = MyAIUtils.prependBaseUrl(applyLeaveAem.iconInfo?.icon),
-            labelApplyAnnualLeaveDescription= LeaveUtil.replaceDateTokens(applyLeaveAem.labelApplyAnnualLeaveDescription),
+            labelApplyAnnualLeaveDescription= LeaveUtil.formatString(applyLeaveAem.labelApplyAnnualLeaveDescription),
             labelApplyAnnualLeaveSubDescription= applyLeaveAem.labelApplyAnnualLeaveSubDescription,
             labelIs= applyLeaveAem.labelIs,
             labelDay = applyLeaveAem.labelDay,
@@ -778,7 +778,7 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
         // response leave type with the same code, if any.
 
         return aemLeave.leaveTabs?.map {    aemTab ->
-            val code = aemTab.id
+            val code = aemTab?.id
             // If the response lists a code more than once, the first entry's balance wins. No
             // match gives a null balance. A null response or a null leaveTypes also gives null.
             val balance =  response?.leaveTypes?.firstOrNull { it?.leaveCode == code }?.leaveBalance
@@ -787,9 +787,9 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
             LeaveTabData(
                 isInitial = code == "CL",
                 id = code,
-                title = aemTab.type,
-                balance = balance,
-                description =aemTab.labelDescription
+                type = aemTab?.type,
+                count = balance,
+                labelDescription = aemTab?.labelDescription
             )
         }
     }
@@ -925,17 +925,15 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
 
             labelLeaveDescription = aemResponse.labelsApplyForLeave?.labelLeaveDescription,
             labelLeaveOtherDescription = aemResponse.labelsApplyForLeave?.labelLeaveOtherDescription,
-            labelExpectedDeliveryDate = aemResponse.labelsApplyForLeave?.labelExpectedActualDob,
-            labelMaternityLeave = aemResponse.labelsApplyForLeave?.labelExpectedActualDob,
-            labelPaternityLeave = aemResponse.labelsApplyForLeave?.labelExpectedActualDob,
-            labelDateOfDelivery = aemResponse.labelsApplyForLeave?.labelDateofDelivery,
+            labelExpectedActualDob = aemResponse.labelsApplyForLeave?.labelExpectedActualDob,
+            labelDateofDelivery = aemResponse.labelsApplyForLeave?.labelDateofDelivery,
             labelChildsAge = aemResponse.labelsApplyForLeave?.labelChildsAge,
             labelApproved = aemResponse.labelsApplyForLeave?.labelApproved,
 
 
             applyLeaveSuccessDialog = aemResponse.labelsApplyForLeave?.leaveRequestSuccessDialog.let { dialog ->
                 ApplyLeaveSuccessDialog(
-                    iconClose = MyAIUtils.prependBaseUrl(dialog?.iconClose?.iconSvg),
+                    imageClose = MyAIUtils.prependBaseUrl(dialog?.iconClose?.iconSvg),
                     title = dialog?.labelHi,
                     message = dialog?.labelSuccessMessage,
                     days = dialog?.labelDays,
@@ -953,13 +951,13 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
             }  ,
             labelsLeaveWithdrawDialog = aemResponse.labelsApplyForLeave?.labelsLeaveWithdrawDialog.let { dialog ->
                 WithdrawScreenEntity(
-            imageClose = MyAIUtils.prependBaseUrl(dialog?.imageClose?.iconSvg) ,
-                    title = dialog?.title,
-                    days =  dialog?.days,
-                    day =  dialog?.day,
-                    message = dialog?.message,
-                    leftCtaText = dialog?.leftCtaText,
-                    rightCtaText =   dialog?.rightCtaText,
+            imageClose = MyAIUtils.prependBaseUrl(dialog?.iconClose?.iconSvg) ,
+                    title = dialog?.labelTitle,
+                    days =  dialog?.labelDays,
+                    day =  dialog?.labelDay,
+                    message = dialog?.labelDescription,
+                    leftCtaText = dialog?.labelCancel,
+                    rightCtaText =   dialog?.labelYesWithdraw,
                     labelLeaveType = dialog?.labelLeaveType,
                     labelFrom = dialog?.labelFrom,
                     labelTo = dialog?.labelTo,
@@ -967,22 +965,22 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
                     labelDuration = dialog?.labelDuration,
                     labelStatus = dialog?.labelStatus,
                     labelReason=dialog?.labelReason,
-                    labelWithdrawSuccessMessage = dialog?.labelWithdrawSuccessMessage)
+                    labelWithdrawSuccessMessge = dialog?.labelWithdrawSuccessMessge)
             }  ,
             leaveDateLabelsEntity = aemResponse.labelsApplyForLeave?.leaveDateLabels.let { dateLabels ->
                 LeaveDateLabelsEntity(
                     motherAdoption = dateLabels?.motherAdoption ,
                     fatherAdoption = dateLabels?.fatherAdoption ,
                     compoff = dateLabels?.compoff ,
-                    maternityLabel = dateLabels?.maternityLabel ,
+                    mT = dateLabels?.mT ,
                     miscaMedtermPregnancy = dateLabels?.miscaMedtermPregnancy ,
-                    paternityLabel = dateLabels?.paternityLabel ,
+                    pT = dateLabels?.pT ,
                     commissioningMother = dateLabels?.commissioningMother ,
                     commissioningFather = dateLabels?.commissioningFather ,
-                    rowLabel3 = dateLabels?.restrictedLeaveLabel3 ,
-                    rowLabel2 = dateLabels?.restrictedLeaveLabel2 ,
-                    rowLabel4 = dateLabels?.restrictedLeaveLabel4 ,
-                    rowLabel1 = dateLabels?.restrictedLeaveLabel1
+                    rL3 = dateLabels?.rL3 ,
+                    rL2 = dateLabels?.rL2 ,
+                    rL4 = dateLabels?.rL4 ,
+                    rL1 = dateLabels?.rL1
                 )
             },
             iconInfo = IconData(aemResponse.labelsApplyForLeave?.iconInfo?.iconSvg),

@@ -88,14 +88,14 @@ class LeaveHistoryMapperImpl @Inject constructor() : LeaveHistoryMapper {
             rightCtaText = withdrawDialog?.labelYesWithdraw,
             labelStatus = withdrawDialog?.labelStatus,
             labelReason = withdrawDialog?.labelReason,
-            labelWithdrawSuccessMessage = withdrawDialog?.labelWithdrawSuccessMessge
+            labelWithdrawSuccessMessge = withdrawDialog?.labelWithdrawSuccessMessge
         )
 
         val emptyData = src.labelsNoData?.let {
             EmptyDataAem(
-                title = it.title,
-                labelSubTitle = it.title,
-                imageNoData = it.image?.imageSvg
+                title = it.labelTitle,
+                labelSubTitle = it.labelTitle,
+                imageNoData = it.imageNodata?.imageSvg
             )
         }
 
@@ -123,7 +123,7 @@ class LeaveHistoryMapperImpl @Inject constructor() : LeaveHistoryMapper {
             iconLeftArrow = iconLeftArrow,
             iconRightArrow = iconRightArrow,
             emptyData = emptyData,
-            labelsFilterPills = filterTabs,
+            filterTabs = filterTabs,
             labelLeaveStatus = leaveHistoryData,
             financialYearDialog = financialYear,
             updatedAt = System.currentTimeMillis()
@@ -159,19 +159,19 @@ class LeaveHistoryMapperImpl @Inject constructor() : LeaveHistoryMapper {
                 labelLeaveType = withdrawData?.labelLeaveType,
                 labelStatus = withdrawData?.labelStatus,
                 labelReason = withdrawData?.labelReason,
-                labelWithdrawSuccessMessage = withdrawData?.labelWithdrawSuccessMessage,
+                labelWithdrawSuccessMessage = withdrawData?.labelWithdrawSuccessMessge,
                 leftCtaText = withdrawData?.leftCtaText,
                 rightCtaText = withdrawData?.rightCtaText
             )
 
         val downArrow = MyAIUtils.prependBaseUrl(leaveHistoryAemEntity.iconDownArrow.orEmpty())
 
-        val tabs = leaveHistoryAemEntity.labelsFilterPills?.map { tab ->
+        val tabs = leaveHistoryAemEntity.filterTabs?.map { tab ->
             com.bratano.myaiappcomponents.tab.TabData(
-                label = Label(tab.labelTitle),
+                title = Label(tab.labelTitle),
                 icon = MyAIUtils.prependBaseUrl(tab.icon),
                 selectedIcon = MyAIUtils.prependBaseUrl(tab.selectedIcon),
-                source = "",
+                key = "",
             )
         }
 
@@ -180,7 +180,7 @@ class LeaveHistoryMapperImpl @Inject constructor() : LeaveHistoryMapper {
         val empty = leaveHistoryAemEntity.emptyData
         val emptyRequestCardItem = EmptyRequestCardItem(
             title = com.bratano.myaiappcomponents.common.Label(text = empty?.title),
-            subTitle = com.bratano.myaiappcomponents.common.Label(text = empty?.labelSubTitle),
+            message = com.bratano.myaiappcomponents.common.Label(text = empty?.labelSubTitle),
             image = MyAIUtils.prependBaseUrl(empty?.imageNoData.orEmpty())
         )
 
@@ -241,19 +241,19 @@ class LeaveHistoryMapperImpl @Inject constructor() : LeaveHistoryMapper {
                 labelLeaveType = withdrawData?.labelLeaveType,
                 labelStatus = withdrawData?.labelStatus,
                 labelReason = withdrawData?.labelReason,
-                labelWithdrawSuccessMessage = withdrawData?.labelWithdrawSuccessMessage,
+                labelWithdrawSuccessMessage = withdrawData?.labelWithdrawSuccessMessge,
                 leftCtaText = withdrawData?.leftCtaText,
                 rightCtaText = withdrawData?.rightCtaText
             )
 
         val downArrow = MyAIUtils.prependBaseUrl(leaveHistoryAemEntity.iconDownArrow.orEmpty())
 
-        val tabs = leaveHistoryAemEntity.labelsFilterPills?.map { tab ->
+        val tabs = leaveHistoryAemEntity.filterTabs?.map { tab ->
             com.bratano.myaiappcomponents.tab.TabData(
-                label = Label(tab.labelTitle),
+                title = Label(tab.labelTitle),
                 icon = MyAIUtils.prependBaseUrl(tab.icon),
                 selectedIcon = MyAIUtils.prependBaseUrl(tab.selectedIcon),
-                source = "",
+                key = "",
             )
         }
 
@@ -262,7 +262,7 @@ class LeaveHistoryMapperImpl @Inject constructor() : LeaveHistoryMapper {
         val empty = leaveHistoryAemEntity.emptyData
         val emptyRequestCardItem = EmptyRequestCardItem(
             title = com.bratano.myaiappcomponents.common.Label(text = empty?.title),
-            subTitle = com.bratano.myaiappcomponents.common.Label(text = empty?.labelSubTitle),
+            message = com.bratano.myaiappcomponents.common.Label(text = empty?.labelSubTitle),
             image = MyAIUtils.prependBaseUrl(empty?.imageNoData.orEmpty())
         )
 
@@ -302,42 +302,30 @@ class LeaveHistoryMapperImpl @Inject constructor() : LeaveHistoryMapper {
                 ?.firstOrNull { it?.leaveCode == item?.leaveCode }
 
             val leaveDetails = LeaveDetails(
-                leaveId = item?.leaveId,
+                id = item?.leaveId,
                 leaveCode = item?.leaveCode,
-                leaveDescription = matchingDescription?.leaveDescription?.removeSuffix(" ")?.trim(),
-                submittedDate = reformatDate(
-                    dateString = item?.submittedDate ?: "",
-                    inputFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
-                    outputFormat = DateFormat.DD_MM_YY
-                ),
-                startDate = reformatDate(
-                    dateString = item?.startDate ?: "",
-                    inputFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
-                    outputFormat = DateFormat.DD_MM_YY
-                ),
-                endDate = reformatDate(
-                    dateString = item?.endDate ?: "",
-                    inputFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
-                    outputFormat = DateFormat.DD_MM_YY
-                ),
-                duration = item?.duration?.let {
+                leaveType = matchingDescription?.leaveDescription?.removeSuffix(" ")?.trim(),
+                leaveSubmittedDate = reformatDate(item?.submittedDate ?: "", DateFormat.YYYY_MM_DD_HH_MM_SS, DateFormat.DD_MM_YY),
+                leaveFrom = reformatDate(item?.startDate ?: "", DateFormat.YYYY_MM_DD_HH_MM_SS, DateFormat.DD_MM_YY),
+                leaveTo = reformatDate(item?.endDate ?: "", DateFormat.YYYY_MM_DD_HH_MM_SS, DateFormat.DD_MM_YY),
+                leaveDuration = item?.duration?.let {
                     LeaveUtil.formatDurationValue(
-                        value = it.toDouble().toString(),
-                        daysPrefix = leaveHistoryAemEntity.labelLeaveStatus?.labelDays,
-                        dayPrefix = leaveHistoryAemEntity.labelLeaveStatus?.labelDay
+                        duration = it.toDouble().toString(),
+                        durationUnitPlural = leaveHistoryAemEntity.labelLeaveStatus?.labelDays,
+                        durationUnitSingular = leaveHistoryAemEntity.labelLeaveStatus?.labelDay
                     )
                 },
-                status = "",
+                returnToWork = "",
                 leaveReason = item?.leaveReason ?: "-",
                 labelDuration = Label("Duration"),
-                labelType = Label(leaveHistoryAemEntity.labelLeaveStatus?.labelType),
-                labelSubmittedDate = Label(leaveHistoryAemEntity.labelLeaveStatus?.labelSubmittedDate),
-                labelFrom = Label(leaveHistoryAemEntity.labelLeaveStatus?.labelFrom),
-                labelTo = Label(leaveHistoryAemEntity.labelLeaveStatus?.labelTo),
-                labelReturnToWork = Label(leaveHistoryAemEntity.labelLeaveStatus?.labelReturnToWork),
-                labelReason = Label(leaveHistoryAemEntity.labelLeaveStatus?.labelReason),
-                labelReadMore = Label( "Read more"),
-                labelEllipsis = Label("..."),
+                typeLabel = Label(leaveHistoryAemEntity.labelLeaveStatus?.labelType),
+                submittedDateLabel = Label(leaveHistoryAemEntity.labelLeaveStatus?.labelSubmittedDate),
+                fromLabel = Label(leaveHistoryAemEntity.labelLeaveStatus?.labelFrom),
+                toLabel = Label(leaveHistoryAemEntity.labelLeaveStatus?.labelTo),
+                returnToWorkLabel = Label(leaveHistoryAemEntity.labelLeaveStatus?.labelReturnToWork),
+                reasonLabel = Label(leaveHistoryAemEntity.labelLeaveStatus?.labelReason),
+                readMoreLabel = Label( "Read more"),
+                threeDots = Label("..."),
                 supportedDocument = item?.supportedDocument
             )
 
@@ -354,17 +342,17 @@ class LeaveHistoryMapperImpl @Inject constructor() : LeaveHistoryMapper {
 
             leaveCardList.add(
                 LeaveCardDetail(
-                    leaveIcon = MyAIUtils.prependBaseUrl(
+                    clockIcon = MyAIUtils.prependBaseUrl(
                         leaveHistoryAemEntity.labelLeaveStatus?.iconClock ?: ""
                     ),
                     editIcon = MyAIUtils.prependBaseUrl(
                         leaveHistoryAemEntity.labelLeaveStatus?.iconEdit
                     ),
                     leaveDetails = leaveDetails,
-                    statusWithdraw = formattedStatus,
-                    shouldShowWithdraw = shouldShowWithdraw,
-                    leaves = Label(leaveHistoryAemEntity.labelLeaveStatus?.labelLeaves),
-                    withdraw = if (
+                    leaveStatus = formattedStatus,
+                    isEditable = shouldShowWithdraw,
+                    leavesLabel = Label(leaveHistoryAemEntity.labelLeaveStatus?.labelLeaves),
+                    withdrawLabel = if (
                         canWithdraw == true &&
                         (
                                 item?.status.equals("PENDING", ignoreCase = true) ||
@@ -375,26 +363,26 @@ class LeaveHistoryMapperImpl @Inject constructor() : LeaveHistoryMapper {
                     } else {
                         Label(null)
                     },
-                    viewComment = if (
+                    viewCommentLabel = if (
                         item?.status.equals("pending", ignoreCase = true)
                     ) {
                         Label(null)
                     } else {
                         Label(leaveHistoryAemEntity.labelLeaveStatus?.labelViewComment)
                     },
-                    leaveDownArrow = MyAIUtils.prependBaseUrl(
+                    iconRight = MyAIUtils.prependBaseUrl(
                         leaveHistoryAemEntity.labelLeaveStatus?.iconDownArrow
                     ),
-                    leaveViewDocument = MyAIUtils.prependBaseUrl(
+                    viewDocumentsIcon = MyAIUtils.prependBaseUrl(
                         leaveHistoryAemEntity.labelLeaveStatus?.iconEye
                     ),
-                    label = Label(leaveHistoryAemEntity.labelLeaveStatus?.labelViewDocument),
-                    returnToWorkList = leaveDataList.map {
+                    viewDocumentsLabel = Label(leaveHistoryAemEntity.labelLeaveStatus?.labelViewDocument),
+                    returnToWorkRequest = leaveDataList.map {
                         ReturnToWorkRequestCard(
-                            leaveType = it?.leaveId,
-                            leaveCode = it?.leaveCode,
-                            fromDate = it?.startDate,
-                            toDate = it?.endDate
+                            leaveId = it?.leaveId,
+                            leaveType = it?.leaveCode,
+                            startDate = it?.startDate,
+                            endDate = it?.endDate
                         )
                     }
                 )
@@ -421,42 +409,30 @@ class LeaveHistoryMapperImpl @Inject constructor() : LeaveHistoryMapper {
                 ?.firstOrNull { it?.leaveCode == item?.leaveCode }
 
             val leaveDetails = LeaveDetails(
-                leaveId = item?.leaveId,
+                id = item?.leaveId,
                 leaveCode = item?.leaveCode,
-                leaveDescription = matchingDescription?.leaveDescription?.removeSuffix(" ")?.trim(),
-                submittedDate = reformatDate(
-                    dateString = item?.submittedDate ?: "",
-                    inputFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
-                    outputFormat = DateFormat.DD_MM_YY
-                ),
-                startDate = reformatDate(
-                    dateString = item?.startDate ?: "",
-                    inputFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
-                    outputFormat = DateFormat.DD_MM_YY
-                ),
-                endDate = reformatDate(
-                    dateString = item?.endDate ?: "",
-                    inputFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
-                    outputFormat = DateFormat.DD_MM_YY
-                ),
-                duration = item?.duration?.let {
+                leaveType = matchingDescription?.leaveDescription?.removeSuffix(" ")?.trim(),
+                leaveSubmittedDate = reformatDate(item?.submittedDate ?: "", DateFormat.YYYY_MM_DD_HH_MM_SS, DateFormat.DD_MM_YY),
+                leaveFrom = reformatDate(item?.startDate ?: "", DateFormat.YYYY_MM_DD_HH_MM_SS, DateFormat.DD_MM_YY),
+                leaveTo = reformatDate(item?.endDate ?: "", DateFormat.YYYY_MM_DD_HH_MM_SS, DateFormat.DD_MM_YY),
+                leaveDuration = item?.duration?.let {
                     LeaveUtil.formatDurationValue(
-                        value = it.toDouble().toString(),
-                        daysPrefix = leaveHistoryAemEntity.labelLeaveStatus?.labelDays,
-                        dayPrefix = leaveHistoryAemEntity.labelLeaveStatus?.labelDay
+                        duration = it.toDouble().toString(),
+                        durationUnitPlural = leaveHistoryAemEntity.labelLeaveStatus?.labelDays,
+                        durationUnitSingular = leaveHistoryAemEntity.labelLeaveStatus?.labelDay
                     )
                 },
-                status = "",
+                returnToWork = "",
                 leaveReason = item?.leaveReason ?: "-",
-                labelType = Label(leaveHistoryAemEntity.labelLeaveStatus?.labelType),
-                labelSubmittedDate = Label(leaveHistoryAemEntity.labelLeaveStatus?.labelSubmittedDate),
-                labelFrom = Label(leaveHistoryAemEntity.labelLeaveStatus?.labelFrom),
-                labelTo = Label(leaveHistoryAemEntity.labelLeaveStatus?.labelTo),
+                typeLabel = Label(leaveHistoryAemEntity.labelLeaveStatus?.labelType),
+                submittedDateLabel = Label(leaveHistoryAemEntity.labelLeaveStatus?.labelSubmittedDate),
+                fromLabel = Label(leaveHistoryAemEntity.labelLeaveStatus?.labelFrom),
+                toLabel = Label(leaveHistoryAemEntity.labelLeaveStatus?.labelTo),
                 labelDuration = Label("Duration"),
-                labelReturnToWork = Label(leaveHistoryAemEntity.labelLeaveStatus?.labelReturnToWork),
-                labelReason = Label(leaveHistoryAemEntity.labelLeaveStatus?.labelReason),
-                labelReadMore = Label( "Read more"),
-                labelEllipsis = Label("..."),
+                returnToWorkLabel = Label(leaveHistoryAemEntity.labelLeaveStatus?.labelReturnToWork),
+                reasonLabel = Label(leaveHistoryAemEntity.labelLeaveStatus?.labelReason),
+                readMoreLabel = Label( "Read more"),
+                threeDots = Label("..."),
                 supportedDocument = item?.supportedDocument
             )
 
@@ -473,17 +449,17 @@ class LeaveHistoryMapperImpl @Inject constructor() : LeaveHistoryMapper {
 
             leaveCardList.add(
                 LeaveCardDetail(
-                    leaveIcon = MyAIUtils.prependBaseUrl(
+                    clockIcon = MyAIUtils.prependBaseUrl(
                         leaveHistoryAemEntity.labelLeaveStatus?.iconClock ?: ""
                     ),
                     editIcon = MyAIUtils.prependBaseUrl(
                         leaveHistoryAemEntity.labelLeaveStatus?.iconEdit
                     ),
                     leaveDetails = leaveDetails,
-                    statusWithdraw = formattedStatus,
-                    shouldShowWithdraw = shouldShowWithdraw,
-                    leaves = Label(leaveHistoryAemEntity.labelLeaveStatus?.labelLeaves),
-                    withdraw = if (
+                    leaveStatus = formattedStatus,
+                    isEditable = shouldShowWithdraw,
+                    leavesLabel = Label(leaveHistoryAemEntity.labelLeaveStatus?.labelLeaves),
+                    withdrawLabel = if (
                         canWithdraw == true &&
                         (
                                 item?.status.equals("PENDING", ignoreCase = true) ||
@@ -494,26 +470,26 @@ class LeaveHistoryMapperImpl @Inject constructor() : LeaveHistoryMapper {
                     } else {
                         Label(null)
                     },
-                    viewComment = if (
+                    viewCommentLabel = if (
                         item?.status.equals("pending", ignoreCase = true)
                     ) {
                         Label(null)
                     } else {
                         Label(leaveHistoryAemEntity.labelLeaveStatus?.labelViewComment)
                     },
-                    leaveDownArrow = MyAIUtils.prependBaseUrl(
+                    iconRight = MyAIUtils.prependBaseUrl(
                         leaveHistoryAemEntity.labelLeaveStatus?.iconDownArrow
                     ),
-                    leaveViewDocument = MyAIUtils.prependBaseUrl(
+                    viewDocumentsIcon = MyAIUtils.prependBaseUrl(
                         leaveHistoryAemEntity.labelLeaveStatus?.iconEye
                     ),
-                    label = Label(leaveHistoryAemEntity.labelLeaveStatus?.labelViewDocument),
-                    returnToWorkList = leaveDataList.map {
+                    viewDocumentsLabel = Label(leaveHistoryAemEntity.labelLeaveStatus?.labelViewDocument),
+                    returnToWorkRequest = leaveDataList.map {
                         ReturnToWorkRequestCard(
-                            leaveType = it?.leaveId,
-                            leaveCode = it?.leaveCode,
-                            fromDate = it?.startDate,
-                            toDate = it?.endDate
+                            leaveId = it?.leaveId,
+                            leaveType = it?.leaveCode,
+                            startDate = it?.startDate,
+                            endDate = it?.endDate
                         )
                     }
                 )

@@ -190,8 +190,8 @@ class ApplyOodMapperImpl : ApplyOodMapper {
         // backUrl and labelsHeader are stored separately. Callers read backUrl for the header
         // icon, not labelsHeader.backUrl.
         return ApplyOODAemEntity(
-            labelRequestOutOfOfficeDuty = pageTitleValue,
-            backUrl = backUrl,
+            pageTitle = pageTitleValue,
+            iconArrowLeft = backUrl,
             labelsHeader = labelsHeaderEntity,
             labelOODTaken = labelOODTaken,
             iconOODTaken = iconOODTaken,
@@ -209,7 +209,7 @@ class ApplyOodMapperImpl : ApplyOodMapper {
             labelUpdate = labelUpdate,
             labelClear = labelClear,
             labelApply = labelApplyLabel,
-            labelEditOODRequest = labelEditOODRequest,
+            labelEditLeave = labelEditOODRequest,
             labelsOODRequestSuccessDialog = labelsOODRequestSuccessDialogEntity,
             labelsOODWithdrawDialog = labelsOODWithdrawDialogEntity,
             labelsViewDocument = labelsViewDocumentEntity
@@ -255,13 +255,13 @@ class ApplyOodMapperImpl : ApplyOodMapper {
                     )
                 else "",
 
-            pageTitle = applyOodEntity.labelRequestOutOfOfficeDuty,
+            pageTitle = applyOodEntity.pageTitle,
             labelApply = applyOodEntity.labelApply,
             labelUpdate = applyOodEntity.labelUpdate,
-            backUrl = IconData(iconUrl = MyAIUtils.prependBaseUrl(applyOodEntity.backUrl)),
+            backUrl = IconData(iconUrl = MyAIUtils.prependBaseUrl(applyOodEntity.iconArrowLeft)),
             labelFrom = applyOodEntity.labelFrom,
             labelClear = applyOodEntity.labelClear,
-            labelEditOod = applyOodEntity.labelEditOODRequest,
+            labelEditOod = applyOodEntity.labelEditLeave,
             labelTo = applyOodEntity.labelTo,
             iconClose = MyAIUtils.prependBaseUrl(applyOodEntity.labelsOODWithdrawDialog?.iconClose),
             labelWithdraw = applyOodEntity.labelsOODWithdrawDialog?.labelWithdraw,
@@ -307,11 +307,11 @@ class ApplyOodMapperImpl : ApplyOodMapper {
             labelReason = applyOodEntity.labelReason + " " + (applyOodEntity.labelsUploadDocument?.labelOptional ?: ""),
             customMessage = Label(label = "null"),
             uploadDocInfo = UploadDocInfo(
-                iconData = IconData(iconUrl = MyAIUtils.prependBaseUrl(applyOodEntity.labelsUploadDocument?.iconUpload)),
-                tvTitle = applyOodEntity.labelsUploadDocument?.labelUploadDocuments ?: "",
-                tvFileType = applyOodEntity.labelsUploadDocument?.labelOptional ?: "",
-                tvOptional = applyOodEntity.labelsUploadDocument?.labelSupportedDocuments ?: "",
-                tvVesion = "Upload"
+                iconUpload = IconData(iconUrl = MyAIUtils.prependBaseUrl(applyOodEntity.labelsUploadDocument?.iconUpload)),
+                uploadDoc = applyOodEntity.labelsUploadDocument?.labelUploadDocuments ?: "",
+                optional = applyOodEntity.labelsUploadDocument?.labelOptional ?: "",
+                typesAndSize = applyOodEntity.labelsUploadDocument?.labelSupportedDocuments ?: "",
+                uploadCtaText = "Upload"
             ),
             labelErrorFileSizeLimit = applyOodEntity.labelsUploadDocument?.labelErrorFileSizeLimit,
             labelSameFileExisted = applyOodEntity.labelsUploadDocument?.labelSameFileExisted,
@@ -335,16 +335,16 @@ class ApplyOodMapperImpl : ApplyOodMapper {
                 )
             },
             monthYearCountData = MonthYearCountData(
-                tvMonth = applyOodEntity.labelOODTaken ?: "",
-                icon = MyAIUtils.prependBaseUrl(applyOodEntity.iconOODTaken) ?: "",
-                labelCurrentMonthOOD = Label(
+                labelTaken = applyOodEntity.labelOODTaken ?: "",
+                infoIconUrl = MyAIUtils.prependBaseUrl(applyOodEntity.iconOODTaken) ?: "",
+                headingTextCurrentMonth = Label(
                     label = applyOodEntity.labelCurrentMonthOODs
                 ),
-                labelYearMonthOOD = Label(
+                headingTextCurrentYear = Label(
                     label = applyOodEntity.labelYearMonthOODs
                 ),
-                tvDate = "",
-                tvDay = ""
+                currentYearCount = "",
+                currentMonthCount = ""
             )
         )
     }
@@ -368,20 +368,20 @@ class ApplyOodMapperImpl : ApplyOodMapper {
                 ": $it"
             }
 
-        // tvDate carries the yearly count and tvDay the monthly count. Here the icon is passed as
+        // currentYearCount carries the yearly count and currentMonthCount the monthly count. Here the icon is passed as
         // received, while mapToUiData prepends the base URL to the same icon.
         return MonthYearCountData(
-            tvMonth = applyOodEntity.labelOODTaken ?: "",
-            icon = applyOodEntity.iconOODTaken ?: "",
-            labelCurrentMonthOOD = Label(
+            labelTaken = applyOodEntity.labelOODTaken ?: "",
+            infoIconUrl = applyOodEntity.iconOODTaken ?: "",
+            headingTextCurrentMonth = Label(
                 label = applyOodEntity.labelCurrentMonthOODs
 
             ),
-            labelYearMonthOOD = Label(
+            headingTextCurrentYear = Label(
                 label = applyOodEntity.labelYearMonthOODs
             ),
-            tvDate = yearValue,
-            tvDay = currValue
+            currentYearCount = yearValue,
+            currentMonthCount = currValue
         )
 
     }
