@@ -106,8 +106,8 @@ class OodHistoryUseCaseImpl @Inject constructor(
             status = status,
         )
         return oodHistoryMapper.toUiDataWithHistory(
-            oodHistoryData = data,
-            oodApiHistoryData = aemHistoryData
+            entity = data,
+            historyResponse = aemHistoryData
         )
     }
 
@@ -168,6 +168,7 @@ class OodHistoryUseCaseImpl @Inject constructor(
             val viewAttachmentData = response.body()?.data
                 ?: throw ApiException("Failed to get file")
             return oodHistoryMapper.mapToDocumentFile(viewAttachmentData)
+                ?: throw ApiException("Failed to get file")
         } else {
             throw InternetException()
         }
@@ -198,7 +199,7 @@ class OodHistoryUseCaseImpl @Inject constructor(
             }
             val body =
                 response.body() ?: throw ApiException("")
-            return oodHistoryMapper.toDurationList(body)
+            return oodHistoryMapper.toDurationList(body).orEmpty()
         } else {
             throw InternetException()
         }
@@ -219,7 +220,7 @@ class OodHistoryUseCaseImpl @Inject constructor(
         }
     }
 
-    override fun trackScreen(type: AIScreenType) = trackPageLoading(type)
+    override fun trackScreen(type: AIScreenType) = trackPageLoading(type, null)
 
     override fun trackCta(
         screenType: AIScreenType,

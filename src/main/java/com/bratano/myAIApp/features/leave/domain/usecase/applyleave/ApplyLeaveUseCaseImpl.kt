@@ -1,5 +1,9 @@
 package com.bratano.myAIApp.features.leave.domain.usecase.applyleave
 
+import com.bratano.myAIApp.analytics.MyAIEventCTA
+
+import com.bratano.myAIApp.analytics.AIScreenType
+
 import com.bratano.myAIApp.data.database.security.EmployeeInfoSecure
 import com.bratano.myAIApp.features.common.ApiException
 import com.bratano.myAIApp.features.common.DateFormat
@@ -102,7 +106,7 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
                     // on every call.
                     applyLeaveMapper.toLeaveList(
                         leaveApiResponse = base.data,
-                        draftApplyLeave = applyLeaveRepository.getApplyLeavePageAemDataFromDB()
+                        draftApplyLeave = applyLeaveRepository.getApplyLeavePageAemDataFromDB() ?: ApplyLeaveEntity()
                     )
                 }
             }
@@ -213,7 +217,7 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
     // Returns the stored draft when the repository reports one, otherwise fetches the AEM content and stores it
     private suspend fun getApplyLeaveFromApiOrDb(): ApplyLeaveEntity =
         if (applyLeaveRepository.isLandingPageLeaveDataOlder()) {
-            applyLeaveRepository.getApplyLeavePageAemDataFromDB()
+            applyLeaveRepository.getApplyLeavePageAemDataFromDB() ?: ApplyLeaveEntity()
         } else {
             // A null country code passes through as null, and a non-null one is lowercased before
             // the AEM request.
@@ -260,7 +264,7 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
                                     errorBody?.string().orEmpty()
                                 )
                             ),
-                        draftApplyLeave = applyLeaveRepository.getApplyLeavePageAemDataFromDB()
+                        draftApplyLeave = applyLeaveRepository.getApplyLeavePageAemDataFromDB() ?: ApplyLeaveEntity()
                     )
                 }
 
@@ -369,4 +373,11 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
             "Something went wrong: ${e.message}"
         }
 
+    override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {
+        trackClick(screenType, cta, null)
+    }
+
+    override fun trackScreen(screenType: AIScreenType) {
+        trackPageLoading(screenType, null)
+    }
 }

@@ -1,5 +1,9 @@
 package com.bratano.myAIApp.features.leave.domain.usecase.leavehistory
 
+import com.bratano.myAIApp.analytics.MyAIEventCTA
+
+import com.bratano.myAIApp.analytics.AIScreenType
+
 import com.bratano.myAIApp.features.internationalLeave.domain.model.ILHistoryUIData
 import com.bratano.myaiappcomponents.leaves.LeaveCardDetail
 import com.bratano.myAIApp.data.database.security.EmployeeInfoSecure
@@ -44,7 +48,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
         val leaveHistoryAemData = if(connectivityMonitor.isConnected()){
             getLeaveHistoryAemDataFromApiOrDb()
         } else{
-                leaveHistoryRepository.getLeaveHistoryAemData()
+                leaveHistoryRepository.getLeaveHistoryAemData() ?: LeaveHistoryAemEntity()
         }
 
         // Connectivity is checked again after the AEM step, so offline callers still get
@@ -89,7 +93,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
         // made; otherwise fresh data is fetched and saved before returning.
         val cacheCleared = leaveHistoryRepository.isLeaveHistoryAemDataOlder()
         if(cacheCleared){
-            return leaveHistoryRepository.getLeaveHistoryAemData()
+            return leaveHistoryRepository.getLeaveHistoryAemData() ?: LeaveHistoryAemEntity()
         } else{
             // Locale.ROOT keeps the lowercasing independent of the device locale. A missing
             // country code is passed on as null.
@@ -127,7 +131,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
                 ?: throw ApiException(response.body()?.status?.message.toString().parseErrorMessage())
 
             // Reads only the stored AEM data, with no network refresh, unlike refreshLeaveList.
-            val aem = leaveHistoryRepository.getLeaveHistoryAemData()
+            val aem = leaveHistoryRepository.getLeaveHistoryAemData() ?: LeaveHistoryAemEntity()
             leaveHistoryMapper.mapLeavesStatusToLeaveCardDetail(data, aem , isOnActionRequiredType)
                 ?: throw ApiException(response.body()?.status?.message.toString().parseErrorMessage())
         }
@@ -135,7 +139,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
 
     override suspend fun clearLeaveHistory(): ILHistoryUIData {
         val leaveHistoryAemData = if(!connectivityMonitor.isConnected()){
-             leaveHistoryRepository.getLeaveHistoryAemData()
+             leaveHistoryRepository.getLeaveHistoryAemData() ?: LeaveHistoryAemEntity()
         } else{
             getLeaveHistoryAemDataFromApiOrDb()
         }
@@ -348,5 +352,13 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
         }
         val data= response.body()?.data ?: throw ApiException(errorBody.toString().parseErrorMessage())
         return data
+    }
+
+    override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {
+        trackClick(screenType, cta, null)
+    }
+
+    override fun trackScreen(screenType: AIScreenType) {
+        trackPageLoading(screenType, null)
     }
 }

@@ -50,7 +50,7 @@ class LeaveUseCaseImpl @Inject constructor(
         return withContext(dispatcher) {
 
             val aemData : LeaveAemEntity  = if (!isNetwork) {
-                leaveRepository.getLeaveLandingPageAemDataFromDB()
+                leaveRepository.getLeaveLandingPageAemDataFromDB() ?: LeaveAemEntity()
             } else {
                 getLandingPageAemDataFromApiOrDb()
             }
@@ -68,7 +68,7 @@ class LeaveUseCaseImpl @Inject constructor(
         return withContext(dispatcher) {
 
             val aemData : LeaveAemEntity  = if (!isNetwork) {
-                leaveRepository.getLeaveLandingPageAemDataFromDB()
+                leaveRepository.getLeaveLandingPageAemDataFromDB() ?: LeaveAemEntity()
             } else {
                 getLandingPageAemDataFromApiOrDb()
             }
@@ -95,7 +95,7 @@ class LeaveUseCaseImpl @Inject constructor(
                     val leaveData = response.body()?.data
                     // AEM labels come only from local storage here, so the balance mapping depends
                     // on an earlier landing load having saved them.
-                    val aemData : LeaveAemEntity  = leaveRepository.getLeaveLandingPageAemDataFromDB()
+                    val aemData : LeaveAemEntity  = leaveRepository.getLeaveLandingPageAemDataFromDB() ?: LeaveAemEntity()
                     val aemState = leaveMapper.toLeaveList(leaveData, aemData)
                     // A null mapping result is treated as an API failure even though the HTTP call
                     // succeeded.
@@ -116,7 +116,7 @@ class LeaveUseCaseImpl @Inject constructor(
         // later offline reads see it.
         val isCleared = leaveRepository.isLandingPageLeaveDataOlder()
         return if (isCleared) {
-            leaveRepository.getLeaveLandingPageAemDataFromDB()
+            leaveRepository.getLeaveLandingPageAemDataFromDB() ?: LeaveAemEntity()
         } else {
             // Locale.ROOT keeps lowercasing independent of the device language, so the country
             // code sent to fetchLeaveAem does not change with the user's locale.
