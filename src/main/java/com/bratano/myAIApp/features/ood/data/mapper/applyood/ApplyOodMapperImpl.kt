@@ -458,7 +458,7 @@ class ApplyOodMapperImpl : ApplyOodMapper {
             leftCtaText = entity.labelsOODRequestSuccessDialog?.labelWithdraw,
             rightCtaText = entity.labelsOODRequestSuccessDialog?.labelDone,
             // return-to-office date arrives without a time part
-            tvToRequestDate = reformatDate(
+            returnToWork = reformatDate(
                 response?.data?.returnToOffice ?: "",
                 DateFormat.YYYY_MM_DD,
                 DateFormat.DD_MM_YY

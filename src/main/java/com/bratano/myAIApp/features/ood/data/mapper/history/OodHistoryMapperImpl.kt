@@ -119,24 +119,24 @@ class OodHistoryMapperImpl : OodHistoryMapper {
     ): OodHistoryAemEntity {
         return oodHistoryAemResponse.labelsOODHistory?.run {
             OodHistoryAemEntity(
-                headerIcon = labelsHeader?.iconArrowLeft?.iconSvg,
+                backIcon = labelsHeader?.iconArrowLeft?.iconSvg,
                 pageTitle = pageTitle,
                 labelFY = labelFY,
                 labelsNoData = labelsNoData,
-                cacheTimestamp = System.currentTimeMillis(),
+                updatedAt = System.currentTimeMillis(),
                 iconDownArrow = iconDownArrow?.iconSvg,
                 iconLeftArrow = labelsHeader?.iconArrowLeft?.iconSvg,
                 iconRightArrow = labelsPagination?.iconArrowRight?.iconSvg,
                 labelLoadMore = labelsOodCard?.labelLoadMore,
                 labelOodHistoryStatus = OodHistoryData(
-                    oodIcon = labelsOodCard?.iconOOD?.iconSvg,
-                    downArrowIcon = labelsOodCard?.iconDownArrow?.iconSvg,
-                    eyeIcon = labelsOodCard?.iconEye?.iconSvg,
+                    iconClock = labelsOodCard?.iconOOD?.iconSvg,
+                    iconDownArrow = labelsOodCard?.iconDownArrow?.iconSvg,
+                    iconEye = labelsOodCard?.iconEye?.iconSvg,
                     iconUpArrow = labelsOodCard?.iconUpArrow?.iconSvg,
                     labelDay = labelsOodCard?.labelDay,
                     labelDays = labelsOodCard?.labelDays,
                     labelFrom = labelsOodCard?.labelFrom,
-                    labelOOD = labelsOodCard?.labelOOD,
+                    labelLeaves = labelsOodCard?.labelOOD,
                     labelReason = labelsOodCard?.labelReason,
                     labelReturnToWork = labelsOodCard?.labelReturnToOffice,
                     labelSubmittedDate = labelsOodCard?.labelSubmittedDate,
@@ -146,7 +146,7 @@ class OodHistoryMapperImpl : OodHistoryMapper {
                     labelType = null,
                     labelViewComment = labelsOodCard?.labelViewComment,
                     labelViewDocument = labelsOodCard?.labelViewDocument,
-                    edit = labelsOodCard?.iconEdit?.iconSvg
+                    iconEdit = labelsOodCard?.iconEdit?.iconSvg
                 ),
                 filterTabs = labelsFilterPills?.map { tab ->
                     OodHistoryStatusTab(
@@ -160,8 +160,8 @@ class OodHistoryMapperImpl : OodHistoryMapper {
                     labelSelectFinancialYear = labelSelectFinancialYear
                 ),
                 withdraw = WithdrawBottomSheetEntity(
-                    dialogueTitle = labelsOODWithdrawDialog?.labelTitle,
-                    message = labelsOODWithdrawDialog?.labelWithdrawSuccessMessge,
+                    title = labelsOODWithdrawDialog?.labelTitle,
+                    labelWithdrawSuccessMessge = labelsOODWithdrawDialog?.labelWithdrawSuccessMessge,
                     day = labelsOODWithdrawDialog?.labelDay,
                     days = labelsOODWithdrawDialog?.labelDay,
                     leftCtaText = labelsOODWithdrawDialog?.labelCancel,
@@ -188,8 +188,8 @@ class OodHistoryMapperImpl : OodHistoryMapper {
     override fun toDurationList(oodDurationResponse: OodDurationResponse): ArrayList<ReturnToWorkData>? {
         return oodDurationResponse.data?.map { list ->
             ReturnToWorkData(
-                id = list.requestId,
-                requestOOD = (list.returningToWorkDate ?: "").reformatDate(
+                requestId = list.requestId,
+                returnToWork = (list.returningToWorkDate ?: "").reformatDate(
                     DateFormat.YYYY_MM_DD,
                     DateFormat.DD_MM_YY
                 ),
@@ -212,12 +212,12 @@ class OodHistoryMapperImpl : OodHistoryMapper {
     ): OodCardDetail {
         return OodCardDetail(
             // Capitalise the first letter of every word of the status
-            status = ((data?.status ?: "").split(' ')).joinToString(" ") { word ->
+            leaveStatus = ((data?.status ?: "").split(' ')).joinToString(" ") { word ->
                 word.toUpperCaseFirstLetter()
             },
             isWithdrawEnabled = data?.isWithdrawEnabled == true,
             isEditEnabled = data?.isEditEnabled == true,
-            isViewEnabled = data?.isViewDocumentEnabled == true
+            isViewDocumentEnabled = data?.isViewDocumentEnabled == true
         )
     }
 
@@ -230,35 +230,35 @@ class OodHistoryMapperImpl : OodHistoryMapper {
         val decimalFormat = DecimalFormat("#.##")
         return response?.awayFromOfficeDataList?.map { value ->
             OodCardDetail(
-                ood = OodDetails(
-                    requestIdValue = value.requestId,
-                    submittedDate = (value.submittedDate ?: "").reformatDate(
+                oodDetails = OodDetails(
+                    id = value.requestId,
+                    leaveSubmittedDate = (value.submittedDate ?: "").reformatDate(
                         DateFormat.yyyy_MM_dd_T_HH_mm_ss,
                         DateFormat.DD_MM_YY
                     ),
-                    fromDate = (value.startDate ?: "").reformatDate(
+                    leaveFrom = (value.startDate ?: "").reformatDate(
                         DateFormat.yyyy_MM_dd_T_HH_mm_ss,
                         DateFormat.DD_MM_YY
                     ),
-                    toDate = (value.endDate ?: "").reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.DD_MM_YY),
-                    labelSickLeave = "",
-                    labelSplitLeave = "",
-                    labelType = value.reason.orDefault("-"),
-                    labelDay = Label("Duration"),
-                    labelLeaveType = Label(label = oodHistoryAemEntity.labelOodHistoryStatus?.labelType),
-                    labelSubmittedDate = Label(label = oodHistoryAemEntity.labelOodHistoryStatus?.labelSubmittedDate),
-                    labelFrom = Label(label = oodHistoryAemEntity.labelOodHistoryStatus?.labelFrom),
-                    labelTo = Label(label = oodHistoryAemEntity.labelOodHistoryStatus?.labelTo),
-                    labelReturnToWork = Label(label = oodHistoryAemEntity.labelOodHistoryStatus?.labelReturnToWork),
-                    labelReason = Label(label = oodHistoryAemEntity.labelOodHistoryStatus?.labelReason),
-                    labelReadMore = Label(label = "Read more"),
-                    labelDots = Label(label = "..."),
+                    leaveTo = (value.endDate ?: "").reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.DD_MM_YY),
+                    oodDuration = "",
+                    returnToWork = "",
+                    leaveReason = value.reason.orDefault("-"),
+                    labelDuration = Label("Duration"),
+                    typeLabel = Label(label = oodHistoryAemEntity.labelOodHistoryStatus?.labelType),
+                    submittedDateLabel = Label(label = oodHistoryAemEntity.labelOodHistoryStatus?.labelSubmittedDate),
+                    fromLabel = Label(label = oodHistoryAemEntity.labelOodHistoryStatus?.labelFrom),
+                    toLabel = Label(label = oodHistoryAemEntity.labelOodHistoryStatus?.labelTo),
+                    returnToWorkLabel = Label(label = oodHistoryAemEntity.labelOodHistoryStatus?.labelReturnToWork),
+                    reasonLabel = Label(label = oodHistoryAemEntity.labelOodHistoryStatus?.labelReason),
+                    readMoreLabel = Label(label = "Read more"),
+                    threeDots = Label(label = "..."),
                 ),
-                status = ((value.status ?: "").split(' '))
+                leaveStatus = ((value.status ?: "").split(' '))
                     .joinToString(" ") { word ->
                         word.toUpperCaseFirstLetter()
                     },
-                documentData = value.documents?.map { document ->
+                supportedDocumentList = value.documents?.map { document ->
                     DocumentDataItem(
                         documentId = document.docId,
                         fileName = document.docName,
@@ -269,40 +269,40 @@ class OodHistoryMapperImpl : OodHistoryMapper {
                         }" + ""
                     )
                 } ?: emptyList(),
-                iconFlightToHome = MyAIUtils.prependBaseUrl(
-                    oodHistoryAemEntity.labelOodHistoryStatus?.oodIcon ?: ""
+                clockIcon = MyAIUtils.prependBaseUrl(
+                    oodHistoryAemEntity.labelOodHistoryStatus?.iconClock ?: ""
                 ),
-                iconEdit = MyAIUtils.prependBaseUrl(
-                    oodHistoryAemEntity.labelOodHistoryStatus?.edit
+                editIcon = MyAIUtils.prependBaseUrl(
+                    oodHistoryAemEntity.labelOodHistoryStatus?.iconEdit
                 ),
-                labelSickLeave = Label(label = oodHistoryAemEntity.labelOodHistoryStatus?.labelOOD),
-                labelWithdraw = if (isEditFlow == true && (
+                leavesLabel = Label(label = oodHistoryAemEntity.labelOodHistoryStatus?.labelLeaves),
+                withdrawLabel = if (isEditFlow == true && (
                             value.status.equals("PENDING", true) ||
                                     value.status.equals("APPROVED", true)
                             ))
                     Label(label = oodHistoryAemEntity.labelOodHistoryStatus?.labelWithdraw)
                 else
                     Label(label = null),
-                labelViewDocument = if (value.status.equals(
+                viewCommentLabel = if (value.status.equals(
                         "pending",
                         true
                     )
                 ) Label(label = null) else Label(
                     label = oodHistoryAemEntity.labelOodHistoryStatus?.labelViewComment
                 ),
-                iconDown = MyAIUtils.prependBaseUrl(
-                    oodHistoryAemEntity.labelOodHistoryStatus?.downArrowIcon
+                iconRight = MyAIUtils.prependBaseUrl(
+                    oodHistoryAemEntity.labelOodHistoryStatus?.iconDownArrow
                 ),
-                iconEye = MyAIUtils.prependBaseUrl(
-                    oodHistoryAemEntity.labelOodHistoryStatus?.eyeIcon
+                viewDocumentsIcon = MyAIUtils.prependBaseUrl(
+                    oodHistoryAemEntity.labelOodHistoryStatus?.iconEye
                 ),
-                labelApprovedComment = Label(
+                viewDocumentsLabel = Label(
                     label = oodHistoryAemEntity.labelOodHistoryStatus?.labelViewDocument
                 ),
-                approverComment = value.approverComment ?: "-",
+                viewComment = value.approverComment ?: "-",
                 isWithdrawEnabled = value.isWithdrawEnabled == true,
                 isEditEnabled = value.isEditEnabled == true,
-                isViewEnabled = value.isViewDocumentEnabled == true
+                isViewDocumentEnabled = value.isViewDocumentEnabled == true
             )
         } as? ArrayList<OodCardDetail>
     }
