@@ -70,7 +70,7 @@ class HolidayCalendarViewModel @Inject constructor(
                 selectRegionState.value = selectRegionState.value.copy(
                     uiState = UIState.Offline(
                         title = Label(string = R.string.your_offline),
-                        subtitle = Label(string = R.string.sorry_could_not_fetch_info),
+                        message = Label(string = R.string.sorry_could_not_fetch_info),
                         icon = IconData(drawable = ComponentsR.drawable.icon_no_internet)
                     )
                 )
@@ -79,19 +79,19 @@ class HolidayCalendarViewModel @Inject constructor(
                 // empty error text.
                 selectRegionState.value = selectRegionState.value.copy(
                     uiState = UIState.Error(
-                        errorIconData = IconData(drawable = ComponentsR.drawable.icon_no_internet),
-                        errorMessage = Label(text = e.message ?: "")
+                        icon = IconData(drawable = ComponentsR.drawable.icon_no_internet),
+                        message = Label(text = e.message ?: "")
                     ),
                     actionUIState = ActionUIState.Failure(
-                        failureMsg = Label(text = e.message)
+                        message = Label(text = e.message)
                     )
                 )
             } catch (e : Exception) {
                 // actionUIState is left unchanged here, so any earlier Failure stays set.
                 selectRegionState.value = selectRegionState.value.copy(
                     uiState = UIState.Error(
-                        errorIconData = IconData(drawable = ComponentsR.drawable.icon_no_internet),
-                        errorMessage = Label(text = e.message ?: "")
+                        icon = IconData(drawable = ComponentsR.drawable.icon_no_internet),
+                        message = Label(text = e.message ?: "")
                     )
                 )
             }

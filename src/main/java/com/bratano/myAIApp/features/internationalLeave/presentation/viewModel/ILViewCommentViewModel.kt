@@ -77,10 +77,10 @@ class ILViewCommentViewModel @Inject constructor(
                         title = Label(
                             stringResId = R.string.ui_common_no_internet_connection_text
                         ),
-                        description = Label(
+                        message = Label(
                             stringResId = R.string.ui_common_retry_description
                         ),
-                        image = IconData(
+                        icon = IconData(
                             image = com.bratano.myaiappcomponents.R.drawable.icon_no_internet
                         )
                     )

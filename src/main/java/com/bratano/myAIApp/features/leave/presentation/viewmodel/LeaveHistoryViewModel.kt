@@ -383,7 +383,7 @@ class LeaveHistoryViewModel @Inject constructor(
                                         item.copy(
                                             leaveDetails =
                                                 item.leaveDetails.copy(
-                                                    returnToWorkDate =
+                                                    returnToWork =
                                                         apiResp.returnToWorkDate.orEmpty()
                                                             .reformatDate(
                                                                 DateFormat.YYYY_MM_DD,
@@ -404,7 +404,7 @@ class LeaveHistoryViewModel @Inject constructor(
                                         item.copy(
                                             leaveDetails =
                                                 item.leaveDetails.copy(
-                                                    returnToWorkDate =
+                                                    returnToWork =
                                                         apiResp.returnToWorkDate.orEmpty()
                                                             .reformatDate(
                                                                 DateFormat.YYYY_MM_DD,
@@ -428,7 +428,7 @@ class LeaveHistoryViewModel @Inject constructor(
                 val c = st.leaveHistoryUIData
                 val list =
                     c?.tempLeaveHistoryCardList?.map { item ->
-                        item.copy(leaveDetails = item.leaveDetails.copy(returnToWorkDate = "-"))
+                        item.copy(leaveDetails = item.leaveDetails.copy(returnToWork = "-"))
                     } ?: emptyList()
                 st.copy(
                     actionUIState = ActionUIState.Idle,
@@ -502,7 +502,7 @@ class LeaveHistoryViewModel @Inject constructor(
                 state.value.copy(
                     uiState = UIState.Offline(
                         title = Label(resId = R.string.string_no_internet_connection),
-                        subtitle = Label(resId = R.string.string_no_internet_title),
+                        message = Label(resId = R.string.string_no_internet_title),
                         icon = IconData(
                             resourceId = R.drawable.icon_no_internet,
                         ),

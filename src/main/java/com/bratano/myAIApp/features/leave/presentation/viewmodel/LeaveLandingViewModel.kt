@@ -150,14 +150,10 @@ class LeaveLandingViewModel @Inject constructor(
                                     if (matchingItem != null) {
                                         // The date is converted from YYYY_MM_DD to DD_MM_YY for
                                         // display.
-                                        val formattedDate = reformatDate(
-                                            dateString = matchingItem.returnToWorkDate.orEmpty(),
-                                            sourceFormat = DateFormat.YYYY_MM_DD,
-                                            targetFormat = DateFormat.DD_MM_YY
-                                        )
+                                        val formattedDate = reformatDate(matchingItem.returnToWorkDate.orEmpty(), DateFormat.YYYY_MM_DD, DateFormat.DD_MM_YY)
                                         card.copy(
                                             leaveDetails = card.leaveDetails.copy(
-                                                returnToWorkDate = formattedDate
+                                                returnToWork = formattedDate
                                             )
                                         )
                                     } else {
@@ -169,14 +165,10 @@ class LeaveLandingViewModel @Inject constructor(
                                         it?.leaveId == card.leaveDetails.id
                                     }
                                     if (matchingItem != null) {
-                                        val formattedDate = reformatDate(
-                                            dateString = matchingItem.returnToWorkDate.orEmpty(),
-                                            sourceFormat = DateFormat.YYYY_MM_DD,
-                                            targetFormat = DateFormat.DD_MM_YY
-                                        )
+                                        val formattedDate = reformatDate(matchingItem.returnToWorkDate.orEmpty(), DateFormat.YYYY_MM_DD, DateFormat.DD_MM_YY)
                                         card.copy(
                                             leaveDetails = card.leaveDetails.copy(
-                                                returnToWorkDate = formattedDate
+                                                returnToWork = formattedDate
                                             )
                                         )
                                     } else {
@@ -206,14 +198,14 @@ class LeaveLandingViewModel @Inject constructor(
                             leaveStatusCardList = state.leaveLandingPageUiData.tempLeaveStatusCardList?.map { card ->
                                 card.copy(
                                     leaveDetails = card.leaveDetails.copy(
-                                        returnToWorkDate = "-"
+                                        returnToWork = "-"
                                     )
                                 )
                             }.orEmpty(),
                             tempLeaveStatusCardList = state.leaveLandingPageUiData.tempLeaveStatusCardList?.map { card ->
                                 card.copy(
                                     leaveDetails = card.leaveDetails.copy(
-                                        returnToWorkDate = "-"
+                                        returnToWork = "-"
                                     )
                                 )
                             }.orEmpty()
@@ -302,11 +294,7 @@ class LeaveLandingViewModel @Inject constructor(
                                         icon = uiData.iconHolidays.orEmpty(),
                                         title = it?.extendedProps?.name?.substringBefore("-")?.trim().orEmpty(),
                                         days = "${it?.extendedProps?.day.orEmpty()} | ${it?.extendedProps?.duration.orEmpty()} Day",
-                                        date = reformatDate(
-                                            dateString = it?.start.orEmpty(),
-                                            sourceFormat = DateFormat.YYYY_MM_DD,
-                                            targetFormat = DateFormat.DD_MM
-                                        )
+                                        date = reformatDate(it?.start.orEmpty(), DateFormat.YYYY_MM_DD, DateFormat.DD_MM)
                                     )
                                 }
                             )

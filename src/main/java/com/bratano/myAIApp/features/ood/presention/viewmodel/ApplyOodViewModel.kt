@@ -316,7 +316,7 @@ class ApplyOodViewModel @Inject constructor(
                     applyOodPageUiData = _stateFlow.value.applyOodPageUiData?.copy(labelError = Label(ex.message))
                 )
                 _stateFlow.value = _stateFlow.value.copy(
-                    actionUIState = ActionUIState.Failure(label = Label(ex.message ?: ""))
+                    actionUIState = ActionUIState.Failure(title = Label(ex.message ?: ""))
                 )
 
             } catch (ex: Exception) {
@@ -369,7 +369,7 @@ class ApplyOodViewModel @Inject constructor(
 
                 _stateFlow.value = _stateFlow.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        label = Label(null, R.string.something_went_wrong_please_tap_on_retry_to_fetch_data)
+                        title = Label(null, R.string.something_went_wrong_please_tap_on_retry_to_fetch_data)
                     )
                 )
             }
@@ -466,8 +466,8 @@ class ApplyOodViewModel @Inject constructor(
                 _stateFlow.value = _stateFlow.value.copy(
                     actionUIState = ActionUIState.Failure(
                         title = Label(null, R.string.no_internet_connection),
-                        description = Label(null, R.string.oops_something_went_wrong),
-                        leadingIconData = IconData(null, com.bratano.myaiappcomponents.R.drawable.icon_no_internet),
+                        message = Label(null, R.string.oops_something_went_wrong),
+                        icon = IconData(null, com.bratano.myaiappcomponents.R.drawable.icon_no_internet),
                     )
                 )
             } catch (ex: ApiException) {

@@ -39,7 +39,7 @@ internal class ApplyOodViewModelFetchOodData(
             val buttonLabel = Label(labelKey = R.string.back_applyOod)
             viewModel._stateFlow.value = viewModel._stateFlow.value.copy(
                 actionUIState = ActionUIState.Failure(
-                    labelErrorMessage = message,
+                    message = message,
                     backButtonText = buttonLabel,
                     icon = internetIcon
                 )

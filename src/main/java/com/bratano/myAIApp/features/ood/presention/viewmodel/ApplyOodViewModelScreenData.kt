@@ -45,7 +45,7 @@ internal suspend fun loadScreenDataDetails(requestId: String, model: ApplyOodVie
                 uiState = UIState.Offline(
                     message = Label("", R.string.generic_offline_error),
                     button = Label("", R.string.generic_tryAgain),
-                    iconData = IconData(drawable = R.drawable.icon_no_internet),
+                    icon = IconData(drawable = R.drawable.icon_no_internet),
                 )
             )
         }

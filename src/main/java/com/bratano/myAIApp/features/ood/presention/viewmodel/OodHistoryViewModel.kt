@@ -347,7 +347,7 @@ class OodHistoryViewModel @Inject constructor(
                 mutableUiState.value = mutableUiState.value.copy(
                     actionUIState = ActionUIState.Failure(
                         message = Label(resId = R.string.no_internet_connection),
-                        iconData = IconData(drawableId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet),
+                        icon = IconData(drawableId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet),
                         tryAgainMessage = Label(resId = R.string.try_again)
                     )
                 )
@@ -384,8 +384,8 @@ class OodHistoryViewModel @Inject constructor(
         } catch (e: InternetException) {
             mutableUiState.value = mutableUiState.value.copy(
                 uiState = UIState.Offline(
-                    labelInfo = Label(resId = R.string.no_internet_connection),
-                    sublabelInfo = Label(resId = R.string.try_again),
+                    title = Label(resId = R.string.no_internet_connection),
+                    message = Label(resId = R.string.try_again),
                     icon = IconData(drawableId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet),
                 )
             )

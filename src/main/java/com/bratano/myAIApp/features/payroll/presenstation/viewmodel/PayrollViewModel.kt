@@ -152,8 +152,8 @@ class PayrollViewModel
                         it.copy(
                             uiState =
                                 UIState.Offline(
-                                    label = Label(labelRes = R.string.offline_title),
-                                    secondaryLabel = Label(labelRes = R.string.offline_content),
+                                    title = Label(labelRes = R.string.offline_title),
+                                    message = Label(labelRes = R.string.offline_content),
                                     icon =
                                         IconData(
                                             drawableResId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet,
@@ -217,8 +217,8 @@ class PayrollViewModel
                         it.copy(
                             actionUIState =
                                 ActionUIState.Failure(
-                                    label = Label(labelRes = R.string.offline_title),
-                                    secondaryLabel = Label(labelRes = R.string.offline_content),
+                                    title = Label(labelRes = R.string.offline_title),
+                                    message = Label(labelRes = R.string.offline_content),
                                     icon =
                                         IconData(
                                             drawableResId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet,
@@ -277,8 +277,8 @@ class PayrollViewModel
                         it.copy(
                             actionUIState =
                                 ActionUIState.Failure(
-                                    label = Label(labelRes = R.string.offline_title),
-                                    secondaryLabel = Label(labelRes = R.string.offline_content),
+                                    title = Label(labelRes = R.string.offline_title),
+                                    message = Label(labelRes = R.string.offline_content),
                                     icon =
                                         IconData(
                                             drawableResId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet,
@@ -340,8 +340,8 @@ class PayrollViewModel
                         it.copy(
                             actionUIState =
                                 ActionUIState.Failure(
-                                    label = Label(labelRes = R.string.offline_title),
-                                    secondaryLabel = Label(labelRes = R.string.offline_content),
+                                    title = Label(labelRes = R.string.offline_title),
+                                    message = Label(labelRes = R.string.offline_content),
                                     icon =
                                         IconData(
                                             drawableResId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet,
@@ -402,8 +402,8 @@ class PayrollViewModel
                         it.copy(
                             actionUIState =
                                 ActionUIState.Failure(
-                                    label = Label(labelRes = R.string.offline_title),
-                                    secondaryLabel = Label(labelRes = R.string.offline_content),
+                                    title = Label(labelRes = R.string.offline_title),
+                                    message = Label(labelRes = R.string.offline_content),
                                     icon =
                                         IconData(
                                             drawableResId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet,

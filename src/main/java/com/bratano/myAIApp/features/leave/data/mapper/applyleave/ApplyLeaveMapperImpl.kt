@@ -752,11 +752,7 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
             rightCtaText = applyLeaveEntity.applyLeaveSuccessDialog?.rightCtaText,
 
             reason = applyLeaveDetails?.leaveReason,
-            returnToWork = reformatDate(
-                date_time = applyLeaveDetails?.returningToWorkDate ?: "",
-                responseFormatPattern = DateFormat.YYYY_MM_DD_HH_MM_SS,
-                uiFormatPattern = DateFormat.DD_MM_YY
-            )
+            returnToWork = reformatDate(applyLeaveDetails?.returningToWorkDate ?: "", DateFormat.YYYY_MM_DD_HH_MM_SS, DateFormat.DD_MM_YY)
         )
     }
 
