@@ -65,4 +65,7 @@ data class ApplyOodUIData(
     val labelImageSupported: String? = null,
     val labelPdfSupported: String? = null,
     val labelDocumentSuccess: String? = null,
+    val oodApplyResponse: WithdrawScreen? = null,
+    val labelError: Label? = null,
+    val labelDocumentError: Label? = null,
 )

@@ -98,7 +98,7 @@ class ApplyOodViewModel @Inject constructor(
      * This writes returnToWorkValue only. If there is no page data, nothing changes.
      */
     private fun updateDocumentDate(viewModel: ApplyOodViewModel, date: String) {
-        viewModel.stateFlow.update {
+        viewModel._stateFlow.update {
             it.copy(
                 applyOodPageUiData = it.applyOodPageUiData?.copy(
                     returnToWorkValue = date
@@ -122,9 +122,9 @@ class ApplyOodViewModel @Inject constructor(
         val docNum = docNumber ?: item.documentNumber
         // If there is no page data or no document list, the event is dropped and the state is left
         // unchanged.
-        viewModel.stateFlow.value.applyOodPageUiData?.documents?.let { items ->
-            viewModel.stateFlow.update { prev1 ->
-                prev1.copy(applyOodPageUiData = viewModel.stateFlow.value.applyOodPageUiData?.copy(isSubmitEnabled = uploadProgress==null && !isUploading && !prev1.applyOodPageUiData?.fromDate.isNullOrEmpty(),
+        viewModel._stateFlow.value.applyOodPageUiData?.documents?.let { items ->
+            viewModel._stateFlow.update { prev1 ->
+                prev1.copy(applyOodPageUiData = viewModel._stateFlow.value.applyOodPageUiData?.copy(isSubmitEnabled = uploadProgress==null && !isUploading && !prev1.applyOodPageUiData?.fromDate.isNullOrEmpty(),
                     documents = items.map { prevItem ->
                         if (item.uri == prevItem.uri) {
                             // Documents are matched by uri, so two entries with the same uri both
@@ -147,7 +147,7 @@ class ApplyOodViewModel @Inject constructor(
     fun attachDocument(context: Context, uri: Uri, documentType: String) {
         // Attaching runs on Dispatchers.IO. Any state it writes is posted from that thread.
         viewModelScope.launch(Dispatchers.IO) {
-            attachDocumentFile(context=context, documentUri=uri, this@ApplyOodViewModel, documentType=documentType)
+            ApplyOodViewModelAttachDocument(context, uri, this@ApplyOodViewModel, documentType).invoke()
         }
     }
 
@@ -164,7 +164,7 @@ class ApplyOodViewModel @Inject constructor(
                 // to toOodRequest.
                 val data = state.value.applyOodPageUiData
                 val result = useCase.submitOodRequest(
-                    OodUtils.toOodRequest(data),
+                    with(OodUtils) { data.toOodRequest() },
                     state.value.applyOodPageUiData?.isEditFlow
                 )
                 _stateFlow.update {
