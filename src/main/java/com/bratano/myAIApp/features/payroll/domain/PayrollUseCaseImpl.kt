@@ -36,7 +36,7 @@ class PayrollUseCaseImpl @Inject constructor(
     override suspend fun fetchPayrollUiData(): PayrollUiData {
         // This check runs before the stored AEM labels are read, so the screen needs a connection
         // even when the labels are already saved.
-        if (!connectivityMonitor.isConnected) {
+        if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
         // The AEM labels are loaded before the parallel block. Their errors are not caught by
@@ -98,7 +98,7 @@ class PayrollUseCaseImpl @Inject constructor(
         documentType: String?,
         existingCards: List<PayrollCardDataForLib>?
     ): List<PayrollCardDataForLib> {
-        if (!connectivityMonitor.isConnected) {
+        if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
         val response =
@@ -134,7 +134,7 @@ class PayrollUseCaseImpl @Inject constructor(
         selectedMonthFilter: String?,
         isDownloadFlagTrue: Boolean
     ): DocumentFileData {
-        if (!connectivityMonitor.isConnected) throw InternetException()
+        if (!connectivityMonitor.isConnected()) throw InternetException()
         val response =
             payrollRepository.getOffCyclePaySlip(
                 FY = selectedYearFilter,
@@ -193,7 +193,7 @@ class PayrollUseCaseImpl @Inject constructor(
         selectedMonthFilter: String?,
         isDownloadFlagTrue: Boolean
     ): DocumentFileData {
-        if (!connectivityMonitor.isConnected) throw InternetException()
+        if (!connectivityMonitor.isConnected()) throw InternetException()
         val savedAem = payrollRepository.clearPayrollData()
         var errorMessage = ""
         // Every type other than SALARY_SLIP, including null, takes the off-cycle slip labels. Only
@@ -281,7 +281,7 @@ class PayrollUseCaseImpl @Inject constructor(
     }
 
     private suspend fun getFinancialYears(documentType: String): List<String> {
-        if (!connectivityMonitor.isConnected)
+        if (!connectivityMonitor.isConnected())
             throw InternetException()
         val response = payrollRepository.getFinancialYearAndMonth(documentType = documentType)
         if (!response.isSuccessful) {
@@ -300,7 +300,7 @@ class PayrollUseCaseImpl @Inject constructor(
         if (payrollRepository.getPayrollStatus()) {
             return payrollRepository.clearPayrollData()
         }
-        if (!connectivityMonitor.isConnected) {
+        if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
         val response = payrollRepository.getPayrollAem()
@@ -316,7 +316,7 @@ class PayrollUseCaseImpl @Inject constructor(
     }
 
     private suspend fun getYearsWithMonths(documentType: String): List<YearsWithMonths> {
-        if (!connectivityMonitor.isConnected)
+        if (!connectivityMonitor.isConnected())
             throw InternetException()
         val response =
             payrollRepository.getFinancialYearMonths(documentType = documentType)

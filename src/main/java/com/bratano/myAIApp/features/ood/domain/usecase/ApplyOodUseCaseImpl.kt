@@ -76,9 +76,9 @@ class ApplyOodUseCaseImpl @Inject constructor(
             } else null
 
             mapper.mapToUiData(
-                aemResponse = ApplyOodData(0),
-                aemEntity = aemData,
-                oodResponse = oodData?.oodRequestData,
+                ApplyOodData(),
+                aemData,
+                oodData?.oodRequestData,
                 requestId
             )
         }
@@ -265,6 +265,7 @@ class ApplyOodUseCaseImpl @Inject constructor(
             )
             val entity = repository.getApplyOodPageAemDataFromDB()
             return@withContext mapper.toWithdrawScreen(body, entity , isEditFlow)
+                ?: throw ApiException("Something went wrong")
         }
     }
 

@@ -29,26 +29,26 @@ class OodUseCaseImpl @Inject constructor(
 ) : OodUseCase {
 
     override suspend fun getUserStatistics(): List<UserStatisticsCard> {
-        if (!connectivityMonitor.isConnected)
+        if (!connectivityMonitor.isConnected())
             throw InternetException()
 
         // body() may be null here. It goes to the mapper unchecked, along with the locally stored
         // entity.
         val dto = oodRepository.getOodOverView().body()
         val entity = oodRepository.getOodLandingPageAemDataFromDB()
-        return oodMapper.toApprovedOodList(dto, entity)
+        return oodMapper.toApprovedOodList(dto, entity ?: OodAemEntity()).orEmpty()
     }
 
     override suspend fun getOodLandingData(): OodLandingUIData {
         // Offline, this reads the locally stored AEM entity instead of throwing InternetException,
         // so the landing screen can still render. The mapper then receives whatever is stored,
         // possibly null.
-        val dto = if (!connectivityMonitor.isConnected) {
+        val dto = if (!connectivityMonitor.isConnected()) {
             oodRepository.getOodLandingPageAemDataFromDB()
         } else {
             getLandingPageAemDataFromApiOrDb()
         }
-        return oodMapper.toLandingUiData(dto)
+        return oodMapper.toLandingUiData(dto ?: OodAemEntity())
     }
 
     // Uses the stored AEM data when the repository allows it, otherwise fetches it and stores it.
@@ -88,18 +88,18 @@ class OodUseCaseImpl @Inject constructor(
 
     override fun openDocument(data: DocumentFileData): DocumentFileData? {
         return createDocumentFile(
-            fileName = data.fileName ?: "",
-            filePath = data.filePath ?: "",
-            folderName = data.folderName ?: "",
-            byteArray = data.byteArray,
-            isJsonBase64 = true,
-            fileType = data.fileType,
+            data.fileName ?: "",
+            data.filePath ?: "",
+            data.folderName ?: "",
+            data.byteArray,
+            true,
+            data.fileType,
             false
         )
     }
 
     override suspend fun getReturnToWorkData(request: List<OodDurationRequest>?): List<ReturnToWorkData> {
-        if (!connectivityMonitor.isConnected)
+        if (!connectivityMonitor.isConnected())
             throw InternetException()
         // Callers must pass an ArrayList or null. Any other List implementation fails this cast
         // with a ClassCastException before the request is made.
@@ -110,19 +110,19 @@ class OodUseCaseImpl @Inject constructor(
         if (response.body() == null)
             throw ApiException("Something Went Wrong")
 
-        return oodMapper.mapToDurationList(response.body()!!)
+        return oodMapper.mapToDurationList(response.body()!!).orEmpty()
 
     }
 
     override suspend fun getDocument(oodHistoryId: String): DocumentFileData {
-        if (!connectivityMonitor.isConnected)
+        if (!connectivityMonitor.isConnected())
             throw InternetException()
         val response = oodRepository.viewAttachment(oodHistoryId)
         if(!response.raw().isSuccessful)
             throw ApiException("Failed to get file")
 
         val data = response.body()?.data ?: throw ApiException("Failed to get file")
-        return oodMapper.mapToDocumentFile(data)
+        return oodMapper.mapToDocumentFile(data) ?: throw ApiException("Failed to get file")
     }
 
     override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {
@@ -134,7 +134,7 @@ class OodUseCaseImpl @Inject constructor(
     }
 
     override suspend fun getOodCardDetail(oodHistoryId: String): OodCardDetail {
-        if (!connectivityMonitor.isConnected)
+        if (!connectivityMonitor.isConnected())
             throw InternetException()
 
         val request = WithdrawRequest(oodHistoryId)
@@ -157,7 +157,7 @@ class OodUseCaseImpl @Inject constructor(
         sessionId: String,
         emailId: String
     ): List<OodCardDetail> {
-        if (!connectivityMonitor.isConnected)
+        if (!connectivityMonitor.isConnected())
             throw InternetException()
 
         // The OOD type is sent uppercased, whatever case the caller used.

@@ -53,7 +53,7 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
         // Connectivity is sampled on the caller's context before switching dispatchers. The
         // offline check runs only after the employee is loaded, so a failure to read the employee
         // surfaces before InternetException.
-        val isConnected = connectivityMonitor.isConnected
+        val isConnected = connectivityMonitor.isConnected()
         var leaveDetailsResponse: Response<LeaveDetailsResponse>? = null
         return withContext(dispatcher) {
             val employee = employeeInfoSecure.getEmployee()
@@ -115,7 +115,7 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
     override suspend fun callWithdrawApi(
         leaveRequestNumber: String
     ): WithdrawRequestResponse? = withContext(dispatcher) {
-        val isConnected = connectivityMonitor.isConnected
+        val isConnected = connectivityMonitor.isConnected()
         val employee = employeeInfoSecure.getEmployee()
         when {
             !isConnected -> throw InternetException()
@@ -148,7 +148,7 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
         request: LeaveDurationRequest
     ): ApplyLeaveUIData =
         when {
-            !connectivityMonitor.isConnected -> throw InternetException()
+            !connectivityMonitor.isConnected() -> throw InternetException()
             else -> {
                 // Incoming dates use DD_MM_YY and are rewritten to YYYY_MM_DD_HH_MM_SS before the
                 // request is sent. This function does not switch dispatchers itself, since the
@@ -175,7 +175,7 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
         request: LeaveDurationRequest
     ): ILApplyUIData =
         when {
-            !connectivityMonitor.isConnected -> throw InternetException()
+            !connectivityMonitor.isConnected() -> throw InternetException()
             else -> {
                 // Uses the same date conversion and duration call as getLeaveDuration and differs
                 // only in the UI model returned.
@@ -238,7 +238,7 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
         leaveManageApiRequest: LeaveEditRequest,
         isEdit: Boolean?
     ): WithdrawScreen {
-        val isConnected = connectivityMonitor.isConnected
+        val isConnected = connectivityMonitor.isConnected()
         return withContext(dispatcher) {
             val empId = employeeInfoSecure.getEmployee().employeeId
             if (!isConnected) throw InternetException()
@@ -280,7 +280,7 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
     override suspend fun getApplyILAemData(
         leaveRequestId: String
     ): ILApplyUIData {
-        val isConnected = connectivityMonitor.isConnected
+        val isConnected = connectivityMonitor.isConnected()
         var detailsRes: Response<LeaveDetailsResponse>? = null
         return withContext(dispatcher) {
             val employee = employeeInfoSecure.getEmployee()
@@ -314,7 +314,7 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
 
     override suspend fun getDocumentAttachment(fileId: String): DocumentFileData? =
         when {
-            !connectivityMonitor.isConnected -> throw InternetException()
+            !connectivityMonitor.isConnected() -> throw InternetException()
             else -> {
                 // A response whose body or data is null fails with ApiException.
                 val response = applyLeaveRepository.viewAttachment(fileId)
@@ -332,12 +332,12 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
             // Null name, path and folder are replaced with empty strings, while the byte array and
             // file type are passed as they are.
             buildDocumentFile(
-                name = fileName.orEmpty(),
-                data = filePath.orEmpty(),
-                folder = folderName.orEmpty(),
-                fileByteArray = byteArray,
+                fileName.orEmpty(),
+                filePath.orEmpty(),
+                folderName.orEmpty(),
+                byteArray,
                 true,
-                fileType = fileType,
+                fileType,
                 false,
             )
         }
@@ -345,7 +345,7 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
     override suspend fun getMultipartApi(
         multipart: MultipartBody.Part
     ): AttachFileResponse? {
-        val isConnected = connectivityMonitor.isConnected
+        val isConnected = connectivityMonitor.isConnected()
         return withContext(dispatcher) {
             val employee = employeeInfoSecure.getEmployee()
             if (!isConnected) throw InternetException()

@@ -199,13 +199,13 @@ class LeaveUseCaseImpl @Inject constructor(
     override fun readDocumentFile(data: DocumentFileData): DocumentFileData? {
         // Null name, path and folder are passed on as empty strings.
         val documentFile = createDocumentFile(
-            fileName = data.fileName ?: "",
-            filePath = data.filePath ?: "",
-            folderName = data.folderName ?: "",
-            byteArray = data.byteArray,
-            autoDeleteOnClose = true,
-            fileType = data.fileType,
-            isData = false
+            data.fileName ?: "",
+            data.filePath ?: "",
+            data.folderName ?: "",
+            data.byteArray,
+            true,
+            data.fileType,
+            false
         )
         return documentFile
     }
