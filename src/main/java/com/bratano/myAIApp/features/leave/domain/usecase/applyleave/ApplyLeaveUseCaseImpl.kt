@@ -1,5 +1,9 @@
 package com.bratano.myAIApp.features.leave.domain.usecase.applyleave
 
+import com.bratano.myAIApp.analytics.MyAIEventCTA
+
+import com.bratano.myAIApp.analytics.AIScreenType
+
 import com.bratano.myAIApp.data.database.security.EmployeeInfoSecure
 import com.bratano.myAIApp.features.common.ApiException
 import com.bratano.myAIApp.features.common.DateFormat
@@ -49,7 +53,7 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
         // Connectivity is sampled on the caller's context before switching dispatchers. The
         // offline check runs only after the employee is loaded, so a failure to read the employee
         // surfaces before InternetException.
-        val isConnected = connectivityMonitor.isConnected
+        val isConnected = connectivityMonitor.isConnected()
         var leaveDetailsResponse: Response<LeaveDetailsResponse>? = null
         return withContext(dispatcher) {
             val employee = employeeInfoSecure.getEmployee()
@@ -102,7 +106,7 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
                     // on every call.
                     applyLeaveMapper.toLeaveList(
                         leaveApiResponse = base.data,
-                        draftApplyLeave = applyLeaveRepository.getApplyLeavePageAemDataFromDB()
+                        draftApplyLeave = applyLeaveRepository.getApplyLeavePageAemDataFromDB() ?: ApplyLeaveEntity()
                     )
                 }
             }
@@ -111,7 +115,7 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
     override suspend fun callWithdrawApi(
         leaveRequestNumber: String
     ): WithdrawRequestResponse? = withContext(dispatcher) {
-        val isConnected = connectivityMonitor.isConnected
+        val isConnected = connectivityMonitor.isConnected()
         val employee = employeeInfoSecure.getEmployee()
         when {
             !isConnected -> throw InternetException()
@@ -144,7 +148,7 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
         request: LeaveDurationRequest
     ): ApplyLeaveUIData =
         when {
-            !connectivityMonitor.isConnected -> throw InternetException()
+            !connectivityMonitor.isConnected() -> throw InternetException()
             else -> {
                 // Incoming dates use DD_MM_YY and are rewritten to YYYY_MM_DD_HH_MM_SS before the
                 // request is sent. This function does not switch dispatchers itself, since the
@@ -171,7 +175,7 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
         request: LeaveDurationRequest
     ): ILApplyUIData =
         when {
-            !connectivityMonitor.isConnected -> throw InternetException()
+            !connectivityMonitor.isConnected() -> throw InternetException()
             else -> {
                 // Uses the same date conversion and duration call as getLeaveDuration and differs
                 // only in the UI model returned.
@@ -213,7 +217,7 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
     // Returns the stored draft when the repository reports one, otherwise fetches the AEM content and stores it
     private suspend fun getApplyLeaveFromApiOrDb(): ApplyLeaveEntity =
         if (applyLeaveRepository.isLandingPageLeaveDataOlder()) {
-            applyLeaveRepository.getApplyLeavePageAemDataFromDB()
+            applyLeaveRepository.getApplyLeavePageAemDataFromDB() ?: ApplyLeaveEntity()
         } else {
             // A null country code passes through as null, and a non-null one is lowercased before
             // the AEM request.
@@ -234,7 +238,7 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
         leaveManageApiRequest: LeaveEditRequest,
         isEdit: Boolean?
     ): WithdrawScreen {
-        val isConnected = connectivityMonitor.isConnected
+        val isConnected = connectivityMonitor.isConnected()
         return withContext(dispatcher) {
             val empId = employeeInfoSecure.getEmployee().employeeId
             if (!isConnected) throw InternetException()
@@ -260,7 +264,7 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
                                     errorBody?.string().orEmpty()
                                 )
                             ),
-                        draftApplyLeave = applyLeaveRepository.getApplyLeavePageAemDataFromDB()
+                        draftApplyLeave = applyLeaveRepository.getApplyLeavePageAemDataFromDB() ?: ApplyLeaveEntity()
                     )
                 }
 
@@ -276,7 +280,7 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
     override suspend fun getApplyILAemData(
         leaveRequestId: String
     ): ILApplyUIData {
-        val isConnected = connectivityMonitor.isConnected
+        val isConnected = connectivityMonitor.isConnected()
         var detailsRes: Response<LeaveDetailsResponse>? = null
         return withContext(dispatcher) {
             val employee = employeeInfoSecure.getEmployee()
@@ -310,7 +314,7 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
 
     override suspend fun getDocumentAttachment(fileId: String): DocumentFileData? =
         when {
-            !connectivityMonitor.isConnected -> throw InternetException()
+            !connectivityMonitor.isConnected() -> throw InternetException()
             else -> {
                 // A response whose body or data is null fails with ApiException.
                 val response = applyLeaveRepository.viewAttachment(fileId)
@@ -328,12 +332,12 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
             // Null name, path and folder are replaced with empty strings, while the byte array and
             // file type are passed as they are.
             buildDocumentFile(
-                name = fileName.orEmpty(),
-                data = filePath.orEmpty(),
-                folder = folderName.orEmpty(),
-                fileByteArray = byteArray,
+                fileName.orEmpty(),
+                filePath.orEmpty(),
+                folderName.orEmpty(),
+                byteArray,
                 true,
-                fileType = fileType,
+                fileType,
                 false,
             )
         }
@@ -341,7 +345,7 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
     override suspend fun getMultipartApi(
         multipart: MultipartBody.Part
     ): AttachFileResponse? {
-        val isConnected = connectivityMonitor.isConnected
+        val isConnected = connectivityMonitor.isConnected()
         return withContext(dispatcher) {
             val employee = employeeInfoSecure.getEmployee()
             if (!isConnected) throw InternetException()
@@ -369,4 +373,11 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
             "Something went wrong: ${e.message}"
         }
 
+    override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {
+        trackClick(screenType, cta, null)
+    }
+
+    override fun trackScreen(screenType: AIScreenType) {
+        trackPageLoading(screenType, null)
+    }
 }
