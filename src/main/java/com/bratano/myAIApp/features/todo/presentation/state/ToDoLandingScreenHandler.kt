@@ -67,10 +67,10 @@ object ToDoLandingScreenHandler {
             back = {
                 navController.navigateUp()
                 adobeBaseUseCase.trackCta(
-                    screen = ToDoScreenType.approvalsOverviewScreen(),
-                    eventData = MyAIEventCTA.EventCTA(
-                        cta = ToDoCTAType.backButtonCta(),
-                        eventClickData = EventClickData(
+                    screenType = ToDoScreenType.approvalsOverviewScreen(),
+                    cta = MyAIEventCTA.EventCTA(
+                        type = ToDoCTAType.backButtonCta(),
+                        data = EventClickData(
                             "Approvals", "Approvals"
                         )
                     )
@@ -81,10 +81,10 @@ object ToDoLandingScreenHandler {
                     "pastRequests/" + initTab + "/" + tabType
                 )
                 adobeBaseUseCase.trackCta(
-                    screen = ToDoScreenType.approvalsOverviewScreen(),
-                    eventData = MyAIEventCTA.EventCTA(
-                        cta = CTAType("Past Requests"),
-                        eventClickData = EventClickData(
+                    screenType = ToDoScreenType.approvalsOverviewScreen(),
+                    cta = MyAIEventCTA.EventCTA(
+                        type = CTAType("Past Requests"),
+                        data = EventClickData(
                             "Past Requests", "Past Requests"
                         )
                     )
@@ -95,10 +95,10 @@ object ToDoLandingScreenHandler {
                     "globalSearch/" + screenType
                 )
                 adobeBaseUseCase.trackCta(
-                    screen = ToDoScreenType.approvalsOverviewScreen(),
-                    eventData = MyAIEventCTA.EventCTA(
-                        cta = ToDoCTAType.searchCta(),
-                        eventClickData = EventClickData(
+                    screenType = ToDoScreenType.approvalsOverviewScreen(),
+                    cta = MyAIEventCTA.EventCTA(
+                        type = ToDoCTAType.searchCta(),
+                        data = EventClickData(
                             "Search", "Search"
                         )
                     )
