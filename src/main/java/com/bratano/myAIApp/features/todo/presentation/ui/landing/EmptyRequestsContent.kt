@@ -31,10 +31,10 @@ class EmptyRequestsContent(
                     height = height.dp
                 )
                 .padding(12.dp),
-            item = EmptyRequestCardItem(
+            emptyRequestCardItem = EmptyRequestCardItem(
                 title = Label(data = "No Requests Found"),
-                description = Label(),
-                imageUrl = MyAIUtils.prependBaseUrl("/content/dam/myaiv2/approvals/Empty%20Document%20State%402x.png")
+                message = Label(),
+                image = MyAIUtils.prependBaseUrl("/content/dam/myaiv2/approvals/Empty%20Document%20State%402x.png")
             ),
             onClick = EmptyRequestClick
         )

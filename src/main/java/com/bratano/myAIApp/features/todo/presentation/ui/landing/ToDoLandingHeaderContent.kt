@@ -39,7 +39,7 @@ fun LazyListScope.ToDoLandingHeaderContent(
 ) {
     item {
         MyAiHeaderBanner(
-            url = data?.bannerImage ?: "",
+            imageUrl = data?.bannerImage ?: "",
         )
         MyAiSpacer(modifier = Modifier.height(24.dp))
         // The heading is left out when data or its status label is null; otherwise it is shown in

@@ -250,10 +250,9 @@ fun ToDoLandingScreenComponent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 20.dp),
-            pagerState = pagerState,
-            isSticky = true,
-            myTabPager = composables,
-            onPageSelected = {
+            state = pagerState,
+            pagerData = composables,
+            updateSelectedTab = {
                 pageIndex.intValue = it
             })
 
@@ -261,19 +260,19 @@ fun ToDoLandingScreenComponent(
         LazyColumn(modifier = Modifier
             .fillMaxSize()
             .background(color = LocalColors.current.background)) {
-            ToDoLandingScreenContent(
-                 data = data,
-                 list = list,
-                 handler = navigationHandler,
-                state = approvalSearchValue,
-                 entry = navController.currentBackStackEntry,
-                 pairState = selectedTabIndex,
-                 pageIndex = pageIndex,
-                 tabRow = tabPager.first,
-                 tabContent = tabPager.second,
-                 tabHeight = tabHeight,
+            ToDoLandingScreenLazyContent(
+                uiData = data,
+                tabs = list,
+                navigationHandler = navigationHandler,
+                titleState = approvalSearchValue,
+                backStackEntry = navController.currentBackStackEntry,
+                bannerState = selectedTabIndex,
+                selectedTabIndex = pageIndex,
+                headerContent = tabPager.first,
+                content = tabPager.second,
+                emptyStateHeight = tabHeight,
                 navController = navController,
-                adobeBaseUseCase = adobeBaseUseCase
+                adobeUseCase = adobeBaseUseCase
             )
         }
     }

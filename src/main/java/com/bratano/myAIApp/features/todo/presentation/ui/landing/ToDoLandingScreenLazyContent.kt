@@ -1,5 +1,6 @@
 package com.bratano.myAIApp.features.todo.presentation.ui.landing
 
+import unnamed.TodoLandingShimmer
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
@@ -42,7 +43,7 @@ fun LazyListScope.ToDoLandingScreenLazyContent(
     uiData: ToDoLandingScreenUiData?,
     navigationHandler: ToDoLandingScreenHandler.NavigationHandler,
     titleState: MutableState<String>,
-    backStackEntry: NavBackStackEntry,
+    backStackEntry: NavBackStackEntry?,
     bannerState: MutableState<Pair<Int, Label>>,
     selectedTabIndex: MutableIntState,
     tabs: List<ToDoTabData>?,
@@ -52,15 +53,13 @@ fun LazyListScope.ToDoLandingScreenLazyContent(
     navController: NavController,
     adobeUseCase: AdobeBaseUseCase,
 ) {
-    item {
-        ToDoLandingSearchHeader(
-            uiData = uiData,
-            navigationHandler = navigationHandler,
-            titleState = titleState,
-            backStackEntry = backStackEntry,
-            bannerState = bannerState
-        )
-    }
+    ToDoLandingHeaderContent(
+        data = uiData,
+        handler = navigationHandler,
+        queryState = titleState,
+        backStackEntry = backStackEntry,
+        pairState = bannerState
+    )
 
     // Horizontally scrollable row of action pills
     item {
@@ -72,12 +71,12 @@ fun LazyListScope.ToDoLandingScreenLazyContent(
             horizontalArrangement = Arrangement.spacedBy(12.dp)
         ) {
             // A null uiData or a null action pill list emits an empty row. Every pill runs the
-            // same TabPillAction, whichever pill is tapped.
+            // same ToDoLandingTabAction, which tells the pills apart by their label.
             uiData?.actionPillList?.forEach {
                 ActionPillButton(
                     modifier = Modifier,
-                    button = it,
-                    onClick = { TabPillAction(navigationHandler, selectedTabIndex, tabs) },
+                    data = it,
+                    onClick = ToDoLandingTabAction(navigationHandler, selectedTabIndex, tabs),
                 )
             }
         }
@@ -88,7 +87,7 @@ fun LazyListScope.ToDoLandingScreenLazyContent(
     // falls through to the tabs check.
     if (uiData?.shimmer == true) {
         item {
-            ToDoLandingShimmer()
+            TodoLandingShimmer()
         }
     } else if (!tabs.isNullOrEmpty()) {
         // The tab header stays pinned at the top while the rest of the list scrolls beneath it.
@@ -108,10 +107,10 @@ fun LazyListScope.ToDoLandingScreenLazyContent(
                     .padding(horizontal = 20.dp)
                     .fillMaxWidth()
                     .height(emptyStateHeight.value),
-                item = EmptyRequestCardItem(
+                emptyRequestCardItem = EmptyRequestCardItem(
                     title = Label(text = "No Requests Found"),
-                    description = Label(),
-                    imageUrl = MyAIUtils.prependBaseUrl("/content/dam/myaiv2/approvals/Empty%20Document%20State%402x.png")
+                    message = Label(),
+                    image = MyAIUtils.prependBaseUrl("/content/dam/myaiv2/approvals/Empty%20Document%20State%402x.png")
                 )
             ) {
             }
@@ -126,9 +125,9 @@ fun LazyListScope.ToDoLandingScreenLazyContent(
             modifier = Modifier
                 .padding(horizontal = 20.dp)
                 .fillMaxWidth(),
-            navController = navController,
+            hostController = navController,
             guideUiData = uiData?.guideUiData,
-            faqUiData = uiData?.faqUiData,
+            faqsUiData = uiData?.faqUiData,
             screenName = "Approvals"
         )
 
@@ -136,9 +135,9 @@ fun LazyListScope.ToDoLandingScreenLazyContent(
         FooterSection(
             modifier = Modifier
                 .padding(horizontal = 20.dp),
-            label = "Approvals",
+            pageName = "Approvals",
             navigationHandler = FooterStateHandler.getNavHandler(
-                navController = navController,
+                navHostController = navController,
                 adobeUseCase = adobeUseCase
             )
         )

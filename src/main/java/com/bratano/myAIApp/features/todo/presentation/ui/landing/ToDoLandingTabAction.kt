@@ -5,7 +5,7 @@ import com.bratano.myAIApp.features.todo.domain.model.ToDoTabData
 import com.bratano.myAIApp.features.todo.presentation.state.ToDoLandingScreenHandler
 import com.bratano.myaiappcomponents.common.ActionPillButton
 
-private class ToDoLandingTabAction(
+internal class ToDoLandingTabAction(
     private val handler: ToDoLandingScreenHandler.NavigationHandler,
     private val selectedTab: MutableIntState,
     private val tabs: List<ToDoTabData>?
