@@ -71,18 +71,18 @@ class ToDoMapperImpl @Inject constructor(
     ): PastRequestsScreenUIData {
         // Both screens build their tabs through buildTabData with the same inputs, so they show
         // the same set of tabs in the same order. This screen passes no string-resource fallbacks
-        // to its labels. labelConstantPlaceholder holds the cross icon URL, while
-        // labelSearchResultFoundWithText is passed through as plain text.
+        // to its labels. crossIcon holds the cross icon URL, while labelSearchResultFoundWith is
+        // passed through as plain text.
         val labels = aemEntity.aemLabels
         return PastRequestsScreenUIData(
             navigationIcon = MyAIUtils.prependBaseUrl(labels?.navigationIcon),
-            labelPastRequestsTitle = Label(labels?.labelPastRequestsTitle),
+            labelTitle = Label(labels?.labelPastRequestsTitle),
 
-            tabList = buildTabData(labels?.tabsData, isAcmApprover, customList),
+            tabs = buildTabData(labels?.tabsData, isAcmApprover, customList),
             searchIcon = MyAIUtils.prependBaseUrl(labels?.commonLabels?.searchIcon),
-            labelSearch = Label(labels?.commonLabels?.searchLabel),
-            labelConstantPlaceholder = MyAIUtils.prependBaseUrl(labels?.commonLabels?.crossIcon),
-            labelSearchResultFoundWithText = labels?.labelSearchResultFoundWith
+            searchLabel = Label(labels?.commonLabels?.searchLabel),
+            crossIcon = MyAIUtils.prependBaseUrl(labels?.commonLabels?.crossIcon),
+            labelSearchResultFoundWith = labels?.labelSearchResultFoundWith
         )
     }
 
@@ -100,18 +100,18 @@ class ToDoMapperImpl @Inject constructor(
     ): ToDoLandingScreenUiData {
         // Unlike the past-requests screen, the title, request status, past-requests pill and
         // search labels here carry string-resource fallbacks. The single action pill is built from
-        // the second configured pill (labelPastRequestFooter), not the first. isShowPastRequestBtn
-        // is always true.
+        // the second configured pill (labelPastRequestFooter), not the first. Mapped data is never
+        // the loading placeholder, so shimmer is false.
         val labels = aemEntity.aemLabels
         return ToDoLandingScreenUiData(
-            navigationIconData = MyAIUtils.prependBaseUrl(labels?.navigationIcon),
-            labelConstantPlaceholder = MyAIUtils.prependBaseUrl(labels?.commonLabels?.crossIcon),
+            navigationIcon = MyAIUtils.prependBaseUrl(labels?.navigationIcon),
+            crossIcon = MyAIUtils.prependBaseUrl(labels?.commonLabels?.crossIcon),
             labelTitle = Label(labels?.labelTitle, R.string.label_to_do_msg_approvals),
             bannerImage = MyAIUtils.prependBaseUrl(labels?.bannerImage),
             labelRequestStatus = Label(
                 labels?.labelRequestStatus, R.string.label_to_do_msg_request_status
             ),
-            tabList = buildTabData(labels?.tabsData, isAcmApprover, customList),
+            tabs = buildTabData(labels?.tabsData, isAcmApprover, customList),
             actionPillList = listOf(
                 ActionPillButton(
                     label = Label(
@@ -123,10 +123,10 @@ class ToDoMapperImpl @Inject constructor(
                 )
             ),
             searchIcon = MyAIUtils.prependBaseUrl(labels?.commonLabels?.searchIcon),
-            labelSearch = Label(
+            searchLabel = Label(
                 labels?.commonLabels?.searchLabel, R.string.label_to_do_msg_search
             ),
-            guidesAndFaqUiData = footerInfoMapper.mapGuides(
+            guideUiData = footerInfoMapper.mapGuides(
                 LabelsGuides(
                     labelTitle = labels?.labelsGuides?.labelTitle,
                     resources = Resources(
@@ -139,9 +139,9 @@ class ToDoMapperImpl @Inject constructor(
                     )
                 )
             ),
-            guideVideoUiData = footerInfoMapper.mapFaqs(labels?.labelsFaqs),
-            labelSearchResultFoundWithText = labels?.labelSearchResultFoundWith,
-            isShowPastRequestBtn = true
+            faqUiData = footerInfoMapper.mapFaqs(labels?.labelsFaqs),
+            labelSearchResultFoundWith = labels?.labelSearchResultFoundWith,
+            shimmer = false
         )
     }
 
