@@ -1,5 +1,6 @@
 package com.bratano.myAIApp.features.mydocs.presentation.navigation
 
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
@@ -39,8 +40,8 @@ fun NavGraphBuilder.myDocsNavGraph(
 
             MyDocScreen(
                 navController = navController,
-                selectedSubTab = selectedSubTab,
-                selectedTabValue = selectedTabValue
+                selectedTabIndex = selectedSubTab,
+                selectedTabKey = selectedTabValue
             )
         }
         // index must parse as an Int for this route to match.
@@ -65,7 +66,7 @@ fun NavGraphBuilder.myDocsNavGraph(
             val requestId = backStackEntry.arguments?.getString("requestId")
             // Comparing with true turns a missing arguments Bundle into false instead of null.
             val isEditScreen = backStackEntry.arguments?.getBoolean("isEditScreen") == true
-            NocLetterEditScreen(requestId = requestId, navController = navController, isEditScreen=isEditScreen)
+            NocLetterEditScreen(requestId = requestId, navController = navController, withdraw = isEditScreen)
         }
 
         composable(
@@ -81,13 +82,13 @@ fun NavGraphBuilder.myDocsNavGraph(
         ) { backStackEntry ->
             val requestId = backStackEntry.arguments?.getString("requestId")
             val isEditScreen = backStackEntry.arguments?.getBoolean("isEditScreen") == true
-            PersonalNocEditScreen(requestId = requestId, navController = navController,isEditScreen=isEditScreen)
+            PersonalNocEditScreen(requestId = requestId, navController = navController, isEdit = isEditScreen)
         }
         composable("my_docs_new_doc_request") {
             NewRequestDocumentScreen(navController = navController)
         }
         composable("my_docs_select_country") {
-            SearchCountry(navController = navController)
+            SearchCountry(modifier = Modifier, navController = navController, model = null)
         }
     }
 }
