@@ -26,7 +26,7 @@ class MyDocsNewRequestViewModel @Inject constructor(
      * Each update copies the current state, so fields left out of the copy, such as earlier
      * document data, survive a later Loading or Error state.
      */
-    private val mutableScreenState = MutableStateFlow(MyDocsNewRequestScreenState())
+    internal val mutableScreenState = MutableStateFlow(MyDocsNewRequestScreenState())
     val screenState: StateFlow<MyDocsNewRequestScreenState> = mutableScreenState.asStateFlow()
 
     /**

@@ -30,7 +30,7 @@ class MyDocsViewModel @Inject constructor(
 ) : ViewModel() {
     private val useCase: MyDocsUseCase = useCaseImpl
 
-    private val mutableScreenState = MutableStateFlow(MyDocsScreenState())
+    internal val mutableScreenState = MutableStateFlow(MyDocsScreenState())
     val screenState: StateFlow<MyDocsScreenState> = mutableScreenState.asStateFlow()
 
     // Sub-tab id applied to the docs data once it is loaded

@@ -40,8 +40,8 @@ object MyDocsActionHandler {
                 // equals filterValues.size, so an empty list gives 0, while isSelected comes from
                 // the caller unchanged.
                 val updatedFilter = currentState.myDocsUIData?.filterMyDoc?.copy(
-                    isSelected = isSelected,
-                    count = filterValues.size,
+                    isFilteredApplied = isSelected,
+                    filterCount = filterValues.size,
                     filterValues = filterValues
                 )
 
@@ -56,7 +56,7 @@ object MyDocsActionHandler {
                 // form, for example "Filter_[]" when empty.
                 adobeBaseUseCase.trackCta(
                     screenType = AIScreenType("Docs"),
-                    eventCta = MyAIEventCTA.EventCTA(
+                    cta = MyAIEventCTA.EventCTA(
                         ctaType,
                         EventClickData(
                             "Work",
@@ -80,15 +80,15 @@ object MyDocsActionHandler {
             val statusStr = tabData?.title?.label
             myDocsWorkViewModel.loadWorkList(
                 "qualifications",
-                eelcData = QualificationFilter(statusStr, value),
-                filterQualification = workData
+                filter = QualificationFilter(statusStr, value),
+                qualificationFilterData = workData
             )
 
         },
         onUpdateLicenceListValue = {
             myDocsWorkViewModel.loadWorkList(
                 "licenses",
-                licencesStatus = it
+                selectedCategory = it
             )
 
         },
@@ -118,7 +118,7 @@ object MyDocsActionHandler {
             )
             adobeBaseUseCase.trackCta(
                 screenType = AIScreenType("Docs"),
-                eventCta = MyAIEventCTA.EventCTA(
+                cta = MyAIEventCTA.EventCTA(
                     ctaType,
                     EventClickData(
                         "Work",
@@ -136,7 +136,7 @@ object MyDocsActionHandler {
             )
             adobeBaseUseCase.trackCta(
                 screenType = AIScreenType("Docs"),
-                eventCta = MyAIEventCTA.EventCTA(
+                cta = MyAIEventCTA.EventCTA(
                     ctaType,
                     EventClickData(
                         "Work",
@@ -154,7 +154,7 @@ object MyDocsActionHandler {
             )
             adobeBaseUseCase.trackCta(
                 screenType = AIScreenType("Docs"),
-                eventCta = MyAIEventCTA.EventCTA(
+                cta = MyAIEventCTA.EventCTA(
                     ctaType,
                     EventClickData(
                         "Work",
@@ -167,12 +167,12 @@ object MyDocsActionHandler {
             viewModel.selectTab(it, "")
         },
         onUpdateEELCListValue = { query ->
-            myDocsWorkViewModel.loadWorkList("eelc", eelcSearchQuery = query)
+            myDocsWorkViewModel.loadWorkList("eelc", selectedCategory = query)
             val currentState = myDocsWorkViewModel.screenState.value
             val currentData = currentState.myDocsWorkUIData
 
             val updatedData = currentData?.copy(
-                eelcSearchQuery = query
+                eelcAppliedFilterValue = query
             )
 
             myDocsWorkViewModel.mutableScreenState.value = currentState.copy(
@@ -186,12 +186,12 @@ object MyDocsActionHandler {
     )
 
     /**
-     * Back calls v() on the given controller and does nothing else.
+     * Back calls popBackStack() on the given controller and does nothing else.
      */
     fun getNavHandler(
         navHostController: NavController
     ) = NavigationHandler(back = {
-        navHostController.v()
+        navHostController.popBackStack()
     })
 
     /**

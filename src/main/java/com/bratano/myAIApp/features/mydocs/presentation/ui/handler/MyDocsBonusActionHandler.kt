@@ -123,7 +123,7 @@ object MyDocsBonusActionHandler {
             // Opens the service request page in the web view
             navHostController.navigate("webView/Service Request")
         },
-back = { navHostController.v() },
+back = { navHostController.popBackStack() },
 
     )
 

@@ -30,7 +30,7 @@ object MyDocsNewRequestActionHandler {
 
     fun getNavHandler(navHostController: NavController) : NavigationHandler {
         return NavigationHandler(
-            back = {navHostController.v()}
+            back = {navHostController.popBackStack()}
         )
     }
     /**
@@ -45,7 +45,7 @@ object MyDocsNewRequestActionHandler {
                 model.mutableScreenState.value =
                     model.screenState.value.copy(
                         myDocsUIData = model.screenState.value.myDocsUIData?.copy(
-                            selectedTabIndex = index
+                            selectedTab = index
                         )
                     )
 

@@ -117,7 +117,7 @@ object MyDocsRequestDocumentViewAllScreenHandler {
     ): NavigationHandler {
         return NavigationHandler(
             onBackClick = {
-                navHostController.v()
+                navHostController.popBackStack()
             },
             navigateToEditScreen = { requestId, ctaType, type, isEditScreen ->
                 if(type == "Personal Visit") {

@@ -8,14 +8,14 @@ import com.bratano.myAIApp.features.mydocs.presentation.ui.newrequestdocument.bu
 object RequestDocNocLetterCountryScreenHandler {
 
     /**
-     * The back action only calls v() on the controller passed in, and the handler keeps that
+     * The back action only calls popBackStack() on the controller passed in, and the handler keeps that
      * controller for as long as it lives.
      */
     fun getNavHandler(
         navHostController: NavController,
     ) = NavigationHandler(
         back = {
-            navHostController.v()
+            navHostController.popBackStack()
         }
     )
 
