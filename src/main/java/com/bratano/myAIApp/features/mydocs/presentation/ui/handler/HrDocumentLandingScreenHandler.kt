@@ -42,7 +42,7 @@ object HrDocumentLandingScreenHandler {
                 val screenType = AIScreenType("Docs")
                 val cta = MyAIEventCTA.EventCTA(
                     type =ctaType,
-                    eventClickData = EventClickData(
+                    dataModel = EventClickData(
                         type = "Performance",
                         subType = ctaType.rawValue
                     )

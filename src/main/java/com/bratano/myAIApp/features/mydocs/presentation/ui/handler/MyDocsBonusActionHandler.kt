@@ -37,10 +37,10 @@ object MyDocsBonusActionHandler {
         onSelectFinancialYearDropDown = { cta ->
             adobeBaseUseCase.trackCta(
                 screenType = AIScreenType("Docs"),
-                event = MyAIEventCTA.EventCTA(
+                cta = MyAIEventCTA.EventCTA(
                     eventCTAType = cta,
                     clickType = ClickType.DROPDOWN,
-                    eventClickData = EventClickData(
+                    dataModel = EventClickData(
                         dimen18 = "Performance",
                         dimen19 = "Bonus Letter"
                     )
@@ -50,9 +50,9 @@ object MyDocsBonusActionHandler {
         onSelectFinancialYear = { index, cta ->
             adobeBaseUseCase.trackCta(
                 screenType = AIScreenType("Docs"),
-                event = MyAIEventCTA.EventCTA(
+                cta = MyAIEventCTA.EventCTA(
                     eventCTAType = cta,
-                    eventClickData = EventClickData(
+                    dataModel = EventClickData(
                         dimen18 = "Performance",
                         dimen19 = "Bonus Letter"
                     )
@@ -62,10 +62,10 @@ object MyDocsBonusActionHandler {
         onInstructionDescriptionClick = { cta ->
             adobeBaseUseCase.trackCta(
                 screenType = AIScreenType("Docs"),
-                event = MyAIEventCTA.EventCTA(
+                cta = MyAIEventCTA.EventCTA(
                     eventCTAType = cta,
                     clickType = ClickType.OTHER,
-                    eventClickData = EventClickData(
+                    dataModel = EventClickData(
                         dimen18 = "Performance",
                         dimen19 = "Bonus Letter"
                     )
@@ -83,9 +83,9 @@ object MyDocsBonusActionHandler {
             hrSharedViewModel.fetchBonusLetter(financialYear, viewDocument)
             adobeBaseUseCase.trackCta(
                 screenType = AIScreenType("Docs"),
-                event = MyAIEventCTA.EventCTA(
+                cta = MyAIEventCTA.EventCTA(
                     eventCTAType = cta,
-                    eventClickData = EventClickData(
+                    dataModel = EventClickData(
                         dimen18 = "Performance",
                         dimen19 = "Bonus Letter"
                     )
@@ -111,10 +111,10 @@ object MyDocsBonusActionHandler {
         navigateToServiceRequest = { cta ->
             adobeBaseUseCase?.trackCta(
                 screenType = AIScreenType("Docs"),
-                event = MyAIEventCTA.EventCTA(
+                cta = MyAIEventCTA.EventCTA(
                     eventCTAType = cta,
                     clickType = ClickType.OTHER,
-                    eventClickData = EventClickData(
+                    dataModel = EventClickData(
                         dimen18 = "Performance",
                         dimen19 = "Bonus Letter"
                     )

@@ -205,7 +205,7 @@ object MyDocsEditRequestActionHandler {
                 val aiScreenType = AIScreenType("Requested Docs")
                 val label = MyAIEventCTA.EventCTA(
                     ctaType = ctaType,
-                    eventClickData = EventClickData(
+                    dataModel = EventClickData(
                         cardName = "NOC Letter",
                         cardHeader = type
                     )

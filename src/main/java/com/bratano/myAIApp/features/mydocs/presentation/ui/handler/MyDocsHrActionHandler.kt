@@ -73,12 +73,12 @@ object MyDocsHrActionHandler {
           onHideLoader = { myDocViewModel.updateActionUIState(ActionUIState.Idle) },
           onSelectFinancialYearDropDown = { ctaType ->
             adobeBaseUseCase.trackCta(
-                analyticsScreenType = AIScreenType("Docs"),
-                ctaType =
+                screenType = AIScreenType("Docs"),
+                cta =
                     MyAIEventCTA.EventCTA(
                         ctaType = ctaType,
                         clickType = ClickType.DROPDOWN,
-                        clickData =
+                        dataModel =
                             EventClickData(
                                 eventCategory = "Performance",
                                 eventAction = "Annual Appraisal Letter",
@@ -87,11 +87,11 @@ object MyDocsHrActionHandler {
           },
           onSelectFinancialYear = { _, ctaType ->
             adobeBaseUseCase.trackCta(
-                analyticsScreenType = AIScreenType("Docs"),
-                ctaType =
+                screenType = AIScreenType("Docs"),
+                cta =
                     MyAIEventCTA.EventCTA(
                         ctaType = ctaType,
-                        clickData =
+                        dataModel =
                             EventClickData(
                                 eventCategory = "Performance",
                                 eventAction = "Annual Appraisal Letter",
@@ -100,12 +100,12 @@ object MyDocsHrActionHandler {
           },
           onInstructionDescriptionClick = { ctaType ->
             adobeBaseUseCase.trackCta(
-                analyticsScreenType = AIScreenType("Docs"),
-                ctaType =
+                screenType = AIScreenType("Docs"),
+                cta =
                     MyAIEventCTA.EventCTA(
                         ctaType = ctaType,
                         clickType = ClickType.OTHER,
-                        clickData =
+                        dataModel =
                             EventClickData(
                                 eventCategory = "HR",
                                 eventAction = "Annual Appraisal Letter",
@@ -127,11 +127,11 @@ object MyDocsHrActionHandler {
           viewOrDownloadDocument = { documentId, isView, ctaType ->
             hrSharedViewModel.fetchAppraisalLetter(documentId, isView)
             adobeBaseUseCase.trackCta(
-                analyticsScreenType = AIScreenType("Docs"),
-                ctaType =
+                screenType = AIScreenType("Docs"),
+                cta =
                     MyAIEventCTA.EventCTA(
                         ctaType = ctaType,
-                        clickData =
+                        dataModel =
                             EventClickData(
                                 eventCategory = "Performance",
                                 eventAction = "Annual Appraisal Letter",
@@ -161,12 +161,12 @@ object MyDocsHrActionHandler {
           back = { navController.navigateUp() },
           navigateToServiceRequest = { ctaType ->
             adobeBaseUseCase?.trackCta(
-                analyticsScreenType = AIScreenType("Docs"),
-                ctaType =
+                screenType = AIScreenType("Docs"),
+                cta =
                     MyAIEventCTA.EventCTA(
                         ctaType = ctaType,
                         clickType = ClickType.OTHER,
-                        clickData =
+                        dataModel =
                             EventClickData(
                                 eventCategory = "HR",
                                 eventAction = "Annual Appraisal Letter",

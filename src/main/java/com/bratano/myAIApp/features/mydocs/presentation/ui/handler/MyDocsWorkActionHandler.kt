@@ -103,7 +103,7 @@ object MyDocsWorkActionHandler {
                 // Tracking
                 adobeBaseUseCase.trackCta(
                     screenType = AIScreenType("Docs"),
-                    event = MyAIEventCTA.EventCTA(
+                    cta = MyAIEventCTA.EventCTA(
                         ctaType = MyDocsCTAType.createFiltersCta(),
                         data = EventClickData(
                             "Work",

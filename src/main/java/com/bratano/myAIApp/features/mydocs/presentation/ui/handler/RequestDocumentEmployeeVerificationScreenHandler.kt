@@ -48,7 +48,7 @@ object RequestDocumentEmployeeVerificationScreenHandler {
                 eventName = AIScreenType("New Document Request"),
                 eventData = MyAIEventCTA.EventCTA(
                     ctaType = CTAType(address),
-                    clickData = EventClickData(
+                    dataModel = EventClickData(
                         linkName = "Address Type Bar",
                         module = "Address Type Bar"
                     )
@@ -60,7 +60,7 @@ object RequestDocumentEmployeeVerificationScreenHandler {
                 eventName = AIScreenType("New Document Request"),
                 eventData = MyAIEventCTA.EventCTA(
                     ctaType = CTAType(purpose),
-                    clickData = EventClickData(
+                    dataModel = EventClickData(
                         linkName = "Employment Verification Letter",
                         module = "Employment Verification Letter"
                     )
@@ -78,7 +78,7 @@ object RequestDocumentEmployeeVerificationScreenHandler {
                 eventName = AIScreenType("New Document Request"),
                 eventData = MyAIEventCTA.EventCTA(
                     ctaType = ctaType,
-                    clickData = EventClickData(
+                    dataModel = EventClickData(
                         linkName = screenType,
                         module = screenType
                     )
