@@ -41,7 +41,7 @@ class MyDocsBonusViewModel @Inject constructor(
     }
 
     // Load bonus data
-    private fun loadMyDocsBonusData() {
+    internal fun loadMyDocsBonusData() {
         viewModelScope.launch {
             try {
                 _uiState.value = _uiState.value.copy(uiState = UIState.Loading)

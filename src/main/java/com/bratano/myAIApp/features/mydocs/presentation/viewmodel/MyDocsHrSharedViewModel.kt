@@ -47,7 +47,7 @@ class MyDocsHrSharedViewModel @Inject constructor(
      * Only a DuplicateFileException sets this to true, and nothing in this class sets it back.
      * StateFlow skips equal values, so a second duplicate while it is still true emits nothing.
      */
-    private val mutableDownloadSuccess = MutableStateFlow(false)
+    internal val mutableDownloadSuccess = MutableStateFlow(false)
     val downloadSuccess: StateFlow<Boolean> = mutableDownloadSuccess.asStateFlow()
 
     fun getVisaNocLetter(

@@ -41,7 +41,7 @@ class MyDocsHrViewModel @Inject constructor(
     }
 
     // Load Hr data
-    private fun loadMyDocsHrData() {
+    internal fun loadMyDocsHrData() {
         viewModelScope.launch {
             try {
                 _uiState.value = _uiState.value.copy(uiState = UIState.Loading)

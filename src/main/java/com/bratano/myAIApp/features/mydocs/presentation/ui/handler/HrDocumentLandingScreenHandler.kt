@@ -41,7 +41,7 @@ object HrDocumentLandingScreenHandler {
                 // track cta
                 val screenType = AIScreenType("Docs")
                 val cta = MyAIEventCTA.EventCTA(
-                    type =ctaType,
+                    ctaType =ctaType,
                     dataModel = EventClickData(
                         type = "Performance",
                         subType = ctaType.rawValue

@@ -38,7 +38,7 @@ object MyDocsBonusActionHandler {
             adobeBaseUseCase.trackCta(
                 screenType = AIScreenType("Docs"),
                 cta = MyAIEventCTA.EventCTA(
-                    eventCTAType = cta,
+                    ctaType = cta,
                     clickType = ClickType.DROPDOWN,
                     dataModel = EventClickData(
                         dimen18 = "Performance",
@@ -51,7 +51,7 @@ object MyDocsBonusActionHandler {
             adobeBaseUseCase.trackCta(
                 screenType = AIScreenType("Docs"),
                 cta = MyAIEventCTA.EventCTA(
-                    eventCTAType = cta,
+                    ctaType = cta,
                     dataModel = EventClickData(
                         dimen18 = "Performance",
                         dimen19 = "Bonus Letter"
@@ -63,7 +63,7 @@ object MyDocsBonusActionHandler {
             adobeBaseUseCase.trackCta(
                 screenType = AIScreenType("Docs"),
                 cta = MyAIEventCTA.EventCTA(
-                    eventCTAType = cta,
+                    ctaType = cta,
                     clickType = ClickType.OTHER,
                     dataModel = EventClickData(
                         dimen18 = "Performance",
@@ -74,17 +74,17 @@ object MyDocsBonusActionHandler {
         },
         onHideAlreadyExistsDialog = {
             hrSharedViewModel.resetFileScreenState()
-            hrSharedViewModel.downloadSuccess = false
+            hrSharedViewModel.mutableDownloadSuccess.value = false
         },
         onSaveDocumentToLocal = { file, savesLocal, download, cta ->
             hrSharedViewModel.saveBonusToLocal(file, savesLocal, download)
            },
         viewOrDownloadDocument = { financialYear, viewDocument, cta ->
-            hrSharedViewModel.fetchBonusLetter(financialYear, viewDocument)
+            hrSharedViewModel.getBonusLetter(financialYear, viewDocument)
             adobeBaseUseCase.trackCta(
                 screenType = AIScreenType("Docs"),
                 cta = MyAIEventCTA.EventCTA(
-                    eventCTAType = cta,
+                    ctaType = cta,
                     dataModel = EventClickData(
                         dimen18 = "Performance",
                         dimen19 = "Bonus Letter"
@@ -112,7 +112,7 @@ object MyDocsBonusActionHandler {
             adobeBaseUseCase?.trackCta(
                 screenType = AIScreenType("Docs"),
                 cta = MyAIEventCTA.EventCTA(
-                    eventCTAType = cta,
+                    ctaType = cta,
                     clickType = ClickType.OTHER,
                     dataModel = EventClickData(
                         dimen18 = "Performance",

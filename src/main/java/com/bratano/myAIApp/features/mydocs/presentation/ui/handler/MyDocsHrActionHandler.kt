@@ -119,13 +119,13 @@ object MyDocsHrActionHandler {
           onSaveDocumentToLocal = { contentResolver, data, isShared, isView, _ ->
             hrSharedViewModel.savePayslipsToLocal(
                 contentResolver = contentResolver,
-                data = data,
-                isShared = isShared,
-                isView = isView,
-                isFromHR = true)
+                fileData = data,
+                isShare = isShared,
+                isLetter = isView,
+                isCompoundPayslipRequest = true)
           },
           viewOrDownloadDocument = { documentId, isView, ctaType ->
-            hrSharedViewModel.fetchAppraisalLetter(documentId, isView)
+            hrSharedViewModel.getAppraisalLetter(documentId, isView)
             adobeBaseUseCase.trackCta(
                 screenType = AIScreenType("Docs"),
                 cta =
