@@ -32,6 +32,11 @@ class HrDocumentLandingViewModel @Inject constructor(
     private val mutableState = MutableStateFlow(HrDocumentLandingState(uiState = UIState.Loading))
     val state: StateFlow<HrDocumentLandingState> = mutableState
 
+    /** Replaces the state with what [transform] makes of it. */
+    fun updateState(transform: (HrDocumentLandingState) -> HrDocumentLandingState) {
+        mutableState.update(transform)
+    }
+
     init {
 
         // Runs once per ViewModel instance, so a configuration change keeps the instance and does
