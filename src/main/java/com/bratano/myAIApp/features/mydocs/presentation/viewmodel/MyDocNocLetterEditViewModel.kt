@@ -247,13 +247,13 @@ class MyDocNocLetterEditViewModel @Inject constructor(
 
         val visaReq = NocLetterVisaAddRequest(
             requestId = requestId,
-            diplomat = countryId,
-            fromDate = fromDt,
-            toDate = toDt,
-            entry = entry ?: "",
-            duration = dur ?: "",
-            purposeVisit = "Official Visit",
-            nocLetterDocumentNumbers = state.value.nocLetterTabUIData
+            country = countryId,
+            dateFrom = fromDt,
+            dateTo = toDt,
+            typeOfEntry = entry ?: "",
+            typeOfVisit = dur ?: "",
+            typeOfVisa = "Official Visit",
+            documentIds = state.value.nocLetterTabUIData
                 ?.listDocuments
                 ?.filter { !it.documentNumber.isNullOrEmpty() }
                 ?.map { it.documentNumber } ?: emptyList()
@@ -270,7 +270,7 @@ class MyDocNocLetterEditViewModel @Inject constructor(
                     mutableState.value = mutableState.value
                         .copy(
                             actionUIState = ActionUIState
-                                .Success(label = Label(response.message))
+                                .Success(message = Label(response.message))
                         )
                 } catch (ne: InternetException) {
                     // Offline is caught before the general handler so it gets the no-connection UI
@@ -278,9 +278,9 @@ class MyDocNocLetterEditViewModel @Inject constructor(
                     mutableState.value = mutableState.value
                         .copy(
                             actionUIState = ActionUIState.Failure(
-                                label = Label(null, R.string.offline_title),
-                                errorIcon = IconData(icon = R.drawable.icon_no_internet),
-                                actionLabel = Label(null, R.string.no_connection)
+                                title = Label(null, R.string.offline_title),
+                                icon = IconData(icon = R.drawable.icon_no_internet),
+                                message = Label(null, R.string.no_connection)
                             )
                         )
                 } catch (e: Exception) {
@@ -381,9 +381,9 @@ class MyDocNocLetterEditViewModel @Inject constructor(
             } catch (ne: InternetException) {
                 mutableState.value = mutableState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        label = Label(null, R.string.offline_title),
-                        errorIcon = IconData(icon = R.drawable.icon_no_internet),
-                        actionLabel = Label(null, R.string.no_connection)
+                        title = Label(null, R.string.offline_title),
+                        icon = IconData(icon = R.drawable.icon_no_internet),
+                        message = Label(null, R.string.no_connection)
                     )
                 )
             } catch (e: Exception) {
@@ -460,15 +460,15 @@ class MyDocNocLetterEditViewModel @Inject constructor(
                 val data = useCase.downloadDocument(documentNumber)
                 mutableDocumentFile.value = data.copy(
                     fileName = "${System.currentTimeMillis()}_$fileName",
-                    directory = Environment.DIRECTORY_DOWNLOADS,
-                    category = "BusinessVisa"
+                    filePath = Environment.DIRECTORY_DOWNLOADS,
+                    folderName = "BusinessVisa"
                 )
             } catch (ne: InternetException) {
                 mutableState.value = mutableState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        label = Label(null, R.string.offline_title),
-                        errorIcon = IconData(icon = R.drawable.icon_no_internet),
-                        actionLabel = Label(null, R.string.no_connection)
+                        title = Label(null, R.string.offline_title),
+                        icon = IconData(icon = R.drawable.icon_no_internet),
+                        message = Label(null, R.string.no_connection)
                     )
                 )
             } catch (e: ApiException) {

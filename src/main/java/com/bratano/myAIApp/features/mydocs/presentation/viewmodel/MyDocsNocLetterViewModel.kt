@@ -211,14 +211,15 @@ class MyDocsNocLetterViewModel @Inject constructor(
 
         // Build request; a date is sent only when one was selected
         val nocLetterVisaAddRequest = NocLetterVisaAddRequest(
-            cityCode = countryCode,
-            fromDate = if (personalRequestData?.fromDateData?.value.isNullOrEmpty()) null else fromDate,
-            toDate = if (personalRequestData?.toDateDate?.value.isNullOrEmpty()) null else toDate,
-            entryType = "",
-            visaDuration = "",
-            natureVisaType = visaTypePersonalValue,
-            documentNos = emptyList(),
-            isApproveDateEnabled = personalRequestData?.isApproveDateEnabled ?: false
+            requestId = null,
+            country = countryCode,
+            dateFrom = if (personalRequestData?.fromDateData?.value.isNullOrEmpty()) null else fromDate,
+            dateTo = if (personalRequestData?.toDateDate?.value.isNullOrEmpty()) null else toDate,
+            typeOfEntry = "",
+            typeOfVisit = "",
+            typeOfVisa = visaTypePersonalValue,
+            documentIds = emptyList(),
+            specifyDates = personalRequestData?.isApproveDateEnabled ?: false
         )
 
         viewModelScope.launch {
@@ -250,13 +251,13 @@ class MyDocsNocLetterViewModel @Inject constructor(
             } catch (e: InternetException) {
                 _uiState.value = _uiState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        sdata = Label(
+                        title = Label(
                             rStringList = com.bratano.myAIApp.R.string.offline_title
                         ),
                         message = Label(
                             rStringList = com.bratano.myAIApp.R.string.no_internet_error_msg
                         ),
-                        iconData = IconData(rIcon = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
+                        icon = IconData(rIcon = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
                     )
                 )
             } catch (e: Exception) {
@@ -309,13 +310,14 @@ class MyDocsNocLetterViewModel @Inject constructor(
         // cityCode is the country title and code joined by "#". Title "A" with code "B" gives
         // "A#B"; with no country selected it is just "#".
         val nocLetterVisaAddRequest = NocLetterVisaAddRequest(
-            cityCode = countryCode,
-            fromDate = fromDate,
-            toDate = toDate,
-            entryType = entryType.orEmpty(),
-            visaDuration = visaDuration.orEmpty(),
-            natureVisaType = visaTypeOfficialValue,
-            documentNos = documentNos.toList(),
+            requestId = null,
+            country = countryCode,
+            dateFrom = fromDate,
+            dateTo = toDate,
+            typeOfEntry = entryType.orEmpty(),
+            typeOfVisit = visaDuration.orEmpty(),
+            typeOfVisa = visaTypeOfficialValue,
+            documentIds = documentNos.toList(),
         )
 
         viewModelScope.launch {
@@ -336,13 +338,13 @@ class MyDocsNocLetterViewModel @Inject constructor(
             } catch (e: InternetException) {
                 _uiState.value = _uiState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        sdata = Label(
+                        title = Label(
                             rStringList = com.bratano.myAIApp.R.string.offline_title
                         ),
                         message = Label(
                             rStringList = com.bratano.myAIApp.R.string.no_internet_error_msg
                         ),
-                        iconData = IconData(rIcon = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
+                        icon = IconData(rIcon = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
                     )
                 )
             } catch (e: Exception) {
@@ -397,7 +399,7 @@ class MyDocsNocLetterViewModel @Inject constructor(
             nocLetterTabUIData = _uiState.value.nocLetterTabUIData?.let { tabData ->
                 tabData.copy(
                     businessRequestsUIData = tabData.businessRequestsUIData.copy(
-                        isSubmitEnabled = isSubmitEnabled
+                        isSubmitRequestEnabled = isSubmitEnabled
                     )
                 )
             })
@@ -445,8 +447,8 @@ class MyDocsNocLetterViewModel @Inject constructor(
         UploadNocLetterFileHelper.uploadNocLetterFile(
             filePath = path,
             mimeType = mimeType,
-            businessVisaUseCase = useCase,
-            onUploadStart = { updateDocumentItem(documentItem, true, isCompleted = false) },
+            useCase = useCase,
+            onStart = { updateDocumentItem(documentItem, true, isCompleted = false) },
             onSuccess = { createdDocNo ->
                 updateDocumentItem(
                     documentItem,

@@ -51,7 +51,7 @@ class PersonalNocEditViewModel @Inject constructor(
     fun getEditReqNocLetterData(requestId: String) {
         viewModelScope.launch {
             try {
-                // Loading replaces any earlier error state, while editData from a previous load is
+                // Loading replaces any earlier error state, while personalNocLetterEditUiData from a previous load is
                 // kept until the new data arrives.
                 _uiState.value = _uiState.value.copy(
                     uiState = UIState.Loading
@@ -60,14 +60,14 @@ class PersonalNocEditViewModel @Inject constructor(
                 val data = businessVisaUseCase.fetchPersonalNocLetterForEdit(requestId)
                 _uiState.value = _uiState.value.copy(
                     uiState = UIState.Success,
-                    editData = data
+                    personalNocLetterEditUiData = data
                 )
                     // Runs in its own coroutine, so approver details may arrive after this one
-                    // finishes. It must follow the editData assignment so there is data to merge
+                    // finishes. It must follow the personalNocLetterEditUiData assignment so there is data to merge
                     // into.
                     getApproveDetails(this@PersonalNocEditViewModel)
                 // Recomputes isSubmitRequestEnabled from the freshly loaded dates and country.
-                updateDateValidity(_uiState.value.editData)
+                updateDateValidity(_uiState.value.personalNocLetterEditUiData)
             } catch (e: InternetException) {
                 _uiState.value = _uiState.value.copy(
                     uiState = UIState.Offline(
@@ -106,10 +106,10 @@ class PersonalNocEditViewModel @Inject constructor(
 
         // The result is applied to the data currently held in the state
         _uiState.value = _uiState.value.copy(
-            editData = _uiState.value.editData?.let {
+            personalNocLetterEditUiData = _uiState.value.personalNocLetterEditUiData?.let {
                 // Submit is enabled only when a country and both dates are set, compareDates
                 // returns "Equal" or "Greater" for each date against today's DD_MM_YY date, and
-                // isDateValidationEnabled is true. If editData or its personalNocLetterUIData is
+                // isDateValidationEnabled is true. If personalNocLetterEditUiData or its personalNocLetterUIData is
                 // null, the state is left unchanged.
                 it.copy(
                     personalNocLetterUIData = it.personalNocLetterUIData?.copy(
@@ -123,21 +123,21 @@ class PersonalNocEditViewModel @Inject constructor(
     }
 
     /**
-     * Resets both date values and errors while keeping their labels. Nothing changes when editData
+     * Resets both date values and errors while keeping their labels. Nothing changes when personalNocLetterEditUiData
      * or personalNocLetterUIData is null.
      */
     private fun clearDates(viewModel:PersonalNocEditViewModel){
         viewModel._uiState.value = viewModel._uiState.value.copy(
-            editData = viewModel._uiState.value.editData?.personalNocLetterUIData?.let {
-                viewModel._uiState.value.editData?.copy(
+            personalNocLetterEditUiData = viewModel._uiState.value.personalNocLetterEditUiData?.personalNocLetterUIData?.let {
+                viewModel._uiState.value.personalNocLetterEditUiData?.copy(
                     personalNocLetterUIData = it.copy(
                         fromDateData = DateSelectionData(
-                            labelTitle = viewModel._uiState.value.editData?.personalNocLetterUIData?.fromDateData?.labelTitle ?: Label(""),
+                            labelTitle = viewModel._uiState.value.personalNocLetterEditUiData?.personalNocLetterUIData?.fromDateData?.labelTitle ?: Label(""),
                             value = null,
                             errorMessage = null
                         ),
                         toDateDate = DateSelectionData(
-                            labelTitle = viewModel._uiState.value.editData?.personalNocLetterUIData?.toDateDate?.labelTitle ?: Label(""),
+                            labelTitle = viewModel._uiState.value.personalNocLetterEditUiData?.personalNocLetterUIData?.toDateDate?.labelTitle ?: Label(""),
                             value = null,
                             errorMessage = null
                         )
@@ -147,22 +147,22 @@ class PersonalNocEditViewModel @Inject constructor(
     }
 
     fun postNocRequest(requestId:String, isEditRequest:Boolean = true) {
-        val requestData = _uiState.value.editData?.personalNocLetterUIData
+        val requestData = _uiState.value.personalNocLetterEditUiData?.personalNocLetterUIData
         // Built before launching, so it reflects the state at call time. Country is sent as
         // "title#code" with missing parts empty, e.g. title A and code B give "A#B", and no
         // country gives "#". Dates go from DD_MM_YY to YYYY_MM_DD_T_HH_MM_SS, and an empty result
         // is sent as null. The last argument is true only when both dates are non-empty.
         val request = NocLetterVisaAddRequest(
                 requestId,
-                "${_uiState.value.editData?.selectedCountry?.countryTitle ?: ""}#${
-                    _uiState.value.editData?.selectedCountry?.countryCode ?: ""
+                "${_uiState.value.personalNocLetterEditUiData?.selectedCountry?.countryTitle ?: ""}#${
+                    _uiState.value.personalNocLetterEditUiData?.selectedCountry?.countryCode ?: ""
                 }",
                 reformatDate(
-                    _uiState.value.editData?.personalNocLetterUIData?.fromDateData?.value
+                    _uiState.value.personalNocLetterEditUiData?.personalNocLetterUIData?.fromDateData?.value
                         ?: "", DateFormat.DD_MM_YY, DateFormat.YYYY_MM_DD_T_HH_MM_SS
                 ).takeIf { it.isNotEmpty() },
                 reformatDate(
-                    _uiState.value.editData?.personalNocLetterUIData?.toDateDate?.value
+                    _uiState.value.personalNocLetterEditUiData?.personalNocLetterUIData?.toDateDate?.value
                         ?: "", DateFormat.DD_MM_YY, DateFormat.YYYY_MM_DD_T_HH_MM_SS
                 ).takeIf { it.isNotEmpty() },
                 null,
@@ -176,20 +176,20 @@ class PersonalNocEditViewModel @Inject constructor(
             try {
                 // Loading is set just before the call, and each handled outcome below replaces it
                 // with Success or Failure.
-                _uiState.value = _uiState.value.copy(actionState = ActionUIState.Loading)
+                _uiState.value = _uiState.value.copy(actionUIState = ActionUIState.Loading)
                 val response = businessVisaUseCase.submitVisaNocLetter(request, isEditRequest)
 
                 // Success is decided only by error being null. Otherwise the error text becomes
                 // the failure message.
                 if (response.error == null) {
                     _uiState.value = _uiState.value.copy(
-                        actionState = ActionUIState.Success(
+                        actionUIState = ActionUIState.Success(
                             message = Label(response.message)
                         )
                     )
                 } else {
                     _uiState.value = _uiState.value.copy(
-                        actionState = ActionUIState.Failure(
+                        actionUIState = ActionUIState.Failure(
                             message = Label(response.error)
                         )
                     )
@@ -198,7 +198,7 @@ class PersonalNocEditViewModel @Inject constructor(
 
             } catch (e: InternetException) {
                 _uiState.value = _uiState.value.copy(
-                    actionState = ActionUIState.Failure(
+                    actionUIState = ActionUIState.Failure(
                         title = Label(null, R.string.error_occurred),
                         message = Label(null, R.string.no_internet_message),
                         icon = IconData(iconRes = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
@@ -206,7 +206,7 @@ class PersonalNocEditViewModel @Inject constructor(
                 )
             } catch (e: Exception) {
                 _uiState.value = _uiState.value.copy(
-                    actionState = ActionUIState.Failure(
+                    actionUIState = ActionUIState.Failure(
                         message = Label(e.message)
                     )
                 )
@@ -218,10 +218,10 @@ class PersonalNocEditViewModel @Inject constructor(
 
         viewModelScope.launch {
             try {
-                _uiState.value = _uiState.value.copy(actionState = ActionUIState.Loading)
+                _uiState.value = _uiState.value.copy(actionUIState = ActionUIState.Loading)
                 val response = businessVisaUseCase.cancelNocLetter(request)
                 _uiState.value = _uiState.value.copy(
-                    actionState = ActionUIState.Success(
+                    actionUIState = ActionUIState.Success(
                         message = Label(response.message)
                     )
                 )
@@ -231,7 +231,7 @@ class PersonalNocEditViewModel @Inject constructor(
 
             } catch (e: InternetException) {
                 _uiState.value = _uiState.value.copy(
-                    actionState = ActionUIState.Failure(
+                    actionUIState = ActionUIState.Failure(
                         title = Label(null, R.string.error_occurred),
                         message = Label(null, R.string.no_internet_message),
                         icon = IconData(iconRes = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
@@ -239,7 +239,7 @@ class PersonalNocEditViewModel @Inject constructor(
                 )
             } catch (e: Exception) {
                 _uiState.value = _uiState.value.copy(
-                    actionState = ActionUIState.Failure(
+                    actionUIState = ActionUIState.Failure(
                         message = Label(e.message)
                     )
                 )
@@ -279,10 +279,10 @@ class PersonalNocEditViewModel @Inject constructor(
                 catch(e: Exception) {
                     ApproveDetailsUIData(false, false, null, null, null, null, null)
                 }
-            // Merged into editData as it is when the fetch ends, so changes made meanwhile are
-            // kept. Nothing is stored if editData is null.
+            // Merged into personalNocLetterEditUiData as it is when the fetch ends, so changes made meanwhile are
+            // kept. Nothing is stored if personalNocLetterEditUiData is null.
             viewModel._uiState.value = viewModel._uiState.value.copy(
-                editData = viewModel._uiState.value.editData?.copy(approveDetail = data)
+                personalNocLetterEditUiData = viewModel._uiState.value.personalNocLetterEditUiData?.copy(approveDetail = data)
             )
         }
     }
