@@ -361,7 +361,7 @@ class MyDocNocLetterEditViewModel @Inject constructor(
         mutableState.value = mutableState.value.copy(
             nocLetterTabUIData = mutableState.value.nocLetterTabUIData?.copy(
                 businessRequestsUIData = mutableState.value.nocLetterTabUIData?.businessRequestsUIData?.copy(
-                    isValid = fromDateValid && (isFutureFromDate == "Equal" || isFutureFromDate == "Greater")
+                    isReSubmitRequestEnabled = fromDateValid && (isFutureFromDate == "Equal" || isFutureFromDate == "Greater")
                             && (isFutureToDate == "Equal" || isFutureToDate == "Greater") && documentsChanged
                 )
             )
