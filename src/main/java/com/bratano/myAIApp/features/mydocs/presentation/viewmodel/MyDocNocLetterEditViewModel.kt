@@ -256,7 +256,7 @@ class MyDocNocLetterEditViewModel @Inject constructor(
             documentIds = state.value.nocLetterTabUIData
                 ?.listDocuments
                 ?.filter { !it.documentNumber.isNullOrEmpty() }
-                ?.map { it.documentNumber } ?: emptyList()
+                ?.mapNotNull { it.documentNumber } ?: emptyList()
         )
         // Submits only from Idle. Loading and also a finished Success or Failure block a second
         // post until something resets the action state to Idle.
@@ -315,9 +315,9 @@ class MyDocNocLetterEditViewModel @Inject constructor(
                 mutableState.value = mutableState.value
                     .copy(
                         uiState = UIState.Offline(
-                            label = Label(null, R.string.offline_title),
-                            errorIcon = IconData(icon = R.drawable.icon_no_internet),
-                            actionLabel = Label(null, R.string.no_connection)
+                            title = Label(null, R.string.offline_title),
+                            icon = IconData(icon = R.drawable.icon_no_internet),
+                            message = Label(null, R.string.no_connection)
                         )
                     )
             } catch (e: ApiException) {
@@ -359,12 +359,14 @@ class MyDocNocLetterEditViewModel @Inject constructor(
         val isFutureToDate = compareDates(businessData?.toDateDate?.value ?: "", currentDate)
 
         mutableState.value = mutableState.value.copy(
-            nocLetterTabUIData = mutableState.value.nocLetterTabUIData?.copy(
-                businessRequestsUIData = mutableState.value.nocLetterTabUIData?.businessRequestsUIData?.copy(
-                    isReSubmitRequestEnabled = fromDateValid && (isFutureFromDate == "Equal" || isFutureFromDate == "Greater")
-                            && (isFutureToDate == "Equal" || isFutureToDate == "Greater") && documentsChanged
+            nocLetterTabUIData = mutableState.value.nocLetterTabUIData?.let { tab ->
+                tab.copy(
+                    businessRequestsUIData = tab.businessRequestsUIData.copy(
+                        isReSubmitRequestEnabled = fromDateValid && (isFutureFromDate == "Equal" || isFutureFromDate == "Greater")
+                                && (isFutureToDate == "Equal" || isFutureToDate == "Greater") && documentsChanged
+                    )
                 )
-            )
+            }
         )
     }
 

@@ -199,13 +199,12 @@ class MyDocsWorkViewModel @Inject constructor(
 
     fun saveFileToLocal(myDocsFileData: DocumentFileData, notifyUser: Boolean, cleanDir: Boolean) {
         viewModelScope.launch {
-            // This resolves to the separate saveFileToLocal through its named parameters, not to
-            // this member.
+            // Saves through the four-argument form: cleaning the old copy means overwriting it.
             saveFileToLocal(
-                fileData = myDocsFileData,
-                notifyUser = notifyUser,
-                cleanupOldDir = cleanDir,
-                viewModel = this@MyDocsWorkViewModel
+                file = myDocsFileData,
+                isViewFile = myDocsFileData.isViewFile,
+                shouldOverwrite = cleanDir,
+                isDisplayNotification = notifyUser
             )
         }
     }
@@ -309,7 +308,7 @@ class MyDocsWorkViewModel @Inject constructor(
                     // Other files go to the public Downloads directory and use the caller's
                     // overwrite and notification flags.
                     val localFile =
-                        file.copy(directory = Environment.DIRECTORY_DOWNLOADS).let {
+                        file.copy(filePath = Environment.DIRECTORY_DOWNLOADS).let {
                             workUseCase.saveFileToLocalDirectory(it, shouldOverwrite, isDisplayNotification)
                         }
                     localFile
@@ -317,7 +316,7 @@ class MyDocsWorkViewModel @Inject constructor(
                 if (file.isViewFile) {
                     // This only updates existing data; if mutableFileData is null it stays null.
                     mutableFileData.value = mutableFileData.value?.copy(
-                        uri = fileData.uri,
+                        uri = fileData.fileURI,
                         isViewFile = file.isViewFile
                     )
                 } else {

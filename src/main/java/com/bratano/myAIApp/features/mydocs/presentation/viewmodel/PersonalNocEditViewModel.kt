@@ -112,7 +112,7 @@ class PersonalNocEditViewModel @Inject constructor(
                 // isDateValidationEnabled is true. If personalNocLetterEditUiData or its personalNocLetterUIData is
                 // null, the state is left unchanged.
                 it.copy(
-                    personalNocLetterUIData = it.personalNocLetterUIData?.copy(
+                    personalNocLetterUIData = it.personalNocLetterUIData.copy(
                         isSubmitRequestEnabled = isDateSelected &&
                                 (isFromDateInFuture == "Equal" || isFromDateInFuture == "Greater") &&
                                 (isToDateInFuture == "Equal" || isToDateInFuture == "Greater") && isDateValidationEnabled

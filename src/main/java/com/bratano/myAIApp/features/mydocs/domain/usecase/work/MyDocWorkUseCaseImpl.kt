@@ -467,7 +467,7 @@ class MyDocWorkUseCaseImpl @Inject constructor(
         data: DocumentFileData,
         isDownloadFromSharing: Boolean,
         isShareFile: Boolean
-    ): SuccessFailureUIData? =
+    ): SuccessFailureUIData =
         withContext(ioDispatcher) { saveFileToLocal(file = data, isDuplicateFile = isDownloadFromSharing) }
 
     /**
@@ -477,7 +477,7 @@ class MyDocWorkUseCaseImpl @Inject constructor(
         data: DocumentFileData,
         isShareFile: Boolean,
         isLoadedDoc: Boolean
-    ): SuccessFailureUIData? =
+    ): SuccessFailureUIData =
         withContext(ioDispatcher) {
             saveFileToLocalDirectory(isDuplicateFile = isShareFile, file = data, isViewFile = isLoadedDoc)
         }
