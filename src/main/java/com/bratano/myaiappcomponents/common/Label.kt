@@ -69,6 +69,18 @@ class Label(
     /** A string resource given under the name `value`. */
     constructor(value: Int) : this(labelRes = value)
 
+    companion object {
+        /** A plain value given under the name `labelValue` (elsewhere a resource). */
+        operator fun invoke(labelValue: String?): Label = Label(label = labelValue)
+
+        /** A string resource given under the name `string` (elsewhere a plain value). */
+        operator fun invoke(string: Int): Label = Label(labelRes = string)
+
+        /** A plain value given as `labelString`, with its fallback resource after it. */
+        operator fun invoke(labelString: String?, labelRes: Int): Label =
+            Label(label = labelString, labelRes = labelRes)
+    }
+
     /** The plain value to show, or null when the resource is to be shown. */
     val plainText: String?
         get() = label ?: text ?: value ?: message ?: string ?: sString ?: rawString ?: textString ?: stringValue ?: resValue ?: staticDescription ?: title ?: dynamicString ?: extractedText ?: name ?: labelString ?: en ?: labelKeyString ?: data ?: textToDisplay ?: dataLabel ?: key
