@@ -70,11 +70,11 @@ class FeedbackUseCaseImpl @Inject constructor(
     }
 
     override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {
-        trackClick(screenType, cta, null)
+        trackClick(screenType, cta)
     }
 
     override fun trackScreen(type: AIScreenType) {
-        trackPageLoading(type, null)
+        trackPageLoading(type)
     }
 
     /**

@@ -41,8 +41,8 @@ object HrDocumentLandingScreenHandler {
                 // track cta
                 val screenType = AIScreenType("Docs")
                 val cta = MyAIEventCTA.EventCTA(
-                    type =ctaType,
-                    eventClickData = EventClickData(
+                    ctaType =ctaType,
+                    dataModel = EventClickData(
                         type = "Performance",
                         subType = ctaType.rawValue
                     )
