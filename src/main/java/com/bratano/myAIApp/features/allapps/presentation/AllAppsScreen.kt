@@ -138,8 +138,8 @@ fun AllAppsScreenContent(
             AllAppsComponent(
                 allAppsData = allAppsUiData.allAppsData,
                 scrollState = scrollState,
-                searchQuery = searchQuery,
-                onAppClick = {
+                searchText = searchQuery,
+                onClick = {
                     navigationHandler.openExternalUrl(it)
                     actionHandler.onAddRecentApp(it, CTAType("Card Click"))
                 }

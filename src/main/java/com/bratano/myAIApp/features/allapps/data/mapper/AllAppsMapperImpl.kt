@@ -100,7 +100,7 @@ class AllAppsMapperImpl @Inject constructor() : AllAppsMapper {
         // Section labels are shown uppercased, and icon paths get the base URL prepended here
         // rather than when stored.
         return AllAppsUiData(
-            allAppsUiData = AllAppsData(
+            allAppsData = AllAppsData(
                 dataListAllApps = toCardItems(mappedActionItems),
                 dataListFreqUsedApps = toCardItems(frequentlyUsedAppsList),
                 labelAllApps = LabelAemAllApps(

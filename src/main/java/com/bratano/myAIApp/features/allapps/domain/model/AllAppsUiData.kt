@@ -4,5 +4,5 @@ package com.bratano.myAIApp.features.allapps.domain.model
  * Wraps exactly one AllAppsData.
  */
 data class AllAppsUiData (
-    val allAppsUiData : AllAppsData
+    val allAppsData : AllAppsData
 )

@@ -18,7 +18,7 @@ class AllAppsMapperImplTest {
     private fun uiData(apps: List<ActionItem>, frequent: List<String>?) = mapper.createUiData(
         AllAppsEntity(PersonalNavList(actionList = apps), frequent, 0L),
         AllsAppAemEntity(LabelAemAllApps(labelFrequentlyUsed = "Frequently used", labelOtherApps = "Other apps"))
-    ).allAppsUiData
+    ).allAppsData
 
     @Test
     fun `only web links for every device are listed, and NA ids come from the label`() {
