@@ -14,7 +14,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.bratano.myAIApp.features.mydocs.data.model.convertor.ProfileTypeConverter;
-import com.bratano.myAIApp.features.mydocs.data.model.convertor.ProfileTypeConverter$toEmpData$type$1;
+import com.bratano.myAIApp.features.mydocs.data.model.convertor.EmpDataTypeToken;
 import com.bratano.myAIApp.features.mydocs.data.model.entity.EmpData;
 import com.bratano.myAIApp.features.mydocs.data.model.entity.EmployeeProfileDataEntity;
 import com.google.gson.Gson;
@@ -51,10 +51,10 @@ public final class MyDocProfileDao_Impl implements MyDocProfileDao {
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final EmployeeProfileDataEntity entity) {
-        statement.bindLong(1, entity.position);
+        statement.bindLong(1, entity.getId());
         // The profile is stored as a JSON string in the data column. A null profile is written as
         // SQL NULL, not as the text "null".
-        final EmpData _tmp = entity.profileData;
+        final EmpData _tmp = entity.getData();
         final String _tmp_1;
         if (_tmp == null) {
           _tmp_1 = null;
@@ -68,13 +68,13 @@ public final class MyDocProfileDao_Impl implements MyDocProfileDao {
         } else {
           statement.bindString(2, _tmp_1);
         }
-        statement.bindLong(3, entity.updatedAt);
+        statement.bindLong(3, entity.getUpdatedAt());
         // A null buildVersionCode is written as NULL. That row can then never match the version
         // check in isCacheValid.
-        if (entity.buildVersionCode == null) {
+        if (entity.getBuildVersionCode() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindLong(4, entity.buildVersionCode);
+          statement.bindLong(4, entity.getBuildVersionCode());
         }
       }
     };
@@ -82,7 +82,7 @@ public final class MyDocProfileDao_Impl implements MyDocProfileDao {
   }
 
   @Override
-  public Object isCacheValid(final Integer currentVersionCode,
+  public Object isCacheValid(final Integer currentVersionCode, final long durationMillis,
       final Continuation<? super Boolean> $completion) {
     // Returns 1 only when the newest updatedAt falls within the lifetime of now and the highest
     // buildVersionCode equals the argument. strftime('%s') gives seconds, so it is multiplied by
@@ -92,8 +92,7 @@ public final class MyDocProfileDao_Impl implements MyDocProfileDao {
     final String _sql = "SELECT CASE WHEN (((SELECT updatedAt FROM profile_emp_data ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - ?) AND ((SELECT buildVersionCode FROM profile_emp_data ORDER BY buildVersionCode DESC LIMIT 1 ) == ?)) THEN 1 ELSE 0 END";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    // cache lifetime: one hour in milliseconds
-    _statement.bindLong(_argIndex, 3600000L);
+    _statement.bindLong(_argIndex, durationMillis);
     _argIndex = 2;
     // Binding NULL here always yields 0, because NULL == NULL is not true in SQL.
     if (currentVersionCode == null) {
@@ -162,7 +161,7 @@ public final class MyDocProfileDao_Impl implements MyDocProfileDao {
             profileTypeConverter.getClass();
             // The type token carries the full EmpData type to Gson. A NULL data column reaches
             // Gson as a null string, and Gson returns null for it.
-            final Type _type = new ProfileTypeConverter$toEmpData$type$1().getType();
+            final Type _type = new EmpDataTypeToken().getType();
             final Gson _gson = new Gson();
             _tmpProfileData = (EmpData) _gson.fromJson(_tmp, _type);
             final long _tmpUpdatedAt;

@@ -27,46 +27,46 @@ class MyDocWorkQualificationDao_Impl$1 extends EntityInsertionAdapter<MyDocWorkQ
   @Override
   public void bind(@NonNull final SupportSQLiteStatement statement,
       @NonNull final MyDocWorkQualificationEntity entity) {
-    statement.bindLong(1, entity.recordId);
-    if (entity.expiryDate == null) {
+    statement.bindLong(1, entity.getId());
+    if (entity.getExpiryDate() == null) {
       statement.bindNull(2);
     } else {
-      statement.bindString(2, entity.expiryDate);
+      statement.bindString(2, entity.getExpiryDate());
     }
-    if (entity.issueDate == null) {
+    if (entity.getIssueDate() == null) {
       statement.bindNull(3);
     } else {
-      statement.bindString(3, entity.issueDate);
+      statement.bindString(3, entity.getIssueDate());
     }
     // Nullable boxed integers are checked before bindLong, so a null becomes SQL NULL instead of
     // failing to unbox.
-    if (entity.expiryDays == null) {
+    if (entity.getExpiryDays() == null) {
       statement.bindNull(4);
     } else {
-      statement.bindLong(4, entity.expiryDays);
+      statement.bindLong(4, entity.getExpiryDays());
     }
-    if (entity.qualificationName == null) {
+    if (entity.getQualificationName() == null) {
       statement.bindNull(5);
     } else {
-      statement.bindString(5, entity.qualificationName);
+      statement.bindString(5, entity.getQualificationName());
     }
-    if (entity.renewalDate == null) {
+    if (entity.getRenewalDate() == null) {
       statement.bindNull(6);
     } else {
-      statement.bindString(6, entity.renewalDate);
+      statement.bindString(6, entity.getRenewalDate());
     }
-    if (entity.status == null) {
+    if (entity.getStatus() == null) {
       statement.bindNull(7);
     } else {
-      statement.bindString(7, entity.status);
+      statement.bindString(7, entity.getStatus());
     }
     // Booleans are stored as 1 or 0. A null is kept as NULL, so the read side can tell unknown
     // apart from false.
     final Integer _tmp;
-    if (entity.goingToExpire == null) {
+    if (entity.getGoingToExpire() == null) {
       _tmp = null;
     } else {
-      _tmp = entity.goingToExpire ? 1 : 0;
+      _tmp = entity.getGoingToExpire() ? 1 : 0;
     }
     if (_tmp == null) {
       statement.bindNull(8);
@@ -74,30 +74,30 @@ class MyDocWorkQualificationDao_Impl$1 extends EntityInsertionAdapter<MyDocWorkQ
       statement.bindLong(8, _tmp);
     }
     final Integer _tmp_1;
-    if (entity.expired == null) {
+    if (entity.getExpired() == null) {
       _tmp_1 = null;
     } else {
-      _tmp_1 = entity.expired ? 1 : 0;
+      _tmp_1 = entity.getExpired() ? 1 : 0;
     }
     if (_tmp_1 == null) {
       statement.bindNull(9);
     } else {
       statement.bindLong(9, _tmp_1);
     }
-    if (entity.qualificationStatus == null) {
+    if (entity.getQualificationStatus() == null) {
       statement.bindNull(10);
     } else {
-      statement.bindLong(10, entity.qualificationStatus);
+      statement.bindLong(10, entity.getQualificationStatus());
     }
-    if (entity.type == null) {
+    if (entity.getType() == null) {
       statement.bindNull(11);
     } else {
-      statement.bindString(11, entity.type);
+      statement.bindString(11, entity.getType());
     }
-    if (entity.buildVersionCode == null) {
+    if (entity.getBuildVersionCode() == null) {
       statement.bindNull(12);
     } else {
-      statement.bindLong(12, entity.buildVersionCode);
+      statement.bindLong(12, entity.getBuildVersionCode());
     }
   }
 }
