@@ -153,7 +153,7 @@ class DashboardUseCaseImpl @Inject constructor(
     ) {
         trackClick(
             screenType = screenType,
-            clickEvent = ctaType,
+            cta = ctaType,
             info = null
         )
     }

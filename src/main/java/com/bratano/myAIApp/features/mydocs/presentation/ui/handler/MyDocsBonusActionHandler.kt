@@ -37,10 +37,10 @@ object MyDocsBonusActionHandler {
         onSelectFinancialYearDropDown = { cta ->
             adobeBaseUseCase.trackCta(
                 screenType = AIScreenType("Docs"),
-                event = MyAIEventCTA.EventCTA(
-                    eventCTAType = cta,
+                cta = MyAIEventCTA.EventCTA(
+                    ctaType = cta,
                     clickType = ClickType.DROPDOWN,
-                    eventClickData = EventClickData(
+                    dataModel = EventClickData(
                         dimen18 = "Performance",
                         dimen19 = "Bonus Letter"
                     )
@@ -50,9 +50,9 @@ object MyDocsBonusActionHandler {
         onSelectFinancialYear = { index, cta ->
             adobeBaseUseCase.trackCta(
                 screenType = AIScreenType("Docs"),
-                event = MyAIEventCTA.EventCTA(
-                    eventCTAType = cta,
-                    eventClickData = EventClickData(
+                cta = MyAIEventCTA.EventCTA(
+                    ctaType = cta,
+                    dataModel = EventClickData(
                         dimen18 = "Performance",
                         dimen19 = "Bonus Letter"
                     )
@@ -62,10 +62,10 @@ object MyDocsBonusActionHandler {
         onInstructionDescriptionClick = { cta ->
             adobeBaseUseCase.trackCta(
                 screenType = AIScreenType("Docs"),
-                event = MyAIEventCTA.EventCTA(
-                    eventCTAType = cta,
+                cta = MyAIEventCTA.EventCTA(
+                    ctaType = cta,
                     clickType = ClickType.OTHER,
-                    eventClickData = EventClickData(
+                    dataModel = EventClickData(
                         dimen18 = "Performance",
                         dimen19 = "Bonus Letter"
                     )
@@ -74,18 +74,18 @@ object MyDocsBonusActionHandler {
         },
         onHideAlreadyExistsDialog = {
             hrSharedViewModel.resetFileScreenState()
-            hrSharedViewModel.downloadSuccess = false
+            hrSharedViewModel.mutableDownloadSuccess.value = false
         },
         onSaveDocumentToLocal = { file, savesLocal, download, cta ->
             hrSharedViewModel.saveBonusToLocal(file, savesLocal, download)
            },
         viewOrDownloadDocument = { financialYear, viewDocument, cta ->
-            hrSharedViewModel.fetchBonusLetter(financialYear, viewDocument)
+            hrSharedViewModel.getBonusLetter(financialYear, viewDocument)
             adobeBaseUseCase.trackCta(
                 screenType = AIScreenType("Docs"),
-                event = MyAIEventCTA.EventCTA(
-                    eventCTAType = cta,
-                    eventClickData = EventClickData(
+                cta = MyAIEventCTA.EventCTA(
+                    ctaType = cta,
+                    dataModel = EventClickData(
                         dimen18 = "Performance",
                         dimen19 = "Bonus Letter"
                     )
@@ -111,10 +111,10 @@ object MyDocsBonusActionHandler {
         navigateToServiceRequest = { cta ->
             adobeBaseUseCase?.trackCta(
                 screenType = AIScreenType("Docs"),
-                event = MyAIEventCTA.EventCTA(
-                    eventCTAType = cta,
+                cta = MyAIEventCTA.EventCTA(
+                    ctaType = cta,
                     clickType = ClickType.OTHER,
-                    eventClickData = EventClickData(
+                    dataModel = EventClickData(
                         dimen18 = "Performance",
                         dimen19 = "Bonus Letter"
                     )
@@ -123,7 +123,7 @@ object MyDocsBonusActionHandler {
             // Opens the service request page in the web view
             navHostController.navigate("webView/Service Request")
         },
-back = { navHostController.v() },
+back = { navHostController.popBackStack() },
 
     )
 

@@ -73,12 +73,12 @@ object MyDocsHrActionHandler {
           onHideLoader = { myDocViewModel.updateActionUIState(ActionUIState.Idle) },
           onSelectFinancialYearDropDown = { ctaType ->
             adobeBaseUseCase.trackCta(
-                analyticsScreenType = AIScreenType("Docs"),
-                ctaType =
+                screenType = AIScreenType("Docs"),
+                cta =
                     MyAIEventCTA.EventCTA(
                         ctaType = ctaType,
                         clickType = ClickType.DROPDOWN,
-                        clickData =
+                        dataModel =
                             EventClickData(
                                 eventCategory = "Performance",
                                 eventAction = "Annual Appraisal Letter",
@@ -87,11 +87,11 @@ object MyDocsHrActionHandler {
           },
           onSelectFinancialYear = { _, ctaType ->
             adobeBaseUseCase.trackCta(
-                analyticsScreenType = AIScreenType("Docs"),
-                ctaType =
+                screenType = AIScreenType("Docs"),
+                cta =
                     MyAIEventCTA.EventCTA(
                         ctaType = ctaType,
-                        clickData =
+                        dataModel =
                             EventClickData(
                                 eventCategory = "Performance",
                                 eventAction = "Annual Appraisal Letter",
@@ -100,12 +100,12 @@ object MyDocsHrActionHandler {
           },
           onInstructionDescriptionClick = { ctaType ->
             adobeBaseUseCase.trackCta(
-                analyticsScreenType = AIScreenType("Docs"),
-                ctaType =
+                screenType = AIScreenType("Docs"),
+                cta =
                     MyAIEventCTA.EventCTA(
                         ctaType = ctaType,
                         clickType = ClickType.OTHER,
-                        clickData =
+                        dataModel =
                             EventClickData(
                                 eventCategory = "HR",
                                 eventAction = "Annual Appraisal Letter",
@@ -119,19 +119,19 @@ object MyDocsHrActionHandler {
           onSaveDocumentToLocal = { contentResolver, data, isShared, isView, _ ->
             hrSharedViewModel.savePayslipsToLocal(
                 contentResolver = contentResolver,
-                data = data,
-                isShared = isShared,
-                isView = isView,
-                isFromHR = true)
+                fileData = data,
+                isShare = isShared,
+                isLetter = isView,
+                isCompoundPayslipRequest = true)
           },
           viewOrDownloadDocument = { documentId, isView, ctaType ->
-            hrSharedViewModel.fetchAppraisalLetter(documentId, isView)
+            hrSharedViewModel.getAppraisalLetter(documentId, isView)
             adobeBaseUseCase.trackCta(
-                analyticsScreenType = AIScreenType("Docs"),
-                ctaType =
+                screenType = AIScreenType("Docs"),
+                cta =
                     MyAIEventCTA.EventCTA(
                         ctaType = ctaType,
-                        clickData =
+                        dataModel =
                             EventClickData(
                                 eventCategory = "Performance",
                                 eventAction = "Annual Appraisal Letter",
@@ -161,12 +161,12 @@ object MyDocsHrActionHandler {
           back = { navController.navigateUp() },
           navigateToServiceRequest = { ctaType ->
             adobeBaseUseCase?.trackCta(
-                analyticsScreenType = AIScreenType("Docs"),
-                ctaType =
+                screenType = AIScreenType("Docs"),
+                cta =
                     MyAIEventCTA.EventCTA(
                         ctaType = ctaType,
                         clickType = ClickType.OTHER,
-                        clickData =
+                        dataModel =
                             EventClickData(
                                 eventCategory = "HR",
                                 eventAction = "Annual Appraisal Letter",
