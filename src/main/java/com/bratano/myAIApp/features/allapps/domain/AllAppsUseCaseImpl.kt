@@ -116,10 +116,10 @@ class AllAppsUseCaseImpl @Inject constructor(
     }
 
     override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {
-        trackClick(screenType, cta, null)
+        trackClick(screenType, cta)
     }
 
     override fun trackScreen(screenType: AIScreenType) {
-        trackPageLoading(screenType, null)
+        trackPageLoading(screenType)
     }
 }

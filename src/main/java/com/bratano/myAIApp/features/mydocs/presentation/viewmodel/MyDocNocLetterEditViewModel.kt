@@ -247,16 +247,16 @@ class MyDocNocLetterEditViewModel @Inject constructor(
 
         val visaReq = NocLetterVisaAddRequest(
             requestId = requestId,
-            diplomat = countryId,
-            fromDate = fromDt,
-            toDate = toDt,
-            entry = entry ?: "",
-            duration = dur ?: "",
-            purposeVisit = "Official Visit",
-            nocLetterDocumentNumbers = state.value.nocLetterTabUIData
+            country = countryId,
+            dateFrom = fromDt,
+            dateTo = toDt,
+            typeOfEntry = entry ?: "",
+            typeOfVisit = dur ?: "",
+            typeOfVisa = "Official Visit",
+            documentIds = state.value.nocLetterTabUIData
                 ?.listDocuments
                 ?.filter { !it.documentNumber.isNullOrEmpty() }
-                ?.map { it.documentNumber } ?: emptyList()
+                ?.mapNotNull { it.documentNumber } ?: emptyList()
         )
         // Submits only from Idle. Loading and also a finished Success or Failure block a second
         // post until something resets the action state to Idle.
@@ -270,7 +270,7 @@ class MyDocNocLetterEditViewModel @Inject constructor(
                     mutableState.value = mutableState.value
                         .copy(
                             actionUIState = ActionUIState
-                                .Success(label = Label(response.message))
+                                .Success(message = Label(response.message))
                         )
                 } catch (ne: InternetException) {
                     // Offline is caught before the general handler so it gets the no-connection UI
@@ -278,9 +278,9 @@ class MyDocNocLetterEditViewModel @Inject constructor(
                     mutableState.value = mutableState.value
                         .copy(
                             actionUIState = ActionUIState.Failure(
-                                label = Label(null, R.string.offline_title),
-                                errorIcon = IconData(icon = R.drawable.icon_no_internet),
-                                actionLabel = Label(null, R.string.no_connection)
+                                title = Label(null, R.string.offline_title),
+                                icon = IconData(icon = R.drawable.icon_no_internet),
+                                message = Label(null, R.string.no_connection)
                             )
                         )
                 } catch (e: Exception) {
@@ -315,9 +315,9 @@ class MyDocNocLetterEditViewModel @Inject constructor(
                 mutableState.value = mutableState.value
                     .copy(
                         uiState = UIState.Offline(
-                            label = Label(null, R.string.offline_title),
-                            errorIcon = IconData(icon = R.drawable.icon_no_internet),
-                            actionLabel = Label(null, R.string.no_connection)
+                            title = Label(null, R.string.offline_title),
+                            icon = IconData(icon = R.drawable.icon_no_internet),
+                            message = Label(null, R.string.no_connection)
                         )
                     )
             } catch (e: ApiException) {
@@ -359,12 +359,14 @@ class MyDocNocLetterEditViewModel @Inject constructor(
         val isFutureToDate = compareDates(businessData?.toDateDate?.value ?: "", currentDate)
 
         mutableState.value = mutableState.value.copy(
-            nocLetterTabUIData = mutableState.value.nocLetterTabUIData?.copy(
-                businessRequestsUIData = mutableState.value.nocLetterTabUIData?.businessRequestsUIData?.copy(
-                    isValid = fromDateValid && (isFutureFromDate == "Equal" || isFutureFromDate == "Greater")
-                            && (isFutureToDate == "Equal" || isFutureToDate == "Greater") && documentsChanged
+            nocLetterTabUIData = mutableState.value.nocLetterTabUIData?.let { tab ->
+                tab.copy(
+                    businessRequestsUIData = tab.businessRequestsUIData.copy(
+                        isReSubmitRequestEnabled = fromDateValid && (isFutureFromDate == "Equal" || isFutureFromDate == "Greater")
+                                && (isFutureToDate == "Equal" || isFutureToDate == "Greater") && documentsChanged
+                    )
                 )
-            )
+            }
         )
     }
 
@@ -381,9 +383,9 @@ class MyDocNocLetterEditViewModel @Inject constructor(
             } catch (ne: InternetException) {
                 mutableState.value = mutableState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        label = Label(null, R.string.offline_title),
-                        errorIcon = IconData(icon = R.drawable.icon_no_internet),
-                        actionLabel = Label(null, R.string.no_connection)
+                        title = Label(null, R.string.offline_title),
+                        icon = IconData(icon = R.drawable.icon_no_internet),
+                        message = Label(null, R.string.no_connection)
                     )
                 )
             } catch (e: Exception) {
@@ -460,15 +462,15 @@ class MyDocNocLetterEditViewModel @Inject constructor(
                 val data = useCase.downloadDocument(documentNumber)
                 mutableDocumentFile.value = data.copy(
                     fileName = "${System.currentTimeMillis()}_$fileName",
-                    directory = Environment.DIRECTORY_DOWNLOADS,
-                    category = "BusinessVisa"
+                    filePath = Environment.DIRECTORY_DOWNLOADS,
+                    folderName = "BusinessVisa"
                 )
             } catch (ne: InternetException) {
                 mutableState.value = mutableState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        label = Label(null, R.string.offline_title),
-                        errorIcon = IconData(icon = R.drawable.icon_no_internet),
-                        actionLabel = Label(null, R.string.no_connection)
+                        title = Label(null, R.string.offline_title),
+                        icon = IconData(icon = R.drawable.icon_no_internet),
+                        message = Label(null, R.string.no_connection)
                     )
                 )
             } catch (e: ApiException) {
