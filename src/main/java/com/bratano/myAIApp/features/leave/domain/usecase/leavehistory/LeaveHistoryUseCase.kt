@@ -38,7 +38,7 @@ interface LeaveHistoryUseCase : AdobeBaseUseCase {
     /**
      * Elements may be null, so callers should filter before display.
      */
-    suspend fun getLeaveHistoryOptions(): List<String?>
+    suspend fun getLeaveHistoryOptions(): List<String>
 
 
 }

@@ -14,6 +14,6 @@ private suspend fun applyOodScreenInitAction(
 ) {
     // A null prefill is passed on as an empty string, so getInitData never receives null.
     actionHandler.getInitData(prefill ?: "")
-    viewModel.oodUseCase.trackScreenView(AIScreenType(""))
+    viewModel.oodUseCase.trackScreen(AIScreenType(""))
 
 }

@@ -18,7 +18,7 @@ private class ApplyOodWithdrawAction(
 
         actionHandler.showOrHideOodAppliedBottomSheet(false)
         // Reload leave details before the withdraw sheet opens.
-        viewModel.loadLeaveDetails()
+        viewModel.getLeaveDetails()
 
         val isEdit = state.value.applyOodPageUiData
             ?.isEditFlow == true
