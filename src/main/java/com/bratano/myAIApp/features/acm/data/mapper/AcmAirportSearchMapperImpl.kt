@@ -13,9 +13,9 @@ class AcmAirportSearchMapperImpl @Inject constructor() : AcmAirportSearchMapper 
         // A null airport or null field becomes an empty string, so the UI gets blank text instead
         // of null.
         return CityData(
-            cityName = airport?.city ?: "",
+            location = airport?.city ?: "",
             airportCode = airport?.code ?: "",
-            country = airport?.country ?: "",
+            airportCountryCode = airport?.country ?: "",
             airportName = airport?.airportName ?: ""
         )
     }

@@ -46,8 +46,8 @@ class AcmHistoryMapperImpl @Inject constructor(
                         icon = IconData(iconSvg = pill.icon?.iconSvg),
                         selectedIcon = IconData(iconSvg = pill.selectedIcon?.iconSvg),
                         iconPosition = pill.iconPosition ?: "",
-                        isActive = pill.active ?: false,
-                        isEnabled = pill.enabled ?: false
+                        isActive = pill.isActive ?: false,
+                        isEnabled = pill.isEnabled ?: false
                     )
                 },
                 flightCardLabels = pastTrips?.labelsRequestStatus?.labelsFlightCard?.let { card ->
@@ -82,7 +82,7 @@ class AcmHistoryMapperImpl @Inject constructor(
 
                 withdrawRequestConfirmationDialogLabel =
                     pastTrips?.labelsWithdrawRequestConfirmationDialog?.let {
-                        AcmMapperHelper.toWithdrawRequestConfirmationDialog(it)
+                        with(AcmMapperHelper) { it.toWithdrawRequestConfirmationDialog() }
                     },
             )
         // updatedAt stamps the wall-clock milliseconds at mapping time.
@@ -100,12 +100,12 @@ class AcmHistoryMapperImpl @Inject constructor(
 
         return AcmHistoryUiData(
             screenHeading = labels?.labelTitle ?: "",
-            tripType = MyAIUtils.prependBaseUrl(labels?.iconBackArrow),
-            searchHint = Label(stringValue = null, stringRes = R.string.label_search_hint),
-            noTripsFound = Label(
+            navigationIcon = MyAIUtils.prependBaseUrl(labels?.iconBackArrow),
+            emptyDataDescription = Label(stringValue = null, stringRes = R.string.label_search_hint),
+            emptyDataTitle = Label(
                 stringValue = ""
             ),
-            tabs = labels?.tabList?.map { tab ->
+            requestStatusList = labels?.tabList?.map { tab ->
                 TabData(
                     label = Label(
                         stringValue = tab.label
@@ -145,11 +145,11 @@ class AcmHistoryMapperImpl @Inject constructor(
         }
 
         // Produces one AcmTrip per leg in server order. A leg with no alternative gets null
-        // alternateFlightDetails.
+        // alternate.
         val flightDetails = acm.trips?.map { trip ->
             AcmTrip(
-                primaryFlightDetails = trip.primary?.let { AcmMapperHelper.flightDetailsToCardData(it) },
-                alternateFlightDetails = trip.alternative?.let { AcmMapperHelper.flightDetailsToCardData(it) }
+                primary = trip.primary?.let { AcmMapperHelper.flightDetailsToCardData(it) },
+                alternate = trip.alternative?.let { AcmMapperHelper.flightDetailsToCardData(it) }
             )
         } ?: emptyList()
 
@@ -157,14 +157,14 @@ class AcmHistoryMapperImpl @Inject constructor(
         val alternateAvailability =
             allTrips.count { it.alternative != null } > 0
 
-        // labels receive the raw server status, while requestStatus receives its display form. An
+        // acmFlightCardLabels receive the raw server status, while flightStatus receives its display form. An
         // unknown status shows as an empty string.
         return AcmTripCardItem(
             requestId = acm.generatedRequestNo ?: "",
-            routeCodes = routeCodes,
-            labels = AcmMapperHelper.toFlightCardLabels(card, acm.status ?: ""),
-            flightDetails = flightDetails,
-            requestStatus = AcmFlightStatus.toDisplayStatus(acm.status) ?: "",
+            journeyInfo = routeCodes,
+            acmFlightCardLabels = AcmMapperHelper.toFlightCardLabels(card, acm.status ?: ""),
+            trips = flightDetails,
+            flightStatus = AcmFlightStatus.toDisplayStatus(acm.status) ?: "",
             tripType = when {
                 // Anything that is not one-way or round-trip, including an empty or unknown type,
                 // falls through to the multi-city label.

@@ -51,8 +51,8 @@ object AcmMapperHelper {
             destinationCityCode = flightInfo?.destinationCityCode.orEmpty(),
             sourceTerminalNo = flightInfo?.sourceTerminalNo.orEmpty(),
             destinationTerminalNo = flightInfo?.destinationTerminalNo.orEmpty(),
-            sourceTerminalVillage = flightInfo?.sourceTerminal.orEmpty().toCapitalized(),
-            destinationTerminalVillage = flightInfo?.destinationTerminal.orEmpty()
+            sourceTerminal = flightInfo?.sourceTerminal.orEmpty().toCapitalized(),
+            destinationTerminal = flightInfo?.destinationTerminal.orEmpty()
                 .toCapitalized(),
             departureTime = flightInfo?.departureTime.orEmpty(),
             departureDate = flightInfo?.departureDate.orEmpty(),
@@ -61,8 +61,8 @@ object AcmMapperHelper {
             arrivalDate = flightInfo?.arrivalDate.orEmpty(),
             arrivalDay = flightInfo?.arrivalDay.orEmpty(),
             flightId = flightInfo?.flightId.orEmpty(),
-            duration = flightInfo?.flightDuration.orEmpty(),
-            stopNo = flightInfo?.noOfStop ?: 0,
+            flightDuration = flightInfo?.flightDuration.orEmpty(),
+            noOfStop = flightInfo?.noOfStop ?: 0,
             isPrimary = flightInfo?.isPrimary ?: false,
         )
     }
@@ -84,18 +84,18 @@ object AcmMapperHelper {
             arrivalDay = formatDate(flightDetails.arrivalDate, DateFormat.EEEE),
 
             flightId = flightDetails.flightNo.orEmpty(),
-            duration = flightDetails.flyingDuration?.let {
+            flightDuration = flightDetails.flyingDuration?.let {
                 // flyingDuration is treated as minutes and shown through formatMinutesAsHhMm. A
                 // null duration gives "".
-                formatMinutesAsHhMm(it.toInt())
+                it.toInt().formatMinutesAsHhMm()
             }.orEmpty(),
-            stopNo = flightDetails.stops ?: 0,
+            noOfStop = flightDetails.stops ?: 0,
 
             sourceTerminalNo = flightDetails.fromTerminal.orEmpty(),
             destinationTerminalNo = flightDetails.toTerminal.orEmpty(),
 
-            sourceTerminalVillage = flightDetails.fromStationName.orEmpty().toCapitalized(),
-            destinationTerminalVillage = flightDetails.toStationName.orEmpty().toCapitalized(),
+            sourceTerminal = flightDetails.fromStationName.orEmpty().toCapitalized(),
+            destinationTerminal = flightDetails.toStationName.orEmpty().toCapitalized(),
 
             isPrimary = flightDetails.primary ?: false,
         )
@@ -108,41 +108,40 @@ object AcmMapperHelper {
      */
     fun toFlightCardLabels(lblFlightCard: FlightCard?, flightStatus: String): AcmFlightCardLabels {
         return AcmFlightCardLabels(
-            flyingAroundWorldIcon = MyAIUtils.prependBaseUrl(
+            imageAroundWorld = MyAIUtils.prependBaseUrl(
                 lblFlightCard?.imageAroundWorld?.imageSvg
             ).orEmpty(),
-            primaryLabel = Label(lblFlightCard?.labelPrimary),
-            secondaryLabel = Label(lblFlightCard?.labelSecondary),
-            oneWayLabel = Label(lblFlightCard?.labelOneWay),
-            roundTripLabel = Label(lblFlightCard?.labelRoundTrip),
-            multiCityLabel = Label(lblFlightCard?.labelMultiCity),
-            arrowDownIcon = MyAIUtils.prependBaseUrl(lblFlightCard?.iconArrowDown?.iconSvg)
+            labelPrimary = Label(lblFlightCard?.labelPrimary),
+            labelSecondary = Label(lblFlightCard?.labelSecondary),
+            labelOneWay = Label(lblFlightCard?.labelOneWay),
+            labelRoundTrip = Label(lblFlightCard?.labelRoundTrip),
+            labelMultiCity = Label(lblFlightCard?.labelMultiCity),
+            iconArrowDown = MyAIUtils.prependBaseUrl(lblFlightCard?.iconArrowDown?.iconSvg)
                 .orEmpty(),
-            statusLabel = Label(
+            labelStatus = Label(
                 if (flightStatus == "approved")
                     lblFlightCard?.labelsStatus?.labelApproved
                 else lblFlightCard?.labelsStatus?.labelRejected
             ),
-            withDrawIcon = MyAIUtils.prependBaseUrl(lblFlightCard?.iconWithdraw?.iconSvg)
+            iconWithdraw = MyAIUtils.prependBaseUrl(lblFlightCard?.iconWithdraw?.iconSvg)
                 .orEmpty(),
-            flightNoLabel = Label(lblFlightCard?.labelFlightNumber),
-            departureDateLabel = Label(lblFlightCard?.labelDepartureDate),
-            terminalLabel = Label(lblFlightCard?.labelTerminal),
-            nonStopLabel = Label(lblFlightCard?.labelNonStop),
-            stopLabel = Label(lblFlightCard?.labelStop),
-            stopsLabel = Label(lblFlightCard?.labelStops),
-            blackPlaneIcon = MyAIUtils.prependBaseUrl(lblFlightCard?.iconBlackPlane?.iconSvg)
+            labelFlightNumber = Label(lblFlightCard?.labelFlightNumber),
+            labelDepartureDate = Label(lblFlightCard?.labelDepartureDate),
+            labelTerminal = Label(lblFlightCard?.labelTerminal),
+            labelNonStop = Label(lblFlightCard?.labelNonStop),
+            labelStop = Label(lblFlightCard?.labelStop),
+            labelStops = Label(lblFlightCard?.labelStops),
+            iconBlackPlane = MyAIUtils.prependBaseUrl(lblFlightCard?.iconBlackPlane?.iconSvg)
                 .orEmpty(),
-            downloadIcon = MyAIUtils.prependBaseUrl(lblFlightCard?.iconDownload?.iconSvg)
+            iconDownload = MyAIUtils.prependBaseUrl(lblFlightCard?.iconDownload?.iconSvg)
                 .orEmpty(),
-            rightArrowIcon = MyAIUtils.prependBaseUrl(lblFlightCard?.iconArrowRight?.iconSvg)
+            iconArrowRight = MyAIUtils.prependBaseUrl(lblFlightCard?.iconArrowRight?.iconSvg)
                 .orEmpty(),
-            viewDetailsLabel = Label(lblFlightCard?.labelViewDetails),
-            downloadLabel = Label(lblFlightCard?.labelDownload),
-            editRequestLabel = Label(lblFlightCard?.labelEditRequest),
-            albumLabel = Label(""),
-            upArrowIcon = MyAIUtils.prependBaseUrl(lblFlightCard?.iconArrowUp?.iconSvg).orEmpty(),
-            longArrowRightOne = MyAIUtils.prependBaseUrl(lblFlightCard?.iconLongArrowRight?.iconSvg)
+            labelViewDetails = Label(lblFlightCard?.labelViewDetails),
+            labelDownload = Label(lblFlightCard?.labelDownload),
+            labelEditRequest = Label(lblFlightCard?.labelEditRequest),
+            iconArrowUp = MyAIUtils.prependBaseUrl(lblFlightCard?.iconArrowUp?.iconSvg).orEmpty(),
+            iconLongArrowRight = MyAIUtils.prependBaseUrl(lblFlightCard?.iconLongArrowRight?.iconSvg)
                 .orEmpty(),
         )
     }
@@ -163,12 +162,12 @@ object AcmMapperHelper {
         flightId = flightDetails.flightNo,
         sourceTerminalNo = flightDetails.fromTerminal,
         destinationTerminalNo = flightDetails.toTerminal,
-        flightDuration = flightDetails.flyingDuration?.let { formatMinutesAsHhMm(it.toInt()) },
+        flightDuration = flightDetails.flyingDuration?.let { it.toInt().formatMinutesAsHhMm() },
         noOfStop = flightDetails.stops,
         sourceTerminal = flightDetails.fromStationName,
         destinationTerminal = flightDetails.toStationName,
-        sourceCountry = flightDetails.fromCountry,
-        destinationCountry = flightDetails.toCountry
+        sourceCountryCode = flightDetails.fromCountry,
+        destinationCountryCode = flightDetails.toCountry
     )
 
     /**
@@ -178,8 +177,8 @@ object AcmMapperHelper {
     fun LabelsCancelRequestConfirmationDialogResponse.toCancelRequestConfirmationDialog(
     ): LabelsCancelRequestConfirmationDialog {
         return LabelsCancelRequestConfirmationDialog(
-            cancelRequestImage = imageCancelRequest?.imageSvg.orEmpty(),
-            crossIcon = iconCross?.iconSvg.orEmpty(),
+            imageCancelRequest = imageCancelRequest?.imageSvg.orEmpty(),
+            iconClose = iconCross?.iconSvg.orEmpty(),
             labelTitle = labelTitle.orEmpty(),
             labelDescription = labelDescription.orEmpty(),
             labelNotNow = labelNotNow.orEmpty(),
@@ -188,17 +187,16 @@ object AcmMapperHelper {
     }
 
     /**
-     * Values pass through unchanged, nulls included. Only the names change, for example required
-     * becomes isRequired.
+     * Values pass through unchanged, nulls included. Only the names change.
      */
     fun CommentLabelsResponse.toCommentLabels(): LabelsComment {
         return LabelsComment(
             labelComment = labelComment,
             minLength = minLength,
             maxLength = maxLength,
-            isRequired = required,
-            isEnabled = enabled,
-            isActive = active
+            isRequired = isRequired,
+            isEnabled = isEnabled,
+            isActive = isActive
         )
     }
 
@@ -214,20 +212,20 @@ object AcmMapperHelper {
             imageSuccess = imageSuccess?.imageSvg.orEmpty(),
             labelTitle = labelTitle,
             labelsFlightCard = LabelsReviewFlightCard(
-                flyingAroundWorldIcon = flightCard.imageAroundWorld?.imageSvg.orEmpty(),
-                primaryLabel = flightCard.labelPrimary,
-                secondaryLabel = flightCard.labelSecondary,
-                oneWayLabel = flightCard.labelOneWay,
-                roundTripLabel = flightCard.labelRoundTrip,
-                multiCityLabel = flightCard.labelMultiCity,
-                longArrowRightOne = flightCard.iconLongArrowRight?.iconSvg.orEmpty(),
-                flightNoLabel = flightCard.labelFlightNumber,
-                departureDateLabel = flightCard.labelDepartureDate,
-                terminalLabel = flightCard.labelTerminal,
-                nonStopLabel = flightCard.labelNonStop,
-                stopLabel = flightCard.labelStop,
-                stopsLabel = flightCard.labelStops,
-                blackPlaneIcon = flightCard.iconBlackPlane?.iconSvg.orEmpty()
+                imageAroundWorld = flightCard.imageAroundWorld?.imageSvg.orEmpty(),
+                labelPrimary = flightCard.labelPrimary,
+                labelSecondary = flightCard.labelSecondary,
+                labelOneWay = flightCard.labelOneWay,
+                labelRoundTrip = flightCard.labelRoundTrip,
+                labelMultiCity = flightCard.labelMultiCity,
+                iconLongArrowRight = flightCard.iconLongArrowRight?.iconSvg.orEmpty(),
+                labelFlightNumber = flightCard.labelFlightNumber,
+                labelDepartureDate = flightCard.labelDepartureDate,
+                labelTerminal = flightCard.labelTerminal,
+                labelNonStop = flightCard.labelNonStop,
+                labelStop = flightCard.labelStop,
+                labelStops = flightCard.labelStops,
+                iconBlackPlane = flightCard.iconBlackPlane?.iconSvg.orEmpty()
             ),
             labelEditRequest = labelEditRequest,
             labelDone = labelDone,
@@ -249,10 +247,10 @@ object AcmMapperHelper {
                     isActive = item.isActive
                 )
             },
-            isRequired = isEnabled,
+            isEnabled = isEnabled,
             labelTitle = labelTitle,
-            tickIcon = iconCheckSquareFill?.iconSvg.orEmpty(),
-            untickIcon = iconSquare?.iconSvg.orEmpty(),
+            iconCheckSquareFill = iconCheckSquareFill?.iconSvg.orEmpty(),
+            iconSquare = iconSquare?.iconSvg.orEmpty(),
             undertakingsInternational = undertakingsInternational.map { item ->
                 Undertaking(
                     label = item.label,

@@ -427,7 +427,7 @@ class AcmNewRequestMapperImpl @Inject constructor() : AcmNewRequestMapper {
                 labelsCancelEditRequestConfirmationDialog =
                 AcmMapperHelper.toCancelRequestConfirmationDialog(aemResponse.labelsAcmEditRequest.labelsCancelEditRequestConfirmationDialog),
                 labelsWithdrawRequestConfirmationDialog =
-                AcmMapperHelper.toWithdrawRequestConfirmationDialog(aemResponse.labelsAcmEditRequest.labelsWithdrawRequestConfirmationDialog),
+                with(AcmMapperHelper) { aemResponse.labelsAcmEditRequest.labelsWithdrawRequestConfirmationDialog.toWithdrawRequestConfirmationDialog() },
                 labelsSubmittedRequestDialog =
                     AcmMapperHelper.toSubmittedRequestDialog(aemResponse.labelsAcmEditRequest.labelsSubmittedRequestDialog)
 

@@ -1,6 +1,7 @@
 package com.bratano.myAIApp.features.acm.data.repository
 
 import com.bratano.myAIApp.features.acm.data.model.entity.AcmAemLandingPageEntity
+import com.bratano.myAIApp.features.acm.data.model.response.AcmLandingPageAemResponse
 import com.bratano.myAIApp.features.acm.data.model.serverresponse.AcmWithdrawRequestResponse
 import com.bratano.myAIApp.features.acm.data.model.serverresponse.Data
 import com.bratano.myAIApp.features.acm.data.model.serverresponse.GetAcmRequestsResponse
@@ -27,7 +28,7 @@ class AcmLandingPageRepositoryImpl @Inject constructor(
     private val dispatcher: CoroutineDispatcher
 ) : AcmLandingPageRepository {
 
-    override suspend fun getAcmRequestListFromApi(
+    override suspend fun getAcmRequests(
         filter: String,
         page: Int,
         size: Int
@@ -36,7 +37,7 @@ class AcmLandingPageRepositoryImpl @Inject constructor(
         apiService.getAcmRequestsByStatus(page, size, filter)
     }
 
-    override suspend fun withdrawAcmRequest(flightDetailKey: String): Response<BaseResponse<AcmWithdrawRequestResponse>> =
+    override suspend fun withdrawRequest(flightDetailKey: String): Response<BaseResponse<AcmWithdrawRequestResponse>> =
         withContext(dispatcher) {
             // When the flag is off, no network call is made and `flightDetailKey` is ignored. A
             // synthetic HTTP 200 with a fixed success message is returned, so callers see the same
@@ -44,8 +45,8 @@ class AcmLandingPageRepositoryImpl @Inject constructor(
             if (!MyAIConstants.isFeatureEnabled) {
                 return@withContext Response.success(
                     BaseResponse(
-                        status = Status(statusCode = 200, message = ""),
-                        response = searchedFlightsLabels.let {
+                        status = Status(code = 200, message = ""),
+                        data = searchedFlightsLabels.let {
                             AcmWithdrawRequestResponse(
                                 Data("Withdraw request submitted successfully")
                             )
@@ -58,7 +59,7 @@ class AcmLandingPageRepositoryImpl @Inject constructor(
 
         }
 
-    override suspend fun getAcmRequestFromApi(
+    override suspend fun updateRequestStatus(
         size: Int,
         filter: String
     ): Response<BaseResponse<GetAcmRequestsResponse>> =
@@ -68,8 +69,8 @@ class AcmLandingPageRepositoryImpl @Inject constructor(
             if (!MyAIConstants.isFeatureEnabled) {
                 return@withContext Response.success(
                     BaseResponse(
-                        status = Status(statusCode = 200, message = ""),
-                        response = mockAcmRequests()
+                        status = Status(code = 200, message = ""),
+                        data = mockAcmRequests()
                     )
                 )
             }
@@ -79,19 +80,19 @@ class AcmLandingPageRepositoryImpl @Inject constructor(
             apiService.getAcmRequestsByStatus(0, size, filter)
         }
 
-    override suspend fun getAcmLandingPageAemDataFromApi(): AcmAemLandingPageEntity =
+    override suspend fun getLandingPageConfig(): Response<AcmLandingPageAemResponse> =
         withContext(dispatcher) {
             apiService.getLandingPageAem()
         }
 
-    override suspend fun downloadAcmRequest(
+    override suspend fun downloadDocument(
         fileName: String,
         documentType: Boolean
     ): Response<ResponseBody> = withContext(dispatcher) {
         apiService.getAcmRequestPdf(fileName, documentType)
     }
 
-    override suspend fun saveAcmLandingPageAemDataToDb(configData: AcmAemLandingPageEntity) {
+    override suspend fun saveLandingPage(configData: AcmAemLandingPageEntity) {
         withContext(dispatcher) {
             acmDao.insertLandingPage(configData)
         }
@@ -100,12 +101,12 @@ class AcmLandingPageRepositoryImpl @Inject constructor(
     /**
      * The return type is nullable, so callers must handle an empty cache.
      */
-    override suspend fun getAcmLandingPageAemDataFromDB(): AcmAemLandingPageEntity? =
+    override suspend fun getLandingPageData(): AcmAemLandingPageEntity? =
         withContext(dispatcher) {
             acmDao.getLandingPage()
         }
 
-    override suspend fun isLandingPageAemDataOlder(): Boolean =
+    override suspend fun loadLandingPage(): Boolean =
         withContext(dispatcher) {
             acmDao.isLandingPageFresh(25)
         }

@@ -3,6 +3,7 @@ package com.bratano.myAIApp.features.acm.data.repository
 import com.bratano.myAIApp.features.acm.data.model.AcmHistoryEntity
 import com.bratano.myAIApp.features.acm.data.model.response.AcmHistoryAemResponse
 import com.bratano.myAIApp.features.acm.data.model.serverresponse.Acm
+import com.bratano.myAIApp.features.acm.data.model.serverresponse.GetAcmRequestsResponse
 import com.bratano.myAIApp.features.acm.data.model.serverresponse.Airport
 import com.bratano.myAIApp.features.acm.data.repository.mockdata.mockAcm
 import com.bratano.myAIApp.features.acm.data.repository.mockdata.mockAcmRequests
@@ -31,14 +32,14 @@ class AcmRepositoryImpl @Inject constructor(
 
     //AirportList Response
 
-    override suspend fun isAirportListOlder(): Boolean =
+    override suspend fun clearCache(): Boolean =
         withContext(dispatcher) {
             // The DAO's answer for the argument 25 is returned without change; the method name
             // does not invert or alter it.
             airportDao.isAirportsFresh(25)
         }
 
-    override suspend fun getAirportListFromApi(): Response<BaseResponse<List<Airport>>> =
+    override suspend fun getAcmDetails(): Response<BaseResponse<List<Airport>>> =
         withContext(dispatcher) {
             // When the flag is off, a fixed Response.success with status 200 is returned and the
             // network is never called. The list repeats the code DEL many times, and one entry has
@@ -50,7 +51,7 @@ class AcmRepositoryImpl @Inject constructor(
                 Response.success(
                     BaseResponse(
                         status = Status(
-                            statusCode = 200,
+                            code = 200,
                             message = ""
                         ),
                         data = listOf(
@@ -127,7 +128,7 @@ class AcmRepositoryImpl @Inject constructor(
             }
         }
 
-    override suspend fun getAirportListFromDb(): List<Airport> =
+    override suspend fun getDraftAcms(): List<Airport> =
         withContext(dispatcher) {
             airportDao.getAirports()
         }
@@ -136,13 +137,13 @@ class AcmRepositoryImpl @Inject constructor(
      * The list is stored exactly as received, including any duplicate codes from the flag-off
      * airport response.
      */
-    override suspend fun saveAirportListToDb(airportList: List<Airport>) =
+    override suspend fun deleteAcms(airportList: List<Airport>) =
         withContext(dispatcher) {
             airportDao.insertAirports(airportList)
         }
 
     // Acm by Id Response
-    override suspend fun getAcmRequestData(
+    override suspend fun getAcmById(
         sourceValue: String,
         historySearchEnabled: Boolean
     ): Response<BaseResponse<Acm>> = withContext(dispatcher) {
@@ -155,7 +156,7 @@ class AcmRepositoryImpl @Inject constructor(
             Response.success(
                 BaseResponse(
                     status = Status(
-                        statusCode = 200,
+                        code = 200,
                         message = ""
                     ),
                     data = mockAcm()
@@ -165,14 +166,14 @@ class AcmRepositoryImpl @Inject constructor(
     }
     // Acm Response
 
-    private suspend fun getAcmFromApi(): Response<BaseResponse<List<Acm>>> = withContext(dispatcher) {
+    private suspend fun getAcmFromApi(): Response<BaseResponse<GetAcmRequestsResponse>> = withContext(dispatcher) {
         if (MyAIConstants.isFeatureEnabled) {
             throw NullPointerException()
         } else {
             Response.success(
                 BaseResponse(
                     status = Status(
-                        statusCode = 200,
+                        code = 200,
                         message = ""
                     ),
                     data = mockAcmRequests()
@@ -182,25 +183,25 @@ class AcmRepositoryImpl @Inject constructor(
     }
 
     // Acm History Aem Response
-    override suspend fun getAcmHistoryAemDataFromApi(): Response<AcmHistoryAemResponse> = withContext(dispatcher) {
+    override suspend fun getAcmHistoryAem(): Response<AcmHistoryAemResponse> = withContext(dispatcher) {
         // This always calls the service, because no feature flag guards it, unlike the airport and
         // single-request calls.
         apiService.getHistoryAem()
     }
 
-    override suspend fun isAemHistoryDataOlder(): Boolean  =
+    override suspend fun getAcmList(): Boolean  =
         withContext(dispatcher) {
             // As with the airport check, the DAO result for 25 is passed through unchanged.
             acmDao.isHistoryFresh(25)
         }
 
-    override suspend fun getAcmHistoryFromApi(pageNumber: Int, pageSize: Int, sort: String, requestNumber: String?): Response<BaseResponse<List<Acm>>>  = withContext(dispatcher) {
+    override suspend fun getAcmHistory(pageNumber: Int, pageSize: Int, sort: String, requestNumber: String?): Response<BaseResponse<GetAcmRequestsResponse>>  = withContext(dispatcher) {
         // removeRepository is always sent as true here. A null requestNumber is handed to the
         // service as is, and paging values are not checked before the call.
-        apiService.getAcmRequests(pageNumber, pageSize, sort = sort, removeRepository = true, requestNumber = requestNumber)
+        apiService.getAcmRequests(pageNumber, pageSize, journeyType = sort, history = true, userId = requestNumber)
     }
 
-    override suspend fun saveAcmHistoryAemDataToDb(acmHistoryEntity: AcmHistoryEntity) =
+    override suspend fun saveAcmHistory(acmHistoryEntity: AcmHistoryEntity) =
         withContext(dispatcher) {
             acmDao.insertHistory(acmHistoryEntity)
     }
@@ -209,7 +210,7 @@ class AcmRepositoryImpl @Inject constructor(
      * The return type is nullable, so callers must handle the case where the DAO returns no stored
      * history.
      */
-    override suspend fun getAcmHistoryAemDataFromDB(): AcmHistoryEntity? = withContext(dispatcher) {
+    override suspend fun refreshAcm(): AcmHistoryEntity? = withContext(dispatcher) {
         acmDao.getHistory()
     }
 }

@@ -7,10 +7,10 @@ import com.bratano.myaiappcomponents.common.Label
  * One model serves both the departure and destination pickers, which share cityList.
  */
 data class AcmAirportSearchUiData(
-    val selectDepartureCityLabel: Label,
-    val selectDestinationCityLabel: Label,
-    val searchIcon: String,
-    val searchHint: Label,
-    val backArrow: String,
+    val title: Label,
+    val subTitle: Label,
+    val searchPlaceholder: Label,
+    val searchResultTitle: String,
+    val searchNoResultLabel: String,
     val cityList: List<CityData>
 )

@@ -1,6 +1,7 @@
 package com.bratano.myAIApp.features.acm.domain.repository
 
 import com.bratano.myAIApp.features.acm.data.model.entity.AcmAemLandingPageEntity
+import com.bratano.myAIApp.features.acm.data.model.response.AcmLandingPageAemResponse
 import com.bratano.myAIApp.features.acm.data.model.serverresponse.AcmWithdrawRequestResponse
 import com.bratano.myAIApp.features.acm.data.model.serverresponse.GetAcmRequestsResponse
 import com.bratano.myAIApp.features.common.BaseResponse
@@ -8,21 +9,19 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 
 /**
- * ACM landing page operations. Most results are typed Any?, so callers must cast to the concrete
- * type they expect.
+ * ACM landing page operations.
  */
 interface AcmLandingPageRepository {
-    suspend fun loadLandingPage(): Any?
-    suspend fun getLandingPageData(): Any?
-    suspend fun saveLandingPage(entity: AcmAemLandingPageEntity): Any?
-    suspend fun getAcmRequests(employeeId: String, page: Int, pageSize: Int): Response<BaseResponse<GetAcmRequestsResponse>>?
-    suspend fun updateRequestStatus(requestId: Int, status: String): Any?
+    suspend fun loadLandingPage(): Boolean
+    suspend fun getLandingPageData(): AcmAemLandingPageEntity?
+    suspend fun saveLandingPage(entity: AcmAemLandingPageEntity)
+    suspend fun getAcmRequests(status: String, page: Int, limit: Int): Response<BaseResponse<GetAcmRequestsResponse>>
+    suspend fun updateRequestStatus(requestId: Int, status: String): Response<BaseResponse<GetAcmRequestsResponse>>
 
-    suspend fun getLandingPageConfig(): Any?
+    suspend fun getLandingPageConfig(): Response<AcmLandingPageAemResponse>
     suspend fun downloadDocument(acmCoreRef: String, file: Boolean): Response<ResponseBody>
     /**
-     * Identifies the request by its dcn rather than a numeric id. The Response may be null, so
-     * check for null before reading the status.
+     * Identifies the request by its dcn rather than a numeric id.
      */
-    suspend fun withdrawRequest(dcn: String): Response<BaseResponse<AcmWithdrawRequestResponse>>?
+    suspend fun withdrawRequest(dcn: String): Response<BaseResponse<AcmWithdrawRequestResponse>>
 }

@@ -16,12 +16,12 @@ interface AcmFileDownloadUseCase : AdobeBaseUseCase {
      * Throws InternetException when offline and IOException for I/O failures.
      */
     @Throws(InternetException::class, IOException::class)
-    suspend fun downloadAcmDocument(documentNo: String, isViewFile: Boolean): DocumentFileData?
+    suspend fun downloadAcmDocument(documentNo: String, isViewFile: Boolean): DocumentFileData
 
     @Throws(DuplicateFileException::class, FileNotFoundException::class)
     fun saveDocumentFile(
         data: DocumentFileData,
         checkForDuplicateFile: Boolean,
         overWriteIfDuplicate: Boolean
-    ): DocumentFileData?
+    ): DocumentFileData
 }

@@ -6,7 +6,7 @@ import com.bratano.myAIApp.features.acm.domain.repository.AcmLandingPageReposito
 import com.bratano.myAIApp.features.common.DuplicateFileException
 import com.bratano.myAIApp.features.common.InternetException
 import com.bratano.myAIApp.utils.ConnectivityMonitor
-import com.bratano.myAIApp.utils.fileExists
+import com.bratano.myAIApp.utils.isFileExists
 import com.bratano.myAIApp.utils.saveFile
 import com.bratano.myaiappcomponents.pdfviewer.DocumentFileData
 import java.io.FileNotFoundException
@@ -36,16 +36,17 @@ class AcmFileDownloadUseCaseImpl @Inject constructor(
     @Throws(DuplicateFileException::class, FileNotFoundException::class)
     override fun saveDocumentFile(
         data: DocumentFileData, checkForDuplicateFile: Boolean, overWriteIfDuplicate: Boolean
-    ): DocumentFileData? {
+    ): DocumentFileData {
         if (checkForDuplicateFile) {
             // Only runs when the caller asks for it. A match throws before anything is written.
-            if ((data.fileName ?: "").fileExists(data.filePath + "/myai/" + data.folderName)) {
+            if (isFileExists(data.fileName ?: "", data.filePath + "/myai/" + data.folderName)) {
                 throw DuplicateFileException()
             }
         }
         // A null fileName, filePath or folderName is passed on as an empty string.
         // overWriteIfDuplicate is handed on to saveFile unchanged.
-        val savedData = (data.fileName ?: "").saveFile(
+        val savedData = saveFile(
+            data.fileName ?: "",
             data.filePath ?: "",
             data.folderName ?: "",
             data.byteArray,
@@ -60,7 +61,7 @@ class AcmFileDownloadUseCaseImpl @Inject constructor(
     override suspend fun downloadAcmDocument(
         documentNo: String,
         isViewFile: Boolean
-    ): DocumentFileData? {
+    ): DocumentFileData {
 
         // Checks connectivity before the call, so being offline surfaces as InternetException.
         if (!connectivityMonitor.isConnected()) throw InternetException()

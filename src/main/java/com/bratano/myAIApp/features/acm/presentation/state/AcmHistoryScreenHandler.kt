@@ -38,7 +38,7 @@ object AcmHistoryScreenHandler {
 
     /**
      * Whether details show depends on viewDetailsRequestId: a request id shows them and null hides
-     * them. A filter click resets pageNumber to 0 before applyFilter runs.
+     * them. A filter click resets pageNumber to 0 before fetchRequests runs.
      */
     fun getActionHandler(
         viewModel: AcmHistoryViewModel,
@@ -52,14 +52,14 @@ object AcmHistoryScreenHandler {
         onFilterClick = { id, status, ctaType ->
             // reset before applying the new status filter
             viewModel.pageNumber.value = 0
-            viewModel.applyFilter(status)
+            viewModel.fetchRequests(status)
         },
         onDownloadClick = { requestId, ctaType ->
             viewModel.downloadAcm(requestId)
         },
         onHideLoader = {
-            viewModel.state.value =
-                viewModel.state.value.copy(actionUIState = ActionUIState.Idle)
+            viewModel.uiState.value =
+                viewModel.uiState.value.copy(actionUIState = ActionUIState.Idle)
         },
         onViewMore = { text, ctaType ->
             viewModel.viewMore(text)

@@ -235,7 +235,7 @@ object AcmLandingScreenHandler {
             },
             navigateToHistoryDetailScreen = {
                 navHostController.navigate(
-                    "acm_history_detail"
+                    "acm_history"
                 )
             })
     }

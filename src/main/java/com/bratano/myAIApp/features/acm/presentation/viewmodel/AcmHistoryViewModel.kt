@@ -54,23 +54,23 @@ class AcmHistoryViewModel @Inject constructor(
     private val _acmHistoryState = MutableStateFlow(
         AcmHistoryScreenHandler.AcmHistoryState(uiState = UIState.Idle)
     )
-    val acmHistoryState: StateFlow<AcmHistoryScreenHandler.AcmHistoryState> = _acmHistoryState
+    val uiState = _acmHistoryState
 
-    private val _selectedRequestNo = MutableStateFlow<String?>(null)
-    val selectedRequestNo: StateFlow<String?> = _selectedRequestNo.asStateFlow()
+    val viewDetailsRequestId = MutableStateFlow<String?>(null)
+    val tripType: StateFlow<String?> = viewDetailsRequestId.asStateFlow()
 
-    private val _isDuplicateFile = MutableStateFlow(false)
-    val isDuplicateFile: StateFlow<Boolean> = _isDuplicateFile.asStateFlow()
+    val showPopup = MutableStateFlow(false)
+    val showDetails: StateFlow<Boolean> = showPopup.asStateFlow()
 
     private val _documentFileData = MutableStateFlow<DocumentFileData?>(null)
-    val documentFileData = _documentFileData
+    val documentFile = _documentFileData
 
 
     private val _isRefreshing = MutableStateFlow(false)
-    val isRefreshing = _isRefreshing
+    val refreshing = _isRefreshing
 
     /**
-     * Index of the next page to request, shared by fetchAcmHistory and fetchAcmHistoryViewMore;
+     * Index of the next page to request, shared by fetchRequests and viewMore;
      * each successful call moves it forward by one.
      */
     val pageNumber = mutableStateOf(0)
@@ -92,7 +92,7 @@ class AcmHistoryViewModel @Inject constructor(
                 }
                 // Runs only after the screen data loads; it launches its own coroutine, so its
                 // failures are not caught by the handlers below.
-                fetchAcmHistory("domestic")
+                fetchRequests("domestic")
             } catch (io: InternetException) {
                 _acmHistoryState.update {
                     it.copy(
@@ -130,7 +130,7 @@ class AcmHistoryViewModel @Inject constructor(
      * Downloads the document for requestNo and exposes it through documentFileData; failures go to
      * actionUIState.
      */
-    fun downloadRequest(requestNo: String) {
+    fun downloadAcm(requestNo: String) {
         viewModelScope.launch {
             try {
                 _acmHistoryState.value = _acmHistoryState.value.copy(actionUIState = ActionUIState.Loading)
@@ -174,7 +174,7 @@ class AcmHistoryViewModel @Inject constructor(
      * Replaces the shown list with one page for requestType and publishes the total count from the
      * response.
      */
-    fun fetchAcmHistory(requestType: String) {
+    fun fetchRequests(requestType: String) {
         // Set before launching so the tab shows loading at once, even before the coroutine starts;
         // the list is cleared inside the coroutine.
         _acmHistoryState.update {
@@ -189,12 +189,12 @@ class AcmHistoryViewModel @Inject constructor(
                         acmHistory = emptyList()
                     )
                 }
-                val apiType = requestType.tripTypeLabel()
+                val apiType = tripTypeLabel(requestType)
                 // Requests page pageNumber with ten items; with pageNumber 0 this is the first ten
                 // entries, and after success the counter becomes 1.
                 val (totalCount, data) = acmHistoryUseCase.getAcmHistory(
-                    requestType = apiType,
-                    pageNumber = pageNumber.value,
+                    state = apiType,
+                    page = pageNumber.value,
                     pageSize = 10,
                 )
                 _acmHistoryState.update {
@@ -241,16 +241,16 @@ class AcmHistoryViewModel @Inject constructor(
      * Loads the next page for requestType and adds it to the current list; unlike fetchAcmHistory,
      * the existing entries are kept while loading.
      */
-    fun fetchAcmHistoryViewMore(requestType: String){
+    fun viewMore(requestType: String){
         _acmHistoryState.update {
             it.copy(actionUIState = ActionUIState.Loading)
         }
         viewModelScope.launch {
             try {
-                val apiType = requestType.tripTypeLabel()
+                val apiType = tripTypeLabel(requestType)
                 val (totalCount, data) = acmHistoryUseCase.getAcmHistory(
-                    requestType = apiType,
-                    pageNumber = pageNumber.value,
+                    state = apiType,
+                    page = pageNumber.value,
                     pageSize = 10,
                 )
                 _acmHistoryState.update { it.copy(actionUIState = ActionUIState.Idle) }
@@ -294,17 +294,17 @@ class AcmHistoryViewModel @Inject constructor(
     /**
      * Saves data as a file, opens it outside the app and publishes the result with showToast set.
      */
-    fun savePayslipsToLocal(
+    fun downloadDocument(
         context: Context,
-        resolver: ContentResolver,
-        data: DocumentFileData,
+        contentResolver: ContentResolver,
+        file: DocumentFileData,
         allowDuplicate: Boolean,
         overwrite: Boolean
     ) {
         viewModelScope.launch {
             try {
                 val uri = acmFileDownloadUseCase.saveDocumentFile(
-                    data,
+                    file,
                     overwrite,
                     allowDuplicate
                 )
@@ -329,8 +329,8 @@ class AcmHistoryViewModel @Inject constructor(
                     )
                 )
             } catch (duplicate: DuplicateFileException) {
-                // A duplicate only raises isDuplicateFile; actionUIState is not changed.
-                _isDuplicateFile.value = true
+                // A duplicate only raises showPopup; actionUIState is not changed.
+                showPopup.value = true
             } catch (e: Exception) {
                 _acmHistoryState.value = _acmHistoryState.value.copy(
                     actionUIState = ActionUIState.Failure(

@@ -17,7 +17,7 @@ class AcmTypeConverter {
     val gson = Gson()
 
     @TypeConverter
-    fun toAcmHistoryLabels(labels: AcmHistoryLabels?): String? {
+    fun fromAcmHistoryLabels(labels: AcmHistoryLabels?): String? {
         // Gson writes a null object as the text "null", not SQL NULL, and reading that text back
         // gives null.
         return gson.toJson(labels)
@@ -31,7 +31,7 @@ class AcmTypeConverter {
     }
 
     @TypeConverter
-    fun toLabelsAcmReviewRequest(labels: LabelsAcmReviewRequest?): String? {
+    fun fromLabelsAcmReviewRequest(labels: LabelsAcmReviewRequest?): String? {
         return gson.toJson(labels)
     }
 
@@ -42,7 +42,7 @@ class AcmTypeConverter {
     }
 
     @TypeConverter
-    fun toLabelsAcmNewRequest(labels: LabelsAcmNewRequest?): String? {
+    fun fromLabelsAcminNewRequest(labels: LabelsAcmNewRequest?): String? {
         return gson.toJson(labels)
     }
 
@@ -53,7 +53,7 @@ class AcmTypeConverter {
     }
 
     @TypeConverter
-    fun toLabelsAcmEditRequest(labels: LabelsAcmEditRequest?): String? {
+    fun fromLabelsAcmEditRequest(labels: LabelsAcmEditRequest?): String? {
         return gson.toJson(labels)
     }
 
@@ -64,12 +64,12 @@ class AcmTypeConverter {
     }
 
     @TypeConverter
-    fun toAcmLabels(labels: LabelsAcm?): String? {
+    fun fromLabelsAcm(labels: LabelsAcm?): String? {
         return gson.toJson(labels)
     }
 
     @TypeConverter
-    fun fromAcmLabels(labelsString: String?): LabelsAcm? {
+    fun stringToLabelsAcm(labelsString: String?): LabelsAcm? {
         val type = object : TypeToken<LabelsAcm?>() {}.type
         return gson.fromJson(labelsString, type)
     }

@@ -25,4 +25,6 @@ data class Airport(
     val region: String? = "",
     val updatedAt: Long? = null,
     val buildVersionCode: Int? = 25
-)
+) {
+    fun withUpdatedAt(updatedAt: Long) = copy(updatedAt = updatedAt)
+}

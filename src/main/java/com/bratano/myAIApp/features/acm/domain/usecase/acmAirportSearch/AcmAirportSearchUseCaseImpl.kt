@@ -2,7 +2,7 @@ package com.bratano.myAIApp.features.acm.domain.usecase.acmAirportSearch
 
 import com.bratano.myAIApp.features.acm.data.mapper.AcmAirportSearchMapper
 import com.bratano.myAIApp.features.acm.data.model.serverresponse.Airport
-import com.bratano.myAIApp.features.acm.domain.model.AcmAirport
+import com.bratano.myaiappcomponents.acm.bottomsheetacmcontent.CityData
 import com.bratano.myAIApp.features.acm.domain.model.AcmAirportSearchUiData
 import com.bratano.myAIApp.features.acm.domain.repository.AcmRepository
 import com.bratano.myAIApp.features.common.ApiException
@@ -50,11 +50,11 @@ class AcmAirportSearchUseCaseImpl @Inject constructor(
             searchPlaceholder = Label(titleRes = R.string.search_city_placeholder),
             searchResultTitle = "",
             searchNoResultLabel = "",
-            airports = airports
+            cityList = airports
         )
     }
 
-    private suspend fun getAirportsList(): List<AcmAirport> {
+    private suspend fun getAirportsList(): List<CityData> {
         // Connectivity was checked by the caller, so only the clearCache result picks the source.
         val isSessionExpired = repository.clearCache()
         return if (isSessionExpired) {

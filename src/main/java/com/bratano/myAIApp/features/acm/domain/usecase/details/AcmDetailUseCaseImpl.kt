@@ -47,7 +47,7 @@ class AcmDetailUseCaseImpl @Inject constructor (
     private suspend fun getLandingPageAemDataFromApiOrDb(): AcmAemLandingPageEntity {
         // True reads the stored entity; false fetches the config and stores it before returning.
         return if (acmLandingPageRepository.loadLandingPage()) {
-            acmLandingPageRepository.getLandingPageData()
+            acmLandingPageRepository.getLandingPageData()!!
         } else {
             val response = acmLandingPageRepository.getLandingPageConfig()
             val landingPageServerResponse =

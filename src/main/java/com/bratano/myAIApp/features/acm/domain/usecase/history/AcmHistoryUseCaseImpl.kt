@@ -9,6 +9,7 @@ import com.bratano.myAIApp.features.acm.domain.repository.AcmRepository
 import com.bratano.myAIApp.features.common.ApiException
 import com.bratano.myAIApp.features.common.InternetException
 import com.bratano.myAIApp.utils.ConnectivityMonitor
+import com.bratano.myaiappcomponents.acm.acmcard.AcmTripCardItem
 import javax.inject.Inject
 
 class AcmHistoryUseCaseImpl @Inject constructor(
@@ -19,7 +20,7 @@ class AcmHistoryUseCaseImpl @Inject constructor(
 
     override suspend fun getAcmHistory(
         state: String, page: Int, pageSize: Int
-    ): Pair<Int, List<TripCardItem>> {
+    ): Pair<Int, List<AcmTripCardItem>> {
 
         // ── Not Connected ──────────────────────────────────────────────
         if (!connectivityMonitor.isConnected()) {
@@ -35,7 +36,7 @@ class AcmHistoryUseCaseImpl @Inject constructor(
             response.body()?.data?.totalCount ?: 0,
             response.body()?.data?.acmList?.map {
                 // Null flightCardLabels are passed on unchanged to the mapper for every item.
-                mapper.toTripCardItem(history.acmHistoryLabels?.flightCardLabels, it)
+                mapper.toTripCardItem(history?.acmHistoryLabels?.flightCardLabels, it)
             } ?: emptyList()
         )
     }
@@ -52,7 +53,7 @@ class AcmHistoryUseCaseImpl @Inject constructor(
         // When getAcmList() is true, the stored entity from refreshAcm() is used and no AEM
         // request is made.
         return if (repository.getAcmList()) {
-            repository.refreshAcm()
+            repository.refreshAcm()!!
         } else {
             val response = repository.getAcmHistoryAem()
             // A null body throws before anything is saved, so the stored history stays as it was.

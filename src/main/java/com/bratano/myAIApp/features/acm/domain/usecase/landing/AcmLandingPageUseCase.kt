@@ -1,25 +1,25 @@
 package com.bratano.myAIApp.features.acm.domain.usecase.landing
 
+import com.bratano.myAIApp.features.acm.domain.model.AcmLandingPageUiData
 import com.bratano.myAIApp.features.acm.domain.model.AcmVIewAllUiData
 import com.bratano.myAIApp.features.base.AdobeBaseUseCase
 import com.bratano.myAIApp.features.common.ApiException
 import com.bratano.myAIApp.features.common.InternetException
-import java.io.Serializable
+import com.bratano.myaiappcomponents.acm.acmcard.AcmTripCardItem
 
 /**
- * Every fetch returns a nullable result, so callers must handle null as well as the declared
- * exceptions.
+ * Callers must handle the declared exceptions.
  */
 interface AcmLandingPageUseCase:AdobeBaseUseCase {
    @Throws(InternetException::class)
-   suspend fun fetchLandingPage(url:String): Serializable?
+   suspend fun fetchLandingPage(url:String): Pair<String, Boolean>
 
    @Throws(InternetException::class)
    suspend fun fetchViewAllData(): AcmVIewAllUiData?
 
    @Throws(ApiException::class, InternetException::class)
-   suspend fun fetchItemDetails(itemId:Int,type:String): Any?
+   suspend fun fetchItemDetails(itemId:Int,type:String): AcmLandingPageUiData
 
    @Throws(InternetException::class)
-   suspend fun fetchPage(baseUrl:String, page:Int, pageSize:Int): Serializable?
+   suspend fun fetchPage(baseUrl:String, page:Int, pageSize:Int): Pair<Int, List<AcmTripCardItem>>
 }

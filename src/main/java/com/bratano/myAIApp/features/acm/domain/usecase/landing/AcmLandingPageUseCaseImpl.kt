@@ -36,7 +36,7 @@ class AcmLandingPageUseCaseImpl @Inject constructor(
     /**
      * Withdraws an ACM request and returns the resulting status message with a success flag.
      */
-    override suspend fun withdrawRequest(requestNo: String): Pair<String, Boolean> {
+    override suspend fun fetchLandingPage(requestNo: String): Pair<String, Boolean> {
         if (!connectivityMonitor.isConnected())
             throw InternetException()
         val response = repository.withdrawRequest(requestNo)
@@ -60,13 +60,13 @@ class AcmLandingPageUseCaseImpl @Inject constructor(
         // When stored data is available it is returned without any network call; otherwise the API
         // result is mapped and saved so later calls can use the stored copy.
         return if (repository.loadLandingPage()) {
-            repository.getLandingPageData()
+            repository.getLandingPageData()!!
         } else {
             val aemResponse = repository.getLandingPageConfig()
 
             // A missing body throws instead of saving, so nothing is stored from a failed fetch.
             val body = aemResponse.body()
-                ?: throw ApiException("Failed to fetch AEM data: ${aemResponse.raw().message()}")
+                ?: throw ApiException("Failed to fetch AEM data: ${aemResponse.raw().message}")
 
             val entity = mapper.toEntity(body)
 
@@ -76,17 +76,17 @@ class AcmLandingPageUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getAcmViewAllUIData(): AcmVIewAllUiData {
+    override suspend fun fetchViewAllData(): AcmVIewAllUiData {
         if (!connectivityMonitor.isConnected())
             throw InternetException()
         // Reads only the stored AEM data and never fetches it, unlike getAcmRequests.
-        return mapper.toViewAllUiData(repository.getLandingPageData())
+        return mapper.toViewAllUiData(repository.getLandingPageData()!!)
     }
 
     /**
      * Fetches ACM requests for a given filter and returns UI-ready trip cards + total count.
      */
-    override suspend fun getAcmRequestListFromApi(
+    override suspend fun fetchPage(
         filter: String, page: Int, pageSize: Int
     ): Pair<Int, List<AcmTripCardItem>> {
         if (!connectivityMonitor.isConnected())
@@ -101,7 +101,7 @@ class AcmLandingPageUseCaseImpl @Inject constructor(
         val list = response.body()?.data?.acmList
             ?.map { item ->
                 mapper.toTripCardItemFromStatus(
-                    aemData.aemLabels?.labelsRequestStatus,
+                    aemData?.aemLabels?.labelsRequestStatus,
                     item
                 )
             }
@@ -130,7 +130,7 @@ class AcmLandingPageUseCaseImpl @Inject constructor(
     /**
      * Builds the landing page UI data from the AEM labels and the fetched ACM requests.
      */
-    override suspend fun getAcmRequests(status: Int, requestNo: String): AcmLandingPageUiData {
+    override suspend fun fetchItemDetails(status: Int, requestNo: String): AcmLandingPageUiData {
         if (!connectivityMonitor.isConnected())
             throw InternetException()
 

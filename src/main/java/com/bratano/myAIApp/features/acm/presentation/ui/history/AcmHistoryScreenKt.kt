@@ -182,10 +182,10 @@ fun AcmHistoryScreen(
     type.value.let { value ->
         AcmTripDetailsBottomSheet(
             modifier = Modifier.fillMaxSize(),
-            showBottomSheet = !value.isNullOrEmpty(),
-            tripType = value,
-            isFromHistory = true,
-            onClick = { ctaType: CTAType, acmData: AcmTripCardItem? ->
+            isVisible = !value.isNullOrEmpty(),
+            text = value,
+            autoOpen = true,
+            onActionClick = { ctaType: CTAType, acmData: AcmTripCardItem? ->
                 handler.onHideViewDetails.invoke(AcmCTAType.cancelCta())
                 acmData?.let {
                     // CTA types are compared by raw value, not by instance. The download is only
@@ -197,7 +197,7 @@ fun AcmHistoryScreen(
                     }
                 }
             },
-            onCancelClick = {
+            onDismiss = {
                 handler.onHideViewDetails.invoke(AcmCTAType.cancelCta())
             }
         )

@@ -46,9 +46,16 @@ import com.bratano.myaiappcomponents.common.MyAiText
 import com.bratano.myaiappcomponents.common.getString
 import com.bratano.myaiappcomponents.common.textStyleCustomToast
 import com.bratano.myaiappcomponents.pdfviewer.AlreadyDownloadPopup
+import com.bratano.myaiappcomponents.shimmer.AcmLandingPageShimmer
 import com.bratano.myaiappcomponents.tab.ScrollableTabView
 import com.bratano.myaiappcomponents.theme.LocalColors
 import com.bratano.myaiappcomponents.theme.airIndiaVariablesStyles
+
+// Loading placeholder for the landing page
+private val shimmerLambda = @Composable {
+    // A single top-level lambda instance, shared by every use.
+    AcmLandingPageShimmer()
+}
 
 /**
  * Hosts the landing page and layers the withdraw sheet, trip-details sheet and saved-file popup
@@ -131,7 +138,7 @@ fun AcmScreen(
         headerData = IconData(uiState.acmLandingPageUiData?.navigationIcon),
         screenHeader = uiState.acmLandingPageUiData?.labelTitle,
         onBack = { navHandler.back(CTAType("Back Arrow")) },
-        shimmerArgument = { loadingState() },
+        shimmerArgument = { shimmerLambda() },
         onReloadData = {
             viewModel.fetchAcm(
                 uiState.acmLandingPageUiData?.currentTab ?: 0,
@@ -313,7 +320,7 @@ fun AcmScreenContent(
                         )
                     },
                     onPastTrips = {
-                        navHandler.navigateToViewAllAcmScreen(
+                        navHandler.navigateToHistoryScreen(
                             CTAType("Past Trips"),
                             data.getLabelText()
                         )
