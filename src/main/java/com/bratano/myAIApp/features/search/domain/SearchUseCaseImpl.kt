@@ -189,11 +189,11 @@ class SearchUseCaseImpl @Inject constructor(
         screenType: AIScreenType,
         cta: MyAIEventCTA
     ) {
-        trackClick(screenType, cta, null)
+        trackClick(screenType, cta)
     }
 
     override fun trackScreen(screenType: AIScreenType) {
-        trackPageLoading(screenType = screenType, info = null)
+        trackPageLoading(screenType = screenType)
     }
 
 }
