@@ -1,6 +1,7 @@
 // Backend stand-in (the app's servers can't be had here): the route sets the local server is made of. A feature adds its endpoints as one `fun Router.xRoutes(store: DataStore)` file under stubs/backend/routes plus one line here, and its seed data as one JSON file under stubs/backend-data/.
 package stubs.backend
 
+import stubs.backend.routes.acmTravelRoutes
 import stubs.backend.routes.aemContentRoutes
 import stubs.backend.routes.allAppsRoutes
 import stubs.backend.routes.appDetailRoutes
@@ -38,4 +39,5 @@ val routeSets: List<(Router, DataStore) -> Unit> = listOf(
     Router::payrollRoutes,
     Router::myDocsRoutes,
     Router::toDoRoutes,
+    Router::acmTravelRoutes,
 )

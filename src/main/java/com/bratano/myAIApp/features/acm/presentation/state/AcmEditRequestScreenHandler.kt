@@ -161,7 +161,7 @@ object AcmEditRequestScreenHandler {
         onWithdrawConfirmation = { isApiCall,ctaType ->
 
             viewModel.withdrawRequest(onSuccess = {
-                navController.v()
+                navController.popBackStack()
             }, isApiCall)
 
             adobeUseCase.trackCta(
@@ -417,7 +417,7 @@ object AcmEditRequestScreenHandler {
     ) = NavigationHandler(
         onBackClick = {
             adobeUseCase.trackCta(AcmScreenType.editAcmScreen(), EventCTA(ctaType = AcmCTAType.BACK_ARROW, eventClickData = EventClickData("Top Elements", elementField = "Top Elements")))
-            navHostController.v()
+            navHostController.popBackStack()
         },
         editClick = { pageTitle ->
             val editData = model.screenStateFlow.value.acmEditRequestUiData

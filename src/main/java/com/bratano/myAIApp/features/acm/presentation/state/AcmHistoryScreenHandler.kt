@@ -68,12 +68,12 @@ object AcmHistoryScreenHandler {
 
     /**
      * Returns the landing screen's NavigationHandler type rather than this object's, with back
-     * calling v on the controller.
+     * calling popBackStack on the controller.
      */
     fun getNavHandler(
         navHostController: NavController
     ) = AcmLandingScreenHandler.NavigationHandler(
-        back = { navHostController.v() }
+        back = { navHostController.popBackStack() }
     )
 
 

@@ -174,7 +174,7 @@ object AcmLandingScreenHandler {
     ): NavigationHandler {
         return NavigationHandler(
             back = {
-                navHostController.v()
+                navHostController.popBackStack()
                 adobeUseCase.trackCtaEvent(
                     screenName = AcmScreenType.acmScreen(),
                     myAIEventCTA = MyAIEventCTA.EventCTA(

@@ -371,7 +371,7 @@ object AcmNewRequestScreenHandler{
         // analytics page name.
         return NavigationHandler(
             onBackClick = { ctaType ->
-                navHostController.v()
+                navHostController.popBackStack()
                 val eventClickData =
                     EventClickData("Top Elements", "Top Elements")
                 adobeBaseUseCase.trackCta(

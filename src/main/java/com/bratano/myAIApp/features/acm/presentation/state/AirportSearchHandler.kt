@@ -23,7 +23,7 @@ object AirportSearchHandler {
     // The back action hands the request on to the navigation controller.
     @JvmStatic
     fun getNavHandler(navHostController: NavController): NavigationHandler {
-        return NavigationHandler { navHostController.v() }
+        return NavigationHandler { navHostController.popBackStack() }
     }
 
 }

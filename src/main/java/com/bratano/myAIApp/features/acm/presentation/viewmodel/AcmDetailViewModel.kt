@@ -56,14 +56,14 @@ class AcmDetailViewModel @Inject constructor(
      * Sets Loading first, then Success with the loaded data. Each failure type maps to its own
      * uiState.
      */
-    fun getAcmRequestData(requestNo: String, isRefresh: Boolean) {
+    fun getAcmDetails(requestNo: String, autoOpen: Boolean) {
         viewModelScope.launch {
             try {
                 _acmDetailsState.update {
                     it.copy(uiState = UIState.Loading)
                 }
 
-                val acmDetailUiData = acmHistoryDetailUseCase.loadAcmDetail(requestNo, isRefresh)
+                val acmDetailUiData = acmHistoryDetailUseCase.getAcmRequestData(requestNo, autoOpen)
 
                 _acmDetailsState.update {
                     it.copy(
@@ -78,8 +78,8 @@ class AcmDetailViewModel @Inject constructor(
                 _acmDetailsState.update {
                     it.copy(
                         uiState = UIState.Offline(
-                            titleData = Label(resId = R.string.logistics_logistics_offline_error_title),
-                            contentData = Label(resId = R.string.btn_retry),
+                            title = Label(resId = R.string.logistics_logistics_offline_error_title),
+                            message = Label(resId = R.string.btn_retry),
                             IconData(
                                 resId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet
                             )

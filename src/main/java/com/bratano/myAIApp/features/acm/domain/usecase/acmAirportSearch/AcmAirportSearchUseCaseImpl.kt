@@ -1,5 +1,7 @@
 package com.bratano.myAIApp.features.acm.domain.usecase.acmAirportSearch
 
+import com.bratano.myAIApp.analytics.AIScreenType
+import com.bratano.myAIApp.analytics.MyAIEventCTA
 import com.bratano.myAIApp.features.acm.data.mapper.AcmAirportSearchMapper
 import com.bratano.myAIApp.features.acm.data.model.serverresponse.Airport
 import com.bratano.myaiappcomponents.acm.bottomsheetacmcontent.CityData
@@ -73,4 +75,11 @@ class AcmAirportSearchUseCaseImpl @Inject constructor(
         }
     }
 
+    override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {
+        trackClick(screenType, cta)
+    }
+
+    override fun trackScreen(screenType: AIScreenType) {
+        trackPageLoading(screenType)
+    }
 }

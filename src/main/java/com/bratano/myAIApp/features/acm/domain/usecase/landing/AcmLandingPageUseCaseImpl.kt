@@ -117,7 +117,7 @@ class AcmLandingPageUseCaseImpl @Inject constructor(
      * Tracks a CTA click event for analytics.
      */
     override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {
-            trackClick(screenType = screenType, cta = cta)
+            trackClick(screenType = screenType, clickEvent = cta)
     }
 
     /**
@@ -164,23 +164,23 @@ class AcmLandingPageUseCaseImpl @Inject constructor(
                     1
                 })) {_ ->
             EmptyRequestCardItem(
-                labelTitle = Label(aemData.aemLabels?.labelsRequestStatus?.labelsEmptyCard?.labelTitle),
-                labelDescription = Label(aemData.aemLabels?.labelsRequestStatus?.labelsEmptyCard?.labelDescription),
-                imageUrl = MyAIUtils.prependBaseUrl(aemData.aemLabels?.labelsRequestStatus?.labelsSecondaryEmptyCard?.imageNoData)
+                title = Label(aemData.aemLabels?.labelsRequestStatus?.labelsEmptyCard?.labelTitle),
+                message = Label(aemData.aemLabels?.labelsRequestStatus?.labelsEmptyCard?.labelDescription),
+                image = MyAIUtils.prependBaseUrl(aemData.aemLabels?.labelsRequestStatus?.labelsSecondaryEmptyCard?.imageNoData)
             )
         }
         // Add a "View All" card only if more records are available
         val viewAllCard = if (itemResponse.body()?.data?.isViewMore == true) {
             EmptyRequestCardItem(
-                labelTitle = Label(aemData.aemLabels?.labelsRequestStatus?.labelsViewAllCard?.labelViewAll),
-                imageUrl = MyAIUtils.prependBaseUrl(aemData.aemLabels?.labelsRequestStatus?.labelsViewAllCard?.iconArrowRight?.iconSvg)
+                title = Label(aemData.aemLabels?.labelsRequestStatus?.labelsViewAllCard?.labelViewAll),
+                image = MyAIUtils.prependBaseUrl(aemData.aemLabels?.labelsRequestStatus?.labelsViewAllCard?.iconArrowRight?.iconSvg)
             )
         } else {
             null
         }
 
         return result.copy(
-            filterTabs = filterTabs,
+            acmTrips = filterTabs,
             emptyCardList = emptyCardList,
             viewAllCard = viewAllCard
         )

@@ -111,10 +111,10 @@ fun AcmTripDetailsBottomSheet(
                             state = state,
                             onListItemClick = onActionClick,
                             onDocumentClick = { document ->
-                                viewModel.openDocument(
+                                viewModel.viewDocument(
                                     document,
                                     context = context,
-                                    autoOpen = autoOpen
+                                    isUploadedDoc = autoOpen
                                 )
                             },
                         )

@@ -287,15 +287,15 @@ fun AcmHistoryContent(
                     items(historyData, key = { it.requestId }) {
                         AcmHistoryFlightCard(
                             modifier = Modifier.fillMaxWidth(),
-                            acmCardsListData = it,
-                            onViewDetails = {
+                            acmCard = it,
+                            onViewDetailsClick = {
                                 handler.onViewDetails.invoke(it.requestId, CTAType("View Details"))
                             },
                             onDownloadClick = {
                                 handler.onDownloadClick.invoke(it.requestId, AcmCTAType.downloadCta())
                             },
-                            onCancelRequest = {},
-                            onModifyRequest = {}
+                            onWithdrawClick = {},
+                            onEditClick = {}
                         )
                     }
                     // View More shows whenever the loaded count differs from the total. With

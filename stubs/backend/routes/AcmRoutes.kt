@@ -1,0 +1,233 @@
+// Backend stand-in (the app's servers can't be had here): the crew travel (ACM) request service (airports, flight search, requests by status or journey type, one request, save/update/withdraw, documents), answering from the "acm" data the server holds.
+package stubs.backend.routes
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import stubs.backend.DataStore
+import stubs.backend.Reply
+import stubs.backend.Router
+import stubs.backend.collection
+import stubs.backend.objects
+import stubs.backend.section
+import stubs.backend.string
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Base64
+
+/**
+ * "acm" holds "airports" (as the airport service sends them), "flights" (a timetable: one entry a route and
+ * flight, with "HH:mm" times and the arrival's "dayOffset"), "requests" (one record a request, as the service
+ * sends it, plus "login": the user it belongs to) and "documents" (documentNo, name, MIME type, base64 content).
+ */
+fun Router.acmTravelRoutes(store: DataStore) {
+    get("/myai-crew/v1/getAirportDetailsData") { _ ->
+        Reply.data(store.withData { data -> data.section("acm").collection("airports").deepCopy() })
+    }
+
+    get("/myai-acm/v2/acm/flights/search") { call ->
+        val day = call.query("departureDateTime")?.take(10)?.let { runCatching { LocalDate.parse(it) }.getOrNull() }
+            ?: return@get Reply.badRequest("A departure date is needed")
+        val origin = call.query("originLocationCode").orEmpty()
+        val destination = call.query("destinationLocationCode").orEmpty()
+        val flights = store.withData { data ->
+            data.section("acm").objects("flights")
+                .filter { it.string("originLocationCode").equals(origin, true) && it.string("destinationLocationCode").equals(destination, true) }
+                .map { acmFlightOn(it, day) }
+        }
+        Reply.data(JsonArray().apply { flights.forEach { add(it) } })
+    }
+
+    get("/myai-acm/v2/acm/requests/retrieve") { call ->
+        val status = call.query("status")
+        val journeyType = call.query("journeyType")
+        val history = call.query("history")?.toBoolean()
+        val page = call.query("offset")?.toIntOrNull() ?: 0
+        val size = call.query("limit")?.toIntOrNull()?.takeIf { it > 0 } ?: 10
+        val today = LocalDate.now()
+        store.withData { data ->
+            val matching = acmMine(data, call.user)
+                .filter { status.isNullOrEmpty() || status.equals("All", true) || it.string("status").equals(status, true) }
+                .filter { journeyType.isNullOrEmpty() || it.string("journeyType").equals(journeyType, true) }
+                // History asks for the trips already flown: the last leg departed before today.
+                .filter { history == null || (acmLastDeparture(it)?.isBefore(today) ?: false) == history }
+                .sortedByDescending { it.string("createdDate").orEmpty() }
+            val pageItems = matching.drop(page * size).take(size)
+            Reply.data(JsonObject().apply {
+                addProperty("isViewMore", (page + 1) * size < matching.size)
+                addProperty("totalCount", matching.size)
+                add("acmList", JsonArray().apply { pageItems.forEach { add(acmOutward(it)) } })
+            })
+        }
+    }
+
+    get("/myai-acm/v2/acm/request/retrieve") { call ->
+        val requestNo = call.query("requestNo").orEmpty()
+        val record = store.withData { data -> acmMine(data, call.user).firstOrNull { it.string("generatedRequestNo") == requestNo }?.let(::acmOutward) }
+            ?: return@get Reply.notFound("No request $requestNo")
+        Reply.data(record)
+    }
+
+    post("/myai-acm/v2/acm/request/save") { call ->
+        val body = call.bodyJson().takeIf { it.isJsonObject }?.asJsonObject
+            ?: return@post Reply.badRequest("An ACM request is needed")
+        if ((body.getAsJsonArray("trips")?.size() ?: 0) == 0) return@post Reply.badRequest("No flights in the request")
+        val requestNo = store.withData { data ->
+            val requests = data.section("acm").collection("requests")
+            val requestNo = "ACM" + (100000 + requests.size() + 1)
+            requests.add(JsonObject().apply {
+                addProperty("login", call.user)
+                addProperty("generatedRequestNo", requestNo)
+                addProperty("empId", call.user)
+                addProperty("createdDate", LocalDateTime.now().withNano(0).format(ACM_DAY_TIME))
+                acmFill(data, this, body)
+            })
+            requestNo
+        }
+        Reply.data(JsonObject().apply { addProperty("requestNo", requestNo) })
+    }
+
+    put("/myai-acm/v2/acm/request/update") { call ->
+        val requestNo = call.query("requestNo").orEmpty()
+        val body = call.bodyJson().takeIf { it.isJsonObject }?.asJsonObject
+            ?: return@put Reply.badRequest("An ACM request is needed")
+        val updated = store.withData { data ->
+            acmMine(data, call.user).firstOrNull { it.string("generatedRequestNo") == requestNo }
+                ?.takeIf { it.string("status").equals("Pending", true) }
+                ?.also { acmFill(data, it, body) } != null
+        }
+        if (!updated) return@put Reply.notFound("No pending request $requestNo")
+        Reply.data(JsonObject().apply { addProperty("requestNo", requestNo) })
+    }
+
+    post("/myai-acm/v2/acm/request/withdraw") { call ->
+        val requestNo = call.query("requestNo").orEmpty()
+        val withdrawn = store.withData { data ->
+            acmMine(data, call.user).firstOrNull { it.string("generatedRequestNo") == requestNo }
+                ?.takeIf { it.string("status").equals("Pending", true) }
+                ?.also {
+                    it.addProperty("status", "WITHDRAWN")
+                    it.addProperty("lastUpdatedDate", LocalDateTime.now().withNano(0).format(ACM_DAY_TIME))
+                } != null
+        }
+        if (!withdrawn) return@post Reply.notFound("No pending request $requestNo")
+        val message = "Request $requestNo withdrawn"
+        Reply.data(JsonObject().apply { add("data", JsonObject().apply { addProperty("message", message) }) }, message = message)
+    }
+
+    post("/myai-acm/v2/acm/document/upload") { call ->
+        val part = multipartFile(call) ?: return@post Reply.badRequest("No file in the request")
+        val documentNo = store.withData { data ->
+            val documents = data.section("acm").collection("documents")
+            val documentNo = "ACMDOC" + (100000 + documents.size() + 1)
+            documents.add(JsonObject().apply {
+                addProperty("documentNo", documentNo)
+                addProperty("login", call.user)
+                addProperty("name", part.name)
+                addProperty("mimeType", part.mimeType)
+                addProperty("content", Base64.getEncoder().encodeToString(part.bytes))
+            })
+            documentNo
+        }
+        Reply.data(JsonObject().apply { addProperty("documentNo", documentNo) })
+    }
+
+    get("/myai-acm/v2/acm/document/retrieve") { call ->
+        val docNo = call.query("docNo").orEmpty()
+        val document = store.withData { data ->
+            data.section("acm").objects("documents").firstOrNull { it.string("documentNo") == docNo }?.deepCopy()
+        } ?: return@get Reply.notFound("No document $docNo")
+        Reply.data(JsonObject().apply {
+            addProperty("imgData", document.string("content"))
+            addProperty("docMimeType", document.string("mimeType"))
+        })
+    }
+}
+
+private val ACM_DAY_TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
+
+private fun acmMine(data: JsonObject, user: String): List<JsonObject> =
+    data.section("acm").objects("requests").filter { it.string("login").equals(user, ignoreCase = true) }
+
+/** A request as the service sends it: without the owner's login; only a pending one can be withdrawn or edited. */
+private fun acmOutward(record: JsonObject): JsonObject = record.deepCopy().apply {
+    remove("login")
+    val pending = record.string("status").equals("Pending", true)
+    addProperty("isWithdrawEnabled", pending)
+    addProperty("isEditEnabled", pending)
+}
+
+private fun acmLastDeparture(record: JsonObject): LocalDate? =
+    record.getAsJsonArray("trips")?.filter { it.isJsonObject }
+        ?.mapNotNull { it.asJsonObject.getAsJsonObject("primary")?.string("departureDate")?.take(10) }
+        ?.mapNotNull { runCatching { LocalDate.parse(it) }.getOrNull() }
+        ?.maxOrNull()
+
+/**
+ * Writes a saved or updated request from the body the app sends: its flights (each with "primary" true or
+ * false, legs told apart by "journeyKey") become trips of a primary and an alternative flight; a request stays
+ * "DOMESTIC" only while every leg stays in one country.
+ */
+private fun acmFill(data: JsonObject, record: JsonObject, body: JsonObject) {
+    for (name in listOf("tripType", "firstName", "middleName", "lastName", "designation", "requesterComment")) {
+        record.add(name, body.get(name)?.deepCopy())
+    }
+    val flights = body.getAsJsonArray("trips")?.filter { it.isJsonObject }?.map { it.asJsonObject }.orEmpty()
+    val legs = flights.groupBy { it.string("journeyKey").orEmpty() }
+    record.add("trips", JsonArray().apply {
+        legs.values.forEach { leg ->
+            add(JsonObject().apply {
+                leg.firstOrNull { it.get("primary")?.asBoolean != false }?.let { add("primary", acmFlightDetails(it)) }
+                leg.firstOrNull { it.get("primary")?.asBoolean == false }?.let { add("alternative", acmFlightDetails(it)) }
+            })
+        }
+    })
+    val domestic = flights.all { it.string("fromCountry").equals(it.string("toCountry"), true) }
+    record.addProperty("journeyType", if (domestic) "DOMESTIC" else "INTERNATIONAL")
+    val ids = body.getAsJsonArray("documentIds")?.mapNotNull { it.takeIf { e -> e.isJsonPrimitive }?.asString }.orEmpty()
+    record.add("documents", JsonArray().apply {
+        data.section("acm").objects("documents").filter { it.string("documentNo") in ids }.forEach { document ->
+            add(JsonObject().apply {
+                addProperty("docId", document.string("documentNo"))
+                addProperty("originalFileName", document.string("name"))
+                addProperty("docMimeType", document.string("mimeType"))
+            })
+        }
+    })
+    record.addProperty("status", "PENDING")
+    record.addProperty("lastUpdatedDate", LocalDateTime.now().withNano(0).format(ACM_DAY_TIME))
+}
+
+/** One flight as the request service keeps it, from the flight the app sends. */
+private fun acmFlightDetails(flight: JsonObject): JsonObject = JsonObject().apply {
+    for (name in listOf("journeyKey", "fromStationCode", "fromStationName", "fromStationCity", "fromTerminal", "fromCountry",
+        "toStationCode", "toStationName", "toStationCity", "toTerminal", "toCountry", "flightNo", "stops", "stopStations", "flightType", "primary")) {
+        flight.get(name)?.let { add(name, it.deepCopy()) }
+    }
+    flight.string("departureDateTime")?.let {
+        addProperty("departureDate", it.take(10))
+        addProperty("departureTime", it.substringAfter('T', "").take(5))
+    }
+    flight.string("arrivalDateTime")?.let {
+        addProperty("arrivalDate", it.take(10))
+        addProperty("arrivalTime", it.substringAfter('T', "").take(5))
+    }
+    flight.get("flyingDuration")?.let { add("flyingDurationInMinutes", it.deepCopy()) }
+    addProperty("approved", false)
+}
+
+/** A timetable entry as the search answers it for one day: its segments get that day's date and times. */
+private fun acmFlightOn(entry: JsonObject, day: LocalDate): JsonObject = entry.deepCopy().apply {
+    getAsJsonArray("segments")?.filter { it.isJsonObject }?.forEach { element ->
+        val segment = element.asJsonObject
+        listOf("departure", "arrival").forEach { end ->
+            segment.getAsJsonObject(end)?.let { point ->
+                val offset = point.get("dayOffset")?.asLong ?: 0L
+                val time = point.string("time") ?: "00:00"
+                point.addProperty("dateTime", "${day.plusDays(offset)}T$time:00")
+                point.remove("time")
+                point.remove("dayOffset")
+            }
+        }
+    }
+}
