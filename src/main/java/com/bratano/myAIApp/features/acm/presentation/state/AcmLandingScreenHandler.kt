@@ -174,7 +174,7 @@ object AcmLandingScreenHandler {
     ): NavigationHandler {
         return NavigationHandler(
             back = {
-                navHostController.v()
+                navHostController.popBackStack()
                 adobeUseCase.trackCtaEvent(
                     screenName = AcmScreenType.acmScreen(),
                     myAIEventCTA = MyAIEventCTA.EventCTA(
@@ -235,7 +235,7 @@ object AcmLandingScreenHandler {
             },
             navigateToHistoryDetailScreen = {
                 navHostController.navigate(
-                    "acm_history_detail"
+                    "acm_history"
                 )
             })
     }
