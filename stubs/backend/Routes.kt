@@ -13,6 +13,7 @@ import stubs.backend.routes.profileRoutes
 import stubs.backend.routes.quickLinksRoutes
 import stubs.backend.routes.searchRoutes
 import stubs.backend.routes.leaveRoutes
+import stubs.backend.routes.lifestyleBidRoutes
 import stubs.backend.routes.myDocsRoutes
 import stubs.backend.routes.oodRoutes
 import stubs.backend.routes.payrollRoutes
@@ -38,4 +39,5 @@ val routeSets: List<(Router, DataStore) -> Unit> = listOf(
     Router::payrollRoutes,
     Router::myDocsRoutes,
     Router::toDoRoutes,
+    Router::lifestyleBidRoutes,
 )

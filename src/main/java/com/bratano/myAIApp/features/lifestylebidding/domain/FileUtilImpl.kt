@@ -1,6 +1,9 @@
 package com.bratano.myAIApp.features.lifestylebidding.domain
 
 /**
- * Has no members. It holds no state and offers no file operations.
+ * File checks the bid PDF flow runs before writing a file.
  */
-class FileUtilImpl
+class FileUtilImpl {
+    fun isDuplicateFile(fileName: String, destinationDir: String): Boolean =
+        com.bratano.myAIApp.utils.isDuplicateFile(fileName, destinationDir)
+}

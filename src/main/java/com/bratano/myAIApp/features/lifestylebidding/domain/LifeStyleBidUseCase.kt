@@ -14,17 +14,14 @@ import com.bratano.myAIApp.features.lifestylebidding.presentation.ui.landing.Nig
 interface LifeStyleBidUseCase : AdobeBaseUseCase {
     @Throws(InternetException::class)
     suspend fun submitLifeStyleBid(request: LifeStyleBidRequest?)
-    /**
-     * A null result is allowed, so callers must handle a missing UI model.
-     */
     @Throws(InternetException::class)
-    suspend fun getLifeStyleBidUiData(): LifeStyleBidUiData?
+    suspend fun getLifeStyleBidUiData(): LifeStyleBidUiData
     fun searchNightStops(query: List<String>?): List<NightStopSearchData>?
     @Throws(InternetException::class)
     suspend fun sendLifeStyleBid(
         lifeStyleBidRequest: LifeStyleBidRequest,
-        showLoader: Boolean
-    ): LifeStyleBidResponse?
+        isUpdate: Boolean
+    ): LifeStyleBidResponse
 
     suspend fun getEmployee(): EmployeeEntity?
 

@@ -32,7 +32,7 @@ class LifeStyleBidUseCaseImpl @Inject constructor(
         return lifeStyleBidRepository.getEmployeeEntity()
     }
 
-    override suspend fun saveLifestylePref(request: LifeStyleBidRequest, isBidUpdate: Boolean): LifeStyleBidResponse {
+    override suspend fun sendLifeStyleBid(request: LifeStyleBidRequest, isBidUpdate: Boolean): LifeStyleBidResponse {
         if (!connectivityMonitor.isConnected()) throw InternetException()
 
         val response = lifeStyleBidRepository.updateBid(request, isBidUpdate)
@@ -59,7 +59,7 @@ class LifeStyleBidUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getScreenData(): LifeStyleBidUiData {
+    override suspend fun getLifeStyleBidUiData(): LifeStyleBidUiData {
         if (!connectivityMonitor.isConnected()) throw InternetException()
 
         // Each async is awaited right away, so the AEM load finishes before the landing-page call
@@ -83,7 +83,7 @@ class LifeStyleBidUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun clearNightStopPref(request: LifeStyleBidRequest?) {
+    override suspend fun submitLifeStyleBid(request: LifeStyleBidRequest?) {
         if (!connectivityMonitor.isConnected()) throw InternetException()
 
         val response = lifeStyleBidRepository.placeBid(request)
@@ -121,7 +121,7 @@ class LifeStyleBidUseCaseImpl @Inject constructor(
     private suspend fun getLandingPageAemDataFromApiOrDb(): LifeStyleBidLandingPageAemEntity? {
         // When deleteLandingPage reports true, labels come from the local store and no AEM request
         // is made. Otherwise they are fetched, mapped and stored.
-        val isDeleted =  lifeStyleBidRepository.deleteLandingPage()
+        val isDeleted =  lifeStyleBidRepository.isLandingPageAemDataOlder()
         if (isDeleted){
             return lifeStyleBidRepository.getLandingPageEntity()
         }

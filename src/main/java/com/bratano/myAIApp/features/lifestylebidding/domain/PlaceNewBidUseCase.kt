@@ -12,50 +12,48 @@ import com.bratano.myAIApp.features.lifestylebidding.presentation.ui.newbid.Plac
 import com.bratano.myaiappcomponents.pdfviewer.DocumentFileData
 import java.io.FileNotFoundException
 import java.io.IOException
-import java.io.Serializable
 
 /**
  * The network methods are suspend functions, while copyDocumentFile and processDocumentFile are
- * plain functions and run on the caller's thread. fetchBidStatus returns Serializable, so callers
- * must check the concrete type before using it.
+ * plain functions and run on the caller's thread.
  */
 interface PlaceNewBidUseCase : AdobeBaseUseCase {
 
     @Throws(InternetException::class)
     suspend fun getPlaceNewBidUiData(
-        aemPage: String?, staffId: String?, year: String?
-    ): PlaceNewBidUiData?
+        month: String?, year: String?, bidId: String?
+    ): PlaceNewBidUiData
 
     @Throws(InternetException::class)
     suspend fun getBidReportUiData(
-        staffId: String, year: String
-    ): BidReportUiData?
+        crewId: String, year: String
+    ): BidReportUiData
 
     @Throws(InternetException::class)
-    suspend fun getPlaceBidBottomSheetUiData(
-        lifeStyleBidRequest: LifeStyleBidRequest?, showLoader: Boolean
-    ): PlaceBidCommonBottomSheetUiData?
+    suspend fun placeNewBid(
+        lifeStyleBidRequest: LifeStyleBidRequest?, isUpdate: Boolean
+    ): PlaceBidCommonBottomSheetUiData
 
     @Throws(InternetException::class)
-    suspend fun isBidValid(
+    suspend fun deleteBid(
         lifeStyleBidRequest: LifeStyleBidRequest?
-    ): Boolean?
+    ): Boolean
 
     @Throws(ApiException::class, InternetException::class)
     suspend fun matchFlights(
-        depTime: String?,
-        entNo: String?,
-        sector: String?,
-        depDate: String?,
-        cabinClass: String?,
-        depLocTime: String?,
-        destDate: String?
-    ): FlightMatchUiData?
+        flight: String?,
+        startDate: String?,
+        endDate: String?,
+        departureDate: String?,
+        arrivalDate: String?,
+        localFromAirport: String?,
+        localToAirport: String?
+    ): FlightMatchUiData
 
     @Throws(ApiException::class, InternetException::class)
     suspend fun fetchBidStatus(
-        drc: String?, bidMonth: String?, staffId: String?, token: String?
-    ): Serializable?
+        crewGroupName: String?, startDate: String?, endDate: String?, crewId: String?
+    ): List<String>
 
 
     @Throws(DuplicateFileException::class, IOException::class)
@@ -70,8 +68,8 @@ interface PlaceNewBidUseCase : AdobeBaseUseCase {
 
     @Throws(InternetException::class, IOException::class)
     suspend fun downloadDocumentFile(
-        drc: String?,
-        doctype: String?,
-        vmId: Int?
-    ): DocumentFileData?
+        empId: String?,
+        url: String?,
+        bidId: Int?
+    ): DocumentFileData
 }

@@ -44,7 +44,7 @@ class PlaceNewBidUseCaseImpl @Inject constructor(
         if (date != null && date.isEmpty()) "" else "$date+0000"
 
 
-    override suspend fun getLifeStyleReportData(
+    override suspend fun getBidReportUiData(
         reportYear: String,
         reportType: String
     ): BidReportUiData {
@@ -57,7 +57,7 @@ class PlaceNewBidUseCaseImpl @Inject constructor(
         )
     }
 
-    override suspend fun viewBidPDF(
+    override suspend fun downloadDocumentFile(
         reportYear: String?,
         reportType: String?,
         bidId: Int?
@@ -90,8 +90,8 @@ class PlaceNewBidUseCaseImpl @Inject constructor(
      * Cached labels are used when present. Otherwise they are fetched, stored for later calls and
      * returned. Missing labels in the response raise ApiException.
      */
-    suspend fun getAemDataFromApiOrDb(): PlaceNewBidPageAemEntity {
-        return if (placeNewBidRepository.isFlightRequestDataCached()) {
+    suspend fun getAemDataFromApiOrDb(): PlaceNewBidPageAemEntity? {
+        return if (placeNewBidRepository.isPlaceNewBidPageAemDataOlder()) {
             placeNewBidRepository.getPlaceNewBidPageEntity()
         } else {
             val response = placeNewBidRepository.fetchFlightRequestDataAem()
@@ -104,10 +104,10 @@ class PlaceNewBidUseCaseImpl @Inject constructor(
         }
     }
 
-    suspend fun getAemDataFromApiOrDbForFlightMatchScreen(): FlightMatchAemEntity {
-        // When deleteFlightMatches() returns true, the stored entity is read. Otherwise labels are
+    suspend fun getAemDataFromApiOrDbForFlightMatchScreen(): FlightMatchAemEntity? {
+        // When the stored labels are fresh, the stored entity is read. Otherwise labels are
         // fetched and saved.
-        return if (placeNewBidRepository.deleteFlightMatches()) {
+        return if (placeNewBidRepository.isFlightMatchAemDataOlder()) {
             placeNewBidRepository.getFlightMatchEntity()
         } else {
             val response = placeNewBidRepository.fetchMatchingFlightsAem()
@@ -120,7 +120,7 @@ class PlaceNewBidUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getScreenData(
+    override suspend fun getPlaceNewBidUiData(
         startDate: String?,
         endDate: String?,
         employeeId: String?,
@@ -138,7 +138,7 @@ class PlaceNewBidUseCaseImpl @Inject constructor(
         return placeNewBidMapper.mapToPlaceNewBidUiData(matchingFlightsAemData, crewActivity)
     }
 
-    override suspend fun addOrUpdateBid(
+    override suspend fun placeNewBid(
         lifestyleBidRequest: LifeStyleBidRequest?,
         isEdit: Boolean
     ): PlaceBidCommonBottomSheetUiData {
@@ -215,7 +215,7 @@ class PlaceNewBidUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getFlightList(
+    override suspend fun fetchBidStatus(
         employeeId: String?,
         startDate: String?,
         endDate: String?,
@@ -233,7 +233,7 @@ class PlaceNewBidUseCaseImpl @Inject constructor(
         return flights.map { "${it.airlineCode} ${it.flightId} " }
     }
 
-    override suspend fun getFlightMatchedList(
+    override suspend fun matchFlights(
         flight: String?,
         startDate: String?,
         endDate: String?,
@@ -268,14 +268,14 @@ class PlaceNewBidUseCaseImpl @Inject constructor(
         val rawDepDate = appendUtcOffset(startDate)
         val rawArrDate = appendUtcOffset(endDate)
         val flightMatchRequest = FlightMatchRequest(
-            departureDateFrom = updatedStartDate,
-            departureDateTo = updatedEndDate,
-            localFromAirport = localFromAirport,
-            originDateFrom = rawDepDate,
-            originDateTo = rawArrDate,
+            biddingWindowStartTime = updatedStartDate,
+            biddingWindowEndTime = updatedEndDate,
+            crewGroupName = localFromAirport,
+            startDate = rawDepDate,
+            endDate = rawArrDate,
             airlineCode = airlineCode,
-            flightNumber = flightNumber,
-            localToAirport = localToAirport
+            flightId = flightNumber,
+            crewId = localToAirport
         )
         val response = placeNewBidRepository.fetchFlightMatches(flightMatchRequest)
         // Labels are loaded after the match call, so an ApiException here discards a successful
@@ -284,7 +284,7 @@ class PlaceNewBidUseCaseImpl @Inject constructor(
         return placeNewBidMapper.mapToFlightMatchUiData(response.body()?.data, labelsData)
     }
 
-    override suspend fun withdrawBid(lifeStyleBidRequest: LifeStyleBidRequest?): Boolean {
+    override suspend fun deleteBid(lifeStyleBidRequest: LifeStyleBidRequest?): Boolean {
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         } else {

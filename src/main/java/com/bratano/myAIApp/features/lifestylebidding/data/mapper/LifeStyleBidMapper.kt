@@ -13,13 +13,13 @@ import com.bratano.myAIApp.features.lifestylebidding.presentation.ui.landing.Nig
 interface LifeStyleBidMapper {
     /**
      * Builds the landing page UI data model.
-     * @param uiEntity Optional AEM entity containing the page labels
-     * @param response Optional landing page network response
+     * @param aemResponse Optional AEM entity containing the page labels
+     * @param apiResponse Optional landing page network response
      * @return Assembled LifeStyleBidUiData domain model
      */
     fun mapToUiData(
-        uiEntity  : LifeStyleBidLandingPageAemEntity?,
-        response  : LifestyleBidLandingPageResponse?
+        aemResponse  : LifeStyleBidLandingPageAemEntity?,
+        apiResponse  : LifestyleBidLandingPageResponse?
     ): LifeStyleBidUiData
 
     /**

@@ -39,6 +39,10 @@ interface PlaceNewBidMapper {
     fun mapToPlaceNewBidUiData(
         entity: PlaceNewBidPageAemEntity?,
         responseCrewActivity: List<CrewActivityResponseItem>?
+    ): PlaceNewBidUiData = mapLifeStyleLandingAemEntityToUiData(entity, responseCrewActivity)
+
+    fun mapLifeStyleLandingAemEntityToUiData(
+        entity: PlaceNewBidPageAemEntity?, list: List<CrewActivityResponseItem>?
     ): PlaceNewBidUiData
 
     /**

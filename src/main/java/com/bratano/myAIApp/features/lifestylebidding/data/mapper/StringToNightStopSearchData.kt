@@ -13,7 +13,7 @@ internal class StringToNightStopSearchData : (String?) -> NightStopSearchData {
         val country = splitValue?.getOrNull(3)
 
         return NightStopSearchData(
-            cityName = airportName,
+            airportAddress = airportName,
             airportName = "$city, ${country ?: ""}",
             airportCode = cityCode
         )

@@ -167,23 +167,23 @@ object PlaceBidMockData {
      * therefore assume one fixed zone.
      */
     fun mockLifeStyleBidResponse(): LifeStyleBidResponse {
-        // hidLowest is null here, so a screen built from this response also covers the absent
-        // case. issueFromTime and issueToTime use the unpadded "H:mm" form "0:00", not the
-        // zero-padded "HH:mm" form. totalBids is 1.
+        // id is null here, so a screen built from this response also covers the absent case.
+        // rel1 and rel2 use the unpadded "H:mm" form "0:00", not the zero-padded "HH:mm" form.
+        // seqNo is 1.
         return LifeStyleBidResponse(
-            dutyDate = "2025-03-24T18:30:00",
-            rosterPeriod = "2025-03-25T18:29:00",
-            hidLowest = null,
-            lowestBidAmount = "2025-02-20T18:44:59",
-            lowestBidValidityDate = "2025-02-20T23:59:00",
-            delegationFromDate = "2025-02-05T00:00:00",
-            fltType = "B787FD",
-            flightNumber = "80055888",
-            issueFromTime = "0:00",
-            issueToTime = "0:00",
-            itemCode = "FlightNumber",
-            totalBids = 1,
-            crewStartTime = "114"
+            abs1 = "2025-03-24T18:30:00",
+            abs2 = "2025-03-25T18:29:00",
+            id = null,
+            abs3 = "2025-02-20T18:44:59",
+            biddingWindowEndTime = "2025-02-20T23:59:00",
+            biddingWindowStartTime = "2025-02-05T00:00:00",
+            crewGroupName = "B787FD",
+            empNo = "80055888",
+            rel1 = "0:00",
+            rel2 = "0:00",
+            sType = "FlightNumber",
+            seqNo = 1,
+            str1 = "114"
         )
     }
 

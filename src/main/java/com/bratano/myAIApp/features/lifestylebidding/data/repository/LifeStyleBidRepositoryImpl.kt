@@ -33,12 +33,12 @@ class LifeStyleBidRepositoryImpl @Inject constructor(
      * Clearing uses the same place-bid endpoint as placing a bid, and a null request is passed on
      * as is.
      */
-    override suspend fun clearNightStopPref(bidRequest: LifeStyleBidRequest?): Response<LifeStyleBidResponse> =
+    override suspend fun placeBid(bidRequest: LifeStyleBidRequest?): Response<LifeStyleBidResponse> =
         withContext(ioDispatcher) {
-            apiService.placeLifeStyleBid(bidRequest)
+            apiService.saveLifeStyleBid(bidRequest)
         }
 
-    override suspend fun saveLifeStylePref(
+    override suspend fun updateBid(
         bidRequest: LifeStyleBidRequest,
         isUpdate: Boolean
     ): Response<LifeStyleBidResponse> =
@@ -56,7 +56,7 @@ class LifeStyleBidRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getLifeStyleBidLandingPageDataFromApi(): Response<LifestyleBidLandingPageResponse> =
+    override suspend fun fetchLandingPage(): Response<LifestyleBidLandingPageResponse> =
         withContext(ioDispatcher) {
             // With the flag off, answer with an empty landing page response instead of calling the API
             if (!MyAIConstants.isPremiumEnabled) { return@withContext Response.success(LifestyleBidLandingPageResponse())}
@@ -67,18 +67,18 @@ class LifeStyleBidRepositoryImpl @Inject constructor(
 
         }
 
-    override suspend fun saveLifeStyleBidLandingPageAemDataToDb(entity: LifeStyleBidLandingPageAemEntity) {
+    override suspend fun saveLandingPage(entity: LifeStyleBidLandingPageAemEntity) {
         withContext(ioDispatcher) {
             lifeStyleBidDao.insertLifeStyleBidLandingPage(entity)
         }
     }
 
-    override suspend fun getLifeStyleBidLandingPageAemDataFromApi(): Response<BiddingDataAemResponse> =
+    override suspend fun fetchBiddingDataAem(): Response<BiddingDataAemResponse> =
         withContext(ioDispatcher) {
             apiService.getBiddingData()
         }
 
-    override suspend fun getLifeStyleBidLandingPageAemDataFromDB(): LifeStyleBidLandingPageAemEntity? =
+    override suspend fun getLandingPageEntity(): LifeStyleBidLandingPageAemEntity? =
         withContext(ioDispatcher) {
             lifeStyleBidDao.getLifeStyleBidLandingPage()
         }
@@ -86,7 +86,7 @@ class LifeStyleBidRepositoryImpl @Inject constructor(
     /**
      * The result may be null.
      */
-    override suspend fun getEmployeeData(): EmployeeEntity? = withContext(ioDispatcher) {
+    override suspend fun getEmployeeEntity(): EmployeeEntity? = withContext(ioDispatcher) {
         employeeInfoSecure.getEmployee()
     }
 

@@ -41,7 +41,7 @@ class PlaceNewBidRepositoryImpl @Inject constructor(
 ) : PlaceNewBidRepository {
 
 
-    override suspend fun withdrawBid(request: LifeStyleBidRequest?): Response<LifeStyleBidResponse> {
+    override suspend fun placeNewBid(request: LifeStyleBidRequest?): Response<LifeStyleBidResponse> {
         return withContext(dispatcher){
         // The flag is read on every call, so switching it takes effect on the next request. While
         // it is off, no network call is made and the request is ignored. A canned success response
@@ -67,7 +67,7 @@ class PlaceNewBidRepositoryImpl @Inject constructor(
     }
 
 
-    override suspend fun getLifeStyleReportData(
+    override suspend fun fetchBidReport(
         empId: String,
         bidId: String
     ): Response<BiddingReportData> = withContext(dispatcher){
@@ -77,7 +77,7 @@ class PlaceNewBidRepositoryImpl @Inject constructor(
 
     }
 
-    override suspend fun downloadBidPDF(
+    override suspend fun downloadBidReport(
         empId: String,
         bidId: String
     ): Response<ResponseBody> = withContext(dispatcher){
@@ -87,48 +87,48 @@ class PlaceNewBidRepositoryImpl @Inject constructor(
         }
 
 
-    override suspend fun getBiddingMatchingFlightAemData(): Response<BiddingMatchingFlightsAemResponse> = withContext(dispatcher){
+    override suspend fun fetchMatchingFlightsAem(): Response<BiddingMatchingFlightsAemResponse> = withContext(dispatcher){
         apiService.getBiddingMatchingFlights()
     }
 
-    override suspend fun saveFlightMatchingPageAemDataToDb(entity: FlightMatchAemEntity): Unit = withContext(dispatcher){
+    override suspend fun saveFlightMatchEntity(entity: FlightMatchAemEntity): Unit = withContext(dispatcher){
         flightMatchAemDao.insertFlightMatchPage(entity)
     }
 
-    override suspend fun getFlightMatchPageAemDataFromDB(): FlightMatchAemEntity? = withContext(dispatcher){
+    override suspend fun getFlightMatchEntity(): FlightMatchAemEntity? = withContext(dispatcher){
         return@withContext flightMatchAemDao.getFlightMatchPage()
     }
 
-    override suspend fun isFlightMatchAemDataOlder(): Boolean? = withContext(dispatcher){
+    override suspend fun isFlightMatchAemDataOlder(): Boolean = withContext(dispatcher){
         // The threshold 25 is passed to the DAO, and its nullable result is returned unchanged.
         return@withContext flightMatchAemDao.isFlightMatchPageFresh(25)
     }
 
-    override suspend fun getBiddingReportsDataAemData(): Response<BiddingReportDataAemResponse> = withContext(dispatcher){
+    override suspend fun fetchBidReportAem(): Response<BiddingReportDataAemResponse> = withContext(dispatcher){
         apiService.getBiddingReport()
     }
 
-    override suspend fun getFlightList(request: FlightListRequest): Response<FlightListResponse> = withContext(dispatcher){
+    override suspend fun fetchFlightList(request: FlightListRequest): Response<FlightListResponse> = withContext(dispatcher){
         apiService.fetchFlightList(request)
     }
-    override suspend fun getFlightMatch(request: FlightMatchRequest): Response<FlightMatchResponse> = withContext(dispatcher){
+    override suspend fun fetchFlightMatches(request: FlightMatchRequest): Response<FlightMatchResponse> = withContext(dispatcher){
         apiService.fetchFlightMatch(request)
     }
 
-    override suspend fun getPlaceNewBidPageAemDataFromApi(): Response<BiddingFlightRequestDataAemResponse> = withContext(dispatcher){
+    override suspend fun fetchFlightRequestDataAem(): Response<BiddingFlightRequestDataAemResponse> = withContext(dispatcher){
         apiService.getBiddingFlightRequestData()
     }
 
-    override suspend fun savePlaceNewBidPageAemDataToDb(entity: PlaceNewBidPageAemEntity): Unit = withContext(dispatcher){
+    override suspend fun savePlaceNewBidPage(entity: PlaceNewBidPageAemEntity): Unit = withContext(dispatcher){
         placeNewBidDao.insertPlaceNewBidPage(entity)
     }
 
-    override suspend fun getPlaceNewBidPageAemDataFromDB(): PlaceNewBidPageAemEntity? = withContext(dispatcher){
+    override suspend fun getPlaceNewBidPageEntity(): PlaceNewBidPageAemEntity? = withContext(dispatcher){
         return@withContext placeNewBidDao.getPlaceNewBidPage()
 
     }
 
-    override suspend fun isPlaceNewBidPageAemDataOlder(): Boolean? = withContext(dispatcher){
+    override suspend fun isPlaceNewBidPageAemDataOlder(): Boolean = withContext(dispatcher){
         // This uses the same threshold of 25 as the flight-match page, so both cached pages expire
         // together.
         return@withContext placeNewBidDao.isPlaceNewBidPageFresh(25)

@@ -35,6 +35,6 @@ interface LifeStyleBidRepository {
 
     suspend fun saveLandingPage(entity: LifeStyleBidLandingPageAemEntity)
 
-    suspend fun deleteLandingPage()
+    suspend fun isLandingPageAemDataOlder(): Boolean
 
 }

@@ -51,7 +51,7 @@ interface PlaceNewBidRepository {
      * isUpdate chooses between updating an existing bid and placing a new one, using the same
      * request type.
      */
-    suspend fun placeOrUpdateBid(
+    suspend fun addOrUpdateBid(
         request: LifeStyleBidRequest?,
         isUpdate: Boolean
     ): Response<LifeStyleBidResponse>
@@ -83,10 +83,10 @@ interface PlaceNewBidRepository {
      */
     suspend fun getFlightMatchEntity(): FlightMatchAemEntity?
 
-    suspend fun deleteFlightMatches()
+    suspend fun isFlightMatchAemDataOlder(): Boolean
 
     /**
      * Clears stored flight request data, separately from deleteFlightMatches.
      */
-    suspend fun deleteFlightRequestData()
+    suspend fun isPlaceNewBidPageAemDataOlder(): Boolean
 }

@@ -20,7 +20,7 @@ import com.bratano.myAIApp.features.lifestylebidding.presentation.viewmodel.Plac
  * One PlaceBidScreenViewModel instance goes to every destination, so state set on one screen is
  * visible on the others.
  */
-fun NavGraphBuilder.lifestyleBidNavGraph(
+fun NavGraphBuilder.addLifestyleBidNavGraph(
     navController: NavHostController,
     modifier: Modifier = Modifier,
     placeBidScreenViewModel: PlaceBidScreenViewModel
@@ -39,7 +39,7 @@ fun NavGraphBuilder.lifestyleBidNavGraph(
             LifeStyleBidLandingScreen(
                 modifier = modifier,
                 navController = navController,
-                placeBidScreenViewModel = placeBidScreenViewModel
+                model = placeBidScreenViewModel
             )
         }
 
@@ -47,7 +47,7 @@ fun NavGraphBuilder.lifestyleBidNavGraph(
             PlaceBidScreen(
                 modifier = modifier,
                 navController = navController,
-                placeBidScreenViewModel = placeBidScreenViewModel
+                model = placeBidScreenViewModel
             )
         }
 
@@ -55,7 +55,7 @@ fun NavGraphBuilder.lifestyleBidNavGraph(
             FlightSelectScreen(
                 modifier = modifier,
                 navController = navController,
-                placeBidScreenViewModel = placeBidScreenViewModel
+                model = placeBidScreenViewModel
             )
         }
 
@@ -63,7 +63,7 @@ fun NavGraphBuilder.lifestyleBidNavGraph(
             NightStopSelectScreen(
                 modifier = modifier,
                 navController = navController,
-                placeBidScreenViewModel = placeBidScreenViewModel
+                model = placeBidScreenViewModel
             )
         }
         // The report screen gets the same shared view model, not one of its own.
@@ -80,7 +80,7 @@ fun NavGraphBuilder.lifestyleBidNavGraph(
             ViewMatchingFlightScreen(
                 modifier = modifier,
                 navController = navController,
-                placeBidScreenViewModel = placeBidScreenViewModel
+                model = placeBidScreenViewModel
             )
         }
 
@@ -89,7 +89,7 @@ fun NavGraphBuilder.lifestyleBidNavGraph(
             SpecificTimeScreen(
                 modifier = modifier,
                 navController = navController,
-                placeBidScreenViewModel = placeBidScreenViewModel
+                model = placeBidScreenViewModel
             )
         }
     }

@@ -14,5 +14,5 @@ import com.google.gson.annotations.SerializedName
     @SerializedName("labelsBiddingCard")
     val labelsBiddingCard: LabelsBiddingCard? = LabelsBiddingCard(),
     @SerializedName("labelsEmptyBiddingCard")
-    val labelsEmptyBiddingCard: LabelsEmptyBiddingCard? = LabelsEmptyBiddingCard(null)
+    val labelsEmptyBiddingCard: LabelsEmptyBiddingCard? = LabelsEmptyBiddingCard()
 )

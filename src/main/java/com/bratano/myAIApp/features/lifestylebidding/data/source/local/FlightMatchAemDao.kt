@@ -39,6 +39,6 @@ interface FlightMatchAemDao {
      */
     suspend fun isFlightMatchPageFresh(
         newBuildVersionCode: Int?
-    ): Boolean?
+    ): Boolean
 
 }

@@ -25,7 +25,7 @@ interface LifeStyleBidDao {
      */
     suspend fun isLifeStyleBidPageFresh(
         newBuildVersionCode: Int?
-    ): Boolean?
+    ): Boolean
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertLifeStyleBidLandingPage(lifeStyleBidLandingPage: LifeStyleBidLandingPageAemEntity)

@@ -31,5 +31,5 @@ interface PlaceNewBidDao {
      */
     suspend fun isPlaceNewBidPageFresh(
         newBuildVersionCode: Int?
-    ): Boolean?
+    ): Boolean
 }

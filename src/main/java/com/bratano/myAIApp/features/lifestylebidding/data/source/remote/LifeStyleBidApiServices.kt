@@ -24,8 +24,7 @@ import retrofit2.http.Query
 
 /**
  * Every path starts with "/", so Retrofit resolves it against the host of the base URL and drops
- * any path segment in that base URL. Most calls return a nullable Response, and callers must
- * handle null as well as error codes.
+ * any path segment in that base URL. Callers must handle error codes.
  */
 interface LifeStyleBidApiServices {
 
@@ -35,35 +34,32 @@ interface LifeStyleBidApiServices {
     @GET("/myai-crew/v2/crew/{empId}")
     suspend fun getLifeStyleBidLandingPageData(
         @Path("empId") staffId: String
-    ): Response<LifestyleBidLandingPageResponse>?
+    ): Response<LifestyleBidLandingPageResponse>
 
     @GET("/content/servlet/default.biddingMatchingFlights.json")
-    suspend fun getBiddingMatchingFlights(): Response<BiddingMatchingFlightsAemResponse>?
+    suspend fun getBiddingMatchingFlights(): Response<BiddingMatchingFlightsAemResponse>
 
     @GET("/content/servlet/default.biddingData.json")
-    suspend fun getBiddingData(): Response<BiddingDataAemResponse>?
+    suspend fun getBiddingData(): Response<BiddingDataAemResponse>
 
     @GET("/content/servlet/default.biddingFlightRequestData.json")
-    suspend fun getBiddingFlightRequestData(): Response<BiddingFlightRequestDataAemResponse>?
+    suspend fun getBiddingFlightRequestData(): Response<BiddingFlightRequestDataAemResponse>
 
     @GET("/content/servlet/default.biddingReports.json")
-    suspend fun getBiddingReport(): Response<BiddingReportDataAemResponse>?
+    suspend fun getBiddingReport(): Response<BiddingReportDataAemResponse>
 
     @POST("/myai-crew/bid/save")
-    suspend fun saveLifeStyleBid(@Body request: LifeStyleBidRequest?): Response<LifeStyleBidResponse>?
+    suspend fun saveLifeStyleBid(@Body request: LifeStyleBidRequest?): Response<LifeStyleBidResponse>
 
     @POST("/myai-crew/bid/update")
-    suspend fun updateLifeStyleBid(@Body request: LifeStyleBidRequest?): Response<LifeStyleBidResponse>?
+    suspend fun updateLifeStyleBid(@Body request: LifeStyleBidRequest?): Response<LifeStyleBidResponse>
 
     @POST("/myai-crew/bid/delete")
-    suspend fun deleteLifeStyleBid(@Body request: LifeStyleBidRequest?): Response<LifeStyleBidResponse>?
+    suspend fun deleteLifeStyleBid(@Body request: LifeStyleBidRequest?): Response<LifeStyleBidResponse>
 
     @POST("/myai-crew/v1/api/bidding/flight/match")
     suspend fun fetchFlightMatch(@Body request: FlightMatchRequest): Response<FlightMatchResponse>
 
-    /**
-     * Unlike most calls here, this and fetchFlightMatch return a non-null Response.
-     */
     @POST("/myai-crew/v1/api/bidding/flight/list")
     suspend fun fetchFlightList(@Body request: FlightListRequest): Response<FlightListResponse>
 
@@ -72,15 +68,15 @@ interface LifeStyleBidApiServices {
         @Query("crewId") crewId: String,
         @Query("bidWindow") bidWindow: String,
         @Header("Referer") referer: String
-    ): Response<ResponseBody>?
+    ): Response<ResponseBody>
 
     @GET("/myai-crew/v1/api/report")
     suspend fun getBiddingReportData(
         @Query("staffId") staffId: String,
         @Query("year") year: String,
         @Header("Referer") referer: String
-    ): Response<BiddingReportData>?
+    ): Response<BiddingReportData>
 
     @GET("/myai-crew/crewActivity/{empId}")
-    suspend fun getCrewActivity(@Path("empId") empId: String): Response<List<CrewActivityResponseItem>>?
+    suspend fun getCrewActivity(@Path("empId") empId: String): Response<List<CrewActivityResponseItem>>
 }
