@@ -42,4 +42,31 @@ object ToDoScreenType {
      * Past Requests Screen
      */
     fun pastRequestsScreen() = AIScreenType("Past Requests")
+
+    /**
+     * Reject Request Screen
+     */
+    val REJECT_REQUESTS = AIScreenType("Reject Request")
+
+    /**
+     * OOD Requests Screen
+     */
+    val OOD_REQUEST = AIScreenType("OOD Requests")
+
+    /**
+     * OOD Requests screen name, as text
+     */
+    const val oodRequest = "OOD Requests"
+
+    /**
+     * Learning Requests Screen
+     */
+    val LEARNING_REQUESTS = AIScreenType("Learning Requests")
+
+    /**
+     * Employee Search Screen
+     */
+    object Search {
+        val type = AIScreenType("Search")
+    }
 }

@@ -13,7 +13,9 @@ object DocumentStateHandler {
     data class DocumentState(
         val uiState: UIState = UIState.Idle,
         val actionUIState: ActionUIState = ActionUIState.Idle,
-    )
+    ) {
+        fun withActionUIState(actionUIState: ActionUIState) = copy(actionUIState = actionUIState)
+    }
 
     /**
      * onDownloadClick defaults to a no-op, so it may be omitted; onHideLoader has no default and

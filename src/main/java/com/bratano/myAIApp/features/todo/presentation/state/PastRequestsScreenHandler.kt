@@ -13,7 +13,9 @@ object PastRequestsScreenHandler{
     data class PastRequestsState(
         val uiState: UIState = UIState.Idle,
         val pastRequestsUIData: PastRequestsScreenUIData? = null
-    )
+    ) {
+        fun withUiState(uiState: UIState) = copy(uiState = uiState)
+    }
 
     /**
      * Both defaults do nothing; getNavHandler always replaces them with real callbacks.

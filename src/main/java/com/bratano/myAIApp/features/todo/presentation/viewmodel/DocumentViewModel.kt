@@ -63,8 +63,8 @@ class DocumentViewModel @Inject constructor(
                 // Whatever path and docType the use case returned are replaced. The path is only
                 // the public Downloads directory name, not a full file path.
                 mutableDocumentFile.value = file.copy(
-                    path = Environment.DIRECTORY_DOWNLOADS,
-                    docType = "todo"
+                    filePath = Environment.DIRECTORY_DOWNLOADS,
+                    folderName = "todo"
                 )
                 mutableDocumentState.value =
                     mutableDocumentState.value.withActionUIState(ActionUIState.Idle)
@@ -101,9 +101,9 @@ class DocumentViewModel @Inject constructor(
                     resetDuplicateDialog,
                     isDuplicateSaveRequested
                 )
-                // The saved file is republished with isDownloading set to true.
-                mutableDocumentFile.value = fileData.copy(
-                    isDownloading = true
+                // The saved file is republished with isViewFile set to true.
+                mutableDocumentFile.value = fileData?.copy(
+                    isViewFile = true
                 )
                 // Nothing in this class sets this flag back to false.
                 mutableSavedFlag.value = true

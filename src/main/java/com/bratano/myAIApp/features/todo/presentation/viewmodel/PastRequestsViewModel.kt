@@ -31,7 +31,7 @@ class PastRequestsViewModel @Inject constructor(private val useCase: PastRequest
      */
     init {
         fetchScreenUiData()
-        useCase.trackScreen(ToDoScreenType.pastRequests())
+        useCase.trackScreen(ToDoScreenType.pastRequestsScreen())
     }
 
     /**
@@ -48,7 +48,7 @@ class PastRequestsViewModel @Inject constructor(private val useCase: PastRequest
                 mutableState.update {
                     it.copy(
                         uiState = UIState.Success,
-                        data = data
+                        pastRequestsUIData = data
                     )
                 }
 

@@ -186,11 +186,11 @@ class RejectRequestViewModel @Inject constructor(
                 // literally, so "{{employeeName}} rejected" with employeeName "X" becomes "X
                 // rejected".
                 ToastManager.show(
-                    toast = Toast.Success(
+                    message = Toast.Success(
                         data = IconData(iconResId = R.drawable.ic_toast_icon),
                         label = toastMessage
                     ),
-                    duration = ToastDuration.Short,yOffset = 80
+                    duration = ToastDuration.Short,bottomMargin = 80
                 )
 
                 // Success is set only after the toast is queued, so anything reacting to Success
@@ -204,7 +204,7 @@ class RejectRequestViewModel @Inject constructor(
                 mutableState.value = mutableState.value.copy(actionUIState = ActionUIState.Idle)
                 // Idle rather than Error lets the user submit the same comment again.
                 ToastManager.showDefault(
-                    toast = Toast.Error(
+                    message = Toast.Error(
                         data = IconData(iconResId = R.drawable.ic_warning),
                         label = Label(resId = R.string.toast_error_offline))
                 )
@@ -213,7 +213,7 @@ class RejectRequestViewModel @Inject constructor(
                 mutableState.value = mutableState.value.copy(actionUIState = ActionUIState.Idle)
                 // e.message may be null, which gives a toast label with no text.
                 ToastManager.showDefault(
-                    toast = Toast.Error(
+                    message = Toast.Error(
                         data = IconData(iconResId = R.drawable.ic_warning),
                         label = Label(text = e.message))
                 )

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class PickListLeaveApprovalRequest(
     @SerializedName("picklistId")
-    val picklistId: List<String> = listOf("childage")
+    val picklistId: List<String>? = listOf("childage")
 )

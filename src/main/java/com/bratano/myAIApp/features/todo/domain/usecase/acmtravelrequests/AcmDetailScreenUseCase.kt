@@ -48,13 +48,13 @@ interface AcmDetailScreenUseCase : AdobeBaseUseCase {
     suspend fun getAcmTripCards(
         containerId: String,
         productLineCode: String?
-    ): Flow<PagingData<AcmTripCardItem>>?
+    ): Flow<PagingData<AcmTripCardItem>>
 
     /**
      * Downloads the document with the given id.
      */
     @Throws(ApiException::class, InternetException::class)
-    suspend fun downloadDocument(documentId: String): DocumentFileData?
+    suspend fun downloadDocument(documentId: String): DocumentFileData
 
     /**
      * Resolves a local copy of the given document.

@@ -20,7 +20,7 @@ interface AcmRequestsScreenUseCase : AdobeBaseUseCase {
      * @return AcmRequestsUIData or null on failure
      */
     @Throws(InternetException::class)
-    suspend fun getAcmRequests(): AcmRequestsUIData?
+    suspend fun getAcmRequests(): AcmRequestsUIData
 
     /**
      * Get all ACM travel requests.

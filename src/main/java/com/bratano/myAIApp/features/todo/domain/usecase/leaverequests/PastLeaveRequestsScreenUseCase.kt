@@ -13,7 +13,7 @@ import com.bratano.myAIApp.features.todo.domain.model.ToDoRequestsUIData
 import com.bratano.myAIApp.features.todo.data.model.requests.Reportees
 import com.bratano.myAIApp.features.todo.domain.model.TeamAbsenceCountList
 interface PastLeaveRequestsScreenUseCase : AdobeBaseUseCase {
-    suspend fun getScreenData(filter: String, page: Int, pageSize: Int): ToDoRequestsUIData
+    suspend fun getScreenData(searchString: String, pageNo: Int, pageSize: Int): ToDoRequestsUIData
     /**
      * Takes both the to-do id and the leave request the detail belongs to.
      */

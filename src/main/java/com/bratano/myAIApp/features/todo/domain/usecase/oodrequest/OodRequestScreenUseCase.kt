@@ -7,16 +7,16 @@ import com.bratano.myAIApp.features.todo.domain.model.ToDoRequestsUIData
 
 interface OodRequestScreenUseCase : AdobeBaseUseCase {
     suspend fun getScreenData(
-        requestType: String,
-        page: Int,
+        searchString: String,
+        pageNumber: Int,
         pageSize: Int
     ): ToDoRequestsUIData
 
-    suspend fun getReturnToWorkDate(list: List<OodReturnToWorkRequest>): List<ReturnToWorkDate>
+    suspend fun getReturnToWorkDates(body: List<OodReturnToWorkRequest>): List<ReturnToWorkDate>
 
     /**
      * Failures are thrown, not returned; on success the implementation pairs the server status
      * message, or an empty string, with true.
      */
-    suspend fun approveRequest(requestId: String, remark: String): Pair<String, Boolean>
+    suspend fun approveRequest(requestId: String, currentOodStatus: String): Pair<String, Boolean>
 }

@@ -101,7 +101,7 @@ class OodRequestScreenUseCaseImpl @Inject constructor(
         trackPageLoading(screen, null)
     }
 
-    override suspend fun getReturnToWorkDate(list: List<OodReturnToWorkRequest>): List<ReturnToWorkDate> {
+    override suspend fun getReturnToWorkDates(list: List<OodReturnToWorkRequest>): List<ReturnToWorkDate> {
         if (connectivityMonitor.isConnected()) {
             val response = toDoRepository.getReturnToWorkDateForOod(list)
             // Non-2xx throws a plain Exception with no message. A 2xx with a null body or data

@@ -11,5 +11,5 @@ import com.bratano.myAIApp.features.todo.domain.model.ToDoRequestsUIData
 interface PastPersonalVisaRequestsScreenUseCase: AdobeBaseUseCase {
     suspend fun getCardDetail(requestId: String): ToDoCardDetailUIData?
     suspend fun getRequestMessage(requestCode: String): String
-    suspend fun getRequests(query: String, page: Int, pageSize: Int): ToDoRequestsUIData?
+    suspend fun getRequests(searchString: String, pageNo: Int, itemCount: Int): ToDoRequestsUIData
 }

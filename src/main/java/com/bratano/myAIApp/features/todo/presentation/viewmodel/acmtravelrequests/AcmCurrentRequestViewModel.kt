@@ -160,8 +160,8 @@ class AcmCurrentRequestViewModel @Inject constructor(
 
                 mutableDocumentFile.value = downloadedFileData.copy(
                     fileName = "${System.currentTimeMillis()}_$fileName",
-                    directory = Environment.DIRECTORY_DOWNLOADS,
-                    moduleName = "Todo",
+                    filePath = Environment.DIRECTORY_DOWNLOADS,
+                    folderName = "Todo",
                 )
 
             } catch (e: InternetException) {

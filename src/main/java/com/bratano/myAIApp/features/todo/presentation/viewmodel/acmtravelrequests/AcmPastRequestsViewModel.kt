@@ -15,7 +15,7 @@ import com.bratano.myaiappcomponents.common.IconData
 import com.bratano.myaiappcomponents.common.Label
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -50,7 +50,7 @@ class AcmPastRequestsViewModel @Inject constructor(private val useCaseImpl: AcmR
                 // A null tab key falls back to "". cachedIn(viewModelScope) keeps loaded pages in
                 // the ViewModel scope, so a new collector of pagingData reuses them instead of
                 // restarting the load.
-                FlowKt.j(useCaseImpl.getTravelRequestsCards(selectedTabKey ?: "", ""))
+                useCaseImpl.getTravelRequestsCards(selectedTabKey ?: "", "").distinctUntilChanged()
                     .cachedIn(viewModelScope)
                     .collect {
                         // collect suspends until viewModelScope is cancelled. Each new PagingData

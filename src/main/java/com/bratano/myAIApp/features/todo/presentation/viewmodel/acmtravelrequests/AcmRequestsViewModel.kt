@@ -83,11 +83,11 @@ class AcmRequestsViewModel @Inject constructor(
                 _screenState.update {
                     it.copy(
                         uiState = UIState.Offline(
-                            message = Label(
+                            title = Label(
                                 null,
                                 R.string.internet_unavailable
                             ),
-                            subMessage = Label(
+                            message = Label(
                                 null,
                                 R.string.internet_settings
                             ),
@@ -135,11 +135,11 @@ class AcmRequestsViewModel @Inject constructor(
                     _screenState.update {
                         it.copy(
                             uiState = UIState.Offline(
-                                message = Label(
+                                title = Label(
                                     null,
                                     R.string.internet_unavailable
                                 ),
-                                subMessage = Label(
+                                message = Label(
                                     null,
                                     R.string.internet_settings
                                 ),
@@ -171,7 +171,7 @@ class AcmRequestsViewModel @Inject constructor(
      */
     fun approveAcmRequest(requestId: String, userName: String, requesterSapId: String) {
 
-        if (requesterSapId == employeeInfoSecure.employee.sapId) {
+        if (requesterSapId == employeeInfoSecure.employee.employeeId) {
 
             viewModelScope.launch {
                 _screenState.update {

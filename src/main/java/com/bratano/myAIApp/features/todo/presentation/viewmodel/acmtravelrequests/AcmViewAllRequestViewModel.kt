@@ -56,7 +56,7 @@ class AcmViewAllRequestViewModel @Inject constructor(
     private val searchQuery = MutableStateFlow("")
     fun acceptRequest(reqId: String, fullName: String, requesterSapId: String) {
         // Own requests skip the delay and the optimistic removal and are sent immediately.
-        if (requesterSapId == employeeInfoSecure.getEmployee().sapId) { // own request - direct api call
+        if (requesterSapId == employeeInfoSecure.getEmployee().employeeId) { // own request - direct api call
             viewModelScope.launch {
                 try {
                     _screenState.update {
@@ -197,7 +197,7 @@ class AcmViewAllRequestViewModel @Inject constructor(
                     it.copy(
                         uiState = UIState.Offline(
                             title = Label(null, com.bratano.myAIApp.R.string.available_offline_title),
-                            subTitle = Label(
+                            message = Label(
                                 null,
                                 com.bratano.myAIApp.R.string.please_check_your_network_connection
                             ),
@@ -249,7 +249,7 @@ class AcmViewAllRequestViewModel @Inject constructor(
                                 null,
                                 com.bratano.myAIApp.R.string.available_offline_title
                             ),
-                            subTitle = Label(
+                            message = Label(
                                 null,
                                 com.bratano.myAIApp.R.string.please_check_your_network_connection
                             ),

@@ -291,13 +291,13 @@ class BusinessRequestDetailViewModel @Inject constructor(
 
                 if (success) {
 
-                    // Uses rejectMessage with the same {{employeeName}} substitution as the
+                    // Uses apiRejectMessage with the same {{employeeName}} substitution as the
                     // approve toast.
                     ToastManager.showDefault(
                         Toast.Success(
                             description = Label(
                                 (
-                                        (state.value.businessDetailsUiData?.rejectMessage?.label.orEmpty())
+                                        (state.value.businessDetailsUiData?.apiRejectMessage?.label.orEmpty())
                                             .replace(
                                                 "{{employeeName}}",
                                                 state.value

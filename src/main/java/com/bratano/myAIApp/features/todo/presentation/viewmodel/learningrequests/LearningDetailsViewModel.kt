@@ -104,9 +104,9 @@ class LearningDetailsViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         actionUIState = ActionUIState.Failure(
-                            IconData(null, R.drawable.icon_no_internet),
                             null,
                             Label(null, 2131821014),
+                            IconData(null, R.drawable.icon_no_internet),
                         )
                     )
                 }
@@ -114,9 +114,9 @@ class LearningDetailsViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         actionUIState = ActionUIState.Failure(
-                            IconData(null, R.drawable.ic_warning),
                             null,
                             Label(e.message),
+                            IconData(null, R.drawable.ic_warning),
                         )
                     )
                 }
@@ -124,9 +124,9 @@ class LearningDetailsViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         actionUIState = ActionUIState.Failure(
-                            IconData(null, R.drawable.ic_warning),
                             null,
                             Label(e.message),
+                            IconData(null, R.drawable.ic_warning),
                         )
                     )
                 }
@@ -156,9 +156,9 @@ class LearningDetailsViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         actionUIState = ActionUIState.Failure(
-                            IconData(null, R.drawable.icon_no_internet),
                             null,
                             Label(null, 2131821014),
+                            IconData(null, R.drawable.icon_no_internet),
                         )
                     )
                 }
@@ -166,9 +166,9 @@ class LearningDetailsViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         actionUIState = ActionUIState.Failure(
-                            IconData(null, R.drawable.ic_warning),
                             null,
                             Label(e.message),
+                            IconData(null, R.drawable.ic_warning),
                         )
                     )
                 }
@@ -176,9 +176,9 @@ class LearningDetailsViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         actionUIState = ActionUIState.Failure(
-                            IconData(null, R.drawable.ic_warning),
                             null,
                             Label(e.message),
+                            IconData(null, R.drawable.ic_warning),
                         )
                     )
                 }

@@ -67,7 +67,7 @@ class LearningRequestsViewModel @Inject constructor(
     
     init {
         getScreenData()
-        screenUseCase.trackScreen(screenName = ToDoScreenType.approvalsScreen())
+        screenUseCase.trackScreen(screenType = ToDoScreenType.approvalsScreen())
     }
 
     fun approveAcmRequest(approvedId: String?, item: ToDoUserDetailsItem?) {
@@ -129,13 +129,13 @@ class LearningRequestsViewModel @Inject constructor(
             }catch (e: ApiException) {
                 state.update {
                     it.copy(uiState = UIState.Error(
-                        text = Label(e.message.toString())
+                        message = Label(e.message.toString())
                     ))
                 }
             } catch (e: Exception) {
                 state.update {
                     it.copy(uiState = UIState.Error(
-                        text = Label(e.message.toString())
+                        message = Label(e.message.toString())
                     ))
                 }
             }
@@ -159,18 +159,18 @@ class LearningRequestsViewModel @Inject constructor(
                 getLearningRequests()
             }catch (e:InternetException) {
                 state.update {
-                    it.copy(uiState = UIState.Error(text = Label(resId = R.string.no_internet_connection)))
+                    it.copy(uiState = UIState.Error(message = Label(resId = R.string.no_internet_connection)))
                 }
             }catch (e: ApiException) {
                 state.update {
                     it.copy(uiState = UIState.Error(
-                        text = Label(e.message)
+                        message = Label(e.message)
                     ))
                 }
             } catch (e: Exception) {
                 state.update {
                     it.copy(uiState = UIState.Error(
-                        text = Label(e.message)
+                        message = Label(e.message)
                     ))
                 }
             }
@@ -214,7 +214,7 @@ class LearningRequestsViewModel @Inject constructor(
                 actionFlags.value = true to false
                 state.update {
                     it.copy(actionUIState = ActionUIState.Failure(
-                        messageLabel = Label(e.message, R.string.unable_to_update_please_try_again)
+                        message = Label(e.message, R.string.unable_to_update_please_try_again)
                     ))
                 }
                 pagingItems.value = rawPagingItems.value
@@ -222,7 +222,7 @@ class LearningRequestsViewModel @Inject constructor(
                 actionFlags.value = true to false
                 state.update {
                     it.copy(actionUIState = ActionUIState.Failure(
-                        messageLabel = Label(e.message, R.string.unable_to_update_please_try_again)
+                        message = Label(e.message, R.string.unable_to_update_please_try_again)
                     ))
                 }
                 pagingItems.value = rawPagingItems.value

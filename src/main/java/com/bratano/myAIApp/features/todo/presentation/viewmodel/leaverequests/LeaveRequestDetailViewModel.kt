@@ -214,7 +214,7 @@ class LeaveRequestDetailViewModel @Inject constructor(
             // ✅ Update card action
             val updatedCard = if (absenceCount != 0)
                 uiData?.cardDetails?.copy(
-                    secondaryAction = Label(OtherConstants.viewTeamAbsences)
+                    underlinedText = Label(OtherConstants.viewTeamAbsences)
                 )
             else
                 uiData?.cardDetails

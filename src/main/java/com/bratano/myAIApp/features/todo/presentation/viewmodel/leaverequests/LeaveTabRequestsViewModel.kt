@@ -62,7 +62,7 @@ class LeaveTabRequestsViewModel @Inject constructor(
         this?.map { item ->
             ReturnDateTodoList(
                 requestId = item.requestId,
-                applicantId = item.userDetail?.sapValue,
+                employeeId = item.userDetail?.sapValue,
                 endDate = item.endDate,
                 startDate = item.startDate
             )
@@ -72,7 +72,7 @@ class LeaveTabRequestsViewModel @Inject constructor(
         this?.map { item ->
             Reportees(
                 requestId = item.requestId,
-                applicantId = item.userDetail?.sapValue,
+                reporteeId = item.userDetail?.sapValue,
                 endDate = item.endDate,
                 startDate = item.startDate
             )
@@ -93,10 +93,10 @@ class LeaveTabRequestsViewModel @Inject constructor(
                     val returnDate = returnToWorkList.find { it.requestId == item.requestId }?.returnDate ?: "-"
 
                     val updatedDetails = item.details.map { labelValuePair ->
-                        when (labelValuePair.second.label) {
+                        when (labelValuePair.first.label) {
                             OtherConstants.returningToWork -> {
                                 labelValuePair.copy(
-                                    first = reformatDate(
+                                    second = reformatDate(
                                         inputDate = returnDate,
                                         inputFormat = DateFormat.YYYY_MM_DD,
                                         outputFormat = DateFormat.DD_MM_YY,
@@ -106,7 +106,7 @@ class LeaveTabRequestsViewModel @Inject constructor(
 
                             OtherConstants.teamAbsences -> {
                                 labelValuePair.copy(
-                                    first = if (teamAbsenceCount > 9) teamAbsenceCount.toString() else "0$teamAbsenceCount",
+                                    second = if (teamAbsenceCount > 9) teamAbsenceCount.toString() else "0$teamAbsenceCount",
                                 )
                             }
 
@@ -248,8 +248,8 @@ class LeaveTabRequestsViewModel @Inject constructor(
                     mutableScreenState.value = mutableScreenState.value.copy(
                         actionUIState = ActionUIState.Failure(
                             Label(value = R.string.alert_no_internet),
-                            errorMessage = Label(value = R.string.no_internet),
-                            iconData = IconData(
+                            message = Label(value = R.string.no_internet),
+                            icon = IconData(
                                 iconRes = com.bratano.myaiappcomponents.R.drawable.icon_no_internet,
                             )
                         )
@@ -257,7 +257,7 @@ class LeaveTabRequestsViewModel @Inject constructor(
                 } catch (e: Exception) {
                     mutableScreenState.value = mutableScreenState.value.copy(
                         actionUIState = ActionUIState.Failure(
-                            errorMessage = Label(
+                            message = Label(
                                 value = R.string.something_went_wrong,
                                 formatArgs = e.message
                             )

@@ -90,7 +90,6 @@ class PastLeaveRequestsViewModel @Inject constructor(
                     it.copy(
                         actionUIState = ActionUIState.Failure(
                             null,
-                            null,
                             Label(ex.message.toString())
                         )
                     )
@@ -183,7 +182,7 @@ class PastLeaveRequestsViewModel @Inject constructor(
 
     private fun showFailure(message: String?) {
         screenState.value = screenState.value.copy(
-            actionUIState = ActionUIState.Failure(null, null, Label(message, 2131821190))
+            actionUIState = ActionUIState.Failure(null, Label(message, 2131821190))
         )
     }
 

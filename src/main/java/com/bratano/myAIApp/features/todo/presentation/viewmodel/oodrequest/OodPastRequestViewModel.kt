@@ -131,9 +131,9 @@ class OodPastRequestViewModel @Inject constructor(
                 // Uses a fixed no-internet message and icon instead of the exception text.
                 mutableScreenState.value = mutableScreenState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        message = Label(labelResId = R.string.label_no_internet_msg),
-                        subMessage = Label(labelResId = R.string.oops),
-                        iconData = IconData(resourceId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
+                        title = Label(labelResId = R.string.label_no_internet_msg),
+                        message = Label(labelResId = R.string.oops),
+                        icon = IconData(resourceId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
                     )
                 )
             } catch (e: Exception) {
@@ -181,9 +181,9 @@ class OodPastRequestViewModel @Inject constructor(
             } catch (e: InternetException) {
                 mutableScreenState.value = mutableScreenState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        message = Label(labelResId = R.string.label_no_internet_msg),
-                        subMessage = Label(labelResId = R.string.oops),
-                        iconData = IconData(resourceId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
+                        title = Label(labelResId = R.string.label_no_internet_msg),
+                        message = Label(labelResId = R.string.oops),
+                        icon = IconData(resourceId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
                     )
                 )
             } catch (e: ApiException) {

@@ -279,15 +279,15 @@ class OodRequestViewModel @Inject constructor(
                     } catch (ex: InternetException) {
                         mutableScreenState.value = mutableScreenState.value.copy(
                             actionUIState = ActionUIState.Failure(
-                                message = Label(null, 2131821228),
-                                subMessage = Label(null, 2131821014),
-                                iconData = IconData(resId = R.drawable.icon_no_internet)
+                                title = Label(null, 2131821228),
+                                message = Label(null, 2131821014),
+                                icon = IconData(resId = R.drawable.icon_no_internet)
                             )
                         )
                     } catch (ex: Exception) {
                         mutableScreenState.value = mutableScreenState.value.copy(
                             actionUIState = ActionUIState.Failure(
-                                iconData = Label(ex.message, R.string.error_connecting)
+                                message = Label(ex.message, R.string.error_connecting)
                             )
                         )
                     }

@@ -132,7 +132,7 @@ class OodViewAllRequestsViewModel @Inject constructor(
             // Covers both a missing list and a requestId not on the list; either way only the
             // pending id and name are stored.
             if (!list.isNullOrEmpty() && index != null && index != -1) {
-                list[index] = list[index].copy(isSelected = true)
+                list[index] = list[index].copy(isItemRemoved = true)
             }
             current.copy(
                 approvedReqId = requestId,
@@ -180,7 +180,7 @@ class OodViewAllRequestsViewModel @Inject constructor(
                 request.requestId == requestId
             }
             if (!list.isNullOrEmpty() && index != null && index != -1) {
-                list[index] = list[index].copy(isSelected = false)
+                list[index] = list[index].copy(isItemRemoved = false)
                 selectedIndex.intValue = index
                 selectedIndex.intValue = -1
             }
@@ -261,7 +261,7 @@ class OodViewAllRequestsViewModel @Inject constructor(
             // Only unselects the card and drops the pending id; no approval call is made. The
             // running timer then finds no pending id.
             if (!list.isNullOrEmpty() && index != null && index != -1) {
-                list[index] = list[index].copy(isSelected = false)
+                list[index] = list[index].copy(isItemRemoved = false)
                 selectedIndex.intValue = index
             }
             current.copy(approvedReqId = null, userName = null)

@@ -79,7 +79,7 @@ class PersonalVisaRequestsViewModel @Inject constructor(
 
         // Track Screen View Event
         useCaseImpl.trackScreen(
-            screenName      = ToDoScreenType.personalVisaRequestsScreen(),
+            screenType      = ToDoScreenType.personalVisaRequestsScreen(),
         )
 
         mutableUiState.value = mutableUiState.value.copy(
@@ -143,7 +143,7 @@ class PersonalVisaRequestsViewModel @Inject constructor(
             val index = list.indexOfFirst { it.requestId == requestId }
             if (index != -1) {
                 // Update the selected item
-                list[index] = list[index].copy(isSelected = false)
+                list[index] = list[index].copy(isItemRemoved = false)
                 selectedIndex.intValue = index
 
                 // Reset the index
@@ -169,7 +169,7 @@ class PersonalVisaRequestsViewModel @Inject constructor(
             val index = list.indexOfFirst { it.requestId == requestId }
             if (index != -1) {
                 // Update the selected item
-                list[index] = list[index].copy(isSelected = true)
+                list[index] = list[index].copy(isItemRemoved = true)
             }
         }
 
@@ -360,7 +360,7 @@ class PersonalVisaRequestsViewModel @Inject constructor(
             val index = list.indexOfFirst { it.requestId == uiState.value.approvedReqId }
             if (index != -1) {
                 // Update the selected item
-                list[index] = list[index].copy(isSelected = false)
+                list[index] = list[index].copy(isItemRemoved = false)
                 selectedIndex.intValue = index
             }
         }
