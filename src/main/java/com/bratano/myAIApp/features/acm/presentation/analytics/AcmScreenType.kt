@@ -13,4 +13,17 @@ object AcmScreenType {
     val requestStatusScreen get() = AIScreenType("Request Status")
     val reviewAcmRequestScreen get() = AIScreenType("Review ACM Request")
 
+    /**
+     * Call forms of the screens above, and the names some callers give them.
+     */
+    fun newSingleRoundRequestScreen() = newSingleRoundRequestScreen
+    fun newMultiCityRequestScreen() = newMultiCityRequestScreen
+    fun editAcmScreen() = editAcmScreen
+    fun acmScreen() = acmScreen
+    fun requestStatusScreen() = requestStatusScreen
+    fun reviewAcmRequestScreen() = reviewAcmRequestScreen
+    val ACM_REQUEST_SCREEN get() = newSingleRoundRequestScreen
+    val ACM_REQUEST_MULTICITY_SCREEN get() = newMultiCityRequestScreen
+    val ACM_EDIT_TRIP_DETAILS_DETAIL_SCREEN get() = editAcmScreen
+
 }

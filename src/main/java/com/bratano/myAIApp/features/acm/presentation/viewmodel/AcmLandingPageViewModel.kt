@@ -87,7 +87,7 @@ class AcmLandingPageViewModel @Inject constructor(private val acmUseCase: AcmLan
             tabIndex = initialTabIndex ?: 0,
             status = statusFilter
         )
-        acmUseCase.trackScreen(AcmScreenType.getAcmScreen())
+        acmUseCase.trackScreen(AcmScreenType.acmScreen())
     }
 
     fun fetchAcm(tabIndex : Int, status: String){

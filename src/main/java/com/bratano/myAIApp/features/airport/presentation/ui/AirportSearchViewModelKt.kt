@@ -46,7 +46,7 @@ fun AcmSearchAirportScreen(
                 Modifier
                     .safeDrawingPadding()
                     .fillMaxSize(),
-                numberOfList = 20
+                size = 20
             )
 
         // If acmAirportSearchUiData is null, only the top bar is drawn, with empty content.
@@ -76,9 +76,9 @@ fun AcmSearchAirportScreen(
 
                     SearchCityBottomSheet(
                         modifier = airportSearchModifier,
-                        cityList = it.cityList,
+                        cityListData = it.cityList,
                         searchIcon = searchAirport.searchIcon,
-                        placeHolder = searchAirport.searchPlaceholder
+                        label = searchAirport.searchPlaceholder
                     ) { cityData: CityData ->
                         navController.previousBackStackEntry?.savedStateHandle?.set(
                             "airport_code", cityData.airportCode

@@ -5,7 +5,7 @@ import com.bratano.myAIApp.features.common.ApiException
 import com.bratano.myAIApp.features.common.UIState
 import com.bratano.myaiappcomponents.common.Label
 
-internal suspend fun AirportSearchViewModel.removeAirportListBody(airportCodesToRemove: List<String>) {
+internal suspend fun AirportSearchViewModel.removeAirportList(airportCodesToRemove: List<String>) {
     // Drops any earlier airport data, so the UI shows nothing stale while loading.
     _searchState.value = AirportSearchHandler.AirportSearchState(null, UIState.Loading)
     try {
@@ -15,7 +15,7 @@ internal suspend fun AirportSearchViewModel.removeAirportListBody(airportCodesTo
             airportData.cityList.filter { it.airportCode !in airportCodesToRemove }
         // Matching is exact and case-sensitive, and an empty removal list keeps every city.
         _searchState.value = _searchState.value.copy(
-            airportData = airportData.copy(cityList = filteredList),
+            acmAirportSearchUiData = airportData.copy(cityList = filteredList),
             uiState = UIState.Success
         )
     } catch (e: ApiException) {

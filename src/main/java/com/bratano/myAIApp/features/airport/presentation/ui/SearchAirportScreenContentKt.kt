@@ -74,7 +74,7 @@ fun SearchCityBottomSheet(
                 ) {
                     Row(modifier = Modifier.fillMaxWidth()) {
                         // The city passed back comes from the filtered list.
-                        CityComponent(cityData = city, onClick = { onCitySelected(city) })
+                        CityComponent(cityData = city, onSubmit = { onCitySelected(city) })
                     }
                     // The index counts within the filtered list, so the divider goes between shown
                     // rows and never below the last one.
