@@ -14,6 +14,7 @@ import stubs.backend.routes.profileRoutes
 import stubs.backend.routes.quickLinksRoutes
 import stubs.backend.routes.searchRoutes
 import stubs.backend.routes.leaveRoutes
+import stubs.backend.routes.lifestyleBidRoutes
 import stubs.backend.routes.myDocsRoutes
 import stubs.backend.routes.oodRoutes
 import stubs.backend.routes.payrollRoutes
@@ -40,4 +41,5 @@ val routeSets: List<(Router, DataStore) -> Unit> = listOf(
     Router::myDocsRoutes,
     Router::toDoRoutes,
     Router::acmTravelRoutes,
+    Router::lifestyleBidRoutes,
 )
