@@ -19,16 +19,16 @@ interface AcmReviewRequestRepository {
     /**
      * A null Response is a separate case from a non-2xx one, so callers check both.
      */
-    suspend fun fetchReviewRequestAem(): Response<AcmReviewRequestAemResponse>?
+    suspend fun fetchReviewRequestAem(): Response<AcmReviewRequestAemResponse>
     suspend fun getReviewRequestEntity(): AcmAemReviewRequestPageEntity?
     suspend fun getCurrentEmployee(): EmployeeEntity?
-    suspend fun getReviewRequestDraft(): Any?
+    suspend fun getReviewRequestDraft(): Boolean
     suspend fun saveReviewRequest(entity: AcmAemReviewRequestPageEntity)
     /**
      * Unlike updateReviewRequest below, this takes no acmId.
      */
-    suspend fun submitReview(request: UpdateAcmRequestRequest): Response<BaseResponse<AcmSubmitRequestResponse>>?
-    suspend fun uploadDocument(filePart: MultipartBody.Part): Response<BaseResponse<UploadDocResponse>>?
-    suspend fun getDocument(documentNo: String, isViewFile: Boolean): Response<BaseResponse<GetDocumentResponse>>?
-    suspend fun updateReviewRequest(acmId: String, request: UpdateAcmRequestRequest): Response<BaseResponse<AcmSubmitRequestResponse>>?
+    suspend fun submitReview(request: UpdateAcmRequestRequest): Response<BaseResponse<AcmSubmitRequestResponse>>
+    suspend fun uploadDocument(filePart: MultipartBody.Part): Response<BaseResponse<UploadDocResponse>>
+    suspend fun getDocument(documentNo: String, isViewFile: Boolean): Response<BaseResponse<GetDocumentResponse>>
+    suspend fun updateReviewRequest(acmId: String, request: UpdateAcmRequestRequest): Response<BaseResponse<AcmSubmitRequestResponse>>
 }

@@ -104,7 +104,7 @@ class AcmReviewRequestUseCaseImpl @Inject constructor(
 
         // When the draft flag is true, the stored entity is returned and no network call is made.
         return if (checkDraft) {
-            acmRepository.getReviewRequestEntity()
+            acmRepository.getReviewRequestEntity()!!
         } else {
             val apiResponse = acmRepository.fetchReviewRequestAem()
             // Retrofit gives a null body for unsuccessful responses, so any HTTP failure ends up
@@ -175,7 +175,7 @@ class AcmReviewRequestUseCaseImpl @Inject constructor(
                 (responseGetDoc.body() as BaseResponse<GetDocumentResponse>?)?.data
             } else{
                 // An error status without a message gives an ApiException with empty text.
-                throw ApiException(toBaseResponse(responseGetDoc).status.message ?: "")
+                throw ApiException(responseGetDoc.toBaseResponse().status.message ?: "")
             }
         }
 
