@@ -7,11 +7,11 @@ import com.bratano.myAIApp.analytics.AIScreenType
  */
 object LifeStyleBidScreenType {
     fun biddingScreen(): AIScreenType =
-        AIScreenType(name = "Bidding")
+        AIScreenType(pageName = "Bidding")
 
     fun timeOffFlightRequestScreen(): AIScreenType =
-        AIScreenType(name = "Time Off/Flight Request")
+        AIScreenType(pageName = "Time Off/Flight Request")
 
     fun editTimeOffFlightScreen(): AIScreenType =
-        AIScreenType(name = "Edit Time Off/Flight Request")
+        AIScreenType(pageName = "Edit Time Off/Flight Request")
 }

@@ -6,6 +6,6 @@ import com.google.gson.Gson
  * Gson is created once per converter instance, not once per call.
  */
 class LifeStyleBidTypeConverter {
-    private val gson = Gson()
+    @JvmField val gson = Gson()
 
 }

@@ -45,9 +45,9 @@ public final class FlightMatchAemDao_Impl implements FlightMatchAemDao {
           @NonNull final FlightMatchAemEntity entity) {
         // Bind indexes start at 1 and must follow the column order above: id, updatedAt, aemData,
         // buildVersionCode.
-        statement.bindLong(1, entity.id);
-        statement.bindLong(2, entity.updatedAt);
-        final String _tmp = __lifeStyleBidTypeConverter.gson.toJson(entity.aemData);
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getUpdatedAt());
+        final String _tmp = __lifeStyleBidTypeConverter.gson.toJson(entity.getAemData());
         if (_tmp == null) {
           statement.bindNull(3);
         } else {
@@ -55,10 +55,10 @@ public final class FlightMatchAemDao_Impl implements FlightMatchAemDao {
         }
         // A null build version is stored as SQL NULL. The freshness query then never matches,
         // because NULL == ? is not true.
-        if (entity.buildVersionCode == null) {
+        if (entity.getBuildVersionCode() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindLong(4, entity.buildVersionCode);
+          statement.bindLong(4, entity.getBuildVersionCode());
         }
       }
     };

@@ -45,19 +45,19 @@ public final class LifeStyleBidDao_Impl implements LifeStyleBidDao {
           @NonNull final LifeStyleBidLandingPageAemEntity entity) {
         // The column order differs from the flight match table: id, aemLabels, updatedAt,
         // buildVersionCode.
-        statement.bindLong(1, entity.id);
-        final String _tmp = __lifeStyleBidTypeConverter.gson.toJson(entity.aemLabels);
+        statement.bindLong(1, entity.getId());
+        final String _tmp = __lifeStyleBidTypeConverter.gson.toJson(entity.getAemLabels());
         if (_tmp == null) {
           statement.bindNull(2);
         } else {
           statement.bindString(2, _tmp);
         }
-        statement.bindLong(3, entity.updatedAt);
+        statement.bindLong(3, entity.getUpdatedAt());
         // A null build version is stored as SQL NULL, and the freshness query then never matches.
-        if (entity.buildVersionCode == null) {
+        if (entity.getBuildVersionCode() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindLong(4, entity.buildVersionCode);
+          statement.bindLong(4, entity.getBuildVersionCode());
         }
       }
     };

@@ -151,7 +151,7 @@ public final class PlaceNewBidDao_Impl implements PlaceNewBidDao {
 
     // True when the newest cached page is less than an hour old and matches the given build version.
     @Override
-    public Object isCacheValid(final Integer buildVersionCode, final Continuation<? super Boolean> $completion) {
+    public Object isPlaceNewBidPageFresh(final Integer buildVersionCode, final Continuation<? super Boolean> $completion) {
         // strftime gives seconds, so it is scaled by 1000 to match millisecond updatedAt. For
         // example, at now = 1,700,000,000,000 ms the cutoff is 1,699,996,400,000. The two
         // subqueries pick the newest updatedAt and the highest buildVersionCode independently,

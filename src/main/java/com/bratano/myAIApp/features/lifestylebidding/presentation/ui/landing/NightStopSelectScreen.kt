@@ -206,7 +206,7 @@ val filteredNightStops by model.filteredNightStopsFlow.collectAsState()
             // Runs once each time this screen enters composition. The source list must be filled
             // before filterNightStops runs, or the filter works over the previous contents. Null
             // eligibleLayovers are handed to the mapper as they are.
-            model.nightStopSearchList.value = model.lifeStyleBidUseCase.mapToNightStopSearchData(model.landingPageResponseFlow.value?.eligibleLayovers)
+            model.nightStopSearchList.value = model.lifeStyleBidUseCase.searchNightStops(model.landingPageResponseFlow.value?.eligibleLayovers)
             // An empty query fills filteredNightStopsFlow so the list is shown before anything is
             // typed.
             model.filterNightStops("")
