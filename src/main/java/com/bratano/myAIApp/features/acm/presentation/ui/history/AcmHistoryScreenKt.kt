@@ -182,10 +182,10 @@ fun AcmHistoryScreen(
     type.value.let { value ->
         AcmTripDetailsBottomSheet(
             modifier = Modifier.fillMaxSize(),
-            showBottomSheet = !value.isNullOrEmpty(),
-            tripType = value,
-            isFromHistory = true,
-            onClick = { ctaType: CTAType, acmData: AcmTripCardItem? ->
+            isVisible = !value.isNullOrEmpty(),
+            text = value,
+            autoOpen = true,
+            onActionClick = { ctaType: CTAType, acmData: AcmTripCardItem? ->
                 handler.onHideViewDetails.invoke(AcmCTAType.cancelCta())
                 acmData?.let {
                     // CTA types are compared by raw value, not by instance. The download is only
@@ -197,7 +197,7 @@ fun AcmHistoryScreen(
                     }
                 }
             },
-            onCancelClick = {
+            onDismiss = {
                 handler.onHideViewDetails.invoke(AcmCTAType.cancelCta())
             }
         )
@@ -287,15 +287,15 @@ fun AcmHistoryContent(
                     items(historyData, key = { it.requestId }) {
                         AcmHistoryFlightCard(
                             modifier = Modifier.fillMaxWidth(),
-                            acmCardsListData = it,
-                            onViewDetails = {
+                            acmCard = it,
+                            onViewDetailsClick = {
                                 handler.onViewDetails.invoke(it.requestId, CTAType("View Details"))
                             },
                             onDownloadClick = {
                                 handler.onDownloadClick.invoke(it.requestId, AcmCTAType.downloadCta())
                             },
-                            onCancelRequest = {},
-                            onModifyRequest = {}
+                            onWithdrawClick = {},
+                            onEditClick = {}
                         )
                     }
                     // View More shows whenever the loaded count differs from the total. With
