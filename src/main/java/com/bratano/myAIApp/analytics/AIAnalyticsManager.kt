@@ -73,6 +73,8 @@ class AIAnalyticsManager private constructor(){
 
     var userStatus: String = "New"
 
+    fun updateUserInfo(userData: EmployeeEntity) = updateUserInfo(this, userData)
+
     /**
      * Sends one Edge experience event holding the user, site, country and page-view data and the
      * maps of the given events.

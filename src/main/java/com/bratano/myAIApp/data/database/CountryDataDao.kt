@@ -78,5 +78,27 @@ interface CountryDataDao {
     @Query("UPDATE country SET name = :name WHERE code = :code")
     fun updateName(name: String?, code: String)
 
+    /**
+     * Gets the [Country.name] of the first row in the country table.
+     */
+    @Query("SELECT name FROM country LIMIT 1")
+    fun getFirstCountryName(): String?
 
+    /**
+     * Gets the [Country.code] of the first row in the country table.
+     */
+    @Query("SELECT code FROM country LIMIT 1")
+    fun getCountryCode(): String?
+
+    /**
+     * Deletes the rows whose [Country.name] is the given name.
+     */
+    @Query("DELETE FROM country WHERE name = :name")
+    fun removeAlandIslands(name: String = "Åland Islands")
+
+    /**
+     * Deletes the rows whose [Country.code] is the given (empty) code.
+     */
+    @Query("DELETE FROM country WHERE code = :code")
+    fun deleteEmptyCountries(code: String = "")
 }

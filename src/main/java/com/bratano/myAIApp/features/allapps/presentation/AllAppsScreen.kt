@@ -66,7 +66,7 @@ fun AllAppsScreen(
             allAppsUiData?.let {
                 MyAiTopBar(
                     title = allAppsUiData.allAppsData.labelAllApps?.pageTitle,
-                    backIconData = IconData(allAppsUiData.allAppsData.labelAllApps?.iconArrowLeft),
+                    backIcon = IconData(allAppsUiData.allAppsData.labelAllApps?.iconArrowLeft),
                     showBackButton = !hideBackButton,
                     onBackClick = { navigationHandler.back(CTAType("Left Arrow")) },
                 ) { paddingValues ->

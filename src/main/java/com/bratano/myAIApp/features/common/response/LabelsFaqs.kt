@@ -10,5 +10,9 @@ data class LabelsFaqs(
     val labelTitle: String? = null,
 
     @SerializedName("resources")
-    val resources: List<Resource>? = null
+    val resources: List<Resource>? = null,
+
+    val iconSvg: String? = null,
+
+    val imageBanner: String? = null
 )

@@ -10,5 +10,9 @@ data class LabelsGuides(
     val labelTitle: String? = null,
 
     @SerializedName("resources")
-    val resources: Resources? = null
+    val resources: Resources? = null,
+
+    val iconSvg: String? = null,
+
+    val imageBanner: String? = null
 )

@@ -48,7 +48,7 @@ class DashboardUseCaseImpl @Inject constructor(
     override suspend fun initialize(context: Context) {
         return withContext(ioDispatcher) {
             val countries =
-                countryRepository.countryDataDao.getAllCountries()
+                countryRepository.countryDataDao.getAllCountriesList()
 
             if (countries.isEmpty()) {
                 countryRepository.insertCountryInfoToDB(context)
@@ -153,7 +153,7 @@ class DashboardUseCaseImpl @Inject constructor(
     ) {
         trackClick(
             screenType = screenType,
-            cta = ctaType,
+            clickEvent = ctaType,
             info = null
         )
     }

@@ -11,7 +11,7 @@ import javax.inject.Inject
 class FooterInfoUseCaseImpl @Inject constructor() : FooterInfoUseCase {
 
     override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {
-        trackClick(screenType = screenType, cta = cta)
+        trackClick(screenType = screenType, clickEvent = cta)
     }
 
     override fun trackScreen(type: AIScreenType) {

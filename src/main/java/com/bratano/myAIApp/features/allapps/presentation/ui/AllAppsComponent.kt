@@ -94,7 +94,7 @@ fun AllAppsComponent(
                 com.bratano.myaiappcomponents.common.MyAiSpacer(modifier = Modifier.height(4.dp))
                 com.bratano.myaiappcomponents.common.MyAITweenAnimView(
                     Modifier.fillMaxWidth(1f).height(220.dp),
-                    animationJsonRes = com.bratano.myaiappcomponents.R.raw.no_search_result
+                    animRes = com.bratano.myaiappcomponents.R.raw.no_search_result
                 )
                 com.bratano.myaiappcomponents.common.MyAiSpacer(modifier = Modifier.height(16.dp))
                 // A missing label renders as empty text under the animation.
@@ -130,7 +130,7 @@ fun AllAppsListComponent(
                 ) {
                     rowItems.forEach { quickLink ->
                         AllAppsButtons(modifier = Modifier.weight(1f),
-                            icon = quickLink,
+                            allAppsButtonData = quickLink,
                             {
                                 onClick(quickLink)
                             }
@@ -155,7 +155,11 @@ private fun QuickLinksComponentPreview() {
     repeat(5) {
         appsList.add(
             AllAppsCardUIItem(
-                appTitle = "Gurukul"
+                appIcon = "",
+                appTitle = "Gurukul",
+                appDesc = null,
+                redirectionUrl = null,
+                isOneIdIcon = false
             )
         )
     }

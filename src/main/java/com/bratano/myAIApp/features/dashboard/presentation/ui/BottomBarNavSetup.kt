@@ -17,13 +17,6 @@ fun setupBottomBarNavigation(
     onItemClick: (Int, BottomBarItem) -> Unit
 ) {
     val listener = BottomBarNavListener(scope, bottomBarItems, onItemClick)
-    navController.r.add(listener)
-
-    // Notify the new listener about the destination already on top of the back stack
-    if (!navController.g.isEmpty()) {
-        val backStackEntry = navController.g.last()
-        val destination = backStackEntry.e
-        backStackEntry.a()
-        listener.onDestinationChanged(destination)
-    }
+    // Also notifies the new listener about the destination already on top of the back stack
+    navController.addOnDestinationChangedListener(listener)
 }

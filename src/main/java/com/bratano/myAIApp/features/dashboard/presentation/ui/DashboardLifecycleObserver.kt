@@ -28,7 +28,7 @@ class DashboardLifecycleObserver(
                 // POST_NOTIFICATIONS is a runtime permission only from API 33; older versions
                 // never ask.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    ExternalIntentHandler.runWithPermission(
+                    ExternalIntentHandler.handlePermissionRequest(
                         Manifest.permission.POST_NOTIFICATIONS,
                         onGranted = LogGranted,
                         onDenied = LogDenied

@@ -60,8 +60,8 @@ object FeedbackScreenHandler {
                     cta = MyAIEventCTA.EventCTA(
                         ctaType =ctaType,
                         eventClickData = EventClickData(
-                            pageModuleName = "Feedback Pop Up",
-                            pageSubModuleName = "Feedback Pop Up")))
+                            "Feedback Pop Up",
+                            "Feedback Pop Up")))
 
 
             },
@@ -71,8 +71,8 @@ object FeedbackScreenHandler {
                     cta = MyAIEventCTA.EventCTA(
                         ctaType = CTAType(FeedbackCTAType.FEEDBACK_COMMENTS),
                         eventClickData = EventClickData(
-                            pageModuleName = "Feedback Pop Up",
-                            pageSubModuleName = "Feedback Pop Up")
+                            "Feedback Pop Up",
+                            "Feedback Pop Up")
 
                     )
                 )
@@ -84,7 +84,7 @@ object FeedbackScreenHandler {
                     screenType = AIScreenType("Feedback"),
                     cta = MyAIEventCTA.EventCTA(
                         ctaType = ctaType,
-                        eventClickData =EventClickData(pageModuleName = "Feedback Pop Up", pageSubModuleName = "Feedback Pop Up")
+                        eventClickData =EventClickData("Feedback Pop Up", "Feedback Pop Up")
                     )
                 )
 

@@ -96,12 +96,12 @@ fun FeedbackScreen(
                        Modifier.align(
                            Alignment.BottomCenter
                        ).padding(bottom = 120.dp),
-                       positionStatus = (state.actionUIState as ActionUIState.Failure).icon,
+                       icon = (state.actionUIState as ActionUIState.Failure).icon,
                        message = Label(
                            text = ((state.actionUIState as ActionUIState.Failure).message?.getString()
                                ?: "")
                        ),
-                       errorDrawable = LocalColors.current.red450,
+                       toastBackgroundColor = LocalColors.current.red450,
                        duration = CustomToastDuration.Short,
                        onDialogDismiss = {
                            feedbackHandler.onHideLoader()

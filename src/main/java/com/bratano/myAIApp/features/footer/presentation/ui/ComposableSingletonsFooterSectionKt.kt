@@ -1,7 +1,7 @@
 package com.bratano.myAIApp.features.footer.presentation.ui
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -15,8 +15,7 @@ import com.bratano.myAIApp.features.feedback.presentation.ui.FeedbackScreen
 val footerSectionLambda: @Composable () -> Unit = {
 	FeedbackScreen(
 		Modifier
-			.e()
-			.background(color = Color.Companion.k, shape = RectangleShape),
-		null
+			.fillMaxSize()
+			.background(color = Color.White, shape = RectangleShape)
 	)
 }

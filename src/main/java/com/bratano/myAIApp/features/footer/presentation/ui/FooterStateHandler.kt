@@ -61,9 +61,8 @@ object FooterStateHandler {
                 val track = MyAIEventCTA.EventCTA(
                     ctaType = ctaType,
                     clickData = EventClickData(
-                        p_page_name = "Bottom Bar",
-                        cta_group = "Bottom Bar",
-                        journeyStepNumber = 12
+                        "Bottom Bar",
+                        "Bottom Bar"
                     )
                 )
                 adobeUseCase.trackCta(screenType = screenType, cta = track)
@@ -78,9 +77,8 @@ object FooterStateHandler {
                 val track = MyAIEventCTA.EventCTA(
                     ctaType = ctaType,
                     clickData = EventClickData(
-                        p_page_name = "Bottom Bar",
-                        cta_group = "Bottom Bar",
-                        journeyStepNumber = 12
+                        "Bottom Bar",
+                        "Bottom Bar"
                     )
                 )
                 adobeUseCase.trackCta(screenType = screenType, cta = track)
@@ -108,9 +106,8 @@ object FooterStateHandler {
                 val track = MyAIEventCTA.EventCTA(
                     ctaType = ctaType,
                     clickData = EventClickData(
-                        p_page_name = "Bottom Bar",
-                        cta_group = "Bottom Bar",
-                        journeyStepNumber = 12
+                        "Bottom Bar",
+                        "Bottom Bar"
                     )
                 )
                 adobeUseCase.trackCta(screenType = screenType, cta = track)
@@ -123,9 +120,8 @@ object FooterStateHandler {
                 val track = MyAIEventCTA.EventCTA(
                     ctaType = ctaType,
                     clickData = EventClickData(
-                        p_page_name = "Bottom Bar",
-                        cta_group = "Bottom Bar",
-                        journeyStepNumber = 12
+                        "Bottom Bar",
+                        "Bottom Bar"
                     )
                 )
                 adobeUseCase.trackCta(screenType = screenType, cta = track)

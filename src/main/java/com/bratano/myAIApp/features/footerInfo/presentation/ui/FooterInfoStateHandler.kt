@@ -31,9 +31,8 @@ object FooterInfoStateHandler {
         val ctaType = MyAIEventCTA.EventCTA(
             eventCTA,
             EventClickData(
-                linkName = "Bottom Banner",
-                linkRegion = "Bottom Banner",
-                cardNumber = 12
+                "Bottom Banner",
+                "Bottom Banner"
             )
         )
         adobeBaseUseCase.trackCta(aiScreenType, ctaType)
@@ -47,9 +46,8 @@ object FooterInfoStateHandler {
         val ctaType = MyAIEventCTA.EventCTA(
             eventCTA,
             EventClickData(
-                linkName = "Bottom Banner",
-                linkRegion = "Bottom Banner",
-                cardNumber = 12
+                "Bottom Banner",
+                "Bottom Banner"
             )
         )
         adobeBaseUseCase.trackCta(aiScreenType, ctaType)

@@ -1,7 +1,7 @@
 package com.bratano.myAIApp.features.hamburger.presentation.ui
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -16,6 +16,6 @@ object ComposableSingletonsHamburgerScreen {
 
     // Feedback screen drawn on a rectangular background
     val feedbackScreenContent: @Composable () -> Unit = {
-        FeedbackScreen(SizeKt.e(1.0f, Modifier).background(Color.k, RectangleShape), null)
+        FeedbackScreen(Modifier.fillMaxSize(1.0f).background(Color.White, RectangleShape))
     }
 }

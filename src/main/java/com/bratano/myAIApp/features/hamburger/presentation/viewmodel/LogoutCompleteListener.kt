@@ -37,8 +37,8 @@ class LogoutCompleteListener(
                         value = viewModel.mutableUiState.value?.withActionState(
                             ActionUIState.Failure(
                                 title = Label(textRes = R.string.server_err_title),
-                                cta = Label(textRes = R.string.ok_label),
-                                message = IconData(
+                                message = Label(textRes = R.string.ok_label),
+                                icon = IconData(
                                     icon = com.bratano.myaiappcomponents.R.drawable.icon_no_internet
                                 )
                             )
@@ -69,8 +69,8 @@ class LogoutCompleteListener(
                         value = viewModel.mutableUiState.value?.withActionState(
                             ActionUIState.Failure(
                                 title = Label(textRes = R.string.server_err_title),
-                                cta = Label(textRes = R.string.ok_label),
-                                message = IconData(
+                                message = Label(textRes = R.string.ok_label),
+                                icon = IconData(
                                     icon = com.bratano.myaiappcomponents.R.drawable.icon_no_internet
                                 )
                             )

@@ -47,15 +47,15 @@ internal fun PrivacyPolicyScreenUi(
             )
             // Every link in the policy text is opened as an e-mail address
             val analyticsCallback: (String) -> Unit = { value ->
-                if (ExternalIntentHandler.activityReference == null) {
+                if (ExternalIntentHandler.activityRef == null) {
                     throw Exception("Forgot to call MediaPickerUtils.initMediaPicker(activity) method from Parent Activity")
                 }
                 if (value.isNotEmpty()) {
                     try {
                         val mailUri = if (!value.startsWith("mailto:")) "mailto:$value" else value
                         val intent = Intent(Intent.ACTION_SENDTO, Uri.parse(mailUri))
-                        ExternalIntentHandler.activityReference?.get()?.startActivity(intent)
-                        ExternalIntentHandler.analyticsCallback?.trackExternalAppIntents()
+                        ExternalIntentHandler.activityRef?.get()?.startActivity(intent)
+                        ExternalIntentHandler.externalIntentCallback?.onExternalIntent()
                     } catch (e: Exception) {
                         // Launch errors, such as no app handling ACTION_SENDTO, are logged here so
                         // a tap does not crash the screen.

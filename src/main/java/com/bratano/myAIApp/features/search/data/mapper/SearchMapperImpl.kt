@@ -122,12 +122,12 @@ class SearchMapperImpl @Inject constructor() : SearchMapper {
             labelsPopularSearch = labelsSearchPopover?.labelsPopularSearch?.let { search ->
                 LabelsPopularSearch(
                     labelTitle = search.labelTitle ?: "",
-                    labelIconStar = search.iconStar?.iconSvg,
-                    labelIconSearch = search.iconSearch?.iconSvg,
-                    labelIconEmployee = search.iconEmployee?.iconSvg,
-                    labelIconPolicy = search.iconPolicy?.iconSvg,
-                    labelIconBenefit = search.iconBenefit?.iconSvg,
-                    labelIconAction = search.iconAction?.iconSvg
+                    iconStar = search.iconStar?.iconSvg,
+                    iconSearch = search.iconSearch?.iconSvg,
+                    iconEmployee = search.iconEmployee?.iconSvg,
+                    iconPolicy = search.iconPolicy?.iconSvg,
+                    iconBenefit = search.iconBenefit?.iconSvg,
+                    iconAction = search.iconAction?.iconSvg
                 )
             },
             labelActions = labelsSearchPopover?.labelActions,
@@ -174,13 +174,13 @@ class SearchMapperImpl @Inject constructor() : SearchMapper {
             labelsViewProfileDialogEntity
         )
 
-        // The createdAt timestamp is taken at mapping time, so any age checked against
-        // expiryDuration counts from this fetch, not from when the server produced the data.
+        // The updatedAt timestamp is taken at mapping time, so any age checked against it counts
+        // from this fetch, not from when the server produced the data.
         val searchAemItems = SearchAemEntity(
             id = 1,
             labelsSearch = labelsSearch,
-            createdAt = System.currentTimeMillis(),
-            expiryDuration = 25
+            updatedAt = System.currentTimeMillis(),
+            buildVersionCode = 25
         )
         return searchAemItems
     }
@@ -209,8 +209,8 @@ class SearchMapperImpl @Inject constructor() : SearchMapper {
         return SearchLandingAemEntity(
             id = 0,
             labelsPopularSearch = searchLanding,
-            createdAt = System.currentTimeMillis(),
-            expiryDuration = 25
+            updatedAt = System.currentTimeMillis(),
+            buildVersionCode = 25
         )
     }
 
@@ -223,9 +223,9 @@ class SearchMapperImpl @Inject constructor() : SearchMapper {
         val landingSearchItems: List<GlobalSearchItem> =
             aemLandingEntity?.labelsPopularSearch?.labelsPopularSearchItems?.map { item ->
                 GlobalSearchItem(
-                    recentSearchLbl = Label(item.label),
-                    searchValue = item.value.orEmpty(),
-                    deleteIcon = item.icon.orEmpty().prependBaseUrl(),
+                    label = Label(item.label),
+                    value = item.value.orEmpty(),
+                    imageUrl = item.icon.orEmpty().prependBaseUrl(),
                     redirectUrl = item.redirectUrl.orEmpty(),
                     isExternal = item.isExternal ?: false
                 )
@@ -239,13 +239,13 @@ class SearchMapperImpl @Inject constructor() : SearchMapper {
         val noResultsResourceId = R.string.no_results_found
 
         return GlobalSearchUIData(
-            searchLbl = Label(searchLblStr, searchLblResourceId),
-            closeIcon = closeIconStr.orEmpty().prependBaseUrl(),
-            searchIcon = searchIconStr.prependBaseUrl(),
-            errorMsgLbl = Label(noResultsStr, noResultsResourceId),
-            errorMsgIcon = aemEntity.labelsSearch?.labelsSearchPopover?.labelsNoResultsFound?.imageNoResultsFound.orEmpty()
+            searchLabel = Label(searchLblStr, searchLblResourceId),
+            crossIconLabel = closeIconStr.orEmpty().prependBaseUrl(),
+            backIconLabel = searchIconStr.prependBaseUrl(),
+            errorMessage = Label(noResultsStr, noResultsResourceId),
+            errorIcon = aemEntity.labelsSearch?.labelsSearchPopover?.labelsNoResultsFound?.imageNoResultsFound.orEmpty()
                 .prependBaseUrl(),
-            landingSearchList = landingSearchItems
+            defaultSearchItem = landingSearchItems
         )
     }
 
@@ -259,8 +259,8 @@ class SearchMapperImpl @Inject constructor() : SearchMapper {
         return data.searchDetails?.map { detail ->
             EmployeeDetailUIData(
                 empId = detail?.employeeId,
-                profileUrl = MyAIUtils.getScene7ImageUrl("${detail?.employeeId}"),
-                empJoinDate = detail?.dateOfJoining.let {
+                employeeImage = MyAIUtils.getScene7ImageUrl("${detail?.employeeId}"),
+                joiningDate = detail?.dateOfJoining.let {
                     // The input must be in yyyy-MM-dd form. A null date makes `it!!` throw inside
                     // this try, so it lands in the same catch as an unparseable string and the
                     // join-date field becomes null. The output drops the year: "2021-03-05"
@@ -291,10 +291,10 @@ class SearchMapperImpl @Inject constructor() : SearchMapper {
                 },
                 empName = "${detail?.firstName ?: ""}${detail?.middleName?.let { " $it" } ?: ""}${detail?.lastName?.let { " $it" } ?: ""}",
                 empFunction = detail?.functionDesc,
-                empDesignation = detail?.jobTitle,
+                jobTitle = detail?.jobTitle,
                 empEmail = detail?.email,
-                empFunctionLbl = Label("${labelsSearch?.labelsEmployees?.labelFunction}:", R.string.function_),
-                empFunctionVal = detail?.function,
+                functionTitle = Label("${labelsSearch?.labelsEmployees?.labelFunction}:", R.string.function_),
+                empDepartment = detail?.function,
                 totalCount = data.totalRecords
             )
         } ?: emptyList()
@@ -306,16 +306,16 @@ class SearchMapperImpl @Inject constructor() : SearchMapper {
     ): EmployeeProfileUIData {
         // Empty values in the profile are shown as "-", not left blank.
         return EmployeeProfileUIData(
-            imageUrl = Label("View Organisation Chart"),
-            empId = details.employeeDetails?.employeeBasicDetails?.profileInfo?.employeeId.toString(),
-            bannerUrl = MyAIUtils.getScene7ImageUrl("${details.employeeDetails?.employeeBasicDetails?.profileInfo?.employeeId}") ?: "",
-            titleLbl = Label(aemSearchData.labelsSearch?.labelsViewProfileDialog?.labelTitle ?: ""),
-            profileUrl = aemSearchData.labelsSearch?.labelsViewProfileDialog?.imageBanner.prependBaseUrl() ?: "",
-            closeIconUrl = aemSearchData.labelsSearch?.labelsSearchBar?.iconClose.prependBaseUrl(),
-            empName = "${details.employeeDetails?.employeeBasicDetails?.profileInfo?.firstName ?: ""} ${details.employeeDetails?.employeeBasicDetails?.profileInfo?.middleName ?: ""} ${details.employeeDetails?.employeeBasicDetails?.profileInfo?.lastName ?: ""}",
-            empRole = details.employeeDetails?.employeeBasicDetails?.profileInfo?.jobTitle ?: "",
-            empJoinDateLbl = Label(aemSearchData.labelsSearch?.labelsViewProfileDialog?.labelDateOfJoining ?: ""),
-            empJoinDateVal = (details.dateOfJoining.let {
+            viewOrganizationLabel = Label("View Organisation Chart"),
+            profileEmpID = details.employeeDetails?.employeeBasicDetails?.profileInfo?.employeeId.toString(),
+            profileImage = MyAIUtils.getScene7ImageUrl("${details.employeeDetails?.employeeBasicDetails?.profileInfo?.employeeId}") ?: "",
+            profileTitle = Label(aemSearchData.labelsSearch?.labelsViewProfileDialog?.labelTitle ?: ""),
+            profileImageBanner = aemSearchData.labelsSearch?.labelsViewProfileDialog?.imageBanner.prependBaseUrl() ?: "",
+            crossIcon = aemSearchData.labelsSearch?.labelsSearchBar?.iconClose.prependBaseUrl(),
+            nameValue = "${details.employeeDetails?.employeeBasicDetails?.profileInfo?.firstName ?: ""} ${details.employeeDetails?.employeeBasicDetails?.profileInfo?.middleName ?: ""} ${details.employeeDetails?.employeeBasicDetails?.profileInfo?.lastName ?: ""}",
+            department = details.employeeDetails?.employeeBasicDetails?.profileInfo?.jobTitle ?: "",
+            doj = Label(aemSearchData.labelsSearch?.labelsViewProfileDialog?.labelDateOfJoining ?: ""),
+            dojValue = (details.dateOfJoining.let {
                 // The profile shows the full date as "dd MMM, yyyy", so "2021-03-05" becomes "05
                 // Mar, 2021". A null or unparseable date yields null here, then "" below, and
                 // finally the "-" placeholder.
@@ -328,16 +328,16 @@ class SearchMapperImpl @Inject constructor() : SearchMapper {
                     null
                 }
             } ?: "").ifEmpty { "-" },
-            empWorkLocationLbl = Label(aemSearchData.labelsSearch?.labelsViewProfileDialog?.labelLocation ?: ""),
-            empWorkLocationVal = details.employeeDetails?.employeeBasicDetails?.locationDesc.orEmpty().ifEmpty { "-" },
-            empFunctionLbl = Label(aemSearchData.labelsSearch?.labelsViewProfileDialog?.labelFunction ?: ""),
-            empFunctionVal = (details.functionDesc ?: "").ifEmpty { "-" },
-            empEmailLbl = Label(aemSearchData.labelsSearch?.labelsViewProfileDialog?.labelEmail ?: ""),
-            empEmailVal = (details.employeeDetails?.employeeBasicDetails?.profileInfo?.email ?: "").ifEmpty { "-" },
-            empReportingManagerLbl = Label(aemSearchData.labelsSearch?.labelsViewProfileDialog?.labelReportingManager ?: ""),
-            empReportingManagerVal = "${details.managerDetails?.employeeBasicDetails?.profileInfo?.firstName ?: ""} ${details.managerDetails?.employeeBasicDetails?.profileInfo?.middleName ?: ""}" + " ${details.managerDetails?.employeeBasicDetails?.profileInfo?.lastName.orEmpty()}".ifEmpty { "-" },
-            empEducationLbl = Label(aemSearchData.labelsSearch?.labelsViewProfileDialog?.labelEducation ?: ""),
-            empEducationVal = run {
+            locationlabel = Label(aemSearchData.labelsSearch?.labelsViewProfileDialog?.labelLocation ?: ""),
+            locationValue = details.employeeDetails?.employeeBasicDetails?.locationDesc.orEmpty().ifEmpty { "-" },
+            functionLabel = Label(aemSearchData.labelsSearch?.labelsViewProfileDialog?.labelFunction ?: ""),
+            functionValue = (details.functionDesc ?: "").ifEmpty { "-" },
+            emailLabel = Label(aemSearchData.labelsSearch?.labelsViewProfileDialog?.labelEmail ?: ""),
+            emailValue = (details.employeeDetails?.employeeBasicDetails?.profileInfo?.email ?: "").ifEmpty { "-" },
+            reportingLabel = Label(aemSearchData.labelsSearch?.labelsViewProfileDialog?.labelReportingManager ?: ""),
+            repoertingValue = "${details.managerDetails?.employeeBasicDetails?.profileInfo?.firstName ?: ""} ${details.managerDetails?.employeeBasicDetails?.profileInfo?.middleName ?: ""}" + " ${details.managerDetails?.employeeBasicDetails?.profileInfo?.lastName.orEmpty()}".ifEmpty { "-" },
+            educationLabel = Label(aemSearchData.labelsSearch?.labelsViewProfileDialog?.labelEducation ?: ""),
+            educationValue = run {
                 // School, qualification and start date each go on their own line. The end date is
                 // joined onto the previous text with " - " instead of a newline. Example:
                 // "School\nDegree\n<from> - <to>". If only the end date is present, it stands
@@ -350,13 +350,13 @@ class SearchMapperImpl @Inject constructor() : SearchMapper {
                     if (educationDetails.isNotEmpty()) educationDetails.append("\n")
                     educationDetails.append(details.educationInfo?.qualificationName)
                 }
-                if (!details.educationInfo?.fromDate.formatMonthYear().isNullOrEmpty()) {
+                if (!formatMonthYear(details.educationInfo?.fromDate).isNullOrEmpty()) {
                     if (educationDetails.isNotEmpty()) educationDetails.append("\n")
-                    educationDetails.append(details.educationInfo?.fromDate.formatMonthYear())
+                    educationDetails.append(formatMonthYear(details.educationInfo?.fromDate))
                 }
-                if (!details.educationInfo?.toDate.formatMonthYear().isNullOrEmpty()) {
+                if (!formatMonthYear(details.educationInfo?.toDate).isNullOrEmpty()) {
                     if (educationDetails.isNotEmpty()) educationDetails.append(" - ")
-                    educationDetails.append(details.educationInfo?.toDate.formatMonthYear())
+                    educationDetails.append(formatMonthYear(details.educationInfo?.toDate))
                 }
                 educationDetails.toString().ifEmpty { "-" }
             }
@@ -374,8 +374,8 @@ class SearchMapperImpl @Inject constructor() : SearchMapper {
         val searchRecentEmployee = employees.map { emp ->
             EmployeeSearchList(
                 empId = emp?.empId ?: 0,
-                empName = emp?.empName ?: "",
-                empEmail = "(${emp?.empEmail.orEmpty()})"
+                name = emp?.empName ?: "",
+                email = "(${emp?.empEmail.orEmpty()})"
             )
         }
         // Recent entries carry only a title. Actions and policies use cardTitle, while benefits
@@ -392,24 +392,24 @@ class SearchMapperImpl @Inject constructor() : SearchMapper {
         val searchAction =
             data?.actionToolList?.searchItems.orEmpty().map { it ->
                 ActionSearchUIData(
-                    description = it.cardDesc?.plaintext.orEmpty(),
-                    searchTitle = it.cardTitle,
-                    searchImage = if (it.appId?.startsWith("EN_") == true) {
+                    cardDesc = it.cardDesc?.plaintext.orEmpty(),
+                    cardTitleLabel = it.cardTitle,
+                    iconUrl = if (it.appId?.startsWith("EN_") == true) {
                         (it.icon?.iconPng).prependBaseUrl()
                     } else {
                         it.iconUrl?.iconPng.prependBaseUrl()
                     },
                     isExternal = it.isExternal,
-                    redirectUrl = it.linkPath,
-                    togglImage = aemSearchData.labelsSearch?.labelsActions?.iconOpenInNew.prependBaseUrl(),
-                    buttonRoute = if (it.isExternal == false) {
+                    link = it.linkPath,
+                    linkIconUrl = aemSearchData.labelsSearch?.labelsActions?.iconOpenInNew.prependBaseUrl(),
+                    redirectRoute = if (it.isExternal == false) {
                         // Only an explicit false routes through getDashboardRoute. Both true and
                         // null give "DASHBOARD".
                         getDashboardRoute(it.linkPath, leaveValue)
                     } else {
                         "DASHBOARD"
                     },
-                    resultTypeLbl = if (it.appId?.startsWith("EN_") == true) {
+                    chipStatus = if (it.appId?.startsWith("EN_") == true) {
                         Label("Action")
                     } else {
                         Label("Application")
@@ -422,13 +422,13 @@ class SearchMapperImpl @Inject constructor() : SearchMapper {
         val searchPolicy =
             data?.aiPolicyCfModelList?.searchItems.orEmpty().map { it ->
                 PolicyCardDetail(
-                    bannerImage = it.cardTeaserBanner?.path.prependBaseUrl(),
-                    policyTitle = it.cardTitle,
-                    policyDesc = it.cardDesc?.html?.replace("<.*?>".toRegex(), "").orEmpty(),
-                    btnLbl = Label(aemSearchData.labelsSearch?.labelsPolicies?.labelKnowMore),
-                    btnIcon = it.btnIcon.prependBaseUrl(),
+                    policyImage = it.cardTeaserBanner?._path.prependBaseUrl(),
+                    title = it.cardTitle,
+                    description = it.cardDesc?.html?.replace("<.*?>".toRegex(), "").orEmpty(),
+                    knowMore = Label(aemSearchData.labelsSearch?.labelsPolicies?.labelKnowMore),
+                    rightArrowIcon = it.btnIcon.prependBaseUrl(),
                     isExternal = it.isExternal ?: false,
-                    redirectUrl = if (it.isExternal == false) {
+                    externalLink = if (it.isExternal == false) {
                         // Only isExternal == false maps the link through getDashboardRoute. True
                         // or null uses externalLink, and a missing externalLink becomes "".
                         getDashboardRoute(it.link, leaveValue)
@@ -450,23 +450,23 @@ class SearchMapperImpl @Inject constructor() : SearchMapper {
         // The recent-search popover shows at most the first 3 entries per category. The full lists
         // go into AllSearchScreenUIData below.
         val recentSearchData = RecentSearchUIData(
-            addIcon = aemSearchData.labelsSearch?.labelsSearchPopover?.iconAddCircle.prependBaseUrl(),
-            personIcon = aemSearchData.labelsSearch?.labelsSearchPopover?.iconPerson.prependBaseUrl(),
-            actionLbl = Label(
+            actionUrl = aemSearchData.labelsSearch?.labelsSearchPopover?.iconAddCircle.prependBaseUrl(),
+            employeeUrl = aemSearchData.labelsSearch?.labelsSearchPopover?.iconPerson.prependBaseUrl(),
+            actionTitleHeader = Label(
                 aemSearchData.labelsSearch?.labelsSearchPopover?.labelActions, 2131820584
             ),
-            policyIcon = aemSearchData.labelsSearch?.labelsSearchPopover?.iconAddCircle.prependBaseUrl(),
-            descStarIcon = aemSearchData.labelsSearch?.labelsSearchPopover?.iconDescriptionStarred.prependBaseUrl(),
-            employeeLbl = Label(
+            policyUrl = aemSearchData.labelsSearch?.labelsSearchPopover?.iconAddCircle.prependBaseUrl(),
+            benefitsUrl = aemSearchData.labelsSearch?.labelsSearchPopover?.iconDescriptionStarred.prependBaseUrl(),
+            employeeTitleHeader = Label(
                 aemSearchData.labelsSearch?.labelsSearchPopover?.labelEmployees, 2131820728
             ),
-            policyLbl = Label(aemSearchData.labelsSearch?.labelsSearchPopover?.labelPolicies, 2131821134),
-            benefitLbl = Label(aemSearchData.labelsSearch?.labelsSearchPopover?.labelBenefits, 2131821126),
-            viewAll = Label(aemSearchData.labelsSearch?.labelsSearchPopover?.labelViewAll),
-            employeeSearchList = searchRecentEmployee.take(3),
-            policySearchList = searchRecentPolicy.take(3),
-            actionSearchList = searchRecentAction.take(3),
-            benefitSearchList = searchRecentBenefit.take(3)
+            policyTitleHeader = Label(aemSearchData.labelsSearch?.labelsSearchPopover?.labelPolicies, 2131821134),
+            benefitsTitleHeader = Label(aemSearchData.labelsSearch?.labelsSearchPopover?.labelBenefits, 2131821126),
+            viewAllResult = Label(aemSearchData.labelsSearch?.labelsSearchPopover?.labelViewAll),
+            employees = searchRecentEmployee.take(3),
+            policies = searchRecentPolicy.take(3),
+            actions = searchRecentAction.take(3),
+            benefits = searchRecentBenefit.take(3)
         )
 
         // The "all" tab is disabled only when every category is empty. Each other tab is disabled
@@ -528,24 +528,24 @@ class SearchMapperImpl @Inject constructor() : SearchMapper {
         // empty.
         val totalCount = employees.firstOrNull()?.totalCount ?: 0
         val allSearchData = AllSearchScreenUIData(
-            actionLbl = Label(aemSearchData.labelsSearch?.labelTabData?.find { it.value == "all" }?.label),
-            actionIcon = (aemSearchData.labelsSearch?.labelTabData?.find { it.value == "all" }?.icon).prependBaseUrl(),
+            allLabel = Label(aemSearchData.labelsSearch?.labelTabData?.find { it.value == "all" }?.label),
+            allUrl = (aemSearchData.labelsSearch?.labelTabData?.find { it.value == "all" }?.icon).prependBaseUrl(),
 
-            policyFilter = aemSearchData.labelsSearch?.labelTabData?.find { it.value == "actions" }?.icon.prependBaseUrl(),
-            employeeFilter = aemSearchData.labelsSearch?.labelTabData?.find { it.value == "employees" }?.icon.prependBaseUrl(),
-            benefitFilter = aemSearchData.labelsSearch?.labelTabData?.find { it.value == "policies" }?.icon.prependBaseUrl(),
+            actionUrl = aemSearchData.labelsSearch?.labelTabData?.find { it.value == "actions" }?.icon.prependBaseUrl(),
+            employeeUrl = aemSearchData.labelsSearch?.labelTabData?.find { it.value == "employees" }?.icon.prependBaseUrl(),
+            policyUrl = aemSearchData.labelsSearch?.labelTabData?.find { it.value == "policies" }?.icon.prependBaseUrl(),
 
-            actionsLbl = Label(aemSearchData.labelsSearch?.labelTabData?.find { it.value == "actions" }?.label),
+            actionTitleHeader = Label(aemSearchData.labelsSearch?.labelTabData?.find { it.value == "actions" }?.label),
 
-            benefitIcon = aemSearchData.labelsSearch?.labelTabData?.find { it.value == "benefits" }?.icon.prependBaseUrl(),
+            benefitsUrl = aemSearchData.labelsSearch?.labelTabData?.find { it.value == "benefits" }?.icon.prependBaseUrl(),
 
-            employeesLbl = Label(aemSearchData.labelsSearch?.labelTabData?.find { it.value == "employees" }?.label),
+            employeeTitleHeader = Label(aemSearchData.labelsSearch?.labelTabData?.find { it.value == "employees" }?.label),
 
-            policiesLbl = Label(aemSearchData.labelsSearch?.labelTabData?.find { it.value == "policies" }?.label),
-            benefitsLbl = Label(aemSearchData.labelsSearch?.labelTabData?.find { it.value == "benefits" }?.label),
+            policyTitleHeader = Label(aemSearchData.labelsSearch?.labelTabData?.find { it.value == "policies" }?.label),
+            benefitsTitleHeader = Label(aemSearchData.labelsSearch?.labelTabData?.find { it.value == "benefits" }?.label),
 
 
-            actionCountLbl = if (searchAction.isNotEmpty()) {
+            viewCountAction = if (searchAction.isNotEmpty()) {
                 // "{{ count }}" in the AEM text is replaced with the number of results. For
                 // example, "{{ count }} Actions" with 4 actions gives "4 Actions". An empty
                 // category gets an empty label instead of a zero count. Actions and policies use
@@ -554,28 +554,28 @@ class SearchMapperImpl @Inject constructor() : SearchMapper {
             } else {
                 Label("")
             },
-            policyCountLbl = if (searchPolicy.isNotEmpty()) {
+            viewCountPolicies = if (searchPolicy.isNotEmpty()) {
                 Label(aemSearchData.labelsSearch?.labelsPolicies?.labelTitle?.replace("{{ count }}", searchPolicy.size.toString()))
             } else {
                 Label("")
             },
-            employeeCountLbl = if (totalCount > 0) {
+            viewCountEmployee = if (totalCount > 0) {
                 Label(aemSearchData.labelsSearch?.labelsEmployees?.labelViewResults?.replace("{{ count }}", totalCount.toString()))
             } else {
                 Label("")
             },
-            benefitCountLbl = if (searchBenefit.isNotEmpty()) {
+            viewCountBenefits = if (searchBenefit.isNotEmpty()) {
                 Label(aemSearchData.labelsSearch?.labelsBenefits?.labelViewResults?.replace("{{ count }}", searchBenefit.size.toString()))
             } else {
                 Label("")
             },
-            employeeSearchList = employees,
-            policySearchList = searchPolicy,
-            actionSearchList = searchAction,
-            benefitSearchList = searchBenefit,
-            tabsData = tabData,
-            employeeTotalCount = totalCount,
-            viewMoreLbl = Label("View more")
+            employees = employees,
+            policies = searchPolicy,
+            actions = searchAction,
+            benefits = searchBenefit,
+            tabs = tabData,
+            totalCountEmployee = totalCount,
+            viewMore = Label("View more")
         )
         // The first part holds the capped popover data and the second holds the full results
         // screen.
@@ -594,14 +594,14 @@ class SearchMapperImpl @Inject constructor() : SearchMapper {
             leaveValue: String?
         ): PolicyCardDetail {
             return PolicyCardDetail(
-                bannerImage = action.categoryTeaserBanner?.path.prependBaseUrl(),
-                policyTitle = action.categoryTitle,
-                policyDesc = action.categoryShortDesc?.html?.replace("<.*?>".toRegex(), "")
+                policyImage = action.categoryTeaserBanner?._path.prependBaseUrl(),
+                title = action.categoryTitle,
+                description = action.categoryShortDesc?.html?.replace("<.*?>".toRegex(), "")
                     .orEmpty(),
-                btnLbl = Label(aemSearchData.labelsSearch?.labelsPolicies?.labelKnowMore),
-                btnIcon = action.btnIcon.prependBaseUrl(),
+                knowMore = Label(aemSearchData.labelsSearch?.labelsPolicies?.labelKnowMore),
+                rightArrowIcon = action.btnIcon.prependBaseUrl(),
                 isExternal = action.isExternal ?: false,
-                redirectUrl = if (action.isExternal == false) {
+                externalLink = if (action.isExternal == false) {
                     getDashboardRoute(action.link, leaveValue)
                 } else {
                     action.externalLink.orEmpty()

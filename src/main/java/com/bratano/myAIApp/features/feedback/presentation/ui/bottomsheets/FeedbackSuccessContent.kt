@@ -100,10 +100,10 @@ private fun FeedbackCompleteScreenPreview() {
     val feedbackSuccessDialog = FeedbackSuccessDialog(
         labelTitle = Label (en = "Thank You!"),
         labelSubtitle = Label (en = "Your feedback will help us serve you better"),
-        imageUrl = ""
+        imageSuccess = ""
     )
 
-    // The preview shows only what this composable reads; imageUrl is never used here.
+    // The preview shows only what this composable reads; imageSuccess is never used here.
     FeedbackSubmitContent(
         modifier = Modifier,
         feedbackSuccessDialog = feedbackSuccessDialog

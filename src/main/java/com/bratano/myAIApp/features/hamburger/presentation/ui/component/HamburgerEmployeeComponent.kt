@@ -16,8 +16,8 @@ fun HamburgerEmployeeComponent(
 
     // Always passes a non-null click lambda; clicks do nothing when onItemClick is null.
     EmployeeInfo(
-        data = employeeData,
-        onItemClick = {
+        item = employeeData,
+        onCardClick = {
             onItemClick?.invoke(it)
         }
     )

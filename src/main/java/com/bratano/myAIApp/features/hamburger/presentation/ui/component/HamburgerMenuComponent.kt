@@ -31,8 +31,8 @@ fun HamburgerMenuItemComponent(
         items(menuData.menuItems) { item ->
 
             HamburgerFeatureInfo(
-                data = item,
-                onItemClick = { onItemClick?.invoke(it) }
+                hamburgerItem = item,
+                onFeatureClick = { onItemClick?.invoke(it) }
             )
 
             // No divider after the last menu item

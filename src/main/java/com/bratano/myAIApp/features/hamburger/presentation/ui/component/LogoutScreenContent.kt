@@ -48,11 +48,11 @@ fun LogoutScreenContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             LogoutAnimView(
-                animationRes = R.raw.logout_illustration,
+                animRes = R.raw.logout_illustration,
                 title = Label(title),
-                titleDesc = Label(titleDesc),
-                titleBoxStyle = nunitoSansTypographyStyles.font20W800,
-                titleDescBoxStyle = nunitoSansTypographyStyles.font14W700
+                caption = Label(titleDesc),
+                titleTextStyle = nunitoSansTypographyStyles.font20W800,
+                captionTextStyle = nunitoSansTypographyStyles.font14W700
             )
             MyAiSpacer(modifier = Modifier.height(32.dp))
             Row(

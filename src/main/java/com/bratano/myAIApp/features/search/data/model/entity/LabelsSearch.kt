@@ -4,7 +4,7 @@ package com.bratano.myAIApp.features.search.data.model.entity
  * Each section and the tab list may be null and must be checked separately.
  */
 data class LabelsSearch(
-    val labelSearchBar: LabelsSearchBar?,
+    val labelsSearchBar: LabelsSearchBar?,
     val labelTabData: List<LabelsFilterPills>?,
     val labelsActions: LabelsActions?,
     val labelsEmployees: LabelsEmployees?,

@@ -12,7 +12,7 @@ data class LabelsSearchResults(
     @SerializedName("labelsSearchBar")
     val labelsSearchBar: LabelsSearchBar? = null,
     @SerializedName("labelsFilterPills")
-    val labelsFilterPills: ArrayList<LabelsFilterPills?> = arrayListOf(),
+    val labelsFilterPills: ArrayList<LabelsFilterPills> = arrayListOf(),
     @SerializedName("labelsActions")
     val labelsActions: LabelsActions? = null,
     @SerializedName("labelsEmployees")
