@@ -579,7 +579,7 @@ class SearchMapperImpl @Inject constructor() : SearchMapper {
         )
         // The first part holds the capped popover data and the second holds the full results
         // screen.
-        return CombinedSearchResults(searchData = recentSearchData, allSearchData)
+        return CombinedSearchResults(recentSearchData = recentSearchData, allSearchData)
     }
 
     companion object {
