@@ -18,6 +18,7 @@ import stubs.backend.routes.oodRoutes
 import stubs.backend.routes.payrollRoutes
 import stubs.backend.routes.rosterRoutes
 import stubs.backend.routes.toDoRoutes
+import stubs.backend.routes.tripsRoutes
 
 val routeSets: List<(Router, DataStore) -> Unit> = listOf(
     Router::profileRoutes,
@@ -38,4 +39,5 @@ val routeSets: List<(Router, DataStore) -> Unit> = listOf(
     Router::payrollRoutes,
     Router::myDocsRoutes,
     Router::toDoRoutes,
+    Router::tripsRoutes,
 )

@@ -24,7 +24,7 @@ interface TripsMapper {
     ): TripsUIData
 
     fun mapTripUIData(
-        labelsFlightCard: TripsAemDataEntity.LabelsFlightCard?,
+        tripEntity: TripsAemDataEntity.LabelsFlightCard?,
         trips: Trips
     ): TripUIData
 

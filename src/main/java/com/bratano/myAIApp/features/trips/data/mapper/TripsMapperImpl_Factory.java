@@ -11,6 +11,6 @@ import dagger.internal.ScopeMetadata;
 public final class TripsMapperImpl_Factory implements Factory<TripsMapperImpl> {
   @Override
   public TripsMapperImpl get() {
-    throw null;
+    return new TripsMapperImpl();
   }
 }

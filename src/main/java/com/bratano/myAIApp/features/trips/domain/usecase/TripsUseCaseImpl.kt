@@ -39,7 +39,7 @@ class TripsUseCaseImpl @Inject constructor(
         }
     }
 
-    suspend fun getTripsData(startRecord: Int, pageSize: Int): TripsUIData? {
+    suspend fun fetchTrips(startRecord: Int, pageSize: Int): TripsUIData {
         // Checked before any repository call, so offline fails with InternetException and nothing
         // is fetched or saved.
         if (!connectivityMonitor.isConnected()) {
@@ -64,10 +64,10 @@ class TripsUseCaseImpl @Inject constructor(
         return tripsMapper.mapTripsUIData(aemData, apiData, hasTrips)
     }
 
-    suspend fun getPastTripsData(
+    suspend fun getPastTrips(
         startRecord: Int,
         pageSize: Int
-    ): PastTripsUIData? {
+    ): PastTripsUIData {
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }

@@ -57,7 +57,7 @@ fun NavGraphBuilder.tripsNavGraph(navController: NavController) {
             val addPassenger = backStackEntry.toRoute<NavPaths.Trips.AddPassenger>()
             AddPassengersScreen(
                 navController = navController,
-                addPassenger = addPassenger,
+                addPassengerRequestData = addPassenger,
                 )
         }
 

@@ -58,7 +58,7 @@ class MyIDTravelViewModel @Inject constructor(private val tripsUseCase: TripsUse
 
                 // Only this call can throw into the handlers below; on failure travelData keeps
                 // its previous value and only uiState changes.
-                val documents = tripsUseCase.getMyIDTravelData()
+                val documents = tripsUseCase.getMyIDTravel()
                 mutableTravelData.value = currentTravelData.copy(documents)
 
                 // Set success state
@@ -68,16 +68,16 @@ class MyIDTravelViewModel @Inject constructor(private val tripsUseCase: TripsUse
                 // The offline state shows only fixed resources and ignores the exception message.
                 mutableScreenState.value = mutableScreenState.value.copy(
                     uiState = UIState.Offline(
-                        errorTitle = Label(null, R.string.no_internet_conn_socks_down),
-                        errorBody = Label(null, R.string.open_data_settings_au_sign),
-                        errorData = IconData(null, com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
+                        title = Label(null, R.string.no_internet_conn_socks_down),
+                        message = Label(null, R.string.open_data_settings_au_sign),
+                        icon = IconData(null, com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
                     )
                 )
             } catch (e: ApiException){
                 mutableScreenState.value = mutableScreenState.value.copy(
                     uiState = UIState.Error(
-                        errorTitle = Label(null, R.string.label_error),
-                        description = Label(e.message, R.string.label_something_wrong),
+                        title = Label(null, R.string.label_error),
+                        message = Label(e.message, R.string.label_something_wrong),
                     )
                 )
             }catch (e:Exception){
@@ -85,8 +85,8 @@ class MyIDTravelViewModel @Inject constructor(private val tripsUseCase: TripsUse
                 // InternetException and ApiException clauses or it would take them over.
                 mutableScreenState.value = mutableScreenState.value.copy(
                     uiState = UIState.Error(
-                        errorTitle = Label(null, R.string.label_error),
-                        description = Label(e.message, R.string.label_something_wrong),
+                        title = Label(null, R.string.label_error),
+                        message = Label(e.message, R.string.label_something_wrong),
                     )
                 )
             }

@@ -61,8 +61,8 @@ class PassengersViewModel @Inject constructor(
                 _screenState.value = _screenState.value.copy(
                     uiState = UIState.Offline(
                         title = Label(resId = R.string.no_internet),
-                        description = Label(resId = R.string.offline_description),
-                        iconData = IconData(resId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
+                        message = Label(resId = R.string.offline_description),
+                        icon = IconData(resId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
                     )
                 )
             } catch (e: ApiException) {
@@ -90,7 +90,7 @@ class PassengersViewModel @Inject constructor(
      * The screen name and click data are fixed; only the CTA raw value varies per call.
      */
     fun sendCtaEvent(ctaType: CTAType) {
-        passengersUseCase.trackEvent(AIScreenType("Add Passenger Details"), MyAIEventCTA.EventCTA(CTAType(ctaType.rawValue), EventClickData("Passenger Details", "Passenger Details", 12)))
+        passengersUseCase.trackCta(AIScreenType("Add Passenger Details"), MyAIEventCTA.EventCTA(CTAType(ctaType.rawValue), EventClickData("Passenger Details", "Passenger Details")))
     }
 
     fun updatePassengers() {
@@ -105,16 +105,16 @@ class PassengersViewModel @Inject constructor(
                 // country code sends the phone alone.
                 val passengerDetailData = _passengersData.value.passengersUIData?.passengerDetailList?.map {
                     PassengersUpdateRequestInfo(
-                        passengerName = "${it.passengersNameDetails?.firstName} ${it.passengersNameDetails?.lastName}",
-                        passengerEmail = it.passengerEmail,
+                        name = "${it.passengersNameDetails?.firstName} ${it.passengersNameDetails?.lastName}",
+                        email = it.passengerEmail,
                         // Prefix the country code only when a phone number is present
-                        passengerPhoneNo = it.passengerPhoneNo.let { phone -> if (!phone.isNullOrEmpty()) it.countryCode?.plus(phone) ?: phone else phone }
+                        phoneNumber = it.passengerPhoneNo.let { phone -> if (!phone.isNullOrEmpty()) it.countryCode?.plus(phone) ?: phone else phone }
                     )
                 }
                 // With no passenger list no request is sent, and the success state below is still
                 // set.
                 passengerDetailData?.let {
-                    passengersUseCase.updatePassengers(it)
+                    passengersUseCase.updatePassengers(ArrayList(it))
                 }
 
                 // The edit wording is chosen whenever hasPassengerData is non-null, including
@@ -122,7 +122,7 @@ class PassengersViewModel @Inject constructor(
                 // failure titles below follow the same rule.
                 _screenState.value = _screenState.value.copy(
                     actionUIState = ActionUIState.Success(
-                        iconData = IconData(resId = com.bratano.myaiappcomponents.R.drawable.ic_toast_icon),
+                        icon = IconData(resId = com.bratano.myaiappcomponents.R.drawable.ic_toast_icon),
                         title = passengersDataFlow.value.passengersUIData?.hasPassengerData?.let { passengersDataFlow.value.passengersUIData?.labelToastMessage?.editPassengerSuccess } ?: passengersDataFlow.value.passengersUIData?.labelToastMessage?.addPassengerSuccess
                     )
                 )
@@ -131,7 +131,7 @@ class PassengersViewModel @Inject constructor(
                     ActionUIState.Failure(
                         title = Label(resId = R.string.no_internet),
                         message =  Label(resId = R.string.offline_description),
-                        iconData = IconData(resId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet))
+                        icon = IconData(resId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet))
                 )
             } catch (e: ApiException) {
                 e.message

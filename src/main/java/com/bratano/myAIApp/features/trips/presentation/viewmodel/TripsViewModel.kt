@@ -115,15 +115,15 @@ class TripsViewModel @Inject constructor(
             } catch (e: InternetException) {
                 mutableScreenState.value = mutableScreenState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        dialogHeading = Label(stringResId = R.string.no_internet_connection),
-                        dialogDescription = Label(stringResId = R.string.failure_internet),
-                        dialogIcon = IconData(icon = R.drawable.icon_no_internet)
+                        title = Label(stringResId = R.string.no_internet_connection),
+                        message = Label(stringResId = R.string.failure_internet),
+                        icon = IconData(icon = R.drawable.icon_no_internet)
                     )
                 )
             } catch (e: ApiException) {
                 mutableScreenState.value = mutableScreenState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        somethingWentWrong = Label(
+                        message = Label(
                             rawString = e.message,
                             stringResId = R.string.toast_error
                         )
@@ -132,7 +132,7 @@ class TripsViewModel @Inject constructor(
             } catch (e: Exception) {
                 mutableScreenState.value = mutableScreenState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        somethingWentWrong = Label(
+                        message = Label(
                             rawString = e.message,
                             stringResId = R.string.toast_error
                         )
@@ -168,16 +168,16 @@ class TripsViewModel @Inject constructor(
             } catch (e: InternetException) {
                 mutableScreenState.value = mutableScreenState.value.copy(
                     uiState = UIState.Offline(
-                        dialogHeading = Label(stringResId = R.string.no_internet_connection),
-                        dialogDescription = Label(stringResId = R.string.failure_internet),
-                        dialogIcon = IconData(icon = R.drawable.icon_no_internet)
+                        title = Label(stringResId = R.string.no_internet_connection),
+                        message = Label(stringResId = R.string.failure_internet),
+                        icon = IconData(icon = R.drawable.icon_no_internet)
                     )
                 )
             } catch (e: ApiException) {
                 mutableScreenState.value = mutableScreenState.value.copy(
                     uiState = UIState.Error(
-                        errorText = Label(stringResId = R.string.trip_not_available),
-                        somethingWentWrong = Label(
+                        title = Label(stringResId = R.string.trip_not_available),
+                        message = Label(
                             rawString = e.message,
                             stringResId = R.string.toast_error
                         )
@@ -186,8 +186,8 @@ class TripsViewModel @Inject constructor(
             } catch (e: Exception) {
                 mutableScreenState.value = mutableScreenState.value.copy(
                     uiState = UIState.Error(
-                        errorText = Label(stringResId = R.string.trip_not_available),
-                        somethingWentWrong = Label(
+                        title = Label(stringResId = R.string.trip_not_available),
+                        message = Label(
                             rawString = e.message,
                             stringResId = R.string.toast_error
                         )
@@ -223,19 +223,19 @@ class TripsViewModel @Inject constructor(
                 // icon, unlike the one in loadMoreTripsData.
                 mutableScreenState.value = mutableScreenState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        somethingWentWrong = Label(stringResId = R.string.failure_internet)
+                        message = Label(stringResId = R.string.failure_internet)
                     )
                 )
             } catch (e: ApiException) {
                 mutableScreenState.value = mutableScreenState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        somethingWentWrong = Label(stringResId = R.string.toast_error)
+                        message = Label(stringResId = R.string.toast_error)
                     )
                 )
             } catch (e: Exception) {
                 mutableScreenState.value = mutableScreenState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        somethingWentWrong = Label(stringResId = R.string.toast_error)
+                        message = Label(stringResId = R.string.toast_error)
                     )
                 )
             }
@@ -260,14 +260,14 @@ class TripsViewModel @Inject constructor(
         // The CTA raw value gets the passenger id appended after an underscore. For example, type
         // "X" and id "7" give "X_7".
         tripsUseCase.trackCta(
-            aiScreenType = AIScreenType("Trips"),
+            screenType = AIScreenType("Trips"),
             MyAIEventCTA.EventCTA(
                 ctaType = CTAType(
                     rawValue = "${type.rawValue}_${passengerId}"
                 ),
                 eventClickData = EventClickData(
-                    adobeWidgetName = "Upcoming Trips",
-                    adobeComponentName = "Upcoming Trips"
+                    sectionName = "Upcoming Trips",
+                    subSectionName = "Upcoming Trips"
                 )
             )
         )
@@ -279,14 +279,14 @@ class TripsViewModel @Inject constructor(
     ) {
 
         tripsUseCase.trackCta(
-            aiScreenType = AIScreenType("Trips"),
+            screenType = AIScreenType("Trips"),
             MyAIEventCTA.EventCTA(
                 ctaType = CTAType(
                     rawValue = "${ctaType.rawValue}_${flightId}"
                 ),
                 eventClickData = EventClickData(
-                    adobeWidgetName = "Upcoming Trips",
-                    adobeComponentName = "Upcoming Trips"
+                    sectionName = "Upcoming Trips",
+                    subSectionName = "Upcoming Trips"
                 )
             )
         )
@@ -305,14 +305,14 @@ class TripsViewModel @Inject constructor(
 
         ctaType?.let { type ->
             tripsUseCase.trackCta(
-                aiScreenType = AIScreenType("Trips"),
+                screenType = AIScreenType("Trips"),
                 MyAIEventCTA.EventCTA(
                     ctaType = CTAType(
                         rawValue = "${type.rawValue}_${flightId}"
                     ),
                     eventClickData = EventClickData(
-                        adobeWidgetName = "Upcoming Trips",
-                        adobeComponentName = "Upcoming Trips"
+                        sectionName = "Upcoming Trips",
+                        subSectionName = "Upcoming Trips"
                     )
                 )
             )
@@ -324,14 +324,14 @@ class TripsViewModel @Inject constructor(
      */
     fun trackMyIdPopupCta(ctaType: CTAType) {
         tripsUseCase.trackCta(
-            aiScreenType = AIScreenType("Trips"),
+            screenType = AIScreenType("Trips"),
             MyAIEventCTA.EventCTA(
                 ctaType = CTAType(
                     rawValue = ctaType.rawValue
                 ),
                 eventClickData = EventClickData(
-                    adobeWidgetName = "Upcoming Trips",
-                    adobeComponentName = "myID Travel Popup"
+                    sectionName = "Upcoming Trips",
+                    subSectionName = "myID Travel Popup"
                 )
             )
         )
@@ -342,14 +342,14 @@ class TripsViewModel @Inject constructor(
      */
     fun trackUpcomingTripsCta(ctaType: CTAType) {
         tripsUseCase.trackCta(
-            aiScreenType = AIScreenType("Trips"),
+            screenType = AIScreenType("Trips"),
             MyAIEventCTA.EventCTA(
                 ctaType = CTAType(
                     rawValue = ctaType.rawValue
                 ),
                 eventClickData = EventClickData(
-                    adobeWidgetName = "Upcoming Trips",
-                    adobeComponentName = "Upcoming Trips"
+                    sectionName = "Upcoming Trips",
+                    subSectionName = "Upcoming Trips"
                 )
             )
         )

@@ -44,9 +44,9 @@ class BoardingPassMapperImpl @Inject constructor() : BoardingPassMapper {
             labelEmail = labelsTripsBoardingPass?.labelEmail,
             labelDownload = labelsTripsBoardingPass?.labelDownload,
             labelWallet = labelsTripsBoardingPass?.labelWallet,
-            boardingPassSuccessMessage = labelsTripsBoardingPass?.boardingPassSuccessMessage,
-            emailSuccessMessage = labelsTripsBoardingPass?.emailSuccessMessage,
-            addToWalletSuccessMessage = labelsTripsBoardingPass?.addToWalletSuccessMessage,
+            labelBoardingPassSuccessMessage = labelsTripsBoardingPass?.boardingPassSuccessMessage,
+            labelEmailSuccessMessage = labelsTripsBoardingPass?.emailSuccessMessage,
+            labelAddToWalletSuccessMessage = labelsTripsBoardingPass?.addToWalletSuccessMessage,
             iconAddToWallet = labelsTripsBoardingPass?.iconAddToWallet?.iconSvg,
             redirectUrlSkyFam = labelsTripsBoardingPass?.redirectUrlSkyFam,
             labelNotAccepted = labelsTripsBoardingPass?.labelNotAccepted,
@@ -85,7 +85,7 @@ class BoardingPassMapperImpl @Inject constructor() : BoardingPassMapper {
                     iconPosition = item.iconPosition
                 )
             } as ArrayList<BoardingPassEntity.LabelsFilterPills>?,
-            lastUpdated = System.currentTimeMillis(),
+            updatedAt = System.currentTimeMillis(),
             buildVersionCode = 25
         )
         return response
@@ -122,8 +122,7 @@ class BoardingPassMapperImpl @Inject constructor() : BoardingPassMapper {
                 iconUrl = MyAIUtils.prependBaseUrl(pill.icon),
                 selectedIconUrl = MyAIUtils.prependBaseUrl(pill.selectedIcon),
                 value = pill.value ?: "",
-                isEmpty = if (pill.value == "accepted") accepted.isEmpty() else notAccepted.isEmpty(),
-                isFilled = if (pill.value == "accepted") accepted.isNotEmpty() else notAccepted.isNotEmpty()
+                isDisabled = if (pill.value == "accepted") accepted.isEmpty() else notAccepted.isEmpty(),
             )
         }
 
@@ -133,12 +132,12 @@ class BoardingPassMapperImpl @Inject constructor() : BoardingPassMapper {
         // When the entity carries no redirectUrlSkyFam, the fixed staff-travel URL is used, so the
         // result always has a non-null redirect.
         return BoardingPassPassengersUIData(
-            headerIcon = headerIcon,
+            iconBack = headerIcon,
             title = title,
-            accepted = acceptedList,
-            notAccepted = notAcceptedList,
-            filterPills = filterPills,
-            redirectUrlSkyFam = boardingPassEntity.redirectUrlSkyFam ?: "https://stafftravel.example/iFly/"
+            acceptedPassengers = acceptedList,
+            notAcceptedPassengers = notAcceptedList,
+            passengersStatusPills = filterPills,
+            skyFamUrl = boardingPassEntity.redirectUrlSkyFam ?: "https://stafftravel.example/iFly/"
         )
     }
 
@@ -159,7 +158,7 @@ class BoardingPassMapperImpl @Inject constructor() : BoardingPassMapper {
             ViewAction(
                 label = Label(text = boardingData.labelsCardDetails?.labelModifyBooking, resId = R.string.modify),
                 isModify = actionModify,
-                icon = IconData(
+                iconRight = IconData(
                     url = boardingData.labelsCardDetails?.iconArrowRight,
                     resId = R.drawable.right_arrow
                 )
@@ -169,7 +168,7 @@ class BoardingPassMapperImpl @Inject constructor() : BoardingPassMapper {
             ViewAction(
                 label = Label(text = boardingData.labelsCardDetails?.labelView, resId = R.string.view),
                 isModify = actionModify,
-                icon = IconData(
+                iconRight = IconData(
                     url = boardingData.labelsCardDetails?.iconArrowRight,
                     resId = R.drawable.right_arrow
                 )
@@ -184,45 +183,45 @@ class BoardingPassMapperImpl @Inject constructor() : BoardingPassMapper {
         // A null email is shown as "-", but an empty one is kept as is. The phone falls back to
         // "-" for both null and empty. Missing boolean flags default to false.
         return PassengerDetail(
-            passengerPrimeId = passenger.passengerPrimeId ?: "",
-            passengerRefId = passenger.passengerRefId,
+            primeId = passenger.passengerPrimeId ?: "",
+            refId = passenger.passengerRefId,
             productPrimeId = passenger.productPrimeId,
             productRefId = passenger.productRefId,
             passengerType = passenger.passengerType,
 
             avatar = IconData(resId = R.drawable.male_avtar),
-            fullName = fullName,
+            passengerName = fullName,
             passengersNameDetails = PassengersNameDetails(
                 salutation = passengerName?.salutation.toCamelCaseWithEmpty(),
                 firstName = passengerName?.firstName.toCamelCaseWithEmpty(),
                 lastName = passengerName?.lastName.toCamelCaseWithEmpty(),
                 uniqueCustomerIdentifier = passengerName?.uniqueCustomerIdentifier,
             ),
-            email = passenger.email ?: "-",
-            phone = if (passenger.mobileNumber.isNullOrEmpty()) "-" else passenger.mobileNumber,
+            passengerEmail = passenger.email ?: "-",
+            passengerPhoneNo = if (passenger.mobileNumber.isNullOrEmpty()) "-" else passenger.mobileNumber,
             countryCode = passenger.dialCode,
-            prefixEmailLabel = Label(
+            labelEmail = Label(
                 text = passengerDetailUIData?.labelEmailId,
             ),
-            prefixPhoneLabel = Label(
+            labelPhoneNo = Label(
                 text = passengerDetailUIData?.labelMobileNumber,
             ),
-            arrowDownIcon = IconData(
+            iconDownArrow = IconData(
                 url = MyAIUtils.prependBaseUrl(passengerDetailUIData?.iconArrowDown),
             ),
-            iconHorizontalPipe = IconData(
+            iconPipe = IconData(
                 url = MyAIUtils.prependBaseUrl(passengerDetailUIData?.iconPipe),
             ),
-            emailWarning = Label(
+            labelWarningEmail = Label(
                 text = passengerDetailUIData?.labelEmailIdWarning,
             ),
-            phoneWarning = Label(
+            labelWarningPhoneNumber = Label(
                 text = passengerDetailUIData?.labelMobileNumberWarning,
             ),
-            isEligibleToIntent = passenger.isEligibleToIntent ?: false,
-            travelIntent = passenger.travelIntent ?: false,
-            isEditable = passenger.isEditable ?: false,
-            action = action,
+            isActive = passenger.isEligibleToIntent ?: false,
+            isChecked = passenger.travelIntent ?: false,
+            isEnable = passenger.isEditable ?: false,
+            viewAction = action, priorities = null,
             isEmployee = passenger.isEmployee
         )
     }
@@ -306,15 +305,15 @@ class BoardingPassMapperImpl @Inject constructor() : BoardingPassMapper {
         // BoardingPass_<pnr>_<first>_<last>_<timestamp>.
         return BoardingPassData(
             // ----- Header -----
-            closeIcon = IconData(MyAIUtils.prependBaseUrl(aemData.iconCross), resId = R.drawable.ic_close),
-            title = Label(text = aemData.labelTitle, resId = R.string.boarding_pass),
-            headerBgImage = IconData(MyAIUtils.prependBaseUrl(aemData.imageAirIndiaWindow)),
+            closeIconData = IconData(MyAIUtils.prependBaseUrl(aemData.iconCross), resId = R.drawable.ic_close),
+            labelTitle = Label(text = aemData.labelTitle, resId = R.string.boarding_pass),
+            headerImage = IconData(MyAIUtils.prependBaseUrl(aemData.imageAirIndiaWindow)),
 
             // ----- QR Code -----
-            qrBitmap = qrCodeBitmap,
+            qrCodeStream = qrCodeBitmap,
 
             // ----- Flight Info -----
-            airLogoIcon = IconData(MyAIUtils.prependBaseUrl(aemData.labelsCardDetails?.imageAirIndiaLogo)),
+            flightLogo = IconData(MyAIUtils.prependBaseUrl(aemData.labelsCardDetails?.imageAirIndiaLogo)),
             flightName = "${boardingPassApiData.airlineCode} ${boardingPassApiData.flightNumber}",
             flightId = boardingPassApiData.flightId,
 
@@ -332,11 +331,11 @@ class BoardingPassMapperImpl @Inject constructor() : BoardingPassMapper {
             ),
             pnr = boardingPassApiData.pnr,
 
-            labelCardName = Label(
+            labelClass = Label(
                 text = aemData.labelsCardDetails?.labelClass,
                 resId = R.string.card_name
             ),
-            cardName = seatClass,
+            seatClass = seatClass,
 
             labelGate = Label(
                 text = aemData.labelsCardDetails?.labelGate,
@@ -344,50 +343,50 @@ class BoardingPassMapperImpl @Inject constructor() : BoardingPassMapper {
             ),
             gate = if (boardingPassApiData.gate.isNullOrEmpty()) "-" else boardingPassApiData.gate,
 
-            labelSeat = Label(
+            labelSeatNo = Label(
                 text = aemData.labelsCardDetails?.labelSeatNumber,
                 resId = R.string.seat_number
             ),
-            seatNumber = boardingPassApiData.seatNumber,
+            seatNo = boardingPassApiData.seatNumber,
 
             labelTerminal = Label(text = aemData.labelsCardDetails?.labelTerminal),
-            terminalValue = boardingPassApiData.origin?.terminal,
+            terminal = boardingPassApiData.origin?.terminal,
 
-            labelDepartTime = Label(
+            labelBoardingTime = Label(
                 text = aemData.labelsCardDetails?.labelBoardingTime,
                 resId = R.string.boarding_time
             ),
-            departTime = boardingPassApiData.boardingTime,
+            boardingTime = boardingPassApiData.boardingTime,
 
             // ---- Flight Timing Info ----
-            stops = stops,
+            labelStops = stops,
             departureDate = boardingPassApiData.departureDate?.reformatDate(
                 inputFormatPattern = DateFormat.YYYY_MM_DD,
                 outputFormatPattern = DateFormat.DD_MM_YYYY
             ),
             departureTime = boardingPassApiData.departureTime,
-            departureLocation = boardingPassApiData.origin?.cityName,
+            departureCity = boardingPassApiData.origin?.cityName,
             arrivalDate = boardingPassApiData.arrivalDate?.reformatDate(
                 inputFormatPattern = DateFormat.YYYY_MM_DD,
                 outputFormatPattern = DateFormat.DD_MM_YYYY
             ),
             arrivalTime = boardingPassApiData.arrivalTime,
-            arrivalLocation = boardingPassApiData.destination?.cityName,
+            arrivalCity = boardingPassApiData.destination?.cityName,
             flightDuration = boardingPassApiData.flightDuration?.toHoursAndMinutes()?.let { (hours, minutes) ->
                     "${hours.toString().padStart(2, '0')}H:${minutes.toString().padStart(2, '0')}M"
             } ?: "",
 
-            labelTicketSequenceNumber = Label(
+            labelSequenceNumber = Label(
                 text = aemData.labelSequenceNumber,
                 resId = R.string.sequence_number
             ),
-            labelTicketSequenceNumberValue = boardingPassApiData.sequenceNumber,
+            sequenceNumber = boardingPassApiData.sequenceNumber,
 
-            labelTicketNumber = Label(
+            labelETicketNumber = Label(
                 text = aemData.labelETicketNumber,
                 resId = R.string.e_ticket_number
             ),
-            labelTicketNumberValue = boardingPassApiData.ticketNumber,
+            eTicketNumber = boardingPassApiData.ticketNumber,
 
             // ---- Buttons ----
             labelAddToWallet = Label(
@@ -396,7 +395,7 @@ class BoardingPassMapperImpl @Inject constructor() : BoardingPassMapper {
             ),
             iconAddToWallet = IconData(MyAIUtils.prependBaseUrl(aemData.iconAddToWallet), resId = R.drawable.ic_google_wallet),
 
-            tvEmailCardLabel = Label(
+            labelEmail = Label(
                 text = aemData.labelEmail,
                 resId = R.string.submit_label
             ),
@@ -406,22 +405,22 @@ class BoardingPassMapperImpl @Inject constructor() : BoardingPassMapper {
             ),
 
             // ---- Email section ----
-            tvEmailSuccessMessage = Label(
-                text = aemData.emailSuccessMessage,
+            labelEmailMessage = Label(
+                text = aemData.labelEmailSuccessMessage,
                 resId = R.string.you_can_place_a_single_booking
             ),
-            boardingPassLink = boardingPassApiData.boardingPassLink,
+            boardingPassUrl = boardingPassApiData.boardingPassLink,
 
-            downloadSuccessMessage = Label(
+            boardingPassViewerTitle = Label(
                 text = aemData.labelTitle
             ),
-            downloadFileValue = "BoardingPass_${boardingPassApiData.pnr}_${boardingPassApiData.passengerName?.firstName}_${boardingPassApiData.passengerName?.lastName}_${currentDateFormatted(DateFormat.yyyy_MM_dd_T_HH_mm_ss)}" ,
+            boardingPassFileName = "BoardingPass_${boardingPassApiData.pnr}_${boardingPassApiData.passengerName?.firstName}_${boardingPassApiData.passengerName?.lastName}_${currentDateFormatted(DateFormat.yyyy_MM_dd_T_HH_mm_ss)}" ,
 
-            downloadPhonePermissionRationaleMessage = Label(
-                text = aemData.boardingPassSuccessMessage,
+            labelBoardingPassSuccessMessage = Label(
+                text = aemData.labelBoardingPassSuccessMessage,
             ),
-            addWalletSuccessMessage = Label(
-                text = aemData.addToWalletSuccessMessage,
+            labelAddToWalletSuccessMessage = Label(
+                text = aemData.labelAddToWalletSuccessMessage,
             ),
 
             )

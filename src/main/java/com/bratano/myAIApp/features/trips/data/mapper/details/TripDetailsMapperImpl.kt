@@ -60,27 +60,27 @@ class TripDetailsMapperImpl @Inject constructor() : TripDetailsMapper {
         // a null legsInfoList, not an empty one, and a leg whose active flag is missing is treated
         // as not selected.
         return TripsDetailsUIData(
-            headerImageIcon = IconData(
+            backIcon = IconData(
                 imagePath = MyAIUtils.prependBaseUrl(
                     listTrips?.labelsHeader?.iconArrowLeft
                 ),
                 drawableRes = 2131231089
             ),
-            pageTitle = Label(
+            title = Label(
                 labelValue = listTrips?.pageTitle?.tripsDetails
             ),
-            legsInfoList = legsInfoResponse.legInfo?.map { legInfo ->
+            lagInfo = legsInfoResponse.legInfo?.map { legInfo ->
                 LagInfo(
-                    legTitle = legInfo.legRef.orEmpty(),
-                    origin = legInfo.destination?.airportCode.orEmpty(),
-                    destination = legInfo.origin?.airportCode.orEmpty(),
-                    iconDate = IconData(
+                    legRef = legInfo.legRef.orEmpty(),
+                    origin = legInfo.origin?.airportCode.orEmpty(),
+                    destination = legInfo.destination?.airportCode.orEmpty(),
+                    icon = IconData(
                         imagePath = MyAIUtils.prependBaseUrl(
                             listTrips?.labelsFlightCard?.iconLongArrowRight
                         ),
                         drawableRes = R.drawable.ic_solar_arrow_right
                     ),
-                    isSelected = legInfo.active ?: false
+                    isActive = legInfo.active ?: false
                 )
             },
             connectingPills = null,
@@ -90,7 +90,7 @@ class TripDetailsMapperImpl @Inject constructor() : TripDetailsMapper {
             labelsViewDetailsDialog = null,
             labelsDisclaimerDialog = null,
             labelsSuccessDialog = null,
-            redirectToSkyFamLink = null
+            redirectUrlSkyFam = null
         )
     }
 
@@ -305,9 +305,9 @@ class TripDetailsMapperImpl @Inject constructor() : TripDetailsMapper {
                 // null departureDateTime sorts first. A flight whose active flag is missing is
                 // shown as not selected.
                 ConnectingPill(
-                    fromCity = it.origin?.airportCode.orEmpty(),
-                    toCity = it.destination?.airportCode.orEmpty(),
-                    isSelected = it.active ?: false
+                    origin = it.origin?.airportCode.orEmpty(),
+                    destination = it.destination?.airportCode.orEmpty(),
+                    isActive = it.active ?: false
                 )
             }
 
@@ -332,58 +332,58 @@ class TripDetailsMapperImpl @Inject constructor() : TripDetailsMapper {
                 // number with a space, while flightCode joins them with none. passengersCount
                 // always starts at 0 and visiblePassengersCount at 2.
                 TripUIData(
-                    imageAroundWorld = IconData(
+                    imageGlobe = IconData(
                         imagePath = MyAIUtils.prependBaseUrl(flightCardAEM?.imageAroundWorld)
                     ),
-                    labelTripsType = when (flightLegs.staffTravel) {
+                    tripUserTypeLabel = when (flightLegs.staffTravel) {
                         "labelSOL" -> Label(flightCardAEM?.labelSOL)
                         "labelSOD" -> Label(flightCardAEM?.labelSOD)
                         else -> Label()
                     },
-                    labelTripStatus = null,
-                    labelSODSOL = flightLegs.staffTravel.orEmpty(),
-                    iconEditGE = IconData(
+                    tripStatus = null,
+                    tripUserType = flightLegs.staffTravel.orEmpty(),
+                    editIcon = IconData(
                         imagePath = MyAIUtils.prependBaseUrl(flightCardAEM?.iconEdit), drawableRes = R.drawable.icon_edit
                     ),
-                    labelFlightStatus = FlightStatus(labelValue = Label(null), statusColor = TRANSPARENT),
-                    labelFlightNumber = Label(flightCardAEM?.labelFlightNumber),
-                    flightNumber = flightLegs.airlineCode + " " + flightLegs.flightNumber,
-                    labelDepartureDate = Label(flightCardAEM?.labelDepartureDate),
-                    departureDate = reformatDate(
+                    flightStatus = FlightStatus(label = Label(null), color = TRANSPARENT),
+                    flightNoLabel = Label(flightCardAEM?.labelFlightNumber),
+                    flightNo = flightLegs.airlineCode + " " + flightLegs.flightNumber,
+                    departureDateLabel = Label(flightCardAEM?.labelDepartureDate),
+                    etdDepartureDate = reformatDate(
                         flightLegs.etdDepartureDate.orEmpty(),
                         DateFormat.YYYY_MM_DD,
                         DateFormat.DD_MM_YY
                     ),
-                    departureDateTime = flightLegs.departureDateTime.orEmpty(),
-                    originalDepartureDate = reformatDate(
+                    departureDateTimeRaw = flightLegs.departureDateTime.orEmpty(),
+                    departureDate = reformatDate(
                         flightLegs.departureDate.orEmpty(),
                         DateFormat.YYYY_MM_DD,
                         DateFormat.DD_MM_YY
                     ),
-                    flightOrigin = flightLegs.origin?.airportCode.orEmpty(),
-                    flightDestination = flightLegs.destination?.airportCode.orEmpty(),
-                    transit = "",
-                    journeyDuration = flightLegs.journeyDuration?.let {
+                    departureAirportCode = flightLegs.origin?.airportCode.orEmpty(),
+                    arrivalAirportCode = flightLegs.destination?.airportCode.orEmpty(),
+                    legRef = existingData.lagInfo?.firstOrNull { it.isActive }?.legRef.orEmpty(),
+                    flightDuration = flightLegs.journeyDuration?.let {
                         // The hours and minutes are each padded to at least two digits, so a pair
                         // of (5, 7) becomes "05H:07M". Longer values are not cut, so 125 hours
                         // gives "125H". A null journeyDuration gives an empty string.
-                        val h = toHoursAndMinutes(it)
+                        val h = it.toHoursAndMinutes()
                         "${h.first.toString().padStart(2, '0')}H:${h.second.toString().padStart(2, '0')}M"
                     }.orEmpty(),
-                    iconBlackPlane = IconData(
+                    flightIcon = IconData(
                         imagePath = MyAIUtils.prependBaseUrl(flightCardAEM?.iconBlackPlane), drawableRes = R.drawable.black_plane
                     ),
-                    flightTerminalBoarding = "${flightCardAEM?.labelTerminal?.uppercase()} ${flightLegs.origin?.terminal.takeIf { !it.isNullOrEmpty() } ?: "-"}",
-                    flightTerminalLanding = "${flightCardAEM?.labelTerminal?.uppercase()} ${flightLegs.destination?.terminal.takeIf { !it.isNullOrEmpty() } ?: "-"}",
-                    originAirportName = flightLegs.origin?.airportName.orEmpty(),
-                    etdDepartureDateWithDay = reformatDate(
+                    departureTerminalNo = "${flightCardAEM?.labelTerminal?.uppercase()} ${flightLegs.origin?.terminal.takeIf { !it.isNullOrEmpty() } ?: "-"}",
+                    arrivalTerminalNo = "${flightCardAEM?.labelTerminal?.uppercase()} ${flightLegs.destination?.terminal.takeIf { !it.isNullOrEmpty() } ?: "-"}",
+                    departureTerminal = flightLegs.origin?.airportName.orEmpty(),
+                    etdDepartureDay = reformatDate(
                         flightLegs.etdDepartureDate.orEmpty(),
                         DateFormat.YYYY_MM_DD,
                         DateFormat.EEEE
                     ),
-                    departureTime = flightLegs.etdDepartureTime.orEmpty(),
-                    destinationAirportName = flightLegs.destination?.airportName.orEmpty(),
-                    etdArrivalDateWithDay = reformatDate(
+                    etdDepartureTime = flightLegs.etdDepartureTime.orEmpty(),
+                    arrivalTerminal = flightLegs.destination?.airportName.orEmpty(),
+                    etdArrivalDay = reformatDate(
                         flightLegs.etdArrivalDate.orEmpty(),
                         DateFormat.YYYY_MM_DD,
                         DateFormat.EEEE
@@ -393,48 +393,48 @@ class TripDetailsMapperImpl @Inject constructor() : TripDetailsMapper {
                         DateFormat.YYYY_MM_DD,
                         DateFormat.DD_MM_YY
                     ),
-                    originalDepartureDateWithDay = reformatDate(
+                    departureDay = reformatDate(
                         flightLegs.departureDate.orEmpty(),
                         DateFormat.YYYY_MM_DD,
                         DateFormat.EEEE
                     ),
-                    originalArrivalDateWithDay = reformatDate(
+                    arrivalDay = reformatDate(
                         flightLegs.arrivalDate.orEmpty(),
                         DateFormat.YYYY_MM_DD,
                         DateFormat.EEEE
                     ),
-                    originalArrivalDate = reformatDate(
+                    arrivalDate = reformatDate(
                         flightLegs.arrivalDate.orEmpty(),
                         DateFormat.YYYY_MM_DD,
                         DateFormat.DD_MM_YY
                     ),
-                    originalDepartureTime = flightLegs.departureTime.orEmpty(),
-                    originalArrivalTime = flightLegs.arrivalTime.orEmpty(),
-                    arrivalTime = flightLegs.etdArrivalTime.orEmpty(),
-                    operatedBy = null,
-                    airlineCodeLabelName = null,
-                    labelPNR = Label(flightCardAEM?.labelPNR),
-                    pnr = flightLegs.pnr.orEmpty(),
-                    labelPassengers = Label(flightCardAEM?.labelPassengers.toString()),
-                    labelsPassengersCount = Label(flightCardAEM?.labelPassengerMore, R.string.passengersLabel),
+                    departureTime = flightLegs.departureTime.orEmpty(),
+                    arrivalTime = flightLegs.arrivalTime.orEmpty(),
+                    etdArrivalTime = flightLegs.etdArrivalTime.orEmpty(),
+                    additionalDetails = null,
+                    tripPrimaryAction = null,
+                    pnrNumberLabel = Label(flightCardAEM?.labelPnr),
+                    pnrNumber = flightLegs.pnr.orEmpty(),
+                    passengersLabel = Label(flightCardAEM?.labelPassengers.toString()),
+                    labelPassengerMore = Label(flightCardAEM?.labelPassengerMore, R.string.passengersLabel),
                     passengersCount = 0,
-                    iconUpOrDown = IconData(drawableRes = R.drawable.icon_up),
-                    ssrCodesLabelName = null,
-                    type = flightLegs.staffTravel.orEmpty(),
-                    isMulti = isMulti,
+                    upArrow = IconData(drawableRes = R.drawable.icon_up),
+                    stops = null,
+                    staffTravel = flightLegs.staffTravel.orEmpty(),
+                    isConnecting = isMulti,
                     isDomestic = flightLegs.isDomestic == true,
-                    copyMessage = pnr.orEmpty(),
-                    originAirportCode = flightLegs.origin?.airportCode.orEmpty(),
-                    flightCode = flightLegs.airlineCode + flightLegs.flightNumber,
-                    visiblePassengersCount = 2,
-                    iconUpOrDownAction = IconData(drawableRes = R.drawable.ic_down_arrow_medium),
-                    imagePathAvatar = IconData(
+                    headerRef = pnr.orEmpty(),
+                    boardingPoint = flightLegs.origin?.airportCode.orEmpty(),
+                    flightId = flightLegs.airlineCode + flightLegs.flightNumber,
+                    stopsCount = size - 1,
+                    passengersInfoIcon = IconData(drawableRes = R.drawable.ic_down_arrow_medium),
+                    passengersProfileImage = IconData(
                         MyAIUtils.prependBaseUrl(flightCardAEM?.avatarImage), drawableRes = 2131230945
                     ),
-                    flightStatus = null,
-                    flightStatusColor = null,
-                    infoLegSelectedFormData = null,
-                    isSelected = flightLegs.active,
+                    tripSecondaryAction = null,
+                    stopsInfoIcon = null,
+                    stopsInfoExpandedIcon = null,
+                    isActive = flightLegs.active,
                     hasIntentWindowOpened = flightLegs.hasIntentWindowOpened,
                     hasIntentWindowClosed = flightLegs.hasIntentWindowClosed,
                     showLoad = flightLegs.showLoad,
@@ -447,35 +447,35 @@ class TripDetailsMapperImpl @Inject constructor() : TripDetailsMapper {
                         flightLegs.destination?.airportCode.orEmpty()
                     ),
                     essentialInfo = EssentialInfo(
-                        labelButtonIcon = IconData(
-                            MyAIUtils.prependBaseUrl(listTrips?.labelsEssentialInformation?.labelButtonIcon),
+                        iconClose = IconData(
+                            MyAIUtils.prependBaseUrl(listTrips?.labelsEssentialInformation?.iconClose),
                             R.drawable.ic_close
                         ),
-                        labelHeading = Label(
+                        title = Label(
                             when (flightLegs.staffTravel) {
                                 "labelSOL" -> if (useSolEssentialInfo) {
                                     // A SOL leg uses the general essential information only when
                                     // it is a single domestic flight. A multi-flight SOL trip, or
                                     // an international one, uses the SOD block like SOD legs do.
                                     // Any other staffTravel value gives an empty heading.
-                                    listTrips?.labelsEssentialInformation?.labelHeading
-                                } else listTrips?.labelsEssentialInformationSod?.labelHeading
+                                    listTrips?.labelsEssentialInformation?.labelTitle
+                                } else listTrips?.labelsEssentialInformationSod?.labelTitle
 
-                                "labelSOD" -> listTrips?.labelsEssentialInformationSod?.labelHeading
+                                "labelSOD" -> listTrips?.labelsEssentialInformationSod?.labelTitle
                                 else -> ""
                             }
                         ),
-                        labelEssentialInfoList = when (flightLegs.staffTravel) {
+                        essentialsData = when (flightLegs.staffTravel) {
                             "labelSOL" -> if (useSolEssentialInfo) {
                                 // The list is never null here. A missing list, or an unknown
                                 // staffTravel value, becomes an empty list.
-                                listTrips?.labelsEssentialInformation?.labelEssentialInfoList ?: listOf()
-                            } else listTrips?.labelsEssentialInformationSod?.labelEssentialInfoList ?: listOf()
+                                listTrips?.labelsEssentialInformation?.labelsForAllEssentialInfo ?: listOf()
+                            } else listTrips?.labelsEssentialInformationSod?.labelsForAllEssentialInfo ?: listOf()
 
-                            "labelSOD" -> listTrips?.labelsEssentialInformationSod?.labelEssentialInfoList ?: listOf()
+                            "labelSOD" -> listTrips?.labelsEssentialInformationSod?.labelsForAllEssentialInfo ?: listOf()
                             else -> listOf()
                         },
-                        labelKnowMore = Label(
+                        knowMore = Label(
                             when (flightLegs.staffTravel) {
                                 "labelSOL" -> if (useSolEssentialInfo) {
                                     // The know-more label follows the same choice as the heading
@@ -489,9 +489,9 @@ class TripDetailsMapperImpl @Inject constructor() : TripDetailsMapper {
                             }
                         )
                     ),
-                    isDepChanged = flightLegs.etdDepartureDate != flightLegs.departureDate,
-                    isTimeChanged = flightLegs.etdDepartureTime != flightLegs.departureTime,
-                    isArrChanged = flightLegs.etdArrivalTime != flightLegs.arrivalTime
+                    isDepartDateModify = flightLegs.etdDepartureDate != flightLegs.departureDate,
+                    isDepartTimeGreater = flightLegs.etdDepartureTime != flightLegs.departureTime,
+                    isArrivalTimeGreater = flightLegs.etdArrivalTime != flightLegs.arrivalTime
                 )
             }
 
@@ -502,55 +502,55 @@ class TripDetailsMapperImpl @Inject constructor() : TripDetailsMapper {
         // missing, but urlLink may stay null. All three links share the same 14sp bold underlined
         // style with 0.035sp letter spacing and a 22.5sp line height.
         val labelsViewDetailsDialog = LabelsViewDetailsDialog(
-            labelCloseIcon = IconData(
+            iconClose = IconData(
                 imagePath = MyAIUtils.prependBaseUrl(
-                    listTrips?.labelsViewDetailsDialog?.labelCloseIcon
+                    listTrips?.labelsViewDetailsDialog?.iconClose
                 ), drawableRes = R.drawable.ic_close
             ),
-            labelTimeTicketIcon = IconData(
+            imageTicket = IconData(
                 imagePath = MyAIUtils.prependBaseUrl(
-                    listTrips?.labelsViewDetailsDialog?.labelTimeTicketIcon
+                    listTrips?.labelsViewDetailsDialog?.imageTicket
                 )
             ),
-            labelAirIndiaCustomerCare = Label(
-                labelValue = listTrips?.labelsViewDetailsDialog?.labelCheckinCounter
+            labelCheckInCounter = Label(
+                labelValue = listTrips?.labelsViewDetailsDialog?.labelCheckInCounter
             ),
-            labelAirIndiaWebsite = Label(
+            labelViewDetails = Label(
                 labelValue = listTrips?.labelsViewDetailsDialog?.labelViewDetails
             ),
-            labelAirIndiaWebsitePhoneNumber = Label(
+            labelPassengerDetails = Label(
                 labelValue = listTrips?.labelsViewDetailsDialog?.labelPassengerDetails
             ),
-            labelSodConfirm = Label(
-                labelValue = listTrips?.labelsViewDetailsDialog?.labelSodConfirm
+            labelSodConfirmTicket = Label(
+                labelValue = listTrips?.labelsViewDetailsDialog?.labelSodConfirmTicket
             ),
-            labelSolConfirm = Label(
-                labelValue = listTrips?.labelsViewDetailsDialog?.labelSolConfirm
+            labelSolConfirmTicket = Label(
+                labelValue = listTrips?.labelsViewDetailsDialog?.labelSolConfirmTicket
             ),
-            labelAppleStoreUrl = Label(
+            labelAppStore = Label(
                 labelValue = listTrips?.labelsViewDetailsDialog?.labelAppStore
             ),
-            labelAppleStoreUrlLink = Label(
+            labelAppStoreLink = Label(
                 labelValue = listTrips?.labelsViewDetailsDialog?.labelAppStoreLink
             ),
-            labelGooglePlayStoreUrl = Label(
+            labelGooglePlay = Label(
                 labelValue = listTrips?.labelsViewDetailsDialog?.labelGooglePlay
             ),
-            labelGooglePlayStoreUrlLink = Label(
+            labelGooglePlayLink = Label(
                 labelValue = listTrips?.labelsViewDetailsDialog?.labelGooglePlayLink
             ),
-            labelAirIndiaWebsiteIcon = IconData(
+            iconLongArrowRight = IconData(
                 imagePath = MyAIUtils.prependBaseUrl(
                     listTrips?.labelsViewDetailsDialog?.iconLongArrowRight
                 )
             ),
-            labelUrlLink = Label(
+            labelCarrierWebsite = Label(
                 labelValue = listTrips?.labelsViewDetailsDialog?.labelAirIndiaWebsite
             ),
-            labelUrlLinkName = Label(
+            labelCarrierWebsiteLink = Label(
                 labelValue = listTrips?.labelsViewDetailsDialog?.labelAirIndiaWebsiteLink
             ),
-            descriptionLinks = listOf<KeywordAnnotation>(
+            annotation = listOf<KeywordAnnotation>(
                 KeywordAnnotation(
                     keyword = "{{ airIndiaWebsite }}",
                     annotationText = listTrips?.labelsViewDetailsDialog?.labelAirIndiaWebsite
@@ -588,65 +588,65 @@ class TripDetailsMapperImpl @Inject constructor() : TripDetailsMapper {
         // Option icon paths get the base URL prepended here, since the entity stores only the svg
         // path. Option lists that are null in the entity stay null in the dialog.
         val labelsDisclaimerDialog = LabelsDisclaimerDialog(
-            headerImageIcon = IconData(
+            iconClose = IconData(
                 imagePath = MyAIUtils.prependBaseUrl(
-                    listTrips?.labelsDisclaimerDialog?.headerImageIcon
+                    listTrips?.labelsDisclaimerDialog?.iconClose
                 ), drawableRes = 2131231111
             ),
-            labelDisclaimerDialog = Label(
-                labelValue = listTrips?.labelsDisclaimerDialog?.labelHeading
+            labelTitle = Label(
+                labelValue = listTrips?.labelsDisclaimerDialog?.labelTitle
             ),
             labelsPackInCarry = LabelsPackInCarry(
-                labelValue = Label(labelValue = listTrips?.labelsDisclaimerDialog?.labelsPackInCarry?.labelHeading),
+                labelTitle = Label(labelValue = listTrips?.labelsDisclaimerDialog?.labelsPackInCarry?.labelTitle),
                 labelDescription = Label(labelValue = listTrips?.labelsDisclaimerDialog?.labelsPackInCarry?.labelDescription),
                 labelNote = Label(labelValue = listTrips?.labelsDisclaimerDialog?.labelsPackInCarry?.labelNote),
-                labelOptions = listTrips?.labelsDisclaimerDialog?.labelsPackInCarry?.labelsOptions?.map {
+                labelOptions = listTrips?.labelsDisclaimerDialog?.labelsPackInCarry?.labelOptions?.map {
                     // Each carry-on option maps to an icon and a label. A null label tag gives
                     // Label(null).
                     LabelOptions(
-                        iconTag = IconData(imagePath = MyAIUtils.prependBaseUrl(it.icon)),
-                        labelTag = Label(labelValue = it.label)
+                        iconTag = IconData(imagePath = MyAIUtils.prependBaseUrl(it.iconTag)),
+                        labelTag = Label(labelValue = it.labelTag)
                     )
                 }
             ),
-            labelPackInChecked = LabelsPackInChecked(
-                labelValue = Label(labelValue = listTrips?.labelsDisclaimerDialog?.labelsPackInChecked?.labelHeading),
+            labelsPackInChecked = LabelsPackInChecked(
+                labelTitle = Label(labelValue = listTrips?.labelsDisclaimerDialog?.labelsPackInChecked?.labelTitle),
                 labelDescription = Label(labelValue = listTrips?.labelsDisclaimerDialog?.labelsPackInChecked?.labelDescription),
-                labelOptions = listTrips?.labelsDisclaimerDialog?.labelsPackInChecked?.labelsOptions?.map {
+                labelOptions = listTrips?.labelsDisclaimerDialog?.labelsPackInChecked?.labelOptions?.map {
                     // Each checked-baggage option maps the same way as the carry-on options.
                     LabelOptions(
-                        iconTag = IconData(imagePath = MyAIUtils.prependBaseUrl(it.icon)),
-                        labelTag = Label(labelValue = it.label)
+                        iconTag = IconData(imagePath = MyAIUtils.prependBaseUrl(it.iconTag)),
+                        labelTag = Label(labelValue = it.labelTag)
                     )
                 }
             ),
-            labelProhibitedItems = LabelsProhibitedItems(
-                labelValue = Label(labelValue = listTrips?.labelsDisclaimerDialog?.labelsProhibitedItems?.headingLabel),
-                labelOptions = listTrips?.labelsDisclaimerDialog?.labelsProhibitedItems?.labelsOptions?.map {
+            labelsProhibitedItems = LabelsProhibitedItems(
+                labelTitle = Label(labelValue = listTrips?.labelsDisclaimerDialog?.labelsProhibitedItems?.labelTitle),
+                labelOptions = listTrips?.labelsDisclaimerDialog?.labelsProhibitedItems?.labelOptions?.map {
                     // Each prohibited-items option maps the same way as the other option lists.
                     LabelOptions(
-                        iconTag = IconData(imagePath = MyAIUtils.prependBaseUrl(it.icon)),
-                        labelTag = Label(labelValue = it.label)
+                        iconTag = IconData(imagePath = MyAIUtils.prependBaseUrl(it.iconTag)),
+                        labelTag = Label(labelValue = it.labelTag)
                     )
                 }
             ),
-            labelAgreeContinue = Label(listTrips?.labelsDisclaimerDialog?.labelIntentConfirm)
+            btnAgree = Label(listTrips?.labelsDisclaimerDialog?.btnAgree)
         )
 
         // The confirm, modify and decline success messages are carried over as they are. The close
         // button falls back to the ic_close drawable when no icon path is present.
         val labelsSuccessDialog = LabelsSuccessDialog(
-            labelsSuccessMessage = SuccessMessage(
-                labelConfirm = Label(listTrips?.labelsSuccessDialog?.labelsSuccessMessage?.labelConfirm),
-                labelModin = Label(listTrips?.labelsSuccessDialog?.labelsSuccessMessage?.labelModin),
-                labelDecline = Label(listTrips?.labelsSuccessDialog?.labelsSuccessMessage?.labelDecline)
+            successMessage = SuccessMessage(
+                confirmIntent = Label(listTrips?.labelsSuccessDialog?.successMessage?.confirmIntent),
+                modifyIntent = Label(listTrips?.labelsSuccessDialog?.successMessage?.modifyIntent),
+                declareIntent = Label(listTrips?.labelsSuccessDialog?.successMessage?.declareIntent)
             ),
-            labelButtonIcon = IconData(
-                imagePath = MyAIUtils.prependBaseUrl(listTrips?.labelsSuccessDialog?.labelButtonIcon),
+            iconClose = IconData(
+                imagePath = MyAIUtils.prependBaseUrl(listTrips?.labelsSuccessDialog?.iconClose),
                 drawableRes = R.drawable.ic_close
             ),
-            headerImageIcon = IconData(
-                imagePath = MyAIUtils.prependBaseUrl(listTrips?.labelsSuccessDialog?.labelImage)
+            imageSuccess = IconData(
+                imagePath = MyAIUtils.prependBaseUrl(listTrips?.labelsSuccessDialog?.imageSuccess)
             ),
             labelDone = Label(listTrips?.labelsSuccessDialog?.labelDone),
             labelModify = Label(listTrips?.labelsSuccessDialog?.labelModify)
@@ -661,14 +661,14 @@ class TripDetailsMapperImpl @Inject constructor() : TripDetailsMapper {
             connectingPills = connectingPills,
             flightsCard = flightsCard,
             intentAcknowledgement = IntentAcknowledgement(
-                labelIntentAck = Label(listTrips?.labelAcknowledgement),
-                buttonIntentConfirm = true,
-                buttonIntentModify = false
+                acknowledgementText = Label(listTrips?.labelAcknowledgement),
+                isActive = true,
+                isChecked = false
             ),
             labelsViewDetailsDialog = labelsViewDetailsDialog,
             labelsDisclaimerDialog = labelsDisclaimerDialog,
             labelsSuccessDialog = labelsSuccessDialog,
-            redirectToSkyFamLink = listTrips?.redirectToSkyFamLink ?: "https://stafftravel.example/iFly/"
+            redirectUrlSkyFam = listTrips?.redirectUrlSkyFam ?: "https://stafftravel.example/iFly/"
         )
     }
 }

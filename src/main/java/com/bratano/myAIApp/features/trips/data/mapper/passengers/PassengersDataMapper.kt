@@ -23,7 +23,7 @@ interface PassengersDataMapper {
      * Map Entity + API Data to UI Data
      */
     fun mapPassengersUIData(
-        passengersEntity: PassengersEntity,
+        passengersEntity: PassengersEntity?,
         apiResponse: PassengersDataResponse,
         tripDetailsEntity: TripDetailsEntity?,
         labelsFlightCard: TripsAemDataEntity.LabelsFlightCard?,

@@ -38,7 +38,7 @@ class PassengersDataMapperImpl @Inject constructor() :
      * every label then falls back, or stays empty where no resource is given.
      */
     override fun mapPassengersUIData(
-        passengersEntity: PassengersEntity,
+        passengersEntity: PassengersEntity?,
         passengersDataResponse: PassengersDataResponse,
         entity: TripDetailsEntity?,
         flightCard: TripsAemDataEntity.LabelsFlightCard?,
@@ -58,7 +58,7 @@ class PassengersDataMapperImpl @Inject constructor() :
             else -> null
         }
         // The drawable is passed alongside the remote icon path and stands in for it.
-        val iconLeft = IconData(MyAIUtils.prependBaseUrl(passengersEntity.labelsTripsAddPassengerDetails
+        val iconLeft = IconData(MyAIUtils.prependBaseUrl(passengersEntity?.labelsTripsAddPassengerDetails
             ?.labelsHeader?.iconArrowLeft), R.drawable.icon_back)
         // Title comes from the view-details dialog labels of the trip, not from the passenger AEM
         // content.
@@ -69,7 +69,7 @@ class PassengersDataMapperImpl @Inject constructor() :
 
         // Save button text comes from AEM, with the local resource as the fallback.
         val labelSave = Label(
-            passengersEntity.labelsTripsAddPassengerDetails?.labelsPassengerDetails?.labelSave,
+            passengersEntity?.labelsTripsAddPassengerDetails?.labelsPassengerDetails?.labelSave,
             R.string.label_save
         )
 
@@ -81,18 +81,18 @@ class PassengersDataMapperImpl @Inject constructor() :
 
         val hasPassengerData = passengersDataResponse.hasPassengerData
         val hasConfirmedPassenger = passengersDataResponse.hasConfirmedPassenger
-        val hasAcceptedPassenger = passengersDataResponse.hasConfirmedPassenger
+        val hasAcceptedPassenger = passengersDataResponse.hasAcceptedPassenger
         val seatAvailable=passengersDataResponse.hasPassengerData
         // Toast labels carry no resource fallback, so missing AEM text yields empty labels for
         // both add and edit outcomes.
         val labelToastMessage = PassengersUIData.LabelToastMessage(
-            tripsAddPassengerToastSuccess = Label(passengersEntity.labelsTripsAddPassengerDetails?.labelsToastMessage
+            addPassengerSuccess = Label(passengersEntity?.labelsTripsAddPassengerDetails?.labelsToastMessage
                 ?.tripsAddPassengerDetails?.labelSuccess),
-            tripsAddPassengerToastError = Label(passengersEntity.labelsTripsAddPassengerDetails?.labelsToastMessage
+            addPassengerError = Label(passengersEntity?.labelsTripsAddPassengerDetails?.labelsToastMessage
                 ?.tripsAddPassengerDetails?.labelError),
-            tripsEditPassengerToastSuccess = Label(passengersEntity.labelsTripsAddPassengerDetails?.labelsToastMessage
+            editPassengerSuccess = Label(passengersEntity?.labelsTripsAddPassengerDetails?.labelsToastMessage
                 ?.tripEditPassengerDetails?.labelSuccess),
-            tripsEditPassengerToastError = Label(passengersEntity.labelsTripsAddPassengerDetails?.labelsToastMessage
+            editPassengerError = Label(passengersEntity?.labelsTripsAddPassengerDetails?.labelsToastMessage
                 ?.tripEditPassengerDetails?.labelError)
         )
 
@@ -100,23 +100,23 @@ class PassengersDataMapperImpl @Inject constructor() :
         // maps to an empty list.
         val passengerDetails = passengersDataResponse.passengers?.map { passenger ->
             PassengersUIData.PassengerDetail(
-                passengerPrimeId = passenger.passengerPrimeId?:"",
-                passengerRefId= passenger.passengerRefId,
+                primeId = passenger.passengerPrimeId?:"",
+                refId= passenger.passengerRefId,
                 passengerType = passenger.passengerType,
                 productPrimeId= passenger.productPrimeId,
                 productRefId= passenger.productRefId,
                 avatar = IconData(MyAIUtils.prependBaseUrl(passengersEntity
-                    .labelsTripsAddPassengerDetails?.labelsPassengerDetails?.avatarImage), R.drawable.avatar_ai),
-                fullName =  "${passenger.passengerName?.firstName.toCamelCaseWithEmpty()} " +
+                    ?.labelsTripsAddPassengerDetails?.labelsPassengerDetails?.avatarImage), R.drawable.avatar_ai),
+                passengerName =  "${passenger.passengerName?.firstName.toCamelCaseWithEmpty()} " +
                         "${passenger.passengerName?.lastName.toCamelCaseWithEmpty()}",
-                passengerName = PassengersUIData.PassengersNameDetails(
+                passengersNameDetails = PassengersUIData.PassengersNameDetails(
                     salutation= passenger.passengerName?.salutation.toCamelCaseWithEmpty(),
                     firstName= passenger.passengerName?.firstName.toCamelCaseWithEmpty(),
                     lastName= passenger.passengerName?.lastName.toCamelCaseWithEmpty(),
                     uniqueCustomerIdentifier= passenger.passengerName?.uniqueCustomerIdentifier
                 ),
-                email = passenger.email?.takeIf { it.isNotEmpty() },
-                phoneNo = passenger.mobileNumber?.takeIf { it.isNotEmpty() },
+                passengerEmail = passenger.email?.takeIf { it.isNotEmpty() },
+                passengerPhoneNo = passenger.mobileNumber?.takeIf { it.isNotEmpty() },
                 status = when(passenger.passengerStatus){
                     "labelPartiallyAccepted"->{
                         // The status labels come from the trip-details card first, then
@@ -129,7 +129,7 @@ class PassengersDataMapperImpl @Inject constructor() :
                         PassengersUIData.PassengerStatus(
 
                          status = Label( flightStatus?.labelPartiallyAccepted, R.string.label_trip_status_partially_accepted),
-                            statusColor = PARTIALLY_ACCEPTED
+                            color = PARTIALLY_ACCEPTED
                         )
                     }
                     "labelConfirmed"->{
@@ -138,7 +138,7 @@ class PassengersDataMapperImpl @Inject constructor() :
 
                         PassengersUIData.PassengerStatus(
                             status = Label(flightStatus?.labelConfirmed, R.string.label_trip_status_confirmed),
-                            statusColor = ACCEPTED
+                            color = ACCEPTED
                         )
                     }
                     "labelPartiallyStandby"->{
@@ -147,7 +147,7 @@ class PassengersDataMapperImpl @Inject constructor() :
 
                         PassengersUIData.PassengerStatus(
                             status = Label(flightStatus?.labelPartiallyStandby, R.string.label_trip_status_partially_standby),
-                            statusColor = PARTIALLY_STANDBY
+                            color = PARTIALLY_STANDBY
                         )
                     }
                     "labelAccepted"->{
@@ -156,7 +156,7 @@ class PassengersDataMapperImpl @Inject constructor() :
 
                         PassengersUIData.PassengerStatus(
                             status = Label(flightStatus?.labelAccepted, R.string.label_trip_status_accepted),
-                            statusColor = ACCEPTED
+                            color = ACCEPTED
                         )
                     }
                     "labelNotAccepted"->{
@@ -165,7 +165,7 @@ class PassengersDataMapperImpl @Inject constructor() :
 
                         PassengersUIData.PassengerStatus(
                             status = Label(flightStatus?.labelNotAccepted, R.string.label_trip_status_not_accepted),
-                            statusColor = NOT_ACCEPTED
+                            color = NOT_ACCEPTED
                         )
                     }
                     "labelAvailability"->{
@@ -174,7 +174,7 @@ class PassengersDataMapperImpl @Inject constructor() :
 
                         PassengersUIData.PassengerStatus(
                             status = Label(flightStatus?.labelAvailability, R.string.label_trip_status_subject_to_load),
-                            statusColor = SUBJECT_TO_LOAD
+                            color = SUBJECT_TO_LOAD
                         )
                     }
                     "labelWaitlisted"->{
@@ -183,7 +183,7 @@ class PassengersDataMapperImpl @Inject constructor() :
 
                         PassengersUIData.PassengerStatus(
                             status = Label(flightStatus?.labelWaitlisted, R.string.label_trip_status_waitlisted),
-                            statusColor = WAITLISTED
+                            color = WAITLISTED
                         )
                     }
                     "labelStandby"->{
@@ -192,7 +192,7 @@ class PassengersDataMapperImpl @Inject constructor() :
 
                         PassengersUIData.PassengerStatus(
                             status = Label(flightStatus?.labelStandby, R.string.label_trip_status_standby),
-                            statusColor = STANDBY
+                            color = STANDBY
                         )
                     }
                     else -> {
@@ -200,27 +200,27 @@ class PassengersDataMapperImpl @Inject constructor() :
                         // color, so no status badge is visible.
                         PassengersUIData.PassengerStatus(
                             status = Label(),
-                            statusColor = TRANSPARENT
+                            color = TRANSPARENT
                         )
                     }
                 },
-                editView = if(passenger.passengerStatus=="labelNotAccepted")
+                viewAction = if(passenger.passengerStatus=="labelNotAccepted")
                     PassengersUIData.ViewAction(Label(btnLabel = R.string.label_update), true, IconData(iconRes = R.drawable.right_arrow))
                 else PassengersUIData.ViewAction(Label(btnLabel = R.string.label_edit), false, IconData(iconRes = R.drawable.right_arrow)),
-                labelEmailId = Label(passengersEntity.labelsTripsAddPassengerDetails?.labelsPassengerDetails?.labelEmailId),
-                labelPhonNo = Label(passengersEntity.labelsTripsAddPassengerDetails?.labelsPassengerDetails?.labelMobileNumber),
-                arrowDown = IconData(
+                labelEmail = Label(passengersEntity?.labelsTripsAddPassengerDetails?.labelsPassengerDetails?.labelEmailId),
+                labelPhoneNo = Label(passengersEntity?.labelsTripsAddPassengerDetails?.labelsPassengerDetails?.labelMobileNumber),
+                iconDownArrow = IconData(
                     MyAIUtils.prependBaseUrl(passengersEntity
-                        .labelsTripsAddPassengerDetails?.labelsPassengerDetails?.iconArrowDown),
+                        ?.labelsTripsAddPassengerDetails?.labelsPassengerDetails?.iconArrowDown),
                     ),
               iconPipe = IconData(
-                  MyAIUtils.prependBaseUrl(passengersEntity.labelsTripsAddPassengerDetails?.labelsPassengerDetails?.iconPipe),
+                  MyAIUtils.prependBaseUrl(passengersEntity?.labelsTripsAddPassengerDetails?.labelsPassengerDetails?.iconPipe),
               ),
-                phoneNoPrefix = passenger.dialCode,
-                phoneNoEmoji = countryList.firstOrNull { it.dialCode == passenger.dialCode }?.flag ?: "",
-                emailValidationMsg = Label(passengersEntity.labelsTripsAddPassengerDetails?.labelsPassengerDetails?.labelEmailIdWarning),
-                phoneNoValidationMsg= Label(passengersEntity.labelsTripsAddPassengerDetails?.labelsPassengerDetails?.labelMobileNumberWarning),
-                priority = passenger.seatDetail?.map { seatDetail ->
+                countryCode = passenger.dialCode,
+                countryFlag = countryList.firstOrNull { it.dialCode == passenger.dialCode }?.flag ?: "",
+                labelWarningEmail = Label(passengersEntity?.labelsTripsAddPassengerDetails?.labelsPassengerDetails?.labelEmailIdWarning),
+                labelWarningPhoneNumber= Label(passengersEntity?.labelsTripsAddPassengerDetails?.labelsPassengerDetails?.labelMobileNumberWarning),
+                priorities = passenger.seatDetail?.map { seatDetail ->
                     PassengersUIData.SeatPriority(
                         flightClass = when (seatDetail.flightClass) {
                             "labelPremiumEconomyClass" -> Label(entity?.labelsTripsDetails?.labelsYourStandbyPriority?.labelPremiumEconomyClass)
@@ -229,24 +229,24 @@ class PassengersDataMapperImpl @Inject constructor() :
                             "labelEconomyClass"-> Label(entity?.labelsTripsDetails?.labelsYourStandbyPriority?.labelEconomyClass)
                             else -> Label()
                         },
-                        priority = seatDetail.priority?:"-"
+                        countPriority = seatDetail.priority?:"-"
                     )
                 },
-                standbyIntentEnabled = passenger.isEligibleToIntent?:false,
-                travelStandbyIntent = passenger.travelIntent?:false,
-                isEmployeePassenger = passenger.isEmployee,
-                isAvailabilityLoading =  passenger.isEditable?:false,
-                    isEnabled = passenger.isEditable?:false
+                isActive = passenger.isEligibleToIntent?:false,
+                isChecked = passenger.travelIntent?:false,
+                isEmployee = passenger.isEmployee,
+                visible =  passenger.isEditable?:false,
+                    isEnable = passenger.isEditable?:false
             )
         }
         // A null hasPassengerData counts as false, so the page shows the "add" title.
         val addPassengerText = if (passengersDataResponse.hasPassengerData?: false){
-            Label(passengersEntity.labelsTripsAddPassengerDetails?.pageTitle?.tripEditPassengerDetails, R.string.label_edit_passenger_details)
+            Label(passengersEntity?.labelsTripsAddPassengerDetails?.pageTitle?.tripEditPassengerDetails, R.string.label_edit_passenger_details)
         }else{
             // The "+ " prefix is added only to the AEM text. When that text is absent, the
             // resource string is used exactly as it is.
             Label(
-                passengersEntity.labelsTripsAddPassengerDetails?.pageTitle?.tripsAddPassengerDetails?.let { "+ $it" },
+                passengersEntity?.labelsTripsAddPassengerDetails?.pageTitle?.tripsAddPassengerDetails?.let { "+ $it" },
                 R.string.label_add_passenger_details
             )
         }
@@ -257,7 +257,7 @@ class PassengersDataMapperImpl @Inject constructor() :
         // class list.
         val seatOverView = PassengersUIData.SeatOverView(
             title = Label(entity?.labelsTripsDetails?.labelsOverview?.labelTitle, R.string.label_seat_availability),
-            lastUpdatedDate = PassengersUIData.LastUpdatedInfo(refreshIcon = IconData(MyAIUtils.prependBaseUrl(entity?.labelsTripsDetails?.labelsOverview?.iconRefresh), R.drawable.icon_refresh)),
+            lastUpdatedInfo = PassengersUIData.LastUpdatedInfo(icon = IconData(MyAIUtils.prependBaseUrl(entity?.labelsTripsDetails?.labelsOverview?.iconRefresh), R.drawable.icon_refresh)),
             labelsTime = LabelsTime(
                 labelDay = entity?.labelsTripsDetails?.labelsOverview?.labelsTime?.labelDay,
                 labelDays= entity?.labelsTripsDetails?.labelsOverview?.labelsTime?.labelDays,
@@ -274,7 +274,7 @@ class PassengersDataMapperImpl @Inject constructor() :
                 // A flightClass outside the four known keys gets an empty Label, and no resource
                 // fallback.
                 PassengersUIData.SeatsClass(
-                    seatClass = when (it.flightClass) {
+                    labelClass = when (it.flightClass) {
                         "labelPremiumEconomyClass"-> Label(entity?.labelsTripsDetails?.labelsOverview?.labelPremiumEconomyClass,
                             R.string.label_premium_economy_class)
                         "labelBusinessClass"->Label(entity?.labelsTripsDetails?.labelsOverview?.labelBusinessClass,R.string.label_business_class)
@@ -282,7 +282,7 @@ class PassengersDataMapperImpl @Inject constructor() :
                         "labelEconomyClass"-> Label(entity?.labelsTripsDetails?.labelsOverview?.labelEconomyClass,R.string.label_economy_class)
                         else -> Label()
                     },
-                    availability = PassengersUIData.SeatCount(
+                    countAvailable = PassengersUIData.SeatCount(
                         it.available.let {
                             // Null shows "-", a single character is zero-padded ("5" becomes "05")
                             // and longer values pass through ("12" stays "12"). An empty string
@@ -301,7 +301,7 @@ class PassengersDataMapperImpl @Inject constructor() :
                         }
                     ),
                     labelAvailable = Label(entity?.labelsTripsDetails?.labelsOverview?.labelAvailable, R.string.label_available),
-                    standby = PassengersUIData.SeatCount(
+                    countStandBy = PassengersUIData.SeatCount(
                         it.standby.let {
                             // Same padding rule as the available count. Standby always uses the
                             // neutral gray whatever its value.
@@ -309,8 +309,8 @@ class PassengersDataMapperImpl @Inject constructor() :
                         },
                         MEDIUM_GRAY
                     ),
-                    standbyText = Label(entity?.labelsTripsDetails?.labelsOverview?.labelTotalStandby, R.string.label_total_standby),
-                    isConfirmed= it.isActive?:false
+                    labelStandBy = Label(entity?.labelsTripsDetails?.labelsOverview?.labelTotalStandby, R.string.label_total_standby),
+                    isActive= it.isActive?:false
                 )
             }
         )
@@ -376,8 +376,9 @@ class PassengersDataMapperImpl @Inject constructor() :
                    )
                )
            ),
-           dbPrimaryKey = 1L,
-           insertedTimestamp = System.currentTimeMillis()
+           id = 1L,
+           updatedAt = System.currentTimeMillis(),
+           buildVersionCode = 25
        )
     }
 

@@ -44,15 +44,15 @@ class PastTripsMapperImpl @Inject constructor() : PastTripsMapper {
         // the state-list fallback below handle that case. Status, staff-travel and trip-type keys
         // are matched exactly, case included. An unknown status gets an empty Label and
         // TRANSPARENT, and an unknown staff-travel or trip type gets an empty name.
-        val trips = tripsApiResponse.trips?.map { trip ->
+        val trips = tripsApiResponse.trips?.filterNotNull()?.map { trip ->
             PastTripsUIData.PastTripUIData(
-                pnr = trip.pnr,
-                accessIcon = IconData(resource = R.drawable.ic_close),
-                avatarIcon = IconData(MyAIUtils.prependBaseUrl(entity?.labelsTrips?.labelsFlightCard?.avatarImage)),
-                tripName = Label(
+                pnr = trip.pnr.orEmpty(),
+                crossIcon = IconData(resource = R.drawable.ic_close),
+                imageGlobe = IconData(MyAIUtils.prependBaseUrl(entity?.labelsTrips?.labelsFlightCard?.imageAroundWorld)),
+                tripUserTypeLabel = Label(
                     when (trip.staffTravel) {
-                        "labelSOL" -> entity?.labelsTrips?.labelsFlightCard?.labelSol
-                        "labelSOD" -> entity?.labelsTrips?.labelsFlightCard?.labelSod
+                        "labelSOL" -> entity?.labelsTrips?.labelsFlightCard?.labelSOL
+                        "labelSOD" -> entity?.labelsTrips?.labelsFlightCard?.labelSOD
                         else -> ""
                     }
                 ),
@@ -123,56 +123,56 @@ class PastTripsMapperImpl @Inject constructor() : PastTripsMapper {
 
                     else -> TripStatus(Label(), TRANSPARENT)
                 },
-                penIcon = IconData(MyAIUtils.prependBaseUrl(entity?.labelsTrips?.labelsFlightCard?.iconPen), R.drawable.icon_edit),
-                tripType = when (trip.type) {
+                editIcon = IconData(MyAIUtils.prependBaseUrl(entity?.labelsTrips?.labelsFlightCard?.iconEdit), R.drawable.icon_edit),
+                type = when (trip.type) {
                     "labelTripTypeOneWay" -> entity?.labelsTrips?.labelsFlightCard?.labelTripTypeOneWay
                     "labelTripTypeRound" -> entity?.labelsTrips?.labelsFlightCard?.labelTripTypeRound
                     "labelTripTypeOpenJaw" -> entity?.labelsTrips?.labelsFlightCard?.labelTripTypeOpenJaw
                     "labelTripTypeMultiCity" -> entity?.labelsTrips?.labelsFlightCard?.labelTripTypeMultiCity
                     else -> ""
                 }.orEmpty(),
-                tripIcons = trip.journeyLegs?.split(",")?.map {
+                journeyLegs = trip.journeyLegs?.split(",")?.map {
                     // Each comma-separated piece becomes its own leg with the same trip icon, so
                     // "DEL,BOM" gives legs "DEL" and "BOM". Pieces are not trimmed, so spaces
                     // around them stay in the labels. An empty string still splits into one leg
                     // with an empty label; only null gives no legs.
                     PastTripsUIData.JourneyLegs(
-                        IconData(MyAIUtils.prependBaseUrl(entity?.labelsTrips?.labelsFlightCard?.iconTrip)),
-                        Label(it),
+                        icon = IconData(MyAIUtils.prependBaseUrl(entity?.labelsTrips?.labelsFlightCard?.iconLongArrowRight)),
+                        label = Label(it),
                     )
                 } ?: emptyList(),
-                pnrIcon = IconData(MyAIUtils.prependBaseUrl(entity?.labelsTrips?.labelsFlightCard?.iconTrip)),
-                pnrTxt = Label(entity?.labelsTrips?.labelsFlightCard?.labelPnr),
+                iconLongRight = IconData(MyAIUtils.prependBaseUrl(entity?.labelsTrips?.labelsFlightCard?.iconLongArrowRight)),
+                labelPnr = Label(entity?.labelsTrips?.labelsFlightCard?.labelPnr),
                 headerRef = trip.headerRef.orEmpty(),
-                pastAdditionalDetails = trip.additionalDetails?.map {
+                additionalDetails = trip.additionalDetails?.filterNotNull()?.map {
                     // One row is built per additional detail, and trip-level fields such as pnr,
                     // tripCode and passengerCount are copied into every row. The changed flags
                     // compare the raw strings before reformatting, so two nulls count as unchanged
                     // and a null on only one side counts as changed. A missing date is turned into
                     // an empty string before it is reformatted from YYYY_MM_DD to DD_MM_YY.
                     PastTripsUIData.PastAdditionalDetails(
-                        flightNo = Label(entity?.labelsTrips?.labelsFlightCard?.labelFlightNumber),
-                        flightNoTxt = "${it.airlineCode} ${it.flightNumber}",
-                        flightIcon = IconData(MyAIUtils.prependBaseUrl(entity?.labelsTrips?.labelsFlightCard?.labelBlackPlane)),
-                        flightTitleTxt = Label(entity?.labelsTrips?.labelsFlightCard?.labelDepartureDate),
-                        sourceTxt = it.origin?.airportCode.orEmpty(),
-                        destinationTxt = it.destination?.airportCode.orEmpty(),
-                        departureDateTxt = it.departureDate.orEmpty()
+                        flightNoLabel = Label(entity?.labelsTrips?.labelsFlightCard?.labelFlightNumber),
+                        flightNo = "${it.airlineCode} ${it.flightNumber}",
+                        flightIcon = IconData(MyAIUtils.prependBaseUrl(entity?.labelsTrips?.labelsFlightCard?.iconBlackPlane)),
+                        departureDateLabel = Label(entity?.labelsTrips?.labelsFlightCard?.labelDepartureDate),
+                        departureAirportCode = it.origin?.airportCode.orEmpty(),
+                        arrivalAirportCode = it.destination?.airportCode.orEmpty(),
+                        departureDate = it.departureDate.orEmpty()
                             .reformatDate(DateFormat.YYYY_MM_DD, DateFormat.DD_MM_YY),
-                        tripCode = trip.tripCode.orEmpty(),
-                        departureTimeTxt = it.departureTime.orEmpty(),
-                        sourceAirportCode = it.origin?.airportCode.orEmpty(),
-                        etdDepartureDateTxt = it.etdDepartureDate.orEmpty()
+                        headerRef = trip.headerRef.orEmpty(),
+                        departureTime = it.departureTime.orEmpty(),
+                        boardingPoint = it.origin?.airportCode.orEmpty(),
+                        etdDepartureDate = it.etdDepartureDate.orEmpty()
                             .reformatDate(DateFormat.YYYY_MM_DD, DateFormat.DD_MM_YY),
-                        pnr = trip.pnr.orEmpty(),
+                        departureDateTimeRaw = it.departureDateTime.orEmpty(),
                         staffTravel = trip.staffTravel.orEmpty(),
                         isDomestic = trip.isDomestic ?: false,
-                        passengerCount = trip.passengerCount,
-                        arrivalDateTxt = it.arrivalDate.orEmpty().reformatDate(
+                        passengersCount = trip.passengers,
+                        arrivalDate = it.arrivalDate.orEmpty().reformatDate(
                             DateFormat.YYYY_MM_DD,
                             DateFormat.DD_MM_YY
                         ),
-                        arrivalTimeTxt = it.arrivalTime.orEmpty(),
+                        arrivalTime = it.arrivalTime.orEmpty(),
                         flightDuration = if (it.flightDuration != null) {
                             // The duration is split into hours and minutes, and each is padded to
                             // two digits, so hours 2 and minutes 5 give "02H:05M". A missing
@@ -185,47 +185,47 @@ class PastTripsMapperImpl @Inject constructor() : PastTripsMapper {
                         } else {
                             ""
                         },
-                        etdArrivalDateTxt = it.etdArrivalDate.orEmpty().reformatDate(
+                        etdArrivalDate = it.etdArrivalDate.orEmpty().reformatDate(
                             DateFormat.YYYY_MM_DD,
                             DateFormat.DD_MM_YY
                         ),
-                        etdArrivalTimeTxt = it.etdArrivalTime.orEmpty(),
-                        etdDepartureTimeTxt = it.etdDepartureTime.orEmpty(),
-                        passengers = Label(
-                            entity?.labelsTrips?.labelsFlightCard?.labelPassengers,
+                        etdArrivalTime = it.etdArrivalTime.orEmpty(),
+                        etdDepartureTime = it.etdDepartureTime.orEmpty(),
+                        passengersAddLabel = Label(
+                            entity?.labelsTrips?.labelsFlightCard?.labelAddPassengerDetails,
                             R.string.passengersLabel
                         ),
-                        morePassengers = Label(
+                        labelPassengerMore = Label(
                             "+ ${entity?.labelsTrips?.labelsFlightCard?.labelPassengerMore}",
                             2131820864
                         ),
-                        editTxt = Label(
+                        passengersEditLabel = Label(
                             entity?.labelsTrips?.labelsFlightCard?.labelEditPassengerDetails,
                             R.string.edit
                         ),
-                        upIcon = IconData(
+                        upArrow = IconData(
                             MyAIUtils.prependBaseUrl(entity?.labelsTrips?.labelsFlightCard?.iconArrowUp),
                             R.drawable.icon_up
                         ),
-                        downIcon = IconData(
+                        downArrow = IconData(
                             MyAIUtils.prependBaseUrl(entity?.labelsTrips?.labelsFlightCard?.iconArrowDown),
-                            R.drawable.icon_up
+                            R.drawable.icon_down
                         ),
-                        editIcon = IconData(
-                            MyAIUtils.prependBaseUrl(entity?.labelsTrips?.labelsFlightCard?.iconEdit),
-                            R.drawable.content_pencil
+                        passengerProfileImage = IconData(
+                            MyAIUtils.prependBaseUrl(entity?.labelsTrips?.labelsFlightCard?.avatarImage),
+                            R.drawable.male_avtar
                         ),
-                        isDepartureDateChanged = it.etdDepartureDate != it.departureDate,
-                        isArrivalTimeChanged = it.etdArrivalTime != it.arrivalTime,
-                        isDepartureTimeChanged = it.etdDepartureTime != it.departureTime,
-                        travelStatus = trip.airlineCode.plus(trip.flightNumber)
+                        isDepartDateModify = it.etdDepartureDate != it.departureDate,
+                        isArrivalTimeGreater = it.etdArrivalTime != it.arrivalTime,
+                        isDepartTimeGreater = it.etdDepartureTime != it.departureTime,
+                        flightId = trip.airlineCode.plus(trip.flightNumber)
                     )
                 },
-                chevronRight = IconData(
-                    MyAIUtils.prependBaseUrl(entity?.labelsTrips?.labelsFlightCard?.iconChevronRight),
+                iconArrowRight = IconData(
+                    MyAIUtils.prependBaseUrl(entity?.labelsTrips?.labelsFlightCard?.iconArrowRight),
                     R.string.right_arrow
                 ),
-                viewIti = Label(entity?.labelsTrips?.labelsFlightCard?.labelViewItinerary)
+                viewDetails = Label(entity?.labelsTrips?.labelsFlightCard?.labelViewDetails)
 
             )
         }
@@ -238,10 +238,10 @@ class PastTripsMapperImpl @Inject constructor() : PastTripsMapper {
             title = Label(
                 entity?.labelsTrips?.labelsEmptyCard?.title,
             ),
-            description = Label(
+            message = Label(
                 entity?.labelsTrips?.labelsEmptyCard?.description,
             ),
-            iconUrl = MyAIUtils.prependBaseUrl(entity?.labelsTrips?.labelsEmptyCard?.imageEmptyCard),
+            image = MyAIUtils.prependBaseUrl(entity?.labelsTrips?.labelsEmptyCard?.imageEmptyCard),
         )
 
         // loadMoreBtn is true only when hasNext is exactly true, and null counts as no further
@@ -249,17 +249,17 @@ class PastTripsMapperImpl @Inject constructor() : PastTripsMapper {
         // state list so Compose can observe changes to it, and a null list becomes a fresh empty
         // one.
         return PastTripsUIData(
-            bannerText = Label(entity?.labelsTrips?.pageTitle?.tripsPastTrips),
-            bannerIcon = IconData(MyAIUtils.prependBaseUrl(entity?.labelsTrips?.labelsHeader?.iconArrowLeft)),
-            redirectUrl = entity?.labelsTrips?.redirectUrlSkyFam,
-            loadMoreBtn = tripsApiResponse.hasNext == true,
-            label = Label(
+            screenTitle = Label(entity?.labelsTrips?.pageTitle?.tripsPastTrips),
+            backIcon = IconData(MyAIUtils.prependBaseUrl(entity?.labelsTrips?.labelsHeader?.iconArrowLeft)),
+            redirectUrlSkyFam = entity?.labelsTrips?.redirectUrlSkyFam,
+            hasNextPage = tripsApiResponse.hasNext == true,
+            labelLoadMore = Label(
                 entity?.labelsTrips?.labelsPagination?.labelViewMore,
                 R.string.label_load_more
             ),
-            startRecord = tripsApiResponse.startRecord ?: 1,
-            trips = trips?.toMutableStateList() ?: mutableStateListOf(),
-            emptyListCardItem = if (isListEmpty) emptyListCardItem else null
+            currentPage = tripsApiResponse.startRecord ?: 1,
+            pastTripData = trips?.toMutableStateList() ?: mutableStateListOf(),
+            emptyTripData = if (isListEmpty) emptyListCardItem else null
         )
     }
 }

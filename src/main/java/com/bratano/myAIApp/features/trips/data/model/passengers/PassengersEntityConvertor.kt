@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 class PassengersEntityConvertor {
-    private val gson: Gson = GsonUtils.gson
+    val gson: Gson = GsonUtils.gson
 
     /**
      * A null labels object is stored as SQL NULL, not as the text "null".

@@ -93,8 +93,8 @@ public class TripsDao_Impl(
       public override fun createQuery(): String = "INSERT OR REPLACE INTO `passengers_aem_data` (`id`,`labelsTripsAddPassengerDetails`,`updatedAt`,`buildVersionCode`) VALUES (?,?,?,?)"
 
       public override fun bind(statement: SupportSQLiteStatement, entity: PassengersEntity) {
-        // entityId is written to the id column and read back from it by getPassengers.
-        statement.bindLong(1, entity.entityId)
+        // id is written to the id column and read back from it by getPassengers.
+        statement.bindLong(1, entity.id)
         val _tmpLabelsTripsAddPassengerDetails: PassengersEntity.LabelsTripsAddPassengerDetails? =
             entity.labelsTripsAddPassengerDetails
         val _tmp: String? = if (_tmpLabelsTripsAddPassengerDetails == null) null else
@@ -120,7 +120,7 @@ public class TripsDao_Impl(
       public override fun createQuery(): String = "INSERT OR REPLACE INTO `trip_details_aem_data` (`id`,`labelsTripsDetailsIntent`,`updatedAt`,`buildVersionCode`) VALUES (?,?,?,?)"
 
       public override fun bind(statement: SupportSQLiteStatement, entity: TripDetailsEntity) {
-        statement.bindLong(1, entity.tripDetailsId)
+        statement.bindLong(1, entity.id)
         val _tmpLabelsTripsDetails: TripDetailsEntity.LabelsTripsDetails? =
             entity.labelsTripsDetails
         val _tmp: String? = if (_tmpLabelsTripsDetails == null) null else
@@ -146,8 +146,8 @@ public class TripsDao_Impl(
       public override fun createQuery(): String = "INSERT OR REPLACE INTO `boarding_pass_aem_data` (`id`,`labelsHeader`,`iconCross`,`labelTitle`,`labelAccepted`,`labelNotAccepted`,`labelsFilterPills`,`imageAirIndiaWindow`,`labelsCardDetails`,`labelSequenceNumber`,`labelETicketNumber`,`labelEmail`,`labelDownload`,`labelWallet`,`labelBoardingPassSuccessMessage`,`labelEmailSuccessMessage`,`labelAddToWalletSuccessMessage`,`iconAddToWallet`,`redirectUrlSkyFam`,`updatedAt`,`buildVersionCode`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
       public override fun bind(statement: SupportSQLiteStatement, entity: BoardingPassEntity) {
-        // passId maps to the id column, which is the conflict key for INSERT OR REPLACE.
-        statement.bindLong(1, entity.passId)
+        // id maps to the id column, which is the conflict key for INSERT OR REPLACE.
+        statement.bindLong(1, entity.id)
         val _tmpLabelsHeader: BoardingPassEntity.LabelsHeader? = entity.labelsHeader
         // Only labelsHeader (2), labelsFilterPills (7) and labelsCardDetails (9) are stored as
         // JSON; every other string column is stored as given, with null as NULL.
@@ -732,7 +732,7 @@ public class TripsDao_Impl(
    * clock at 10,000,000 ms the cutoff is 10,000,000 − 3,600,000 = 6,400,000, so a row stamped
    * 6,400,000 or later passes the time test.
    */
-  public override suspend fun isTripsAemFresh(buildVersionCode: Int?): Boolean {
+  public override suspend fun isTripsAemFresh(durationMillis: Int?, newBuildVersionCode: Int?): Int? {
     // An empty table makes both subqueries NULL, and any comparison with NULL is NULL, so CASE
     // falls to ELSE 0 and an empty table reads as not fresh. strftime('%s', 'now') is Unix time in
     // whole seconds, so the cutoff moves in steps of 1000 ms. SQLite sorts NULLs lowest, so ORDER
@@ -742,29 +742,29 @@ public class TripsDao_Impl(
     var _argIndex: Int = 1
     // Placeholder 1 is the freshness window: TimeUnit.HOURS.toMillis(1) = 3,600,000 ms, subtracted
     // from the current time in milliseconds.
-    _statement.bindLong(_argIndex, TimeUnit.HOURS.toMillis(1))
+    if (durationMillis == null) _statement.bindNull(_argIndex) else _statement.bindLong(_argIndex, durationMillis.toLong())
     _argIndex = 2
     // A bound NULL makes "== ?" evaluate to NULL, so a null buildVersionCode argument always
     // yields false, whatever the table holds.
-    if (buildVersionCode == null) {
+    if (newBuildVersionCode == null) {
       _statement.bindNull(_argIndex)
     } else {
-      _statement.bindLong(_argIndex, buildVersionCode.toLong())
+      _statement.bindLong(_argIndex, newBuildVersionCode.toLong())
     }
     return CoroutinesRoom.execute(__db, false, createCancellationSignal(), object :
-        Callable<Boolean> {
-      public override fun call(): Boolean {
+        Callable<Int?> {
+      public override fun call(): Int? {
         val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _result: Boolean
+          val _result: Int?
           // A SELECT with no FROM clause returns exactly one row, so this branch always runs and
           // the else only guards the shape of the code.
           if (_cursor.moveToFirst()) {
             val _tmp: Int
             _tmp = _cursor.getInt(0)
-            _result = _tmp != 0
+            _result = _tmp
           } else {
-            _result = false
+            _result = null
           }
           return _result
         } finally {
@@ -780,29 +780,29 @@ public class TripsDao_Impl(
    * hour and highest buildVersionCode equal to the argument; empty table or null argument gives
    * false.
    */
-  public override suspend fun isTripDetailsAemFresh(buildVersionCode: Int?): Boolean {
+  public override suspend fun isTripDetailsAemFresh(durationMillis: Int?, newBuildVersionCode: Int?): Int? {
     val _sql: String = "SELECT CASE WHEN (((SELECT updatedAt FROM trip_details_aem_data ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - ?) AND ((SELECT buildVersionCode FROM trip_details_aem_data ORDER BY buildVersionCode DESC LIMIT 1 ) == ?)) THEN 1 ELSE 0 END"
     val _statement: RoomSQLiteQuery = acquire(_sql, 2)
     var _argIndex: Int = 1
-    _statement.bindLong(_argIndex, TimeUnit.HOURS.toMillis(1))
+    if (durationMillis == null) _statement.bindNull(_argIndex) else _statement.bindLong(_argIndex, durationMillis.toLong())
     _argIndex = 2
-    if (buildVersionCode == null) {
+    if (newBuildVersionCode == null) {
       _statement.bindNull(_argIndex)
     } else {
-      _statement.bindLong(_argIndex, buildVersionCode.toLong())
+      _statement.bindLong(_argIndex, newBuildVersionCode.toLong())
     }
     return CoroutinesRoom.execute(__db, false, createCancellationSignal(), object :
-        Callable<Boolean> {
-      public override fun call(): Boolean {
+        Callable<Int?> {
+      public override fun call(): Int? {
         val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _result: Boolean
+          val _result: Int?
           if (_cursor.moveToFirst()) {
             val _tmp: Int
             _tmp = _cursor.getInt(0)
-            _result = _tmp != 0
+            _result = _tmp
           } else {
-            _result = false
+            _result = null
           }
           return _result
         } finally {
@@ -817,29 +817,29 @@ public class TripsDao_Impl(
    * Same rule as isTripsAemFresh, applied to boarding_pass_aem_data; empty table or null argument
    * gives false.
    */
-  public override suspend fun isBoardingPassAemFresh(buildVersionCode: Int?): Boolean {
+  public override suspend fun isBoardingPassAemFresh(durationMillis: Int?, newBuildVersionCode: Int?): Int? {
     val _sql: String = "SELECT CASE WHEN (((SELECT updatedAt FROM boarding_pass_aem_data ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - ?) AND ((SELECT buildVersionCode FROM boarding_pass_aem_data ORDER BY buildVersionCode DESC LIMIT 1 ) == ?)) THEN 1 ELSE 0 END"
     val _statement: RoomSQLiteQuery = acquire(_sql, 2)
     var _argIndex: Int = 1
-    _statement.bindLong(_argIndex, TimeUnit.HOURS.toMillis(1))
+    if (durationMillis == null) _statement.bindNull(_argIndex) else _statement.bindLong(_argIndex, durationMillis.toLong())
     _argIndex = 2
-    if (buildVersionCode == null) {
+    if (newBuildVersionCode == null) {
       _statement.bindNull(_argIndex)
     } else {
-      _statement.bindLong(_argIndex, buildVersionCode.toLong())
+      _statement.bindLong(_argIndex, newBuildVersionCode.toLong())
     }
     return CoroutinesRoom.execute(__db, false, createCancellationSignal(), object :
-        Callable<Boolean> {
-      public override fun call(): Boolean {
+        Callable<Int?> {
+      public override fun call(): Int? {
         val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _result: Boolean
+          val _result: Int?
           if (_cursor.moveToFirst()) {
             val _tmp: Int
             _tmp = _cursor.getInt(0)
-            _result = _tmp != 0
+            _result = _tmp
           } else {
-            _result = false
+            _result = null
           }
           return _result
         } finally {
@@ -854,29 +854,29 @@ public class TripsDao_Impl(
    * Same rule as isTripsAemFresh, applied to passengers_aem_data; empty table or null argument
    * gives false.
    */
-  public override suspend fun isPassengersAemFresh(buildVersionCode: Int?): Boolean {
+  public override suspend fun isPassengersAemFresh(durationMillis: Int?, newBuildVersionCode: Int?): Int? {
     val _sql: String = "SELECT CASE WHEN (((SELECT updatedAt FROM passengers_aem_data ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - ?) AND ((SELECT buildVersionCode FROM passengers_aem_data ORDER BY buildVersionCode DESC LIMIT 1 ) == ?)) THEN 1 ELSE 0 END"
     val _statement: RoomSQLiteQuery = acquire(_sql, 2)
     var _argIndex: Int = 1
-    _statement.bindLong(_argIndex, TimeUnit.HOURS.toMillis(1))
+    if (durationMillis == null) _statement.bindNull(_argIndex) else _statement.bindLong(_argIndex, durationMillis.toLong())
     _argIndex = 2
-    if (buildVersionCode == null) {
+    if (newBuildVersionCode == null) {
       _statement.bindNull(_argIndex)
     } else {
-      _statement.bindLong(_argIndex, buildVersionCode.toLong())
+      _statement.bindLong(_argIndex, newBuildVersionCode.toLong())
     }
     return CoroutinesRoom.execute(__db, false, createCancellationSignal(), object :
-        Callable<Boolean> {
-      public override fun call(): Boolean {
+        Callable<Int?> {
+      public override fun call(): Int? {
         val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _result: Boolean
+          val _result: Int?
           if (_cursor.moveToFirst()) {
             val _tmp: Int
             _tmp = _cursor.getInt(0)
-            _result = _tmp != 0
+            _result = _tmp
           } else {
-            _result = false
+            _result = null
           }
           return _result
         } finally {

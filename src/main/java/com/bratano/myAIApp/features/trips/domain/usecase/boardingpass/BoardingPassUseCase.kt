@@ -26,7 +26,7 @@ interface BoardingPassUseCase : AdobeBaseUseCase {
     @Throws(ApiException::class, InternetException::class, WriterException::class)
     suspend fun generateBoardingPass(boardingPassRequestData: BoardingPassRequestedData): BoardingPassData?
     @Throws(ApiException::class, InternetException::class)
-    suspend fun getWalletData(request: BoardingPassRequestedData): BoardingPassWalletData?
+    suspend fun getWalletData(request: BoardingPassRequestedData): BoardingPassWalletData
     @Throws(ApiException::class, InternetException::class)
     suspend fun isEligible(request: BoardingPassRequestedData): Boolean
 }

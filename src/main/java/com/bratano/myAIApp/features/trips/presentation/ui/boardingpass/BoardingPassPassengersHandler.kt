@@ -42,7 +42,7 @@ object BoardingPassPassengersHandler {
      */
     class NavBackCallback(private val navController: NavController) : () -> Unit {
         override fun invoke() {
-            navController.v()
+            navController.popBackStack()
         }
     }
 }

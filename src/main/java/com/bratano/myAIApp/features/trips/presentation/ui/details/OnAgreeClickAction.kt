@@ -17,7 +17,7 @@ class OnAgreeClickAction(
         dialogVisible.value = false
         // Reads selectedItem when clicked, not when constructed.
         viewModel.onIntentClick(selectedItem.value)
-        viewModel.tripDetailsUseCase.logCtaEvent(
+        viewModel.tripDetailsUseCase.trackCta(
             AIScreenType("Trip Details"),
             MyAIEventCTA.EventCTA(
                 CTAType("I agree"),

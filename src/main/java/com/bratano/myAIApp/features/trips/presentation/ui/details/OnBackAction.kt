@@ -12,7 +12,7 @@ class OnBackAction(
     private val selectedPillState: State<Int>
 ) : () -> Unit {
     override fun invoke() {
-        navigationHandler.onBack()
+        navigationHandler.back()
         // Leg and pill indexes are read after onBack, as they stand then, and sent as decimal
         // strings.
         viewModel.trackLegPillClick(

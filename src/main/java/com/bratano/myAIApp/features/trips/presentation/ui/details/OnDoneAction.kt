@@ -14,8 +14,8 @@ class OnDoneAction(
         viewModel.showHideSuccessSheet()
         // Same key and true value as OnModifyIntentAction, and it runs before onBack leaves the
         // screen.
-        navController.n()?.savedStateHandle?.e(true, "update_success_callback")
-        navigationHandler.onBack()
+        navController.previousBackStackEntry?.savedStateHandle?.set("update_success_callback", true)
+        navigationHandler.back()
         viewModel.trackSuccessPopupClick(CTAType("Done"))
     }
 }

@@ -17,6 +17,6 @@ class OnModifyIntentAction(
         viewModel.showHideSuccessSheet()
         viewModel.refreshTripDetails()
         viewModel.trackSuccessPopupClick(CTAType("Modify Intent"))
-        navController.n()?.savedStateHandle?.e(true, "update_success_callback")
+        navController.previousBackStackEntry?.savedStateHandle?.set("update_success_callback", true)
     }
 }

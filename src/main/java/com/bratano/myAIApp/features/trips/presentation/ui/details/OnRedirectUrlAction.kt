@@ -10,7 +10,7 @@ class OnRedirectUrlAction(
      * Ignores the argument and opens redirectUrlSkyFam from current state, which may be null.
      */
     override fun invoke(value: String) {
-        navigationHandler.onNavigateToExternalUrl(
+        navigationHandler.navigateToExternalUrl(
             tripDetailsState.value.tripDetailsUIData?.redirectUrlSkyFam
         )
     }

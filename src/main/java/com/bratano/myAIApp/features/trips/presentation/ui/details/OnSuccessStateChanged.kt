@@ -15,9 +15,9 @@ class OnSuccessStateChanged(
 ) : (Boolean) -> Unit {
     override fun invoke(isSuccess: Boolean) {
         if (isSuccess) {
-            navController.i()
+            navController.currentBackStackEntry
                 ?.savedStateHandle
-                ?.e(false, "update_PASSENGER_success_callback")
+                ?.set("update_PASSENGER_success_callback", false)
             viewModel.refreshTripDetails()
             successState.value = true
         }

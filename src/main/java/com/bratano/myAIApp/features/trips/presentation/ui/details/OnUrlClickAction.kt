@@ -6,5 +6,5 @@ class OnUrlClickAction(
     /**
      * Opens the tapped URL as given. OnRedirectUrlAction reads its URL from state instead.
      */
-    override fun invoke(url: String) = navigationHandler.onNavigateToExternalUrl(url)
+    override fun invoke(url: String) = navigationHandler.navigateToExternalUrl(url)
 }

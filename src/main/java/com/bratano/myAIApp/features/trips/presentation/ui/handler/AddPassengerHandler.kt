@@ -19,7 +19,7 @@ object AddPassengerHandler {
                             // Every entry sharing the primeId gets this flag and dial code. If
                             // none matches, the list is unchanged but state is still reassigned
                             // and validation reruns.
-                            if (it.primeId==passengerDetail.primeId) it.copy(passengerFlag = country.flag, passengerDialCode = country.dialCode) else it
+                            if (it.primeId==passengerDetail.primeId) it.copy(countryFlag = country.flag, countryCode = country.dialCode) else it
                         }
                     )
                 )

@@ -78,7 +78,7 @@ object TripsActionHandler {
         navigateToExternalUrl = { url ->
             if (url != null) {
                 // A null url is ignored, so no intent is fired.
-                ExternalIntentHandler.openUri(uri = url)
+                ExternalIntentHandler.openUri(url)
             }
         },
         navigateToUpcomingScreen = {

@@ -48,7 +48,7 @@ class BoardingPassPassengersViewModel @Inject constructor(
     private val isDomesticState = MutableStateFlow(savedStateHandle.get<Boolean>("bp_is_domestic"))
     private val staffTravelState = MutableStateFlow(savedStateHandle.get<String>("bp_staff_travel"))
 
-    private val screenState = MutableStateFlow(BoardingPassPassengersHandler.BoardingPassPassengersScreenState())
+    val screenState = MutableStateFlow(BoardingPassPassengersHandler.BoardingPassPassengersScreenState())
     val screenStateFlow: StateFlow<BoardingPassPassengersHandler.BoardingPassPassengersScreenState> = screenState.asStateFlow()
 
     private val passengersData = MutableStateFlow(BoardingPassPassengersHandler.BoardingPassPassengersData(null))
@@ -66,13 +66,13 @@ class BoardingPassPassengersViewModel @Inject constructor(
         // false. The request is always built and sent, even with no arguments.
         val request = PassengerRequestData(
             flightId = flightIdState.value.orEmpty(),
-            departureDate = departureDateState.value.orEmpty(),
-            boardingPoint = boardingPointState.value.orEmpty(),
+            departureDateTimeRaw = departureDateState.value.orEmpty(),
+            boardPoint = boardingPointState.value.orEmpty(),
             null,
-            refId = headerRefState.value.orEmpty(),
-            isUpcomingFlights = isUpcomingState.value.orEmpty(),
-            isDomesticFlight = isDomesticState.value ?: false,
-            staffBookingTravel = staffTravelState.value.orEmpty()
+            headerRef = headerRefState.value.orEmpty(),
+            isUpcoming = isUpcomingState.value.orEmpty(),
+            isDomestic = isDomesticState.value ?: false,
+            staffTravel = staffTravelState.value.orEmpty()
         )
         // Loading is set synchronously before the coroutine starts, so collectors never see a
         // stale Success or Error while a retry is in flight.
@@ -81,7 +81,7 @@ class BoardingPassPassengersViewModel @Inject constructor(
             try {
                 // Only a successful call replaces the passenger list. On any failure the
                 // previously loaded list stays in passengersData, and just the UI state changes.
-                passengersData.value = passengersData.value.copy(passengersData = useCase.getPassengersData(request))
+                passengersData.value = passengersData.value.copy(boardingPassPassengersUIData = useCase.getPassengersData(request))
                 screenState.update { it.copy(uiState = UIState.Success) }
             } catch (e: InternetException) {
                 screenState.update {
@@ -117,12 +117,12 @@ class BoardingPassPassengersViewModel @Inject constructor(
      */
     fun trackTopTabClick(index: String?, ctaType: CTAType) {
         useCase.trackCta(
-            aiScreenType = AIScreenType("Boarding Pass"),
-            eventCTA = MyAIEventCTA.EventCTA(
-                eventCTAType = CTAType(ctaType.value),
+            screenType = AIScreenType("Boarding Pass"),
+            cta = MyAIEventCTA.EventCTA(
+                eventCTAType = CTAType(ctaType.rawValue),
                 data = EventClickData(
-                    clickLabel = "TopTab_$index",
-                    destination = "TopTab_$index"
+                    sectionName = "TopTab_$index",
+                    subSectionName = "TopTab_$index"
                 )
             )
         )

@@ -45,7 +45,7 @@ class BoardingPassViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
 ) : ViewModel() {
 
-    private val mutableScreenState = MutableStateFlow(BoardingPassScreenState())
+    val mutableScreenState = MutableStateFlow(BoardingPassScreenState())
     val screenState: StateFlow<BoardingPassScreenState> = mutableScreenState.asStateFlow()
 
     private val mutableUiData = MutableStateFlow(BoardingPassUIData(null))
@@ -67,7 +67,7 @@ class BoardingPassViewModel @Inject constructor(
      * methods below change only actionUIState, so a failed action leaves the loaded pass on
      * screen.
      */
-    fun getBoardingPass(requestedData: BoardingPassRequestedData) {
+    fun loadBoardingPass(requestedData: BoardingPassRequestedData) {
         mutableScreenState.value =
             mutableScreenState.value.copy(uiState = UIState.Loading)
 
@@ -99,7 +99,7 @@ class BoardingPassViewModel @Inject constructor(
     }
 
     /**
-     * This needs a prior successful getBoardingPass, because the URL, file name and success
+     * This needs a prior successful loadBoardingPass, because the URL, file name and success
      * message all come from uiData.
      */
     fun downloadBoardingPass() {
@@ -110,7 +110,7 @@ class BoardingPassViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             try {
               val client = OkHttpClient()
-                // Reads whatever getBoardingPass last stored. Before a successful load this is
+                // Reads whatever loadBoardingPass last stored. Before a successful load this is
                 // null, and no request is made.
                 val targetData = uiData.value.boardingPassData
                 val boardingPassUrl = uiData.value.boardingPassData?.boardingPassUrl
@@ -159,7 +159,7 @@ class BoardingPassViewModel @Inject constructor(
                 mutableScreenState.value = mutableScreenState.value.copy(
                     actionUIState = ActionUIState.Success(
                         icon = IconData(resId = R.drawable.ic_circle_tick_outlined),
-                        message = targetData?.labelDownloadSuccessMessage
+                        message = targetData?.labelBoardingPassSuccessMessage
                     )
                 )
             } catch (e: InternetException) {
@@ -205,7 +205,7 @@ class BoardingPassViewModel @Inject constructor(
         return url
     }
 
-    fun sendBoardingPasToMail(requestedData: BoardingPassRequestedData) {
+    fun sendBoardingPassToMail(requestedData: BoardingPassRequestedData) {
         mutableScreenState.value =
             mutableScreenState.value.copy(actionUIState = ActionUIState.Loading)
 
@@ -245,7 +245,7 @@ class BoardingPassViewModel @Inject constructor(
         }
     }
 
-    fun getAddToWallet(requestedData: BoardingPassRequestedData) {
+    fun loadAddToWallet(requestedData: BoardingPassRequestedData) {
         mutableScreenState.value =
             mutableScreenState.value.copy(actionUIState = ActionUIState.Loading)
 
@@ -306,10 +306,10 @@ class BoardingPassViewModel @Inject constructor(
     }
 
 
-    fun trackCtaClick(ctaType: CTAType) {
+    fun trackCtaEvent(ctaType: CTAType) {
         // The screen, section and sub-section names are fixed, so every CTA from this view model
         // is tagged with the same location.
-        val screenName = AIScreenType(screenName = "Trips")
+        val screenName = AIScreenType(pageName = "Trips")
         val eventDataCTA = MyAIEventCTA.EventCTA(
             eventName = CTAType(ctaType.rawValue),
             eventData = EventClickData(
@@ -317,6 +317,6 @@ class BoardingPassViewModel @Inject constructor(
                 subSectionName = "Boarding Pass Pop Up"
             )
         )
-        boardingPassUseCase.trackEvent(screenName, eventDataCTA)
+        boardingPassUseCase.trackCta(screenName, eventDataCTA)
     }
 }

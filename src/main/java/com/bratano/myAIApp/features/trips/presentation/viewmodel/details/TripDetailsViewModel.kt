@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class TripDetailsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val tripDetailsUseCase: TripDetailsUseCase,
+    val tripDetailsUseCase: TripDetailsUseCase,
     private val passengersUseCase: PassengersUseCase,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : ViewModel() {
@@ -125,7 +125,7 @@ class TripDetailsViewModel @Inject constructor(
             // "labelDeclare" it is always enabled. For any other type it is enabled only while at
             // least one passenger is checked.
             copy(
-                isEnabled = when (intentType) {
+                isActive = when (intentType) {
                     "labelModifyIntent" -> false
                     "labelDeclare" -> true
                     else -> passengerList?.any { it.isChecked == true } == true
@@ -167,7 +167,7 @@ class TripDetailsViewModel @Inject constructor(
 
                 else -> intentAcknowledgement?.isChecked == true
             }
-            IntentAction(this, intentType, state)
+            IntentAction(intentType, this, state)
         }
 
         val tripDetails = _tripDetailsData.value.tripDetailsUIData?.copy(
@@ -227,20 +227,20 @@ class TripDetailsViewModel @Inject constructor(
                     // Declaring an intent sends every passenger as checked, whatever their
                     // checkbox shows.
                     PassengerSaveIntentRequest(
-                        arrivalAirportCode = tripsData?.arrivalAirportCode,
-                        departureAirportCode = tripsData?.departureAirportCode,
-                        departureDate = tripsData?.departureDateTimeRaw,
+                        arrivalPoint = tripsData?.arrivalAirportCode,
+                        boardPoint = tripsData?.departureAirportCode,
+                        deptDateTime = tripsData?.departureDateTimeRaw,
                         flightId = tripsData?.flightId,
-                        isChecked = when (intentType) {
+                        intent = when (intentType) {
                             "labelDeclare" -> true
                             else -> it.isChecked
                         },
                         lastName = it.passengersNameDetails?.lastName,
-                        primeId = it.primeId,
-                        refId = it.refId,
-                        pax = it.passengerType,
-                        paxProductPrimeId = it.productPrimeId,
-                        paxProductRefId = it.productRefId
+                        passengerPrimeId = it.primeId,
+                        passengerRefId = it.refId,
+                        passengerType = it.passengerType,
+                        productPrimeId = it.productPrimeId,
+                        productRefId = it.productRefId
                     )
                 }
 
@@ -265,7 +265,7 @@ class TripDetailsViewModel @Inject constructor(
 
                 _screenState.value = _screenState.value.copy(
                     actionUIState = ActionUIState.Success(
-                        successMessageText = Label(
+                        message = Label(
                             label =
                                 when (intentType) {
                                     "labelConfirmIntent" -> _tripDetailsData.value.tripDetailsUIData?.labelsSuccessDialog?.successMessage?.confirmIntent?.label
@@ -286,7 +286,7 @@ class TripDetailsViewModel @Inject constructor(
                 // generic failure message.
                 _screenState.value = _screenState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        errorMessage = Label(labelValue = R.string.myai_label_subtitle_try_after_sometime)
+                        message = Label(labelValue = R.string.myai_label_subtitle_try_after_sometime)
                     )
                 )
             } catch (throwable: Exception) {
@@ -312,17 +312,17 @@ class TripDetailsViewModel @Inject constructor(
         val eventCTA = MyAIEventCTA.EventCTA(
             ctaType = CTAType(type.rawValue),
             clickData = EventClickData(
-                buttonSelectedValue = tripDetailsDataFlow.value.tripDetailsUIData?.lagInfo?.let {
+                sectionName = tripDetailsDataFlow.value.tripDetailsUIData?.lagInfo?.let {
                     "${it[selectedLeg.toInt()].origin}->${it[selectedLeg.toInt()].destination}"
                 },
-                buttonCTATitle = tripDetailsDataFlow.value.tripDetailsUIData?.lagInfo?.let {
+                subSectionName = tripDetailsDataFlow.value.tripDetailsUIData?.lagInfo?.let {
                     "${it[selectedLeg.toInt()].origin}->${it[selectedLeg.toInt()].destination}"
                 }
             )
         )
 
         tripDetailsUseCase.trackCta(
-            screenType = AIScreenType("Trip Details"), eventCTA = eventCTA
+            screenType = AIScreenType("Trip Details"), cta = eventCTA
         )
     }
 
@@ -331,12 +331,12 @@ class TripDetailsViewModel @Inject constructor(
         val eventCTA = MyAIEventCTA.EventCTA(
             ctaType = CTAType(type.rawValue),
             clickData = EventClickData(
-                buttonSelectedValue = "Success Pop up", buttonCTATitle = "Success Pop up"
+                sectionName = "Success Pop up", subSectionName = "Success Pop up"
             )
         )
 
         tripDetailsUseCase.trackCta(
-            screenType = AIScreenType("Trip Details"), eventCTA = eventCTA
+            screenType = AIScreenType("Trip Details"), cta = eventCTA
         )
     }
 
@@ -348,7 +348,7 @@ class TripDetailsViewModel @Inject constructor(
     private fun showFailure() {
         _screenState.value = _screenState.value.copy(
             actionUIState = ActionUIState.Failure(
-                errorMessage = Label(labelValue = R.string.myai_label_message_whoops_something_went_wrong)
+                message = Label(labelValue = R.string.myai_label_message_whoops_something_went_wrong)
             )
         )
     }
@@ -357,7 +357,7 @@ class TripDetailsViewModel @Inject constructor(
         _screenState.value = _screenState.value.copy(
             uiState = UIState.Error(
                 title = Label(labelValue = R.string.myai_label_title_oops),
-                subTitle = Label(labelValue = R.string.myai_label_message_whoops_something_went_wrong)
+                message = Label(labelValue = R.string.myai_label_message_whoops_something_went_wrong)
             )
         )
     }
@@ -451,7 +451,7 @@ class TripDetailsViewModel @Inject constructor(
                     Label(labelValue = R.string.myai_label_subtitle_try_after_sometime)
                 _passengersScreenState.value = _passengersScreenState.value.copy(
                     uiState = UIState.Offline(
-                        title = title, desc = desc, iconData = IconData(icone = R.drawable.icon_no_internet)
+                        title = title, message = desc, icon = IconData(icone = R.drawable.icon_no_internet)
                     )
                 )
             } catch (throwable: Exception) {
@@ -466,7 +466,7 @@ class TripDetailsViewModel @Inject constructor(
                     )
                 _passengersScreenState.value = _passengersScreenState.value.copy(
                     uiState = UIState.Error(
-                        title = title, subTitle = desc
+                        title = title, message = desc
                     )
                 )
             }

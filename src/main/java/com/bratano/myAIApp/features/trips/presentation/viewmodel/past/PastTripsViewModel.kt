@@ -1,11 +1,14 @@
 package com.bratano.myAIApp.features.trips.presentation.viewmodel.past
 
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.bratano.myAIApp.R
 import com.bratano.myAIApp.analytics.AIScreenType
+import com.bratano.myAIApp.analytics.MyAIEventCTA
 import com.bratano.myAIApp.features.base.AdobeBaseUseCase
 import com.bratano.myAIApp.features.common.ActionUIState
 import com.bratano.myAIApp.features.common.ApiException
@@ -46,6 +49,10 @@ class PastTripsViewModel @Inject constructor(
      */
     private var pageNumber by mutableIntStateOf(1)
 
+    override fun trackScreen(screenType: AIScreenType) = useCase.trackScreen(screenType)
+
+    override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) = useCase.trackCta(screenType, cta)
+
     init {
         // Runs once per ViewModel instance, so the screen view is tracked once and not on every
         // recomposition.
@@ -67,12 +74,12 @@ class PastTripsViewModel @Inject constructor(
                 // stays null and the page info is dropped.
                 mutablePastTrips.value =
                     mutablePastTrips.value.copy(pastTripsUIData = pastTrips.value.pastTripsUIData?.copy(
-                        pageInfo = data.pageInfo
+                        hasNextPage = data.hasNextPage
                     ))
 
                 // Append the newly loaded page to the trips already shown
-                data.pastTripList?.let { list ->
-                    pastTrips.value.pastTripsUIData?.pastTripList?.addAll(list)
+                data.pastTripData?.let { list ->
+                    pastTrips.value.pastTripsUIData?.pastTripData?.addAll(list)
                     // The counter only advances when a list came back. If the list is null, the
                     // same page is requested again next time.
                     setPageNumber(pageNumber + 1)
@@ -85,7 +92,7 @@ class PastTripsViewModel @Inject constructor(
                 // kept.
                 mutableScreenState.value = screenState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        error = IconData(
+                        icon = IconData(
                             icon = com.bratano.myaiappcomponents.R.drawable.icon_no_internet
                         ),
                         title = Label(labelResId = R.string.network_error_title)
@@ -134,9 +141,9 @@ class PastTripsViewModel @Inject constructor(
                 // own message.
                 mutableScreenState.value = screenState.value.copy(
                     uiState = UIState.Offline(
-                        subtitle = Label(labelResId = R.string.network_error_title),
+                        title = Label(labelResId = R.string.network_error_title),
                         message = Label(labelResId = R.string.oops_default_error),
-                        error = IconData(
+                        icon = IconData(
                             icon = com.bratano.myaiappcomponents.R.drawable.icon_no_internet,
                         )
                     )
