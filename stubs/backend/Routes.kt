@@ -1,6 +1,7 @@
 // Backend stand-in (the app's servers can't be had here): the route sets the local server is made of. A feature adds its endpoints as one `fun Router.xRoutes(store: DataStore)` file under stubs/backend/routes plus one line here, and its seed data as one JSON file under stubs/backend-data/.
 package stubs.backend
 
+import stubs.backend.routes.acmTravelRoutes
 import stubs.backend.routes.aemContentRoutes
 import stubs.backend.routes.allAppsRoutes
 import stubs.backend.routes.appDetailRoutes
@@ -13,6 +14,7 @@ import stubs.backend.routes.profileRoutes
 import stubs.backend.routes.quickLinksRoutes
 import stubs.backend.routes.searchRoutes
 import stubs.backend.routes.leaveRoutes
+import stubs.backend.routes.lifestyleBidRoutes
 import stubs.backend.routes.myDocsRoutes
 import stubs.backend.routes.oodRoutes
 import stubs.backend.routes.payrollRoutes
@@ -40,4 +42,6 @@ val routeSets: List<(Router, DataStore) -> Unit> = listOf(
     Router::myDocsRoutes,
     Router::toDoRoutes,
     Router::tripsRoutes,
+    Router::acmTravelRoutes,
+    Router::lifestyleBidRoutes,
 )
