@@ -20,6 +20,7 @@ import stubs.backend.routes.oodRoutes
 import stubs.backend.routes.payrollRoutes
 import stubs.backend.routes.rosterRoutes
 import stubs.backend.routes.toDoRoutes
+import stubs.backend.routes.tripsRoutes
 
 val routeSets: List<(Router, DataStore) -> Unit> = listOf(
     Router::profileRoutes,
@@ -40,6 +41,7 @@ val routeSets: List<(Router, DataStore) -> Unit> = listOf(
     Router::payrollRoutes,
     Router::myDocsRoutes,
     Router::toDoRoutes,
+    Router::tripsRoutes,
     Router::acmTravelRoutes,
     Router::lifestyleBidRoutes,
 )
