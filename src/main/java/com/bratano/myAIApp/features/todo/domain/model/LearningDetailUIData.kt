@@ -24,4 +24,6 @@ data class LearningDetailUIData(
     val showTeamRequests: Boolean = false,
     val teamMemberList: List<TeamMemberDetailsCardData>? = null,
     val learningDetailsData: LearningDetailsData? = null
-)
+) {
+    fun withShowTeamRequests(showTeamRequests: Boolean) = copy(showTeamRequests = showTeamRequests)
+}

@@ -7,11 +7,7 @@ import com.bratano.myAIApp.analytics.CTAType
  * Each constant represents a specific user action or button click.
  */
 object ToDoCTAType {
-    // Builds the CTA but returns nothing
-    fun currentRequestCta() {
-        // Each call creates a fresh CTAType rather than sharing one instance.
-        CTAType("Current Request")
-    }
+    fun currentRequestCta() = CTAType("Current Request")
     fun searchCta() = CTAType("Search")
     fun viewAllCta() = CTAType("View All")
     fun viewDetailsCta() = CTAType("View Details")

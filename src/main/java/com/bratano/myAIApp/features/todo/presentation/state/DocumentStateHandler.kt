@@ -32,12 +32,12 @@ object DocumentStateHandler {
         // including other casing, gets "Details Page".
         val onDownloadClickEvent: (String, String) -> Unit = { docNo, flowType ->
             viewModel.downloadRequest(docNo, flowType)
-            viewModel.useCaseImpl.trackCta(
+            viewModel.documentUseCase.trackCta(
                 ToDoScreenType.detailsPageScreen(), MyAIEventCTA.EventCTA(
-                    ctaType = CTAType(name = "Document"),
+                    ctaType = CTAType(rawValue = "Document"),
                     clickData = EventClickData(
-                        sectionName = if(flowType == "ood request") ToDoCTAType.currentRequestCta().name else "Details Page",
-                        subSectionName = if(flowType == "ood request") ToDoCTAType.currentRequestCta().name else "Details Page"
+                        sectionName = if(flowType == "ood request") ToDoCTAType.currentRequestCta().rawValue else "Details Page",
+                        subSectionName = if(flowType == "ood request") ToDoCTAType.currentRequestCta().rawValue else "Details Page"
                     )
                 )
             )

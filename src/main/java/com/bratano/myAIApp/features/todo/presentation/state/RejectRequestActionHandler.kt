@@ -46,18 +46,18 @@ object RejectRequestActionHandler {
     fun getActionHandler(viewModel: RejectRequestViewModel): RejectRequestActionHandler.ActionHandler {
         return ActionHandler(
             onRejectClick = { comment -> viewModel.rejectRequest(comment)
-                viewModel.adobeAnalyticsEventTrack.trackCta(
+                viewModel.screenUseCase.trackCta(
                     AIScreenType("Reject Request"),
                     MyAIEventCTA.EventCTA(CTAType("Submit"), EventClickData("Reject Pop Up", "Reject Pop Up"))
                 )
                               },
             onHideLoader = {
-                viewModel._state.value = viewModel._state.value.copy(
+                viewModel.mutableState.value = viewModel.mutableState.value.copy(
                     actionUIState = ActionUIState.Idle
                 )
             },
             onCommentBoxClick = {
-                viewModel.adobeAnalyticsEventTrack.trackCta(
+                viewModel.screenUseCase.trackCta(
                     AIScreenType("Reject Request"),
                     MyAIEventCTA.EventCTA(CTAType("Comment"), EventClickData("Reject Pop Up", "Reject Pop Up"))
                 )
@@ -76,7 +76,7 @@ object RejectRequestActionHandler {
                 navHostController.navigateUp()
                 adobeBaseUseCase.trackCta(
                     AIScreenType("Reject Request"),
-                    MyAIEventCTA.EventCTA(ToDoCTAType.BackButtonCta(), EventClickData("Reject Pop Up", "Reject Pop Up"))
+                    MyAIEventCTA.EventCTA(ToDoCTAType.backButtonCta(), EventClickData("Reject Pop Up", "Reject Pop Up"))
                 )
             },
             cancel = {

@@ -33,7 +33,7 @@ class DocumentViewModel @Inject constructor(
 
     private val useCase: DocumentUseCase = useCaseImpl
 
-    private val mutableDocumentState = MutableStateFlow(DocumentStateHandler.DocumentState(UIState.Idle))
+    val mutableDocumentState = MutableStateFlow(DocumentStateHandler.DocumentState(UIState.Idle))
     val documentState: StateFlow<DocumentStateHandler.DocumentState> = mutableDocumentState
 
     private val mutableDuplicateFlag = MutableStateFlow(false)

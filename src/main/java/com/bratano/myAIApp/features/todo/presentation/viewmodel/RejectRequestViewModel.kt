@@ -48,14 +48,14 @@ class RejectRequestViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     
-    private val screenUseCase: RejectRequestScreenUseCase = useCaseImpl
+    val screenUseCase: RejectRequestScreenUseCase = useCaseImpl
     
     // ============================================
     // STATE MANAGEMENT (Source of Truth)
     // ============================================
     
     // Internal mutable state - single source of truth for the screen
-    private val mutableState = MutableStateFlow(RejectRequestsScreenState())
+    val mutableState = MutableStateFlow(RejectRequestsScreenState())
     
     // Public immutable state for UI (read-only)
     val state: StateFlow<RejectRequestsScreenState> = mutableState.asStateFlow()

@@ -59,9 +59,9 @@ object AcmCurrentRequestScreenHandler {
             viewModel.viewDocument(documentNo, fileName)
             adobeBaseUseCase.trackCta(
                 screenType = ToDoScreenType.detailsPageScreen(),
-                eventCTA = MyAIEventCTA.EventCTA(
+                cta = MyAIEventCTA.EventCTA(
                     ctaType = CTAType("Document_$documentNo"),
-                    clickData = EventClickData("ACM Travel", "ACM Travel", 12)
+                    clickData = EventClickData("ACM Travel", "ACM Travel")
                 )
             )
         },
@@ -71,9 +71,9 @@ object AcmCurrentRequestScreenHandler {
             ToDoCTAType.approveCta()
             adobeBaseUseCase.trackCta(
                 screenType = screenType,
-                eventCTA = MyAIEventCTA.EventCTA(
+                cta = MyAIEventCTA.EventCTA(
                     ctaType = CTAType("Approve_Employee Card"),
-                    clickData = EventClickData("ACM Travel", "ACM Travel", 12)
+                    clickData = EventClickData("ACM Travel", "ACM Travel")
                 )
             )
         },
@@ -83,9 +83,9 @@ object AcmCurrentRequestScreenHandler {
             ToDoCTAType.rejectCta()
             adobeBaseUseCase.trackCta(
                 screenType = screenType,
-                eventCTA = MyAIEventCTA.EventCTA(
+                cta = MyAIEventCTA.EventCTA(
                     ctaType = CTAType("Reject_Employee Card"),
-                    clickData = EventClickData("ACM Travel", "ACM Travel", 12)
+                    clickData = EventClickData("ACM Travel", "ACM Travel")
                 )
             )
         },
@@ -101,9 +101,9 @@ object AcmCurrentRequestScreenHandler {
         onCommentBoxClick = { ctaType: CTAType ->
             adobeBaseUseCase.trackCta(
                 screenType = ToDoScreenType.detailsPageScreen(),
-                eventCTA = MyAIEventCTA.EventCTA(
+                cta = MyAIEventCTA.EventCTA(
                     ctaType = ctaType,
-                    clickData = EventClickData("ACM Travel", "ACM Travel", 12)
+                    clickData = EventClickData("ACM Travel", "ACM Travel")
                 )
             )
         },

@@ -70,7 +70,7 @@ object AcmHistoryRequestScreenHandler {
                 screenType,
                 MyAIEventCTA.EventCTA(
                     CTAType("View Details_Employee Card"),
-                    EventClickData("ACM Travel", "ACM Travel", 12)
+                    EventClickData("ACM Travel", "ACM Travel")
                 )
             )
         },

@@ -44,7 +44,7 @@ object AcmPastRequestsScreenHandler {
         viewModel: AcmPastRequestsViewModel,
         adobeBaseUseCase: AdobeBaseUseCase
     ): ActionHandler {
-        // On tab click, the key and the selected tab are both set before fetchAcmRequestsData is
+        // On tab click, the key and the selected tab are both set before getAcmRequestsData is
         // called, so the fetch starts with them in place.
         return ActionHandler(
             onTabClick = {selectedTab, baseManagerId, _ ->
@@ -57,7 +57,7 @@ object AcmPastRequestsScreenHandler {
                         acmRequestsUIData = tabs?.copy(selectedTab = selectedTab)
                     )
                 }
-                viewModel.fetchAcmRequestsData()
+                viewModel.getAcmRequestsData()
             },
             onShowViewDetails = { requestId, _, _ ->
                 viewModel.screenStateFlow.update {
@@ -68,12 +68,11 @@ object AcmPastRequestsScreenHandler {
                 ToDoCTAType.viewDetailsCta()
                 adobeBaseUseCase.trackCta(
                     screenType = ToDoScreenType.pastRequestsScreen(),
-                    eventCTA = MyAIEventCTA.EventCTA(
+                    cta = MyAIEventCTA.EventCTA(
                         eventType = CTAType("View Details_Employee Card"),
                         eventClickData = EventClickData(
-                            featureName = "ACM Travel",
-                            screenName = "ACM Travel",
-                            screenID = 12
+                            sectionName = "ACM Travel",
+                            subSectionName = "ACM Travel"
                         )
                     )
                 )

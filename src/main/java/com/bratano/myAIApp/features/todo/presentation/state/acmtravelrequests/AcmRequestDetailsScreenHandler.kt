@@ -41,16 +41,15 @@ object AcmRequestDetailsScreenHandler {
             onBackClick = { _ ->
                 adobeBaseUseCase.trackCta(
                     screenType = ToDoScreenType.detailsPageScreen(),
-                    eventCTA = MyAIEventCTA.EventCTA(
+                    cta = MyAIEventCTA.EventCTA(
                         eventType = ToDoCTAType.backButtonCta(),
                         eventClickData = EventClickData(
-                            featureName = "ACM Travel",
-                            screenName = "ACM Travel",
-                            screenID = 12
+                            sectionName = "ACM Travel",
+                            subSectionName = "ACM Travel"
                         )
                     )
                 )
-                navHostController.v()
+                navHostController.navigateUp()
             }
         )
     }

@@ -64,7 +64,7 @@ object AcmRequestsActionHandler {
     ) = ActionHandler(
         onTabClick = { index, baseManagerId, _ ->
             viewModel.selectedTabKey = baseManagerId
-            viewModel.mutableScreenState.update { it.copy( acmRequestsUIData = viewModel.screenState.value.acmRequestsUIData?.copy(selectedTab = index)) }
+            viewModel._screenState.update { it.copy( acmRequestsUIData = viewModel.screenState.value.acmRequestsUIData?.copy(selectedTab = index)) }
             viewModel.searchAcmRequests("")
         },
         onApproveButtonClick = { requestId, userName, baseManagerName, requesterSapId, ctaType ->

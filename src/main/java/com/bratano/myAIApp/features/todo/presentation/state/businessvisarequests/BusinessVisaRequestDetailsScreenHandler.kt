@@ -54,9 +54,8 @@ object BusinessVisaRequestDetailsScreenHandler {
                     MyAIEventCTA.EventCTA(
                         ToDoCTAType.backButtonCta(),
                         EventClickData(
-                            ClickSectionName = ToDoScreenType.detailsPageScreen().screenName,
-                            ClickSectionType = ToDoScreenType.detailsPageScreen().screenName,
-                            ClickCardPostition = 12
+                            sectionName = ToDoScreenType.detailsPageScreen().pageName,
+                            subSectionName = ToDoScreenType.detailsPageScreen().pageName
                         )
                     )
                 )
@@ -83,14 +82,13 @@ object BusinessVisaRequestDetailsScreenHandler {
                     requestId,
                     comment,
                 )
-                businessRequestDetailViewModel.adobeUseCase.trackCta(
-                    screen = ToDoScreenType.detailsPageScreen(),
+                businessRequestDetailViewModel.useCaseImpl.trackCta(
+                    screenType = ToDoScreenType.detailsPageScreen(),
                     cta = MyAIEventCTA.EventCTADirect(
-                        cta = ToDoCTAType.approveCta().ctaName + "_"+businessType,
-                        eventClickData = EventClickData(
-                            ClickSectionName = ToDoScreenType.detailsPageScreen().screenName,
-                            ClickSectionType = ToDoScreenType.detailsPageScreen().screenName,
-                            ClickCardPostition = 12
+                        ToDoCTAType.approveCta().rawValue + "_"+businessType,
+                        EventClickData(
+                            sectionName = ToDoScreenType.detailsPageScreen().pageName,
+                            subSectionName = ToDoScreenType.detailsPageScreen().pageName
                         )
                     )
                 )
@@ -100,27 +98,25 @@ object BusinessVisaRequestDetailsScreenHandler {
                     requestId,
                     comment,
                 )
-                businessRequestDetailViewModel.adobeUseCase.trackCta(
-                    screen = ToDoScreenType.detailsPageScreen(),
+                businessRequestDetailViewModel.useCaseImpl.trackCta(
+                    screenType = ToDoScreenType.detailsPageScreen(),
                     cta = MyAIEventCTA.EventCTADirect(
-                        cta = ToDoCTAType.rejectCta().ctaName + "_"+businessType,
-                        eventClickData = EventClickData(
-                            ClickSectionName = ToDoScreenType.detailsPageScreen().screenName,
-                            ClickSectionType = ToDoScreenType.detailsPageScreen().screenName,
-                            ClickCardPostition = 12
+                        ToDoCTAType.rejectCta().rawValue + "_"+businessType,
+                        EventClickData(
+                            sectionName = ToDoScreenType.detailsPageScreen().pageName,
+                            subSectionName = ToDoScreenType.detailsPageScreen().pageName
                         )
                     )
                 )
             },
             onCommentBoxClick = { businessType: String ->
-                businessRequestDetailViewModel.adobeUseCase.trackCta(
-                    screen = ToDoScreenType.detailsPageScreen(),
+                businessRequestDetailViewModel.useCaseImpl.trackCta(
+                    screenType = ToDoScreenType.detailsPageScreen(),
                     cta = MyAIEventCTA.EventCTADirect(
-                        cta = CTAType("Comments").ctaName + "_"+businessType,
-                        eventClickData = EventClickData(
-                            ClickSectionName = ToDoScreenType.detailsPageScreen().screenName,
-                            ClickSectionType = ToDoScreenType.detailsPageScreen().screenName,
-                            ClickCardPostition = 12
+                        CTAType("Comments").rawValue + "_"+businessType,
+                        EventClickData(
+                            sectionName = ToDoScreenType.detailsPageScreen().pageName,
+                            subSectionName = ToDoScreenType.detailsPageScreen().pageName
                         )
                     )
                 )

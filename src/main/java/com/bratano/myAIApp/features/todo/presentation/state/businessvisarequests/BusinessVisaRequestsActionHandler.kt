@@ -35,7 +35,7 @@ object BusinessVisaRequestsActionHandler {
                 viewModel.cancelApproval()
             },
             onHideLoader = {
-                viewModel._screenState.value = viewModel._screenState.value
+                viewModel.screenState.value = viewModel.screenState.value
                     .copy(actionUIState = ActionUIState.Idle)
             }
         )

@@ -68,7 +68,7 @@ object LearningDetailsScreenHandler {
                 screenType,
                 MyAIEventCTA.EventCTA(
                     CTAType("Reject_$courseName"),
-                    EventClickData("Learning Approval", "Learning Approval", 12)
+                    EventClickData("Learning Approval", "Learning Approval")
                 )
             )
             model.rejectRequest(requestId, comment, personalData)
@@ -78,10 +78,10 @@ object LearningDetailsScreenHandler {
                 ToDoScreenType.detailsPageScreen(),
                 MyAIEventCTA.EventCTA(
                     ctaType,
-                    EventClickData("Learning Approval", "Learning Approval", 12)
+                    EventClickData("Learning Approval", "Learning Approval")
                 )
             )
-            model.uiStateFlow.update { state ->
+            model._uiState.update { state ->
                 state.copy(
                     learningDetailUIData = state.learningDetailUIData?.withShowTeamRequests(true)
                 )
@@ -94,7 +94,7 @@ object LearningDetailsScreenHandler {
                 screenType,
                 MyAIEventCTA.EventCTA(
                     CTAType("Approve_$courseName"),
-                    EventClickData("Learning Approval", "Learning Approval", 12)
+                    EventClickData("Learning Approval", "Learning Approval")
                 )
             )
             model.approveRequest(requestId, comment, personalData)
@@ -104,7 +104,7 @@ object LearningDetailsScreenHandler {
                 ToDoScreenType.detailsPageScreen(),
                 MyAIEventCTA.EventCTA(
                     ctaType,
-                    EventClickData("Learning Approval", "Learning Approval", 12)
+                    EventClickData("Learning Approval", "Learning Approval")
                 )
             )
         },
@@ -124,14 +124,14 @@ object LearningDetailsScreenHandler {
                 ToDoScreenType.detailsPageScreen(),
                 MyAIEventCTA.EventCTA(
                     ctaType,
-                    EventClickData("Learning Approval", "Learning Approval", 12)
+                    EventClickData("Learning Approval", "Learning Approval")
                 )
             )
-            navHostController.v()
+            navHostController.navigateUp()
         },
         onNavigateBackWithResult = { approvedBy, ctaType ->
-            navHostController.n()?.b()?.e(approvedBy, "requestId")
-            navHostController.v()
+            navHostController.previousBackStackEntry?.savedStateHandle?.set("requestId", approvedBy)
+            navHostController.navigateUp()
         },
     )
 

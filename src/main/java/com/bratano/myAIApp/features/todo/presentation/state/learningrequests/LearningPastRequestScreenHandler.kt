@@ -54,7 +54,7 @@ object LearningPastRequestScreenHandler {
                 ToDoCTAType.viewDetails()
                 adobeUseCase.trackCta(
                     screenType,
-                    eventCTA = MyAIEventCTA.EventCTA(
+                    cta = MyAIEventCTA.EventCTA(
                         CTAType("View Details" + "_" + courseName),
                         eventClickData = EventClickData(
                             casNumber = "Learning Approval",

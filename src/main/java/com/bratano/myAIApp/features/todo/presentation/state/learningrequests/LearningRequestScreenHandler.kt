@@ -46,8 +46,8 @@ object LearningRequestScreenHandler {
                 adobeUseCase.trackCta(
                     screenType = ToDoScreenType.approvalsScreen(),
                     MyAIEventCTA.EventCTA(
-                        ctaType = CTAType("${ToDoCTAType.approveCta().ctaType}_$courseName"),
-                        eventData = EventClickData(componentName = tabTitle, value = tabTitle)
+                        ctaType = CTAType("${ToDoCTAType.approveCta().rawValue}_$courseName"),
+                        eventData = EventClickData(sectionName = tabTitle, subSectionName = tabTitle)
                     )
                 )
                 model.approveAcmRequest(requestId, requestData)
@@ -70,10 +70,10 @@ object LearningRequestScreenHandler {
                 adobeUseCase.trackCta(
                     screenType = ToDoScreenType.approvalsScreen(),
                     MyAIEventCTA.EventCTA(
-                        ctaType = CTAType("${ToDoCTAType.rejectCta().ctaType}_$courseName"),
+                        ctaType = CTAType("${ToDoCTAType.rejectCta().rawValue}_$courseName"),
                         eventData = EventClickData(
-                            componentName = "Learning Approval",
-                            value = "Learning Approval"
+                            sectionName = "Learning Approval",
+                            subSectionName = "Learning Approval"
                         )
                     )
                 )
@@ -83,8 +83,8 @@ object LearningRequestScreenHandler {
                 adobeUseCase.trackCta(
                     screenType = ToDoScreenType.approvalsScreen(),
                     MyAIEventCTA.EventCTA(
-                        ctaType = CTAType("${ToDoCTAType.viewDetailsCta().ctaType}_$courseName"),
-                        eventData = EventClickData(componentName = tabTitle, value = tabTitle)
+                        ctaType = CTAType("${ToDoCTAType.viewDetailsCta().rawValue}_$courseName"),
+                        eventData = EventClickData(sectionName = tabTitle, subSectionName = tabTitle)
                     )
                 )
                 navHostController.navigate("learningDetails/${courseId}/$empId")
@@ -95,8 +95,8 @@ object LearningRequestScreenHandler {
                     cta = MyAIEventCTA.EventCTA(
                         ctaType = ctaType,
                         eventData = EventClickData(
-                            componentName = tabTitle,
-                            value = tabTitle
+                            sectionName = tabTitle,
+                            subSectionName = tabTitle
                         )
                     )
                 )

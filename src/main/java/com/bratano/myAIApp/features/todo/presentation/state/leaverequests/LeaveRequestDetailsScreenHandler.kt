@@ -66,7 +66,7 @@ object LeaveRequestDetailsScreenHandler {
             viewModel.approveRequest(requestId, comment, currentLeaveStatus)
             val screenType = ToDoScreenType.detailsPageScreen()
             ToDoCTAType.approveCta()
-            viewModel.detailUseCaseAlias.trackCta(
+            viewModel.detailUseCase.trackCta(
                 screenType,
                 MyAIEventCTA.EventCTADirect("Approve_" + leaveType, EventClickData("Details Page", "Details Page")),
             )
@@ -75,7 +75,7 @@ object LeaveRequestDetailsScreenHandler {
             viewModel.rejectRequest(requestId, comment, currentLeaveStatus)
             val screenType = ToDoScreenType.detailsPageScreen()
             ToDoCTAType.rejectCta()
-            viewModel.detailUseCaseAlias.trackCta(
+            viewModel.detailUseCase.trackCta(
                 screenType,
                 MyAIEventCTA.EventCTADirect("Reject_" + leaveType, EventClickData("Details Page", "Details Page")),
             )
@@ -85,13 +85,13 @@ object LeaveRequestDetailsScreenHandler {
             viewModel.getTeamAbsentsList(reporterId, startDate, endDate)
             val screenType = ToDoScreenType.detailsPageScreen()
             CTAType("View Team Absence")
-            viewModel.detailUseCaseAlias.trackCta(
+            viewModel.detailUseCase.trackCta(
                 screenType,
                 MyAIEventCTA.EventCTADirect("View Team Absence", EventClickData("Details Page", "Details Page")),
             )
         },
         onCommentBoxClick =  {leaveType ->
-            val tracker = viewModel.detailUseCaseAlias
+            val tracker = viewModel.detailUseCase
             val screenType = ToDoScreenType.detailsPageScreen()
             CTAType("Comments")
             tracker.trackCta(
@@ -115,14 +115,14 @@ object LeaveRequestDetailsScreenHandler {
         adobeBaseUseCase: AdobeBaseUseCase,
     ): NavigationHandler = NavigationHandler(
         onBack = {
-            navHostController.v()
+            navHostController.navigateUp()
             adobeBaseUseCase.trackCta(
                 ToDoScreenType.detailsPageScreen(),
                 MyAIEventCTA.EventCTA(ToDoCTAType.backButtonCta(), EventClickData("Details Page", "Details Page")),
             )
         },
         onNavigateUp = {
-            navHostController.v()
+            navHostController.navigateUp()
         },
     )
 }

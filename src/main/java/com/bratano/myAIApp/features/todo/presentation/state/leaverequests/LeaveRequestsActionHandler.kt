@@ -57,7 +57,7 @@ object LeaveRequestsActionHandler {
                 adobeBaseUseCase.trackCta(
                     ToDoScreenType.leaveRequestsScreen(),
                     MyAIEventCTA.EventCTADirect(
-                        ToDoCTAType.viewDetailsCta().name+"_"+leaveType,
+                        ToDoCTAType.viewDetailsCta().rawValue+"_"+leaveType,
                         EventClickData(sectionName = "Leave Requests", subSectionName = "Leave Requests")
                     )
                 )
@@ -67,7 +67,7 @@ object LeaveRequestsActionHandler {
                 adobeBaseUseCase.trackCta(
                     ToDoScreenType.leaveRequestsScreen(),
                     MyAIEventCTA.EventCTADirect(
-                        ToDoCTAType.rejectCta().name+"_"+leaveType,
+                        ToDoCTAType.rejectCta().rawValue+"_"+leaveType,
                         EventClickData(sectionName = "Leave Requests", subSectionName = "Leave Requests")
                     )
                 )
@@ -106,7 +106,7 @@ object LeaveRequestsActionHandler {
                 viewModel.screenUseCase.trackCta(
                     ToDoScreenType.leaveRequestsScreen(),
                     MyAIEventCTA.EventCTADirect(
-                        ToDoCTAType.approveCta().name+"_"+leaveType,
+                        ToDoCTAType.approveCta().rawValue+"_"+leaveType,
                         EventClickData(sectionName = "Leave Requests", subSectionName = "Leave Requests")
                     )
                 )
@@ -115,7 +115,7 @@ object LeaveRequestsActionHandler {
                 viewModel.clearHighlight()
             },
             onHideLoader = {
-                viewModel._state.value = viewModel._state.value.copy(
+                viewModel._mutableState.value = viewModel._mutableState.value.copy(
                     actionUIState = ActionUIState.Idle
                 )
             }

@@ -49,13 +49,13 @@ object OodRequestsActionHandler {
         // Approval is started before the CTA is tracked.
         return ActionHandler(
             onHideLoader = {
-                viewModel._screenState.value = viewModel._screenState.value.copy(actionUIState = ActionUIState.Idle)
+                viewModel.mutableScreenState.value = viewModel.mutableScreenState.value.copy(actionUIState = ActionUIState.Idle)
             },
             onApproveClick = { requestId, userName, currentLeaveStatus, type, tabTitle ->
                 viewModel.approveRequest(requestId, userName, currentLeaveStatus)
                 val screenType = ToDoScreenType.approvalsScreen()
                 ToDoCTAType.approveCta()
-                viewModel.screenUseCase.trackCta(
+                viewModel.oodUseCase.trackCta(
                     screenType,
                     MyAIEventCTA.EventCTADirect("Approve_OOD", EventClickData(tabTitle, tabTitle))
                 )

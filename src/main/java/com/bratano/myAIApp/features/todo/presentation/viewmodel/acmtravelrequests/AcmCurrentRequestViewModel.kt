@@ -32,7 +32,7 @@ class AcmCurrentRequestViewModel @Inject constructor(
     private val useCaseImpl: AcmDetailScreenUseCase
 ) : ViewModel() {
     private val useCase: AcmDetailScreenUseCase = useCaseImpl
-    private val mutableDetailsState = MutableStateFlow(AcmCurrentRequestDetailsState())
+    val mutableDetailsState = MutableStateFlow(AcmCurrentRequestDetailsState())
     val detailsState = mutableDetailsState.asStateFlow()
     private val mutableDocumentFile = MutableStateFlow<DocumentFileData?>(null)
     /**

@@ -33,7 +33,7 @@ class AcmHistoryRequestViewModel @Inject constructor(
     private val acmDetailScreenUseCase: AcmDetailScreenUseCase
 ) : ViewModel() {
 
-    private val mutableDetailsState =
+    val mutableDetailsState =
         MutableStateFlow(AcmHistoryRequestScreenHandler.AcmHistoryRequestDetailsState())
     val detailsState: StateFlow<AcmHistoryRequestScreenHandler.AcmHistoryRequestDetailsState> =
         mutableDetailsState.asStateFlow()

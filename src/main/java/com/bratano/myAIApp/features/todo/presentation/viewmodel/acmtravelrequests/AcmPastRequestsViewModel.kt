@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class AcmPastRequestsViewModel @Inject constructor(private val useCaseImpl: AcmRequestsScreenUseCase) : ViewModel() {
     private val requestUseCase: AcmRequestsScreenUseCase = useCaseImpl
-    private val screenStateFlow: MutableStateFlow<AcmPastRequestsScreenHandler.AcmPastRequestsScreenState> =
+    val screenStateFlow: MutableStateFlow<AcmPastRequestsScreenHandler.AcmPastRequestsScreenState> =
         MutableStateFlow(AcmPastRequestsScreenHandler.AcmPastRequestsScreenState())
     val screenState: StateFlow<AcmPastRequestsScreenHandler.AcmPastRequestsScreenState> =
         screenStateFlow.asStateFlow()
@@ -44,7 +44,7 @@ class AcmPastRequestsViewModel @Inject constructor(private val useCaseImpl: AcmR
         getScreenData()
     }
 
-    private fun getAcmRequestsData() {
+    fun getAcmRequestsData() {
         viewModelScope.launch {
             try {
                 // A null tab key falls back to "". cachedIn(viewModelScope) keeps loaded pages in

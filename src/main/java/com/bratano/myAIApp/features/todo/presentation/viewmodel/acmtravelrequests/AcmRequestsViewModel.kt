@@ -34,7 +34,7 @@ class AcmRequestsViewModel @Inject constructor(
 ) : ViewModel(){
 
     private val useCase = acmRequestsScreenUseCase
-    private val _screenState =
+    val _screenState =
         MutableStateFlow(AcmRequestsScreenState())
     val screenState: StateFlow<AcmRequestsScreenState> =
         _screenState.asStateFlow()
@@ -48,7 +48,7 @@ class AcmRequestsViewModel @Inject constructor(
      * awaiting delayed approval, and every rollback copies this back into _requests.
      */
     private val originalRequests = MutableStateFlow<PagingData<AcmTravelRequestsCardUIData>>(PagingData.empty())
-    private var selectedTabKey: String? = null
+    var selectedTabKey: String? = null
 
     private var approveJob: Job? = null
     private val _isApproving= MutableStateFlow(false)

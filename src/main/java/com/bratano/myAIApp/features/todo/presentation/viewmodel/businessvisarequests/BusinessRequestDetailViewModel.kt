@@ -42,7 +42,7 @@ class BusinessRequestDetailViewModel @Inject constructor(
      * Use case responsible for handling business logic for retrieving
      * request details and performing approve/reject operations.
      */
-    useCaseImpl: BusinessRequestDetailScreenUseCase,
+    val useCaseImpl: BusinessRequestDetailScreenUseCase,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     /**
@@ -77,7 +77,7 @@ class BusinessRequestDetailViewModel @Inject constructor(
      * Used to identify which business visa request
      * should be fetched and processed.
      */
-    private val requestId =
+    val requestId =
         savedStateHandle.get<String>("requestId") ?: ""
 
     /**

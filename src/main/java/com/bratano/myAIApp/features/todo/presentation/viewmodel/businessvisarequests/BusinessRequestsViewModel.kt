@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 class BusinessRequestsViewModel @Inject constructor(private val useCase: BusinessRequestsScreenUseCase): ViewModel() {
 
     val isLoading = MutableStateFlow(false)
-    private val screenState = MutableStateFlow(BusinessRequestsScreenState())
+    val screenState = MutableStateFlow(BusinessRequestsScreenState())
     val uiState = screenState.asStateFlow()
     val searchText = MutableStateFlow("")
     /**
@@ -38,7 +38,7 @@ class BusinessRequestsViewModel @Inject constructor(private val useCase: Busines
      */
     val pageNumber = mutableIntStateOf(STARTING_PAGE_NUMBER)
     val selectedIndex = mutableIntStateOf(-1)
-    private val backupUseCase = useCase
+    val backupUseCase = useCase
     val isApproved = mutableStateOf(false)
     private var searchJob: Job? = null
     private var approveJob: Job? = null
@@ -52,7 +52,7 @@ class BusinessRequestsViewModel @Inject constructor(private val useCase: Busines
             val item = it.businessRequestsUIData?.listItems
             if (item != null && index != -1) {
                 val modifiedListItems = item[index].copy(
-                    isReqApproving = false, // Displays Approving label while true
+                    isItemRemoved = false, // Displays Approving label while true
                 )
                 item[index] = modifiedListItems
                 selectedIndex.intValue = index
@@ -96,16 +96,16 @@ class BusinessRequestsViewModel @Inject constructor(private val useCase: Busines
             } catch (exception: InternetException) {
                 screenState.value = screenState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        messageKey = Label(stringResId = R.string.you_are_offline),
-                        actionLabelKey = Label(stringResId = R.string.try_again),
-                        iconData = IconData(drawableResId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
+                        title = Label(stringResId = R.string.you_are_offline),
+                        message = Label(stringResId = R.string.try_again),
+                        icon = IconData(drawableResId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
                     )
                 )
 
             } catch (exception: Exception) {
                 screenState.value = screenState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        messageKey = Label(text = exception.message, stringResId = 2131821190)
+                        message = Label(text = exception.message, stringResId = 2131821190)
                     )
                 )
             }
@@ -126,7 +126,7 @@ class BusinessRequestsViewModel @Inject constructor(private val useCase: Busines
                 val item = screenState.value.businessRequestsUIData?.listItems
                 if (item != null && index != -1) {
                     val modifiedListItems = item[index].copy(
-                        isReqApproving = true, // Displays Approving label while true
+                        isItemRemoved = true, // Displays Approving label while true
                     )
                     item[index] = modifiedListItems
                 }
@@ -230,16 +230,16 @@ class BusinessRequestsViewModel @Inject constructor(private val useCase: Busines
             } catch (exception: InternetException) {
                 screenState.value = screenState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        messageKey = Label(stringResId = R.string.you_are_offline),
-                        actionLabelKey = Label(stringResId = R.string.try_again),
-                        iconData = IconData(drawableResId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
+                        title = Label(stringResId = R.string.you_are_offline),
+                        message = Label(stringResId = R.string.try_again),
+                        icon = IconData(drawableResId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
                     )
                 )
 
             } catch (exception: Exception) {
                 screenState.value = screenState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        messageKey = Label(text = exception.message, stringResId = 2131821190)
+                        message = Label(text = exception.message, stringResId = 2131821190)
                     )
                 )
             }
@@ -266,7 +266,7 @@ class BusinessRequestsViewModel @Inject constructor(private val useCase: Busines
             val item = businessRequestsScreenState.businessRequestsUIData?.listItems
             if (item != null && index != -1) {
                 val modifiedListItems = item[index].copy(
-                    isReqApproving = false, // Displays Approving label while true
+                    isItemRemoved = false, // Displays Approving label while true
                 )
                 item[index] = modifiedListItems
                 selectedIndex.intValue = index

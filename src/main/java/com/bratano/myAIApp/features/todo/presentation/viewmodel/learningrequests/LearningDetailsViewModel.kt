@@ -30,7 +30,7 @@ class LearningDetailsViewModel @Inject constructor(
     private val learningDetailsUseCase: LearningDetailsUseCase
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(LearningDetailsScreenHandler.LearningDetailsState())
+    val _uiState = MutableStateFlow(LearningDetailsScreenHandler.LearningDetailsState())
     val uiState: StateFlow<LearningDetailsScreenHandler.LearningDetailsState> = _uiState.asStateFlow()
     private var currentRequestId: String? = null
 

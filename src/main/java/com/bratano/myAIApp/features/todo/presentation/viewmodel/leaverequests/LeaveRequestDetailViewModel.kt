@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class LeaveRequestDetailViewModel @Inject constructor(
-    private val detailUseCase: LeaveRequestDetailScreenUseCase,
+    val detailUseCase: LeaveRequestDetailScreenUseCase,
     private val listingUseCase: LeaveRequestsScreenUseCase,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {

@@ -44,7 +44,7 @@ class LeaveRequestsViewModel @Inject constructor(
 
     private val useCase = useCaseImpl
     private val isLoading = MutableStateFlow(false)
-    private val _mutableState =
+    val _mutableState =
         MutableStateFlow(LeaveRequestsActionHandler.LeaveRequestsScreenState())
     val uiState = _mutableState.asStateFlow()
 
@@ -60,7 +60,7 @@ class LeaveRequestsViewModel @Inject constructor(
     init {
         // The first page is loaded at once, without waiting for the search debounce.
         fetchLeaveRequests(searchString = _searchQuery.value)
-        useCase.setScreenType(ToDoScreenType.leaveRequestsScreen())
+        useCase.trackScreen(ToDoScreenType.leaveRequestsScreen())
         _mutableState.value = _mutableState.value.copy(
             actionUIState = ActionUIState.Loading
         )
@@ -92,15 +92,15 @@ class LeaveRequestsViewModel @Inject constructor(
             } catch (e: InternetException) {
                 _mutableState.value = _mutableState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        errorTitle = Label(labelResId = R.string.oops),
-                        errorMessage = Label(labelResId = R.string.no_internet_connection),
-                        errorIcon = IconData(iconResId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
+                        title = Label(labelResId = R.string.oops),
+                        message = Label(labelResId = R.string.no_internet_connection),
+                        icon = IconData(iconResId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
                     )
                 )
             } catch (e: ApiException) {
                 _mutableState.value = _mutableState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        errorMessage = Label(
+                        message = Label(
                             labelResId = R.string.something_went_wrong,
                             extractedText = e.message
                         )
@@ -109,7 +109,7 @@ class LeaveRequestsViewModel @Inject constructor(
             } catch (e: Exception) {
                 _mutableState.value = _mutableState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        errorMessage = Label(
+                        message = Label(
                             labelResId = R.string.something_went_wrong,
                             extractedText = e.message
                         )
@@ -125,16 +125,16 @@ class LeaveRequestsViewModel @Inject constructor(
     private fun List<ToDoCommonCardItem>.toReturnDateList() = map {
         ReturnDateTodoList(
             requestId = it.requestId,
-            sapValue = it.userDetail?.sapValue,
+            employeeId = it.userDetail?.sapValue,
             endDate = it.endDate,
-            fromDate = it.startDate,
+            startDate = it.startDate,
         )
     }
 
     private fun List<ToDoCommonCardItem>.toReportees() = map {
         Reportees(
             requestId = it.requestId,
-            sapValue = it.userDetail?.sapValue,
+            reporteeId = it.userDetail?.sapValue,
             endDate = it.endDate,
             startDate = it.startDate,
         )
@@ -235,7 +235,7 @@ class LeaveRequestsViewModel @Inject constructor(
 
             if (updatedLeaveRequests != null && targetIndex != null && targetIndex != -1) {
                 updatedLeaveRequests[targetIndex] =
-                    updatedLeaveRequests[targetIndex].copy(isHighlighted = false)
+                    updatedLeaveRequests[targetIndex].copy(isItemRemoved = false)
 
                 highlightedIndex = targetIndex
                 // This ends at -1, so no row index is left marked after a failed call.
@@ -245,7 +245,7 @@ class LeaveRequestsViewModel @Inject constructor(
         }
     }
 
-    private val screenUseCase = useCaseImpl
+    val screenUseCase = useCaseImpl
     private val approvingState = mutableStateOf(false)
 
     /**
@@ -289,7 +289,7 @@ class LeaveRequestsViewModel @Inject constructor(
                 val index = list.indexOfFirst { it.requestId == requestId }
                 if (index != -1) {
                     // The row is highlighted in place while its approval is pending.
-                    list[index] = list[index].copy(isHighlighted = true)
+                    list[index] = list[index].copy(isItemRemoved = true)
                 }
             }
             // The request being approved is recorded here. The delayed job reads it back from
@@ -362,9 +362,9 @@ class LeaveRequestsViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 val nextPage = useCase.getLeaveRequestsPage(
-                    query = _searchQuery.value,
-                    page = pageNumber.intValue,
-                    size = 10
+                    searchTerm = _searchQuery.value,
+                    pageNumber = pageNumber.intValue,
+                    pageSize = 10
                 )
 
                 // hasNextPage is updated before the new items are appended to the existing list.
@@ -389,15 +389,15 @@ class LeaveRequestsViewModel @Inject constructor(
             } catch (e: InternetException) {
                 _mutableState.value = _mutableState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        errorTitle = Label(labelResId = R.string.oops),
-                        errorMessage = Label(labelResId = R.string.no_internet_connection),
-                        errorIcon = IconData(iconResId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
+                        title = Label(labelResId = R.string.oops),
+                        message = Label(labelResId = R.string.no_internet_connection),
+                        icon = IconData(iconResId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
                     )
                 )
             } catch (e: ApiException) {
                 _mutableState.value = _mutableState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        errorMessage = Label(
+                        message = Label(
                             labelResId = R.string.something_went_wrong,
                             extractedText = e.message
                         )
@@ -406,7 +406,7 @@ class LeaveRequestsViewModel @Inject constructor(
             } catch (e: Exception) {
                 _mutableState.value = _mutableState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        errorMessage = Label(
+                        message = Label(
                             labelResId = R.string.something_went_wrong,
                             extractedText = e.message
                         )
@@ -433,7 +433,7 @@ class LeaveRequestsViewModel @Inject constructor(
                 updatedList?.indexOfFirst { it.requestId == uiState.value.approvedReqId }
             if (updatedList != null && targetIndex != null && targetIndex != -1) {
                 updatedList[targetIndex] =
-                    updatedList[targetIndex].copy(isHighlighted = false)
+                    updatedList[targetIndex].copy(isItemRemoved = false)
                 // Unlike resetApprovalState, this keeps highlightedIndex at the cleared row.
                 highlightedIndex = targetIndex
             }

@@ -35,7 +35,7 @@ class OodRequestViewModel @Inject constructor(
     val oodUseCase: OodRequestScreenUseCase
 ): ViewModel() {
 
-    private val mutableScreenState = MutableStateFlow(OodRequestsActionHandler.OodRequestsScreenState())
+    val mutableScreenState = MutableStateFlow(OodRequestsActionHandler.OodRequestsScreenState())
     val screenState = mutableScreenState.asStateFlow()
 
     private val mutableSearchText = MutableStateFlow("")

@@ -25,12 +25,12 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class PersonalVisaRequestDetailViewModel @Inject constructor(
-    private val useCaseImpl: PersonalVisaRequestDetailScreenUseCase,
+    val useCaseImpl: PersonalVisaRequestDetailScreenUseCase,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
     private val useCase = useCaseImpl
-    private val state = MutableStateFlow(PersonalVisaRequestDetailsState())
+    val state = MutableStateFlow(PersonalVisaRequestDetailsState())
     val uiState: StateFlow<PersonalVisaRequestDetailsState> = state.asStateFlow()
 
     /**

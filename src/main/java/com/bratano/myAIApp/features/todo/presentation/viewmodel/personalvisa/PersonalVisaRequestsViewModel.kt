@@ -61,7 +61,7 @@ class PersonalVisaRequestsViewModel @Inject constructor(
 
     private val selectedIndex                               = mutableIntStateOf(-1)
 
-    private val useCase                                     = useCaseImpl
+    val useCase                                     = useCaseImpl
 
     private var approveJob                                  : Job? = null
 
