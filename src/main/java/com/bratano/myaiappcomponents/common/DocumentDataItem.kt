@@ -42,7 +42,8 @@ data class  DocumentDataItem(
     val error: Boolean? = null,
     val documentNumber: String? = null,
     val documentType: String = "Files",
-    val allowRemoveOnError: Boolean? = null
+    val allowRemoveOnError: Boolean? = null,
+    val isCompleted: Boolean? = null
 ) {
     companion object {
         /**

@@ -133,7 +133,7 @@ class MyDocNocLetterEditViewModel @Inject constructor(
         updatedList[index] = updatedList[index].copy(
             isUploading = isUploading,
             progress = progress,
-            isComplete = isComplete,
+            isCompleted = isComplete,
             documentNumber = documentNumber,
             error = true
         )
@@ -149,7 +149,7 @@ class MyDocNocLetterEditViewModel @Inject constructor(
 
             originalFilePath?.let {
 
-                val documentDisplayName = getDisplayName(context, uri) ?: ""
+                val documentDisplayName = uri.getDisplayName(context) ?: ""
 
                 val fileSizeInMB = FileHelper.getFileSizeInMb(it)
 

@@ -59,6 +59,9 @@ class MyDocsNewRequestViewAllViewModel @Inject constructor(
     private val pageNumber = mutableStateOf(0)
     private val _isBusy = MutableStateFlow(false)
     val isBusyFlow: StateFlow<Boolean> = _isBusy
+    val messageState get() = _messageState
+    val showDuplicateDialog get() = _showDuplicateDialog
+    val isBusy get() = _isBusy
 
 
     init {
@@ -169,7 +172,7 @@ class MyDocsNewRequestViewAllViewModel @Inject constructor(
 
     fun getVisaNocLetter(
         documentType: String,
-        visitType: String,
+        visitType: String?,
         cardData: RequestDocCardData?
     ) {
         viewModelScope.launch {

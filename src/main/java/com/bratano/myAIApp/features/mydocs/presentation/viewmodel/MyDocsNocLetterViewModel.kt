@@ -131,7 +131,7 @@ class MyDocsNocLetterViewModel @Inject constructor(
 
             // An unreadable display name becomes "". The duplicate check below compares names, so
             // a second file whose name also can't be read is rejected as already attached.
-            val fileName = context.getDisplayName(uri) ?: ""
+            val fileName = uri.getDisplayName(context) ?: ""
 
             val fileSizeInMB = FileHelper.getFileSizeInMb(filePath)
 

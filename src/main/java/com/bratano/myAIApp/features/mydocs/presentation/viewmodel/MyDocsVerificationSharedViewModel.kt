@@ -157,7 +157,6 @@ class MyDocsVerificationSharedViewModel @Inject constructor(
                 _screenState.value = _screenState.value.withActionState(
                     ActionUIState.Success(
                         icon = IconData(
-                            description = "",
                             iconRes = com.bratano.myaiappcomponents.R.drawable.ic_toast_icon
                         ),
                         message = Label(

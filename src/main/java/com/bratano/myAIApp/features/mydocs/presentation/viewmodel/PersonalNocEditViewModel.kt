@@ -134,12 +134,12 @@ class PersonalNocEditViewModel @Inject constructor(
                         fromDateData = DateSelectionData(
                             labelTitle = viewModel._uiState.value.personalNocLetterEditUiData?.personalNocLetterUIData?.fromDateData?.labelTitle ?: Label(""),
                             value = null,
-                            errorMessage = null
+                            localDate = null
                         ),
                         toDateDate = DateSelectionData(
                             labelTitle = viewModel._uiState.value.personalNocLetterEditUiData?.personalNocLetterUIData?.toDateDate?.labelTitle ?: Label(""),
                             value = null,
-                            errorMessage = null
+                            localDate = null
                         )
                     ))
             }

@@ -43,8 +43,8 @@ object HrDocumentLandingScreenHandler {
                 val cta = MyAIEventCTA.EventCTA(
                     ctaType =ctaType,
                     dataModel = EventClickData(
-                        type = "Performance",
-                        subType = ctaType.rawValue
+                        "Performance",
+                        ctaType.rawValue
                     )
                 )
                 adobeBaseUseCase.trackCta(screenType, cta)

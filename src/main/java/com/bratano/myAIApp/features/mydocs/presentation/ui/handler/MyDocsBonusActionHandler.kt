@@ -41,8 +41,8 @@ object MyDocsBonusActionHandler {
                     ctaType = cta,
                     clickType = ClickType.DROPDOWN,
                     dataModel = EventClickData(
-                        dimen18 = "Performance",
-                        dimen19 = "Bonus Letter"
+                        "Performance",
+                        "Bonus Letter"
                     )
                 )
             )
@@ -53,8 +53,8 @@ object MyDocsBonusActionHandler {
                 cta = MyAIEventCTA.EventCTA(
                     ctaType = cta,
                     dataModel = EventClickData(
-                        dimen18 = "Performance",
-                        dimen19 = "Bonus Letter"
+                        "Performance",
+                        "Bonus Letter"
                     )
                 )
             )
@@ -66,8 +66,8 @@ object MyDocsBonusActionHandler {
                     ctaType = cta,
                     clickType = ClickType.OTHER,
                     dataModel = EventClickData(
-                        dimen18 = "Performance",
-                        dimen19 = "Bonus Letter"
+                        "Performance",
+                        "Bonus Letter"
                     )
                 )
             )
@@ -86,8 +86,8 @@ object MyDocsBonusActionHandler {
                 cta = MyAIEventCTA.EventCTA(
                     ctaType = cta,
                     dataModel = EventClickData(
-                        dimen18 = "Performance",
-                        dimen19 = "Bonus Letter"
+                        "Performance",
+                        "Bonus Letter"
                     )
                 )
             )
@@ -115,8 +115,8 @@ object MyDocsBonusActionHandler {
                     ctaType = cta,
                     clickType = ClickType.OTHER,
                     dataModel = EventClickData(
-                        dimen18 = "Performance",
-                        dimen19 = "Bonus Letter"
+                        "Performance",
+                        "Bonus Letter"
                     )
                 )
             )

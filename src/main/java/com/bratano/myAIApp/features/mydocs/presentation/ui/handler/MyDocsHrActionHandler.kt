@@ -80,9 +80,9 @@ object MyDocsHrActionHandler {
                         clickType = ClickType.DROPDOWN,
                         dataModel =
                             EventClickData(
-                                eventCategory = "Performance",
-                                eventAction = "Annual Appraisal Letter",
-                                eventAreaUniqueID = 12))
+                                "Performance",
+                                "Annual Appraisal Letter",
+                                ))
             )
           },
           onSelectFinancialYear = { _, ctaType ->
@@ -93,9 +93,9 @@ object MyDocsHrActionHandler {
                         ctaType = ctaType,
                         dataModel =
                             EventClickData(
-                                eventCategory = "Performance",
-                                eventAction = "Annual Appraisal Letter",
-                                eventAreaUniqueID = 12))
+                                "Performance",
+                                "Annual Appraisal Letter",
+                                ))
             )
           },
           onInstructionDescriptionClick = { ctaType ->
@@ -107,9 +107,9 @@ object MyDocsHrActionHandler {
                         clickType = ClickType.OTHER,
                         dataModel =
                             EventClickData(
-                                eventCategory = "HR",
-                                eventAction = "Annual Appraisal Letter",
-                                eventAreaUniqueID = 12))
+                                "HR",
+                                "Annual Appraisal Letter",
+                                ))
             )
           },
           onHideAlreadyExistsDialog = {
@@ -133,9 +133,9 @@ object MyDocsHrActionHandler {
                         ctaType = ctaType,
                         dataModel =
                             EventClickData(
-                                eventCategory = "Performance",
-                                eventAction = "Annual Appraisal Letter",
-                                eventAreaUniqueID = 12))
+                                "Performance",
+                                "Annual Appraisal Letter",
+                                ))
             )
           },
           updateActionUIState = { actionUIState, _ ->
@@ -168,9 +168,9 @@ object MyDocsHrActionHandler {
                         clickType = ClickType.OTHER,
                         dataModel =
                             EventClickData(
-                                eventCategory = "HR",
-                                eventAction = "Annual Appraisal Letter",
-                                eventAreaUniqueID = 12))
+                                "HR",
+                                "Annual Appraisal Letter",
+                                ))
             )
             navController.navigate("webView/Service Request")
           }

@@ -101,7 +101,7 @@ object MyDocsRequestDocumentViewAllScreenHandler {
                 viewModel.postNocWithdrawRequest(requestID,tabType, visaType, index)
             },
             getVisaWithdrawScreenData = { responseData ->
-                viewModel.loadWithdrawScreenData(responseData)
+                viewModel.getWithdrawScreenDataFromRequestDocCardData(responseData)
             },
             onWithdrawBottomSheetOpen = {
                 viewModel.isBusy.value = true
