@@ -18,7 +18,7 @@ import com.bratano.myAIApp.features.mydocs.presentation.ui.requestdocument.NewRe
  * Registers every My Docs destination inside the nested route "myDocsGraph". Routes are matched by
  * string, so callers must build these exact patterns.
  */
-fun NavGraphBuilder.myDocsNavGraph(
+fun NavGraphBuilder.registerMyDocsNavGraph(
     navController: NavController
 ) {
     navigation(
