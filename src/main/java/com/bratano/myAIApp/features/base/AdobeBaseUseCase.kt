@@ -95,4 +95,9 @@ interface AdobeBaseUseCase : AdobeAnalyticsEventTrack {
             }
         ).start()
     }
+
+    /** Callers' other names for [trackCta]. */
+    fun trackEvent(screenType: AIScreenType, cta: MyAIEventCTA) = trackCta(screenType, cta)
+
+    fun trackAction(eventName: AIScreenType, eventData: MyAIEventCTA) = trackCta(eventName, eventData)
 }

@@ -35,7 +35,7 @@ class MyDocsVerificationSharedViewModel @Inject constructor(
     /**
      * A [MutableStateFlow] that tracks the existence of a duplicate file.
      */
-    private val duplicateFileFlow = MutableStateFlow(false)
+    val duplicateFileFlow = MutableStateFlow(false)
 
     /**
      * A read-only [StateFlow] exposing the [duplicateFileFlow] state.

@@ -37,10 +37,10 @@ object RequestDocumentEmployeeVerificationScreenHandler {
         },
         onSaveDocumentToLocal = { docsFileData, isDownloadable, viewFile, ctaType, requestType ->
             sharedViewModel.saveFileToLocal(
-                docFile = docsFileData,
-                isDownloadable = isDownloadable,
-                viewFile = viewFile,
-                requestType = requestType
+                docsFileData,
+                isDownloadable,
+                viewFile,
+                requestType
             )
         },
         onSelectAddress = { address ->
@@ -49,8 +49,8 @@ object RequestDocumentEmployeeVerificationScreenHandler {
                 eventData = MyAIEventCTA.EventCTA(
                     ctaType = CTAType(address),
                     dataModel = EventClickData(
-                        linkName = "Address Type Bar",
-                        module = "Address Type Bar"
+                        "Address Type Bar",
+                        "Address Type Bar"
                     )
                 )
             )
@@ -61,16 +61,16 @@ object RequestDocumentEmployeeVerificationScreenHandler {
                 eventData = MyAIEventCTA.EventCTA(
                     ctaType = CTAType(purpose),
                     dataModel = EventClickData(
-                        linkName = "Employment Verification Letter",
-                        module = "Employment Verification Letter"
+                        "Employment Verification Letter",
+                        "Employment Verification Letter"
                     )
                 )
             )
         },
         onDownload = { addressType, purpose, documentType, ctaType, screenType ->
             sharedViewModel.getFileFromServer(
-                requestType = documentType,
-                documentType = purpose,
+                documentType = documentType,
+                documentRequired = purpose,
                 addressType = addressType
             )
 
@@ -79,8 +79,8 @@ object RequestDocumentEmployeeVerificationScreenHandler {
                 eventData = MyAIEventCTA.EventCTA(
                     ctaType = ctaType,
                     dataModel = EventClickData(
-                        linkName = screenType,
-                        module = screenType
+                        screenType,
+                        screenType
                     )
                 )
             )

@@ -44,7 +44,7 @@ internal class ViewDetailSheetContent(
             }
             else -> {
                 // commentState is read during composition, so a change to it recomposes this text.
-                CommentText(commentText = commentState.value)
+                CommentText(commentData = commentState.value)
             }
         }
     }

@@ -69,7 +69,7 @@ fun MyDocWorkQualificationList(
                     // image.
                     EmptyRequestCard(
                         modifier = Modifier.addGradient().fillMaxWidth().height(screenHeight),
-                        item = EmptyRequestCardItem(
+                        emptyRequestCardItem = EmptyRequestCardItem(
                             title = emptyItem?.title ?: Label(""),
                             message = emptyItem?.message ?: Label(""),
                             image = emptyItem?.image,
@@ -89,7 +89,7 @@ fun MyDocWorkQualificationList(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 pages.forEach { history ->
-                    QualificationCard(modifier = Modifier, details = history)
+                    QualificationCard(modifier = Modifier, qualificationCardDetails = history)
                 }
             }
         }

@@ -71,7 +71,7 @@ fun MyDocsWorksEELCList(
                             .addGradient()
                             .fillMaxWidth(1f)
                             .height(height),
-                        item = EmptyRequestCardItem(emptyItem?.title ?: Label(""),
+                        emptyRequestCardItem = EmptyRequestCardItem(emptyItem?.title ?: Label(""),
                             emptyItem?.message ?: Label(""),
                           emptyItem?.image
                         )
@@ -91,7 +91,7 @@ fun MyDocsWorksEELCList(
                 documents.forEach { document ->
                     EELCDocumentCard(
                         modifier = Modifier,
-                        doc = document,
+                        documentDetails = document,
                         onViewClick = onViewClick,
                         onStarClick = onStarClick,
                         onDownloadClick = onDownloadClick
