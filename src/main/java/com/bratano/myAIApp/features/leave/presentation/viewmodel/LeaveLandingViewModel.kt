@@ -284,12 +284,12 @@ class LeaveLandingViewModel @Inject constructor(
                         actionUIState = ActionUIState.Idle,
                         leaveLandingPageUiData = currentState.leaveLandingPageUiData?.let { uiData ->
                             uiData.copy(
-                                holidayCalendarList = response?.upcomingHolidayLeavesCalendarView?.map {
+                                upcomingHolidayList = response?.upcomingHolidayLeavesCalendarView?.map {
                                     // The title keeps the text before the first "-", trimmed, so
                                     // "Holi - Festival" becomes "Holi". The days text for day
                                     // "Friday" and duration "1" is "Friday | 1 Day". Missing
                                     // fields become empty strings. A null response leaves
-                                    // holidayCalendarList null.
+                                    // upcomingHolidayList null.
                                     UserStatisticsCard(
                                         icon = uiData.iconHolidays.orEmpty(),
                                         title = it?.extendedProps?.name?.substringBefore("-")?.trim().orEmpty(),

@@ -270,7 +270,7 @@ fun RosterCardsSection(
 
 @Composable
 fun rosterScreen(
-    modifier: Modifier = Modifier, navController: NavController, documentFileApiFailed: Boolean = false, viewModel: RosterViewModel = hiltViewModel()
+    modifier: Modifier = Modifier, navController: NavController, hideDefaultBackButton: Boolean = false, viewModel: RosterViewModel = hiltViewModel()
 ) {
     val scheduleUiState by viewModel.uiState.collectAsState()
     val isLoading by viewModel.isLoading.collectAsState()
@@ -310,9 +310,9 @@ fun rosterScreen(
                 MyAiTopBar(
                     modifier = modifier,
                     title = scheduleData.labelPageTitle,
-                    icon = if (documentFileApiFailed) null else IconData(scheduleData.iconTopBar),
+                    icon = if (hideDefaultBackButton) null else IconData(scheduleData.iconTopBar),
                     onBack = { navHandler.onBackClick(CTAType("Back")) },
-                    showClose = !documentFileApiFailed
+                    showClose = !hideDefaultBackButton
                 ) { innerPadding ->
                     RosterScreenContent(
                         modifier = Modifier

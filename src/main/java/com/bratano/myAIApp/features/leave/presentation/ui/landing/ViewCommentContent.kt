@@ -13,11 +13,10 @@ class ViewCommentContent(private val leaveState: State<LeaveStateHandler.LeaveSt
     @Composable
     override fun invoke() {
         // Reads landing data during composition, so while it is null the sheet gets a null card
-        // id; no trigger is passed.
+        // id.
         ViewCommentBs(
             modifier = Modifier.padding(bottom = 40.dp),
-            leaveUiData = leaveState.value.leaveLandingPageUiData?.leaveCardId,
-            trigger = null
+            initialComment = leaveState.value.leaveLandingPageUiData?.leaveCardId
         )
     }
 }

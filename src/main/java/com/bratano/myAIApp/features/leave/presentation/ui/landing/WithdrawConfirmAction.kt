@@ -15,9 +15,9 @@ class WithdrawConfirmAction(
      * request is sent before the sheet is hidden.
      */
     override fun invoke(text: String) {
-        viewModel.withdrawLeave(
+        viewModel.callWithdrawApi(
             leaveId = leaveState.value.leaveLandingPageUiData?.leaveCardId ?: "",
-            comment = text
+            text
         )
         actionHandler.hideWidthDrawBottomSheet(CTAType("Yes, Withdraw"))
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.bratano.myAIApp.features.leave.presentation.state.LeaveStateHandler
-import com.bratano.myAIApp.features.leave.presentation.ui.component.WithdrawScreen
+import com.bratano.myAIApp.features.leave.presentation.ui.component.WithdrawScreenContent
 import com.bratano.myAIApp.features.leave.presentation.viewmodel.LeaveLandingViewModel
 import com.bratano.myaiappcomponents.R
 
@@ -34,6 +34,6 @@ class WithdrawDialogContent(
             WithdrawCancelAction(actionHandler)
         }
 
-        WithdrawScreen(modifier = mod, content = imageUrl, onDismiss = onConfirm, onYesWithdraw = onCancel, lottie = lottie, LottieModifier = Integer.MAX_VALUE, dismissCtaText = leftCta, yesWithdrawCtaText = rightCta)
+        WithdrawScreenContent(mod, imageUrl, onConfirm, onCancel, lottie, Integer.MAX_VALUE, leftCta, rightCta)
     }
 }
