@@ -101,7 +101,7 @@ class LeaveLandingViewModel @Inject constructor(
     init {
         // Loading starts as soon as the ViewModel is created, so the screen gets data without
         // waiting for a UI call.
-        fetchLeaveDate()
+        fetchLeaveData()
 
         // Track Analytics
         leaveUseCase.trackScreen(AIScreenType("Leaves"))
@@ -277,7 +277,7 @@ class LeaveLandingViewModel @Inject constructor(
     fun getHolidayCalendar(year: String?) {
         viewModelScope.launch {
             try {
-                // A null year is sent as an empty string. fetchLeaveDate passes "" directly.
+                // A null year is sent as an empty string. fetchLeaveData passes "" directly.
                 val response = leaveUseCase.refreshLeaveItem(year.orEmpty())
                 uiState.update { currentState ->
                     currentState.copy(
@@ -329,7 +329,7 @@ class LeaveLandingViewModel @Inject constructor(
      *
      * Also triggered when the ViewModel is created.
      */
-    fun fetchLeaveDate() {
+    fun fetchLeaveData() {
         viewModelScope.launch {
             // Replacing the whole state drops any previous page data, so the list, balance and
             // calendar loaders below do nothing until leaveLandingPageUiData is set again.
@@ -426,7 +426,7 @@ class LeaveLandingViewModel @Inject constructor(
                 }
                 filterByStatus(filterLabel(uiState.value.leaveLandingPageUiData?.selectedTabIndexStatus))
                 // True only when called after a withdrawal, so the balance reflects the change.
-                // fetchLeaveDate passes false because it loads the balance itself.
+                // fetchLeaveData passes false because it loads the balance itself.
                 if (accessToken) {
                     getLeaveBalance()
                 }

@@ -210,7 +210,7 @@ class ApplyOodViewModel @Inject constructor(
     fun updateSubmitEnabled() {
         // This assigns the flag in place on the current state object, so no new state is emitted;
         // collectors see it only with a later update. A non-null duration must parse as Int: "" or
-        // "1.5" makes toInt() throw, which getOodDuration catches as a generic failure.
+        // "1.5" makes toInt() throw, which loadOodDuration catches as a generic failure.
         _stateFlow.value.applyOodPageUiData?.isSubmitEnabled = !(_stateFlow.value.applyOodPageUiData?.fromDate?.isEmpty() == true && _stateFlow.value.applyOodPageUiData?.toDate?.isEmpty() == true && _stateFlow.value.applyOodPageUiData?.duration?.isEmpty() == true && _stateFlow.value.applyOodPageUiData?.returnToWorkValue?.isEmpty() == true) && _stateFlow.value.applyOodPageUiData?.duration?.toInt() != 0
     }
 
@@ -260,7 +260,7 @@ class ApplyOodViewModel @Inject constructor(
         }
     }
 
-    fun getOodDuration(updateAEMDuration: Boolean = false) {
+    fun loadOodDuration(isFromOnChange: Boolean = false) {
         viewModelScope.launch {
             try {
                 // A missing fromDate or toDate is sent as "".
@@ -299,7 +299,7 @@ class ApplyOodViewModel @Inject constructor(
                 updateDocumentDate(this@ApplyOodViewModel,reformatDate(data.returningToWorkDateAem?:"", DateFormat.YYYY_MM_DD, DateFormat.DD_MM_YY))
                 // Submit state is recomputed only when the caller asks. An exception from toInt()
                 // here lands in the generic catch below.
-                if(updateAEMDuration) updateSubmitEnabled()
+                if(isFromOnChange) updateSubmitEnabled()
 
 
 

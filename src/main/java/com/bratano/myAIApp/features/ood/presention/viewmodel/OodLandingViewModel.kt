@@ -39,6 +39,7 @@ class OodLandingViewModel @Inject constructor(
 ) : ViewModel() {
     private val _state = MutableStateFlow(OodState(UIState.Idle))
     val state: StateFlow<OodState> = _state
+    val mutableState: MutableStateFlow<OodState> get() = _state
     private val _fileData = MutableStateFlow<DocumentFileData?>(null)
     val fileData: StateFlow<DocumentFileData?> = _fileData
     /**

@@ -9,6 +9,6 @@ class FetchLeaveDataAction(
      * Same call as RetryFetchLeaveDataAction; both reload leave data.
      */
     override fun invoke() {
-        viewModel.fetchLeaveDate()
+        viewModel.fetchLeaveData()
     }
 }

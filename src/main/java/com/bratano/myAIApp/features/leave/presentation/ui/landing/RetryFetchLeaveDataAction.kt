@@ -9,6 +9,6 @@ class RetryFetchLeaveDataAction(
      * Same call as FetchLeaveDataAction; both reload leave data.
      */
     override fun invoke() {
-        viewModel.fetchLeaveDate()
+        viewModel.fetchLeaveData()
     }
 }
