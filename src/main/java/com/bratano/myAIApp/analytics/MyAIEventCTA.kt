@@ -35,11 +35,12 @@ sealed class MyAIEventCTA {
             clickData: EventClickData? = null,
             eventData: EventClickData? = null,
             eventClick: EventClickData? = null,
-            clickValue: EventClickData? = null
+            clickValue: EventClickData? = null,
+            dataModel: EventClickData? = null
         ): this(
             ctaType = (type ?: ctaType ?: cta ?: eventCTAType ?: eventType ?: eventName ?: ctaClickName ?: componentName)!!,
             clickType = ClickType.BUTTON,
-            dataModel = data ?: eventClickData ?: clickData ?: eventData ?: eventClick ?: clickValue
+            dataModel = data ?: eventClickData ?: clickData ?: eventData ?: eventClick ?: clickValue ?: dataModel
         )
     }
 
