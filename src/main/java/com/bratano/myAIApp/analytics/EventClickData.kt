@@ -13,4 +13,24 @@ data class EventClickData(
     // Banner
     val bannerName: String? = null,
     val bannerDescription: String? = null
-)
+) {
+    companion object {
+        /**
+         * Click data from the other names callers give its parts; the first given wins, in the
+         * order declared: the element's hierarchy is its section, the clicked text its name.
+         */
+        operator fun invoke(
+            sectionName: String? = null,
+            elementHiararchy: String? = null,
+            subSectionName: String? = null,
+            bannerName: String? = null,
+            clickText: String? = null,
+            bannerDescription: String? = null,
+        ) = EventClickData(
+            sectionName = sectionName ?: elementHiararchy,
+            subSectionName = subSectionName,
+            bannerName = bannerName ?: clickText,
+            bannerDescription = bannerDescription,
+        )
+    }
+}

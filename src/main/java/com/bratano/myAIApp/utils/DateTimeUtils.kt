@@ -321,6 +321,10 @@ fun formatDateTime(hour: Int, minute: Int, dateString: String?): String {
     return "$datePart | $timePart"
 }
 
+/** Receiver form of [formatDuration]. */
+@JvmName("formatDurationOf")
+fun String?.formatDuration(): String = formatDuration(this)
+
 fun formatDuration(durationStr: String?): String {
     val durationInMin = durationStr?.toIntOrNull()
     val result = durationInMin?.let {

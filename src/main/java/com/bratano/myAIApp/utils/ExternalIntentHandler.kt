@@ -31,6 +31,10 @@ object ExternalIntentHandler {
      */
     var activityRef: WeakReference<MyAIMainActivity>? = null
     lateinit var requestCameraPermission: ActivityResultLauncher<String>
+    /** The activity registers the permission launcher under this name; it is [requestCameraPermission]. */
+    var cameraPermissionLauncher: ActivityResultLauncher<String>
+        get() = requestCameraPermission
+        set(value) { requestCameraPermission = value }
     var onGrantedCallback: (() -> Unit)? = null
     var onDeniedCallback: (() -> Unit)? = null
     lateinit var cameraLauncher: ActivityResultLauncher<Uri>

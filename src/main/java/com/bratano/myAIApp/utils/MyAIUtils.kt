@@ -24,6 +24,9 @@ import kotlinx.serialization.json.jsonArray
  */
 object MyAIUtils {
 
+    /** The object itself, for callers that reach it as `MyAIUtils.instance`. */
+    val instance: MyAIUtils get() = this
+
     /**
      * Converts a numeric string to a 2-digit string with leading zeros
      *

@@ -56,6 +56,7 @@ data class  DocumentDataItem(
             documentID: String? = null,
             fileId: String? = null,
             tvDocId: String? = null,
+            associationId: String? = null,
             uri: String? = null,
             fileLocation: String? = null,
             downloadUrl: String? = null,
@@ -64,6 +65,7 @@ data class  DocumentDataItem(
             documentUrl: String? = null,
             attachmentUri: String? = null,
             srouceUrl: String? = null,
+            fileDownloadUrl: String? = null,
             fileSize: String? = null,
             size: String? = null,
             txtSubscript: String? = null,
@@ -77,6 +79,7 @@ data class  DocumentDataItem(
             txt: String? = null,
             originalFileName: String? = null,
             labelName: String? = null,
+            fileNameKey: String? = null,
             progress: Float? = null,
             documentProgress: Float? = null,
             error: Boolean? = null,
@@ -84,19 +87,20 @@ data class  DocumentDataItem(
             documentNumber: String? = null,
             documentType: String? = null,
             fileType: String? = null,
+            tvFileType: String? = null,
             allowRemoveOnError: Boolean? = null,
         ) = DocumentDataItem(
-            docId = docId ?: id ?: documentId ?: documentID ?: fileId ?: tvDocId,
+            docId = docId ?: id ?: documentId ?: documentID ?: fileId ?: tvDocId ?: associationId,
             uri = uri ?: fileLocation ?: downloadUrl ?: documentUri ?: fileImage ?: documentUrl
-                ?: attachmentUri ?: srouceUrl,
+                ?: attachmentUri ?: srouceUrl ?: fileDownloadUrl,
             fileSize = fileSize ?: size ?: txtSubscript ?: tvFileSize,
             isUploading = isUploading,
             fileName = fileName ?: documentName ?: name ?: docName ?: title ?: txt ?: originalFileName
-                ?: labelName,
+                ?: labelName ?: fileNameKey,
             progress = progress ?: documentProgress,
             error = error ?: isFailed,
             documentNumber = documentNumber,
-            documentType = documentType ?: fileType ?: "Files",
+            documentType = documentType ?: fileType ?: tvFileType ?: "Files",
             allowRemoveOnError = allowRemoveOnError,
         )
     }

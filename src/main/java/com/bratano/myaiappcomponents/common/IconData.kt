@@ -54,6 +54,7 @@ class IconData(
     @DrawableRes imageUrls: Int? = null,
     @DrawableRes imageDrawable: Int? = null,
     @DrawableRes rawResId: Int? = null,
+    @DrawableRes icon_id: Int? = null,
 ) {
     /** A resource given under the name `icon`. */
     constructor(icon: Int) : this(iconRes = icon)
@@ -61,5 +62,5 @@ class IconData(
     val icon: String? = icon ?: iconSvg ?: imagePath ?: iconUrl ?: url ?: imageUrl ?: iconPng ?: backUrl ?: base64Image ?: darkData ?: currentIcon ?: id
 
     @DrawableRes
-    val iconRes: Int? = iconRes ?: resId ?: drawable ?: drawableRes ?: drawableResId ?: imageRes ?: resourceId ?: iconId ?: iconResId ?: res ?: resourceData ?: overlay ?: drawableId ?: lottieResId ?: imageResId ?: rIcon ?: icone ?: placeholderId ?: placeHolderIcon ?: iconResource ?: iconDrawableRes ?: resource ?: localDrawableResId ?: svgIcon ?: iconResourceId ?: iconDrawableId ?: lightData ?: image ?: imageVector ?: painterResId ?: imageUrls ?: imageDrawable ?: rawResId
+    val iconRes: Int? = iconRes ?: resId ?: drawable ?: drawableRes ?: drawableResId ?: imageRes ?: resourceId ?: iconId ?: iconResId ?: res ?: resourceData ?: overlay ?: drawableId ?: lottieResId ?: imageResId ?: rIcon ?: icone ?: placeholderId ?: placeHolderIcon ?: iconResource ?: iconDrawableRes ?: resource ?: localDrawableResId ?: svgIcon ?: iconResourceId ?: iconDrawableId ?: lightData ?: image ?: imageVector ?: painterResId ?: imageUrls ?: imageDrawable ?: rawResId ?: icon_id
 }

@@ -35,6 +35,33 @@ val stroke = Stroke(
     )
 )
 
+/**
+ * The card under the other names callers give its parts (item, data, style); the first given
+ * wins, in the order declared.
+ */
+@Composable
+fun EmptyRequestCard(
+    modifier: Modifier = Modifier,
+    imageModifier: Modifier = Modifier,
+    item: EmptyRequestCardItem? = null,
+    data: EmptyRequestCardItem? = null,
+    showBorderOnIcon: Boolean = false,
+    style: EmptyCardStyle = BackgroundBorderStyleDefaults.defaultBackgroundBorderStyle(),
+    biddingWindowStatus: Boolean? = true,
+    onClick: () -> Unit = {},
+) {
+    val cardItem = item ?: data ?: return
+    EmptyRequestCard(
+        modifier = modifier,
+        imageModifier = imageModifier,
+        emptyRequestCardItem = cardItem,
+        showBorderOnIcon = showBorderOnIcon,
+        emptyCardStyle = style,
+        biddingWindowStatus = biddingWindowStatus,
+        onClick = onClick,
+    )
+}
+
 @Composable
 fun EmptyRequestCard(
     modifier: Modifier = Modifier,

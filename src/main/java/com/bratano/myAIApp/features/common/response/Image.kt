@@ -8,4 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class Image(
     @SerializedName("imageSvg") val imageSvg: String?,
     @SerializedName("mobile") val mobile: String? = null
-)
+) {
+    /** The image's source path, which callers read as `src`: the [imageSvg] key. */
+    val src: String? get() = imageSvg
+}
