@@ -35,7 +35,7 @@ class MyDocsVerificationSharedViewModel @Inject constructor(
     /**
      * A [MutableStateFlow] that tracks the existence of a duplicate file.
      */
-    private val duplicateFileFlow = MutableStateFlow(false)
+    val duplicateFileFlow = MutableStateFlow(false)
 
     /**
      * A read-only [StateFlow] exposing the [duplicateFileFlow] state.
@@ -157,7 +157,6 @@ class MyDocsVerificationSharedViewModel @Inject constructor(
                 _screenState.value = _screenState.value.withActionState(
                     ActionUIState.Success(
                         icon = IconData(
-                            description = "",
                             iconRes = com.bratano.myaiappcomponents.R.drawable.ic_toast_icon
                         ),
                         message = Label(
