@@ -235,3 +235,6 @@ fun createDocumentFile(
         uri = finalFile.toURI(),
     )
 }
+
+/** The decoded bytes of a downloaded file, as they are written to it. */
+fun ByteArray.prepareBytes(): ByteArray = this

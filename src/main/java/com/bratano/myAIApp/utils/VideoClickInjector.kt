@@ -52,7 +52,7 @@ class VideoClickInjector(
                             "})()", null)
             }
             else -> {
-                ExtensionFunctions.preloadVideoThumbnails2(view)
+                with(ExtensionFunctions) { view.injectVideoThumbnail() }
             }
         }
 

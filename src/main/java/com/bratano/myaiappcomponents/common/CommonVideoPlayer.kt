@@ -66,7 +66,7 @@ fun CommonVideoPlayer(
         setCache(cache.cache)
         setUpstreamDataSourceFactory(dataSourceFactory)
     }
-    val loadControl = DefaultLoadControl.Builder().apply { b() }.build()
+    val loadControl = DefaultLoadControl.Builder().build()
     val player = remember {
         ExoPlayer.Builder(context)
             .setLoadControl(loadControl)
@@ -79,7 +79,7 @@ fun CommonVideoPlayer(
                 prepare()
                 val mediaItem = MediaItem.fromUri(videoUrl)
                 setMediaItems(ImmutableList.of(mediaItem))
-                g()
+                play()
                 playWhenReady = true
             }
     }

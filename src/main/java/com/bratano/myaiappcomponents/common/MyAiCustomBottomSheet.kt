@@ -47,6 +47,7 @@ fun MyAIBottomSheet(
     openBottomSheet: Boolean? = null,
     show: Boolean? = null,
     shouldShow: Boolean? = null,
+    isLoading: Boolean? = null,
     header: Label? = null,
     label: Label? = null,
     sheetLabel: Label? = null,
@@ -86,7 +87,7 @@ fun MyAIBottomSheet(
     bottomSheetContents: (@Composable () -> Unit)? = null,
     bottomSheetContent: (@Composable () -> Unit)? = null,
 ) {
-    val showSheet: Boolean = showSheet ?: isVisible ?: visible ?: isOpen ?: openBottomSheet ?: show ?: shouldShow ?: false
+    val showSheet: Boolean = showSheet ?: isVisible ?: visible ?: isOpen ?: openBottomSheet ?: show ?: shouldShow ?: isLoading ?: false
     val title: Label? = title ?: header ?: label ?: sheetLabel ?: heading ?: headerTitle
     val closeIcon: IconData? = closeIcon ?: icon ?: iconData ?: data ?: headerIcon ?: closeSheetIcon ?: sheetCancelIcon ?: iconLeft ?: baseIcons ?: startIcon ?: trailingIconData ?: iconCross ?: arrowBackIconData ?: iconDataCross ?: headerImage ?: rightIcon
     val onDismiss: (() -> Unit) = onDismiss ?: onClose ?: onDismissRequest ?: onCrossClick ?: onCloseClick ?: onDismissHide ?: onPositiveClick ?: onCloseIconClick ?: onClick ?: {}

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
@@ -121,6 +122,7 @@ fun MyAiSearchBar(
     onBackClick: (() -> Unit)? = null,
     onCancelClick: (() -> Unit)? = null,
     onBackPressed: (() -> Unit)? = null,
+    onSearchClick: (() -> Unit)? = null,
 ) {
     val placeholderText: String = placeholderText ?: placeholder ?: hint ?: label ?: placeHolder ?: labelText ?: placeHolderText ?: searchLabel ?: hintText ?: "Search"
     val text: String = text ?: value ?: searchText ?: searchQuery ?: searchTxt ?: searchValue ?: ""
@@ -155,6 +157,7 @@ fun MyAiSearchBar(
             readOnly = false,
             textStyle = style.contentTextStyle,
             keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Search),
+            keyboardActions = KeyboardActions(onSearch = { onSearchClick?.invoke() }),
             singleLine = true,
             visualTransformation = VisualTransformation.None,
             decorationBox = { innerTextField ->

@@ -15,7 +15,7 @@ class MediaCache(context: Context){
 
     private val cacheDir: File = File(context.applicationContext.cacheDir, "media_cache")
 
-    private val databaseProvider = StandaloneDatabaseProvider(context.applicationContext, "exoplayer_internal.db", null,1)
+    private val databaseProvider = StandaloneDatabaseProvider(context.applicationContext)
 
     /**
      * Created on first access. SimpleCache locks its folder, so only one instance per directory
@@ -24,9 +24,13 @@ class MediaCache(context: Context){
     val cache: SimpleCache by lazy {
         SimpleCache(
             cacheDir,
-            LeastRecentlyUsedCacheEvictor(),
+            LeastRecentlyUsedCacheEvictor(MAX_CACHE_BYTES),
             databaseProvider
         )
     }
 
+    private companion object {
+        /** The evictor drops the least recently used media once the cache passes this size. */
+        const val MAX_CACHE_BYTES = 100L * 1024 * 1024
+    }
 }

@@ -43,7 +43,7 @@ import com.bratano.myaiappcomponents.common.IconData
 import com.bratano.myaiappcomponents.common.Label
 import com.bratano.myaiappcomponents.common.MyAIBottomSheet
 import com.bratano.myaiappcomponents.common.MyAILoader
-import com.bratano.myaiappcomponents.common.MyAITextView
+import com.bratano.myaiappcomponents.common.MyAiText
 import com.bratano.myaiappcomponents.common.MyAiAsyncImage
 import com.bratano.myaiappcomponents.common.MyAiSpacer
 import com.bratano.myaiappcomponents.common.getString
@@ -92,7 +92,7 @@ fun HamburgerScreen(
             onBackPress = { closeDrawer() },
             onEmployeeInfoClick = {
                 closeDrawer()
-                handler.employeeInfoClick(it.hamburgerEmployeeData?.employeeData)
+                it.hamburgerEmployeeData?.employeeData?.let(handler.employeeInfoClick)
             },
             onHamburgerMenuClick = { hamburgerItem ->
                 if (hamburgerItem.isLogout == false) closeDrawer()
@@ -112,9 +112,8 @@ fun HamburgerScreen(
     // This sheet is visible while isConnected is true. Dismissing it writes false, which hides it.
     MyAIBottomSheet(
         iconData = IconData(null, R.drawable.ic_cross),
-        annotatedString = null,
         modifier = finalModifier
-            .background(color = Color.k, shape = RectangleShape)
+            .background(color = Color.Transparent, shape = RectangleShape)
             .fillMaxWidth(),
         isVisible = isConnected,
         onDismiss = {
@@ -122,8 +121,8 @@ fun HamburgerScreen(
         }
     ) {
         Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Center) {
-            MyAITextView(text = "No internet connection.", textStyle = nunitoSansTypographyStyles.font24W700, color = localColors.current.darkGray)
-            MyAITextView(
+            MyAiText(text = "No internet connection.", textStyle = nunitoSansTypographyStyles.font24W700, color = localColors.current.darkGray)
+            MyAiText(
                 text = "Please check your cellular data or Wi-Fi connection and try again.",
                 textStyle = nunitoSansTypographyStyles.font13W500,
                 color = localColors.current.darkGray,
@@ -139,36 +138,35 @@ fun HamburgerScreen(
                 null,
                 R.drawable.ic_cross,
             ),
-        annotatedString = null,
         isVisible = isLoggingOut == true,
         onDismiss = {
             viewModel.mutableIsLoggingOut.value = null
         },
         bottomSheetStyle =
             BottomSheetStyle(
-                labelTextStyle = nunitoSansTypographyStyles.font24W800.copy(lineHeight = 32.74.sp),
-                labelTextColor = localColors.current.darkGray,
+                titleStyle = nunitoSansTypographyStyles.font24W800.copy(lineHeight = 32.74.sp),
+                titleColor = localColors.current.darkGray,
                 backgroundColor = localColors.current.white,
-                iconPaddings = PaddingValues(start = 20.dp, top = 20.dp, end = 0.dp),
+                bottomSheetPadding = PaddingValues(start = 20.dp, top = 20.dp, end = 0.dp),
                 contentPadding = PaddingValues(horizontal = 0.dp),
-                labelHorizontalPadding = 24,
-                labelVerticalPadding = PaddingValues(top = 20.dp, bottom = 20.dp),
+                dismissImageSize = 24.dp,
+                titlePadding = PaddingValues(top = 20.dp, bottom = 20.dp),
             ),
         modifier = finalModifier
-            .background(color = Color.k, shape = RectangleShape)
+            .background(color = Color.Transparent, shape = RectangleShape)
             .fillMaxWidth(),
         content = {
             LogoutScreenContent(
                 modifier = Modifier,
                 title = stringResource(R.string.label_logout),
-                message = stringResource(R.string.label_confirm_logout_message),
-                noText = stringResource(R.string.label_no),
-                yesText = stringResource(R.string.label_yes),
-                onNoButtonClick = {
+                titleDesc = stringResource(R.string.label_confirm_logout_message),
+                cancelText = stringResource(R.string.label_no),
+                confirmText = stringResource(R.string.label_yes),
+                onCancel = {
                     handler.cancelConfirmClick("No")
                     viewModel.mutableIsLoggingOut.value = null
                 },
-                onYesButtonClick = {
+                onConfirm = {
                     handler.cancelConfirmClick("Yes")
                     viewModel.mutableIsLoggingOut.value = null
                     if (viewModel.connectivityMonitor.isConnected()) {
@@ -179,8 +177,8 @@ fun HamburgerScreen(
                         // model.
                         FirebaseMessaging
                             .getInstance()
-                            .e()
-                            .c(LogoutCompleteListener(viewModel))
+                            .token
+                            .addOnCompleteListener(LogoutCompleteListener(viewModel))
                     } else {
                         // When offline, the action state returns to Idle so no loader stays up,
                         // and only the error toast is shown.
@@ -225,7 +223,7 @@ fun HamburgerScreenContent(
             modifier =
                 Modifier
                     .background(
-                        color = Color.g,
+                        color = Color.White,
                         shape = RectangleShape,
                     )
                     .fillMaxSize(),
@@ -253,8 +251,8 @@ fun HamburgerScreenContent(
                 )
             }
             // When employee data is null, it is passed through as null.
-            HamburgerEmployeeComponent(hamburgerEmployeeData, onClick = { onEmployeeInfoClick() })
-            HamburgerMenuItemComponent(hamburgerMenuUiData, onClick = { onHamburgerMenuClick(it) })
+            HamburgerEmployeeComponent(hamburgerEmployeeData, onItemClick = { onEmployeeInfoClick() })
+            HamburgerMenuItemComponent(hamburgerMenuUiData, onItemClick = { onHamburgerMenuClick(it) })
         }
         // Footer aligned at the bottom of the screen
         Box(

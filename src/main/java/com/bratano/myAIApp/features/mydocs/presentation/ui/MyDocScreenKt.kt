@@ -3,7 +3,7 @@ package com.bratano.myAIApp.features.mydocs.presentation.ui
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -95,7 +95,7 @@ fun MyDocScreen(
     when (val state = uiState.value.uiState) {
         is UIState.Idle -> {}
         is UIState.Loading -> MyDocShimmer(
-            WindowInsetsPadding_androidKt.d(Modifier)
+            Modifier.statusBarsPadding()
         )
 
         is UIState.Offline -> {

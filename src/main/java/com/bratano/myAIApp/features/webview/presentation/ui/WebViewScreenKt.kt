@@ -8,7 +8,7 @@ import android.webkit.WebView
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -103,7 +103,7 @@ fun CommonWebView(
     val modifier = if (paddingValues != null) {
         Modifier.padding(paddingValues)
     } else {
-        WindowInsetsPadding_androidKt.c(Modifier)
+        Modifier.systemBarsPadding()
     }
 
     // Call the CommonWebView Composable

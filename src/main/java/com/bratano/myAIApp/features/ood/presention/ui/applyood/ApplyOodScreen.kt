@@ -5,7 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -305,13 +305,13 @@ fun ApplyOodScreen(
     when (val state = applyOodState.value.uiState) {
         is UIState.Loading -> {
             ApplyLeaveShimmer(
-                modifier = WindowInsetsPadding_androidKt.c(Modifier
+                modifier = (Modifier
                     .fillMaxWidth(1f)
                     .background(
                         color = localColors.current.background,
                         shape = RectangleShape
                     )
-                )
+                ).systemBarsPadding()
             )
         }
 
@@ -402,7 +402,7 @@ fun ApplyOodScreen(
             // The failure toast stays until it is dismissed. Dismissing resets the action state to
             // Idle, and a null customMessage shows an empty message.
             Box(
-                modifier = WindowInsetsPadding_androidKt.c(Modifier.fillMaxSize())
+                modifier = Modifier.fillMaxSize().systemBarsPadding()
                     .padding(bottom = 16.dp),
                 contentAlignment = Alignment.TopStart
             ) {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -78,7 +78,7 @@ fun BoardingPassPassengersScreen(
     // Any other UI state draws nothing.
     when (val uiState = screenState.value.uiState) {
         UIState.Loading -> BoardingPassScreenShimmer(
-            modifier = WindowInsetsPadding_androidKt.c(modifier)
+            modifier = modifier.systemBarsPadding()
                 .fillMaxSize()
                 .background(LocalColors.current.background_0)
         )
