@@ -80,14 +80,14 @@ fun DeepLinkBottomSheets(navController: NavController, model: DeepLinkViewModel,
             val requestNo = nav.deepLinkData as? String
             // Null, non-string or empty data is ignored.
             if (!requestNo.isNullOrEmpty()) {
-                homeViewModel.selectedRequestNo.value = requestNo
+                homeViewModel.mutableRequestNo.value = requestNo
             }
         }
 
         "todoAcmApprove" -> {
             val requestNo = nav.deepLinkData as? String
             if (!requestNo.isNullOrEmpty()) {
-                pastViewModel.mutableScreenState.update { it.copy(viewDetailsRequestId = requestNo) }
+                pastViewModel.screenStateFlow.update { it.copy(viewDetailsRequestId = requestNo) }
             }
         }
 

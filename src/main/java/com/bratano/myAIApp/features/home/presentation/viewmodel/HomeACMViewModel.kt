@@ -36,7 +36,7 @@ class HomeACMViewModel @Inject constructor(
     private val mutableAcmState = MutableStateFlow(AcmLandingScreenHandler.AcmState(UIState.Loading))
     val acmState: StateFlow<AcmLandingScreenHandler.AcmState> = mutableAcmState
 
-    private val mutableRequestNo = MutableStateFlow<String?>(null)
+    val mutableRequestNo = MutableStateFlow<String?>(null)
     val requestNo = mutableRequestNo.asStateFlow()
 
     private val mutableDuplicateFileDialog = MutableStateFlow(false)
@@ -53,7 +53,7 @@ class HomeACMViewModel @Inject constructor(
     private val mutableDownloadedFile = MutableStateFlow<DocumentFileData?>(null)
     val downloadedFile: StateFlow<DocumentFileData?> = mutableDownloadedFile
 
-    private val mutableHomeState = MutableStateFlow(HomeScreenHandler.AcmHomeScreenState())
+    val mutableHomeState = MutableStateFlow(HomeScreenHandler.AcmHomeScreenState())
     val homeState = mutableHomeState.asStateFlow()
 
     fun downloadRequest(requestNo: String) {
