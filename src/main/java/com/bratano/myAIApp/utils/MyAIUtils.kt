@@ -65,6 +65,17 @@ object MyAIUtils {
 
     @JvmName("prependBaseUrlNonNull")
     fun String.prependBaseUrl(): String = "https://portal.example/" + this
+
+    /**
+     * The text of each `<li>` item of an HTML description, one item a line; a description with
+     * no list items comes back with its tags removed.
+     */
+    fun extractListItems(html: String): String {
+        val tags = Regex("<[^>]+>")
+        val items = Regex("<li[^>]*>(.*?)</li>", setOf(RegexOption.IGNORE_CASE, RegexOption.DOT_MATCHES_ALL))
+            .findAll(html).map { it.groupValues[1].replace(tags, "").trim() }.toList()
+        return if (items.isEmpty()) html.replace(tags, "").trim() else items.joinToString("\n")
+    }
     /**
      * Fetches a bitmap from an HTTP/HTTPS URL.
      * Returns null if an IOException occurs.

@@ -111,3 +111,6 @@ sealed class Toast(
 
 /** Shows this toast at the default bottom margin. */
 fun Toast.showDefault(duration: ToastDuration = ToastDuration.Short) = ToastManager.showDefault(this, duration)
+
+/** Callers' other name for [showDefault]. */
+fun Toast.showDefaultToast(duration: ToastDuration = ToastDuration.Short) = showDefault(duration)

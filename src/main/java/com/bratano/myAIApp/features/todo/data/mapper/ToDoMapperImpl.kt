@@ -100,7 +100,7 @@ class ToDoMapperImpl @Inject constructor(
     ): ToDoLandingScreenUiData {
         // Unlike the past-requests screen, the title, request status, past-requests pill and
         // search labels here carry string-resource fallbacks. The single action pill is built from
-        // the second configured pill (labelPastRequestFooter), not the first. Mapped data is never
+        // the second configured pill (labelPastRequests), not the first. Mapped data is never
         // the loading placeholder, so shimmer is false.
         val labels = aemEntity.aemLabels
         return ToDoLandingScreenUiData(
@@ -115,11 +115,11 @@ class ToDoMapperImpl @Inject constructor(
             actionPillList = listOf(
                 ActionPillButton(
                     label = Label(
-                        labels?.labelsActionPills?.labelPastRequestFooter,
+                        labels?.labelsActionPills?.labelPastRequests,
                         R.string.label_to_do_msg_past_requests
                     ),
-                    leftIcon = MyAIUtils.prependBaseUrl(labels?.labelsActionPills?.footerLeftIcon),
-                    rightIcon = MyAIUtils.prependBaseUrl(labels?.labelsActionPills?.footerRightIcon)
+                    leftIcon = MyAIUtils.prependBaseUrl(labels?.labelsActionPills?.pastRequestsLeftIcon),
+                    rightIcon = MyAIUtils.prependBaseUrl(labels?.labelsActionPills?.pastRequestsRightIcon)
                 )
             ),
             searchIcon = MyAIUtils.prependBaseUrl(labels?.commonLabels?.searchIcon),
@@ -248,7 +248,7 @@ class ToDoMapperImpl @Inject constructor(
      * @return A ToDoLandingScreenEntity containing the AEM data
      */
     override fun toLandingScreenEntity(aemResponse: ToDoApprovalsAemResponse): ToDoLandingScreenEntity {
-        // lastUpdatedAt records the wall-clock time, in milliseconds, at which this entity was
+        // updatedAt records the wall-clock time, in milliseconds, at which this entity was
         // mapped. labelsHeader is read by position. Entry 0 gives the landing title, back arrow
         // and banner. Entry 1 gives the past-requests title and entry 2 the request-details title.
         // Entries 3, 4, 5 and 7 give the leave, business visa, learning and personal visa page
@@ -256,33 +256,33 @@ class ToDoMapperImpl @Inject constructor(
         // a null title instead of an IndexOutOfBoundsException.
         return ToDoLandingScreenEntity(
             1L,
-            lastUpdatedAt = System.currentTimeMillis(),
+            updatedAt = System.currentTimeMillis(),
             aemLabels = LabelsToDo(
                 labelTitle = aemResponse.labelsApprovals?.labelsHeader?.firstOrNull()?.pageTitle,
                 labelSearchResultFoundWith = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsSearchResults?.part1,
-                labelSearchResultSuffix = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsSearchResults?.part2,
+                labelInApprovals = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsSearchResults?.part2,
                 labelPastRequestsTitle = aemResponse.labelsApprovals?.labelsHeader?.let { if (it.size > 1) it[1].pageTitle else null },
-                requestDetailsTitle = aemResponse.labelsApprovals?.labelsHeader?.let { if (it.size > 2) it[2].pageTitle else null },
+                labelDetailPageTitle = aemResponse.labelsApprovals?.labelsHeader?.let { if (it.size > 2) it[2].pageTitle else null },
                 navigationIcon = aemResponse.labelsApprovals?.labelsHeader?.firstOrNull()?.iconLeftArrow?.iconSvg,
                 bannerImage = aemResponse.labelsApprovals?.labelsHeader?.firstOrNull()?.imageBanner?.mobile,
                 labelRequestStatus = aemResponse.labelsApprovals?.labelsRequestStatus?.labelTitle,
-                labelNoDataFound = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsSearch?.labelNoDataFound,
+                noSearchResultFound = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsSearch?.labelNoDataFound,
                 labelViewResults = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsSearch?.labelViewResults,
-                noResultFound = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsSearch?.imageNoData?.imagePng,
+                iconNoResult = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsSearch?.imageNoData?.imagePng,
                 labelsActionPills = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsActionPills.let {
                     // The let above is called without "?.", so this entity is always built, and a
                     // missing action-pill list leaves all its fields null. Entry 0 feeds the
-                    // past-requests pill. Entry 1 feeds the footer pill, which is the one the
-                    // landing screen shows.
+                    // manage-delegations pill. Entry 1 feeds the past-requests pill, which is the
+                    // one the landing screen shows.
                     LabelsActionPillsEntity(
-                        labelPastRequests = it?.firstOrNull()?.label,
-                        pastRequestsLeftIcon = it?.firstOrNull()?.iconStart?.iconSvg,
-                        pastRequestsRightIcon = it?.firstOrNull()?.iconEnd?.iconSvg,
-                        rightIconRedirectUrl = it?.firstOrNull()?.redirectUrl,
-                        labelPastRequestFooter = it?.getOrNull(1)?.label,
-                        footerLeftIcon = it?.getOrNull(1)?.iconStart?.iconSvg,
-                        footerRightIcon = it?.getOrNull(1)?.iconEnd?.iconSvg,
-                        rightIconFooterRedirectUrl = it?.getOrNull(1)?.redirectUrl
+                        labelManageDelegations = it?.firstOrNull()?.label,
+                        manageDelegationsLeftIcon = it?.firstOrNull()?.iconStart?.iconSvg,
+                        manageDelegationsRightIcon = it?.firstOrNull()?.iconEnd?.iconSvg,
+                        manageDelegationRedirectUrl = it?.firstOrNull()?.redirectUrl,
+                        labelPastRequests = it?.getOrNull(1)?.label,
+                        pastRequestsLeftIcon = it?.getOrNull(1)?.iconStart?.iconSvg,
+                        pastRequestsRightIcon = it?.getOrNull(1)?.iconEnd?.iconSvg,
+                        pastRequestsRedirectUrl = it?.getOrNull(1)?.redirectUrl
                     )
                 },
                 tabsData = ToDoTabsData(
@@ -309,7 +309,7 @@ class ToDoMapperImpl @Inject constructor(
                     crossIcon = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsSearch?.iconClose?.iconSvg,
                     searchLabel = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsSearch?.labelSearchPlaceholder,
                 ),
-                leaveEntityData = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsCard?.labelsLeaveRequest.let {
+                labelsLeaveCard = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsCard?.labelsLeaveRequest.let {
                     // This is also built through a plain let, so a missing leave section still
                     // yields an entity whose fields are null. The toast texts come from
                     // labelsToastMessage rather than from the leave section.
@@ -343,7 +343,7 @@ class ToDoMapperImpl @Inject constructor(
                         }
                     },
                 ),
-                labelBusinessCardEntity = toBusinessCardEntity(
+                labelsBusinessCard = toBusinessCardEntity(
                     labelsBusinessVisit = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsCard?.labelBusinessVisitNocRequest,
                     labelsToastMessage = aemResponse.labelsApprovals?.labelsToastMessage
                 ).copy(
@@ -357,7 +357,7 @@ class ToDoMapperImpl @Inject constructor(
                         }
                     }
                 ),
-                labelRejectEntity = RejectRequestEntity(
+                labelsRejectRequest = RejectRequestEntity(
                     labelRejectRequestTitle = aemResponse.labelsApprovals?.labelsRejectRequestDialog?.labelTitle,
                     labelRejectRequestDesc = aemResponse.labelsApprovals?.labelsRejectRequestDialog?.labelRejectRequestDesc,
                     labelComment = aemResponse.labelsApprovals?.labelsRejectRequestDialog?.labelPlaceholder,
@@ -367,7 +367,7 @@ class ToDoMapperImpl @Inject constructor(
                     labelSubmit = aemResponse.labelsApprovals?.labelsRejectRequestDialog?.labelSubmit
                 ).copy(backIcon = aemResponse.labelsApprovals?.labelsHeader?.firstOrNull()?.iconLeftArrow?.iconSvg),
 
-                labelAcmCardEntity = toAcmCardEntity(
+                labelsAcmCard = toAcmCardEntity(
                     labelsAcm = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsCard?.labelsAcmRequest,
                     labelsToast = aemResponse.labelsApprovals?.labelsToastMessage
                 ).copy(
@@ -384,7 +384,7 @@ class ToDoMapperImpl @Inject constructor(
                     ),
                     labelMyList = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsCard?.labelsAcmRequest?.myList,
                 ),
-                labelLearningCardEntity = toLearningCardEntity(
+                labelsLearningCard = toLearningCardEntity(
                     labelLearningRequest = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsCard?.labelsLearningRequest,
                     labelsToast = aemResponse.labelsApprovals?.labelsToastMessage
                 ).copy(
@@ -393,7 +393,7 @@ class ToDoMapperImpl @Inject constructor(
                     }
                 ),
 
-                labelApprovalsEntity = toApprovalDetailsEntity(
+                approvalDetailsAemEntity = toApprovalDetailsEntity(
                     labelAcm = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsCard?.labelsAcmRequest
                 ),
                 labelsGuides = LabelsGuides(
@@ -404,7 +404,7 @@ class ToDoMapperImpl @Inject constructor(
                         ),
                         labelDescription = aemResponse.labelsApprovals?.labelsGuides?.resources?.labelDescription,
                         labelTitle = aemResponse.labelsApprovals?.labelsGuides?.resources?.labelTitle,
-                        videoUrl = UrlVideo(web = aemResponse.labelsApprovals?.labelsGuides?.resources?.videoUrl?.web),
+                        videoUrl = UrlVideo(mobileMp4 = aemResponse.labelsApprovals?.labelsGuides?.resources?.videoUrl?.mobileMp4),
                         imageUrl = UrlImage(mobile = aemResponse.labelsApprovals?.labelsGuides?.resources?.thumbnail?.mobile),
                         thumbnail = UrlImage(mobile = aemResponse.labelsApprovals?.labelsGuides?.resources?.thumbnail?.mobile)
                     )
@@ -420,7 +420,7 @@ class ToDoMapperImpl @Inject constructor(
                         )
                     }
                 ),
-                labelPersonalNOCCardEntity = toPersonalVisaCardEntity(
+                labelsPersonalVisaCard = toPersonalVisaCardEntity(
                     labelPersonalVisaRequest = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsCard?.labelsPersonalVisitNocRequest,
                     labelsToast = aemResponse.labelsApprovals?.labelsToastMessage
                 ).copy(
@@ -441,22 +441,22 @@ class ToDoMapperImpl @Inject constructor(
                     // Always two pills, built from the first and second configured entries
                     labelsFilterPills = listOf(
                         LabelsFilterPillEntity(
-                            isPillSelected = aemResponse.labelsApprovals?.labelsPersonalNocFilterPills?.firstOrNull()?.isActive,
-                            isPillEnabled = aemResponse.labelsApprovals?.labelsPersonalNocFilterPills?.firstOrNull()?.isEnabled,
-                            pillLabel = aemResponse.labelsApprovals?.labelsPersonalNocFilterPills?.firstOrNull()?.label,
-                            pillSelectedSvgIcon = "",
-                            pillValue = aemResponse.labelsApprovals?.labelsPersonalNocFilterPills?.firstOrNull()?.value,
+                            isActive = aemResponse.labelsApprovals?.labelsPersonalNocFilterPills?.firstOrNull()?.isActive,
+                            isEnabled = aemResponse.labelsApprovals?.labelsPersonalNocFilterPills?.firstOrNull()?.isEnabled,
+                            label = aemResponse.labelsApprovals?.labelsPersonalNocFilterPills?.firstOrNull()?.label,
+                            selectedIcon = "",
+                            value = aemResponse.labelsApprovals?.labelsPersonalNocFilterPills?.firstOrNull()?.value,
                         ),
                         LabelsFilterPillEntity(
-                            isPillSelected = aemResponse.labelsApprovals?.labelsPersonalNocFilterPills?.getOrNull(1)?.isActive,
-                            isPillEnabled = aemResponse.labelsApprovals?.labelsPersonalNocFilterPills?.getOrNull(1)?.isEnabled,
-                            pillLabel = aemResponse.labelsApprovals?.labelsPersonalNocFilterPills?.getOrNull(1)?.label,
-                            pillSelectedSvgIcon = "",
-                            pillValue = aemResponse.labelsApprovals?.labelsPersonalNocFilterPills?.getOrNull(1)?.value,
+                            isActive = aemResponse.labelsApprovals?.labelsPersonalNocFilterPills?.getOrNull(1)?.isActive,
+                            isEnabled = aemResponse.labelsApprovals?.labelsPersonalNocFilterPills?.getOrNull(1)?.isEnabled,
+                            label = aemResponse.labelsApprovals?.labelsPersonalNocFilterPills?.getOrNull(1)?.label,
+                            selectedIcon = "",
+                            value = aemResponse.labelsApprovals?.labelsPersonalNocFilterPills?.getOrNull(1)?.value,
                         )
                     )
                 ),
-                labelOutOfOfficeCardEntity = LabelsOodCardEntity(
+                labelsOodCard = LabelsOodCardEntity(
                     labelStartDate = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsCard?.labelOutOfOfficeRequest?.labelStartDate,
                     labelEndDate = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsCard?.labelOutOfOfficeRequest?.labelEndDate,
                     labelDueIn = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsCard?.labelOutOfOfficeRequest?.labelDueIn,
@@ -473,25 +473,25 @@ class ToDoMapperImpl @Inject constructor(
                     labelLastModifiedOn = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsCard?.labelOutOfOfficeRequest?.labelLastModifiedOn,
 
                     ),
-                emptyCardOutOfOffice = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsCard?.labelOutOfOfficeRequest?.labelsEmptyCard?.imageNoData?.imageSvg,
-                labelApprovedOodThisMonth = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsCard?.labelOutOfOfficeRequest?.labelsTabHistory?.labelApprovedOODsThisMonth,
-                labelApprovedOodThisYear = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsCard?.labelOutOfOfficeRequest?.labelsTabHistory?.labelYearlyApprovedOODs,
-                emptyCardOutOfOfficeLabel = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsCard?.labelOutOfOfficeRequest?.labelsEmptyCard?.labelTitle,
-                labelOverviewIcon = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsCard?.labelOutOfOfficeRequest?.labelsTabHistory?.iconOverview?.iconSvg,
-                labelOverview = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsCard?.labelOutOfOfficeRequest?.labelsTabHistory?.labelTitle,
-                labelRightArrowIcon = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsFlightCard?.iconArrowRight?.iconSvg,
-                labelsFilterPill = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsCard?.labelOutOfOfficeRequest?.labelsTabHistory?.labelsFilterPills?.map {
+                noOodIcon = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsCard?.labelOutOfOfficeRequest?.labelsEmptyCard?.imageNoData?.imageSvg,
+                labelApprovedOODsThisMonth = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsCard?.labelOutOfOfficeRequest?.labelsTabHistory?.labelApprovedOODsThisMonth,
+                labelYearlyApprovedOODs = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsCard?.labelOutOfOfficeRequest?.labelsTabHistory?.labelYearlyApprovedOODs,
+                noOodErrorMsg = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsCard?.labelOutOfOfficeRequest?.labelsEmptyCard?.labelTitle,
+                historyCalIcon = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsCard?.labelOutOfOfficeRequest?.labelsTabHistory?.iconOverview?.iconSvg,
+                labelTitleHistory = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsCard?.labelOutOfOfficeRequest?.labelsTabHistory?.labelTitle,
+                viewDetailIcon = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsFlightCard?.iconArrowRight?.iconSvg,
+                labelsFilterPillsOodHistory = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsCard?.labelOutOfOfficeRequest?.labelsTabHistory?.labelsFilterPills?.map {
                     // Out-of-office filter pills have their icon paths passed through
                     // toAbsoluteUrl, unlike the ACM history pills, which keep the raw iconSvg. A
                     // null pill list leaves labelsFilterPill null rather than empty.
-                    // isPillSelected and isPillEnabled are not set here, so they keep the entity's
+                    // isActive and isEnabled are not set here, so they keep the entity's
                     // defaults.
                     LabelsFilterPillEntity(
-                        pillValue = it.value,
-                        pillLabel = it.label,
-                        pillIconPosition = it.iconPosition,
-                        pillSvgIcon = MyAIUtils.toAbsoluteUrl(it.icon?.iconSvg),
-                        pillSelectedSvgIcon = MyAIUtils.toAbsoluteUrl(it.selectedIcon?.iconSvg),
+                        value = it.value,
+                        label = it.label,
+                        iconPosition = it.iconPosition,
+                        icon = MyAIUtils.toAbsoluteUrl(it.icon?.iconSvg),
+                        selectedIcon = MyAIUtils.toAbsoluteUrl(it.selectedIcon?.iconSvg),
                     )
                 },
             ),
@@ -565,7 +565,7 @@ class ToDoMapperImpl @Inject constructor(
     /**
      * The caller's copy in toLandingScreenEntity replaces imageAroundWorld, labelPrimary and
      * commonLabels set here. They become the flight card image, the ACM label from approvalsConfig
-     * and a fuller set of common labels. labelAirlineCode and imageIcon are always empty strings.
+     * and a fuller set of common labels. labelTerminal and iconNoRequest are always empty strings.
      */
     private fun toAcmCardEntity(
         labelsAcm: LabelsAcmRequest?,
@@ -578,21 +578,20 @@ class ToDoMapperImpl @Inject constructor(
             labelOneWay = labelsAcm?.labelOneWay,
             labelRoundTrip = labelsAcm?.labelRoundTrip,
             labelMultiCity = labelsAcm?.labelMultiCity,
-            downArrowIcon = labelsAcm?.iconDownArrow?.iconSvg,
-            upArrowIcon = labelsAcm?.iconArrowUp?.iconSvg,
-            labelFlightNo = labelsAcm?.labelFlightNumber,
-            labelDepartureOn = labelsAcm?.labelDepartureDate,
-            labelAirlineCode = "",
+            iconArrowDown = labelsAcm?.iconDownArrow?.iconSvg,
+            iconArrowUp = labelsAcm?.iconArrowUp?.iconSvg,
+            labelFlightNumber = labelsAcm?.labelFlightNumber,
+            labelDepartureDate = labelsAcm?.labelDepartureDate,
+            labelTerminal = "",
             labelNonStop = labelsAcm?.labelNonStop,
             labelStop = labelsAcm?.labelStop,
             labelStops = labelsAcm?.labelStops,
-            flightIcon = labelsAcm?.iconBlackPlane?.iconSvg,
+            iconBlackPlane = labelsAcm?.iconBlackPlane?.iconSvg,
             labelNoRequests = labelsAcm?.labelsEmptyCard?.labelTitle,
-            imageIcon = "",
-            acmRejectErrorMsg = labelsToast?.labelsRejectMessage?.acmRequest,
-            acmSuccessErrorMsg = labelsToast?.labelsSuccessMessage?.acmRequest,
+            iconNoRequest = "",
+            labelApiRejectMessage = labelsToast?.labelsRejectMessage?.acmRequest,
+            labelApiSuccessMessage = labelsToast?.labelsSuccessMessage?.acmRequest,
             iconLongArrowRight = labelsAcm?.iconLongArrowRight?.iconSvg,
-            iconRightArrow = labelsAcm?.iconRightArrow?.iconSvg,
             labelReason = labelsAcm?.labelReason,
             labelMyList = labelsAcm?.myList,
             labelDomestic = labelsAcm?.labelDomestic,
@@ -605,7 +604,6 @@ class ToDoMapperImpl @Inject constructor(
      * This does not fill backIcon, searchIcon, crossIcon or searchLabel; each caller adds them
      * with copy. The landing labels take searchLabel from labelSearchPlaceholder and include
      * crossIcon. The ACM card's copy takes labelSearch instead and leaves crossIcon unset.
-     * closeLabel is always an empty string.
      */
     private fun toCommonLabels(
         labelsViewDetails: LabelsViewDetails?,
@@ -613,35 +611,34 @@ class ToDoMapperImpl @Inject constructor(
         labelsToastMesage: LabelsToastMessage?
     ): ToDoCommonLabels {
         return ToDoCommonLabels(
-            labelConstantPlaceholder = labelsCard?.labelViewLess,
+            labelViewMore = labelsCard?.labelViewMore,
             iconClose = labelsViewDetails?.iconClose?.iconSvg,
             labelViewDetails = labelsCard?.labelViewDetails,
             labelReject = labelsCard?.labelReject,
-            labelApprove = labelsCard?.labelApprove,
+            labelAccept = labelsCard?.labelApprove,
             labelDone = labelsCard?.labelDone,
-            arrowSvgIcon = labelsCard?.iconArrowRight?.iconSvg,
-            delegatedIcon = labelsCard?.iconDelegation?.iconSvg,
-            delegatedBy = labelsCard?.labelDelegatedBy,
-            delegatedUserscapId = labelsCard?.labelSapId,
+            iconArrowRight = labelsCard?.iconArrowRight?.iconSvg,
+            iconDelegatedBy = labelsCard?.iconDelegation?.iconSvg,
+            labelDelegatedBy = labelsCard?.labelDelegatedBy,
+            labelSapId = labelsCard?.labelSapId,
             tickIcon = labelsToastMesage?.tickIcon?.iconSvg,
-            closeLabel = "",
             calendarIcon = labelsCard?.iconCalendar?.iconSvg,
-            commentDialogLabel = labelsViewDetails?.labelComments,
-            attachmentDialogLabel = labelsViewDetails?.labelAttachments,
-            emptyAttachmentLabel = labelsViewDetails?.labelNoAttachments,
-            emptyAttachmentIcon = labelsViewDetails?.iconImageAttachment?.iconSvg,
+            labelComment = labelsViewDetails?.labelComments,
+            labelAttachments = labelsViewDetails?.labelAttachments,
+            labelNoAttachment = labelsViewDetails?.labelNoAttachments,
+            noAttachmentIcon = labelsViewDetails?.iconImageAttachment?.iconSvg,
             labelViewAll = labelsCard?.labelViewAll,
-            imageIcon = labelsViewDetails?.iconPdfAttachment?.iconSvg,
-            pdfIcon = labelsViewDetails?.iconImageAttachment?.iconSvg,
+            iconPdfAttachment = labelsViewDetails?.iconPdfAttachment?.iconSvg,
+            iconImageAttachment = labelsViewDetails?.iconImageAttachment?.iconSvg,
             labelSubmittedOn = labelsCard?.labelSubmittedOn,
             labelUpdatedOn = labelsCard?.labelUpdatedOn,
             labelPendingFor = labelsCard?.labelPendingFor,
             labelUndo = labelsToastMesage?.labelUndo,
             labelDay = labelsCard?.labelDay,
             labelDays = labelsCard?.labelDays,
-            labelCapsDay = labelsCard?.labelCapsDay,
-            labelCapsDays = labelsCard?.labelCapsDays,
-            labelSmallDay = labelsCard?.labelHalfDay,
+            labelDayCaps = labelsCard?.labelCapsDay,
+            labelDaysCaps = labelsCard?.labelCapsDays,
+            labelHalfDay = labelsCard?.labelHalfDay,
 
 
         )
@@ -717,15 +714,15 @@ class ToDoMapperImpl @Inject constructor(
         labelsToast: LabelsToastMessage?
     ): LabelsPersonalVisaCardEntity {
         return LabelsPersonalVisaCardEntity(
-            labelVisaType = labelPersonalVisaRequest?.labelVisaType,
-            labelDuration = labelPersonalVisaRequest?.labelDuration,
-            labelToDate = labelPersonalVisaRequest?.labelToDate,
-            labelCountry = labelPersonalVisaRequest?.labelCountry,
-            labelPurposeOfVisit = labelPersonalVisaRequest?.labelPurposeOfVisit,
-            labelTypeOfEntry = labelPersonalVisaRequest?.labelTypeOfEntry,
-            labelFromDate = labelPersonalVisaRequest?.labelFromDate,
-            labelEmployeeId = labelPersonalVisaRequest?.labelEmployeeId,
-            labelRequestType = labelPersonalVisaRequest?.labelRequestType,
+            labelVisitType = labelPersonalVisaRequest?.labelVisitType,
+            labelDestination = labelPersonalVisaRequest?.labelDestination,
+            labelLeaveDatesSpecified = labelPersonalVisaRequest?.labelLeavesDateSpecified,
+            labelDateOfJoining = labelPersonalVisaRequest?.labelDateOfJoining,
+            labelLastWorkingDay = labelPersonalVisaRequest?.labelLastWorkingDay,
+            labelStartDate = labelPersonalVisaRequest?.labelStartDate,
+            labelEndDate = labelPersonalVisaRequest?.labelEndDate,
+            labelEmployeeId = labelPersonalVisaRequest?.labelEmployeeID,
+            labelLeaveType = labelPersonalVisaRequest?.labelLeaveType,
             labelNoRequests = labelPersonalVisaRequest?.labelsEmptyCard?.labelTitle,
             iconNoRequest = labelPersonalVisaRequest?.labelsEmptyCard?.imageNoData?.imagePng,
             labelApiRejectMessage = labelsToast?.labelsRejectMessage?.personalVisaNocRequest,
@@ -745,15 +742,15 @@ class ToDoMapperImpl @Inject constructor(
                 labelsTabHistory = LabelsTabHistoryEntity(
                     iconArrowDown = labelAcm?.labelsTabHistory?.iconArrowDown?.iconSvg,
                     iconRightArrow = labelAcm?.labelsTabHistory?.iconRightArrow?.iconSvg,
-                    labelFilterPills = labelAcm?.labelsTabHistory?.labelsFilterPills?.map { filterPill ->
+                    labelsFilterPills = labelAcm?.labelsTabHistory?.labelsFilterPills?.map { filterPill ->
                         LabelsFilterPillEntity(
-                            isPillSelected = filterPill?.isActive,
-                            isPillEnabled = filterPill?.isEnabled,
-                            pillSvgIcon = filterPill?.icon?.iconSvg,
-                            pillIconPosition = filterPill?.iconPosition,
-                            pillLabel = filterPill?.label,
-                            pillSelectedSvgIcon = filterPill?.selectedIcon?.iconSvg,
-                            pillValue = filterPill?.value
+                            isActive = filterPill?.isActive,
+                            isEnabled = filterPill?.isEnabled,
+                            icon = filterPill?.icon?.iconSvg,
+                            iconPosition = filterPill?.iconPosition,
+                            label = filterPill?.label,
+                            selectedIcon = filterPill?.selectedIcon?.iconSvg,
+                            value = filterPill?.value
                         )
                     },
                     labelViewDetails = labelAcm?.labelsTabHistory?.labelViewDetails,

@@ -24,4 +24,10 @@ data class OodHistoryTabUiData(
     val historyCalIcon: String?,
     val labelTitleHistory: Label?,
     val isNextPageAvailable: Boolean?
-)
+) {
+    /**
+     * The same tab data with another page of history cards and its next-page flag.
+     */
+    fun withHistoryPage(historyCardDataList: List<HistoryCardData>?, isNextPageAvailable: Boolean?) =
+        copy(historyCardDataList = historyCardDataList, isNextPageAvailable = isNextPageAvailable)
+}

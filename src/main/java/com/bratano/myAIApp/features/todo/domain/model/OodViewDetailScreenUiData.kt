@@ -52,7 +52,7 @@ data class OodViewDetailScreenUiData(
          * Returns a new instance in which only cardDetails differs. The other named arguments pass
          * back their current values, so the result equals copy(cardDetails = cardDetails).
          */
-        fun withCardDetails(cardDetails: ToDoCommonCardItem): OodViewDetailScreenUiData {
+        fun withCardDetails(cardDetails: ToDoCommonCardItem?): OodViewDetailScreenUiData {
             // copy is shallow: docsList, labelsFilterPills and the nested objects are shared with
             // the original, not duplicated.
             return copy(

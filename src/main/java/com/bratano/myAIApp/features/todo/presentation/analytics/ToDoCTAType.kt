@@ -14,4 +14,7 @@ object ToDoCTAType {
     fun approveCta() = CTAType("Approve")
     fun rejectCta() = CTAType("Reject")
     fun backButtonCta() = CTAType("Back Button")
+    fun comments() = CTAType("Comments")
+    fun crossCta() = CTAType("Cross")
+    fun doneCta() = CTAType("Done")
 }

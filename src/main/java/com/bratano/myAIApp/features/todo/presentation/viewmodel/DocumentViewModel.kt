@@ -36,10 +36,10 @@ class DocumentViewModel @Inject constructor(
     val mutableDocumentState = MutableStateFlow(DocumentStateHandler.DocumentState(UIState.Idle))
     val documentState: StateFlow<DocumentStateHandler.DocumentState> = mutableDocumentState
 
-    private val mutableDuplicateFlag = MutableStateFlow(false)
+    val mutableDuplicateFlag = MutableStateFlow(false)
     val duplicateFlag: StateFlow<Boolean> = mutableDuplicateFlag.asStateFlow()
 
-    private val mutableDocumentFile = MutableStateFlow<DocumentFileData?>(null)
+    val mutableDocumentFile = MutableStateFlow<DocumentFileData?>(null)
     val documentFile: StateFlow<DocumentFileData?> = mutableDocumentFile
 
     private val mutableSavedFlag = MutableStateFlow(false)

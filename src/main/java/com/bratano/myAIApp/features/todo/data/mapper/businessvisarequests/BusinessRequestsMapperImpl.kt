@@ -35,13 +35,13 @@ class BusinessRequestsMapperImpl : BusinessRequestsMapper {
         val commonLabel = labels?.commonLabels
         val businessCardLabels = labels?.labelsBusinessCard
 
-        // A null visaRequestsList stays null through to requestsList instead of becoming an empty
+        // A null visaRequestsList stays null through to listItems instead of becoming an empty
         // list. The destination keeps only the text after the first '#': "X#Y" shows "Y", and a
         // value without '#' is shown whole. Missing from/to dates are passed on as empty strings.
         val requestList: List<ToDoCommonCardItem>? = apiData.visaRequestsList?.map { item ->
             ToDoCommonCardItem(
-                id = item.requestId,
-                user = ToDoUserDetailsItem(
+                requestId = item.requestId,
+                userDetail = ToDoUserDetailsItem(
                     userName = joinNonBlank(
                         item.employeeFirstName,
                         item.employeeMiddleName,
@@ -50,7 +50,7 @@ class BusinessRequestsMapperImpl : BusinessRequestsMapper {
                     userEmail = item.employeeEmail,
                     labelSapId = Label(text = commonLabel?.labelSapId),
                     sapId = item.employeeId,
-                    pendingDate = formatPendingStatus(
+                    pendingRequestValue = formatPendingStatus(
                         item.lastModifiedDateTime,
                         item.status.orDash(),
                         DateFormat.yyyy_MM_dd_T_HH_mm_ss,
@@ -59,12 +59,12 @@ class BusinessRequestsMapperImpl : BusinessRequestsMapper {
                     ),
                     status = item.status.orEmpty()
                 ),
-                labelViewDetails = Label(commonLabel?.labelViewDetails),
-                labelAccept = Label(commonLabel?.labelAccept),
-                labelReject = Label(commonLabel?.labelReject),
-                labelSelfAssign = Label(commonLabel?.labelDelegatedBy + " N/A"),
-                iconSelfAssign = commonLabel?.iconDelegatedBy.prependBaseUrl(),
-                iconViewDetails = commonLabel?.iconArrowRight.prependBaseUrl(),
+                viewDetailLabel = Label(commonLabel?.labelViewDetails),
+                firstButtonLabel = Label(commonLabel?.labelAccept),
+                secondButtonLabel = Label(commonLabel?.labelReject),
+                delegatedBy = Label(commonLabel?.labelDelegatedBy + " N/A"),
+                delegatedByIcon = commonLabel?.iconDelegatedBy.prependBaseUrl(),
+                rightIcon = commonLabel?.iconArrowRight.prependBaseUrl(),
                 details = listOf(
                     Pair(
                         Label(text = businessCardLabels?.labelVisaType),
@@ -103,35 +103,35 @@ class BusinessRequestsMapperImpl : BusinessRequestsMapper {
             )
         }
 
-        // requestsList becomes a Compose snapshot list, so later changes to it are observed by the
+        // listItems becomes a Compose snapshot list, so later changes to it are observed by the
         // UI. nextPage is passed through unchanged for paging. The load-more label carries both
         // the server text and a bundled string resource.
         return ToDoRequestsUIData(
             labelPageTitle = Label(businessCardLabels?.labelPageTitle),
-            iconBackArrow = commonLabel?.backIcon.prependBaseUrl(),
-            iconSuccess = commonLabel?.tickIcon.prependBaseUrl(),
-            iconError = commonLabel?.errorIcon.prependBaseUrl(),
+            backIcon = commonLabel?.backIcon.prependBaseUrl(),
+            tickIcon = commonLabel?.tickIcon.prependBaseUrl(),
+            errorIcon = commonLabel?.errorIcon.prependBaseUrl(),
             labelUndo = Label(commonLabel?.labelUndo),
-            labelSearchPlaceHolder = Label(commonLabel?.searchLabel),
-            iconSearch = commonLabel?.searchIcon.prependBaseUrl(),
-            iconClear = commonLabel?.crossIcon.prependBaseUrl(),
-            labelApiSuccessMessage = Label(businessCardLabels?.labelApiSuccessMessage),
-            labelNoRequestCardItem = EmptyRequestCardItem(
-                labelNoRequests = Label(businessCardLabels?.labelNoRequests),
-                labelNoRequestSubTitle = Label(),
-                iconNoRequest = businessCardLabels?.iconNoRequest.prependBaseUrl()
+            searchLabel = Label(commonLabel?.searchLabel),
+            searchIcon = commonLabel?.searchIcon.prependBaseUrl(),
+            crossIcon = commonLabel?.crossIcon.prependBaseUrl(),
+            apiSuccessMessage = Label(businessCardLabels?.labelApiSuccessMessage),
+            noRequestCard = EmptyRequestCardItem(
+                title = Label(businessCardLabels?.labelNoRequests),
+                message = Label(),
+                image = businessCardLabels?.iconNoRequest.prependBaseUrl()
             ),
-            labelViewAllCardItem = EmptyRequestCardItem(
-                labelNoRequests = Label(commonLabel?.labelViewAll),
-                labelNoRequestSubTitle = Label(),
-                iconNoRequest = commonLabel?.iconArrowRight.prependBaseUrl()
+            viewAllRequestsCard = EmptyRequestCardItem(
+                title = Label(commonLabel?.labelViewAll),
+                message = Label(),
+                image = commonLabel?.iconArrowRight.prependBaseUrl()
             ),
-            nextPage = apiData.nextPage,
+            hasNextPage = apiData.nextPage,
             labelLoadMore = Label(
-                text = commonLabel?.viewMoreLabel,
+                text = commonLabel?.labelViewMore,
                 resId = R.string.label_load_more
             ),
-            requestsList = requestList?.toMutableStateList()
+            listItems = requestList?.toMutableStateList()
         )
     }
 

@@ -54,7 +54,7 @@ class BusinessVisaRequestDetailMapperImpl : BusinessVisaRequestDetailMapper {
         // DateFormat.yyyy_MM_dd_T_HH_mm_ss rather than the YYYY_MM_DD_HH_MM_SS used for the other
         // dates here.
         val durationPending = formatPendingStatus(
-            createdAt = response?.lastModifiedDateTime,
+            response?.lastModifiedDateTime,
             statusTheme,
             DateFormat.yyyy_MM_dd_T_HH_mm_ss,
             ltd?.commonLabels?.labelDay,
@@ -66,12 +66,12 @@ class BusinessVisaRequestDetailMapperImpl : BusinessVisaRequestDetailMapper {
             // submitted-on and updated-on labels; input and output formats are the same, so dates
             // keep their server layout.
             val (durationLabel, durationValue) = compareDatesLabel(
-                createdAt = response?.submittedOn,
-                lastModified = response?.lastModifiedDateTime,
-                createdLabel = Label(ltd?.commonLabels?.labelSubmittedOn),
+                response?.submittedOn,
+                response?.lastModifiedDateTime,
+                Label(ltd?.commonLabels?.labelSubmittedOn),
                 ltd?.commonLabels?.labelUpdatedOn.let { Label(it) },
-                inputFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
-                outputFormat = DateFormat.YYYY_MM_DD_HH_MM_SS
+                DateFormat.YYYY_MM_DD_HH_MM_SS,
+                DateFormat.YYYY_MM_DD_HH_MM_SS
             )
 
             ToDoUserDetailsItem(
@@ -83,9 +83,9 @@ class BusinessVisaRequestDetailMapperImpl : BusinessVisaRequestDetailMapper {
                 staffEmailId = response?.employeeEmail,
                 staffIdLabel = Label(ltd?.commonLabels?.labelSapId),
                 staffIdValue = response?.employeeId,
-                durationPending = durationPending,
-                durationLabel = durationLabel,
-                durationValue = durationValue,
+                pendingRequestValue = durationPending,
+                submittedOnLabel = durationLabel,
+                submittedOnValue = durationValue,
                 status = response?.status.orEmpty()
             )
         }
@@ -96,22 +96,21 @@ class BusinessVisaRequestDetailMapperImpl : BusinessVisaRequestDetailMapper {
 
             Pair(
                 Label(businessLabels?.labelVisaType),
-                orDash(response?.typeOfVisa)
+                response?.typeOfVisa.orDash()
             ),
             Pair(
                 Label(businessLabels?.labelDestination),
-                orDash(
-                    response?.country
-                        ?.removePrefix("#")
-                )
+                response?.country
+                    ?.removePrefix("#")
+                    .orDash()
             ),
             Pair(
                 Label(businessLabels?.labelEmployeeId),
-                orDash(response?.employeeId)
+                response?.employeeId.orDash()
             ),
             Pair(
                 Label(businessLabels?.labelDuration),
-                orDash(response?.typeOfVisit)
+                response?.typeOfVisit.orDash()
             ),
             Pair(
                 Label(businessLabels?.labelFrom),
@@ -131,38 +130,38 @@ class BusinessVisaRequestDetailMapperImpl : BusinessVisaRequestDetailMapper {
             ),
             Pair(
                 Label(businessLabels?.labelTypeOfEntry),
-                orDash(response?.typeOfEntry)
+                response?.typeOfEntry.orDash()
             )
 
         )
         // The same accept and reject labels feed both the screen and the common card item.
         return ToDoCardDetailUIData(
-            crossIcon = crossIcon,
-            backIcon = backIcon,
-            headerTitle = headerTitle,
-            commentTitle = commentTitle,
+            iconCross = crossIcon,
+            iconBack = backIcon,
+            labelTitle = headerTitle,
+            labelComment = commentTitle,
             tickIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.tickIcon),
             errorIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.errorIcon),
-            acceptPopUpSuccessMessage = Label(businessLabels?.labelApiSuccessMessage),
-            rejectPopUpSuccessMessage = Label(businessLabels?.labelApiRejectMessage),
-            attachmentTitle = attachmentTitle,
-            rejectText = rejectText,
-            acceptText = acceptText,
-            sampleAttachment = sampleAttachment,
-            commonCardItem = ToDoCommonCardItem(
-                requestCode = requestCode,
-                userDetailItem = userDetailItem,
-                detailRows = detailRows,
-                acceptText = acceptText,
-                rejectText = rejectText,
-                delegatedByText = Label(ltd?.commonLabels?.labelDelegatedBy),
-                delegatedByICon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.iconDelegatedBy),
+            apiSuccessMessage = Label(businessLabels?.labelApiSuccessMessage),
+            apiRejectMessage = Label(businessLabels?.labelApiRejectMessage),
+            labelAttachments = attachmentTitle,
+            labelSecondaryButton = rejectText,
+            labelPrimaryButton = acceptText,
+            noAttachmentsView = sampleAttachment,
+            cardDetails = ToDoCommonCardItem(
+                requestId = requestCode,
+                userDetail = userDetailItem,
+                details = detailRows,
+                firstButtonLabel = acceptText,
+                secondButtonLabel = rejectText,
+                delegatedBy = Label(ltd?.commonLabels?.labelDelegatedBy),
+                delegatedByIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.iconDelegatedBy),
 
 
                 ),
-            commentVal = response?.comment,
-            documentsList = response?.documents?.map {
-                // documentsList is null, not empty, when the response or its documents are absent;
+            comment = response?.comment,
+            docsList = response?.documents?.map {
+                // docsList is null, not empty, when the response or its documents are absent;
                 // fileUri is passed as the image.
                 DocumentDataItem(
                     fileId = it.docId,

@@ -91,52 +91,52 @@ class PastBusinessVisaRequestsMapperImpl : PastBusinessVisaRequestsMapper {
         // date.
         val d =
             compareDatesLabel(
-                submittedOn = val_response_submittedOn,
-                lastModifiedDateTime = val_response_lastModifiedDateTime,
-                submittedOnLabelType = Label(ltd?.commonLabels?.labelSubmittedOn),
-                updatedOnLabelType = Label(ltd?.commonLabels?.labelUpdatedOn),
-                submittedOnInputFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
-                lastModifiedInputFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
+                val_response_submittedOn,
+                val_response_lastModifiedDateTime,
+                Label(ltd?.commonLabels?.labelSubmittedOn),
+                Label(ltd?.commonLabels?.labelUpdatedOn),
+                DateFormat.YYYY_MM_DD_HH_MM_SS,
+                DateFormat.YYYY_MM_DD_HH_MM_SS,
             ).first
         val dateText =
             compareDatesLabel(
-                submittedOn = response?.submittedOn,
-                lastModifiedDateTime = response?.lastModifiedDateTime,
-                submittedOnLabelType = Label(ltd?.commonLabels?.labelSubmittedOn),
-                updatedOnLabelType = Label(ltd?.commonLabels?.labelUpdatedOn),
-                submittedOnInputFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
-                lastModifiedInputFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
+                response?.submittedOn,
+                response?.lastModifiedDateTime,
+                Label(ltd?.commonLabels?.labelSubmittedOn),
+                Label(ltd?.commonLabels?.labelUpdatedOn),
+                DateFormat.YYYY_MM_DD_HH_MM_SS,
+                DateFormat.YYYY_MM_DD_HH_MM_SS,
             ).second
         val userDetails =
             ToDoUserDetailsItem(
                 userName = val_x,
                 userEmail = val_response_employeeEmail,
-                userSapId = cardTitle3,
+                sapIdLabel = cardTitle3,
                 userEmpId = val_response_employeeId,
-                approvalStatus = pendingStatus,
+                pendingRequestValue = pendingStatus,
                 dateLabel = d,
-                dateText = dateText,
+                submittedOnValue = dateText,
                 requestStatus = response?.status ?: "",
             )
         val val_response_typeOfVisa =
             response?.typeOfVisa
         val val_orDash =
-            orDash(val_response_typeOfVisa)
+            val_response_typeOfVisa.orDash()
         val val_response_country =
             response?.country
-        // A null country skips V entirely and goes to orDash as null.
+        // A null country skips substringAfter entirely and goes to orDash as null.
         val val_extract1 =
-            val_response_country?.V("#")
+            val_response_country?.substringAfter("#")
         val val_orDash1 =
-            orDash(val_extract1)
+            val_extract1.orDash()
         val val_response_employeeId1 =
             response?.employeeId
         val val_orDash2 =
-            orDash(val_response_employeeId1)
+            val_response_employeeId1.orDash()
         val val_response_typeOfVisit =
             response?.typeOfVisit
         val val_orDash3 =
-            orDash(val_response_typeOfVisit)
+            val_response_typeOfVisit.orDash()
         val val_response_dateFrom =
             response?.dateFrom
         // reformatDate is called on a non-null String, so a missing date is replaced by an empty
@@ -156,7 +156,7 @@ class PastBusinessVisaRequestsMapperImpl : PastBusinessVisaRequestsMapper {
         val val_response_typeOfEntry =
             response?.typeOfEntry
         val val_orDash4 =
-            orDash(val_response_typeOfEntry)
+            val_response_typeOfEntry.orDash()
         // These seven rows and their order match the rows built for each card in toRequests. Keep
         // both lists in step so the list card and the detail card show the same fields.
         val val_getLifeStyleCardInfo_List =
@@ -193,8 +193,8 @@ class PastBusinessVisaRequestsMapperImpl : PastBusinessVisaRequestsMapper {
         val val_ToDoCommonCardItem =
             ToDoCommonCardItem(
                 requestId = val_response_requestId,
-                userDetails = userDetails,
-                cardDetailInfoList = val_getLifeStyleCardInfo_List,
+                userDetail = userDetails,
+                details = val_getLifeStyleCardInfo_List,
             )
         val val_response_comment =
             response?.comment
@@ -211,18 +211,16 @@ class PastBusinessVisaRequestsMapperImpl : PastBusinessVisaRequestsMapper {
         val cardTitle4: Label =
             Label(ltd?.commonLabels?.labelDone)
         return ToDoCardDetailUIData(
-            crossIcon = val_prependBaseUrl,
-            backIcon = val_prependBaseUrl1,
-            cardTitle = cardTitle,
-            commentTitle = cardTitle1,
-            attachmentTitle = cardTitle2,
-            secondaryBtnTitle = cardTitle4,
+            iconCross = val_prependBaseUrl,
+            iconBack = val_prependBaseUrl1,
+            labelTitle = cardTitle,
+            labelComment = cardTitle1,
+            labelAttachments = cardTitle2,
+            labelSecondaryButton = cardTitle4,
             noAttachmentsView = teamAbsenceCount,
-            cardContent = val_ToDoCommonCardItem,
-            requestErrorView = null,
-            commentCount = val_response_comment,
-            cardDocumentList = cardDocumentList,
-            additionalDocumentTitle = null,
+            cardDetails = val_ToDoCommonCardItem,
+            comment = val_response_comment,
+            docsList = cardDocumentList,
         )
     }
 
@@ -246,24 +244,24 @@ class PastBusinessVisaRequestsMapperImpl : PastBusinessVisaRequestsMapper {
                             visaRequest.employeeLastName,
                         ),
                         userEmail = visaRequest.employeeEmail,
-                        userSapId = Label(ltd?.commonLabels?.labelSapId),
+                        sapIdLabel = Label(ltd?.commonLabels?.labelSapId),
                         userEmpId = visaRequest.employeeId,
-                        approvalStatus = visaRequest.status?.toCamelCase().toString(),
+                        pendingRequestValue = visaRequest.status?.toCamelCase().toString(),
                         dateLabel = compareDatesLabel(
-                            submittedOn = visaRequest.submittedOn,
-                            lastModifiedDateTime = visaRequest.lastModifiedDateTime,
-                            submittedOnLabelType = Label(ltd?.commonLabels?.labelSubmittedOn),
-                            updatedOnLabelType = Label(ltd?.commonLabels?.labelUpdatedOn),
-                            submittedOnInputFormat = DateFormat.yyyy_MM_dd_T_HH_mm_ss,
-                            lastModifiedInputFormat = DateFormat.yyyy_MM_dd_T_HH_mm_ss,
+                            visaRequest.submittedOn,
+                            visaRequest.lastModifiedDateTime,
+                            Label(ltd?.commonLabels?.labelSubmittedOn),
+                            Label(ltd?.commonLabels?.labelUpdatedOn),
+                            DateFormat.yyyy_MM_dd_T_HH_mm_ss,
+                            DateFormat.yyyy_MM_dd_T_HH_mm_ss,
                         ).first,
-                        dateText = compareDatesLabel(
-                            submittedOn = visaRequest.submittedOn,
-                            lastModifiedDateTime = visaRequest.lastModifiedDateTime,
-                            submittedOnLabelType = Label(ltd?.commonLabels?.labelSubmittedOn),
-                            updatedOnLabelType = Label(ltd?.commonLabels?.labelUpdatedOn),
-                            submittedOnInputFormat = DateFormat.yyyy_MM_dd_T_HH_mm_ss,
-                            lastModifiedInputFormat = DateFormat.yyyy_MM_dd_T_HH_mm_ss,
+                        submittedOnValue = compareDatesLabel(
+                            visaRequest.submittedOn,
+                            visaRequest.lastModifiedDateTime,
+                            Label(ltd?.commonLabels?.labelSubmittedOn),
+                            Label(ltd?.commonLabels?.labelUpdatedOn),
+                            DateFormat.yyyy_MM_dd_T_HH_mm_ss,
+                            DateFormat.yyyy_MM_dd_T_HH_mm_ss,
                         ).second,
                         requestStatus = visaRequest.status ?: "",
                     )
@@ -271,19 +269,19 @@ class PastBusinessVisaRequestsMapperImpl : PastBusinessVisaRequestsMapper {
                     listOf(
                         Pair(
                             Label(ltd?.labelsBusinessCard?.labelVisaType),
-                            orDash(visaRequest.typeOfVisa),
+                            visaRequest.typeOfVisa.orDash(),
                         ),
                         Pair(
                             Label(ltd?.labelsBusinessCard?.labelDestination),
-                            orDash(visaRequest.country?.V("#")),
+                            visaRequest.country?.substringAfter("#").orDash(),
                         ),
                         Pair(
                             Label(ltd?.labelsBusinessCard?.labelEmployeeId),
-                            orDash(visaRequest.employeeId),
+                            visaRequest.employeeId.orDash(),
                         ),
                         Pair(
                             Label(ltd?.labelsBusinessCard?.labelDuration),
-                            orDash(visaRequest.typeOfVisit),
+                            visaRequest.typeOfVisit.orDash(),
                         ),
                         Pair(
                             Label(ltd?.labelsBusinessCard?.labelFrom),
@@ -301,7 +299,7 @@ class PastBusinessVisaRequestsMapperImpl : PastBusinessVisaRequestsMapper {
                         ),
                         Pair(
                             Label(ltd?.labelsBusinessCard?.labelTypeOfEntry),
-                            orDash(visaRequest.typeOfEntry),
+                            visaRequest.typeOfEntry.orDash(),
                         ),
                     )
                 val cardTitle: Label =
@@ -316,12 +314,12 @@ class PastBusinessVisaRequestsMapperImpl : PastBusinessVisaRequestsMapper {
                     MyAIUtils.prependBaseUrl(ltd?.commonLabels?.iconDelegatedBy)
                 ToDoCommonCardItem(
                     requestId = requestId,
-                    userDetails = userDetails,
-                    delegateTitle = cardTitle2,
-                    delegateIcon = val_prependBaseUrl1,
-                    cardDetailInfoTitle = cardTitle,
-                    cardDetailInfoIcon = user,
-                    cardDetailInfoList = cardDetailInfoList,
+                    userDetail = userDetails,
+                    delegatedBy = cardTitle2,
+                    delegatedByIcon = val_prependBaseUrl1,
+                    viewDetailLabel = cardTitle,
+                    rightIcon = user,
+                    details = cardDetailInfoList,
                 )
             }
         // noDataStateView and viewAllStateView are always built, whether or not there are
@@ -330,17 +328,17 @@ class PastBusinessVisaRequestsMapperImpl : PastBusinessVisaRequestsMapper {
             ltd?.labelsBusinessCard
         val noDataStateView =
             EmptyRequestCardItem(
-                emptyRequestLabel = Label(labelsBusinessCard?.labelNoRequests),
-                linkLabel = Label(),
-                icon = MyAIUtils.prependBaseUrl(labelsBusinessCard?.iconNoRequest),
+                title = Label(labelsBusinessCard?.labelNoRequests),
+                message = Label(),
+                image = MyAIUtils.prependBaseUrl(labelsBusinessCard?.iconNoRequest),
             )
         val viewAllStateView =
             EmptyRequestCardItem(
-                emptyRequestLabel = Label(ltd?.commonLabels?.labelViewAll),
-                linkLabel = Label(),
-                icon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.iconArrowRight),
+                title = Label(ltd?.commonLabels?.labelViewAll),
+                message = Label(),
+                image = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.iconArrowRight),
             )
-        // These arguments are positional, so their order is the constructor's parameter order.
+        // The first arguments are positional, so their order is the constructor's parameter order.
         // crossIcon appears twice because two slots take the same icon.
         return ToDoRequestsUIData(
             Label(ltd?.labelsBusinessCard?.labelPageTitle),
@@ -352,13 +350,13 @@ class PastBusinessVisaRequestsMapperImpl : PastBusinessVisaRequestsMapper {
             Label(ltd?.commonLabels?.searchLabel),
             MyAIUtils.prependBaseUrl(ltd?.commonLabels?.searchIcon),
             MyAIUtils.prependBaseUrl(ltd?.commonLabels?.crossIcon),
-            Label(labelsBusinessCard?.labelApiResponseMessage),
+            Label(labelsBusinessCard?.labelApiSuccessMessage),
             noDataStateView,
             viewAllStateView,
             apiData.nextPage,
             Label(ltd?.commonLabels?.labelViewMore, R.string.label_load_more),
-            snapshot_requests?.toMutableStateList(),
-            null,
+            listItems = snapshot_requests?.toMutableStateList(),
+            listTabs = null,
         )
     }
 }

@@ -60,7 +60,7 @@ class LearningRequestsMapperImpl : LearningRequestsMapper {
 
     /**
      * Builds the list card for one request. A null daysLeftForRegistration counts as 0, so both
-     * isApprovedAllowed and canViewDetails are false. The pending text uses pendingSinceDays,
+     * firstBtnEnabled and secondBtnEnabled are false. The pending text uses pendingSinceDays,
      * while the detail builders use pendingDays. The team request count is formatted with empty
      * day labels, so only the number part of formatDays output carries text. A null courseDuration
      * becomes 0f before formatting, so the duration entry is never null. The start date is passed
@@ -70,11 +70,11 @@ class LearningRequestsMapperImpl : LearningRequestsMapper {
         labels: LabelsToDo?,
         learningData: LearningData
     ) = ToDoCommonCardItem(
-        id = learningData.courseId,
-        userDetails = ToDoUserDetailsItem(
-            name = "${learningData.firstName} ${learningData.lastName}",
+        requestId = learningData.courseId,
+        userDetail = ToDoUserDetailsItem(
+            userName = "${learningData.firstName} ${learningData.lastName}",
             email = learningData.email,
-            sapId = Label(labels?.commonLabels?.labelSapId),
+            sapIdLabel = Label(labels?.commonLabels?.labelSapId),
             employeeId = learningData.employeeId,
             pendingDays = "${labels?.commonLabels?.labelPendingFor} ${
                 (learningData.pendingSinceDays)?.formatDaysFloat(
@@ -83,7 +83,7 @@ class LearningRequestsMapperImpl : LearningRequestsMapper {
             }",
             status = learningData.status
         ),
-        statusLabels = listOf(
+        details = listOf(
             Pair(
                 Label(labels?.labelsLearningCard?.labelCourseName),
                 learningData.courseName
@@ -120,43 +120,43 @@ class LearningRequestsMapperImpl : LearningRequestsMapper {
                 Label(labels?.labelsLearningCard?.labelLocation),
                 learningData.programLocation
             )
-        ),
-        headline = "${labels?.labelsLearningCard?.labelBy} ${learningData.trainerName?.uppercase().orDefault("-")}",
-        viewDetails = Label(labels?.commonLabels?.labelViewDetails),
-        approve = Label(labels?.commonLabels?.labelAccept),
-        reject = Label(labels?.commonLabels?.labelReject),
-        headerIcon = MyAIUtils.prependBaseUrl(labels?.commonLabels?.iconArrowRight),
-        daysLeft = learningData.daysLeftForRegistration,
-        isApprovedAllowed = (learningData.daysLeftForRegistration ?: 0) > 0,
-        canViewDetails = (learningData.daysLeftForRegistration ?: 0) > 0
+        ).map { Pair(it.first, it.second.orEmpty()) },
+        trainedBY = ""${labels?.labelsLearningCard?.labelBy} ${learningData.trainerName?.uppercase().orDefault("-")}",
+        viewDetailLabel = Label(labels?.commonLabels?.labelViewDetails),
+        firstButtonLabel = Label(labels?.commonLabels?.labelAccept),
+        secondButtonLabel = Label(labels?.commonLabels?.labelReject),
+        rightIcon = MyAIUtils.prependBaseUrl(labels?.commonLabels?.iconArrowRight),
+        daysLeftForRegistration = learningData.daysLeftForRegistration,
+        firstBtnEnabled = (learningData.daysLeftForRegistration ?: 0) > 0,
+        secondBtnEnabled = (learningData.daysLeftForRegistration ?: 0) > 0
     )
 
     /**
      * Screen-level texts and icons that do not depend on any single request. Icon paths go through
      * MyAIUtils.prependBaseUrl. Those fed to non-null fields are wrapped in orEmpty.
-     * calendarCloseIcon and crossIcon are built from the same crossIcon label.
+     * errorIcon and crossIcon are built from the same crossIcon label.
      */
     override fun createRequestsUIData(labels: LabelsToDo?) = ToDoRequestsUIData(
-        pageTitle = Label(labels?.labelsLearningCard?.labelPageTitle),
-        approvalMessage = Label(labels?.labelsLearningCard?.labelApiSuccessMessage),
-        undoLabel = Label(labels?.commonLabels?.labelUndo),
+        labelPageTitle = Label(labels?.labelsLearningCard?.labelPageTitle),
+        apiSuccessMessage = Label(labels?.labelsLearningCard?.labelApiSuccessMessage),
+        labelUndo = Label(labels?.commonLabels?.labelUndo),
         searchIcon = MyAIUtils.prependBaseUrl(labels?.commonLabels?.searchIcon),
-        calendarCloseIcon = MyAIUtils.prependBaseUrl(labels?.commonLabels?.crossIcon),
-        emptyRequestCardItem = EmptyRequestCardItem(
+        errorIcon = MyAIUtils.prependBaseUrl(labels?.commonLabels?.crossIcon),
+        noRequestCard = EmptyRequestCardItem(
             title = Label(labels?.labelsLearningCard?.labelNoRequests),
-            buttonLabel = Label(),
-            cardIcon = MyAIUtils.prependBaseUrl(labels?.labelsLearningCard?.iconNoRequest)
+            message = Label(),
+            image = MyAIUtils.prependBaseUrl(labels?.labelsLearningCard?.iconNoRequest)
         ),
-        emptyshowMore = EmptyRequestCardItem(
+        viewAllRequestsCard = EmptyRequestCardItem(
             title = Label(labels?.commonLabels?.labelViewAll),
-            buttonLabel = Label(),
-            cardIcon = MyAIUtils.prependBaseUrl(labels?.commonLabels?.iconArrowRight)
+            message = Label(),
+            image = MyAIUtils.prependBaseUrl(labels?.commonLabels?.iconArrowRight)
         ),
-        backButtonIcon = MyAIUtils.prependBaseUrl(labels?.navigationIcon).orEmpty(),
+        backIcon = MyAIUtils.prependBaseUrl(labels?.navigationIcon).orEmpty(),
         searchLabel = Label(labels?.commonLabels?.searchLabel),
         tickIcon = MyAIUtils.prependBaseUrl(labels?.commonLabels?.tickIcon).orEmpty(),
         crossIcon = MyAIUtils.prependBaseUrl(labels?.commonLabels?.crossIcon).orEmpty(),
-        viewDetailsLabel = Label(labels?.commonLabels?.labelViewDetails)
+        labelViewDetails = Label(labels?.commonLabels?.labelViewDetails)
     )
 
     /**
@@ -168,38 +168,38 @@ class LearningRequestsMapperImpl : LearningRequestsMapper {
     override fun createLearningDetailsData(
         labels: LabelsToDo?, learningData: LearningData
     ) = LearningDetailsData(
-        id = learningData.courseId,
-        personalDetailsData = PersonalDetailsData(
-            name = "${learningData.firstName} ${learningData.lastName}",
-            emailId = learningData.email.orDefault("-"),
-            sapId = Label(labels?.commonLabels?.labelSapId),
-            employeeId = learningData.employeeId.orDefault("-"),
+        courseId = learningData.courseId,
+        personalDetails = PersonalDetailsData(
+            userName = "${learningData.firstName} ${learningData.lastName}",
+            userMail = learningData.email.orDefault("-"),
+            sapIdLabel = Label(labels?.commonLabels?.labelSapId),
+            sapValue = learningData.employeeId.orDefault("-"),
             submittedOnLabel = Label(labels?.commonLabels?.labelSubmittedOn),
             submittedOnDate = reformatDate(
                 learningData.submittedDate,
                 DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.DD_MM_YY
             ).orDefault("-"),
             pendingForLabel = Label(labels?.commonLabels?.labelPendingFor),
-            pendingForDays = learningData.pendingDays?.formatDaysFloat(
+            pendingRequestValue = learningData.pendingDays?.formatDaysFloat(
                 labels?.commonLabels?.labelDay,
                 labels?.commonLabels?.labelDays
             ).orDefault("-"),
             status = learningData.status.orDefault("-")
         ),
-        cardDetailsData = LearningDetailsCardData(
-            cardTitle = Label(learningData.programCategory),
-            cardTitleIcon = MyAIUtils.prependBaseUrl(labels?.labelsLearningCard?.iconLeadership).orEmpty(),
-            trainingName = learningData.courseName.orDefault("-"),
-            trainedBy = "${labels?.labelsLearningCard?.labelBy} ${learningData.trainerName?.uppercase().orDefault("-")}",
-            days = formatCountLabel(
+        learningDetailsCardData = LearningDetailsCardData(
+            headerLabel = Label(learningData.programCategory),
+            headerIcon = MyAIUtils.prependBaseUrl(labels?.labelsLearningCard?.iconLeadership).orEmpty(),
+            courseName = learningData.courseName.orDefault("-"),
+            courseVendor = "${labels?.labelsLearningCard?.labelBy} ${learningData.trainerName?.uppercase().orDefault("-")}",
+            timeRemainingLabel = formatCountLabel(
                 learningData.daysLeftForRegistration,
                 labels
             ),
-            daysCount = (learningData.daysLeftForRegistration),
-            calendar_icon = MyAIUtils.prependBaseUrl(labels?.labelsLearningCard?.iconClock).orEmpty(),
-            description = learningData.courseDescription?.let { MyAIUtils.extractListItems(it) }
+            timeRemaining = (learningData.daysLeftForRegistration),
+            timeRemainingIcon = MyAIUtils.prependBaseUrl(labels?.labelsLearningCard?.iconClock).orEmpty(),
+            courseDescription = learningData.courseDescription?.let { MyAIUtils.extractListItems(it) }
                 .orEmpty(),
-            cardLocationLabel = learningData.programLocation.orDefault("-"),
+            courseLocation = learningData.programLocation.orDefault("-"),
             startDateLabel = Label(labels?.labelsLearningCard?.labelStartDate),
             startDateValue = reformatDate(
                 learningData.trainingStartDate,
@@ -212,57 +212,55 @@ class LearningRequestsMapperImpl : LearningRequestsMapper {
             ).orDefault("-"),
             timeLabel = Label(labels?.labelsLearningCard?.labelTime),
             timeValue = learningData.courseTime ?: learningData.timings.orDefault("-"),
-            teamRequestLabel = Label(labels?.labelsLearningCard?.labelTeamRequestCount),
-            teamRequestValue = learningData.teamRequestCount?.formatDaysFloat(
+            teamRequestCountLabel = Label(labels?.labelsLearningCard?.labelTeamRequestCount),
+            teamRequestCountValue = learningData.teamRequestCount?.formatDaysFloat(
                 "", ""
             ),
-            teamRequestCountLabel = learningData.teamRequest?.formatDaysFloat(
+            teamRequestValue = learningData.teamRequest?.formatDaysFloat(
                 "", ""
             ),
             durationLabel = Label(labels?.labelsLearningCard?.labelDuration),
-            durationCountdays = learningData.courseDuration?.toIntOrNull()
+            durationValue = learningData.courseDuration?.toIntOrNull()
                 ?.formatDaysFloat(
                     labels?.commonLabels?.labelDay,
                     labels?.commonLabels?.labelDays
                 ).orDefault("-"),
-            cardCommentList = learningData.comment,
-            cardCommentLabel = Label(labels?.commonLabels?.labelComment)
+            comment = learningData.comment,
+            commentLabel = Label(labels?.commonLabels?.labelComment)
         ),
-        viewTeamRequestsLabel = Label(labels?.labelsLearningCard?.labelViewTeamRequests),
+        viewTeamRequestLabel = Label(labels?.labelsLearningCard?.labelViewTeamRequests),
         viewDetailsLabel = Label(labels?.commonLabels?.labelViewDetails),
-        positionIcon = MyAIUtils.prependBaseUrl(labels?.labelsLearningCard?.iconRightArrow).orEmpty()
+        viewIcon = MyAIUtils.prependBaseUrl(labels?.labelsLearningCard?.iconRightArrow).orEmpty()
     )
 
     /**
      * Detail-screen state. The error and approval messages are fixed strings, not taken from
-     * labels, and the comment text starts empty. A null teamWithSameCourse leaves
-     * teamDetailsCardData null rather than empty. The embedded LearningDetailsData differs from
+     * labels. A null teamWithSameCourse leaves
+     * teamMemberList null rather than empty. The embedded LearningDetailsData differs from
      * createLearningDetailsData in three ways. Its time uses only courseTime, with no timings
-     * fallback. Its team request values carry day labels. It sets no cardCommentLabel.
+     * fallback. Its team request values carry day labels. It sets no commentLabel.
      */
     override fun createLearningDetailUIData(
         labels: LabelsToDo?, learningData: LearningData
     ) = LearningDetailUIData(
-        crossIcon = MyAIUtils.prependBaseUrl(labels?.commonLabels?.crossIcon).orEmpty(),
-        backButtonIcon = MyAIUtils.prependBaseUrl(labels?.navigationIcon),
-        detailTitle = Label(labels?.labelDetailPageTitle),
-        comment = Label(labels?.commonLabels?.labelComment),
-        doneLabel = Label(labels?.commonLabels?.labelDone),
-        commentText = "",
-        commentError = "",
-        errorMessage = Label("Error in api"),
-        approvalMessage = Label("API Success"),
-        comments = learningData.comment,
-        rejectLabel = Label(labels?.commonLabels?.labelReject),
-        approveLabel = Label(labels?.commonLabels?.labelAccept),
-        teamDetailsCardData = learningData.teamWithSameCourse?.map {
+        iconCross = MyAIUtils.prependBaseUrl(labels?.commonLabels?.crossIcon).orEmpty(),
+        iconBack = MyAIUtils.prependBaseUrl(labels?.navigationIcon),
+        labelTitle = Label(labels?.labelDetailPageTitle),
+        labelComment = Label(labels?.commonLabels?.labelComment),
+        labelDone = Label(labels?.commonLabels?.labelDone),
+        apiFailedErrorMessage = Label("Error in api"),
+        apiSuccessMessage = Label("API Success"),
+        comment = learningData.comment,
+        labelSecondaryButton = Label(labels?.commonLabels?.labelReject),
+        labelPrimaryButton = Label(labels?.commonLabels?.labelAccept),
+        teamMemberList = learningData.teamWithSameCourse?.map {
             // The first positional argument is the location label. The status colour comes from an
             // exact, case-sensitive match on approvalStatus. Any other value, including null,
             // keeps its own text and gets MEDIUM_GRAY. dateOfRegistration is parsed with a
             // different pattern from submittedDate.
             TeamMemberDetailsCardData(
                 Label(labels?.labelsLearningCard?.labelLocation),
-                submittedOnLabel = Label(labels?.commonLabels?.labelSubmittedOn),
+                labelSubmittedOn = Label(labels?.commonLabels?.labelSubmittedOn),
                 status = when (val approvalStatus = it?.approvalStatus) {
                     "Approved" -> LearningStatus(
                         Label(approvalStatus),
@@ -287,45 +285,45 @@ class LearningRequestsMapperImpl : LearningRequestsMapper {
                 name = "${it?.firstName} ${it?.lastName}",
                 role = it?.role.orDefault("-"),
                 location = it?.location.orDefault("-"),
-                submittedOn = reformatDate(
+                submittedOnValue = reformatDate(
                     it?.dateOfRegistration,
                     DateFormat.yyyy_MM_dd_T_HH_mm_sss, DateFormat.DD_MM_YY
                 ).orDefault("-")
             )
         },
-        learningDetailData = LearningDetailsData(
-            id = learningData.courseId,
-            personalDetailsData = PersonalDetailsData(
-                name = "${learningData.firstName} ${learningData.lastName}",
-                emailId = learningData.email.orDefault("-"),
-                sapId = Label(labels?.commonLabels?.labelSapId),
-                employeeId = learningData.employeeId.orDefault("-"),
+        learningDetailsData = LearningDetailsData(
+            courseId = learningData.courseId,
+            personalDetails = PersonalDetailsData(
+                userName = "${learningData.firstName} ${learningData.lastName}",
+                userMail = learningData.email.orDefault("-"),
+                sapIdLabel = Label(labels?.commonLabels?.labelSapId),
+                sapValue = learningData.employeeId.orDefault("-"),
                 submittedOnLabel = Label(labels?.commonLabels?.labelSubmittedOn),
                 submittedOnDate = reformatDate(
                     learningData.submittedDate,
                     DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.DD_MM_YY
                 ).orDefault("-"),
                 pendingForLabel = Label(labels?.commonLabels?.labelPendingFor),
-                pendingForDays = learningData.pendingDays?.formatDaysFloat(
+                pendingRequestValue = learningData.pendingDays?.formatDaysFloat(
                     labels?.commonLabels?.labelDay,
                     labels?.commonLabels?.labelDays
                 ).orDefault("-"),
                 status = learningData.status.orDefault("-")
             ),
-            cardDetailsData = LearningDetailsCardData(
-                cardTitle = Label(learningData.programCategory),
-                cardTitleIcon = MyAIUtils.prependBaseUrl(labels?.labelsLearningCard?.iconLeadership).orEmpty(),
-                trainingName = learningData.courseName.orDefault("-"),
-                trainedBy = "${labels?.labelsLearningCard?.labelBy} ${learningData.trainerName?.uppercase().orDefault("-")}",
-                days = formatCountLabel(
+            learningDetailsCardData = LearningDetailsCardData(
+                headerLabel = Label(learningData.programCategory),
+                headerIcon = MyAIUtils.prependBaseUrl(labels?.labelsLearningCard?.iconLeadership).orEmpty(),
+                courseName = learningData.courseName.orDefault("-"),
+                courseVendor = "${labels?.labelsLearningCard?.labelBy} ${learningData.trainerName?.uppercase().orDefault("-")}",
+                timeRemainingLabel = formatCountLabel(
                     learningData.daysLeftForRegistration,
                     labels
                 ),
-                daysCount = (learningData.daysLeftForRegistration),
-                calendar_icon = MyAIUtils.prependBaseUrl(labels?.labelsLearningCard?.iconClock).orEmpty(),
-                description = learningData.courseDescription?.let { MyAIUtils.extractListItems(it) }
+                timeRemaining = (learningData.daysLeftForRegistration),
+                timeRemainingIcon = MyAIUtils.prependBaseUrl(labels?.labelsLearningCard?.iconClock).orEmpty(),
+                courseDescription = learningData.courseDescription?.let { MyAIUtils.extractListItems(it) }
                     .orEmpty(),
-                cardLocationLabel = learningData.programLocation.orDefault("-"),
+                courseLocation = learningData.programLocation.orDefault("-"),
                 startDateLabel = Label(labels?.labelsLearningCard?.labelStartDate),
                 startDateValue = reformatDate(
                     learningData.trainingStartDate,
@@ -338,25 +336,25 @@ class LearningRequestsMapperImpl : LearningRequestsMapper {
                 ).orDefault("-"),
                 timeLabel = Label(labels?.labelsLearningCard?.labelTime),
                 timeValue = (learningData.courseTime).orDefault("-"),
-                teamRequestLabel = Label(labels?.labelsLearningCard?.labelTeamRequestCount),
-                teamRequestValue = learningData.teamRequestCount?.formatDaysFloat(
+                teamRequestCountLabel = Label(labels?.labelsLearningCard?.labelTeamRequestCount),
+                teamRequestCountValue = learningData.teamRequestCount?.formatDaysFloat(
                     labels?.commonLabels?.labelDay,
                     labels?.commonLabels?.labelDays
                 ),
-                teamRequestCountLabel = learningData.teamRequest?.formatDaysFloat(
+                teamRequestValue = learningData.teamRequest?.formatDaysFloat(
                     labels?.commonLabels?.labelDay, labels?.commonLabels?.labelDays
                 ),
                 durationLabel = Label(labels?.labelsLearningCard?.labelDuration),
-                durationCountdays = learningData.courseDuration?.toIntOrNull()
+                durationValue = learningData.courseDuration?.toIntOrNull()
                     ?.formatDaysFloat(
                         labels?.commonLabels?.labelDay,
                         labels?.commonLabels?.labelDays
                     ).orDefault("-"),
-                cardCommentList = learningData.comment
+                comment = learningData.comment
             ),
-            viewTeamRequestsLabel = Label(labels?.labelsLearningCard?.labelViewTeamRequests),
+            viewTeamRequestLabel = Label(labels?.labelsLearningCard?.labelViewTeamRequests),
             viewDetailsLabel = Label(labels?.commonLabels?.labelViewDetails),
-            positionIcon = MyAIUtils.prependBaseUrl(labels?.labelsLearningCard?.iconRightArrow).orEmpty()
+            viewIcon = MyAIUtils.prependBaseUrl(labels?.labelsLearningCard?.iconRightArrow).orEmpty()
         )
     )
 }

@@ -56,7 +56,7 @@ class LeaveRequestDetailMapperImpl : LeaveRequestDetailMapper {
             sapIdLabel = Label(ltd?.commonLabels?.labelSapId),
             empID = leaveApprovalDetailResponse?.employeeID,
 
-            submittedOnLabelsText = compareDatesLabel(
+            submittedOnLabel = compareDatesLabel(
                 leaveApprovalDetailResponse?.submittedOn,
                 leaveApprovalDetailResponse?.lastModifiedDateTime,
                 Label(
@@ -68,7 +68,7 @@ class LeaveRequestDetailMapperImpl : LeaveRequestDetailMapper {
                 DateFormat.YYYY_MM_DD_HH_MM_SS,
                 DateFormat.YYYY_MM_DD_HH_MM_SS
             ).first,
-            submittedOnText = compareDatesLabel(
+            submittedOnValue = compareDatesLabel(
                 leaveApprovalDetailResponse?.submittedOn,
                 leaveApprovalDetailResponse?.lastModifiedDateTime,
                 Label(
@@ -81,13 +81,13 @@ class LeaveRequestDetailMapperImpl : LeaveRequestDetailMapper {
                 DateFormat.YYYY_MM_DD_HH_MM_SS
             ).second,
 
-            pendingText = formatPendingStatus(
+            pendingRequestValue = formatPendingStatus(
                 leaveApprovalDetailResponse?.lastModifiedDateTime,
-                leaveApprovalDetailResponse?.status ?: "", dateFormat = DateFormat.yy_MM_dd_HH_mm_ss_SSSSSS,
+                leaveApprovalDetailResponse?.status ?: "", DateFormat.yy_MM_dd_HH_mm_ss_SSSSSS,
                 ltd?.commonLabels?.labelDay, ltd?.commonLabels?.labelDays
             ),
 
-            pendingLabel = leaveApprovalDetailResponse?.status ?: ""
+            status = leaveApprovalDetailResponse?.status ?: ""
 
         )
 
@@ -102,7 +102,7 @@ class LeaveRequestDetailMapperImpl : LeaveRequestDetailMapper {
                     Label(
                         ltd?.labelsLeaveCard?.labelLeaveType
                     ),
-                    orDash(leaveApprovalDetailResponse?.leaveDescription)
+                    leaveApprovalDetailResponse?.leaveDescription.orDash()
                 ),
 
                 Pair(
@@ -226,7 +226,7 @@ class LeaveRequestDetailMapperImpl : LeaveRequestDetailMapper {
                 Label(
                     ltd?.labelsLeaveCard?.labelReason
                 ),
-                orDash(leaveApprovalDetailResponse?.leaveReason)
+                leaveApprovalDetailResponse?.leaveReason.orDash()
             )
         )
 
@@ -235,42 +235,42 @@ class LeaveRequestDetailMapperImpl : LeaveRequestDetailMapper {
         // both here and on the common card item.
         return ToDoCardDetailUIData(
 
-            removeIcon = removeIcon,
+            iconCross = removeIcon,
 
-            label = Label(
+            labelTitle = Label(
 
                 ltd?.labelDetailPageTitle
             ),
 
-            subLabel = Label(
+            labelComment = Label(
 
-                ltd?.commonLabels?.labelSubTitle
+                ltd?.commonLabels?.labelComment
             ),
 
-            profileIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.tickIcon),
-            calendarIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.errorIcon),
+            tickIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.tickIcon),
+            errorIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.errorIcon),
 
-            calendarLabel = Label(
+            apiSuccessMessage = Label(
 
                 ltd?.labelsLeaveCard?.labelApiSuccessMessage
             ),
 
-            calendarText = Label(
+            apiRejectMessage = Label(
 
                 ltd?.labelsLeaveCard?.labelApiRejectMessage
             ),
 
-            documentLabel = Label(
+            labelAttachments = Label(
 
                 ltd?.commonLabels?.labelAttachments
             ),
 
-            acceptText = Label(
+            labelPrimaryButton = Label(
 
                 ltd?.commonLabels?.labelAccept
             ),
 
-            rejectText = Label(
+            labelSecondaryButton = Label(
 
                 ltd?.commonLabels?.labelReject
             ),
@@ -280,39 +280,38 @@ class LeaveRequestDetailMapperImpl : LeaveRequestDetailMapper {
                 MyAIUtils.prependBaseUrl(ltd?.commonLabels?.noAttachmentIcon)
             ),
             leaveAbsentUIData = LeaveAbsentUIData(calendarIcon),
-            selectedUniqueRequestID = leaveApprovalDetailResponse?.comment,
-            backIcon = backIcon,
-            documentData = leaveApprovalDetailResponse?.attachmentID?.let {
+            comment = leaveApprovalDetailResponse?.comment,
+            iconBack = backIcon,
+            docsList = leaveApprovalDetailResponse?.attachmentID?.let {
                 // Holds at most one document and is null when attachmentID is null. Inside let the
                 // response is known to be non-null, so plain access is used.
                 listOf(
                     DocumentDataItem(
-                        uniqueRequestID = it,
+                        docId = it,
                         attachmentUri = leaveApprovalDetailResponse.attachmentUri,
                         fileName = leaveApprovalDetailResponse.fileName
                     )
                 )
             },
-            commonCardItem = ToDoCommonCardItem(
+            cardDetails = ToDoCommonCardItem(
 
-                requestID = leaveApprovalDetailResponse?.requestID,
-                toDoUserDetailsItem = item,
-                detailsListUI = leaveApprovalDetailListUI,
-                rightIconLeadIcon = null,
-                acceptText = Label(
+                requestId = leaveApprovalDetailResponse?.requestID,
+                userDetail = item,
+                details = leaveApprovalDetailListUI.map { Pair(it.first ?: Label(), it.second.orEmpty()) },
+                firstButtonLabel = Label(
                     ltd?.commonLabels?.labelAccept
                 ),
-                rejectText = Label(
+                secondButtonLabel = Label(
                     ltd?.commonLabels?.labelReject
                 ),
-                viewText = Label(
+                delegatedBy = Label(
                     ltd?.commonLabels?.labelDelegatedBy
                 ),
-                viewIconLeadingIcon = MyAIUtils.prependBaseUrl(
+                delegatedByIcon = MyAIUtils.prependBaseUrl(
                     ltd?.commonLabels?.iconDelegatedBy
                 ),
 
-                rightIconUrl = MyAIUtils.prependBaseUrl(
+                rightIcon = MyAIUtils.prependBaseUrl(
                     ltd?.commonLabels?.iconArrowRight
                 ),
                 startDate = leaveApprovalDetailResponse?.startDate,
@@ -343,27 +342,27 @@ class LeaveRequestDetailMapperImpl : LeaveRequestDetailMapper {
             outputFormat = DateFormat.DD_MM_YY
         )
 
-        // A null duration is shown as 0 days. time repeats from and to joined as "<from> to <to>",
+        // A null duration is shown as 0 days. dateRange repeats from and to joined as "<from> to <to>",
         // so both fields must be changed together.
         return AbsentUserLeaveCardItem(
-            iconUrl = MyAIUtils.getScene7ImageUrl(data.employeeId).orEmpty(),
-            name = joinNonBlank(
+            profileImageUrl = MyAIUtils.getScene7ImageUrl(data.employeeId).orEmpty(),
+            userName = joinNonBlank(
                 data.firstName,
                 data.middleName,
                 data.lastName
             ),
-            duration = formatDays(
+            leaveDuration = formatDays(
                 data.duration?.toFloat() ?: 0f,
                 aemData.aemLabels?.commonLabels?.labelDayCaps,
                 aemData.aemLabels?.commonLabels?.labelDaysCaps
             ),
             leaveType = data.leaveType,
-            time = "$from to $to",
-            rightIconUrl = MyAIUtils.prependBaseUrl(
+            dateRange = "$from to $to",
+            iconRight = MyAIUtils.prependBaseUrl(
                 aemData.aemLabels?.commonLabels?.iconArrowRight
             ),
-            from = from,
-            to = to,
+            actualStartDate = from,
+            actualEndDate = to,
         )
     }
 }

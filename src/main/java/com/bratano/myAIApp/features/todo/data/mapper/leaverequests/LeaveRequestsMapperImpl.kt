@@ -35,9 +35,9 @@ class LeaveRequestsMapperImpl : LeaveRequestsMapper {
      */
     override fun mapTeamAbsenceCount(teamAbsenceCount: LeaveApprovalTeamAbsenceCount): TeamAbsenceCountList {
         return TeamAbsenceCountList(
-            count = teamAbsenceCount.getTeamAbsenceCount(),
-            requestId = teamAbsenceCount.getRequestId(),
-            reporteeId = teamAbsenceCount.getReporteeId(),
+            teamAbsenceCount = teamAbsenceCount.teamAbsenceCount,
+            requestId = teamAbsenceCount.requestId,
+            reporterId = teamAbsenceCount.reporteeId,
         )
     }
 
@@ -51,118 +51,117 @@ class LeaveRequestsMapperImpl : LeaveRequestsMapper {
         OtherConstants.returningToWork = ltd?.labelsLeaveCard?.labelReturningToWork ?: ""
         OtherConstants.teamAbsences = ltd?.labelsLeaveCard?.labelTeamAbsence ?: ""
         // An empty response list yields an empty requestList. compareDatesLabel runs twice with
-        // the same arguments: once for its d part, cast to Label, and once for its e part, cast to
-        // String. Either cast throws if the result holds another type.
-        val requestList = apiResponse.getLeaveListResponse().map { request ->
+        // the same arguments: once for its label (first) and once for its date text (second).
+        val requestList = apiResponse.leaveListResponse.map { request ->
             val userDetailsItem = ToDoUserDetailsItem(
-                userName = request.getName(),
-                userEmail = request.getEmail(),
-                labelAttachments = Label(
-                    value = ltd?.commonLabels?.labelAttachments
+                userName = request.name,
+                userMail = request.email,
+                sapIdLabel = Label(
+                    value = ltd?.commonLabels?.labelSapId
                 ),
-                requestId = request.getEmployeeId(),
-                pendingStatus = formatPendingStatus(
-                    dueDateTime = request.getLastModifiedDateTime(),
-                    status = orDash(request.getStatus()),
-                    format = DateFormat.yyyy_MM_dd_T_HH_mm_ss,
-                    singularDay = ltd?.commonLabels?.labelDayCaps,
-                    pluralDays = ltd?.commonLabels?.labelDaysCaps
+                sapValue = request.employeeId,
+                pendingRequestValue = formatPendingStatus(
+                    startDate = request.lastModifiedDateTime,
+                    status = request.status.orDash(),
+                    currentFormat = DateFormat.yyyy_MM_dd_T_HH_mm_ss,
+                    strSingle = ltd?.commonLabels?.labelDayCaps,
+                    strPlural = ltd?.commonLabels?.labelDaysCaps
                 ),
-                labelDate = compareDatesLabel(
-                    dateOne = request.getSubmittedOn(),
-                    dateTwo = request.getLastModifiedDateTime(),
-                    labelOne = Label(ltd?.commonLabels?.labelSubmittedOn),
-                    labelTwo = Label(ltd?.commonLabels?.labelUpdatedOn),
-                    inputFormat1 = DateFormat.YYYY_MM_DD_HH_MM_SS,
-                    inputFormat2 = DateFormat.YYYY_MM_DD_HH_MM_SS
-                ).d as Label,
-                date = compareDatesLabel(
-                    dateOne = request.getSubmittedOn(),
-                    dateTwo = request.getLastModifiedDateTime(),
-                    labelOne = Label(ltd?.commonLabels?.labelSubmittedOn),
-                    labelTwo = Label(ltd?.commonLabels?.labelUpdatedOn),
-                    inputFormat1 = DateFormat.YYYY_MM_DD_HH_MM_SS,
-                    inputFormat2 = DateFormat.YYYY_MM_DD_HH_MM_SS
-                ).e as String,
-                correctedEmail = request.getStatus() ?: ""
+                submittedOnLabel = compareDatesLabel(
+                    startDate = request.submittedOn,
+                    endDate = request.lastModifiedDateTime,
+                    grtreqLabel = Label(ltd?.commonLabels?.labelSubmittedOn),
+                    lesserReqLabel = Label(ltd?.commonLabels?.labelUpdatedOn),
+                    currentFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
+                    endDateFormat = DateFormat.YYYY_MM_DD_HH_MM_SS
+                ).first,
+                submittedOnValue = compareDatesLabel(
+                    startDate = request.submittedOn,
+                    endDate = request.lastModifiedDateTime,
+                    grtreqLabel = Label(ltd?.commonLabels?.labelSubmittedOn),
+                    lesserReqLabel = Label(ltd?.commonLabels?.labelUpdatedOn),
+                    currentFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
+                    endDateFormat = DateFormat.YYYY_MM_DD_HH_MM_SS
+                ).second,
+                status = request.status ?: ""
             )
 
             // Pair order sets the row order on the card. Missing start or end dates reach
             // reformatDate as blank strings. A missing due-in counts as 0, and that value also
             // chooses between the past-due and due-in labels.
             val leaveList = listOf(
-                Label(ltd?.labelsLeaveCard?.labelLeaveType) to orDash(request.getLeaveDescription()),
-                Label(ltd?.labelsLeaveCard?.labelTeamAbsence) to request.getTeamAbsences().toString(),
+                Label(ltd?.labelsLeaveCard?.labelLeaveType) to request.leaveDescription.orDash(),
+                Label(ltd?.labelsLeaveCard?.labelTeamAbsence) to request.teamAbsences.toString(),
                 Label(ltd?.labelsLeaveCard?.labelStartDate) to reformatDate(
-                    request.getStartDate() ?: "",
+                    request.startDate ?: "",
                     from = DateFormat.yy_MM_dd_HH_mm_ss_SSSSSS,
                     to = DateFormat.DD_MM_YY
                 ),
                 Label(ltd?.labelsLeaveCard?.labelEndDate) to reformatDate(
-                    request.getEndDate() ?: "",
+                    request.endDate ?: "",
                     from = DateFormat.yy_MM_dd_HH_mm_ss_SSSSSS,
                     to = DateFormat.DD_MM_YY
                 ),
-                Label(chooseText(request.getDueIn() ?: 0f, ltd?.labelsLeaveCard?.labelPastDue, ltd?.labelsLeaveCard?.labelDueIn)) to formatDaysOrZero(
-                    request.getDueIn() ?: 0f,
+                Label(chooseText(request.dueIn ?: 0f, ltd?.labelsLeaveCard?.labelPastDue, ltd?.labelsLeaveCard?.labelDueIn)) to formatDaysOrZero(
+                    request.dueIn ?: 0f,
                     ltd?.commonLabels?.labelDayCaps,
                     ltd?.commonLabels?.labelDaysCaps,
                     ltd?.labelsLearningCard?.labelLastDay,
                 ),
                 Label(ltd?.labelsLeaveCard?.labelDuration) to formatDays(
-                    request.getDuration()?.toFloat() ?: 0f,
+                    request.duration?.toFloat() ?: 0f,
                     ltd?.commonLabels?.labelDayCaps,
                     ltd?.commonLabels?.labelDaysCaps
                 ),
-                Label(ltd?.labelsLeaveCard?.labelReturningToWork) to request.getReturningToWork(),
+                Label(ltd?.labelsLeaveCard?.labelReturningToWork) to request.returningToWork.orEmpty(),
             )
 
-            // The delegated-by text always ends in " N/A". rwrStartDate and rwrEndDate keep the
+            // The delegated-by text always ends in " N/A". startDate and endDate keep the
             // raw, unformatted server dates.
             ToDoCommonCardItem(
-                requestId = request.getRequestId(),
-                userDetailsItem = userDetailsItem,
-                labelViewDetails = Label(ltd?.commonLabels?.labelViewDetails),
-                labelAccept = Label(ltd?.commonLabels?.labelAccept),
-                labelReject = Label(ltd?.commonLabels?.labelReject),
-                labelDelegatedBy = Label("${ltd?.commonLabels?.labelDelegatedBy} N/A"),
-                viewDetailsIcon = prependBaseUrl(ltd?.commonLabels?.iconArrowRight),
-                iconDelegatedBy = prependBaseUrl(ltd?.commonLabels?.iconDelegatedBy),
-                commonWidgetTitles = leaveList,
-                rwrStartDate = request.getStartDate(),
-                rwrEndDate = request.getEndDate()
+                requestId = request.requestId,
+                userDetail = userDetailsItem,
+                viewDetailLabel = Label(ltd?.commonLabels?.labelViewDetails),
+                firstButtonLabel = Label(ltd?.commonLabels?.labelAccept),
+                secondButtonLabel = Label(ltd?.commonLabels?.labelReject),
+                delegatedBy = Label("${ltd?.commonLabels?.labelDelegatedBy} N/A"),
+                rightIcon = prependBaseUrl(ltd?.commonLabels?.iconArrowRight),
+                delegatedByIcon = prependBaseUrl(ltd?.commonLabels?.iconDelegatedBy),
+                details = leaveList,
+                startDate = request.startDate,
+                endDate = request.endDate
             )
         }
         // Built on every call, whether or not any requests exist.
         val noRequestItem = EmptyRequestCardItem(
-            description1 = Label(ltd?.labelsLeaveCard?.labelNoRequests),
-            description2 = Label(),
-            noRequestIcon = prependBaseUrl(ltd?.labelsLeaveCard?.iconNoRequest)
+            title = Label(ltd?.labelsLeaveCard?.labelNoRequests),
+            message = Label(),
+            image = prependBaseUrl(ltd?.labelsLeaveCard?.iconNoRequest)
         )
         val viewAllItem = EmptyRequestCardItem(
-            description1 = Label(ltd?.commonLabels?.labelViewAll),
-            description2 = Label(),
-            noRequestIcon = prependBaseUrl(ltd?.commonLabels?.iconArrowRight),
+            title = Label(ltd?.commonLabels?.labelViewAll),
+            message = Label(),
+            image = prependBaseUrl(ltd?.commonLabels?.iconArrowRight),
         )
 
         // Back, tick and error icons fall back to blank strings, while search and cross icons may
         // stay null. The cards are copied into a Compose snapshot state list so the UI can observe
         // later changes to it.
         return ToDoRequestsUIData(
-            labelViewTitle = Label(ltd?.labelsLeaveCard?.labelPageTitle),
+            labelPageTitle = Label(ltd?.labelsLeaveCard?.labelPageTitle),
             backIcon = prependBaseUrl(ltd?.commonLabels?.backIcon) ?: "",
             tickIcon = prependBaseUrl(ltd?.commonLabels?.tickIcon) ?: "",
             errorIcon = prependBaseUrl(ltd?.commonLabels?.errorIcon) ?: "",
-            undoLabel = Label(ltd?.commonLabels?.labelUndo),
+            labelUndo = Label(ltd?.commonLabels?.labelUndo),
             searchLabel = Label(ltd?.commonLabels?.searchLabel),
             searchIcon = prependBaseUrl(ltd?.commonLabels?.searchIcon),
             crossIcon = prependBaseUrl(ltd?.commonLabels?.crossIcon),
-            labelSuccessMsg = Label(ltd?.labelsLeaveCard?.labelApiSuccessMessage),
-            emptyRequestItem = noRequestItem,
-            viewAllItem = viewAllItem,
-            nextPage = apiResponse.getNextPage(),
-            loadMoreLabel = Label(value = ltd?.commonLabels?.labelViewMore, resId = R.string.label_load_more),
-            requestList = requestList.toMutableStateList()
+            apiSuccessMessage = Label(ltd?.labelsLeaveCard?.labelApiSuccessMessage),
+            noRequestCard = noRequestItem,
+            viewAllRequestsCard = viewAllItem,
+            hasNextPage = apiResponse.nextPage,
+            labelLoadMore = Label(value = ltd?.commonLabels?.labelViewMore, resId = R.string.label_load_more),
+            listItems = requestList.toMutableStateList()
         )
     }
 
@@ -171,9 +170,9 @@ class LeaveRequestsMapperImpl : LeaveRequestsMapper {
      */
     override fun mapReturnToWorkDate(response: LeaveApprovalReturnToWorkDateResponse?): ReturnToWorkDate {
         return ReturnToWorkDate(
-            duration = response?.getDuration(),
-            requestId = response?.getRequestId(),
-            returnDate = response?.getReturnDate(),
+            duration = response?.duration,
+            requestId = response?.requestId,
+            returnDate = response?.returnDate,
         )
     }
 }

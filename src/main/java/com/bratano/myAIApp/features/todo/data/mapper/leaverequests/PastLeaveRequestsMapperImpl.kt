@@ -54,39 +54,37 @@ class PastLeaveRequestsMapperImpl : PastLeaveRequestsMapper {
                 // caption, second the date. Both calls must stay in step or the caption and date
                 // can disagree.
                 ToDoCommonCardItem(
-                    id = leaveDetails.requestId,
-                    userDetailsItem =
+                    requestId = leaveDetails.requestId,
+                    userDetail =
                         ToDoUserDetailsItem(
                             userName = leaveDetails.name,
                             email = leaveDetails.email,
                             labelSapId = Label(ltd?.commonLabels?.labelSapId),
                             sapId = leaveDetails.employeeId,
-                            requestStatus = leaveDetails.status?.toCamelCase().toString(),
+                            pendingRequestValue = leaveDetails.status?.toCamelCase().toString(),
                             dateLabel =
                                 compareDatesLabel(
-                                        submittedOn = leaveDetails.submittedOn,
-                                        lastModified = leaveDetails.lastModifiedDateTime,
-                                        labelSubmittedOn =
-                                            Label(ltd?.commonLabels?.labelSubmittedOn),
-                                        labelUpdatedOn = Label(ltd?.commonLabels?.labelUpdatedOn),
-                                        sourceDateFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
-                                        targetDateFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
+                                        leaveDetails.submittedOn,
+                                        leaveDetails.lastModifiedDateTime,
+                                        Label(ltd?.commonLabels?.labelSubmittedOn),
+                                        Label(ltd?.commonLabels?.labelUpdatedOn),
+                                        DateFormat.YYYY_MM_DD_HH_MM_SS,
+                                        DateFormat.YYYY_MM_DD_HH_MM_SS,
                                     )
                                     .first,
-                            date =
+                            submittedOnValue =
                                 compareDatesLabel(
-                                        submittedOn = leaveDetails.submittedOn,
-                                        lastModified = leaveDetails.lastModifiedDateTime,
-                                        labelSubmittedOn =
-                                            Label(ltd?.commonLabels?.labelSubmittedOn),
-                                        labelUpdatedOn = Label(ltd?.commonLabels?.labelUpdatedOn),
-                                        sourceDateFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
-                                        targetDateFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
+                                        leaveDetails.submittedOn,
+                                        leaveDetails.lastModifiedDateTime,
+                                        Label(ltd?.commonLabels?.labelSubmittedOn),
+                                        Label(ltd?.commonLabels?.labelUpdatedOn),
+                                        DateFormat.YYYY_MM_DD_HH_MM_SS,
+                                        DateFormat.YYYY_MM_DD_HH_MM_SS,
                                     )
                                     .second,
-                            requestText = leaveDetails.status.orEmpty(),
+                            status = leaveDetails.status.orEmpty(),
                         ),
-                    displayDetails =
+                    details =
                         listOf(
                             Pair(
                                 Label(commonLabels?.labelLeaveType),
@@ -115,55 +113,55 @@ class PastLeaveRequestsMapperImpl : PastLeaveRequestsMapper {
                             Pair(
                                 Label(commonLabels?.labelDuration),
                                 formatDays(
-                                    days = leaveDetails.duration?.toFloat() ?: 0f,
-                                    labelDay = ltd?.commonLabels?.labelDayCaps,
-                                    labelDays = ltd?.commonLabels?.labelDaysCaps,
+                                    leaveDetails.duration?.toFloat() ?: 0f,
+                                    ltd?.commonLabels?.labelDayCaps,
+                                    ltd?.commonLabels?.labelDaysCaps,
                                 ),
                             ),
                             Pair(
                                 Label(commonLabels?.labelReturningToWork),
-                                leaveDetails.returningToWork,
+                                leaveDetails.returningToWork.orEmpty(),
                             ),
                             Pair(Label(commonLabels?.labelReason), "-"),
                         ),
                     startDate = leaveDetails.startDate,
                     endDate = leaveDetails.endDate,
-                    actionLabel = Label(ltd?.commonLabels?.labelViewDetails),
-                    actionIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.iconArrowRight),
-                    delegatedByText = Label(ltd?.commonLabels?.labelDelegatedBy + " N/A"),
+                    viewDetailLabel = Label(ltd?.commonLabels?.labelViewDetails),
+                    rightIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.iconArrowRight),
+                    delegatedBy = Label(ltd?.commonLabels?.labelDelegatedBy + " N/A"),
                     delegatedByIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.iconDelegatedBy),
                 )
             }
 
-        // currentPageNumber holds the server's nextPage, which is the page a "load more" would
-        // request, not the page just shown. The cards become a snapshot state list so that later
+        // hasNextPage holds the server's nextPage flag, whether a "load more" has a page to
+        // request. The cards become a snapshot state list so that later
         // changes to it are observed by Compose.
         return ToDoRequestsUIData(
-            pageTitle = Label(ltd?.labelsLeaveCard?.labelPageTitle),
-            descriptionText = Label(ltd?.commonLabels?.labelViewDetails),
+            labelPageTitle = Label(ltd?.labelsLeaveCard?.labelPageTitle),
+            labelViewDetails = Label(ltd?.commonLabels?.labelViewDetails),
             backIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.backIcon).orEmpty(),
-            acceptImage = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.tickIcon).orEmpty(),
-            rejectImage = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.crossIcon).orEmpty(),
-            undo = Label(ltd?.commonLabels?.labelUndo),
-            searchLabelText = Label(ltd?.commonLabels?.searchLabel),
+            tickIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.tickIcon).orEmpty(),
+            errorIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.crossIcon).orEmpty(),
+            labelUndo = Label(ltd?.commonLabels?.labelUndo),
+            searchLabel = Label(ltd?.commonLabels?.searchLabel),
             searchIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.searchIcon),
             crossIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.crossIcon),
-            successMessage = Label(ltd?.labelsLeaveCard?.labelApiSuccessMessage),
-            requestNotFoundNarrator =
+            apiSuccessMessage = Label(ltd?.labelsLeaveCard?.labelApiSuccessMessage),
+            noRequestCard =
                 EmptyRequestCardItem(
                     Label(ltd?.labelsLeaveCard?.labelNoRequests),
                     Label(),
                     MyAIUtils.prependBaseUrl(ltd?.labelsLeaveCard?.iconNoRequest),
                 ),
-            viewAllNarrator =
+            viewAllRequestsCard =
                 EmptyRequestCardItem(
                     Label(ltd?.commonLabels?.labelViewAll),
                     Label(),
                     MyAIUtils.prependBaseUrl(ltd?.commonLabels?.iconArrowRight),
                 ),
-            currentPageNumber = apiData.nextPage,
-            loadMoreLabel = Label(ltd?.commonLabels?.labelViewMore, R.string.label_load_more),
-            mappedCardData = mappedCardData.toMutableStateList(),
+            hasNextPage = apiData.nextPage,
+            labelLoadMore = Label(ltd?.commonLabels?.labelViewMore, R.string.label_load_more),
+            listItems = mappedCardData.toMutableStateList(),
         )
     }
 
@@ -176,50 +174,50 @@ class PastLeaveRequestsMapperImpl : PastLeaveRequestsMapper {
     override fun mapToDoCardDetail(
         ltd: LabelsToDo?,
         response: LeaveApprovalDetailResponse?,
-        pickListData: List<PickListResponse?>,
+        pickListData: List<PickListResponse>,
     ): ToDoCardDetailUIData {
 
         // STEP 1: Prepare Card Header data from API response
         val toDoCardItem =
             ToDoCommonCardItem(
-                id = response?.requestID,
-                userDetailsItem =
+                requestId = response?.requestID,
+                userDetail =
                     ToDoUserDetailsItem(
                         userName = response?.name,
                         email = response?.email,
                         labelSapId = Label(ltd?.commonLabels?.labelSapId),
                         sapId = response?.employeeID,
-                        requestStatus =
+                        pendingRequestValue =
                             formatPendingStatus(
-                                dateStr = response?.lastModifiedDateTime,
-                                status = response?.status.orEmpty(),
-                                sourceDateFormat = DateFormat.yy_MM_dd_HH_mm_ss_SSSSSS,
-                                labelDay = ltd?.commonLabels?.labelDay,
-                                labelDays = ltd?.commonLabels?.labelDays,
+                                response?.lastModifiedDateTime,
+                                response?.status.orEmpty(),
+                                DateFormat.yy_MM_dd_HH_mm_ss_SSSSSS,
+                                ltd?.commonLabels?.labelDay,
+                                ltd?.commonLabels?.labelDays,
                             ),
                         dateLabel =
                             compareDatesLabel(
-                                    submittedOn = response?.submittedOn,
-                                    lastModified = response?.lastModifiedDateTime,
-                                    labelSubmittedOn = Label(ltd?.commonLabels?.labelSubmittedOn),
-                                    labelUpdatedOn = Label(ltd?.commonLabels?.labelUpdatedOn),
-                                    sourceDateFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
-                                    targetDateFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
+                                    response?.submittedOn,
+                                    response?.lastModifiedDateTime,
+                                    Label(ltd?.commonLabels?.labelSubmittedOn),
+                                    Label(ltd?.commonLabels?.labelUpdatedOn),
+                                    DateFormat.YYYY_MM_DD_HH_MM_SS,
+                                    DateFormat.YYYY_MM_DD_HH_MM_SS,
                                 )
                                 .first,
-                        date =
+                        submittedOnValue =
                             compareDatesLabel(
-                                    submittedOn = response?.submittedOn,
-                                    lastModified = response?.lastModifiedDateTime,
-                                    labelSubmittedOn = Label(ltd?.commonLabels?.labelSubmittedOn),
-                                    labelUpdatedOn = Label(ltd?.commonLabels?.labelUpdatedOn),
-                                    sourceDateFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
-                                    targetDateFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
+                                    response?.submittedOn,
+                                    response?.lastModifiedDateTime,
+                                    Label(ltd?.commonLabels?.labelSubmittedOn),
+                                    Label(ltd?.commonLabels?.labelUpdatedOn),
+                                    DateFormat.YYYY_MM_DD_HH_MM_SS,
+                                    DateFormat.YYYY_MM_DD_HH_MM_SS,
                                 )
                                 .second,
-                        requestText = response?.status.orEmpty(),
+                        status = response?.status.orEmpty(),
                     ),
-                displayDetails = buildList {
+                details = buildList {
                     // As in the list mapping, this name points at the leave-card labels, not
                     // ltd.commonLabels.
                     val commonLabels = ltd?.labelsLeaveCard
@@ -265,16 +263,16 @@ class PastLeaveRequestsMapperImpl : PastLeaveRequestsMapper {
                         Pair(
                             Label(commonLabels?.labelDuration),
                             formatDays(
-                                days = response?.duration ?: 0f,
-                                labelDay = ltd?.commonLabels?.labelDayCaps,
-                                labelDays = ltd?.commonLabels?.labelDaysCaps,
+                                response?.duration ?: 0f,
+                                ltd?.commonLabels?.labelDayCaps,
+                                ltd?.commonLabels?.labelDaysCaps,
                             ),
                         )
                     )
-                    // The returning-to-work value is passed as-is, with no dash fallback, unlike
-                    // leave type and reason.
+                    // The returning-to-work value is passed as-is (empty when missing), with no
+                    // dash fallback, unlike leave type and reason.
                     add(
-                        Pair(Label(commonLabels?.labelReturningToWork), response?.returningToWork)
+                        Pair(Label(commonLabels?.labelReturningToWork), response?.returningToWork.orEmpty())
                     )
                     response?.additionalField?.let {
                         // Additional fields go between "returning to work" and "reason", in server
@@ -335,11 +333,11 @@ class PastLeaveRequestsMapperImpl : PastLeaveRequestsMapper {
         // from ltd.
         return ToDoCardDetailUIData(
             // STEP 2: Header + Buttons
-            backIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.backIcon),
-            headerTitle = Label(ltd?.labelDetailPageTitle),
-            accept = Label(ltd?.commonLabels?.labelDone),
+            iconBack = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.backIcon),
+            labelTitle = Label(ltd?.labelDetailPageTitle),
+            labelSecondaryButton = Label(ltd?.commonLabels?.labelDone),
             // STEP 3: Document Upload Section UI
-            uploadSectionTitle = Label(ltd?.commonLabels?.labelAttachments),
+            labelAttachments = Label(ltd?.commonLabels?.labelAttachments),
             noAttachmentsView =
                 NoAttachmentsView(
                     noDocText = Label(ltd?.commonLabels?.labelNoAttachment),
@@ -347,11 +345,11 @@ class PastLeaveRequestsMapperImpl : PastLeaveRequestsMapper {
                         MyAIUtils.prependBaseUrl(ltd?.commonLabels?.noAttachmentIcon),
                 ),
             // STEP 4: Comment Section UI
-            commentTitle = Label(ltd?.commonLabels?.labelComment),
-            uiData = toDoCardItem,
+            labelComment = Label(ltd?.commonLabels?.labelComment),
+            cardDetails = toDoCardItem,
             // STEP 5: Comment & Document Prefilling from API
-            commentText = response?.comment,
-            uploadableDocuments =
+            comment = response?.comment,
+            docsList =
                 response?.attachmentID?.let {
                     // At most one document is prefilled, and only when attachmentID is present.
                     // Without it the list is null rather than empty.
@@ -363,31 +361,29 @@ class PastLeaveRequestsMapperImpl : PastLeaveRequestsMapper {
                         )
                     )
                 },
-            crossIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.crossIcon),
+            iconCross = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.crossIcon),
         )
     }
 
     override fun mapReturnToWorkDate(
         response: LeaveApprovalReturnToWorkDateResponse?
     ): ReturnToWorkDate {
-        // defaultReturnDate is taken from the response's duration field and maxReturnDate from
-        // returnDate. A null response gives an object with all three fields null.
+        // A null response gives an object with all three fields null.
         return ReturnToWorkDate(
             requestId = response?.requestId,
-            maxReturnDate = response?.returnDate,
-            defaultReturnDate = response?.duration,
+            returnDate = response?.returnDate,
+            duration = response?.duration,
         )
     }
 
     override fun mapTeamAbsenceCount(
         teamAbsenceCount: LeaveApprovalTeamAbsenceCount
     ): TeamAbsenceCountList {
-        // The response's requestId is exposed as minLeaveRequestId. The count and reportee id are
-        // copied as they are.
+        // The count, reportee id and request id are copied as they are.
         return TeamAbsenceCountList(
-            count = teamAbsenceCount.teamAbsenceCount,
-            reporteeId = teamAbsenceCount.reporteeId,
-            minLeaveRequestId = teamAbsenceCount.requestId,
+            teamAbsenceCount = teamAbsenceCount.teamAbsenceCount,
+            reporterId = teamAbsenceCount.reporteeId,
+            requestId = teamAbsenceCount.requestId,
         )
     }
 }

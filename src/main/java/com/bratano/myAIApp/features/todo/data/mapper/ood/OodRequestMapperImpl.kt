@@ -51,14 +51,14 @@ class OodRequestMapperImpl : OodRequestMapper{
         // so the screen can change it in place.
         val mappedData = apiResponse.oodListResponses?.map { response ->
             ToDoCommonCardItem(
-                id = response?.requestId,
-                userDetailsItem = ToDoUserDetailsItem(
+                requestId = response?.requestId,
+                userDetail = ToDoUserDetailsItem(
                     userName = response?.name,
                     userEmail = response?.email,
                     sapIdLabel = Label(labelsToDo?.commonLabels?.labelSapId),
-                    toDoSapId = response?.employeeId,
-                    statusText = ((response?.status?.split("_")?.joinToString(" ") { word ->
-                        if (word.isBlank()) "" else ExtensionFunctions.toUpperCaseFirstLetter(word)
+                    sapValue = response?.employeeId,
+                    pendingRequestValue = ((response?.status?.split("_")?.joinToString(" ") { word ->
+                        if (word.isBlank()) "" else with(ExtensionFunctions) { word.toUpperCaseFirstLetter() }
                     } ?: "") +" "+(
                             if ((response?.pendingSinceDays?.toIntOrNull() ?: 0) > 0) {
                                 // This runs only when pendingSinceDays parses as an Int above
@@ -76,25 +76,25 @@ class OodRequestMapperImpl : OodRequestMapper{
                             } else {
                                 ""
                             })),
-                    pendingSinceText = compareDatesLabel(
-                        date1 = response?.submittedDate,
-                        date2 = "",
-                        dateLabel1 = Label(labelsToDo?.commonLabels?.labelSubmittedOn),
-                        dateLabel2 = Label(labelsToDo?.commonLabels?.labelUpdatedOn),
-                        responseFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
-                        inputFormat = DateFormat.YYYY_MM_DD_HH_MM_SS
+                    submittedOnLabel = compareDatesLabel(
+                        response?.submittedDate,
+                        "",
+                        Label(labelsToDo?.commonLabels?.labelSubmittedOn),
+                        Label(labelsToDo?.commonLabels?.labelUpdatedOn),
+                        DateFormat.YYYY_MM_DD_HH_MM_SS,
+                        DateFormat.YYYY_MM_DD_HH_MM_SS
                     ).first as Label,
-                    submittedDateText = compareDatesLabel(
-                        date1 = response?.submittedDate,
-                        date2 = "",
-                        dateLabel1 = Label(labelsToDo?.commonLabels?.labelSubmittedOn),
-                        dateLabel2 = Label(labelsToDo?.commonLabels?.labelUpdatedOn),
-                        responseFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
-                        inputFormat = DateFormat.YYYY_MM_DD_HH_MM_SS
+                    submittedOnValue = compareDatesLabel(
+                        response?.submittedDate,
+                        "",
+                        Label(labelsToDo?.commonLabels?.labelSubmittedOn),
+                        Label(labelsToDo?.commonLabels?.labelUpdatedOn),
+                        DateFormat.YYYY_MM_DD_HH_MM_SS,
+                        DateFormat.YYYY_MM_DD_HH_MM_SS
                     ).second as String,
                     status = response?.status ?: ""
                 ),
-                detailsItems =listOf(
+                details =listOf(
                     Pair(
                         Label(labelsToDo?.labelsOodCard?.labelStartDate),
                         reformatDate(
@@ -132,7 +132,7 @@ class OodRequestMapperImpl : OodRequestMapper{
                                 response?.dueIn ?: 0f,
                                 labelsToDo?.commonLabels?.labelDayCaps,
                                 labelsToDo?.commonLabels?.labelDaysCaps
-                            ))
+                            )).orEmpty()
                     ),
                     Pair(
                         Label(labelsToDo?.labelsOodCard?.labelReturnToOffice),
@@ -150,22 +150,22 @@ class OodRequestMapperImpl : OodRequestMapper{
                             )
                         })
                 ),
-                buttonText = Label(labelsToDo?.commonLabels?.labelViewDetails),
-                iconUrl = MyAIUtils.prependBaseUrl(labelsToDo?.commonLabels?.iconArrowRight),
-                labelAccept = Label(labelsToDo?.commonLabels?.labelAccept),
-                labelReject = Label(labelsToDo?.commonLabels?.labelReject),
-                labelDelegatedBy = Label(
+                viewDetailLabel = Label(labelsToDo?.commonLabels?.labelViewDetails),
+                rightIcon = MyAIUtils.prependBaseUrl(labelsToDo?.commonLabels?.iconArrowRight),
+                firstButtonLabel = Label(labelsToDo?.commonLabels?.labelAccept),
+                secondButtonLabel = Label(labelsToDo?.commonLabels?.labelReject),
+                delegatedBy = Label(
                     labelsToDo?.commonLabels?.labelDelegatedBy + " N/A"
                 ),
-                delegatedByIconUrl = MyAIUtils.prependBaseUrl(
+                delegatedByIcon = MyAIUtils.prependBaseUrl(
                     labelsToDo?.commonLabels?.iconDelegatedBy
                 ),
-                startDateRequest = reformatDate(
+                startDate = reformatDate(
                     response?.startDate ?: "",
                     fromFormat = DateFormat.yyyy_MM_dd_T_HH_mm_ss,
                     targetFormat = DateFormat.YYYY_MM_DD_T_HH_MM_SS
                 ),
-                endDateRequest = reformatDate(
+                endDate = reformatDate(
                     response?.endDate ?: "",
                     fromFormat = DateFormat.yyyy_MM_dd_T_HH_mm_ss,
                     targetFormat = DateFormat.YYYY_MM_DD_T_HH_MM_SS
@@ -177,30 +177,30 @@ class OodRequestMapperImpl : OodRequestMapper{
         // cross and card icons stay nullable. The load label falls back to the bundled load-more
         // string.
         return ToDoRequestsUIData(
-            labelTitle = Label(labelsToDo?.labelsOodCard?.labelPageTitle),
-            viewDetailsLabel = Label(labelsToDo?.commonLabels?.labelViewDetails),
-            backIconUrl = MyAIUtils.prependBaseUrl(labelsToDo?.commonLabels?.backIcon).orEmpty(),
-            successIconUrl = MyAIUtils.prependBaseUrl(labelsToDo?.commonLabels?.tickIcon).orEmpty(),
-            errorIconUrl = MyAIUtils.prependBaseUrl(labelsToDo?.commonLabels?.errorIcon).orEmpty(),
+            labelPageTitle = Label(labelsToDo?.labelsOodCard?.labelPageTitle),
+            labelViewDetails = Label(labelsToDo?.commonLabels?.labelViewDetails),
+            backIcon = MyAIUtils.prependBaseUrl(labelsToDo?.commonLabels?.backIcon).orEmpty(),
+            tickIcon = MyAIUtils.prependBaseUrl(labelsToDo?.commonLabels?.tickIcon).orEmpty(),
+            errorIcon = MyAIUtils.prependBaseUrl(labelsToDo?.commonLabels?.errorIcon).orEmpty(),
             labelUndo = Label(labelsToDo?.commonLabels?.labelUndo),
             searchLabel = Label(labelsToDo?.commonLabels?.searchLabel),
-            searchLabelIconUrl = MyAIUtils.prependBaseUrl(labelsToDo?.commonLabels?.searchIcon),
-            crossIconUrl =  MyAIUtils.prependBaseUrl(labelsToDo?.commonLabels?.crossIcon),
-            labelApiSuccessMessage = Label(labelsToDo?.labelsOodCard?.labelApiSuccessMessage),
+            searchIcon = MyAIUtils.prependBaseUrl(labelsToDo?.commonLabels?.searchIcon),
+            crossIcon =  MyAIUtils.prependBaseUrl(labelsToDo?.commonLabels?.crossIcon),
+            apiSuccessMessage = Label(labelsToDo?.labelsOodCard?.labelApiSuccessMessage),
             noRequestCard = EmptyRequestCardItem(
                 title = Label(labelsToDo?.labelsOodCard?.labelNoRequests),
-                description = Label(),
-                iconUrl = MyAIUtils.prependBaseUrl(labelsToDo?.labelsOodCard?.iconNoRequest)
+                message = Label(),
+                image = MyAIUtils.prependBaseUrl(labelsToDo?.labelsOodCard?.iconNoRequest)
             ),
-            viewMoreButtonItem = EmptyRequestCardItem(
+            viewAllRequestsCard = EmptyRequestCardItem(
                 title =  Label(labelsToDo?.commonLabels?.labelViewAll),
-                iconUrl = MyAIUtils.prependBaseUrl(labelsToDo?.commonLabels?.iconArrowRight),
-                description = Label()
+                image = MyAIUtils.prependBaseUrl(labelsToDo?.commonLabels?.iconArrowRight),
+                message = Label()
             ),
-            pagination = apiResponse.nextPage,
-            load = Label(labelsToDo?.commonLabels?.labelViewMore, R.string.label_load_more),
-            labelsRequests = mappedData,
-            labelsFilterPills = null
+            hasNextPage = apiResponse.nextPage,
+            labelLoadMore = Label(labelsToDo?.commonLabels?.labelViewMore, R.string.label_load_more),
+            listItems = mappedData,
+            listTabs = null
         )
     }
 
@@ -303,23 +303,23 @@ class OodRequestMapperImpl : OodRequestMapper{
             userName = response?.employeeName,
             userEmail = response?.employeeEmail,
             sapIdLabel = Label(labels?.commonLabels?.labelSapId),
-            toDoSapId = response?.employeeId,
-            statusText = response?.status?.toCamelCase().toString(),
-            pendingSinceText = compareDatesLabel(
-                date1 = response?.submittedDate,
-                date2 = response?.lastModifiedDate,
-                dateLabel1 = Label(labels?.commonLabels?.labelSubmittedOn),
-                dateLabel2 = Label(labels?.commonLabels?.labelUpdatedOn),
-                responseFormat = DateFormat.yyyy_MM_dd_T_HH_mm_ss,
-                inputFormat = DateFormat.yyyy_MM_dd_T_HH_mm_ss
+            sapValue = response?.employeeId,
+            pendingRequestValue = response?.status?.toCamelCase().toString(),
+            submittedOnLabel = compareDatesLabel(
+                response?.submittedDate,
+                response?.lastModifiedDate,
+                Label(labels?.commonLabels?.labelSubmittedOn),
+                Label(labels?.commonLabels?.labelUpdatedOn),
+                DateFormat.yyyy_MM_dd_T_HH_mm_ss,
+                DateFormat.yyyy_MM_dd_T_HH_mm_ss
             ).first as Label,
-            submittedDateText = compareDatesLabel(
-                date1 = response?.submittedDate,
-                date2 = response?.lastModifiedDate,
-                dateLabel1 = Label(labels?.commonLabels?.labelSubmittedOn),
-                dateLabel2 = Label(labels?.commonLabels?.labelUpdatedOn),
-                responseFormat = DateFormat.yyyy_MM_dd_T_HH_mm_ss,
-                inputFormat = DateFormat.yyyy_MM_dd_T_HH_mm_ss
+            submittedOnValue = compareDatesLabel(
+                response?.submittedDate,
+                response?.lastModifiedDate,
+                Label(labels?.commonLabels?.labelSubmittedOn),
+                Label(labels?.commonLabels?.labelUpdatedOn),
+                DateFormat.yyyy_MM_dd_T_HH_mm_ss,
+                DateFormat.yyyy_MM_dd_T_HH_mm_ss
             ).second as String,
             status = response?.status ?: ""
         )
@@ -327,17 +327,17 @@ class OodRequestMapperImpl : OodRequestMapper{
         // Start and end dates are passed through as received, whereas the list card reformats them
         // into the request format.
         val requestItem = ToDoCommonCardItem(
-            id = response?.requestId,
-            userDetailsItem = userDetails,
-            detailsItems = detailsItems,
-            iconUrl = MyAIUtils.prependBaseUrl( labels?.commonLabels?.iconArrowRight),
-            labelAccept = Label(labels?.commonLabels?.labelAccept),
-            labelReject = Label(labels?.commonLabels?.labelReject),
-            labelDelegatedBy = Label(labels?.commonLabels?.labelDelegatedBy),
-            buttonText = Label(labels?.commonLabels?.labelViewDetails, R.string.view_details),
-            delegatedByIconUrl = MyAIUtils.prependBaseUrl(labels?.commonLabels?.iconDelegatedBy),
-            startDateRequest = response?.startDate,
-            endDateRequest = response?.endDate
+            requestId = response?.requestId,
+            userDetail = userDetails,
+            details = detailsItems.map { Pair(it.first, it.second.orEmpty()) },
+            rightIcon = MyAIUtils.prependBaseUrl( labels?.commonLabels?.iconArrowRight),
+            firstButtonLabel = Label(labels?.commonLabels?.labelAccept),
+            secondButtonLabel = Label(labels?.commonLabels?.labelReject),
+            delegatedBy = Label(labels?.commonLabels?.labelDelegatedBy),
+            viewDetailLabel = Label(labels?.commonLabels?.labelViewDetails, R.string.view_details),
+            delegatedByIcon = MyAIUtils.prependBaseUrl(labels?.commonLabels?.iconDelegatedBy),
+            startDate = response?.startDate,
+            endDate = response?.endDate
         )
 
         // documents is null when the response or its document list is null. The document name
@@ -362,7 +362,7 @@ class OodRequestMapperImpl : OodRequestMapper{
             MyAIUtils.prependBaseUrl(labels?.commonLabels?.tickIcon),
             MyAIUtils.prependBaseUrl(labels?.commonLabels?.errorIcon),
             Label(labels?.labelsOodCard?.labelApiSuccessMessage),
-            Label(labels?.labelsOodCard?.labelAdditionalApprovals),
+            Label(labels?.labelsOodCard?.labelApiRejectMessage),
             Label(labels?.commonLabels?.labelAttachments),
             Label(labels?.commonLabels?.labelAccept),
             Label(labels?.commonLabels?.labelReject),
@@ -405,13 +405,13 @@ class OodRequestMapperImpl : OodRequestMapper{
         // prependBaseUrl.
         val historyItems = response?.outOfOfficeDutyRequestList?.map { item ->
             HistoryCardData(
-                titleStartDate = Label(labels?.labelsOodCard?.labelStartDate),
-                titleEndDate = Label(labels?.labelsOodCard?.labelEndDate),
-                titleDuration = Label(labels?.labelsOodCard?.labelDuration),
-                day = Label(labels?.commonLabels?.labelDay),
-                days = Label(labels?.commonLabels?.labelDays),
+                labelStartDate = Label(labels?.labelsOodCard?.labelStartDate),
+                labelEndDate = Label(labels?.labelsOodCard?.labelEndDate),
+                labelDuration = Label(labels?.labelsOodCard?.labelDuration),
+                labelDay = Label(labels?.commonLabels?.labelDay),
+                labelDays = Label(labels?.commonLabels?.labelDays),
                 labelSubmittedOn = Label(labels?.commonLabels?.labelSubmittedOn),
-                viewDetailButtonName = Label(labels?.commonLabels?.labelViewDetails),
+                labelViewDetail = Label(labels?.commonLabels?.labelViewDetails),
                 startDate = reformatDate(
                     item.startDate,
                     fromFormat = DateFormat.yyyy_MM_dd_T_HH_mm_ss,
@@ -423,19 +423,19 @@ class OodRequestMapperImpl : OodRequestMapper{
                     targetFormat = DateFormat.DD_MM_YY
                 ),
                 duration = item.duration.toString(),
-                submittedDate = reformatDate(
+                submittedOn = reformatDate(
                     item.submittedDate,
                     fromFormat = DateFormat.yyyy_MM_dd_T_HH_mm_ss,
                     targetFormat = DateFormat.DD_MM_YY
                 ),
                 requestId = item.requestId,
                 status = item.status,
-                statusText = formatPendingStatus(
+                pendingRequestValue = formatPendingStatus(
                     item.submittedDate,
                     item.status ?: "",
-                    inputFormat = DateFormat.yy_MM_dd_HH_mm_ss_SSSSSS,
-                    singleUnit = labels?.commonLabels?.labelDay,
-                    pluralUnit = labels?.commonLabels?.labelDays
+                    DateFormat.yy_MM_dd_HH_mm_ss_SSSSSS,
+                    labels?.commonLabels?.labelDay,
+                    labels?.commonLabels?.labelDays
                 ),
                 viewDetailIcon =  MyAIUtils.toAbsoluteUrl(labels?.viewDetailIcon)
             )

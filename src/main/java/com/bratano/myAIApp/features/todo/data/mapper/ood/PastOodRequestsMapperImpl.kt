@@ -41,27 +41,27 @@ class PastOodRequestsMapperImpl : PastOodRequestsMapper {
             // Null elements in the response list still produce a card, with every response-derived
             // field null or "".
             ToDoCommonCardItem(
-                id = it?.requestId,
-                userDetails = ToDoUserDetailsItem(
+                requestId = it?.requestId,
+                userDetail = ToDoUserDetailsItem(
                     employeeName = it?.name,
                     employeeEmailId = it?.email,
-                    labelEmployeeSapId = Label(ltd?.commonLabels?.labelSapId), labelSapId = it?.employeeId,
-                    pendingDays = it?.status?.let { status -> toCamelCase(status) }.toString(),
-                    compareDatesLabel(
+                    labelEmployeeSapId = Label(ltd?.commonLabels?.labelSapId), sapId = it?.employeeId,
+                    pendingDays = it?.status?.let { status -> status.toCamelCase() }.toString(),
+                    submittedOnLabel = compareDatesLabel(
                         it?.submittedDate,
                         "",
                         Label(ltd?.commonLabels?.labelSubmittedOn),
                         Label(ltd?.commonLabels?.labelUpdatedOn),
-                        dateFormat = DateFormat.yyyy_MM_dd_T_HH_mm_ss,
-                        returnDateFormat = DateFormat.yyyy_MM_dd_T_HH_mm_ss
+                        DateFormat.yyyy_MM_dd_T_HH_mm_ss,
+                        DateFormat.yyyy_MM_dd_T_HH_mm_ss
                     ).first,
-                    compareDatesLabel(
+                    submittedOnValue = compareDatesLabel(
                         it?.submittedDate,
                         "",
                         Label(ltd?.commonLabels?.labelSubmittedOn),
                         Label(ltd?.commonLabels?.labelUpdatedOn),
-                        dateFormat = DateFormat.yyyy_MM_dd_T_HH_mm_ss,
-                        returnDateFormat = DateFormat.yyyy_MM_dd_T_HH_mm_ss
+                        DateFormat.yyyy_MM_dd_T_HH_mm_ss,
+                        DateFormat.yyyy_MM_dd_T_HH_mm_ss
                     ).second,
                     requestStatus = it?.status ?: ""
                 ),
@@ -74,7 +74,7 @@ class PastOodRequestsMapperImpl : PastOodRequestsMapper {
                     DateFormat.yyyy_MM_dd_T_HH_mm_ss,
                     DateFormat.YYYY_MM_DD_T_HH_MM_SS
                 ),
-                labelDetails = listOf(
+                details = listOf(
                     Pair(
                         Label(ltd?.labelsOodCard?.labelStartDate),
                         reformatDate(
@@ -116,13 +116,12 @@ class PastOodRequestsMapperImpl : PastOodRequestsMapper {
                         )
                     )
                 ),
-                buttonText = Label(label = ltd?.commonLabels?.labelViewDetails),
-                viewText = Label(ltd?.commonLabels?.labelViewDetails),
-                viewIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.iconArrowRight),
-                labelLeftButton = Label(label = ltd?.commonLabels?.labelAccept),
-                labelRightButton = Label(label = ltd?.commonLabels?.labelReject),
-                labelHoDName = Label(ltd?.commonLabels?.labelDelegatedBy + " N/A"),
-                iconHoD = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.iconDelegatedBy)
+                viewDetailLabel = Label(ltd?.commonLabels?.labelViewDetails),
+                rightIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.iconArrowRight),
+                firstButtonLabel = Label(label = ltd?.commonLabels?.labelAccept),
+                secondButtonLabel = Label(label = ltd?.commonLabels?.labelReject),
+                delegatedBy = Label(ltd?.commonLabels?.labelDelegatedBy + " N/A"),
+                delegatedByIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.iconDelegatedBy)
             )
         }
 
@@ -133,28 +132,28 @@ class PastOodRequestsMapperImpl : PastOodRequestsMapper {
             backIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.backIcon) ?: "",
             tickIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.tickIcon) ?: "",
             errorIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.errorIcon) ?: "",
-            label = Label(ltd?.commonLabels?.labelUndo),
-            labelSearch = Label(ltd?.commonLabels?.searchLabel),
+            labelUndo = Label(ltd?.commonLabels?.labelUndo),
+            searchLabel = Label(ltd?.commonLabels?.searchLabel),
             searchIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.searchIcon),
             crossIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.crossIcon),
-            successMessage = Label(ltd?.labelsLeaveCard?.labelApiSuccessMessage),
-            emptyRequestPendingItemsIOD = EmptyRequestCardItem(
-                label = Label(ltd?.labelsOodCard?.labelNoRequests),
+            apiSuccessMessage = Label(ltd?.labelsLeaveCard?.labelApiSuccessMessage),
+            noRequestCard = EmptyRequestCardItem(
+                title = Label(ltd?.labelsOodCard?.labelNoRequests),
                 Label(),
-                icon = MyAIUtils.prependBaseUrl(ltd?.labelsOodCard?.iconNoRequest)
+                image = MyAIUtils.prependBaseUrl(ltd?.labelsOodCard?.iconNoRequest)
             ),
-            emptyRequestAllItemsIOD = EmptyRequestCardItem(
-                label = Label(ltd?.commonLabels?.labelViewAll),
+            viewAllRequestsCard = EmptyRequestCardItem(
+                title = Label(ltd?.commonLabels?.labelViewAll),
                 Label(),
-                icon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.iconArrowRight)
+                image = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.iconArrowRight)
             ),
-            nextPage = apiData.nextPage,
-            loadMoreLabel = Label(
+            hasNextPage = apiData.nextPage,
+            labelLoadMore = Label(
                 label = ltd?.commonLabels?.labelViewMore,
                 labelValue = R.string.label_load_more
             ),
-            pendingItems = if(items != null) items.toMutableStateList() else null,
-            currentTab = null
+            listItems = if(items != null) items.toMutableStateList() else null,
+            listTabs = null
         )
     }
 
@@ -168,44 +167,43 @@ class PastOodRequestsMapperImpl : PastOodRequestsMapper {
         ltd: LabelsToDo?,
         responses: OODDetailResponses?
     ): ToDoCardDetailUIData {
-        // The detail card has an empty viewText, a fixed buttonText literal and no viewIcon.
+        // The detail card has an empty view-details label and no right icon.
         // startDate and endDate are passed through unformatted, while the list card reformats
         // them.
         val item = ToDoCommonCardItem(
-            id = responses?.requestId,
-            viewText = Label(""),
-            buttonText = Label("view Details"),
-            viewIcon = null,
-            userDetails = ToDoUserDetailsItem(
+            requestId = responses?.requestId,
+            viewDetailLabel = Label(""),
+            rightIcon = null,
+            userDetail = ToDoUserDetailsItem(
                 employeeName = responses?.employeeName,
                 employeeEmailId = responses?.employeeEmail,
-                labelEmployeeSapId = Label(ltd?.commonLabels?.labelSapId), labelSapId = responses?.employeeId,
+                labelEmployeeSapId = Label(ltd?.commonLabels?.labelSapId), sapId = responses?.employeeId,
                 pendingDays = formatPendingStatus(
                     responses?.lastModifiedDate,
                     responses?.status ?: "",
                     DateFormat.yyyy_MM_dd_T_HH_mm_ss,
-                    singularText = ltd?.commonLabels?.labelDay,
-                    pluralText = ltd?.commonLabels?.labelDays
+                    ltd?.commonLabels?.labelDay,
+                    ltd?.commonLabels?.labelDays
                 ),
-                compareDatesLabel(
+                submittedOnLabel = compareDatesLabel(
                     responses?.submittedDate,
                     responses?.lastModifiedDate,
                     Label(ltd?.commonLabels?.labelSubmittedOn),
                     Label(ltd?.commonLabels?.labelUpdatedOn),
-                    dateFormat = DateFormat.yyyy_MM_dd_T_HH_mm_ss,
-                    returnDateFormat = DateFormat.yyyy_MM_dd_T_HH_mm_ss
+                    DateFormat.yyyy_MM_dd_T_HH_mm_ss,
+                    DateFormat.yyyy_MM_dd_T_HH_mm_ss
                 ).first,
-                compareDatesLabel(
+                submittedOnValue = compareDatesLabel(
                     responses?.submittedDate,
                     responses?.lastModifiedDate,
                     Label(ltd?.commonLabels?.labelSubmittedOn),
                     Label(ltd?.commonLabels?.labelUpdatedOn),
-                    dateFormat = DateFormat.yyyy_MM_dd_T_HH_mm_ss,
-                    returnDateFormat = DateFormat.yyyy_MM_dd_T_HH_mm_ss
+                    DateFormat.yyyy_MM_dd_T_HH_mm_ss,
+                    DateFormat.yyyy_MM_dd_T_HH_mm_ss
                 ).second,
                 requestStatus = responses?.status ?: ""
             ),
-            labelDetails = ArrayList<Pair<Label, String>>().apply {
+            details = ArrayList<Pair<Label, String>>().apply {
                 // Reads the OOD card labels once so that every row below uses the same source.
                 val labelDetails = ltd?.labelsOodCard
                 // These six rows match the list card's rows in the same order: start, end,
@@ -270,27 +268,27 @@ class PastOodRequestsMapperImpl : PastOodRequestsMapper {
         )
 
 
-        // backIcon is filled from crossIcon and backIconDetail from backIcon. These two names are
-        // not interchangeable. documents is null when responses or its documents list is null.
+        // iconCross is filled from crossIcon and iconBack from backIcon. docsList is null when
+        // responses or its documents list is null.
         return ToDoCardDetailUIData(
-            backIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.crossIcon),
-            backIconDetail = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.backIcon),
-            cardTitle = Label(ltd?.labelDetailPageTitle),
-            labelComments = Label(ltd?.commonLabels?.labelComment),
-            labelAttachment = Label(ltd?.commonLabels?.labelAttachments),
-            noAttachmentView = NoAttachmentsView(
+            iconCross = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.crossIcon),
+            iconBack = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.backIcon),
+            labelTitle = Label(ltd?.labelDetailPageTitle),
+            labelComment = Label(ltd?.commonLabels?.labelComment),
+            labelAttachments = Label(ltd?.commonLabels?.labelAttachments),
+            noAttachmentsView = NoAttachmentsView(
                 label = Label(ltd?.commonLabels?.labelNoAttachment),
                 icon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.noAttachmentIcon)
-            ), labelButtonDone = Label(ltd?.commonLabels?.labelDone),
-            item = item,
-            approverComment = responses?.approverComment,
-            documents = responses?.documents?.map {
-                // Only docMimeType gets a "" default. docId, docName and fileSize stay null when
+            ), labelSecondaryButton = Label(ltd?.commonLabels?.labelDone),
+            cardDetails = item,
+            comment = responses?.approverComment,
+            docsList = responses?.documents?.map {
+                // Only the mime type gets a "" default. docId, docName and fileSize stay null when
                 // missing, including for null entries in the list.
                 DocumentDataItem(
                     docId = it?.docId,
                     docName = it?.docName,
-                    docMimeType = it?.docMimeType ?: "",
+                    documentType = it?.docMimeType ?: "",
                     fileSize = it?.fileSize
                 )
             }

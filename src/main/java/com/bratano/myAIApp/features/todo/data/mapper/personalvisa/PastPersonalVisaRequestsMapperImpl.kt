@@ -47,13 +47,11 @@ class PastPersonalVisaRequestsMapperImpl : PastPersonalVisaRequestsMapper {
         // specified. The yes/no value reads No only for an explicit false; true or null both take
         // the Yes label.
         val leaveDetailsMutableList = mutableListOf(
-            Label(ltd?.labelsPersonalVisaCard?.labelVisitType) to orDash(response?.typeOfVisa),
-            Label(ltd?.labelsPersonalVisaCard?.labelDestination) to orDash(
-                response?.country?.V("#")
-            ),
+            Label(ltd?.labelsPersonalVisaCard?.labelVisitType) to response?.typeOfVisa.orDash(),
+            Label(ltd?.labelsPersonalVisaCard?.labelDestination) to response?.country?.substringAfter("#").orDash(),
             Label(ltd?.labelsPersonalVisaCard?.labelLeaveDatesSpecified) to (
                 if (response?.specifyDate == false) ltd?.labelsPersonalVisaCard?.labelNo
-                else ltd?.labelsPersonalVisaCard?.labelYes)
+                else ltd?.labelsPersonalVisaCard?.labelYes).orEmpty()
         )
 
         // Full date block: start, end, then last working day or joining date, then a leave type
@@ -61,22 +59,18 @@ class PastPersonalVisaRequestsMapperImpl : PastPersonalVisaRequestsMapper {
         // DD_MM_YY. The last working date uses its own microsecond input format and prints a
         // four-digit year (DD_MM_YYYY), unlike the others.
         val leaveDatesList = mutableListOf(
-            Label(ltd?.labelsPersonalVisaCard?.labelStartDate) to orDash(response?.dateFrom).reformatDate(
+            Label(ltd?.labelsPersonalVisaCard?.labelStartDate) to response?.dateFrom.orDash().reformatDate(
                 DateFormat.YYYY_MM_DD_HH_MM_SS,
                 DateFormat.DD_MM_YY
             ),
-            Label(ltd?.labelsPersonalVisaCard?.labelEndDate) to orDash(response?.dateTo).reformatDate(
+            Label(ltd?.labelsPersonalVisaCard?.labelEndDate) to response?.dateTo.orDash().reformatDate(
                 DateFormat.YYYY_MM_DD_HH_MM_SS,
                 DateFormat.DD_MM_YY
             ),
-            if (response?.isResignedOrOnNotice == true) Label(ltd?.labelsPersonalVisaCard?.labelLastWorkingDay) to orDash(
-                response.lastWorkingDate
-            ).reformatDate(
+            if (response?.isResignedOrOnNotice == true) Label(ltd?.labelsPersonalVisaCard?.labelLastWorkingDay) to response.lastWorkingDate.orDash().reformatDate(
                 DateFormat.yy_MM_dd_HH_mm_ss_SSSSSS,
                 DateFormat.DD_MM_YYYY
-            ) else Label(ltd?.labelsPersonalVisaCard?.labelDateOfJoining) to orDash(
-                response?.joiningDate
-            ).reformatDate(
+            ) else Label(ltd?.labelsPersonalVisaCard?.labelDateOfJoining) to response?.joiningDate.orDash().reformatDate(
                 DateFormat.YYYY_MM_DD_T_HH_MM,
                 DateFormat.DD_MM_YY,
             ),
@@ -86,68 +80,67 @@ class PastPersonalVisaRequestsMapperImpl : PastPersonalVisaRequestsMapper {
         // With specified dates the full date block is shown, otherwise only the joining / last working date
         if (response?.specifyDate == true) leaveDetailsMutableList.addAll(leaveDatesList)
         else leaveDetailsMutableList.add(
-            if (response?.isResignedOrOnNotice == true) Label(ltd?.labelsPersonalVisaCard?.labelLastWorkingDay) to orDash(
-                response.lastWorkingDate
-            ).reformatDate(DateFormat.yy_MM_dd_HH_mm_ss_SSSSSS, DateFormat.DD_MM_YYYY) else Label(
+            if (response?.isResignedOrOnNotice == true) Label(ltd?.labelsPersonalVisaCard?.labelLastWorkingDay) to response.lastWorkingDate.orDash().reformatDate(DateFormat.yy_MM_dd_HH_mm_ss_SSSSSS, DateFormat.DD_MM_YYYY) else Label(
                 ltd?.labelsPersonalVisaCard?.labelDateOfJoining
-            ) to orDash(response?.joiningDate).reformatDate(
+            ) to response?.joiningDate.orDash().reformatDate(
                 DateFormat.YYYY_MM_DD_T_HH_MM,
                 DateFormat.DD_MM_YY,
             )
         )
 
-        // The list rows built above become the card's leaveDetailsList. Icon paths go through
+        // The list rows built above become the card's details. Icon paths go through
         // MyAIUtils.prependBaseUrl, while plain texts are wrapped in Label.
         val cardData = ToDoCardDetailUIData(
-            closeIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.crossIcon),
-            backIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.backIcon),
-            title = Label(ltd?.labelDetailPageTitle),
-            mainHeadingLabelText = Label(ltd?.commonLabels?.labelViewMore),
-            attachmentHeadingLabelText = Label(ltd?.commonLabels?.labelAttachments),
-            noAttachmentView = NoAttachmentsView(
+            iconCross = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.crossIcon),
+            iconBack = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.backIcon),
+            labelTitle = Label(ltd?.labelDetailPageTitle),
+            labelSecondaryButton = Label(ltd?.commonLabels?.labelDone),
+            labelAttachments = Label(ltd?.commonLabels?.labelAttachments),
+            noAttachmentsView = NoAttachmentsView(
                 noAttachmentsText = Label(ltd?.commonLabels?.labelNoAttachment),
                 noAttachmentImage = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.noAttachmentIcon),
             ),
-            appliedLeaveItem = ToDoCommonCardItem(
-                id = response?.requestId,
-                userDetailsItem = ToDoUserDetailsItem(
+            cardDetails = ToDoCommonCardItem(
+                requestId = response?.requestId,
+                userDetail = ToDoUserDetailsItem(
                     userName = joinNonBlank(
-                        response?.firstName,
-                        response?.middleName,
-                        response?.lastName
+                        response?.employeeFirstName,
+                        response?.employeeMiddleName,
+                        response?.employeeLastName
                     ),
-                    imageUrl = response?.employeeEmail,
-                    directReportLabel = Label(ltd?.commonLabels?.labelSapId),
-                    directReportValue = response?.employeeId,
+                    userMail = response?.employeeEmail,
+                    sapIdLabel = Label(ltd?.commonLabels?.labelSapId),
+                    sapValue = response?.employeeId,
                     pendingDays = formatPendingStatus(
-                        dateString = response?.lastModifiedDateTime,
-                        status = orDash(response?.status),
-                        inputFormat = DateFormat.yyyy_MM_dd_T_HH_mm_ss,
-                        labelDaySingular = ltd?.commonLabels?.labelDay,
-                        labelDayPlural = ltd?.commonLabels?.labelDays
+                        response?.lastModifiedDateTime,
+                        response?.status.orDash(),
+                        DateFormat.yyyy_MM_dd_T_HH_mm_ss,
+                        ltd?.commonLabels?.labelDay,
+                        ltd?.commonLabels?.labelDays
                     ),
-                    submittedOn = compareDatesLabel(
-                        submittedOn = response?.submittedOn,
-                        updatedOn = response?.lastModifiedDateTime,
-                        labelLeft = Label(ltd?.commonLabels?.labelSubmittedOn),
-                        labelRight = Label(ltd?.commonLabels?.labelUpdatedOn),
-                        inputFormat1 = DateFormat.YYYY_MM_DD_HH_MM_SS,
-                        inputFormat2 = DateFormat.YYYY_MM_DD_HH_MM_SS
+                    submittedOnLabel = compareDatesLabel(
+                        response?.submittedOn,
+                        response?.lastModifiedDateTime,
+                        Label(ltd?.commonLabels?.labelSubmittedOn),
+                        Label(ltd?.commonLabels?.labelUpdatedOn),
+                        DateFormat.YYYY_MM_DD_HH_MM_SS,
+                        DateFormat.YYYY_MM_DD_HH_MM_SS
                     ).first,
-                    dateLeft = compareDatesLabel(
-                        submittedOn = response?.submittedOn,
-                        updatedOn = response?.lastModifiedDateTime,
-                        labelLeft = Label(ltd?.commonLabels?.labelSubmittedOn),
-                        labelRight = Label(ltd?.commonLabels?.labelUpdatedOn),
-                        inputFormat1 = DateFormat.YYYY_MM_DD_HH_MM_SS,
-                        inputFormat2 = DateFormat.YYYY_MM_DD_HH_MM_SS
+                    submittedOnValue = compareDatesLabel(
+                        response?.submittedOn,
+                        response?.lastModifiedDateTime,
+                        Label(ltd?.commonLabels?.labelSubmittedOn),
+                        Label(ltd?.commonLabels?.labelUpdatedOn),
+                        DateFormat.YYYY_MM_DD_HH_MM_SS,
+                        DateFormat.YYYY_MM_DD_HH_MM_SS
                     ).second,
-                    status = orDash(response?.status),
+                    status = response?.status.orDash(),
                 ),
-                leaveDetailsList = leaveDetailsMutableList,
+                details = leaveDetailsMutableList,
             ),
-            approverComment = response?.comment,
-            approverCommentLabelText = Label(ltd?.commonLabels?.labelsCommentAdded),
+            comment = response?.comment,
+            labelComment = Label(ltd?.commonLabels?.labelComment),
+            docsList = null,
         )
 
 
@@ -166,29 +159,29 @@ class PastPersonalVisaRequestsMapperImpl : PastPersonalVisaRequestsMapper {
         // nextPage is passed through unchanged from the response so the load-more action can
         // request the following page.
         val returnData = ToDoRequestsUIData(
-            title = Label(ltd?.labelsPersonalVisaCard?.labelPageTitle),
-            requestColumnTitle = Label(ltd?.commonLabels?.labelViewDetails),
-            info = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.backIcon),
-            backIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.backArrowIcon),
+            labelPageTitle = Label(ltd?.labelsPersonalVisaCard?.labelPageTitle),
+            labelViewDetails = Label(ltd?.commonLabels?.labelViewDetails),
+            backIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.backIcon),
+            tickIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.tickIcon),
             crossIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.crossIcon),
-            errorIcon = Label(ltd?.commonLabels?.errorIcon),
-            searchText = Label(ltd?.commonLabels?.searchLabel),
+            errorIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.errorIcon),
+            labelUndo = Label(ltd?.commonLabels?.labelUndo),
+            searchLabel = Label(ltd?.commonLabels?.searchLabel),
             searchIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.searchIcon),
-            searchCrossIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.crossIcon),
-            apiError = Label(ltd?.labelsPersonalVisaCard?.labelApiSuccessMessage),
-            emptyState = EmptyRequestCardItem(
-                emptyRequestsTitle = Label(ltd?.labelsPersonalVisaCard?.labelNoRequests),
-                emptyRequestDescription = Label(),
-                noRequestFoundIcon = MyAIUtils.prependBaseUrl(ltd?.labelsPersonalVisaCard?.iconNoRequest)
+            apiSuccessMessage = Label(ltd?.labelsPersonalVisaCard?.labelApiSuccessMessage),
+            noRequestCard = EmptyRequestCardItem(
+                title = Label(ltd?.labelsPersonalVisaCard?.labelNoRequests),
+                message = Label(),
+                image = MyAIUtils.prependBaseUrl(ltd?.labelsPersonalVisaCard?.iconNoRequest)
             ),
-            noResultEmptyCardItem = EmptyRequestCardItem(
-                emptyRequestsTitle = Label(ltd?.commonLabels?.labelsSomething),
-                emptyRequestDescription = Label(),
-                noRequestFoundIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.iconArrowRight)
+            viewAllRequestsCard = EmptyRequestCardItem(
+                title = Label(ltd?.commonLabels?.labelViewAll),
+                message = Label(),
+                image = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.iconArrowRight)
             ),
-            nextPage = apiData.nextPage,
-            loadMoreLabel = Label(ltd?.commonLabels?.labelLoadMore, R.string.label_load_more),
-            requestsCardItemList = apiData.visaRequestsList?.map {
+            hasNextPage = apiData.nextPage,
+            labelLoadMore = Label(ltd?.commonLabels?.labelViewMore, R.string.label_load_more),
+            listItems = apiData.visaRequestsList?.map {
                 // Row order matches the detail card: visit type, destination, dates specified,
                 // then joining or last working day. Here that date row is always present, and
                 // start and end, when shown, come after it rather than before. Most labels are
@@ -197,22 +190,20 @@ class PastPersonalVisaRequestsMapperImpl : PastPersonalVisaRequestsMapper {
                     Label(
                         ltd?.labelsPersonalVisaCard?.labelVisitType,
                         R.string.label_type_of_visa
-                    ) to orDash(it.typeOfVisa),
+                    ) to it.typeOfVisa.orDash(),
                     Label(
                         ltd?.labelsPersonalVisaCard?.labelDestination,
                         2131820707
-                    ) to orDash(it.country?.V("#")),
+                    ) to it.country?.substringAfter("#").orDash(),
                     Label(
                         ltd?.labelsPersonalVisaCard?.labelLeaveDatesSpecified,
                         R.string.label_leave_dates_specified
                     ) to (if (it.specifyDate == false) ltd?.labelsPersonalVisaCard?.labelNo
-                    else ltd?.labelsPersonalVisaCard?.labelYes),
-                    if (it.isResignedOrOnNotice == true) Label(ltd?.labelsPersonalVisaCard?.labelLastWorkingDay) to orDash(
-                        it.lastWorkingDate
-                    ).reformatDate(DateFormat.yy_MM_dd_HH_mm_ss_SSSSSS, DateFormat.DD_MM_YYYY) else Label(
+                    else ltd?.labelsPersonalVisaCard?.labelYes).orEmpty(),
+                    if (it.isResignedOrOnNotice == true) Label(ltd?.labelsPersonalVisaCard?.labelLastWorkingDay) to it.lastWorkingDate.orDash().reformatDate(DateFormat.yy_MM_dd_HH_mm_ss_SSSSSS, DateFormat.DD_MM_YYYY) else Label(
                         ltd?.labelsPersonalVisaCard?.labelDateOfJoining,
                         R.string.label_date_of_joining
-                    ) to orDash(it.joiningDate).reformatDate(
+                    ) to it.joiningDate.orDash().reformatDate(
                         DateFormat.YYYY_MM_DD_T_HH_MM,
                         DateFormat.DD_MM_YY,
                     )
@@ -223,66 +214,64 @@ class PastPersonalVisaRequestsMapperImpl : PastPersonalVisaRequestsMapper {
                     Label(
                         ltd?.labelsPersonalVisaCard?.labelStartDate,
                         R.string.label_start_date
-                    ) to orDash(it.dateFrom).reformatDate(
+                    ) to it.dateFrom.orDash().reformatDate(
                         DateFormat.yyyy_MM_dd_T_HH_mm_ss,
                         DateFormat.DD_MM_YY
                     ),
-                    Label(ltd?.labelsPersonalVisaCard?.labelEndDate, R.string.label_end_date) to orDash(
-                        it.dateTo
-                    ).reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.DD_MM_YY),
+                    Label(ltd?.labelsPersonalVisaCard?.labelEndDate, R.string.label_end_date) to it.dateTo.orDash().reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.DD_MM_YY),
                 )
                 // Start and end rows are appended only when specifyDate is exactly true; false or
                 // null leaves four rows.
                 if (it.specifyDate == true) leaveDetailsList.addAll(leaveDatesList)
 
-                // pendingDays uses the capitalised day labels here, while the detail card uses the
+                // The pending text uses the capitalised day labels here, while the detail card uses the
                 // lower-case ones. compareDatesLabel returns a pair: first is the submitted or
                 // updated label and second is the matching date.
                 ToDoCommonCardItem(
-                    id = it.requestId,
-                    userDetailsItem = ToDoUserDetailsItem(
+                    requestId = it.requestId,
+                    userDetail = ToDoUserDetailsItem(
                         userName = joinNonBlank(
-                            it.firstName,
-                            it.middleName,
-                            it.lastName
+                            it.employeeFirstName,
+                            it.employeeMiddleName,
+                            it.employeeLastName
                         ),
-                        imageUrl = it.employeeEmail,
-                        directReportLabel = Label(ltd?.commonLabels?.labelSapId),
-                        directReportValue = it.employeeId,
+                        userMail = it.employeeEmail,
+                        sapIdLabel = Label(ltd?.commonLabels?.labelSapId),
+                        sapValue = it.employeeId,
                         pendingDays = formatPendingStatus(
-                            dateString = it.lastModifiedDateTime,
-                            status = orDash(it.status),
-                            inputFormat = DateFormat.yyyy_MM_dd_T_HH_mm_ss,
-                            labelDaySingular = ltd?.commonLabels?.labelDayCaps,
-                            labelDayPlural = ltd?.commonLabels?.labelDaysCaps
+                            it.lastModifiedDateTime,
+                            it.status.orDash(),
+                            DateFormat.yyyy_MM_dd_T_HH_mm_ss,
+                            ltd?.commonLabels?.labelDayCaps,
+                            ltd?.commonLabels?.labelDaysCaps
                         ),
-                        submittedOn = compareDatesLabel(
-                            submittedOn = it.submittedOn,
-                            updatedOn = it.lastModifiedDateTime,
-                            labelLeft = Label(ltd?.commonLabels?.labelSubmittedOn),
-                            labelRight = Label(ltd?.commonLabels?.labelUpdatedOn),
-                            inputFormat1 = DateFormat.yyyy_MM_dd_T_HH_mm_ss,
-                            inputFormat2 = DateFormat.yyyy_MM_dd_T_HH_mm_ss
+                        submittedOnLabel = compareDatesLabel(
+                            it.submittedOn,
+                            it.lastModifiedDateTime,
+                            Label(ltd?.commonLabels?.labelSubmittedOn),
+                            Label(ltd?.commonLabels?.labelUpdatedOn),
+                            DateFormat.yyyy_MM_dd_T_HH_mm_ss,
+                            DateFormat.yyyy_MM_dd_T_HH_mm_ss
                         ).first,
-                        dateLeft = compareDatesLabel(
-                            submittedOn = it.submittedOn,
-                            updatedOn = it.lastModifiedDateTime,
-                            labelLeft = Label(ltd?.commonLabels?.labelSubmittedOn),
-                            labelRight = Label(ltd?.commonLabels?.labelUpdatedOn),
-                            inputFormat1 = DateFormat.yyyy_MM_dd_T_HH_mm_ss,
-                            inputFormat2 = DateFormat.yyyy_MM_dd_T_HH_mm_ss
+                        submittedOnValue = compareDatesLabel(
+                            it.submittedOn,
+                            it.lastModifiedDateTime,
+                            Label(ltd?.commonLabels?.labelSubmittedOn),
+                            Label(ltd?.commonLabels?.labelUpdatedOn),
+                            DateFormat.yyyy_MM_dd_T_HH_mm_ss,
+                            DateFormat.yyyy_MM_dd_T_HH_mm_ss
                         ).second,
-                        status = orDash(it.status),
+                        status = it.status.orDash(),
                     ),
-                    leaveDetailsList = leaveDetailsList,
-                    delegatedByLabel = Label(ltd?.commonLabels?.labelDelegatedBy + " N/A"),
-                    delegatedByInfoIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.iconDelegatedBy),
-                    requestColumnTitle = Label(ltd?.commonLabels?.labelViewDetails),
-                    info = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.iconArrowRight)
+                    details = leaveDetailsList,
+                    delegatedBy = Label(ltd?.commonLabels?.labelDelegatedBy + " N/A"),
+                    delegatedByIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.iconDelegatedBy),
+                    viewDetailLabel = Label(ltd?.commonLabels?.labelViewDetails),
+                    rightIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.iconArrowRight)
                 )
             }?.toMutableStateList()
         )
-        // requestsCardItemList is null when visaRequestsList is null. Otherwise it is a Compose
+        // listItems is null when visaRequestsList is null. Otherwise it is a Compose
         // state list in response order, so later edits to it are observed by the UI.
         return returnData
     }

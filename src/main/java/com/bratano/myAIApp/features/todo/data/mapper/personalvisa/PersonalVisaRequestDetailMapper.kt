@@ -4,6 +4,7 @@ import com.bratano.myAIApp.features.todo.data.model.entity.LabelsToDo
 import com.bratano.myAIApp.features.todo.data.model.serverresponse.personalvisa.PersonalVisaDetailResponse
 import com.bratano.myAIApp.features.todo.data.model.serverresponse.personalvisa.PersonalVisaLeaveResponse
 import com.bratano.myAIApp.features.todo.domain.model.ToDoCardDetailUIData
+import com.bratano.myaiappcomponents.todo.ApprovedLeaveCardDetail
 
 interface PersonalVisaRequestDetailMapper {
     /**
@@ -21,5 +22,5 @@ interface PersonalVisaRequestDetailMapper {
     fun mapPersonalVisaLeaveEntries(
         labels: LabelsToDo?,
         response: PersonalVisaLeaveResponse?
-    ): ArrayList<*>?
+    ): ArrayList<ApprovedLeaveCardDetail>?
 }

@@ -38,7 +38,7 @@ class PersonalVisaRequestDetailMapperImpl : PersonalVisaRequestDetailMapper {
         val infoList = mutableListOf(
             Label(cardLabels?.labelVisitType) to response?.typeOfVisa.orDash(),
             Label(cardLabels?.labelDestination) to response?.country?.substringBefore("#").orDash(),
-            Label(cardLabels?.labelLeaveDatesSpecified) to if (response?.specifyDate == false) labels?.labelsPersonalVisaCard?.labelNo else labels?.labelsPersonalVisaCard?.labelYes
+            Label(cardLabels?.labelLeaveDatesSpecified) to (if (response?.specifyDate == false) labels?.labelsPersonalVisaCard?.labelNo else labels?.labelsPersonalVisaCard?.labelYes).orEmpty()
         )
         // Built on every call but used only when specifyDate is true. Start and end dates are
         // parsed as YYYY_MM_DD_HH_MM_SS, while the working and joining dates are parsed as
@@ -69,65 +69,65 @@ class PersonalVisaRequestDetailMapperImpl : PersonalVisaRequestDetailMapper {
         // for the date. Keep both calls in step so the label and date stay paired. startDate and
         // endDate get the raw nullable values rather than a dash.
         return ToDoCardDetailUIData(
-            title = MyAIUtils.prependBaseUrl(commonLabels?.crossIcon),
-            backIcon = MyAIUtils.prependBaseUrl(commonLabels?.backIcon),
-            label = Label(labels?.labelDetailPageTitle),
-            comment = Label(commonLabels?.labelComment),
+            iconCross = MyAIUtils.prependBaseUrl(commonLabels?.crossIcon),
+            iconBack = MyAIUtils.prependBaseUrl(commonLabels?.backIcon),
+            labelTitle = Label(labels?.labelDetailPageTitle),
+            labelComment = Label(commonLabels?.labelComment),
             tickIcon = MyAIUtils.prependBaseUrl(commonLabels?.tickIcon),
             errorIcon = MyAIUtils.prependBaseUrl(commonLabels?.errorIcon),
             apiSuccessMessage = Label(cardLabels?.labelApiSuccessMessage),
             apiRejectMessage = Label(cardLabels?.labelApiRejectMessage),
             labelAttachments = Label(commonLabels?.labelAttachments),
-            labelReject = Label(commonLabels?.labelReject),
-            labelAccept = Label(commonLabels?.labelAccept),
-            noAttachmentsViewData = NoAttachmentsView(
+            labelSecondaryButton = Label(commonLabels?.labelReject),
+            labelPrimaryButton = Label(commonLabels?.labelAccept),
+            noAttachmentsView = NoAttachmentsView(
                 Label(commonLabels?.labelNoAttachment),
                 MyAIUtils.prependBaseUrl(commonLabels?.noAttachmentIcon)
             ),
-            orderDescription = response?.designationDesc,
-            leaveLabel = Label(cardLabels?.labelLeaves.orEmpty()),
-            commonCardData = ToDoCommonCardItem(
+            designationDesc = response?.designationDesc,
+            labelLeaves = Label(cardLabels?.labelLeaves.orEmpty()),
+            cardDetails = ToDoCommonCardItem(
                 requestId = response?.requestId,
-                employeeDetails = ToDoUserDetailsItem(
-                    title = joinNonBlank(
+                userDetail = ToDoUserDetailsItem(
+                    userName = joinNonBlank(
                         response?.employeeFirstName,
                         response?.employeeMiddleName,
                         response?.employeeLastName
                     ),
                     email = response?.employeeEmail,
-                    sapId = Label(commonLabels?.labelSapId),
+                    sapIdLabel = Label(commonLabels?.labelSapId),
                     employeeId = response?.employeeId,
-                    pendingOutStatus = formatPendingStatus(
-                        pendingDate = response?.lastModifiedDateTime,
-                        status = response?.status.orDash(),
-                        pendingDateFormat = DateFormat.yyyy_MM_dd_T_HH_mm_ss,
-                        singularLabel = commonLabels?.labelDayCaps,
-                        pluralLabel = commonLabels?.labelDaysCaps
+                    pendingRequestValue = formatPendingStatus(
+                        response?.lastModifiedDateTime,
+                        response?.status.orDash(),
+                        DateFormat.yyyy_MM_dd_T_HH_mm_ss,
+                        commonLabels?.labelDayCaps,
+                        commonLabels?.labelDaysCaps
                     ),
-                    submittedOnLabelValue = compareDatesLabel(
-                        submittedDate = response?.submittedOn,
-                        updatedDate = response?.lastModifiedDateTime,
-                        submittedLabel = Label(commonLabels?.labelSubmittedOn),
-                        modifiedLabel = Label(commonLabels?.labelUpdatedOn),
-                        submittedDataFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
-                        updatedDataFormat = DateFormat.YYYY_MM_DD_HH_MM_SS
+                    submittedOnLabel = compareDatesLabel(
+                        response?.submittedOn,
+                        response?.lastModifiedDateTime,
+                        Label(commonLabels?.labelSubmittedOn),
+                        Label(commonLabels?.labelUpdatedOn),
+                        DateFormat.YYYY_MM_DD_HH_MM_SS,
+                        DateFormat.YYYY_MM_DD_HH_MM_SS
                     ).first,
-                    submittedOnDateValue = compareDatesLabel(
-                        submittedDate = response?.submittedOn,
-                        updatedDate = response?.lastModifiedDateTime,
-                        submittedLabel = Label(commonLabels?.labelSubmittedOn),
-                        modifiedLabel = Label(commonLabels?.labelUpdatedOn),
-                        submittedDataFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
-                        updatedDataFormat = DateFormat.YYYY_MM_DD_HH_MM_SS
+                    submittedOnValue = compareDatesLabel(
+                        response?.submittedOn,
+                        response?.lastModifiedDateTime,
+                        Label(commonLabels?.labelSubmittedOn),
+                        Label(commonLabels?.labelUpdatedOn),
+                        DateFormat.YYYY_MM_DD_HH_MM_SS,
+                        DateFormat.YYYY_MM_DD_HH_MM_SS
                     ).second,
-                    organization = response?.status.orDash()
+                    status = response?.status.orDash()
                 ),
-                textCorner = Label(commonLabels?.labelAccept),
-                textCornerReject = Label(commonLabels?.labelReject),
-                labelDelegatedBy = Label(commonLabels?.labelDelegatedBy),
-                iconDelegatedBy = MyAIUtils.prependBaseUrl(commonLabels?.iconDelegatedBy),
-                approveLeavesText = if (response?.specifyDate == true) Label(cardLabels?.labelViewApprovedLeaves) else null,
-                infoList = infoList,
+                firstButtonLabel = Label(commonLabels?.labelAccept),
+                secondButtonLabel = Label(commonLabels?.labelReject),
+                delegatedBy = Label(commonLabels?.labelDelegatedBy),
+                delegatedByIcon = MyAIUtils.prependBaseUrl(commonLabels?.iconDelegatedBy),
+                underlinedText = if (response?.specifyDate == true) Label(cardLabels?.labelViewApprovedLeaves) else null,
+                details = infoList,
                 startDate = reformatDate(
                     response?.dateFrom,
                     DateFormat.YYYY_MM_DD_HH_MM_SS,
@@ -139,7 +139,8 @@ class PersonalVisaRequestDetailMapperImpl : PersonalVisaRequestDetailMapper {
                     DateFormat.YYYY_MM_DD
                 ),
             ),
-            comments = response?.comment
+            comment = response?.comment,
+            docsList = null
         )
     }
 
@@ -147,7 +148,7 @@ class PersonalVisaRequestDetailMapperImpl : PersonalVisaRequestDetailMapper {
      * Returns null when either the response or its leaveTypes list is null. Otherwise there is one
      * card per leave item, in server order, and an empty list gives an empty ArrayList.
      */
-    override fun mapApprovedLeaveDataToUiData(
+    override fun mapPersonalVisaLeaveEntries(
         labels: LabelsToDo?,
         response: PersonalVisaLeaveResponse?
     ): ArrayList<ApprovedLeaveCardDetail>? {
@@ -160,19 +161,19 @@ class PersonalVisaRequestDetailMapperImpl : PersonalVisaRequestDetailMapper {
         val mapper: (PersonalVisaLeaveItem) -> ApprovedLeaveCardDetail = { it ->
             val cleanedType = it.leaveType?.replace("[1-9-]".toRegex(), "")
             ApprovedLeaveCardDetail(
-                approvedLeaveDetails = ApprovedLeaveDetails(
+                leaveDetails = ApprovedLeaveDetails(
                     leaveType = cleanedType,
-                    submitDate = reformatDate(
+                    leaveSubmittedDate = reformatDate(
                         it.submitDate.orEmpty(),
                         DateFormat.YYYY_MM_DD,
                         DateFormat.DD_MM_YY
                     ),
-                    startDate = reformatDate(
+                    leaveFrom = reformatDate(
                         it.startDate.orEmpty(),
                         DateFormat.YYYY_MM_DD,
                         DateFormat.DD_MM_YY
                     ),
-                    endDate = reformatDate(
+                    leaveTo = reformatDate(
                         it.endDate.orEmpty(),
                         DateFormat.YYYY_MM_DD,
                         DateFormat.DD_MM_YY
@@ -186,21 +187,21 @@ class PersonalVisaRequestDetailMapperImpl : PersonalVisaRequestDetailMapper {
                             commonLabels?.labelDayCaps
                         )
                     },
-                    labelReason = it.leaveReason ?: "-",
-                    labelLeaveType = Label(labelsPersonalVisaCard?.labelLeaveType),
-                    labelSubmittedDate = Label(labelsPersonalVisaCard?.labelSubmittedDate),
-                    labelFrom = Label(labelsPersonalVisaCard?.labelFrom),
-                    labelTo = Label(labelsPersonalVisaCard?.labelTo),
-                    lableDescription = Label(labelsPersonalVisaCard?.labelReason)
+                    leaveReason = it.leaveReason ?: "-",
+                    typeLabel = Label(labelsPersonalVisaCard?.labelLeaveType),
+                    submittedDateLabel = Label(labelsPersonalVisaCard?.labelSubmittedDate),
+                    fromLabel = Label(labelsPersonalVisaCard?.labelFrom),
+                    toLabel = Label(labelsPersonalVisaCard?.labelTo),
+                    reasonLabel = Label(labelsPersonalVisaCard?.labelReason)
                 ),
                 leaveStatus = it.status.orDash(),
-                labelLeaves = Label(labelsPersonalVisaCard?.labelLeaves),
-                leaveTypeCode = response.leaveTypeCodes?.joinToString(" + ") {
-                    // leaveTypeCode comes from the response, not the item, so every card gets the
+                leavesLabel = Label(labelsPersonalVisaCard?.labelLeaves),
+                leaveType = response.leaveTypeCodes?.joinToString(" + ") {
+                    // leaveType comes from the response, not the item, so every card gets the
                     // same text. For example, ["CL-1", "PL-2"] becomes "CL + PL".
                     it.replace("[1-9-]".toRegex(), "").trim()
                 },
-                leaveCalenderIcon = labelsPersonalVisaCard?.leaveCalendarIcon ?: ""
+                leaveCalendarIcon = labelsPersonalVisaCard?.leaveCalendarIcon ?: ""
             )
         }
 

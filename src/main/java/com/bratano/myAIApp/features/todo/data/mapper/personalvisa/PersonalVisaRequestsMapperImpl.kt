@@ -18,7 +18,6 @@ import com.bratano.myaiappcomponents.tab.TabData
 import com.bratano.myaiappcomponents.todo.ToDoCommonCardItem
 import com.bratano.myaiappcomponents.todo.ToDoUserDetailsItem
 
-import kotlin.text.StringsKt
 
 /**
  * Builds the personal visa approver screen model from the server response and the to-do labels. A
@@ -34,7 +33,7 @@ class PersonalVisaRequestsMapperImpl : PersonalVisaRequestsMapper {
         val cardItems = apiData.visaRequestsList?.map { request ->
             ToDoCommonCardItem(
                 requestId = request.requestId,
-                userDetailsItem = ToDoUserDetailsItem(
+                userDetail = ToDoUserDetailsItem(
                     employeeName = joinNonBlank(
                         request.employeeFirstName,
                         request.employeeMiddleName,
@@ -43,35 +42,35 @@ class PersonalVisaRequestsMapperImpl : PersonalVisaRequestsMapper {
                     employeeMailId = request.employeeEmail,
                     labelSapId = Label(labelsToDo?.commonLabels?.labelSapId),
                     employeeId = request.employeeId,
-                    pendingStatus = formatPendingStatus(
-                        statusDate = request.lastModifiedDateTime,
-                        status = orDash(request.status),
-                        dateFormat = DateFormat.yyyy_MM_dd_T_HH_mm_ss,
-                        dayCaps = labelsToDo?.commonLabels?.labelDayCaps,
-                        daysCaps = labelsToDo?.commonLabels?.labelDaysCaps
+                    pendingRequestValue = formatPendingStatus(
+                        request.lastModifiedDateTime,
+                        request.status.orDash(),
+                        DateFormat.yyyy_MM_dd_T_HH_mm_ss,
+                        labelsToDo?.commonLabels?.labelDayCaps,
+                        labelsToDo?.commonLabels?.labelDaysCaps
                     )
                 ),
-                labelViewDetails = Label(labelsToDo?.commonLabels?.labelViewDetails),
-                labelAccept = Label(labelsToDo?.commonLabels?.labelAccept),
-                labelReject = Label(labelsToDo?.commonLabels?.labelReject),
-                labelDelegatedBy = Label(labelsToDo?.commonLabels?.labelDelegatedBy + " N/A"),
+                viewDetailLabel = Label(labelsToDo?.commonLabels?.labelViewDetails),
+                firstButtonLabel = Label(labelsToDo?.commonLabels?.labelAccept),
+                secondButtonLabel = Label(labelsToDo?.commonLabels?.labelReject),
+                delegatedBy = Label(labelsToDo?.commonLabels?.labelDelegatedBy + " N/A"),
                 delegatedByIcon = MyAIUtils.prependBaseUrl(labelsToDo?.commonLabels?.iconDelegatedBy),
-                viewDetailsIcon = MyAIUtils.prependBaseUrl(labelsToDo?.commonLabels?.iconArrowRight),
-                labelsTypesAndLabels = buildList {
+                rightIcon = MyAIUtils.prependBaseUrl(labelsToDo?.commonLabels?.iconArrowRight),
+                details = buildList {
                     // Rows are added in display order: visit type, destination, leave-dates flag,
                     // one date row, then the optional start and end dates. Example: dates
                     // specified and not resigned gives 6 rows; dates not specified gives 4.
                     val labelsCard = labelsToDo?.labelsPersonalVisaCard
-                    add(Label(labelsCard?.labelVisitType, 2131821274) to orDash(request.typeOfVisa))
+                    add(Label(labelsCard?.labelVisitType, 2131821274) to request.typeOfVisa.orDash())
                     add(
                         Label(labelsCard?.labelDestination, 2131820707) to
-                                orDash(request.country?.let { StringsKt.V(it, "#") })
+                                request.country?.let { it.substringAfter("#") }.orDash()
                     )
                     // Only an explicit false shows the "No" label. Both true and null show "Yes".
                     add(
                         Label(labelsCard?.labelLeaveDatesSpecified, 2131820928) to
-                                if (request.specifyDate == false) labelsCard?.labelNo
-                                else labelsCard?.labelYes
+                                (if (request.specifyDate == false) labelsCard?.labelNo
+                                else labelsCard?.labelYes).orEmpty()
                     )
                     // Only an explicit true shows the last working day. False or null shows the
                     // joining date instead, so exactly one of the two rows is always added.
@@ -80,12 +79,12 @@ class PersonalVisaRequestsMapperImpl : PersonalVisaRequestsMapper {
                         // date below uses a two-digit year.
                         add(
                             Label(labelsCard?.labelLastWorkingDay) to
-                                    orDash(request.lastWorkingDate).reformatDate(DateFormat.YYYY_MM_DD_T_HH_MM, DateFormat.DD_MM_YYYY)
+                                    request.lastWorkingDate.orDash().reformatDate(DateFormat.YYYY_MM_DD_T_HH_MM, DateFormat.DD_MM_YYYY)
                         )
                     } else {
                         add(
                             Label(labelsCard?.labelDateOfJoining, 2131820694) to
-                                    orDash(request.joiningDate).reformatDate(DateFormat.YYYY_MM_DD_T_HH_MM, DateFormat.DD_MM_YY)
+                                    request.joiningDate.orDash().reformatDate(DateFormat.YYYY_MM_DD_T_HH_MM, DateFormat.DD_MM_YY)
                         )
                     }
                     // Start and end dates are shown only when the leave dates were specified
@@ -95,9 +94,9 @@ class PersonalVisaRequestsMapperImpl : PersonalVisaRequestsMapper {
                         // seconds.
                         addAll(
                             listOf(
-                                Label(labelsCard?.labelStartDate, 2131821194) to orDash(request.dateFrom).reformatDate(
+                                Label(labelsCard?.labelStartDate, 2131821194) to request.dateFrom.orDash().reformatDate(
                                     DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.DD_MM_YY),
-                                Label(labelsCard?.labelEndDate, 2131820733) to orDash(request.dateTo).reformatDate(
+                                Label(labelsCard?.labelEndDate, 2131820733) to request.dateTo.orDash().reformatDate(
                                     DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.DD_MM_YY)
                                 )
                         )

@@ -12,12 +12,12 @@ import com.bratano.myAIApp.features.todo.domain.model.ToDoRequestsUIData
  */
 interface PastOodRequestsScreenUseCase : AdobeBaseUseCase {
     suspend fun getScreenData(
-        mobileNum: String,
+        searchString: String,
         pageNumber: Int,
-        pageSize: Int,
+        maxRecords: Int,
     ): ToDoRequestsUIData
     suspend fun getOodDetail(
-        coreRefrenceId: String
+        requestID: String
     ): ToDoCardDetailUIData
 
     /**

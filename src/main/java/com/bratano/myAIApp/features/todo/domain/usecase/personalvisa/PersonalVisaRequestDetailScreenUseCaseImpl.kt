@@ -13,6 +13,7 @@ import com.bratano.myAIApp.features.todo.data.model.serverresponse.personalvisa.
 import com.bratano.myAIApp.features.todo.data.model.serverresponse.personalvisa.PersonalVisaLeaveResponse
 import com.bratano.myAIApp.features.todo.data.model.serverresponse.todolanding.ToDoApprovalsAemResponse
 import com.bratano.myAIApp.features.todo.domain.model.ToDoCardDetailUIData
+import com.bratano.myaiappcomponents.todo.ApprovedLeaveCardDetail
 import com.bratano.myAIApp.features.todo.domain.repository.ToDoRepository
 import com.bratano.myAIApp.utils.ConnectivityMonitor
 import kotlinx.coroutines.CoroutineDispatcher
@@ -143,7 +144,7 @@ class PersonalVisaRequestDetailScreenUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun loadCardDetail(requestNumber: String): Any? {
+    override suspend fun loadCardDetail(requestNumber: String): List<ApprovedLeaveCardDetail>? {
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }

@@ -44,7 +44,7 @@ object AcmViewAllRequestScreenHandler {
         // Each ID is placed into the route path as-is, so values must not contain '/' or they will
         // not match the registered route pattern.
         return NavigationHandler(
-            back = { navHostController.v() },
+            back = { navHostController.navigateUp() },
             onViewAllClick = { baseManagerId, ctaType ->
                 navHostController.navigate("viewAllRequests/$baseManagerId")
             },
@@ -69,8 +69,8 @@ object AcmViewAllRequestScreenHandler {
             onAcceptClick = { requestId, userName, requesterSapId, ctaType ->
 
                 viewModel.acceptRequest(
-                    requestId = requestId,
-                    userName = userName,
+                    reqId = requestId,
+                    fullName = userName,
                     requesterSapId = requesterSapId
                 )
 

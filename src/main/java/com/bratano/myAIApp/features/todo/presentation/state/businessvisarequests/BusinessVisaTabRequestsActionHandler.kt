@@ -44,7 +44,7 @@ object BusinessVisaTabRequestsActionHandler {
 
             viewModel.requestsUseCase.trackCta(
                 screenType = ToDoScreenType.approvalsOverviewScreen(),
-                adobeEvent = MyAIEventCTA.EventCTADirect("${ToDoCTAType.approveCta()}_$businessType",
+                cta = MyAIEventCTA.EventCTADirect("${ToDoCTAType.approveCta().rawValue}_$businessType",
                     EventClickData(tabTitle, tabTitle))
             )
         }
@@ -80,7 +80,7 @@ object BusinessVisaTabRequestsActionHandler {
             navController.navigate("businessRequests")
             adobeBaseUseCase.trackCta(
                 screenType = ToDoScreenType.approvalsOverviewScreen(),
-                adobeEvent = MyAIEventCTA.EventCTA(ToDoCTAType.viewAllCta(),
+                cta = MyAIEventCTA.EventCTA(ToDoCTAType.viewAllCta(),
                     EventClickData(tabTitle, tabTitle))
             )
         }
@@ -89,7 +89,7 @@ object BusinessVisaTabRequestsActionHandler {
             navController.navigate("businessDetail/$requestId")
             adobeBaseUseCase.trackCta(
                 screenType = ToDoScreenType.approvalsOverviewScreen(),
-                adobeEvent = MyAIEventCTA.EventCTADirect("${ToDoCTAType.viewDetailsCta()}_$businessType",
+                cta = MyAIEventCTA.EventCTADirect("${ToDoCTAType.viewDetailsCta().rawValue}_$businessType",
                     EventClickData(tabTitle, tabTitle))
             )
         }
@@ -100,7 +100,7 @@ object BusinessVisaTabRequestsActionHandler {
             navController.navigate("rejectScreen/$requestId/$listingPageType//$userName/")
             adobeBaseUseCase.trackCta(
                 screenType = ToDoScreenType.approvalsOverviewScreen(),
-                adobeEvent = MyAIEventCTA.EventCTADirect("${ToDoCTAType.rejectCta()}_$businessType",
+                cta = MyAIEventCTA.EventCTADirect("${ToDoCTAType.rejectCta().rawValue}_$businessType",
                     EventClickData(tabTitle, tabTitle))
             )
         }

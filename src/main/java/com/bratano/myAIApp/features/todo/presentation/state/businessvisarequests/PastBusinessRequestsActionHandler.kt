@@ -38,13 +38,13 @@ object PastBusinessRequestsActionHandler {
 
     fun getActionHandler(viewModel: PastBusinessVisaRequestsViewModel): ActionHandler {
         val fetchBusinessRequestDetailUiData: (requestId: String) -> Unit = { requestId ->
-            viewModel.fetchBusinessVisaRequestDetail(requestId)
+            viewModel.fetchBusinessVisaRequestDetailUiData(requestId)
         }
 
         val onViewDetailsClick: (businessType: String, tabTitle: String) -> Unit = { businessType, tabTitle ->
             viewModel.adobeAnalyticsEventTrack.trackCta(
                 screenType = ToDoScreenType.pastRequestsScreen(),
-                adobeEvent = MyAIEventCTA.EventCTADirect("${ToDoCTAType.viewDetailsCta()}_$businessType",
+                cta = MyAIEventCTA.EventCTADirect("${ToDoCTAType.viewDetailsCta().rawValue}_$businessType",
                     EventClickData(tabTitle, tabTitle))
             )
         }

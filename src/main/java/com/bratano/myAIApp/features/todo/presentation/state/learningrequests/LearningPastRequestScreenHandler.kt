@@ -51,18 +51,18 @@ object LearningPastRequestScreenHandler {
             onRejectClick = { requestId, comment, _ -> },
             onShowDialog = { data, courseName ->
                 val screenType = ToDoScreenType.pastRequestsScreen()
-                ToDoCTAType.viewDetails()
+                ToDoCTAType.viewDetailsCta()
                 adobeUseCase.trackCta(
                     screenType,
                     cta = MyAIEventCTA.EventCTA(
                         CTAType("View Details" + "_" + courseName),
                         eventClickData = EventClickData(
-                            casNumber = "Learning Approval",
-                            cta = "Learning Approval"
+                            sectionName = "Learning Approval",
+                            subSectionName = "Learning Approval"
                         )
                     )
                 )
-                model.showBottomSheet(data = data)
+                model.showBottomSheet(learningDetailsData = data)
             }
         )
     }

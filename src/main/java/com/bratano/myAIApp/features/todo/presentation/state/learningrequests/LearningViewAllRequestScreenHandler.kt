@@ -28,7 +28,7 @@ object LearningViewAllRequestScreenHandler {
         // CTA value passed with it is ignored.
         return ActionHandler(
             onSearchValueChange = { value, event ->
-                viewModel.updateSearchQuery(value)
+                viewModel.searchQuery.value = value
                 viewModel.getLearningRequests()
             },
             onApproveButtonClick = { requestId, userDetailsItem, courseName ->
@@ -36,7 +36,7 @@ object LearningViewAllRequestScreenHandler {
                 adobeUseCase.trackCta(
                     ToDoScreenType.LEARNING_REQUESTS,
                     MyAIEventCTA.EventCTA(
-                        CTAType(ToDoCTAType.approveCta() + "_" + courseName),
+                        CTAType(ToDoCTAType.approveCta().rawValue + "_" + courseName),
                         EventClickData("Learning Approval", "Learning Approval")
                     )
                 )
@@ -61,7 +61,7 @@ object LearningViewAllRequestScreenHandler {
                 adobeUseCase.trackCta(
                     ToDoScreenType.LEARNING_REQUESTS,
                     MyAIEventCTA.EventCTA(
-                        CTAType(ToDoCTAType.rejectCta() + "_" + courseName),
+                        CTAType(ToDoCTAType.rejectCta().rawValue + "_" + courseName),
                         EventClickData("Learning Approval", "Learning Approval")
                     )
                 )
@@ -73,7 +73,7 @@ object LearningViewAllRequestScreenHandler {
                 adobeUseCase.trackCta(
                     ToDoScreenType.LEARNING_REQUESTS,
                     MyAIEventCTA.EventCTA(
-                        CTAType(ToDoCTAType.viewDetailsCta() + "_" + courseName),
+                        CTAType(ToDoCTAType.viewDetailsCta().rawValue + "_" + courseName),
                         EventClickData("Learning Approval", "Learning Approval")
                     )
                 )

@@ -31,8 +31,8 @@ object LeaveTabRequestsActionHandler {
                 MyAIEventCTA.EventCTADirect(
                     "Approve_$leaveType",
                     EventClickData(
-                        ClickType = tabTitle,
-                        ListingPageType = tabTitle
+                        sectionName = tabTitle,
+                        subSectionName = tabTitle
                     )
                 )
             )
@@ -58,8 +58,8 @@ object LeaveTabRequestsActionHandler {
                 MyAIEventCTA.EventCTA(
                     ToDoCTAType.viewAllCta(),
                     EventClickData(
-                        ClickType = tabTitle,
-                        ListingPageType = tabTitle
+                        sectionName = tabTitle,
+                        subSectionName = tabTitle
                     )
                 )
             )
@@ -73,8 +73,8 @@ object LeaveTabRequestsActionHandler {
                 MyAIEventCTA.EventCTADirect(
                     "View Details_$leaveType",
                     EventClickData(
-                        ClickType = tabTitle,
-                        ListingPageType = tabTitle
+                        sectionName = tabTitle,
+                        subSectionName = tabTitle
                     )
                 )
             )
@@ -88,8 +88,8 @@ object LeaveTabRequestsActionHandler {
                 MyAIEventCTA.EventCTADirect(
                     "Reject_$leaveType",
                     EventClickData(
-                        ClickType = tabTitle,
-                        ListingPageType = tabTitle
+                        sectionName = tabTitle,
+                        subSectionName = tabTitle
                     )
                 )
             )

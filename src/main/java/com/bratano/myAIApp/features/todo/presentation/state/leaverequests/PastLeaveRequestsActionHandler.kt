@@ -35,8 +35,8 @@ object PastLeaveRequestsActionHandler {
                 MyAIEventCTA.EventCTADirect(
                     "View Details_$leaveType",
                     EventClickData(
-                        ClickType = tabTitle,
-                        ListingPageType = tabTitle
+                        sectionName = tabTitle,
+                        subSectionName = tabTitle
                     )
                 )
             )

@@ -69,12 +69,11 @@ object OodViewAllRequestActionHandler {
 
                 adobeBaseUseCase.trackCta(
                     screenType = AIScreenType(ToDoScreenType.oodRequest),
-                    eventCta = MyAIEventCTA.EventCTA(
-                        ctaType = CTAType(ToDoCTAType.oodViewDetails),
+                    cta = MyAIEventCTA.EventCTA(
+                        ctaType = ToDoCTAType.viewDetailsCta(),
                         eventClickData = EventClickData(
-                            popularNavigation = ToDoScreenType.oodRequest,
-                            secondaryNavigation = ToDoScreenType.oodRequest,
-                            businessUnit = 12,
+                            sectionName = ToDoScreenType.oodRequest,
+                            subSectionName = ToDoScreenType.oodRequest,
                         ),
                     ),
                 )
@@ -86,12 +85,11 @@ object OodViewAllRequestActionHandler {
 
                 adobeBaseUseCase.trackCta(
                     screenType = AIScreenType(ToDoScreenType.oodRequest),
-                    eventCta = MyAIEventCTA.EventCTA(
-                        ctaType = CTAType(ToDoCTAType.rejectCta),
+                    cta = MyAIEventCTA.EventCTA(
+                        ctaType = ToDoCTAType.rejectCta(),
                         eventClickData = EventClickData(
-                            popularNavigation = ToDoScreenType.oodRequest,
-                            secondaryNavigation = ToDoScreenType.oodRequest,
-                            businessUnit = 12,
+                            sectionName = ToDoScreenType.oodRequest,
+                            subSectionName = ToDoScreenType.oodRequest,
                         ),
                     ),
                 )
@@ -131,24 +129,23 @@ object OodViewAllRequestActionHandler {
                 viewModel.approveRequest(
                     requestId = requestId,
                     userName = userName,
-                    currentLeaveStatus = currentLeaveStatus
+                    currentOodStatus = currentLeaveStatus
                 )
 
                 adobeUseCase.trackCta(
                     screenType = AIScreenType(ToDoScreenType.oodRequest),
-                    eventCta = MyAIEventCTA.EventCTA(
-                        ctaType = CTAType(ToDoCTAType.oodApprove),
+                    cta = MyAIEventCTA.EventCTA(
+                        ctaType = ToDoCTAType.approveCta(),
                         eventClickData = EventClickData(
-                            popularNavigation = ToDoScreenType.oodRequest,
-                            secondaryNavigation = ToDoScreenType.oodRequest,
-                            businessUnit = 12,
+                            sectionName = ToDoScreenType.oodRequest,
+                            subSectionName = ToDoScreenType.oodRequest,
                         ),
                     ),
                 )
 
             },
             onHideLoader = {
-                viewModel.screenState.value = viewModel.screenState.value.copy(
+                viewModel._screenState.value = viewModel._screenState.value.copy(
                     actionUIState = ActionUIState.Idle
                 )
             },

@@ -94,7 +94,7 @@ object OodViewDetailHandler {
         viewModel: OodViewDetailViewModel,
         adobeUseCase: AdobeBaseUseCase
     ) = ActionHandler(
-        filterData = { type -> viewModel.fetchHistoryDataWithDefaults(type) },
+        filterData = { type -> viewModel.fetchHistoryData(type) },
         selectTab = { position, _ ->
             viewModel.mutableTabIndex.value = position
         },
@@ -178,12 +178,12 @@ object OodViewDetailHandler {
      */
     fun getNavHandler(navHostController: NavController, viewModel: OodViewDetailViewModel) =
         NavigationHandler(
-            onNavigateUp = { navHostController.v() },
+            onNavigateUp = { navHostController.navigateUp() },
             navigateToLeaveHistory = { status ->
                 navHostController.navigate("oodViewDetail/${status}")
             },
             back = { ctaType, currentTabIndex ->
-                navHostController.v()
+                navHostController.navigateUp()
                 val screenType = ToDoScreenType.detailsPageScreen()
                 val ctaType = ToDoCTAType.backButtonCta()
                 val ctaName = "${ctaType.rawValue}_Out Of Office Duty"

@@ -55,12 +55,12 @@ object PastOodRequestsActionHandler {
             },
             onViewDetailsClick = { type, tabTitle ->
                 viewModel.adobeAnalyticsEventTrack.trackCta(
-                    screen = ToDoScreenType.pastRequestsScreen(),
+                    screenType = ToDoScreenType.pastRequestsScreen(),
                     cta = MyAIEventCTA.EventCTADirect(
-                        ctaName = "${ToDoCTAType.viewDetailsCta()}_$type",
-                        clickData = EventClickData(
-                            clickTitle = tabTitle,
-                            featureName = tabTitle
+                        ctaType = "${ToDoCTAType.viewDetailsCta().rawValue}_$type",
+                        dataModel = EventClickData(
+                            sectionName = tabTitle,
+                            subSectionName = tabTitle
                         )
                     )
                 )

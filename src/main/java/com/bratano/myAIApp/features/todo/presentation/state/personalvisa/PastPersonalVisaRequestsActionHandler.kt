@@ -43,17 +43,17 @@ object PastPersonalVisaRequestsActionHandler {
                 viewModel.fetchPersonalVisaRequestDetailUiData(requestId)
             },
             onHideLoader = {
-                viewModel.mutableScreenState.value =
-                    viewModel.mutableScreenState.value.copy(actionUIState = ActionUIState.Idle)
+                viewModel._screenState.value =
+                    viewModel._screenState.value.copy(actionUIState = ActionUIState.Idle)
             },
             onViewDetailsClick = { personalVisaType, tabTitle ->
                 viewModel.adobeAnalyticsEventTrack.trackCta(
-                    screen = ToDoScreenType.pastRequestsScreen(),
+                    screenType = ToDoScreenType.pastRequestsScreen(),
                     cta = MyAIEventCTA.EventCTADirect(
-                        ctaName = "${ToDoCTAType.viewDetailsCta()}_$personalVisaType",
-                        clickData = EventClickData(
-                            clickTitle = tabTitle,
-                            featureName = tabTitle
+                        ctaType = "${ToDoCTAType.viewDetailsCta().rawValue}_$personalVisaType",
+                        dataModel = EventClickData(
+                            sectionName = tabTitle,
+                            subSectionName = tabTitle
                         )
                     )
                 )

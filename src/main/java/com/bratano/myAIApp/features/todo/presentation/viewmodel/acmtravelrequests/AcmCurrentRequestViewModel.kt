@@ -32,6 +32,7 @@ class AcmCurrentRequestViewModel @Inject constructor(
     private val useCaseImpl: AcmDetailScreenUseCase
 ) : ViewModel() {
     private val useCase: AcmDetailScreenUseCase = useCaseImpl
+    val screenUseCase = useCaseImpl
     val mutableDetailsState = MutableStateFlow(AcmCurrentRequestDetailsState())
     val detailsState = mutableDetailsState.asStateFlow()
     private val mutableDocumentFile = MutableStateFlow<DocumentFileData?>(null)

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class AcmPastRequestsViewModel @Inject constructor(private val useCaseImpl: AcmRequestsScreenUseCase) : ViewModel() {
-    private val requestUseCase: AcmRequestsScreenUseCase = useCaseImpl
+    val requestUseCase: AcmRequestsScreenUseCase = useCaseImpl
     val screenStateFlow: MutableStateFlow<AcmPastRequestsScreenHandler.AcmPastRequestsScreenState> =
         MutableStateFlow(AcmPastRequestsScreenHandler.AcmPastRequestsScreenState())
     val screenState: StateFlow<AcmPastRequestsScreenHandler.AcmPastRequestsScreenState> =

@@ -33,7 +33,7 @@ class AcmRequestsViewModel @Inject constructor(
     private val acmRequestsScreenUseCase: AcmRequestsScreenUseCase
 ) : ViewModel(){
 
-    private val useCase = acmRequestsScreenUseCase
+    val useCase = acmRequestsScreenUseCase
     val _screenState =
         MutableStateFlow(AcmRequestsScreenState())
     val screenState: StateFlow<AcmRequestsScreenState> =
@@ -50,8 +50,8 @@ class AcmRequestsViewModel @Inject constructor(
     private val originalRequests = MutableStateFlow<PagingData<AcmTravelRequestsCardUIData>>(PagingData.empty())
     var selectedTabKey: String? = null
 
-    private var approveJob: Job? = null
-    private val _isApproving= MutableStateFlow(false)
+    var approveJob: Job? = null
+    val _isApproving= MutableStateFlow(false)
     val isApproving:StateFlow<Boolean> = _isApproving.asStateFlow()
 
     init {

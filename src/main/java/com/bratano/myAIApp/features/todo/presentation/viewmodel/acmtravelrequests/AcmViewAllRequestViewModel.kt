@@ -53,7 +53,25 @@ class AcmViewAllRequestViewModel @Inject constructor(
     // Complete data from paging source
     private val sourcePagingData = MutableStateFlow<PagingData<AcmTravelRequestsCardUIData>>(PagingData.empty())
     val pagingData: StateFlow<PagingData<AcmTravelRequestsCardUIData>> = _filteredPagingData // linked to Ui
-    private val searchQuery = MutableStateFlow("")
+    val searchQuery = MutableStateFlow("")
+
+    /** The full list from the paging source, before any local filtering. */
+    val requestsData: PagingData<AcmTravelRequestsCardUIData> get() = sourcePagingData.value
+
+    /**
+     * Shows the cards of [data] whose requester name, staff id or request number holds the search
+     * query, ignoring case; an empty query shows them all.
+     */
+    fun filterRequests(data: PagingData<AcmTravelRequestsCardUIData>) {
+        val query = searchQuery.value.trim()
+        _filteredPagingData.value = if (query.isEmpty()) data else data.filter { card ->
+            listOf(
+                card.acmApprovalsFlightCardData.userName,
+                card.acmApprovalsFlightCardData.sapValue,
+                card.acmCard.requestId
+            ).any { it?.contains(query, ignoreCase = true) == true }
+        }
+    }
     fun acceptRequest(reqId: String, fullName: String, requesterSapId: String) {
         // Own requests skip the delay and the optimistic removal and are sent immediately.
         if (requesterSapId == employeeInfoSecure.getEmployee().employeeId) { // own request - direct api call

@@ -42,7 +42,7 @@ class BusinessRequestDetailViewModel @Inject constructor(
      * Use case responsible for handling business logic for retrieving
      * request details and performing approve/reject operations.
      */
-    val useCaseImpl: BusinessRequestDetailScreenUseCase,
+    useCaseImpl: BusinessRequestDetailScreenUseCase,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     /**
@@ -83,7 +83,7 @@ class BusinessRequestDetailViewModel @Inject constructor(
     /**
      * Holds the same instance as useCase.
      */
-    private val useCaseImpl = useCaseImpl
+    val useCaseImpl = useCaseImpl
 
     /**
      * Runs after the property initializers above, so requestId is already set when the fetch

@@ -4,6 +4,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.bratano.myAIApp.features.base.AdobeBaseUseCase
 import com.bratano.myAIApp.features.common.ActionUIState
 import com.bratano.myAIApp.features.common.ApiException
 import com.bratano.myAIApp.features.common.InternetException
@@ -33,93 +34,94 @@ class BusinessRequestsTabViewModel @Inject constructor(
 
     private val _isTabBehindVisible = MutableStateFlow(false)
 
-    private val _businessRequestsScreenState = MutableStateFlow(
+    val screenState = MutableStateFlow(
         BusinessVisaTabRequestsActionHandler
         .BusinessRequestsScreenState()
     )
     val businessRequestsScreenState : StateFlow<BusinessVisaTabRequestsActionHandler.BusinessRequestsScreenState> =
-        _businessRequestsScreenState.asStateFlow()
+        screenState.asStateFlow()
 
-    private val _actionHandled = MutableStateFlow(Pair(false,false))
-    val actionHandled : StateFlow<Pair<Boolean,Boolean>> = _actionHandled.asStateFlow()
+    val approvalFlags = MutableStateFlow(Pair(false,false))
+    val actionHandled : StateFlow<Pair<Boolean,Boolean>> = approvalFlags.asStateFlow()
 
     private var searchString = MutableStateFlow("")
     val requestPageNo = mutableIntStateOf(1)
 
-    private var businessApprovalsScreenUseCase = useCaseImpl
+    var requestsUseCase = useCaseImpl
+    val navigationData: AdobeBaseUseCase = useCaseImpl
 
-    private var selectedPageNumberListPosition = mutableIntStateOf(0)
-    val rowPerPage = mutableStateOf<String?>(null)
+    var pendingRequestCount = mutableIntStateOf(0)
+    val pendingAction = mutableStateOf<String?>(null)
 
-    fun g(
+    fun approveRequest(
         requestID: String?,
         userName: String
     ) {
         // The pair is true and true for a removal that has started; a failed approval later turns
         // the second value to false.
-        _actionHandled.value = Pair(true,true)
+        approvalFlags.value = Pair(true,true)
 
-        val requestList = _businessRequestsScreenState.value.requestsData?.requestList
+        val listItems = screenState.value.businessRequestsUIData?.listItems
         jobAutoRemoveItem?.cancel()
-        _businessRequestsScreenState.value.lastRequestId?.let { lastItemToRemove ->
+        screenState.value.approvedReqId?.let { lastItemToRemove ->
             callApproveRequestApi(lastItemToRemove)
         }
 
         // mark the item as removed and remember it as the last action
-        _businessRequestsScreenState.update { currentState ->
-            val index = requestList?.indexOfFirst { it.requestId == requestID }
+        screenState.update { currentState ->
+            val index = listItems?.indexOfFirst { it.requestId == requestID }
             // Nothing is marked if no list is loaded yet or the id is not in it (index -1), but
             // the last request is still recorded.
-            if(requestList!=null && index!=null && index!=-1) {
-                requestList[index] = requestList[index].copy(isItemRemoved = true)
+            if(listItems!=null && index!=null && index!=-1) {
+                listItems[index] = listItems[index].copy(isItemRemoved = true)
             }
             currentState.copy(
-                lastRequestId = requestID,
-                lastUserName = userName
+                approvedReqId = requestID,
+                userName = userName
             )
         }
 
 
         // load the next page once every loaded item has been removed
-        if (requestList?.count { it.isItemRemoved==false }==0) {
-            if(_businessRequestsScreenState.value.requestsData?.hasNextPage==true) {
-                _businessRequestsScreenState.value =
-                    _businessRequestsScreenState.value.copy(
+        if (listItems?.count { it.isItemRemoved==false }==0) {
+            if(screenState.value.businessRequestsUIData?.hasNextPage==true) {
+                screenState.value =
+                    screenState.value.copy(
                         actionUIState = ActionUIState.Loading
                     )
                 viewModelScope.launch {
                     try {
                         val data =
-                            businessApprovalsScreenUseCase
-                                .getBusinessRequestsScreenData(
+                            requestsUseCase
+                                .getScreenData(
                                     searchString.value,
                                     (requestPageNo.intValue),
                                     10
                                 )
                         // Only hasNextPage is taken from the response; the new rows are appended
                         // to the existing list below.
-                        _businessRequestsScreenState.value =
-                            _businessRequestsScreenState.value.copy(
-                                requestsData = _businessRequestsScreenState.value.requestsData?.copy(
+                        screenState.value =
+                            screenState.value.copy(
+                                businessRequestsUIData = screenState.value.businessRequestsUIData?.copy(
                                     hasNextPage = data.hasNextPage
                                 )
                             )
-                        data.requestList?.let {
-                            _businessRequestsScreenState.value.requestsData?.requestList?.addAll(it)
+                        data.listItems?.let {
+                            screenState.value.businessRequestsUIData?.listItems?.addAll(it)
                             // The page counter moves on only when the response carried a list, so
                             // a response with a null list leaves the same page to be fetched next
                             // time.
                             requestPageNo.intValue++
                         }
 
-                        _businessRequestsScreenState.update {
-                            _businessRequestsScreenState.value.copy(
+                        screenState.update {
+                            screenState.value.copy(
                                 actionUIState = ActionUIState.Success()
                             )
                         }
                     } catch (e: InternetException) {
-                        _businessRequestsScreenState.value =
-                            _businessRequestsScreenState.value.copy(
+                        screenState.value =
+                            screenState.value.copy(
                                 actionUIState = ActionUIState.Failure(
                                     Label(null, R.string.approvals_offline_error_message),
                                     Label(null, 2131821014),
@@ -127,8 +129,8 @@ class BusinessRequestsTabViewModel @Inject constructor(
                                 )
                             )
                     } catch (e: Exception) {
-                        _businessRequestsScreenState.value =
-                            _businessRequestsScreenState.value.copy(
+                        screenState.value =
+                            screenState.value.copy(
                                 actionUIState = ActionUIState.Failure(
                                     title = Label(
                                         e.message,
@@ -147,16 +149,16 @@ class BusinessRequestsTabViewModel @Inject constructor(
             // another call in that window cancels this job, and the previous request is then
             // approved at once.
             delay(3000L)
-            _businessRequestsScreenState.value.lastRequestId?.let { lastItemToRemove ->
+            screenState.value.approvedReqId?.let { lastItemToRemove ->
                 callApproveRequestApi(lastItemToRemove)
 
             }
             // Clearing the last request here keeps the next call from approving the same request a
             // second time.
-            _businessRequestsScreenState.update {
-                _businessRequestsScreenState.value.copy(
-                    lastRequestId = null,
-                    lastUserName = null
+            screenState.update {
+                screenState.value.copy(
+                    approvedReqId = null,
+                    userName = null
                 )
             }
 
@@ -164,26 +166,26 @@ class BusinessRequestsTabViewModel @Inject constructor(
     }
 
 
-   fun h(searchableString: String) {
+   fun fetchBusinessRequests(searchableString: String) {
         viewModelScope.launch {
             try {
-                this@BusinessRequestsTabViewModel._businessRequestsScreenState.update { currentState ->
+                this@BusinessRequestsTabViewModel.screenState.update { currentState ->
                     currentState.copy(uiState = UIState.Loading)
                 }
                 // A search always loads page 0 with 10 rows and replaces the whole list. The page
                 // counter starts at 1, so paging continues after this first page.
                 val data =
-                    businessApprovalsScreenUseCase.getBusinessRequestsScreenData(
+                    requestsUseCase.getScreenData(
                         searchableString, 0, 10
                     )
-                this@BusinessRequestsTabViewModel._businessRequestsScreenState.update { currentState ->
+                this@BusinessRequestsTabViewModel.screenState.update { currentState ->
                     currentState.copy(
                         uiState = UIState.Success,
-                        requestsData = data
+                        businessRequestsUIData = data
                     )
                 }
             } catch (e: InternetException) {
-                this@BusinessRequestsTabViewModel._businessRequestsScreenState.update { currentState ->
+                this@BusinessRequestsTabViewModel.screenState.update { currentState ->
                     currentState.copy(
                         uiState = UIState.Offline(
                             title = Label(
@@ -194,7 +196,7 @@ class BusinessRequestsTabViewModel @Inject constructor(
                     )
                 }
             } catch (e: ApiException) {
-                this@BusinessRequestsTabViewModel._businessRequestsScreenState.update { currentState ->
+                this@BusinessRequestsTabViewModel.screenState.update { currentState ->
                     currentState.copy(
                         uiState =
                         UIState.Error(
@@ -203,7 +205,7 @@ class BusinessRequestsTabViewModel @Inject constructor(
                     )
                 }
             } catch (e: Exception) {
-                this@BusinessRequestsTabViewModel._businessRequestsScreenState.update { currentState ->
+                this@BusinessRequestsTabViewModel.screenState.update { currentState ->
                     currentState.copy(
                         uiState =
                         UIState.Error(
@@ -215,12 +217,12 @@ class BusinessRequestsTabViewModel @Inject constructor(
         }
     }
 
-    fun i(inputTest: String) {
+    fun setSearchText(inputTest: String) {
         viewModelScope.launch {
             // Locale.US keeps lowercasing the same on every device locale. Trimming means "abc "
             // and "abc" search the same.
             searchString.value = inputTest.lowercase(Locale.US).trim()
-            h(searchString.value)
+            fetchBusinessRequests(searchString.value)
 
         }
     }
@@ -231,10 +233,10 @@ class BusinessRequestsTabViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             try {
-                businessApprovalsScreenUseCase.approveRequest(requestID)
+                requestsUseCase.approveRequest(requestID)
                 while (true) {
-                    val oldState = _businessRequestsScreenState.value
-                    oldState.requestsData?.requestList
+                    val oldState = screenState.value
+                    oldState.businessRequestsUIData?.listItems
                         ?.removeIf {
                             it.requestId == requestID
                         }
@@ -242,7 +244,7 @@ class BusinessRequestsTabViewModel @Inject constructor(
                     // The list is changed in place, so the state object stays the same; the loop
                     // repeats until no new state replaced it during the removal, so the removal
                     // lands in the list that is current.
-                    if (_businessRequestsScreenState.compareAndSet(
+                    if (screenState.compareAndSet(
                             oldState, oldState
                         )
                     )
@@ -253,7 +255,7 @@ class BusinessRequestsTabViewModel @Inject constructor(
 
                 // The second value false reports a failed approval, while the first value, true,
                 // still marks the action as handled.
-                _actionHandled.value = Pair(true,false)
+                approvalFlags.value = Pair(true,false)
                 // If the approval fails, the row is shown again by clearing its removed flag.
                 restoreItem(requestID)
             }
@@ -262,15 +264,15 @@ class BusinessRequestsTabViewModel @Inject constructor(
 
     private fun restoreItem(requestID: String) {
         while (true) {
-            val oldState = _businessRequestsScreenState.value
-            val requestList =  oldState.requestsData?.requestList
-            val index =requestList?.indexOfFirst { it.requestId == requestID }
-            if(requestList!=null && index!=null && index!=-1) {
-                requestList[index] =  requestList[index].copy(isItemRemoved = false)
+            val oldState = screenState.value
+            val listItems =  oldState.businessRequestsUIData?.listItems
+            val index =listItems?.indexOfFirst { it.requestId == requestID }
+            if(listItems!=null && index!=null && index!=-1) {
+                listItems[index] =  listItems[index].copy(isItemRemoved = false)
             }
             // The same retry as in the approval call: the row is updated in place and the loop
             // ends once the state was not replaced in the meantime.
-            if (_businessRequestsScreenState.compareAndSet(
+            if (screenState.compareAndSet(
                     oldState, oldState
                 )
             )

@@ -26,24 +26,25 @@ class PastBusinessVisaRequestsViewModel @Inject constructor(private val useCaseI
 
     ViewModel() {
 
-    private val isLoading = MutableStateFlow(false)
-    private val _uiState = MutableStateFlow(PastBusinessRequestsScreenState())
-    val uiState = _uiState.asStateFlow()
+    val isLoading = MutableStateFlow(false)
+    val screenState = MutableStateFlow(PastBusinessRequestsScreenState())
+    val uiState = screenState.asStateFlow()
     val searchText = MutableStateFlow("")
     private val pageNumber = mutableIntStateOf(1)
     private val useCase = useCaseImpl
+    val adobeAnalyticsEventTrack = useCaseImpl
 
 
     fun fetchBusinessVisaRequestDetailUiData(requestId: String) {
         viewModelScope.launch {
             try {
-                _uiState.update { it.copy(detailsUIState = ActionUIState.Loading) }
+                screenState.update { it.copy(actionUIState = ActionUIState.Loading) }
                 val response = useCaseImpl.getCardDetails(requestId)
-                _uiState.update { it.copy(detailsUIState = ActionUIState.Success(), detailsScreenData = response) }
+                screenState.update { it.copy(actionUIState = ActionUIState.Success(), businessDetailUIData = response) }
             } catch (e: InternetException) {
-                _uiState.value = _uiState.value.copy(detailsUIState = ActionUIState.Failure(message = Label(null, R.string.no_internet), description = Label(null, R.string.ensure_data_connect_retry), icon = IconData(icon = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)))
+                screenState.value = screenState.value.copy(actionUIState = ActionUIState.Failure(message = Label(null, R.string.no_internet), title = Label(null, R.string.ensure_data_connect_retry), icon = IconData(icon = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)))
             } catch (e: Exception) {
-                _uiState.update { it.copy(detailsUIState = ActionUIState.Failure(message = Label(dataLabel = e.message.toString()))) }
+                screenState.update { it.copy(actionUIState = ActionUIState.Failure(message = Label(dataLabel = e.message.toString()))) }
             }
         }
     }
@@ -52,27 +53,27 @@ class PastBusinessVisaRequestsViewModel @Inject constructor(private val useCaseI
     fun fetchBusinessVisaRequestsUiData(searchString: String) {
         viewModelScope.launch {
             try {
-                _uiState.update { it.copy(state = UIState.Loading) }
+                screenState.update { it.copy(uiState = UIState.Loading) }
                 // Always requests page 0, so a new search restarts from the first page.
                 val response = useCaseImpl.getScreenData(searchString, 0, ITEMS_PER_PAGE) as ToDoRequestsUIData
-                _uiState.update { it.copy(state = UIState.Success, requestsData = response) }
+                screenState.update { it.copy(uiState = UIState.Success, businessRequestsUIData = response) }
             }catch (e: InternetException){
-                _uiState.update { it.copy(state = UIState.Offline()) }
+                screenState.update { it.copy(uiState = UIState.Offline()) }
             }catch (e: ApiException) {
-                _uiState.update { it.copy(state = UIState.Error()) }
+                screenState.update { it.copy(uiState = UIState.Error()) }
             } catch (e: Exception) {
-                _uiState.update { it.copy(state = UIState.Error()) }
+                screenState.update { it.copy(uiState = UIState.Error()) }
             }
         }
     }
 
     // Loads the next page for the current search and appends its items to the shown list.
     fun getNewPageData() {
-        // Paging reports progress through detailsUIState, not state, so the list already shown is
+        // Paging reports progress through actionUIState, not state, so the list already shown is
         // not swapped for a full-screen loading view. It is set before the launch so the UI sees
         // it at once.
-        _uiState.value = _uiState.value.copy(
-            detailsUIState = ActionUIState.Loading
+        screenState.value = screenState.value.copy(
+            actionUIState = ActionUIState.Loading
         )
         viewModelScope.launch {
             try {
@@ -80,39 +81,39 @@ class PastBusinessVisaRequestsViewModel @Inject constructor(private val useCaseI
                 // and moves forward only when a page returns a non-null item list. A cast failure
                 // on the result lands in the generic Exception branch.
                 val result = useCaseImpl.getScreenData(searchText.value, pageNumber.intValue, ITEMS_PER_PAGE) as ToDoRequestsUIData
-                _uiState.value = _uiState.value.copy(
-                    requestsData = _uiState.value.requestsData?.copy(
+                screenState.value = screenState.value.copy(
+                    businessRequestsUIData = screenState.value.businessRequestsUIData?.copy(
                         hasNextPage = result.hasNextPage,
                     )
                 )
                 result.listItems?.let {
                     // Items are added into the list object already held in state rather than into
                     // a new list; hasNextPage was copied in just before, so it reflects this page.
-                    _uiState.value.requestsData?.listItems?.addAll(it)
+                    screenState.value.businessRequestsUIData?.listItems?.addAll(it)
                     pageNumber.intValue++
                 }
-                _uiState.value = _uiState.value.copy(
-                    detailsUIState = ActionUIState.Success()
+                screenState.value = screenState.value.copy(
+                    actionUIState = ActionUIState.Success()
                 )
             } catch (e: InternetException) {
-                _uiState.value =
-                    _uiState.value.copy(
-                        detailsUIState = ActionUIState.Failure(
+                screenState.value =
+                    screenState.value.copy(
+                        actionUIState = ActionUIState.Failure(
                             Label(null, R.string.no_internet),
                             Label(null, R.string.ensure_data_connect_retry),
                             icon = IconData(icon = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
                         ),
                     )
             } catch (e: ApiException) {
-                _uiState.value =
-                    _uiState.value.copy(detailsUIState = ActionUIState.Failure(message = Label(
+                screenState.value =
+                    screenState.value.copy(actionUIState = ActionUIState.Failure(message = Label(
                         e.message,
                         R.string.something_went_wrong
                     )))
 
             } catch (e: Exception) {
-                _uiState.value = _uiState.value.copy(
-                    detailsUIState = ActionUIState.Failure(
+                screenState.value = screenState.value.copy(
+                    actionUIState = ActionUIState.Failure(
                         message = Label(
                             e.message, R.string.something_went_wrong
                         )

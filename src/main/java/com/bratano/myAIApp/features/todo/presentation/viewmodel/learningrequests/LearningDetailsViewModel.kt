@@ -32,7 +32,9 @@ class LearningDetailsViewModel @Inject constructor(
 
     val _uiState = MutableStateFlow(LearningDetailsScreenHandler.LearningDetailsState())
     val uiState: StateFlow<LearningDetailsScreenHandler.LearningDetailsState> = _uiState.asStateFlow()
-    private var currentRequestId: String? = null
+    var currentRequestId: String? = null
+    val detailsUseCase = learningDetailsUseCase
+    val adobeAnalyticsEventTrack = learningDetailsUseCase
 
     fun getLearningRequestDetails(requestId: String, detailId: String) {
         currentRequestId = requestId

@@ -30,6 +30,7 @@ class LearningPastRequestViewModel @Inject constructor( private val learningRequ
 
     private val _state = MutableStateFlow(LearningPastRequestScreenHandler.LearningPastRequestState())
     val state = _state.asStateFlow()
+    val mutableState = _state
 
     /**
      * Starts as empty paging data so the list has a value to render before the first load emits.
@@ -38,6 +39,7 @@ class LearningPastRequestViewModel @Inject constructor( private val learningRequ
     val pagingData: StateFlow<PagingData<LearningDetailsData>> = _pagingData
 
     private val useCase = learningRequestsScreenUseCase
+    val requestsUseCase = learningRequestsScreenUseCase
 
     private val searchText = MutableStateFlow("")
 
@@ -69,19 +71,19 @@ class LearningPastRequestViewModel @Inject constructor( private val learningRequ
                 val errorImage = IconData(imageRes = R.drawable.icon_no_internet)
                 val desLabel = Label(labelRes = R.string.error_title_network_error_desc)
                 _state.update{
-                    it.copy(uiState = UIState.Offline(errorLabel = errorLabel, desLabel = desLabel, offlineImage = errorImage))
+                    it.copy(uiState = UIState.Offline(title = errorLabel, message = desLabel, icon = errorImage))
                 }
             }
             catch (apiException: ApiException) {
                 val errorLabel = Label(text = apiException.message)
                 _state.update {
-                    it.copy(uiState = UIState.Error(errorLabel = errorLabel))
+                    it.copy(uiState = UIState.Error(message = errorLabel))
                 }
             }
             catch (exception: Exception) {
                 val errorLabel = Label(text = exception.message)
                 _state.update {
-                    it.copy(uiState = UIState.Error(errorLabel = errorLabel))
+                    it.copy(uiState = UIState.Error(message = errorLabel))
                 }
             }
         }
@@ -106,19 +108,19 @@ class LearningPastRequestViewModel @Inject constructor( private val learningRequ
             val errorImage = IconData(imageRes = R.drawable.icon_no_internet)
             val desLabel = Label(labelRes = R.string.error_title_network_error_desc)
             _state.update{
-                it.copy(uiState = UIState.Offline(errorLabel = errorLabel, desLabel = desLabel, offlineImage = errorImage))
+                it.copy(uiState = UIState.Offline(title = errorLabel, message = desLabel, icon = errorImage))
             }
         }
         catch (apiException: ApiException) {
             val errorLabel = Label(text = apiException.message.toString())
             _state.update {
-                it.copy(uiState = UIState.Error(errorLabel = errorLabel))
+                it.copy(uiState = UIState.Error(message = errorLabel))
             }
         }
         catch (exception: Exception) {
             val errorLabel = Label(text = exception.message.toString())
             _state.update {
-                it.copy(uiState = UIState.Error(errorLabel = errorLabel))
+                it.copy(uiState = UIState.Error(message = errorLabel))
             }
         }
     }
@@ -139,7 +141,7 @@ class LearningPastRequestViewModel @Inject constructor( private val learningRequ
             try {
                 val uiData = learningRequestsScreenUseCase.getLearningRequestDetails(
                     courseId = learningDetailsData.courseId ?: "",
-                    employeeId = learningDetailsData.personalDetails.employeeId
+                    employeeId = learningDetailsData.personalDetails.sapValue
                 )
                 // Success is set here too, replacing any earlier error or offline state.
                 _state.update {
@@ -150,19 +152,19 @@ class LearningPastRequestViewModel @Inject constructor( private val learningRequ
                 val errorImage = IconData(imageRes = R.drawable.icon_no_internet)
                 val desLabel = Label(labelRes = R.string.error_title_network_error_desc)
                 _state.update{
-                    it.copy(uiState = UIState.Offline(errorLabel = errorLabel, desLabel = desLabel, offlineImage = errorImage))
+                    it.copy(uiState = UIState.Offline(title = errorLabel, message = desLabel, icon = errorImage))
                 }
             }
             catch (apiException: ApiException) {
                 val errorLabel = Label(text = apiException.message)
                 _state.update {
-                    it.copy(uiState = UIState.Error(errorLabel = errorLabel))
+                    it.copy(uiState = UIState.Error(message = errorLabel))
                 }
             }
             catch (exception: Exception) {
                 val errorLabel = Label(text = exception.message)
                 _state.update {
-                    it.copy(uiState = UIState.Error(errorLabel = errorLabel))
+                    it.copy(uiState = UIState.Error(message = errorLabel))
                 }
             }
         }

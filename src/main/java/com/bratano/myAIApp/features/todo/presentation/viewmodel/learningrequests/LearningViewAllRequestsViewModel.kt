@@ -28,7 +28,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.j
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -44,7 +44,7 @@ class LearningViewAllRequestsViewModel @Inject constructor(
     private val _allRequests = MutableStateFlow<PagingData<ToDoCommonCardItem>>(PagingData.empty())
     val searchQuery = MutableStateFlow("")
     val isRequestApproved = mutableStateOf(false)
-    private var approveJob: Job? = null
+    var approveJob: Job? = null
     private val isRefreshPending = mutableStateOf(false)
     val visibleRequests: StateFlow<PagingData<ToDoCommonCardItem>> = _visibleRequests
 
@@ -59,7 +59,7 @@ class LearningViewAllRequestsViewModel @Inject constructor(
                 // The query is read once per call. Later changes to searchQuery need another call
                 // to take effect.
                 learningRequestsScreenUseCase.getToDoCardsPaged(searchQuery.value)
-                    .j()
+                    .distinctUntilChanged()
                     .cachedIn(viewModelScope)
                     .collect {
                         // Both flows get the same page data. _allRequests is the unfiltered
@@ -71,9 +71,9 @@ class LearningViewAllRequestsViewModel @Inject constructor(
                 _screenState.update {
                     it.copy(
                         uiState = UIState.Offline(
-                            actionText = Label(res = R.string.try_again),
-                            label = Label(res = R.string.internet_try_again),
-                            imageResource = IconData(res = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
+                            title = Label(res = R.string.try_again),
+                            message = Label(res = R.string.internet_try_again),
+                            icon = IconData(res = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
                         )
                     )
                 }
@@ -115,9 +115,9 @@ class LearningViewAllRequestsViewModel @Inject constructor(
                 _screenState.update {
                     it.copy(
                         uiState = UIState.Offline(
-                            actionText = Label(res = R.string.try_again),
-                            label = Label(res = R.string.internet_try_again),
-                            imageResource = IconData(res = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
+                            title = Label(res = R.string.try_again),
+                            message = Label(res = R.string.internet_try_again),
+                            icon = IconData(res = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
                         )
                     )
                 }

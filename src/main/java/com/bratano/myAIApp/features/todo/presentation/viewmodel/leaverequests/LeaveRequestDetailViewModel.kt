@@ -61,10 +61,12 @@ class LeaveRequestDetailViewModel @Inject constructor(
     val pagingData: StateFlow<PagingData<AbsentUserLeaveCardItem>> = _pagingData
 
     private val _isLoading = MutableStateFlow(false)
+    val loadingFlow = _isLoading
 
     // region Request ID Management
     private val _requestId = MutableStateFlow("")
     val requestId: StateFlow<String> = _requestId.asStateFlow()
+    val requestIdFlow = _requestId
     private val _searchQuery = MutableStateFlow("")
 
     // endregion

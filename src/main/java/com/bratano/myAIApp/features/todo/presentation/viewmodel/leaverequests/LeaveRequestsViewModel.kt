@@ -43,7 +43,7 @@ class LeaveRequestsViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val useCase = useCaseImpl
-    private val isLoading = MutableStateFlow(false)
+    val isLoading = MutableStateFlow(false)
     val _mutableState =
         MutableStateFlow(LeaveRequestsActionHandler.LeaveRequestsScreenState())
     val uiState = _mutableState.asStateFlow()
@@ -246,7 +246,7 @@ class LeaveRequestsViewModel @Inject constructor(
     }
 
     val screenUseCase = useCaseImpl
-    private val approvingState = mutableStateOf(false)
+    val approvingState = mutableStateOf(false)
 
     /**
      * An approval is held for 3 seconds as an undo window. clearHighlight inside that window

@@ -40,20 +40,20 @@ class LeaveTabRequestsViewModel @Inject constructor(
 
     val isLoading = MutableStateFlow(false)
 
-    private val mutableScreenState = MutableStateFlow(LeaveRequestsScreenState())
+    val mutableScreenState = MutableStateFlow(LeaveRequestsScreenState())
     val screenStateFlow = mutableScreenState.asStateFlow()
 
     val requestCount = mutableIntStateOf(0)
     val selectedItem = mutableStateOf<Any?>(null)
     private var approveJob: Job? = null
 
-    private val approvalFlags = MutableStateFlow(Pair(false, false))
-    val approvalFlagsFlow = approvalFlags.asStateFlow()
+    val mutableApprovalFlags = MutableStateFlow(Pair(false, false))
+    val approvalFlags = mutableApprovalFlags.asStateFlow()
 
     val searchText = MutableStateFlow("")
     val pageNumber = mutableIntStateOf(1)
 
-    private val screenUseCase = useCaseImpl
+    val screenUseCase = useCaseImpl
 
     /**
      * A null list maps to null, which callers turn into an empty list.
@@ -167,7 +167,7 @@ class LeaveTabRequestsViewModel @Inject constructor(
     fun approveRequest(requestId: String?, userName: String, currentLeaveStatus: String) {
         // Set to (true, true) when an approval starts, and to (true, false) when a status check
         // fails.
-        approvalFlags.value = Pair(true, true)
+        mutableApprovalFlags.value = Pair(true, true)
         // The list reference is the same mutable list held in the state, so edits through it
         // change the state in place.
         val currentListItems = mutableScreenState.value.leaveRequestsUIData?.listItems
@@ -184,7 +184,7 @@ class LeaveTabRequestsViewModel @Inject constructor(
                         currentState
                     }
                 } catch (e: java.lang.Exception) {
-                    approvalFlags.value = Pair(true, false)
+                    mutableApprovalFlags.value = Pair(true, false)
                     // Resets the row's removal flag so the row shows again after a failed status
                     // check.
                     markRequestRemoved(approvedReqId)
@@ -258,8 +258,8 @@ class LeaveTabRequestsViewModel @Inject constructor(
                     mutableScreenState.value = mutableScreenState.value.copy(
                         actionUIState = ActionUIState.Failure(
                             message = Label(
-                                value = R.string.something_went_wrong,
-                                formatArgs = e.message
+                                labelResId = R.string.something_went_wrong,
+                                extractedText = e.message
                             )
                         )
                     )
@@ -282,7 +282,7 @@ class LeaveTabRequestsViewModel @Inject constructor(
                             currentState
                         }
                     } catch (e: Exception) {
-                        approvalFlags.value = Pair(true, false)
+                        mutableApprovalFlags.value = Pair(true, false)
                         markRequestRemoved(approvedReqId)
                     }
                 }

@@ -37,12 +37,14 @@ class PastLeaveRequestsViewModel @Inject constructor(
     private val useCaseImpl: PastLeaveRequestsScreenUseCase
 ) : ViewModel() {
 
-    private val isLoading = MutableStateFlow(false)
-    private val screenState = MutableStateFlow(PastLeaveRequestsScreenState())
+    val isLoading = MutableStateFlow(false)
+    val mutableScreenState = MutableStateFlow(PastLeaveRequestsScreenState())
+    val screenState = mutableScreenState
     val uiState: StateFlow<PastLeaveRequestsScreenState> = screenState.asStateFlow()
 
     private val searchText: MutableStateFlow<String> = MutableStateFlow("")
     private val useCase = useCaseImpl
+    val useCaseRef = useCaseImpl
     /**
      * Starts at 1 because the first page (pageNo 0) is loaded by fetchLeaveRequestsUiData, and
      * getNewPageData continues from here.

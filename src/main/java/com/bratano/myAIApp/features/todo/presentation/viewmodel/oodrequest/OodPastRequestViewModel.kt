@@ -37,8 +37,8 @@ class OodPastRequestViewModel @Inject constructor(
     private val useCaseImpl: PastOodRequestsScreenUseCase
 ) : ViewModel() {
 
-    private val isLoading = MutableStateFlow(false)
-    private val mutableScreenState = MutableStateFlow(PastOodRequestsScreenState())
+    val isLoading = MutableStateFlow(false)
+    val mutableScreenState = MutableStateFlow(PastOodRequestsScreenState())
     val screenState: StateFlow<PastOodRequestsScreenState> = mutableScreenState.asStateFlow()
     private val searchText = MutableStateFlow("")
     /**
@@ -47,6 +47,7 @@ class OodPastRequestViewModel @Inject constructor(
      */
     private val pageNumber = mutableIntStateOf(1)
     private val requestsUseCase = useCaseImpl
+    val adobeAnalyticsEventTrack = useCaseImpl
 
     fun fetchOodRequestsUiData(searchString: String) {
         viewModelScope.launch {
@@ -238,7 +239,7 @@ class OodPastRequestViewModel @Inject constructor(
                 // The list items are replaced in place; the state object itself is kept.
                 state.oodRequestsUIData?.listItems?.let { listItems ->
                     val list = listItems.map { uiCardItem ->
-                        val returnDate = returnToWorkList.find { it.requestId == uiCardItem.requestId }?.returnToOfficeDate.orEmpty()
+                        val returnDate = returnToWorkList.find { it.requestId == uiCardItem.requestId }?.returnDate.orEmpty()
                         // An item with no match in the lookup gets an empty return date and a
                         // duration of 0.
                         val duration = returnToWorkList.find { it.requestId == uiCardItem.requestId }?.duration ?: 0
@@ -246,7 +247,7 @@ class OodPastRequestViewModel @Inject constructor(
                             when (item.first.label) {
                                 // Converts the date from YYYY_MM_DD to DD_MM_YY. Rows with other
                                 // labels pass through unchanged.
-                                OtherConstants.RETURN_TO_OFFICE -> {
+                                OtherConstants.returnToOffice -> {
                                     item.copy(
                                         second = returnDate.reformatDate(
                                             sourceDateFormat = DateFormat.YYYY_MM_DD,
@@ -255,7 +256,7 @@ class OodPastRequestViewModel @Inject constructor(
                                     )
                                 }
 
-                                OtherConstants.DURATION -> {
+                                OtherConstants.duration -> {
                                     // Zero-padded to two digits with US digits. For example, 0
                                     // gives "00 Day", 1 gives "01 Day", 5 gives "05 Days" and 12
                                     // gives "12 Days".
@@ -292,7 +293,7 @@ class OodPastRequestViewModel @Inject constructor(
             // requestId that started the load.
             val returnDate = returnToWorkList.find {
                 it.requestId == mutableScreenState.value.oodDetailUIData?.cardDetails?.requestId
-            }?.returnToOfficeDate.orEmpty()
+            }?.returnDate.orEmpty()
             val duration = returnToWorkList.find {
                 it.requestId == mutableScreenState.value.oodDetailUIData?.cardDetails?.requestId
             }?.duration ?: 0
@@ -308,7 +309,7 @@ class OodPastRequestViewModel @Inject constructor(
                         cardDetails = if (details != null) {
                             cardDetails?.copy(details = details.map { item ->
                                 when (item.first.label) {
-                                    OtherConstants.RETURN_TO_OFFICE -> {
+                                    OtherConstants.returnToOffice -> {
                                         item.copy(
                                             second = returnDate.reformatDate(
                                                 sourceDateFormat = DateFormat.YYYY_MM_DD,
@@ -317,7 +318,7 @@ class OodPastRequestViewModel @Inject constructor(
                                         )
                                     }
 
-                                    OtherConstants.DURATION -> {
+                                    OtherConstants.duration -> {
                                         item.copy(second = "${
                                             String.format(
                                                 locale = Locale.US,

@@ -39,14 +39,16 @@ import kotlinx.coroutines.launch
 class OodViewAllRequestsViewModel @Inject constructor(
     private val oodRequestScreenUseCase: OodRequestScreenUseCase
 ) : ViewModel() {
-    private val loading = MutableStateFlow(false)
-    private val _screenState = MutableStateFlow(OodViewAllRequestActionHandler.OodRequestsScreenState())
+    val loading = MutableStateFlow(false)
+    val _screenState = MutableStateFlow(OodViewAllRequestActionHandler.OodRequestsScreenState())
     val screenStateFlow: StateFlow<OodViewAllRequestActionHandler.OodRequestsScreenState> = _screenState.asStateFlow()
+    val mutableScreenStateFlow = _screenState
     private val query = MutableStateFlow("")
     private val page = mutableIntStateOf(0)
-    private val selectedIndex = mutableIntStateOf(-1)
+    val selectedIndex = mutableIntStateOf(-1)
     private var job: Job? = null
     private val requestsUseCase = oodRequestScreenUseCase
+    val screenUseCase = oodRequestScreenUseCase
     val approveApiCalled = mutableStateOf(false)
 
     init {
@@ -232,8 +234,8 @@ class OodViewAllRequestsViewModel @Inject constructor(
             } catch (e: InternetException) {
                 _screenState.value = _screenState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        secondaryLabel = Label(resId = R.string.no_internet),
-                        primaryLabel = Label(resId = R.string.try_again),
+                        message = Label(resId = R.string.no_internet),
+                        title = Label(resId = R.string.try_again),
                         icon = IconData(
                             icon = com.bratano.myaiappcomponents.R.drawable.icon_no_internet
                         )
@@ -242,7 +244,7 @@ class OodViewAllRequestsViewModel @Inject constructor(
             } catch (e: Exception) {
                 _screenState.value = _screenState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        correlationLabel = Label(
+                        message = Label(
                             text = e.message,
                             resId = R.string.brackets_string
                         )

@@ -42,7 +42,7 @@ class OodViewDetailViewModel @Inject constructor(
     private val mutableState = MutableStateFlow(OODViewDetailState())
     val state: StateFlow<OODViewDetailState> = mutableState.asStateFlow()
 
-    private val viewDetailUseCase: OodViewDetailScreenUseCase = useCaseImpl
+    val secondaryUseCase: OodViewDetailScreenUseCase = useCaseImpl
 
     /**
      * This is the navigation argument. It falls back to "" when the argument is absent.
@@ -258,13 +258,13 @@ class OodViewDetailViewModel @Inject constructor(
                 // icon. Any other exception shows only its message text as the title.
                 mutableState.value = mutableState.value.copy(
                     viewDetailActionUIState = ActionUIState.Failure(
-                        bottomSheetTitle = Label(
+                        title = Label(
                             resourceData = R.string.offline_connectivity_subheader
                         ),
-                        subTitle = Label(
+                        message = Label(
                             resourceData = R.string.text_internet_dialog_desc
                         ),
-                        failureIcon = IconData(resourceData = R.drawable.icon_no_internet),
+                        icon = IconData(resourceData = R.drawable.icon_no_internet),
                     )
                 )
             } catch (e: Exception) {
@@ -518,7 +518,7 @@ class OodViewDetailViewModel @Inject constructor(
                 it.copy(
                     oodDetailUIData = additionalOodData?.withCardDetails(
                         additionalOodData.cardDetails?.copy(
-                            details = updatedDetails
+                            details = updatedDetails.orEmpty()
                         )
                     )
                 )
@@ -526,7 +526,7 @@ class OodViewDetailViewModel @Inject constructor(
                 it.copy(
                     oodViewDetailLandingPageUiData = additionalOodData?.withCardDetails(
                         additionalOodData.cardDetails?.copy(
-                            details = updatedDetails
+                            details = updatedDetails.orEmpty()
                         )
                     )
                 )

@@ -34,7 +34,7 @@ class PastPersonalVisaRequestsViewModel @Inject constructor(
 
     val isLoading = MutableStateFlow(false)
 
-    private val _screenState =
+    val _screenState =
         MutableStateFlow(PastPersonalVisaRequestsScreenState())
 
     val screenState:StateFlow<PastPersonalVisaRequestsScreenState> = _screenState.asStateFlow()
@@ -52,7 +52,7 @@ class PastPersonalVisaRequestsViewModel @Inject constructor(
      */
     private val currentPage = mutableIntStateOf(1)
 
-    private val requestsUseCase = useCaseImpl
+    val adobeAnalyticsEventTrack = useCaseImpl
 
     fun fetchPersonalVisaRequestsUiData(searchString: String) {
         viewModelScope.launch {

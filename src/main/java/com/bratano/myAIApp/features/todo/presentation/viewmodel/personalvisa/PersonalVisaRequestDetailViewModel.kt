@@ -12,6 +12,7 @@ import com.bratano.myAIApp.features.todo.domain.usecase.personalvisa.PersonalVis
 import com.bratano.myAIApp.features.todo.presentation.analytics.ToDoScreenType
 import com.bratano.myAIApp.features.todo.presentation.state.personalvisa.PersonalVisaRequestDetailScreenHandler.PersonalVisaRequestDetailsState
 import com.bratano.myAIApp.utils.myAICustomToast.Toast
+import com.bratano.myAIApp.utils.myAICustomToast.showDefaultToast
 import com.bratano.myaiappcomponents.R
 import com.bratano.myaiappcomponents.common.IconData
 import com.bratano.myaiappcomponents.common.Label
@@ -36,7 +37,7 @@ class PersonalVisaRequestDetailViewModel @Inject constructor(
     /**
      * A missing navigation argument becomes an empty id, which is still passed to getCardDetail.
      */
-    private val requestId: String = savedStateHandle["requestId"] ?: ""
+    val requestId: String = savedStateHandle["requestId"] ?: ""
 
     init {
         // Tracking and the first fetch run once per ViewModel instance, not on every recomposition
@@ -45,7 +46,7 @@ class PersonalVisaRequestDetailViewModel @Inject constructor(
         fetchPersonalVisaRequestsUiData()
     }
 
-    private fun fetchPersonalVisaRequestsUiData() {
+    fun fetchPersonalVisaRequestsUiData() {
         viewModelScope.launch {
             try {
                 state.update { it.copy(uiState = UIState.Loading) }
@@ -95,7 +96,7 @@ class PersonalVisaRequestDetailViewModel @Inject constructor(
                                     )
                                 }
                             },
-                            leaveAbsentUIData = data
+                            approvedLeavesList = data
                         )
                     )
                 }
@@ -105,8 +106,8 @@ class PersonalVisaRequestDetailViewModel @Inject constructor(
                 state.value = state.value.copy(
                     actionUIState = ActionUIState.Failure(
                         message = Label(null, 2131821228),
-                        actionlabel = Label(null, 2131821014),
-                        defaultImageIcondata = IconData(icon = R.drawable.icon_no_internet)
+                        title = Label(null, 2131821014),
+                        icon = IconData(icon = R.drawable.icon_no_internet)
                     )
                 )
             } catch (e: Exception) {

@@ -39,7 +39,7 @@ class PersonalVisaRequestsTabViewModel @Inject constructor(
 
     private val loadingState = MutableStateFlow(false)
 
-    private val screenState = MutableStateFlow(
+    val screenState = MutableStateFlow(
         PersonalVisaRequestsScreenState(uiState = UIState.Loading)
     )
 
@@ -48,7 +48,7 @@ class PersonalVisaRequestsTabViewModel @Inject constructor(
     private val pageLoading = MutableStateFlow(false)
     val pageLoadingFlow = pageLoading.asStateFlow()
 
-    private val approvalState = MutableStateFlow(Pair(false,false))
+    val approvalState = MutableStateFlow(Pair(false,false))
     val approvalStateFlow = approvalState.asStateFlow()
     private var approveJob: Job? = null
 
@@ -57,8 +57,8 @@ class PersonalVisaRequestsTabViewModel @Inject constructor(
     private val pageNumber = mutableIntStateOf(1)
     private val pageSize = 20
 
-    private val screenUseCase: PersonalVisaRequestsScreenUseCase = useCaseImpl
-    private val pageOffset = mutableIntStateOf(0)
+    val screenUseCase: PersonalVisaRequestsScreenUseCase = useCaseImpl
+    val pageOffset = mutableIntStateOf(0)
 
     val pendingRequest = mutableStateOf<String?>(null)
 
@@ -108,10 +108,10 @@ class PersonalVisaRequestsTabViewModel @Inject constructor(
                 try{
                     val personalVisaRequestsScreenUIData =  screenUseCase
                         .getScreenData(
-                            searchText = searchQuery.value,
-                            pageNumber = pageNumber.intValue,
+                            filterString = searchQuery.value,
+                            pageNo = pageNumber.intValue,
                             pageSize = pageSize,
-                            isTabOpen = screenState.value.personalVisaRequestsUIData?.currentPersonalVisaTab == 0,
+                            isSpecifiedLeave = screenState.value.personalVisaRequestsUIData?.currentPersonalVisaTab == 0,
                         )
                     screenState.value = screenState.value.copy(
                         personalVisaRequestsUIData = screenState.value.personalVisaRequestsUIData?.copy(
@@ -133,20 +133,20 @@ class PersonalVisaRequestsTabViewModel @Inject constructor(
                     screenState.value = screenState.value.copy(
                         actionUIState = ActionUIState.Failure(
                             title = Label(textResId = R.string.error_title),
-                            content = Label(textResId = R.string.no_internet),
-                            lottieData = IconData(resId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
+                            message = Label(textResId = R.string.no_internet),
+                            icon = IconData(resId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
                         )
                     )
                 }catch (e: ApiException){
                     screenState.value = screenState.value.copy(
                         actionUIState = ActionUIState.Failure(
-                            lottieData = Label(text = e.message, textResId = R.string.refresh_to_try_again)
+                            message = Label(text = e.message, textResId = R.string.refresh_to_try_again)
                         )
                     )
                 }catch (e: Exception){
                     screenState.value = screenState.value.copy(
                         actionUIState = ActionUIState.Failure(
-                            lottieData = Label(text = e.message, textResId = R.string.refresh_to_try_again)
+                            message = Label(text = e.message, textResId = R.string.refresh_to_try_again)
                         )
                     )
                 }

@@ -46,9 +46,9 @@ class PersonalVisaRequestsViewModel @Inject constructor(
 
     private var searchJob                                   : Job? = null
 
-    private val isLoading                                   = MutableStateFlow(false)
+    val isLoading                                   = MutableStateFlow(false)
 
-    private val mutableUiState                              = MutableStateFlow(PersonalVisaRequestsScreenState())
+    val mutableUiState                              = MutableStateFlow(PersonalVisaRequestsScreenState())
 
     val uiState: StateFlow<PersonalVisaRequestsScreenState> = mutableUiState.asStateFlow()
 
@@ -59,13 +59,13 @@ class PersonalVisaRequestsViewModel @Inject constructor(
      */
     private val pageIndex                                   = mutableIntStateOf(1)
 
-    private val selectedIndex                               = mutableIntStateOf(-1)
+    val selectedIndex                               = mutableIntStateOf(-1)
 
     val useCase                                     = useCaseImpl
 
     private var approveJob                                  : Job? = null
 
-    private val approvalSuccess                             = mutableStateOf(false)
+    val approvalSuccess                             = mutableStateOf(false)
 
     /**
      * A missing argument gives null, and null.toBoolean() is false. Only a case-insensitive "true"
@@ -230,7 +230,7 @@ class PersonalVisaRequestsViewModel @Inject constructor(
      * Loads the first page of 20 and replaces the whole data object. InternetException maps to
      * Offline; every other exception maps to Error.
      */
-    private fun fetchRequests(searchString: String) {
+    fun fetchRequests(searchString: String) {
 
         viewModelScope.launch {
 
