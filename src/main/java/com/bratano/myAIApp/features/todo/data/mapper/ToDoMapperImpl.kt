@@ -118,8 +118,8 @@ class ToDoMapperImpl @Inject constructor(
                         labels?.labelsActionPills?.labelPastRequests,
                         R.string.label_to_do_msg_past_requests
                     ),
-                    leftIcon = MyAIUtils.prependBaseUrl(labels?.labelsActionPills?.pastRequestsLeftIcon),
-                    rightIcon = MyAIUtils.prependBaseUrl(labels?.labelsActionPills?.pastRequestsRightIcon)
+                    iconStart = MyAIUtils.prependBaseUrl(labels?.labelsActionPills?.pastRequestsLeftIcon),
+                    iconEnd = MyAIUtils.prependBaseUrl(labels?.labelsActionPills?.pastRequestsRightIcon)
                 )
             ),
             searchIcon = MyAIUtils.prependBaseUrl(labels?.commonLabels?.searchIcon),

@@ -48,7 +48,7 @@ class ToDoAcmRequestsMapperImpl : ToDoAcmRequestsMapper {
      * @param tripType trip type code e.g. "ONEWAY", "ROUNDTRIP", "MULTICITY"
      * @param trips    list of [Trip] items from [Acm.trips]
      */
-    fun getTripRouteStrings(tripType: String?, trips: List<Trip>): List<String?> {
+    fun getTripRouteStrings(tripType: String?, trips: List<Trip>): List<String> {
         // No segments gives an empty route rather than a pair of nulls.
         if (trips.isEmpty()) {
             return emptyList()
@@ -69,9 +69,9 @@ class ToDoAcmRequestsMapperImpl : ToDoAcmRequestsMapper {
             }
         } else {
             // Only the first segment is read, so a round trip shows just the outbound [from, to]
-            // and the list always has two entries. Unlike the multi-city branch, missing codes
-            // stay null here.
-            listOf(trips.firstOrNull()?.primary?.fromStationCode, trips.firstOrNull()?.primary?.toStationCode)
+            // and the list always has two entries. As in the multi-city branch, a missing code
+            // becomes "".
+            listOf(trips.firstOrNull()?.primary?.fromStationCode.orEmpty(), trips.firstOrNull()?.primary?.toStationCode.orEmpty())
         }
     }
 
@@ -106,50 +106,44 @@ class ToDoAcmRequestsMapperImpl : ToDoAcmRequestsMapper {
         // airport labels, the base URL and the icon colour get no text here.
         val flightCardLabels = AcmFlightCardLabels(
             imageAroundWorld = labels?.labelsAcmCard?.imageAroundWorld.withBase().orEmpty(),
-            mainLabel = Label(labels?.labelsAcmCard?.labelPrimary),
-            alternativeLabel = Label(labels?.labelsAcmCard?.labelSecondary),
-            oneWayLabel = Label(labels?.labelsAcmCard?.labelOneWay),
-            roundTripLabel = Label(labels?.labelsAcmCard?.labelRoundTrip),
-            multiCityLabel = Label(labels?.labelsAcmCard?.labelMultiCity),
-            journeyIcon = labels?.labelsAcmCard?.iconArrowDown.withBase().orEmpty(),
-            journeyCityFrom = Label(),
-            baseUrl = "",
-            flightNoLabel = Label(labels?.labelsAcmCard?.labelFlightNumber),
-            flightDateLabel = Label(labels?.labelsAcmCard?.labelDepartureDate),
-            flightOriginLabelsTo = Label(),
-            nonStopLabel = Label(labels?.labelsAcmCard?.labelNonStop),
-            stopLabel = Label(labels?.labelsAcmCard?.labelStop),
-            stopsLabel = Label(labels?.labelsAcmCard?.labelStops),
-            flightIcon = labels?.labelsAcmCard?.iconBlackPlane.withBase().orEmpty(),
-            flightIconColor = "",
-            detailsIcon = labels?.commonLabels?.iconArrowRight.withBase().orEmpty(),
-            detailLink = Label(labels?.commonLabels?.labelViewDetails),
-            timeLabelFrom = Label(),
-            timeLabelTo = Label(),
-            airportLabel = Label(),
-            linkIcon = labels?.labelsAcmCard?.iconArrowUp.withBase().orEmpty(),
-            lineIcon = labels?.labelsAcmCard?.iconLongArrowRight.withBase().orEmpty(),
-            lblDomestic = Label(labels?.labelsAcmCard?.labelDomestic),
-            lblInternational = Label(labels?.labelsAcmCard?.labelInternational)
+            labelPrimary = Label(labels?.labelsAcmCard?.labelPrimary),
+            labelSecondary = Label(labels?.labelsAcmCard?.labelSecondary),
+            labelOneWay = Label(labels?.labelsAcmCard?.labelOneWay),
+            labelRoundTrip = Label(labels?.labelsAcmCard?.labelRoundTrip),
+            labelMultiCity = Label(labels?.labelsAcmCard?.labelMultiCity),
+            iconArrowDown = labels?.labelsAcmCard?.iconArrowDown.withBase().orEmpty(),
+            labelFlightNumber = Label(labels?.labelsAcmCard?.labelFlightNumber),
+            labelDepartureDate = Label(labels?.labelsAcmCard?.labelDepartureDate),
+            labelTerminal = Label(),
+            labelNonStop = Label(labels?.labelsAcmCard?.labelNonStop),
+            labelStop = Label(labels?.labelsAcmCard?.labelStop),
+            labelStops = Label(labels?.labelsAcmCard?.labelStops),
+            iconBlackPlane = labels?.labelsAcmCard?.iconBlackPlane.withBase().orEmpty(),
+            iconArrowRight = labels?.commonLabels?.iconArrowRight.withBase().orEmpty(),
+            labelViewDetails = Label(labels?.commonLabels?.labelViewDetails),
+            iconArrowUp = labels?.labelsAcmCard?.iconArrowUp.withBase().orEmpty(),
+            iconLongArrowRight = labels?.labelsAcmCard?.iconLongArrowRight.withBase().orEmpty(),
+            labelDomestic = Label(labels?.labelsAcmCard?.labelDomestic),
+            labelInternational = Label(labels?.labelsAcmCard?.labelInternational)
         )
 
         // hasAlternateTrip is true when at least one segment has an alternative flight; a null
         // trips list counts as zero. The withdraw and edit flags are true only when the server
         // sent true, so null turns them off.
         return AcmTripCardItem(
-            requestNumber = acm.generatedRequestNo.orEmpty(),
-            route = getTripRouteStrings(acm.tripType.orEmpty(), trips = acm.trips.orEmpty()),
-            labels = flightCardLabels,
+            requestId = acm.generatedRequestNo.orEmpty(),
+            journeyInfo = getTripRouteStrings(acm.tripType.orEmpty(), trips = acm.trips.orEmpty()),
+            acmFlightCardLabels = flightCardLabels,
             trips = acm.trips?.map { apiTrip ->
                 AcmTrip(
                     primary = apiTrip.primary?.let { AcmMapperHelper.flightDetailsToCardData(it) },
-                    alternative = apiTrip.alternative?.let { AcmMapperHelper.flightDetailsToCardData(it) }
+                    alternate = apiTrip.alternative?.let { AcmMapperHelper.flightDetailsToCardData(it) }
                 )
             } ?: emptyList(),
-            approvalStatus = AcmFlightStatus.toDisplayStatus(acm.status) ?: "",
+            flightStatus = AcmFlightStatus.toDisplayStatus(acm.status) ?: "",
             tripType = tripLabel ?: "",
-            tripJourneyType = journeyValue ?: "",
-            hasAlternateTrip = (acm.trips?.count { it.alternative != null } ?: 0) > 0,
+            journeyType = journeyValue ?: "",
+            hasAlternateFlight = (acm.trips?.count { it.alternative != null } ?: 0) > 0,
             isWithdrawEnabled = acm.isWithdrawEnabled == true,
             isEditEnabled = acm.isEditEnabled == true
         )
@@ -166,15 +160,15 @@ class ToDoAcmRequestsMapperImpl : ToDoAcmRequestsMapper {
         // The view-all card below reuses the same type, with the view-all text and the right-arrow
         // icon.
         val noRequestLabel = EmptyRequestCardItem(
-            imageUrl = Label(aemLabels?.labelsAcmCard?.labelNoRequests),
-            subtitle = Label(),
-            imageName = MyAIUtils.prependBaseUrl(aemLabels?.labelsAcmCard?.iconNoRequest)
+            title = Label(aemLabels?.labelsAcmCard?.labelNoRequests),
+            message = Label(),
+            image = MyAIUtils.prependBaseUrl(aemLabels?.labelsAcmCard?.iconNoRequest)
         )
 
         val getViewAllLabel = EmptyRequestCardItem(
-            imageUrl = Label(aemLabels?.commonLabels?.labelViewAll),
-            subtitle = Label(),
-            imageName = MyAIUtils.prependBaseUrl(aemLabels?.commonLabels?.iconArrowRight)
+            title = Label(aemLabels?.commonLabels?.labelViewAll),
+            message = Label(),
+            image = MyAIUtils.prependBaseUrl(aemLabels?.commonLabels?.iconArrowRight)
         )
 
         val myListLabel = aemLabels?.labelsAcmCard?.labelMyList ?: ""
@@ -189,7 +183,7 @@ class ToDoAcmRequestsMapperImpl : ToDoAcmRequestsMapper {
             val title = if (selectedEmpId == member.empId.toString())
                 Label("$myListLabel (${member.pendingCount})")
             else
-                Label("${member.firstName.joinNonBlank(member.middleName, member.lastName)} (${member.pendingCount})")
+                Label("${joinNonBlank(member.firstName, member.middleName, member.lastName)} (${member.pendingCount})")
 
             TabData(
                 title = title,
@@ -199,16 +193,16 @@ class ToDoAcmRequestsMapperImpl : ToDoAcmRequestsMapper {
             )
         }?.sortedByDescending { it.title.label?.contains(myListLabel) } ?: listOf()
 
-        // In this mapping the title is blank and cardCloseAnimationDuration is 0.
+        // In this mapping the title is blank and selectedTab is 0.
         return AcmRequestsUIData(
-            title = Label(),
-            gotoBack = MyAIUtils.prependBaseUrl(aemLabels?.commonLabels?.backIcon),
-            undoAction = Label(aemLabels?.commonLabels?.labelUndo),
-            apiSuccess = Label(aemLabels?.labelsAcmCard?.labelApiSuccessMessage),
-            cardCloseAnimationDuration = 0,
-            requestEmptyLabel = noRequestLabel,
-            requestViewAllLabel = getViewAllLabel,
-            getApprovers = tabData
+            labelPageTitle = Label(),
+            backIcon = MyAIUtils.prependBaseUrl(aemLabels?.commonLabels?.backIcon),
+            labelUndo = Label(aemLabels?.commonLabels?.labelUndo),
+            apiSuccessMessage = Label(aemLabels?.labelsAcmCard?.labelApiSuccessMessage),
+            selectedTab = 0,
+            noRequestCard = noRequestLabel,
+            viewAllRequestsCard = getViewAllLabel,
+            listTabs = tabData
         )
     }
 
@@ -223,9 +217,9 @@ class ToDoAcmRequestsMapperImpl : ToDoAcmRequestsMapper {
         labelsTabHistoryEntity: LabelsTabHistoryEntity?
     ): AcmHistoryRequestDetailUIData {
         return AcmHistoryRequestDetailUIData(
-            title = title,
-            pendingCount = pendingCount,
-            filterItems = labelsTabHistoryEntity?.labelsFilterPills?.map {
+            userName = title,
+            email = pendingCount,
+            tabs = labelsTabHistoryEntity?.labelsFilterPills?.map {
                 TabData(
                     title = Label(it.label),
                     disableIcon = MyAIUtils.prependBaseUrl(it.icon),
@@ -237,13 +231,13 @@ class ToDoAcmRequestsMapperImpl : ToDoAcmRequestsMapper {
     }
 
     /**
-     * The document's MIME type is passed as fileExt as it is. imgData is turned into bytes by
+     * The document's MIME type is passed as fileType as it is. imgData is turned into bytes by
      * imageDataToBytes.
      */
     override fun toDocumentFileData(response: ViewDocumentResponse): DocumentFileData {
         return DocumentFileData(
             fileBytes = imageDataToBytes(response.imgData),
-            fileExt   = response.docMimeType
+            fileType  = response.docMimeType
         )
     }
 
@@ -254,9 +248,8 @@ class ToDoAcmRequestsMapperImpl : ToDoAcmRequestsMapper {
      * So 3 gives "03 <labelDays>", 1 gives "01 <labelDay>", 0 gives "00 <labelDay>" and 12 gives
      * "12 <labelDays>". The approver name includes the middle name only when it is non-empty. When
      * labelsResponseData is null, the trip card falls back to a default AcmFlightCardLabels.
-     * Otherwise the accept and reject labels fill timeLabelFrom and timeLabelTo on the trip card,
-     * and requestLabel and sapIdMetaLabel on the approval card. labelTerminal fills
-     * flightOriginLabelsTo.
+     * Otherwise the accept and reject labels fill firstButtonLabel and secondButtonLabel on the
+     * approval card. labelTerminal fills the trip card's labelTerminal.
      */
     override fun toTravelRequestsCardUiData(
         acmRequest: Acm,
@@ -278,74 +271,72 @@ class ToDoAcmRequestsMapperImpl : ToDoAcmRequestsMapper {
         val cardLabels = labelsResponseData?.let { data ->
             AcmFlightCardLabels(
                 imageAroundWorld = MyAIUtils.prependBaseUrl(data.labelsAcmCard?.imageAroundWorld) ?: "",
-                mainLabel        = Label(data.labelsAcmCard?.labelPrimary),
-                alternativeLabel = Label(data.labelsAcmCard?.labelSecondary),
-                oneWayLabel = Label(data.labelsAcmCard?.labelOneWay),
-                roundTripLabel = Label(data.labelsAcmCard?.labelRoundTrip),
-                multiCityLabel = Label(data.labelsAcmCard?.labelMultiCity),
-                journeyIcon      = MyAIUtils.prependBaseUrl(data.labelsAcmCard?.iconArrowDown) ?: "",
-                flightNoLabel    = Label(data.labelsAcmCard?.labelFlightNumber),
-                flightDateLabel  = Label(data.labelsAcmCard?.labelDepartureDate),
-                flightOriginLabelsTo = Label(data.labelsAcmCard?.labelTerminal),
-                nonStopLabel     = Label(data.labelsAcmCard?.labelNonStop),
-                stopLabel        = Label(data.labelsAcmCard?.labelStop),
-                stopsLabel       = Label(data.labelsAcmCard?.labelStops),
-                flightIcon       = MyAIUtils.prependBaseUrl(data.labelsAcmCard?.iconBlackPlane) ?: "",
-                detailsIcon      = MyAIUtils.prependBaseUrl(data.commonLabels?.iconArrowRight) ?: "",
-                detailLink       = Label(data.commonLabels?.labelViewDetails),
-                timeLabelFrom    = Label(data.commonLabels?.labelAccept),
-                timeLabelTo      = Label(data.commonLabels?.labelReject),
-                lineIcon         = MyAIUtils.prependBaseUrl(data.labelsAcmCard?.iconLongArrowRight) ?: "",
-                linkIcon         = MyAIUtils.prependBaseUrl(data.labelsAcmCard?.iconArrowUp) ?: "",
-                lblDomestic      = Label(data.labelsAcmCard?.labelDomestic),
-                lblInternational = Label(data.labelsAcmCard?.labelInternational)
+                labelPrimary        = Label(data.labelsAcmCard?.labelPrimary),
+                labelSecondary = Label(data.labelsAcmCard?.labelSecondary),
+                labelOneWay = Label(data.labelsAcmCard?.labelOneWay),
+                labelRoundTrip = Label(data.labelsAcmCard?.labelRoundTrip),
+                labelMultiCity = Label(data.labelsAcmCard?.labelMultiCity),
+                iconArrowDown      = MyAIUtils.prependBaseUrl(data.labelsAcmCard?.iconArrowDown) ?: "",
+                labelFlightNumber    = Label(data.labelsAcmCard?.labelFlightNumber),
+                labelDepartureDate  = Label(data.labelsAcmCard?.labelDepartureDate),
+                labelTerminal = Label(data.labelsAcmCard?.labelTerminal),
+                labelNonStop     = Label(data.labelsAcmCard?.labelNonStop),
+                labelStop        = Label(data.labelsAcmCard?.labelStop),
+                labelStops       = Label(data.labelsAcmCard?.labelStops),
+                iconBlackPlane       = MyAIUtils.prependBaseUrl(data.labelsAcmCard?.iconBlackPlane) ?: "",
+                iconArrowRight      = MyAIUtils.prependBaseUrl(data.commonLabels?.iconArrowRight) ?: "",
+                labelViewDetails       = Label(data.commonLabels?.labelViewDetails),
+                iconLongArrowRight         = MyAIUtils.prependBaseUrl(data.labelsAcmCard?.iconLongArrowRight) ?: "",
+                iconArrowUp         = MyAIUtils.prependBaseUrl(data.labelsAcmCard?.iconArrowUp) ?: "",
+                labelDomestic      = Label(data.labelsAcmCard?.labelDomestic),
+                labelInternational = Label(data.labelsAcmCard?.labelInternational)
             )
         } ?: AcmFlightCardLabels()
 
         // ── Trip Card ─────────────────────────────────────────────────────────
         val todoTripCard = AcmTripCardItem(
-            requestNumber   = acmRequest.generatedRequestNo.orEmpty(),
-            route           = getTripRouteStrings(
+            requestId   = acmRequest.generatedRequestNo.orEmpty(),
+            journeyInfo           = getTripRouteStrings(
                 tripType = acmRequest.tripType.orEmpty(),
                 trips    = acmRequest.trips.orEmpty()
             ),
-            labels          = cardLabels,
+            acmFlightCardLabels          = cardLabels,
             trips           = acmRequest.trips?.map { trip ->
                 AcmTrip(
                     primary     = trip.primary?.let { AcmMapperHelper.flightDetailsToCardData(it) },
-                    alternative = trip.alternative?.let { AcmMapperHelper.flightDetailsToCardData(it) }
+                    alternate = trip.alternative?.let { AcmMapperHelper.flightDetailsToCardData(it) }
                 )
             } ?: emptyList(),
-            approvalStatus  = AcmFlightStatus.toDisplayStatus(acmRequest.status) ?: "",
+            flightStatus  = AcmFlightStatus.toDisplayStatus(acmRequest.status) ?: "",
             tripType        = tripLabel ?: "",
-            tripJourneyType = journeyValue ?: "",
-            hasAlternateTrip= acmRequest.trips.orEmpty().count { it.alternative != null }>0
+            journeyType = journeyValue ?: "",
+            hasAlternateFlight= acmRequest.trips.orEmpty().count { it.alternative != null }>0
         )
 
         // ── Approval Card Data ────────────────────────────────────────────────
         val todoApprovalCard = AcmApprovalsFlightCardData(
-            requestNumber = acmRequest.generatedRequestNo,
-            name = if (acmRequest.middleName.isNullOrEmpty())
+            requestId = acmRequest.generatedRequestNo,
+            userName = if (acmRequest.middleName.isNullOrEmpty())
                 "${acmRequest.firstName} ${acmRequest.lastName}"
             else
                 "${acmRequest.firstName} ${acmRequest.middleName} ${acmRequest.lastName}",
-            email          = acmRequest.email,
+            userMail          = acmRequest.email,
             sapIdLabel     = Label(labelsResponseData?.commonLabels?.labelSapId),
-            sapId          = acmRequest.empId,
-            pendingFor = (acmRequest.createdDate ?: "").reformatDate(fromFormat = DateFormat.yyyy_MM_dd_T_HH_mm_ss_SSSSSS, toFormat = DateFormat.yyyy_MM_dd_T_HH_mm_ss).daysSinceDate().let { pendingDays ->
+            sapValue          = acmRequest.empId,
+            pendingRequestValue = daysSinceDate((acmRequest.createdDate ?: "").reformatDate(fromFormat = DateFormat.yyyy_MM_dd_T_HH_mm_ss_SSSSSS, toFormat = DateFormat.yyyy_MM_dd_T_HH_mm_ss)).let { pendingDays ->
                 "${if (pendingDays < 10) "0$pendingDays" else pendingDays} ${
                     if (pendingDays > 1) labelsResponseData?.commonLabels?.labelDays
                     else labelsResponseData?.commonLabels?.labelDay
                 }"
             },
-            pendingForIcon = Label(labelsResponseData?.commonLabels?.labelPendingFor),
-            requestLabel   = Label(labelsResponseData?.commonLabels?.labelAccept),
-            sapIdMetaLabel = Label(labelsResponseData?.commonLabels?.labelReject)
+            pendingForLabel = Label(labelsResponseData?.commonLabels?.labelPendingFor),
+            firstButtonLabel   = Label(labelsResponseData?.commonLabels?.labelAccept),
+            secondButtonLabel = Label(labelsResponseData?.commonLabels?.labelReject)
         )
 
         return AcmTravelRequestsCardUIData(
-            tripCard    = todoTripCard,
-            approvalCard= todoApprovalCard
+            acmCard    = todoTripCard,
+            acmApprovalsFlightCardData= todoApprovalCard
         )
     }
 
@@ -357,20 +348,20 @@ class ToDoAcmRequestsMapperImpl : ToDoAcmRequestsMapper {
         val aemLabels = labelsResponseData?.aemLabels
 
         val noRequestsLabel = EmptyRequestCardItem(
-            imageUrl  = Label(aemLabels?.labelsAcmCard?.labelNoRequests),
-            subtitle  = Label(),
-            imageName = MyAIUtils.prependBaseUrl(aemLabels?.labelsAcmCard?.iconNoRequest)
+            title  = Label(aemLabels?.labelsAcmCard?.labelNoRequests),
+            message  = Label(),
+            image = MyAIUtils.prependBaseUrl(aemLabels?.labelsAcmCard?.iconNoRequest)
         )
 
         return AcmViewAllRequestsUIData(
-            title           = Label(aemLabels?.labelsAcmCard?.labelPageTitle),
-            gotoBack        = MyAIUtils.prependBaseUrl(aemLabels?.commonLabels?.backIcon),
-            searchLabel     = Label(aemLabels?.commonLabels?.searchLabel),
-            goSearchIcon    = MyAIUtils.prependBaseUrl(aemLabels?.commonLabels?.searchIcon),
-            requestEmptyLabel = noRequestsLabel,
-            undoAction      = Label(aemLabels?.commonLabels?.labelUndo),
-            apiSuccess      = Label(aemLabels?.labelsAcmCard?.labelApiSuccessMessage),
-            searchResultFoundWith = Label(aemLabels?.labelSearchResultFoundWith)
+            labelPageTitle  = Label(aemLabels?.labelsAcmCard?.labelPageTitle),
+            backIcon        = MyAIUtils.prependBaseUrl(aemLabels?.commonLabels?.backIcon),
+            labelSearch     = Label(aemLabels?.commonLabels?.searchLabel),
+            searchIcon      = MyAIUtils.prependBaseUrl(aemLabels?.commonLabels?.searchIcon),
+            noRequestCard   = noRequestsLabel,
+            labelUndo       = Label(aemLabels?.commonLabels?.labelUndo),
+            apiSuccessMessage = Label(aemLabels?.labelsAcmCard?.labelApiSuccessMessage),
+            labelSearchResultsFound = Label(aemLabels?.labelSearchResultFoundWith)
         )
     }
 
@@ -385,25 +376,25 @@ class ToDoAcmRequestsMapperImpl : ToDoAcmRequestsMapper {
         labelsResponseData: LabelsToDo?
     ): AcmRequestDetailUIData {
         return AcmRequestDetailUIData(
-            gotoCross   = MyAIUtils.prependBaseUrl(labelsResponseData?.navigationIcon) ?: "",
-            pageTitle   = Label(labelsResponseData?.labelDetailPageTitle),
-            closeCross  = MyAIUtils.prependBaseUrl(labelsResponseData?.navigationIcon) ?: "",
-            tabsList    = listOf(
-                Label(labelsResponseData?.approvalDetailsAemEntity?.labelsAcmTravel?.labelsTabCurrent?.labelTitle),
-                Label(labelsResponseData?.approvalDetailsAemEntity?.labelsAcmTravel?.labelsTabHistory?.labelTitle)
+            iconCross   = MyAIUtils.prependBaseUrl(labelsResponseData?.navigationIcon) ?: "",
+            labelTitle  = Label(labelsResponseData?.labelDetailPageTitle),
+            navigationIcon = MyAIUtils.prependBaseUrl(labelsResponseData?.navigationIcon) ?: "",
+            tabs        = listOf(
+                Label(labelsResponseData?.approvalDetailsAemEntity?.labelsACMTravel?.labelsTabCurrent?.labelTitle),
+                Label(labelsResponseData?.approvalDetailsAemEntity?.labelsACMTravel?.labelsTabHistory?.labelTitle)
             ),
             userData = AcmUserData(
-                employeeName = if (request?.middleName.isNullOrEmpty())
+                userName = if (request?.middleName.isNullOrEmpty())
                     "${request?.firstName} ${request?.lastName}"
                 else
                     "${request?.firstName} ${request?.middleName} ${request?.lastName}",
-                mailId     = request?.email,
-                sapId      = request?.empId,
-                requestSubmittedDate = (request?.createdDate ?: "").reformatDate(
+                email      = request?.email,
+                userId        = request?.empId,
+                submittedOnDate = (request?.createdDate ?: "").reformatDate(
                     fromFormat = DateFormat.yyyy_MM_dd_T_HH_mm_ss_SSSSSS,
                     toFormat   = DateFormat.DD_MM_YY
                 ),
-                acmReqNo = request?.generatedRequestNo.orEmpty()
+                requestNo = request?.generatedRequestNo.orEmpty()
             )
         )
     }
@@ -413,7 +404,7 @@ class ToDoAcmRequestsMapperImpl : ToDoAcmRequestsMapper {
      * an approval card. The approval card also carries the submitted date as DD_MM_YY and the
      * requester comment. Pending days use the same padding and day/days rule as
      * toTravelRequestsCardUiData. A null documents list stays null rather than becoming an empty
-     * list. A missing comment shows as "" in remarks, while approversRequestsValue gets "-" as its
+     * list. A missing comment shows as "" in comment, while reasonValue gets "-" as its
      * default. The approver name includes the middle name only when it is non-empty.
      */
     override fun toCurrentRequestDetailUiData(
@@ -439,67 +430,61 @@ class ToDoAcmRequestsMapperImpl : ToDoAcmRequestsMapper {
         // Icons go through prependBaseUrl, so a missing label gives null here rather than "". The
         // nested trip card leaves the journey icon, detail link and time labels blank.
         return AcmCurrentRequestDetailUIData(
-            iconClose         = labelResponse?.commonLabels?.iconClose.withBase(),
-            iconPdf           = labelResponse?.commonLabels?.iconPdfAttachment.withBase(),
-            icon              = labelResponse?.commonLabels?.tickIcon.withBase(),
-            labelViewDetails  = Label(labelResponse?.commonLabels?.labelViewDetails),
+            iconCross         = labelResponse?.commonLabels?.iconClose.withBase(),
+            iconDocument      = labelResponse?.commonLabels?.iconPdfAttachment.withBase(),
+            iconTick          = labelResponse?.commonLabels?.tickIcon.withBase(),
+            labelTitle        = Label(labelResponse?.commonLabels?.labelViewDetails),
             labelComment      = Label(labelResponse?.commonLabels?.labelComment),
             labelAttachments  = Label(labelResponse?.commonLabels?.labelAttachments),
-            labelReject       = Label(labelResponse?.commonLabels?.labelReject),
-            labelAccept       = Label(labelResponse?.commonLabels?.labelAccept),
-            labelNoAttachment = NoAttachmentsView(
+            labelSecondaryButton = Label(labelResponse?.commonLabels?.labelReject),
+            labelPrimaryButton = Label(labelResponse?.commonLabels?.labelAccept),
+            noAttachmentsView = NoAttachmentsView(
                 labelDescription  = Label(labelResponse?.commonLabels?.labelNoAttachment),
                 iconNoAttachment  = labelResponse?.commonLabels?.noAttachmentIcon.withBase()
             ),
-            flightCardItem    = AcmTripCardItem(
-                requestNumber = acm.generatedRequestNo.orEmpty(),
-                route         = getTripRouteStrings(
+            flightData        = AcmTripCardItem(
+                requestId = acm.generatedRequestNo.orEmpty(),
+                journeyInfo         = getTripRouteStrings(
                     tripType = acm.tripType.orEmpty(),
                     trips    = acm.trips.orEmpty()
                 ),
-                labels        = AcmFlightCardLabels(
+                acmFlightCardLabels        = AcmFlightCardLabels(
                     imageAroundWorld = labelResponse?.labelsAcmCard?.imageAroundWorld.withBase() ?: "",
-                    mainLabel        = Label(labelResponse?.labelsAcmCard?.labelPrimary),
-                    alternativeLabel = Label(labelResponse?.labelsAcmCard?.labelSecondary),
-                    oneWayLabel = Label(labelResponse?.labelsAcmCard?.labelOneWay),
-                    roundTripLabel = Label(labelResponse?.labelsAcmCard?.labelRoundTrip),
-                    multiCityLabel = Label(labelResponse?.labelsAcmCard?.labelMultiCity),
-                    journeyIcon = "",
-                    journeyCityFrom = Label(),
-                    baseUrl = "",
-                    flightNoLabel = Label(labelResponse?.labelsAcmCard?.labelFlightNumber),
-                    flightDateLabel  = Label(labelResponse?.labelsAcmCard?.labelDepartureDate),
-                    flightOriginLabelsTo    = Label(),
-                    nonStopLabel     = Label(labelResponse?.labelsAcmCard?.labelNonStop),
-                    stopLabel        = Label(labelResponse?.labelsAcmCard?.labelStop),
-                    stopsLabel       = Label(labelResponse?.labelsAcmCard?.labelStops),
-                    flightIcon       = labelResponse?.labelsAcmCard?.iconBlackPlane.withBase() ?: "",
-                    flightIconColor  = "",
-                    detailsIcon      = labelResponse?.commonLabels?.iconArrowRight.withBase() ?: "",
-                    detailLink       = Label(),
-                    timeLabelFrom    = Label(),
-                    timeLabelTo      = Label(),
-                    airportLabel     = Label(),
-                    linkIcon         = labelResponse?.labelsAcmCard?.iconArrowUp.withBase() ?: "",
-                    lineIcon         = labelResponse?.labelsAcmCard?.iconLongArrowRight.withBase() ?: "",
-                    lblDomestic = Label(labelResponse?.labelsAcmCard?.labelDomestic),
-                    lblInternational = Label(labelResponse?.labelsAcmCard?.labelInternational)
+                    labelPrimary        = Label(labelResponse?.labelsAcmCard?.labelPrimary),
+                    labelSecondary = Label(labelResponse?.labelsAcmCard?.labelSecondary),
+                    labelOneWay = Label(labelResponse?.labelsAcmCard?.labelOneWay),
+                    labelRoundTrip = Label(labelResponse?.labelsAcmCard?.labelRoundTrip),
+                    labelMultiCity = Label(labelResponse?.labelsAcmCard?.labelMultiCity),
+                    iconArrowDown = "",
+                    labelFlightNumber = Label(labelResponse?.labelsAcmCard?.labelFlightNumber),
+                    labelDepartureDate  = Label(labelResponse?.labelsAcmCard?.labelDepartureDate),
+                    labelTerminal    = Label(),
+                    labelNonStop     = Label(labelResponse?.labelsAcmCard?.labelNonStop),
+                    labelStop        = Label(labelResponse?.labelsAcmCard?.labelStop),
+                    labelStops       = Label(labelResponse?.labelsAcmCard?.labelStops),
+                    iconBlackPlane       = labelResponse?.labelsAcmCard?.iconBlackPlane.withBase() ?: "",
+                    iconArrowRight      = labelResponse?.commonLabels?.iconArrowRight.withBase() ?: "",
+                    labelViewDetails       = Label(),
+                    iconArrowUp         = labelResponse?.labelsAcmCard?.iconArrowUp.withBase() ?: "",
+                    iconLongArrowRight         = labelResponse?.labelsAcmCard?.iconLongArrowRight.withBase() ?: "",
+                    labelDomestic = Label(labelResponse?.labelsAcmCard?.labelDomestic),
+                    labelInternational = Label(labelResponse?.labelsAcmCard?.labelInternational)
                 ),
                 trips         = acm.trips?.map { apiTrip ->
                     AcmTrip(
                         primary     = apiTrip.primary?.let { AcmMapperHelper.flightDetailsToCardData(it) },
-                        alternative = apiTrip.alternative?.let { AcmMapperHelper.flightDetailsToCardData(it) }
+                        alternate = apiTrip.alternative?.let { AcmMapperHelper.flightDetailsToCardData(it) }
                     )
                 } ?: emptyList(),
-                approvalStatus   = AcmFlightStatus.toDisplayStatus(acm.status) ?: "",
+                flightStatus   = AcmFlightStatus.toDisplayStatus(acm.status) ?: "",
                 tripType         = tripLabel ?: "",
-                tripJourneyType  = journeyValue ?: "",
-                hasAlternateTrip = (acm.trips?.count { it.alternative != null } ?: 0) > 0,
+                journeyType  = journeyValue ?: "",
+                hasAlternateFlight = (acm.trips?.count { it.alternative != null } ?: 0) > 0,
                 isWithdrawEnabled = acm.isWithdrawEnabled == true,
                 isEditEnabled    = acm.isEditEnabled == true
             ),
-            remarks           = acm.requesterComment ?: "",
-            documentFileItem = acm.documents?.map { document ->
+            comment           = acm.requesterComment ?: "",
+            docsList = acm.documents?.map { document ->
                 DocumentDataItem(
                     docName = document.originalFileName,
                     id = document.docId
@@ -507,29 +492,29 @@ class ToDoAcmRequestsMapperImpl : ToDoAcmRequestsMapper {
             },
             labelDone = Label(labelResponse?.commonLabels?.labelDone),
             labelUndo         = Label(labelResponse?.commonLabels?.labelUndo),
-            todoApprovalFlightCardItem = AcmApprovalsFlightCardData(
-                requestNumber = acm.generatedRequestNo,
-                name = if (acm.middleName.isNullOrEmpty())
+            acmApprovalsFlightCardData = AcmApprovalsFlightCardData(
+                requestId = acm.generatedRequestNo,
+                userName = if (acm.middleName.isNullOrEmpty())
                     "${acm.firstName} ${acm.lastName}"
                 else
                     "${acm.firstName} ${acm.middleName} ${acm.lastName}",
-                email             = acm.email,
+                userMail             = acm.email,
                 sapIdLabel        = Label(labelResponse?.commonLabels?.labelSapId),
-                sapId             = acm.empId,
-                pendingFor = (acm.createdDate ?: "").reformatDate(fromFormat = DateFormat.yyyy_MM_dd_T_HH_mm_ss_SSSSSS, toFormat = DateFormat.yyyy_MM_dd_T_HH_mm_ss).daysSinceDate().let { pendingDays ->
+                sapValue             = acm.empId,
+                pendingRequestValue = daysSinceDate((acm.createdDate ?: "").reformatDate(fromFormat = DateFormat.yyyy_MM_dd_T_HH_mm_ss_SSSSSS, toFormat = DateFormat.yyyy_MM_dd_T_HH_mm_ss)).let { pendingDays ->
                     "${if (pendingDays < 10) "0$pendingDays" else pendingDays} ${
                         if (pendingDays > 1) labelResponse?.commonLabels?.labelDays
                         else labelResponse?.commonLabels?.labelDay
                     }"
                 },
-                pendingForIcon    = Label(labelResponse?.commonLabels?.labelPendingFor),
-                createdRequestsTitle  = Label(labelResponse?.commonLabels?.labelSubmittedOn),
-                createdRequestsValue  = (acm.createdDate ?: "").reformatDate(
+                pendingForLabel    = Label(labelResponse?.commonLabels?.labelPendingFor),
+                submittedOnLabel  = Label(labelResponse?.commonLabels?.labelSubmittedOn),
+                submittedOnDate  = (acm.createdDate ?: "").reformatDate(
                     fromFormat = DateFormat.yyyy_MM_dd_T_HH_mm_ss_SSSSSS,
                     toFormat   = DateFormat.DD_MM_YY
                 ),
-                approversRequestsTitle = Label(labelResponse?.labelsAcmCard?.labelReason),
-                approversRequestsValue = acm.requesterComment.orDefault("-")
+                reasonLabel = Label(labelResponse?.labelsAcmCard?.labelReason),
+                reasonValue = acm.requesterComment.orDefault("-")
             )
         )
     }

@@ -121,7 +121,7 @@ class LearningRequestsMapperImpl : LearningRequestsMapper {
                 learningData.programLocation
             )
         ).map { Pair(it.first, it.second.orEmpty()) },
-        trainedBY = ""${labels?.labelsLearningCard?.labelBy} ${learningData.trainerName?.uppercase().orDefault("-")}",
+        trainedBY = "${labels?.labelsLearningCard?.labelBy} ${learningData.trainerName?.uppercase().orDefault("-")}",
         viewDetailLabel = Label(labels?.commonLabels?.labelViewDetails),
         firstButtonLabel = Label(labels?.commonLabels?.labelAccept),
         secondButtonLabel = Label(labels?.commonLabels?.labelReject),

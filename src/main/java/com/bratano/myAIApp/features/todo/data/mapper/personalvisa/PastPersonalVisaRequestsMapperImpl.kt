@@ -22,7 +22,6 @@ import com.bratano.myaiappcomponents.lifestylebid.EmptyRequestCardItem
 import com.bratano.myaiappcomponents.todo.ToDoCommonCardItem
 import com.bratano.myaiappcomponents.todo.ToDoUserDetailsItem
 
-import kotlin.text.V
 
 /**
  * Maps personal visa server responses into to-do UI models: one detail card for a single request,

@@ -50,7 +50,7 @@ class AcmHistoryRequestViewModel @Inject constructor(
         // mutableTripCards.
         viewModelScope.launch {
             try {
-                val tripTypeValue=type.tripTypeLabel()
+                val tripTypeValue=tripTypeLabel(type)
                     // cachedIn keeps loaded pages in viewModelScope, so the same PagingData can be
                     // collected again, for example after a configuration change, without
                     // reloading.
