@@ -175,11 +175,15 @@ fun AttachedDocumentItemView(
     deleteCallback: ((DocumentDataItem) -> Unit)? = null,
     onRetryUploadClick: ((DocumentDataItem) -> Unit)? = null,
     onRetryCall: ((DocumentDataItem) -> Unit)? = null,
+    docs: DocumentDataItem? = null,
+    iconModifier: Modifier? = null,
+    onDownloadClick: ((DocumentDataItem) -> Unit)? = null,
     onRetryClick: ((DocumentDataItem) -> Unit)? = null,
 ) {
-    val documentItem: DocumentDataItem = documentItem ?: document ?: data ?: documentData ?: DocumentDataItem()
+    val documentItem: DocumentDataItem = documentItem ?: document ?: data ?: documentData ?: docs ?: DocumentDataItem()
     val linkedIcon: IconData? = linkedIcon ?: iconData ?: iconUrl ?: leadingIconData ?: leftIconData ?: pdfIcon ?: icon
-    val onView: ((DocumentDataItem) -> Unit) = onView ?: onViewDocumentClick ?: onClick ?: onViewDocumentCall ?: onAttachmentClick ?: onViewDocument ?: onViewClick ?: {}
+    val docIconModifier: Modifier = iconModifier ?: docIconModifier
+    val onView: ((DocumentDataItem) -> Unit) = onView ?: onViewDocumentClick ?: onClick ?: onViewDocumentCall ?: onAttachmentClick ?: onViewDocument ?: onViewClick ?: onDownloadClick ?: {}
     val onRemove: ((DocumentDataItem) -> Unit)? = onRemove ?: onRemoveDocumentClick ?: onDelete ?: onRemoveCall ?: onDeleteDocument ?: onDeleteButtonClick ?: onDeleteClick ?: onRemoveClick ?: deleteCallback
     val onRetryUpload: ((DocumentDataItem) -> Unit) = onRetryUpload ?: onRetryUploadClick ?: onRetryCall ?: onRetryClick ?: {}
 

@@ -84,12 +84,19 @@ fun MyAIBottomSheet(
     sheetContent: (@Composable () -> Unit)? = null,
     optionContentView: (@Composable () -> Unit)? = null,
     bottomSheetContents: (@Composable () -> Unit)? = null,
+    mod: Modifier? = null,
+    isDraggable: Boolean? = null,
+    subTitle: IconData? = null,
+    headerActionIcon: IconData? = null,
+    showBottomSheet: (() -> Unit)? = null,
     bottomSheetContent: (@Composable () -> Unit)? = null,
 ) {
+    val modifier: Modifier = mod ?: modifier
+    val gesture: Boolean = isDraggable ?: gesture
     val showSheet: Boolean = showSheet ?: isVisible ?: visible ?: isOpen ?: openBottomSheet ?: show ?: shouldShow ?: false
     val title: Label? = title ?: header ?: label ?: sheetLabel ?: heading ?: headerTitle
-    val closeIcon: IconData? = closeIcon ?: icon ?: iconData ?: data ?: headerIcon ?: closeSheetIcon ?: sheetCancelIcon ?: iconLeft ?: baseIcons ?: startIcon ?: trailingIconData ?: iconCross ?: arrowBackIconData ?: iconDataCross ?: headerImage ?: rightIcon
-    val onDismiss: (() -> Unit) = onDismiss ?: onClose ?: onDismissRequest ?: onCrossClick ?: onCloseClick ?: onDismissHide ?: onPositiveClick ?: onCloseIconClick ?: onClick ?: {}
+    val closeIcon: IconData? = closeIcon ?: icon ?: iconData ?: data ?: headerIcon ?: closeSheetIcon ?: sheetCancelIcon ?: iconLeft ?: baseIcons ?: startIcon ?: trailingIconData ?: iconCross ?: arrowBackIconData ?: iconDataCross ?: headerImage ?: rightIcon ?: subTitle ?: headerActionIcon
+    val onDismiss: (() -> Unit) = onDismiss ?: onClose ?: onDismissRequest ?: onCrossClick ?: onCloseClick ?: onDismissHide ?: onPositiveClick ?: onCloseIconClick ?: onClick ?: showBottomSheet ?: {}
     val bottomSheetStyle: BottomSheetStyle = bottomSheetStyle ?: style ?: customStyle ?: styles ?: myAICustomBottomSheetStyle ?: MyAICustomBottomSheetDefaultStyle.defaultMyAIBottomSheetStyle()
     val bottomSheetContent: (@Composable () -> Unit) = bottomSheetContent ?: content ?: body ?: sheetContent ?: optionContentView ?: bottomSheetContents ?: {}
 

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
@@ -120,15 +121,30 @@ fun MyAiSearchBar(
     onEndIconClick: (() -> Unit)? = null,
     onBackClick: (() -> Unit)? = null,
     onCancelClick: (() -> Unit)? = null,
+    isEditable: Boolean? = null,
+    isVisible: Boolean? = null,
+    onQueryChange: ((String) -> Unit)? = null,
+    onDetailsClicked: ((String) -> Unit)? = null,
+    onClearQuery: (() -> Unit)? = null,
+    onSearch: (() -> Unit)? = null,
+    onSearchClick: (() -> Unit)? = null,
+    onRightTextClick: (() -> Unit)? = null,
+    onVoiceInputClick: (() -> Unit)? = null,
+    onBoxClick: (() -> Unit)? = null,
     onBackPressed: (() -> Unit)? = null,
 ) {
+    // Hidden bar: nothing is drawn.
+    if (isVisible == false) return
+    val enabled: Boolean = isEditable ?: enabled
+    // The keyboard's search action.
+    val onSearch: (() -> Unit) = onSearch ?: onSearchClick ?: onRightTextClick ?: onVoiceInputClick ?: onBoxClick ?: {}
     val placeholderText: String = placeholderText ?: placeholder ?: hint ?: label ?: placeHolder ?: labelText ?: placeHolderText ?: searchLabel ?: hintText ?: "Search"
     val text: String = text ?: value ?: searchText ?: searchQuery ?: searchTxt ?: searchValue ?: ""
     val leadingIcon: IconData? = leadingIcon ?: iconData ?: leadingIconData ?: leadingImg ?: placeHolderIcon ?: icon ?: startIcon ?: startIconData
     val trailingIcon: IconData? = trailingIcon ?: trailingImg ?: closeIconData ?: crossIconData ?: crossIcon ?: endIcon ?: endIconData
     val showTrailingIcon: Boolean = showTrailingIcon ?: isTrailingIcon ?: showClearIcon ?: false
-    val onValueChange: ((String) -> Unit) = onValueChange ?: onTextChanged ?: onTextChange ?: onSearchTextChanged ?: onSearchTextValueChanged ?: {}
-    val onClear: (() -> Unit) = onClear ?: onClearClick ?: onSearchCrossClick ?: onCloseClick ?: onClearChange ?: onCrossClicked ?: onClose ?: onCloseCTAAction ?: onEndIconClick ?: {}
+    val onValueChange: ((String) -> Unit) = onValueChange ?: onTextChanged ?: onTextChange ?: onSearchTextChanged ?: onSearchTextValueChanged ?: onQueryChange ?: onDetailsClicked ?: {}
+    val onClear: (() -> Unit) = onClear ?: onClearClick ?: onSearchCrossClick ?: onCloseClick ?: onClearChange ?: onCrossClicked ?: onClose ?: onCloseCTAAction ?: onEndIconClick ?: onClearQuery ?: {}
     val onBackPressed: (() -> Unit) = onBackPressed ?: onBackClick ?: onCancelClick ?: {}
 
     // The outer `Box` paints `style.containerColor` in `style.shape`. The decoration box uses that
@@ -155,6 +171,7 @@ fun MyAiSearchBar(
             readOnly = false,
             textStyle = style.contentTextStyle,
             keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Search),
+            keyboardActions = KeyboardActions(onSearch = { onSearch() }),
             singleLine = true,
             visualTransformation = VisualTransformation.None,
             decorationBox = { innerTextField ->

@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -69,20 +71,39 @@ fun MyAiTopBar(
     onBackClicked: (() -> Unit)? = null,
     onNavigationClick: (() -> Unit)? = null,
     actionButtonOneOnClick: (() -> Unit)? = null,
+    mainText: Label? = null,
+    labelText: Label? = null,
+    subTitle: Label? = null,
+    centerTitle: Boolean? = null,
+    prefixIconData: IconData? = null,
+    leadingIconData: IconData? = null,
+    leftButton: IconData? = null,
+    startIconData: IconData? = null,
+    endIconData: IconData? = null,
+    onPrefixClick: (() -> Unit)? = null,
+    onClickLeftButton: (() -> Unit)? = null,
+    onNavClick: (() -> Unit)? = null,
+    onLeadingTrailingIconClick: (() -> Unit)? = null,
+    leadingIconOnClick: (() -> Unit)? = null,
+    shouldAddSystemNavigationBar: Boolean? = null,
+    innerPadding: (@Composable (PaddingValues) -> Unit)? = null,
     content: (@Composable (PaddingValues) -> Unit)? = null,
 ) {
-    val title: Label? = title ?: label
-    val navigationIcon: IconData? = navigationIcon ?: icon ?: leadingIcon ?: backIcon ?: iconData ?: leftIcon ?: leftIconData ?: navIcon ?: appIcon ?: iconBack
+    val title: Label? = title ?: label ?: mainText ?: labelText
+    val navigationIcon: IconData? = navigationIcon ?: icon ?: leadingIcon ?: backIcon ?: iconData ?: leftIcon ?: leftIconData ?: navIcon ?: appIcon ?: iconBack ?: prefixIconData ?: leadingIconData ?: leftButton ?: startIconData
     val showNavigationIcon: Boolean = showNavigationIcon ?: showBack ?: showBackButton ?: showBackIcon ?: true
-    val onNavigationIconClick: (() -> Unit) = onNavigationIconClick ?: onBackClick ?: onBack ?: onLeftIconClick ?: onBackPressed ?: onIconClick ?: onClick ?: onBackClicked ?: onNavigationClick ?: actionButtonOneOnClick ?: {}
-    val content: (@Composable (PaddingValues) -> Unit) = content ?: {}
+    val onNavigationIconClick: (() -> Unit) = onNavigationIconClick ?: onBackClick ?: onBack ?: onLeftIconClick ?: onBackPressed ?: onIconClick ?: onClick ?: onBackClicked ?: onNavigationClick ?: actionButtonOneOnClick ?: onPrefixClick ?: onClickLeftButton ?: onNavClick ?: onLeadingTrailingIconClick ?: leadingIconOnClick ?: {}
+    val content: (@Composable (PaddingValues) -> Unit) = content ?: innerPadding ?: {}
+    // The trailing icon is drawn at the end of the bar when given, and the sub title under the
+    // title; the navigation bar inset is added only when asked for.
+    val trailingIcon: IconData? = endIconData
 
 
     // The status bar is padded on the Scaffold itself and contentWindowInsets is zeroed, so
     // content padding covers only the top bar. Dropping either would inset the screen twice or not
     // at all.
     Scaffold(
-        modifier=modifier.statusBarsPadding(),
+        modifier=modifier.statusBarsPadding().then(if (shouldAddSystemNavigationBar == true) Modifier.navigationBarsPadding() else Modifier),
         topBar = {
             // The header (and its optional divider) is only drawn when requested; the content is always shown
             if (isToShowHeader)
@@ -90,11 +111,14 @@ fun MyAiTopBar(
                 Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                     TopAppBar(
                         title = {
-                            Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                            Row(modifier = if (centerTitle == true) Modifier.fillMaxWidth() else Modifier, horizontalArrangement = if (centerTitle == true) Arrangement.spacedBy(8.dp, Alignment.CenterHorizontally) else Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
                                 // A null title shows as an empty string. Kotlin's uppercase()
                                 // ignores the device locale, so "Tool bar" always becomes "TOOL
                                 // BAR".
                                 MyAiText(text = title?.getString().orEmpty().uppercase(), style = titleStyle, modifier = Modifier.padding(end=4.dp))
+                                if (subTitle != null) {
+                                    MyAiText(text = subTitle.getString().orEmpty(), style = titleStyle)
+                                }
                                 if(showExplorerIcon)
                                 {
                                     // Shown only when showExplorerIcon is set. A null explorerIcon
@@ -127,6 +151,11 @@ fun MyAiTopBar(
                                         modifier = Modifier.size(24.dp)
                                     )
                                 }
+                            }
+                        },
+                        actions = {
+                            if (trailingIcon != null) {
+                                MyAIAsyncIconOrImage(data = trailingIcon, modifier = Modifier.size(24.dp))
                             }
                         },
                         colors = TopAppBarDefaults.topAppBarColors(

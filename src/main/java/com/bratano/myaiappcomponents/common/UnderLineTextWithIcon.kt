@@ -143,8 +143,11 @@ fun UnderlinedTextWithIconData(
     onText: (() -> Unit)? = null,
     onUnderlinedTextClick: (() -> Unit)? = null,
     onClickAction: (() -> Unit)? = null,
+    mod: Modifier? = null,
+    boxModifier: Modifier? = null,
     onClick: (() -> Unit)? = null,
 ) {
+    val modifier: Modifier = mod ?: boxModifier ?: modifier
     val textModifier: Modifier? = textModifier ?: modifierForTitle ?: textMargin ?: buttonMod
     val text: Label? = text ?: label ?: title ?: buttonText ?: primaryText ?: underLinedTextResource ?: value ?: textData ?: cardItem
     val iconRight: IconData? = iconRight ?: iconData ?: icon ?: data ?: rightIcon ?: trailingIcon

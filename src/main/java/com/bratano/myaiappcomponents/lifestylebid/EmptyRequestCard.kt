@@ -48,17 +48,33 @@ fun EmptyRequestCard(
     showBorderOnIcon: Boolean = false,
     style: EmptyCardStyle = BackgroundBorderStyleDefaults.defaultBackgroundBorderStyle(),
     biddingWindowStatus: Boolean? = true,
+    mod: Modifier? = null,
+    contentModifier: Modifier? = null,
+    modifier2: Modifier? = null,
+    cardData: EmptyRequestCardItem? = null,
+    cardItem: EmptyRequestCardItem? = null,
+    employeeCardData: EmptyRequestCardItem? = null,
+    emptyReqCard: EmptyRequestCardItem? = null,
+    labelAssetIcon: EmptyRequestCardItem? = null,
+    isLargeCard: Boolean? = null,
+    isViewAdd: Boolean? = null,
+    isVisible: Boolean? = null,
+    backgroundBorderStyle: EmptyCardStyle? = null,
+    onContactCardClick: (() -> Unit)? = null,
+    onCloseButtonClick: (() -> Unit)? = null,
+    onButtonClick: (() -> Unit)? = null,
     onClick: () -> Unit = {},
 ) {
-    val cardItem = item ?: data ?: return
+    // Callers give the same things under several names: the first given wins, in the order declared.
+    val cardItem = item ?: data ?: cardData ?: cardItem ?: employeeCardData ?: emptyReqCard ?: labelAssetIcon ?: return
     EmptyRequestCard(
-        modifier = modifier,
-        imageModifier = imageModifier,
+        modifier = mod ?: modifier,
+        imageModifier = contentModifier ?: modifier2 ?: imageModifier,
         emptyRequestCardItem = cardItem,
-        showBorderOnIcon = showBorderOnIcon,
-        emptyCardStyle = style,
+        showBorderOnIcon = isLargeCard ?: isViewAdd ?: isVisible ?: showBorderOnIcon,
+        emptyCardStyle = backgroundBorderStyle ?: style,
         biddingWindowStatus = biddingWindowStatus,
-        onClick = onClick,
+        onClick = onContactCardClick ?: onCloseButtonClick ?: onButtonClick ?: onClick,
     )
 }
 

@@ -30,9 +30,14 @@ import com.bratano.myaiappcomponents.theme.localColors
  */
 @Composable
 fun ApprovalsProfileCardShimmer(
-    modifier : Modifier,
-    isViewDetails: Boolean = true
+    modifier : Modifier = Modifier,
+    isViewDetails: Boolean = true,
+    mod: Modifier? = null,
+    showLastRow: Boolean? = null,
 ) {
+    // Callers give the same things under other names: the ones declared first win.
+    val modifier: Modifier = mod ?: modifier
+    val isViewDetails: Boolean = showLastRow ?: isViewDetails
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,

@@ -44,15 +44,37 @@ import kotlinx.coroutines.delay
 @Composable
 fun SuccessToast(
     modifier: Modifier = Modifier,
-    showSuccessToast: Boolean,
-    icon: String,
-    message: String,
+    showSuccessToast: Boolean? = null,
+    icon: String? = null,
+    message: String? = null,
     bgColor: Color = localColors.current.green300,
     actionNameLabel: Label? = Label(),
     isAutoHide: Boolean = false,
     onComplete: () -> Unit = {},
+    visible: Boolean? = null,
+    isVisible: Boolean? = null,
+    show: Boolean? = null,
+    iconData: String? = null,
+    title: String? = null,
+    color: Color? = null,
+    backgroundColor: Color? = null,
+    actionLabel: Label? = null,
+    label: Label? = null,
+    buttonText: Label? = null,
+    onDismiss: (() -> Unit)? = null,
+    onUndo: (() -> Unit)? = null,
+    onButtonClick: (() -> Unit)? = null,
     onUndoClick: () -> Unit = {}
 ) {
+    // Callers give the same things under several names: the first given wins, in the order
+    // declared; the names after onComplete win over the defaults of the ones before.
+    val showSuccessToast: Boolean = showSuccessToast ?: visible ?: isVisible ?: show ?: false
+    val icon: String = icon ?: iconData ?: ""
+    val message: String = message ?: title ?: ""
+    val bgColor: Color = color ?: backgroundColor ?: bgColor
+    val actionNameLabel: Label? = actionLabel ?: label ?: buttonText ?: actionNameLabel
+    val onComplete: () -> Unit = onDismiss ?: onComplete
+    val onUndoClick: () -> Unit = onUndo ?: onButtonClick ?: onUndoClick
     // Nothing is drawn and no timer runs unless this flag is true.
     if (showSuccessToast) {
         if (isAutoHide) {

@@ -106,10 +106,10 @@ fun ToDoCommonCard(
     showDelegationDetails: Boolean = false,
     style: ToDoCommonCardStyle = DefaultToDoCardStyle.defaultToDoCardComponent(),
     buttonStyle: MyAIButtonStyle = DefaultToDoCardStyle.defaultButtonStyle(),
-    onRejectClick: () -> Unit,
-    onConfirmClick: () -> Unit,
-    onClickViewDetail: () -> Unit,
-    onUnderlinedTextClick: () -> Unit,
+    onRejectClick: () -> Unit = {},
+    onConfirmClick: () -> Unit = {},
+    onClickViewDetail: () -> Unit = {},
+    onUnderlinedTextClick: () -> Unit = {},
     reason: Pair<String, String>? = Pair("",""),
     isOodDetail : Boolean = false
 ) {

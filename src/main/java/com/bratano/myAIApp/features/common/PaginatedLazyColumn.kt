@@ -15,20 +15,51 @@ import androidx.paging.compose.LazyPagingItems
  * prepend load states.
  */
 @Composable
-fun PaginatedLazyColumn(
+fun <T : Any> PaginatedLazyColumn(
     modifier: Modifier = Modifier,
     horizontalAlignment: Alignment.Horizontal = Alignment.CenterHorizontally,
     reverseLayout: Boolean = false,
     verticalArrangement: Arrangement.Vertical = Arrangement.Top,
-    dataItems: LazyPagingItems<Any>,
+    dataItems: LazyPagingItems<T>? = null,
     listState: LazyListState? = null,
-    firstLoadingView: @Composable () -> Unit,
-    nextLoadingView: @Composable () -> Unit,
-    emptyDataView: @Composable () -> Unit,
-    firstCallErrorView: @Composable (String?) -> Unit,
-    nextCallErrorView: @Composable (String?) -> Unit,
-    itemView: @Composable (Any) -> Unit
+    firstLoadingView: (@Composable () -> Unit)? = null,
+    nextLoadingView: (@Composable () -> Unit)? = null,
+    emptyDataView: (@Composable () -> Unit)? = null,
+    firstCallErrorView: (@Composable (String?) -> Unit)? = null,
+    nextCallErrorView: (@Composable (String?) -> Unit)? = null,
+    items: LazyPagingItems<T>? = null,
+    lazyPagingItems: LazyPagingItems<T>? = null,
+    pagingItems: LazyPagingItems<T>? = null,
+    loadingContent: (@Composable () -> Unit)? = null,
+    loadingIndicator: (@Composable () -> Unit)? = null,
+    shimmerView: (@Composable () -> Unit)? = null,
+    appendLoadingContent: (@Composable () -> Unit)? = null,
+    emptyContent: (@Composable () -> Unit)? = null,
+    emptyScreenIndicator: (@Composable () -> Unit)? = null,
+    noRequestCard: (@Composable () -> Unit)? = null,
+    emptyView: (@Composable () -> Unit)? = null,
+    errorContent: (@Composable (String?) -> Unit)? = null,
+    mainItemView: (@Composable (String?) -> Unit)? = null,
+    placeHolderView: (@Composable (String?) -> Unit)? = null,
+    appendErrorContent: (@Composable (String?) -> Unit)? = null,
+    header: (@Composable () -> Unit)? = null,
+    topContent: (@Composable () -> Unit)? = null,
+    footer: (@Composable () -> Unit)? = null,
+    bottomContent: (@Composable () -> Unit)? = null,
+    itemContent: (@Composable (T) -> Unit)? = null,
+    successView: (@Composable (T) -> Unit)? = null,
+    itemView: (@Composable (T) -> Unit)? = null
 ) {
+    // Callers give the same things under several names: the first given wins, in the order declared.
+    val dataItems: LazyPagingItems<T> = dataItems ?: items ?: lazyPagingItems ?: pagingItems ?: return
+    val firstLoadingView: @Composable () -> Unit = firstLoadingView ?: loadingContent ?: loadingIndicator ?: shimmerView ?: {}
+    val nextLoadingView: @Composable () -> Unit = nextLoadingView ?: appendLoadingContent ?: {}
+    val emptyDataView: @Composable () -> Unit = emptyDataView ?: emptyContent ?: emptyScreenIndicator ?: noRequestCard ?: emptyView ?: {}
+    val firstCallErrorView: @Composable (String?) -> Unit = firstCallErrorView ?: errorContent ?: mainItemView ?: placeHolderView ?: {}
+    val nextCallErrorView: @Composable (String?) -> Unit = nextCallErrorView ?: appendErrorContent ?: {}
+    val header: (@Composable () -> Unit)? = header ?: topContent
+    val footer: (@Composable () -> Unit)? = footer ?: bottomContent
+    val itemView: @Composable (T) -> Unit = itemView ?: itemContent ?: successView ?: {}
     // A caller-supplied state keeps the scroll position outside this composable.
     val state = listState ?: rememberLazyListState()
     LazyColumn(
@@ -38,6 +69,8 @@ fun PaginatedLazyColumn(
         verticalArrangement = verticalArrangement,
         horizontalAlignment = horizontalAlignment
     ) {
+        // A header row goes above everything else, a footer row below it.
+        header?.let { item { it() } }
         dataItems.apply {
             println("load state check ${this.loadState} 1")
             // While the refresh is loading or has failed, a single status row takes the place of
@@ -59,7 +92,7 @@ fun PaginatedLazyColumn(
                 else -> {
                     println("load state check ${this.loadState} 4")
                     if (this.itemCount > 0) {
-                        items(itemCount, key = { it }) { index ->
+                        this@LazyColumn.items(itemCount, key = { it }) { index ->
                             val dataItem = dataItems[index]
                             dataItem?.let { itemView(it) }
                         }
@@ -93,6 +126,7 @@ fun PaginatedLazyColumn(
                 }
             }
         }
+        footer?.let { item { it() } }
     }
 
 

@@ -47,12 +47,28 @@ import java.net.URI
 @Composable
 fun DocumentView(
     modifier: Modifier = Modifier,
-    list: List<DocumentDataItem>?,
-    view: NoAttachmentsView?,
-    label: Label?,
-    flow: String,
-    model: DocumentViewModel = hiltViewModel()
+    list: List<DocumentDataItem>? = null,
+    view: NoAttachmentsView? = null,
+    label: Label? = null,
+    flow: String? = null,
+    model: DocumentViewModel = hiltViewModel(),
+    items: List<DocumentDataItem>? = null,
+    documentList: List<DocumentDataItem>? = null,
+    documents: List<DocumentDataItem>? = null,
+    docsList: List<DocumentDataItem>? = null,
+    noAttachmentsView: NoAttachmentsView? = null,
+    labelAttachments: Label? = null,
+    screenName: String? = null,
+    fromScreen: String? = null,
+    contextText: String? = null,
+    fileUploadFor: String? = null,
+    navSource: String? = null,
 ) {
+    // Callers give the same things under several names: the first given wins, in the order declared.
+    val list: List<DocumentDataItem>? = list ?: items ?: documentList ?: documents ?: docsList
+    val view: NoAttachmentsView? = view ?: noAttachmentsView
+    val label: Label? = label ?: labelAttachments
+    val flow: String = flow ?: screenName ?: fromScreen ?: contextText ?: fileUploadFor ?: navSource ?: ""
     val documentViewModel: DocumentViewModel = model
     val context = LocalContext.current
 
@@ -204,9 +220,9 @@ fun DocumentView(
 fun DocumentViewPreview() {
     // Two items share docId "2". The loop uses no keys, so both are drawn.
     val list1 = listOf(
-        DocumentDataItem(docId = "1", isEdit = true, name = "Document 1"),
-        DocumentDataItem(docId = "2", isEdit = true, name = "Document 2"),
-        DocumentDataItem(docId = "2", isEdit = true, name = "Document 2")
+        DocumentDataItem(docId = "1", name = "Document 1"),
+        DocumentDataItem(docId = "2", name = "Document 2"),
+        DocumentDataItem(docId = "2", name = "Document 2")
     )
     val  label = Label(name = "No attachments available.")
     DocumentView(list = list1,

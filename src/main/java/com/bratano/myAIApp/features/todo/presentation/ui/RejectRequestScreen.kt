@@ -57,7 +57,7 @@ fun RejectRequestScreen(
     // Every new state emission recomposes the screen and re-evaluates the branches below.
     val uiState: State<RejectRequestActionHandler.RejectRequestsScreenState> = viewModel.state.collectAsState()
     val onAction = RejectRequestActionHandler.getActionHandler(viewModel = viewModel)
-    val onNav = RejectRequestActionHandler.getNavHandler(navController, viewModel.useCaseImpl)
+    val onNav = RejectRequestActionHandler.getNavHandler(navController, viewModel.screenUseCase)
     // The comment is kept across recompositions and across changes of uiState, because it is held
     // outside the when. Since it uses remember rather than rememberSaveable, it is lost on
     // configuration change.
@@ -108,7 +108,7 @@ fun RejectRequestScreen(
 
                         MyAiText(
                             text = uiState2.rejectRequestsUIData?.labelRejectRequestDesc?.getString() ?: "",
-                            style = getNunitoSansTypographyStyles().Font14W400,
+                            style = getNunitoSansTypographyStyles().font14W400,
                             modifier = Modifier.padding(end = 4.dp)
                         )
 
@@ -123,9 +123,9 @@ fun RejectRequestScreen(
                             labelText = uiState2.rejectRequestsUIData?.labelComment.getStringOrEmpty(),
                             textFieldMaxCharCount = 200,
                             textBoxShape = RoundedCornerShape(6),
-                            commentBoxTextStyle = CommentBoxTextStyle(
-                                labelTextColor = LocalColors.current.gray800,
-                                valueTextStyle = getNunitoSansTypographyStyles().Font16W600
+                            textStyle = CommentBoxTextStyle(
+                                textColor = LocalColors.current.gray800,
+                                textStyle = getNunitoSansTypographyStyles().font16W600
                             ),
                             onClick = { onAction.onCommentBoxClick() }
                         )
@@ -134,7 +134,7 @@ fun RejectRequestScreen(
                         // example, a 37 character comment shows "37/200".
                         MyAiText(
                             text = "${commentBoxTextData.value.length}/200",
-                            style = getNunitoSansTypographyStyles().Font12W500.copy(
+                            style = getNunitoSansTypographyStyles().font12W500.copy(
                                 color = LocalColors.current.textSecondary
                             ),
 

@@ -143,7 +143,7 @@ fun ToDoEmployeeSearchScreen(
                         trailingIcon = IconData(id = screenState.value.searchScreenUIData?.crossIcon),
                         onTextChanged = {
                             searchText.value = it
-                            viewModel.onSearchTextChanged(searchText.value)
+                            viewModel.getSearchedResults(searchText.value)
                         },
                         onClearClick = {
                             searchText.value = ""

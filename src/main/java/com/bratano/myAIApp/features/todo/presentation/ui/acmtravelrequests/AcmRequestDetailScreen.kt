@@ -89,7 +89,7 @@ fun AcmRequestDetailScreen(
                                         page = {
                                             AcmHistoryRequestsScreen(
                                                 modifier = Modifier.padding(horizontal = 20.dp),
-                                                acmRequestDetailRequestViewModel = screenUiData.value.acmDetailsUiData?.userData,
+                                                data = screenUiData.value.acmDetailsUiData?.userData,
                                                 navController = navController
                                             )
                                         }
@@ -131,7 +131,7 @@ fun AcmRequestDetailScreen(
             // screen state.
             MyAiApiErrorAnimView(
                 onClick = {
-                    viewModel.loadScreenData()
+                    viewModel.getScreenData()
 
                 }
             )
@@ -141,7 +141,7 @@ fun AcmRequestDetailScreen(
             // Offline uses the same reload path as the error view.
             MyAiOfflineAnimView(
                 onClick = {
-                    viewModel.loadScreenData()
+                    viewModel.getScreenData()
 
                 }
 

@@ -61,13 +61,13 @@ fun AcmRequestsScreen(
 ) {
     val screenState by acmRequestsViewModel.screenState.collectAsState()
     val useCase = acmRequestsViewModel.useCase
-    val actionHandler = AcmRequestsActionHandler.createActionHandler(
+    val actionHandler = AcmRequestsActionHandler.getActionHandler(
         viewModel = acmRequestsViewModel,
-        useCase = useCase
+        adobeBaseUseCase = useCase
     )
-    val navigationHandler = AcmRequestsActionHandler.createNavigationHandler(
+    val navigationHandler = AcmRequestsActionHandler.getNavHandler(
         navController = navController,
-        useCase = useCase
+        adobeBaseUseCase = useCase
     )
     val acmRequests = acmRequestsViewModel.requests.collectAsLazyPagingItems()
     val isApproving by acmRequestsViewModel.isApproving.collectAsState()
@@ -327,7 +327,7 @@ fun AcmRequestCard(
                             cardData = data.viewAllCardItem,
                             isLargeCard = true,
                             backgroundBorderStyle = BackgroundBorderStyleDefaults.defaultBackgroundBorderStyle().copy(
-                                radius = 20.dp
+                                borderRadius = 20.dp
                             ),
                             onClick = {
                                 val categoryName = data.tabs

@@ -62,8 +62,8 @@ fun AcmViewAllRequestsScreen(
     val pagingData: LazyPagingItems<AcmTravelRequestsCardUIData> =
         activeViewModel.screenData.collectAsLazyPagingItems()
 
-    val actionHandler = AcmViewAllRequestScreenHandler.createActionHandler(activeViewModel)
-    val navigationHandler = AcmViewAllRequestScreenHandler.createNavigationHandler(navController)
+    val actionHandler = AcmViewAllRequestScreenHandler.getActionHandler(activeViewModel)
+    val navigationHandler = AcmViewAllRequestScreenHandler.getNavHandler(navController)
 
     // Consume a requestId handed back through the SavedStateHandle
     LaunchedEffect(Unit) {

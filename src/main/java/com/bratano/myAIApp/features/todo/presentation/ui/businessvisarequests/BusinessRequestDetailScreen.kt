@@ -63,7 +63,7 @@ fun BusinessRequestDetailScreen(modifier: Modifier?, navController: NavControlle
     val state = vm.state.collectAsState()
     val actionHandler = BusinessVisaRequestDetailsScreenHandler.getActionHandler(vm)
     val navigationHandler =
-        BusinessVisaRequestDetailsScreenHandler.getNavigationHandler(navController, vm.useCaseImpl)
+        BusinessVisaRequestDetailsScreenHandler.getNavHandler(navController, vm.useCaseImpl)
     // Any UIState other than the four handled here draws nothing.
     when (state.value.uiState) {
         is UIState.Loading -> {
@@ -75,7 +75,7 @@ fun BusinessRequestDetailScreen(modifier: Modifier?, navController: NavControlle
             MyAiTopBar(Modifier,label= state.value.businessDetailsUiData?.labelTitle
                 , icon = IconData(
                     currentIcon = state.value.businessDetailsUiData?.iconBack,
-                ), size = { padding ->
+                ), content = { padding ->
                     state.value.businessDetailsUiData?.let {
                         // The body is drawn only when businessDetailsUiData is non-null. Otherwise
                         // the bar shows with empty content.
@@ -153,8 +153,8 @@ fun BusinessRequestDetailScreenContent(
             cardItem?.let {
                     ToDoCommonCard(
                         modifier = Modifier.fillMaxWidth(1f),
-                        item = it,
-                        isDetailsScreen = true
+                        data = it,
+                        showBox = true
                     )
             }
 
@@ -177,7 +177,7 @@ fun BusinessRequestDetailScreenContent(
                     modifier = Modifier.height(120.dp).padding(horizontal = 20.dp),
                     comment.value,
                     !isReadOnly,
-                    data.comment.getStringOrEmpty(),
+                    data.comment.orEmpty(),
                     200,
                     RoundedCornerShape(6.dp),
                     textStyle = CommentBoxTextStyle(

@@ -99,8 +99,8 @@ fun BusinessRequestTabCardContent(
                                             }
                                             .align(Alignment.CenterVertically),
                                         item,
-                                        onCardClick = {
-                                            navigationHandler.navigateToRequestDetails(
+                                        onRejectClick = {
+                                            navigationHandler.onRejectButtonClick(
                                                 item.requestId ?: "",
                                                 item.userDetail?.userName ?: "",
                                                 "business visa requests",
@@ -108,22 +108,22 @@ fun BusinessRequestTabCardContent(
                                                 requestTitle
                                             )
                                         },
-                                        onApproveClick = {
-                                            actionHandler.approveRequest(
+                                        onConfirmClick = {
+                                            actionHandler.onApproveClick(
                                                 item.requestId ?: "",
                                                 item.userDetail?.userName ?: "",
                                                 item.details.firstOrNull()?.second ?: "",
                                                 requestTitle
                                             )
                                         },
-                                        onRejectClick = {
-                                            navigationHandler.navigateToRejectRequest(
+                                        onClickViewDetail = {
+                                            navigationHandler.onViewDetailsClick(
                                                 item.requestId ?: "",
                                                 item.details.firstOrNull()?.second ?: "",
                                                 requestTitle
                                             )
                                         },
-                                        onCloseClick = {}
+                                        onUnderlinedTextClick = {}
                                     )
                                 }
                             } else {
@@ -139,7 +139,7 @@ fun BusinessRequestTabCardContent(
                                         maxCardHeight = maxOf(height, maxCardHeight)
                                     }
                                 val cardStyle = BackgroundBorderStyleDefaults.defaultBackgroundBorderStyle()
-                                    .copy(cornerRadius = 20.dp)
+                                    .copy(borderRadius = 20.dp)
                                 EmptyRequestCard(
                                     cardModifier,
                                     Modifier.padding(16.dp),
@@ -147,7 +147,7 @@ fun BusinessRequestTabCardContent(
                                     true,
                                     cardStyle
                                 ) {
-                                    navigationHandler.navigateToViewAll(requestTitle)
+                                    navigationHandler.onViewAllClick(requestTitle)
                                 }
                             }
                         }
@@ -182,8 +182,8 @@ fun BusinessRequestsLandingTabScreen(
     val viewModel = tabViewModel
     val mainViewModel = landingViewModel
     val uiState = viewModel.screenStateFlow.collectAsState()
-    val actionHandler = BusinessVisaTabRequestsActionHandler.createActionHandler(viewModel)
-    val navigationHandler = BusinessVisaTabRequestsActionHandler.createNavigationHandler(
+    val actionHandler = BusinessVisaTabRequestsActionHandler.getActionHandler(viewModel)
+    val navigationHandler = BusinessVisaTabRequestsActionHandler.getNavHandler(
         navController,
         viewModel.navigationData
     )

@@ -75,7 +75,7 @@ fun BusinessRequestsScreen(
     val businessVisaRequestsActionHandler =
         BusinessVisaRequestsActionHandler.getActionHandler(businessRequestsViewModel)
     val businessVisaRequestsNavigationHandler =
-        BusinessVisaRequestsActionHandler.getNavigationHandler(
+        BusinessVisaRequestsActionHandler.getNavHandler(
             navController,
             businessRequestsViewModel.backupUseCase
         )
@@ -96,7 +96,7 @@ fun BusinessRequestsScreen(
     val pullRefreshState =
         rememberPullRefreshState(refreshing = isLoading, onRefresh = {
             // Refresh the list when user pulls down
-            businessRequestsViewModel.fetchBusinessRequests(searchParam = "")
+            businessRequestsViewModel.fetchBusinessRequests(searchString = "")
         })
 
     /**
@@ -227,7 +227,7 @@ fun BusinessRequestsScreen(
                             ),
                             onValueChange = {
                                 searchText = it
-                                businessRequestsViewModel.searchBusinessRequests(it)
+                                businessRequestsViewModel.setSearchText(it)
                             },
                             onClear = {
                                 searchText = ""
@@ -263,8 +263,8 @@ fun BusinessRequestsScreen(
                                         // Business visa requests item card
                                         ToDoCommonCard(
                                             modifier = modifier,
-                                            commonListItem = list[index],
-                                            onPressReject = {
+                                            data = list[index],
+                                            onRejectClick = {
                                                 businessVisaRequestsNavigationHandler.onRejectButtonClick(
                                                     list[index].requestId.orEmpty(),
                                                     list[index].userDetail?.userName.orEmpty(),
@@ -272,20 +272,20 @@ fun BusinessRequestsScreen(
                                                     list[index].details.firstOrNull()?.second.orEmpty()
                                                 )
                                             },
-                                            onPressApprove = {
+                                            onConfirmClick = {
                                                 businessVisaRequestsActionHandler.onApproveClick(
                                                     list[index].requestId.orEmpty(),
                                                     list[index].userDetail?.userName.orEmpty(),
                                                     list[index].details.firstOrNull()?.second.orEmpty()
                                                 )
                                             },
-                                            onViewDetailsClick = {
+                                            onClickViewDetail = {
                                                 businessVisaRequestsNavigationHandler.onViewDetailsClick(
                                                     list[index].requestId.orEmpty(),
                                                     list[index].details.firstOrNull()?.second.orEmpty()
                                                 )
                                             },
-                                            onDismiss = {}
+                                            onUnderlinedTextClick = {}
                                         )
                                     }
                                 }
@@ -327,7 +327,7 @@ fun BusinessRequestsScreen(
                         modifier = Modifier.align(Alignment.BottomCenter),
                         visible = businessRequestsScreenState.approvedReqId != null,
                         icon = businessRequestsScreenState.businessRequestsUIData?.tickIcon.orEmpty(),
-                        message = businessRequestsScreenState.businessRequestsUIData?.labelApprovalSuccess
+                        message = businessRequestsScreenState.businessRequestsUIData?.apiSuccessMessage
                             ?.getString().orEmpty()
                             .replace("{{employeeName}}", businessRequestsScreenState.userName.orEmpty(), false),
                         color = LocalColors.current.lightGreen,

@@ -58,6 +58,7 @@ import com.bratano.myaiappcomponents.theme.LocalColors
 import com.bratano.myaiappcomponents.theme.NunitoSansTypographyStyles
 import com.bratano.myaiappcomponents.todo.ToDoCommonCard
 import kotlin.Pair
+import androidx.compose.material.ExperimentalMaterialApi
 
 @Composable
 fun PastBusinessVisaRequestDetailBottomSheetContent(
@@ -96,12 +97,12 @@ fun PastBusinessVisaRequestDetailBottomSheetContent(
                         ToDoCommonCard(
                             Modifier.fillMaxWidth(),
 
-                            cardItem = commonCardItem,
-                            isPastRequest = true,
-                            onPersonClicked = {},
-                            onPersonSelectionChecked = {},
-                            onMarkAsReadClicked = {},
-                            onRequestSelected = {}
+                            data = commonCardItem,
+                            showBox = true,
+                            onRejectClick = {},
+                            onConfirmClick = {},
+                            onClickViewDetail = {},
+                            onUnderlinedTextClick = {}
                         )
                     }
                     MyAiSpacer(Modifier.height(24.dp))
@@ -144,6 +145,7 @@ fun PastBusinessVisaRequestDetailBottomSheetContent(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun PastBusinessVisaRequestsScreen(requestId: String?=null, screenSource: String? = null, resetCount: ((Pair<Int, String>) -> Unit)? = null,
                                viewModel: PastBusinessVisaRequestsViewModel= hiltViewModel()) {
@@ -216,12 +218,12 @@ fun PastBusinessVisaRequestsScreen(requestId: String?=null, screenSource: String
                                     val item = todoApprovals[index]
                                     ToDoCommonCard(
                                         Modifier.fillMaxWidth(),
-                                        cardItem = item,
-                                        isPastRequest = true,
-                                        onPersonClicked = {},
-                                        onPersonSelectionChecked = {},
-                                        onMarkAsReadClicked = {},
-                                        onRequestSelected = {
+                                        data = item,
+                                        showBox = true,
+                                        onRejectClick = {},
+                                        onConfirmClick = {},
+                                        onClickViewDetail = {},
+                                        onUnderlinedTextClick = {
                                             val firstDetail = todoApprovals[index].details.firstOrNull()
                                             val items = firstDetail?.second ;
                                             actionHandler.onRequestSelected.invoke(

@@ -44,7 +44,9 @@ import com.bratano.myaiappcomponents.mydoc.MyAiTabWithPagerSticky
 import com.bratano.myaiappcomponents.theme.LocalColors
 import com.bratano.myaiappcomponents.todo.SuccessToast
 import unnamed.TodoLandingShimmer
+import androidx.compose.material.ExperimentalMaterialApi
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ToDoLandingScreen(
     modifier: Modifier = Modifier,

@@ -29,6 +29,7 @@ import com.bratano.myaiappcomponents.common.MyAICustomBottomSheetDefaultStyle
 import com.bratano.myaiappcomponents.common.MyAIBottomSheet
 import com.bratano.myaiappcomponents.common.getString
 import com.bratano.myaiappcomponents.shimmer.ApprovalsProfileCardShimmer
+import com.bratano.myaiappcomponents.shimmer.ApprovalsCard
 import com.bratano.myaiappcomponents.lifestylebid.EmptyRequestCard
 import kotlinx.coroutines.flow.update
 
@@ -77,7 +78,7 @@ fun LearningPastRequestScreen(
         is UIState.Error -> {
             MyAiApiErrorAnimView(
                 onRetryClick = {
-                    viewModel.loadScreenData()
+                    viewModel.getScreenData()
                 }
             )
         }
@@ -91,7 +92,7 @@ fun LearningPastRequestScreen(
         is UIState.Offline -> {
             MyAiOfflineAnimView(
                 onRetryClick = {
-                    viewModel.loadScreenData()
+                    viewModel.getScreenData()
                 }
             )
         }
@@ -101,12 +102,12 @@ fun LearningPastRequestScreen(
                 modifier = modifier.padding(horizontal = 20.dp, vertical = 24.dp)
             ) {
                 // The placeholder and empty slots both show the same no-request card at 500dp.
-                // When noRequestCard is null, they show nothing. Each row is drawn by successView.
+                // When noRequestCard is null, they show nothing. Each row is drawn by itemView.
                 PaginatedLazyColumn(
                     modifier = modifier.fillMaxSize(),
                     lazyPagingItems = data,
                     verticalArrangement = Arrangement.spacedBy(32.dp),
-                    shimmerView = { ShimmerApprovalsCard() },
+                    shimmerView = { ApprovalsCard(Modifier) },
                     placeHolderView = {
                         followUpUIState.value.toDoRequestsUIData?.noRequestCard.let { item ->
                             item?.let { item ->
@@ -129,16 +130,13 @@ fun LearningPastRequestScreen(
                             }
                         }
                     },
-                    itemView = { position, item ->
-
-                    },
-                    successView = { request ->
+                    itemView = { request ->
                         LearningRequestDetailsCard(
 
                             modifier = Modifier.fillMaxWidth(),
                             data = request,
                             viewDetailsClick = {
-                                actionHandler.onShowDialog(request, request.learningDetailsCardData.courseId)
+                                actionHandler.onShowDialog(request, request.learningDetailsCardData.courseName)
                             },
                             isPastRequest = true
                         )
@@ -170,16 +168,15 @@ fun LearningPastRequestScreen(
             // this sheet stays open under the team sheet, which has the larger top padding.
             PastLearningDetailsSheetContent(
                 modifier = Modifier.fillMaxSize(),
-                comments = it.comment,
-                labelComment = it.labelComment,
-                learningDetailsData = it.learningDetailsData,
-                onDismissRequest = {
+                title = it.comment,
+                label = it.labelComment,
+                data = it.learningDetailsData,
+                onButtonClick = {
                     viewModel.mutableState.update { it.copy(learningDetailsData = null) }
                 },
-                onShowTeamRequestDialog = { teamMembers ->
+                onTeamMembersChange = { teamMembers ->
                     teamMemberDetails.value = teamMembers
-                },
-                null
+                }
             )
         }
     }
@@ -199,7 +196,7 @@ fun LearningPastRequestScreen(
         teamMemberDetails.value?.let {
             TeamRequestBottomSheetContent(
                 null,
-                items = it
+                members = it
             )
         }
     }

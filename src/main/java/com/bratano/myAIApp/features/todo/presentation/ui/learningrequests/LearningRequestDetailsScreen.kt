@@ -101,25 +101,25 @@ fun LearningRequestDetailsContent(
                 }
                 MyAiSpacer(modifier = Modifier.height(20.dp))
 
-                // maxChar is 200 and the counter below prints "/200". Change both together or the
+                // maxLength is 200 and the counter below prints "/200". Change both together or the
                 // counter will disagree with the limit.
                 CommentBox(
                     modifier = Modifier
                         .height(120.dp)
                         .padding(horizontal = 20.dp),
                     value = commentsText.value,
-                    maxChar = 200,
-                    hint = getStringOrEmpty(data.commentHint),
+                    maxLength = 200,
+                    hint = getStringOrEmpty(data.labelComment),
                     shape = RoundedCornerShape(6.dp),
                     textStyle = CommentBoxTextStyle(
-                        color = localColors.current.gray800,
+                        textColor = localColors.current.gray800,
                         textStyle = nunitoSansTypographyStyles.font16W600
                     ),
                     onValueChange = {
                         commentsText.value = it
 
                     },
-                    onBeforeValueChange = {
+                    onClick = {
                         actionHandler.onCommentBoxClick(CTAType("Comment"))
                     }
                 )
@@ -139,7 +139,7 @@ fun LearningRequestDetailsContent(
             }
 
             // Reject and approve are only enabled while time remains on the request
-            val isTimeRemaining = ((data.learningDetailsData?.cardData?.timeRemaining ?: 0) > 0)
+            val isTimeRemaining = ((data.learningDetailsData?.learningDetailsCardData?.timeRemaining ?: 0) > 0)
 
 
             HorizontalDivider(
@@ -157,7 +157,7 @@ fun LearningRequestDetailsContent(
                 ) {
                     // Each button is drawn only when its label is present. With both present, the
                     // weights split the row equally.
-                    data.rejectButtonLabel?.let{
+                    data.labelSecondaryButton?.let{
                         // Reject needs both a non-empty comment and time remaining. Approve below
                         // needs only time remaining, so it can be sent with an empty comment.
                         MyAIOutlineButton(
@@ -168,10 +168,10 @@ fun LearningRequestDetailsContent(
                             enabled = commentsText.value.isNotEmpty() && isTimeRemaining,
                             onClick = {
                                 actionHandler.onRejectButtonClick(
-                                    data.learningDetailsData?.requestId ?: "",
+                                    data.learningDetailsData?.courseId ?: "",
                                     commentsText.value,
                                     data.learningDetailsData?.personalDetails,
-                                    data.learningDetailsData?.cardData?.requestSubType ?: ""
+                                    data.learningDetailsData?.learningDetailsCardData?.courseName ?: ""
                                 )
                             }
                         )
@@ -180,7 +180,7 @@ fun LearningRequestDetailsContent(
                         MyAiSpacer(modifier = Modifier.width(24.dp))
                     }
 
-                    data.approveButtonLabel?.let {
+                    data.labelPrimaryButton?.let {
                         MyAISolidButton(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -188,10 +188,10 @@ fun LearningRequestDetailsContent(
                             text = getStringOrEmpty(it),
                             onClick = {
                                 actionHandler.onApproveButtonClick(
-                                    data.learningDetailsData?.requestId ?: "",
+                                    data.learningDetailsData?.courseId ?: "",
                                     commentsText.value,
                                     data.learningDetailsData?.personalDetails,
-                                    data.learningDetailsData?.cardData?.requestSubType ?: ""
+                                    data.learningDetailsData?.learningDetailsCardData?.courseName ?: ""
                                 )
                             },
                             enabled = isTimeRemaining
@@ -203,7 +203,7 @@ fun LearningRequestDetailsContent(
 
         // This is drawn after the Column inside the same Box, so the loader and toasts appear on
         // top of the content.
-        when (val uiState = screenState.actionUiState) {
+        when (val uiState = screenState.actionUIState) {
             is ActionUIState.Loading -> {
                 MyAILoader(
                     loadingText = stringResource(
@@ -260,7 +260,7 @@ fun LearningRequestDetailsScreen(
     )
     // Back navigation, including going back with a result, goes through this handler and not
     // through navController directly.
-    val navigationHandler = LearningDetailsScreenHandler.getNavigationHandler(
+    val navigationHandler = LearningDetailsScreenHandler.getNavHandler(
         navController,
         viewModel.detailsUseCase
     )
@@ -269,7 +269,7 @@ fun LearningRequestDetailsScreen(
     // tracks the screen view and starts the first fetch.
     LaunchedEffect(Unit) {
         viewModel.adobeAnalyticsEventTrack.trackScreen(ToDoScreenType.detailsPageScreen())
-        viewModel.getLearningRequestDetails(requestId = requestId, requestSubId = requestSubId)
+        viewModel.getLearningRequestDetails(requestId = requestId, detailId = requestSubId)
     }
 
     when(val uiState = state.value.uiState) {
@@ -277,7 +277,7 @@ fun LearningRequestDetailsScreen(
             // Error and offline states both retry with the same request id and sub id as the first
             // fetch.
             MyAiApiErrorAnimView(onTryAgainClick = {
-                viewModel.getLearningRequestDetails(requestId = requestId, requestSubId = requestSubId)
+                viewModel.getLearningRequestDetails(requestId = requestId, detailId = requestSubId)
             })
         }
         is UIState.Loading -> {
@@ -286,7 +286,7 @@ fun LearningRequestDetailsScreen(
         is UIState.Offline -> {
             MyAiOfflineAnimView(
                 onTryAgainClick =  {
-                    viewModel.getLearningRequestDetails(requestId = requestId, requestSubId = requestSubId)
+                    viewModel.getLearningRequestDetails(requestId = requestId, detailId = requestSubId)
                 }
             )
         }
@@ -332,7 +332,7 @@ fun LearningRequestDetailsScreen(
         title = state.value.learningDetailUIData?.learningDetailsData?.viewTeamRequestLabel,
         trailingIconData = IconData(state.value.learningDetailUIData?.iconCross),
         onCloseClick = {
-            viewModel.uiStateFlow.update {
+            viewModel._uiState.update {
                 // Closing clears only the showTeamRequests flag and keeps the rest of the detail
                 // data. Because it is done inside update, the read and the write happen together.
                 it.copy(
@@ -346,7 +346,7 @@ fun LearningRequestDetailsScreen(
         // shows just its title and close icon.
         state.value.learningDetailUIData?.teamMemberList?.let {
             TeamRequestBottomSheetContent(
-                data = it
+                members = it
             )
         }
     }

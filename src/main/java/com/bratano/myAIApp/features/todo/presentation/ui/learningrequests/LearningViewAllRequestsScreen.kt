@@ -110,14 +110,14 @@ internal fun LearningViewAllRequestsContent(
             itemContent = { item ->
                 ToDoCommonCard(
                     modifier = Modifier.fillMaxWidth(),
-                    item = item,
-                    onClick = {
+                    data = item,
+                    onRejectClick = {
                         val requestId = item.requestId ?: ""
                         val userId = item.userDetail?.sapValue ?: ""
                         val userName = item.userDetail?.userName ?: ""
                         val dateStr = item.details.getOrNull(0)?.second ?: ""
 
-                        handler1.onNavigateBackWithResult(
+                        handler1.onRejectClick(
                             requestId,
                             "learning requests",
                             userId,
@@ -125,19 +125,19 @@ internal fun LearningViewAllRequestsContent(
                             dateStr
                         )
                     },
-                    onApproveClick = {
+                    onConfirmClick = {
                         val requestId = item.requestId ?: ""
                         val dateStr = item.details.getOrNull(0)?.second ?: ""
                         handler.onApproveButtonClick(requestId, item.userDetail, dateStr)
                     },
-                    onRejectClick = {
+                    onClickViewDetail = {
                         val requestId = item.requestId ?: ""
                         val userId = item.userDetail?.sapValue ?: ""
                         val dateStr = item.details.getOrNull(0)?.second ?: ""
 
-                        handler1.onRejectClick(requestId, userId, dateStr)
+                        handler1.onViewDetailsClick(requestId, userId, dateStr)
                     },
-                    onDismiss = {}
+                    onUnderlinedTextClick = {}
                 )
 
             },
@@ -199,7 +199,7 @@ fun LearningViewAllRequestsScreen(
                         navController.previousBackStackEntry?.savedStateHandle?.set(
                             "isActionPerformed", vm.isRequestApproved.value
                         )
-                        navHandler.onBackClick(ToDoCTAType.backButton)
+                        navHandler.onBackClick(ToDoCTAType.backButtonCta())
                     },
                     content = { innerPadding ->
                         LearningViewAllRequestsContent(
@@ -233,10 +233,10 @@ fun LearningViewAllRequestsScreen(
                 "{{employeeName}}", uiState.value.userName ?: ""
             )
         ),
-        message = uiState.value.toDoRequestsUIData?.viewAllRequestsCard,
+        actionLabel = uiState.value.toDoRequestsUIData?.labelUndo,
         visible = uiState.value.approvedReqId != null,
         modifier = Modifier.padding(horizontal = 10.dp, vertical = 100.dp),
-        onDismiss = { vm.approveJob?.cancel()
+        onActionClick = { vm.approveJob?.cancel()
             vm.mutableVisibleRequests.value = vm.mutableAllRequests.value
             vm.mutableScreenState.update { it.copy(approvedReqId = null) }
         }

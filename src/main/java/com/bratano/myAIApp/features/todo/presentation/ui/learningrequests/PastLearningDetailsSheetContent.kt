@@ -56,7 +56,7 @@ fun PastLearningDetailsSheetContent(
         // made.
         viewModel.getLearningRequestDetails(
             requestId = data?.courseId ?: "",
-            sapId = data?.personalDetails?.sapValue ?: ""
+            detailId = data?.personalDetails?.sapValue ?: ""
         )
     }
     // Caps the sheet at 75% of the screen height, e.g. 600 on an 800-tall screen. The content
@@ -75,7 +75,7 @@ fun PastLearningDetailsSheetContent(
                     viewModel.resetState()
                     viewModel.getLearningRequestDetails(
                         requestId = data?.courseId ?: "",
-                        sapId = data?.personalDetails?.sapValue ?: ""
+                        detailId = data?.personalDetails?.sapValue ?: ""
                     )
                 }
             }
@@ -90,7 +90,7 @@ fun PastLearningDetailsSheetContent(
                     viewModel.resetState()
                     viewModel.getLearningRequestDetails(
                         requestId = data?.courseId ?: "",
-                        sapId = data?.personalDetails?.sapValue ?: ""
+                        detailId = data?.personalDetails?.sapValue ?: ""
                     )
                 }
             }
@@ -157,6 +157,7 @@ fun PastLearningDetailsSheetContent(
                 }
 
             }
+            else -> {}
         }
     }
 }

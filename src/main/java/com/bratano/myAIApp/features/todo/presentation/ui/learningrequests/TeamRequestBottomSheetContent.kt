@@ -14,7 +14,7 @@ import com.bratano.myAIApp.features.todo.presentation.ui.learningrequests.compon
 
 @Composable
 fun TeamRequestBottomSheetContent(
-    modifier: Modifier?,
+    modifier: Modifier? = null,
     members: List<TeamMemberDetailsCardData>,
 ) {
     // Scrolls vertically so long lists stay reachable, and the 40dp bottom padding leaves room
@@ -29,7 +29,7 @@ fun TeamRequestBottomSheetContent(
         // Draws one card per member in list order, 24dp apart. An empty list leaves only the
         // padding.
         members.forEach {
-            TeamMemberDetailsCard(data = it)
+            TeamMemberDetailsCard(teamMemberDetailsCardData = it)
         }
     }
 }

@@ -20,6 +20,6 @@ internal object ComposableSingletonsTeamAbsenceListBottomSheetContentKt {
 
     // Absence card with a click handler that does nothing.
     public val absentUserCardContent: @Composable (AbsentUserLeaveCardItem) -> Unit = { request ->
-        AbsentUserLeaveCard(item = request, onClick = {})
+        AbsentUserLeaveCard(absentCardItem = request, onCardClick = {})
     }
 }

@@ -71,7 +71,7 @@ fun LeaveRequestDetailScreen(
 ) {
     val uiState by viewModel.uiState.collectAsState()
     val leaveHandler = LeaveRequestDetailsScreenHandler.getActionHandler(viewModel)
-    val navigationHandler = LeaveRequestDetailsScreenHandler.getNavHandler(navController, viewModel.detailUseCaseAlias)
+    val navigationHandler = LeaveRequestDetailsScreenHandler.getNavHandler(navController, viewModel.detailUseCase)
     // Paging items are collected here, not inside the sheet. Opening and closing the sheet
     // therefore reuses the same paged list instead of starting a new collection.
     val pagingItems = viewModel.pagingData.collectAsLazyPagingItems()
@@ -102,7 +102,7 @@ fun LeaveRequestDetailScreen(
             MyAiTopBar(
                 modifier,
                 label = uiState.leaveDetailsUiData?.labelTitle,
-                data = IconData(uiState.leaveDetailsUiData?.iconBack),
+                icon = IconData(uiState.leaveDetailsUiData?.iconBack),
                 onIconClick = { navigationHandler.onBack() }) { innerPadding ->
                 uiState.leaveDetailsUiData?.let { data ->
                     LeaveRequestDetailScreenContent(
@@ -191,11 +191,11 @@ fun LeaveRequestDetailScreenContent(
                 currentDetails?.let { detail ->
                         ToDoCommonCard(
                             modifier = Modifier.fillMaxWidth(),
-                            item = detail,
-                            isFromDetailScreen = true, // Detail screen mode
-                            onClick = { },
-                            onViewClick = { },
-                            onTeamAbsenceClick = { showTeamAbsenceSheet = true},
+                            data = detail,
+                            showBox = true, // Detail screen mode
+                            onConfirmClick = { },
+                            onClickViewDetail = { },
+                            onUnderlinedTextClick = { showTeamAbsenceSheet = true},
                         )
                 }
                 // The sheet exists only while this flag is true. The card's team-absence link sets

@@ -101,8 +101,8 @@ fun LeaveRequestTabCardContent(
                                             }
                                             .align(Alignment.CenterVertically),
                                         item,
-                                        onItemClick = {
-                                            navigationHandler.onCardClick(
+                                        onRejectClick = {
+                                            navigationHandler.onRejectButtonClick(
                                                 item.requestId ?: "",
                                                 item.userDetail?.userName ?: "",
                                                 "leave requests",
@@ -111,7 +111,7 @@ fun LeaveRequestTabCardContent(
                                                 query
                                             )
                                         },
-                                        onApproveClick = {
+                                        onConfirmClick = {
                                             actionHandler.onApproveClick(
                                                 item.requestId ?: "",
                                                 item.userDetail?.userName ?: "",
@@ -120,14 +120,14 @@ fun LeaveRequestTabCardContent(
                                                 query
                                             )
                                         },
-                                        onRejectClick = {
-                                            navigationHandler.onRejectClick(
+                                        onClickViewDetail = {
+                                            navigationHandler.onViewDetailsClick(
                                                 item.requestId ?: "",
                                                 item.details.firstOrNull()?.second ?: "",
                                                 query
                                             )
                                         },
-                                        onMoreClick = {}
+                                        onUnderlinedTextClick = {}
                                     )
                                 }
                             } else {
@@ -145,10 +145,10 @@ fun LeaveRequestTabCardContent(
                                             maxCardHeight.value = maxOf(height, maxCardHeight.value)
                                         },
                                     Modifier.padding(16.dp),
-                                    requestsData.viewMoreCardItem,
+                                    requestsData.viewAllRequestsCard,
                                     true,
                                     BackgroundBorderStyleDefaults.defaultBackgroundBorderStyle()
-                                        .copy(cornerRadius = 20.dp)
+                                        .copy(borderRadius = 20.dp)
                                 ) {
                                     navigationHandler.onViewAllClick(query)
                                 }
@@ -157,7 +157,7 @@ fun LeaveRequestTabCardContent(
                 }
             } else {
                 // If the data has no empty-state item, nothing is drawn in this branch.
-                requestsData?.emptyRequestCardItem?.let {
+                requestsData?.noRequestCard?.let {
                     EmptyRequestCard(
                         Modifier
                             .fillMaxWidth()
@@ -185,7 +185,7 @@ fun LeaveRequestsLandingTabScreen(
 ) {
     val screenState by viewModel.screenStateFlow.collectAsState()
     val actionHandler = LeaveTabRequestsActionHandler.getActionHandler(viewModel)
-    val navigationHandler = LeaveTabRequestsActionHandler.getNavigationHandler(navController,viewModel.screenUseCase)
+    val navigationHandler = LeaveTabRequestsActionHandler.getNavHandler(navController,viewModel.screenUseCase)
     val approvalFlags = viewModel.approvalFlags.collectAsState()
     val backStackGetEntry = navController.currentBackStackEntry
     // Runs once per entry into composition and reads a result left in the current back stack

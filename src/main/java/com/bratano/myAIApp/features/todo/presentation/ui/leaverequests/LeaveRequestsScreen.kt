@@ -67,9 +67,9 @@ fun LeaveRequestsScreen(
     val uiStateLeaveRequests: State<LeaveRequestsActionHandler.LeaveRequestsScreenState> =
         viewModel.uiState.collectAsState()
     val actionHandler = LeaveRequestsActionHandler.getActionHandler(viewModel)
-    val navigationHandler = LeaveRequestsActionHandler.getNavigationHandler(
+    val navigationHandler = LeaveRequestsActionHandler.getNavHandler(
         navController,
-        screenUseCase = viewModel.screenUseCase
+        adobeBaseUseCase = viewModel.screenUseCase
     )
     val listState = rememberLazyListState()
     val backStackEntry = navController.currentBackStackEntry
@@ -87,7 +87,7 @@ fun LeaveRequestsScreen(
         // request.
         val requestId = backStackEntry?.savedStateHandle?.get<String>("requestId")
         if(requestId != null){
-            viewModel.mutableState.update {
+            viewModel._mutableState.update {
                 // If no item matches the id, the list is left unchanged.
                 val originalItem = it.leaveRequestsUIData?.listItems?.find { it.requestId == requestId }
                 if(originalItem != null){
@@ -199,9 +199,9 @@ fun LeaveRequestsScreen(
                                             // drawn, so a null flag also hides the card. Missing
                                             // id, name, status or first detail value is passed as
                                             // "".
-                                            ToDoCommonCard(modifier, item = leaveRequestsUIData[index],
+                                            ToDoCommonCard(modifier, data = leaveRequestsUIData[index],
 
-                                                onClickReject = {
+                                                onRejectClick = {
                                                     navigationHandler.onRejectButtonClick(
                                                         leaveRequestsUIData[index].requestId
                                                             ?: "",
@@ -213,7 +213,7 @@ fun LeaveRequestsScreen(
                                                         leaveRequestsUIData[index].details?.firstOrNull()?.second
                                                             ?: ""
                                                     )
-                                                }, onClickApprove = {
+                                                }, onConfirmClick = {
                                                     actionHandler.onApproveClick(
                                                         leaveRequestsUIData[index].requestId
                                                             ?: "",
@@ -225,7 +225,7 @@ fun LeaveRequestsScreen(
                                                             ?: ""
                                                     )
 
-                                                }, onClickViewDetails = {
+                                                }, onClickViewDetail = {
 
                                                     navigationHandler.onViewDetailsClick(
                                                         leaveRequestsUIData[index].requestId
@@ -234,7 +234,7 @@ fun LeaveRequestsScreen(
                                                             ?: ""
                                                     )
 
-                                                }, onViewDetailsClick = {
+                                                }, onUnderlinedTextClick = {
 
                                                 })
 
@@ -251,11 +251,11 @@ fun LeaveRequestsScreen(
                                                 verticalAlignment = Alignment.Top
                                             ) {
                                                 UnderlinedTextWithIconData(
-                                                    boxModifier = Modifier.padding(
+                                                    modifier = Modifier.padding(
                                                         top = 36.dp,
                                                         bottom = 60.dp
                                                     )
-                                                    ,modifier = Modifier.wrapContentWidth()
+                                                    ,textModifier = Modifier.wrapContentWidth()
                                                         .padding(
                                                             horizontal = 20.dp,
                                                             vertical = 8.dp
@@ -276,22 +276,22 @@ fun LeaveRequestsScreen(
                             }
                         }
 
-                        // The success toast stays visible while toastData is non-null, and
+                        // The success toast stays visible while approvedReqId is non-null, and
                         // dismissing it goes through the view model.
-                        val showSuccessToast = uiStateLeaveRequests.value.toastData != null
+                        val showSuccessToast = uiStateLeaveRequests.value.approvedReqId != null
                         // The success message carries a placeholder for the employee's name
-                        val successMessage = (uiStateLeaveRequests.value.leaveRequestsUIData?.labelSuccessMessage?.getString() ?: "")
-                            .replace("{{employeeName}}", uiStateLeaveRequests.value.employeeName ?: "")
+                        val successMessage = (uiStateLeaveRequests.value.leaveRequestsUIData?.apiSuccessMessage?.getString() ?: "")
+                            .replace("{{employeeName}}", uiStateLeaveRequests.value.userName ?: "")
                         // The message swaps "{{employeeName}}" for the name, or for "" when the
                         // name is missing. For example, "Approved for {{employeeName}}" with name
                         // "A" becomes "Approved for A".
                         SuccessToast(
                             Modifier.align(Alignment.BottomCenter),
                             showSuccessToast,
-                            uiStateLeaveRequests.value.leaveRequestsUIData?.successIcon ?: "",
+                            uiStateLeaveRequests.value.leaveRequestsUIData?.tickIcon ?: "",
                             successMessage,
                             LocalColors.current.lightGreen,
-                            uiStateLeaveRequests.value.leaveRequestsUIData?.labelSuccessTitle
+                            uiStateLeaveRequests.value.leaveRequestsUIData?.labelUndo
                         ) {
                             viewModel.dismissSuccessToast()
                         }
@@ -310,7 +310,7 @@ fun LeaveRequestsScreen(
                                 ) {
                                     // Setting the state back to Idle removes the failure toast on
                                     // the next recomposition.
-                                    viewModel.mutableState.value = viewModel.mutableState.value.copy(
+                                    viewModel._mutableState.value = viewModel._mutableState.value.copy(
                                         actionUIState = ActionUIState.Idle
                                     )
                                 }

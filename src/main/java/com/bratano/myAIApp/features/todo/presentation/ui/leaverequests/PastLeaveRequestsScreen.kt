@@ -60,6 +60,7 @@ import com.bratano.myaiappcomponents.theme.NunitoSansTypographyStyles
 import com.bratano.myaiappcomponents.theme.LocalColors
 import com.bratano.myaiappcomponents.todo.ToDoCommonCard
 import kotlinx.coroutines.flow.asStateFlow
+import androidx.compose.material.ExperimentalMaterialApi
 
 /**
  * Bottom sheet content with the details of a past leave request.
@@ -103,12 +104,12 @@ fun PastLeaveRequestDetailBottomSheetContent(
                     data.cardDetails?.let { cardDetail ->
                         ToDoCommonCard(
                             modifier        = Modifier.fillMaxWidth(),
-                            item            = cardDetail,
-                            showDivider     = true,
-                            onCheckClick    = {},
+                            data            = cardDetail,
+                            showBox     = true,
+                            onConfirmClick    = {},
                             onRejectClick   = {},
-                            onEditClick     = {},
-                            onViewDetailsClick = {}
+                            onClickViewDetail     = {},
+                            onUnderlinedTextClick = {}
                         )
                     }
 
@@ -165,6 +166,7 @@ fun PastLeaveRequestDetailBottomSheetContent(
 /**
  * Past leave requests list screen with pull to refresh and a details bottom sheet.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun PastLeaveRequestsScreen(
     requestId: String?,
@@ -257,15 +259,15 @@ fun PastLeaveRequestsScreen(
                                 items(list.size) { index ->
                                     ToDoCommonCard(
                                         modifier = Modifier.fillMaxWidth(),
-                                        item = list[index],
-                                        showDivider = true,
-                                        onCheckClick  = {},
+                                        data = list[index],
+                                        showBox = true,
+                                        onConfirmClick  = {},
                                         onRejectClick = {},
-                                        onEditClick = {},
-                                        onViewDetailsClick = {
+                                        onClickViewDetail = {},
+                                        onUnderlinedTextClick = {
                                             actionHandler.onViewDetailsClick(
                                                 list[index].details.firstOrNull()?.second ?: "",
-                                                contextText
+                                                contextText.orEmpty()
                                             )
                                             focusedRequestId = list[index].requestId ?: ""
                                             showBottomSheet = true
@@ -312,7 +314,7 @@ fun PastLeaveRequestsScreen(
                             modifier = Modifier.padding(top = 54.dp),
                             label = screenState.leaveRequestsUIData?.labelViewDetails,
                             iconData = IconData(
-                                iconRes = screenState.leaveRequestsUIData?.crossIcon
+                                icon = screenState.leaveRequestsUIData?.crossIcon
                             ),
                             visible = showBottomSheet,
                             onDismiss = { showBottomSheet = false },
@@ -338,7 +340,7 @@ fun PastLeaveRequestsScreen(
                             modifier = Modifier
                                 .align(Alignment.BottomCenter)
                                 .padding(bottom = 20.dp),
-                            iconData = actionState.iconData,
+                            iconData = actionState.icon,
                             message = actionState.message,
                             backgroundColor = LocalColors.current.red450,
                             onDismiss = { actionHandler.onHideLoader() }

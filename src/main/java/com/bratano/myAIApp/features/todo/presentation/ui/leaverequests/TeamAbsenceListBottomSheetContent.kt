@@ -31,6 +31,7 @@ import com.bratano.myaiappcomponents.common.MyAiSpacer
 import com.bratano.myaiappcomponents.common.MyAiText
 import com.bratano.myaiappcomponents.shimmer.GlobalSearchShimmer
 import com.bratano.myaiappcomponents.theme.nunitoSansTypographyStyles
+import com.bratano.myaiappcomponents.todo.AbsentUserLeaveCard
 import com.bratano.myaiappcomponents.todo.AbsentUserLeaveCardItem
 import com.bratano.myaiappcomponents.todo.ToDoCommonCardItem
 
@@ -38,12 +39,25 @@ import com.bratano.myaiappcomponents.todo.ToDoCommonCardItem
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun TeamAbsenceListBottomSheetContent(
-    item: ToDoCommonCardItem?,
-    imageUrl: String?,
-    isRefreshing: Boolean,
-    teamAbsenceList: LazyPagingItems<AbsentUserLeaveCardItem>,
-    actionHandler: LeaveRequestDetailsScreenHandler.ActionHandler
+    item: ToDoCommonCardItem? = null,
+    imageUrl: String? = null,
+    isRefreshing: Boolean? = null,
+    teamAbsenceList: LazyPagingItems<AbsentUserLeaveCardItem>? = null,
+    actionHandler: LeaveRequestDetailsScreenHandler.ActionHandler? = null,
+    cardDetails: ToDoCommonCardItem? = null,
+    bannerItem: ToDoCommonCardItem? = null,
+    calendarIcon: String? = null,
+    isBottomSheetVisible: Boolean? = null,
+    isLoading: Boolean? = null,
+    items: LazyPagingItems<AbsentUserLeaveCardItem>? = null,
+    handler: LeaveRequestDetailsScreenHandler.ActionHandler? = null,
 ) {
+    // Callers give the same things under several names: the first given wins, in the order declared.
+    val item: ToDoCommonCardItem? = item ?: cardDetails ?: bannerItem
+    val imageUrl: String? = imageUrl ?: calendarIcon
+    val isRefreshing: Boolean = isRefreshing ?: isBottomSheetVisible ?: isLoading ?: false
+    val teamAbsenceList: LazyPagingItems<AbsentUserLeaveCardItem> = teamAbsenceList ?: items ?: return
+    val actionHandler: LeaveRequestDetailsScreenHandler.ActionHandler? = actionHandler ?: handler
     // Pulling reloads the paging source directly rather than going through the action handler; the
     // spinner follows the caller's isRefreshing, not the paging load state.
     val pullRefreshState = rememberPullRefreshState(isRefreshing, {
@@ -54,7 +68,7 @@ fun TeamAbsenceListBottomSheetContent(
     LaunchedEffect(Unit,){
         // A null item still triggers the request, with empty strings for the user value and both
         // dates.
-        actionHandler.onViewTeamAbsenceClick(
+        actionHandler?.onViewTeamAbsenceClick(
                 item?.userDetail?.sapValue ?: "",
                 item?.startDate ?: "",
                 item?.endDate ?: ""
@@ -114,7 +128,7 @@ fun TeamAbsenceListBottomSheetContent(
             MyAiSpacer(modifier = Modifier.height(24.dp))
             // The top, bottom and empty slots are blank, so an empty result shows nothing under
             // the header. Each card is drawn in team-absence mode with its count and click
-            // callbacks disabled.
+            // click callback disabled.
             PaginatedLazyColumn(
                 modifier = Modifier.fillMaxSize(),
                 pagingItems = teamAbsenceList,
@@ -128,12 +142,8 @@ fun TeamAbsenceListBottomSheetContent(
                 }
             ) { item ->
                 AbsentUserLeaveCard(
-                    item = item,
-                    totalAbsenceCount = 0,
-                    isTeamAbsenceScreen = true,
-                    isSelectedDateBtn = { true },
-                    onAbsentUserLeaveCardItemClick = {},
-                    onDateTypeChange = {}
+                    absentCardItem = item,
+                    onCardClick = {}
                 )
             }
         }

@@ -57,11 +57,13 @@ import com.bratano.myaiappcomponents.theme.nunitoSansTypographyStyles
 import com.bratano.myaiappcomponents.todo.ToDoCommonCard
 
 import kotlinx.coroutines.flow.asStateFlow
+import androidx.compose.material.ExperimentalMaterialApi
 
 /**
  * Lists past OOD requests with pull-to-refresh and paging. Tapping a card opens a detail sheet for
  * that request.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun OodPastRequestScreen(requestId:String?,
                          selectedId:String?,
@@ -69,7 +71,7 @@ fun OodPastRequestScreen(requestId:String?,
                          viewModel: OodPastRequestViewModel = hiltViewModel()
 ) {
     val screenState= viewModel.screenState.collectAsState()
-    val actionHandler = PastOodRequestsActionHandler.createActionHandler(viewModel)
+    val actionHandler = PastOodRequestsActionHandler.getActionHandler(viewModel)
     // The same loading flag drives both the pull-refresh gesture and the indicator, so they always
     // agree.
     val isLoading = viewModel.isLoading.asStateFlow().collectAsState()
@@ -134,12 +136,12 @@ fun OodPastRequestScreen(requestId:String?,
                                 items(listItems.size){index->
                                     ToDoCommonCard(modifier = Modifier.fillMaxWidth(fraction = 1.0f),
 
-                                        commonCardItem = listItems[index],
-                                        enableCheckBox = true,
-                                        onAttachmentCountCLick = {},
-                                        onCBChange = {},
-                                        onDetailsCLick = {},
-                                        onReasonSelect = {actionHandler.onViewDetailsClick("OOD",selectedId)
+                                        data = listItems[index],
+                                        showBox = true,
+                                        onRejectClick = {},
+                                        onConfirmClick = {},
+                                        onClickViewDetail = {},
+                                        onUnderlinedTextClick = {actionHandler.onViewDetailsClick("OOD",selectedId.orEmpty())
                                             requestIdState.value = listItems.get(index).requestId ?: ""
                                             isSheetVisible.value = true
                                         }
@@ -189,7 +191,7 @@ fun OodPastRequestScreen(requestId:String?,
                                 .padding(top = 54.dp),
                             visible = isSheetVisible.value,
                             headerTitle = screenState.value.oodDetailUIData?.cardDetails?.viewDetailLabel,
-                            headerActionIcon = IconData(screenState.value.oodRequestsUIData?.attachmentsTitle),
+                            headerActionIcon = IconData(screenState.value.oodRequestsUIData?.crossIcon),
                             onDismiss = {
                                 isSheetVisible.value = false
                             },
@@ -283,12 +285,12 @@ fun PastOodRequestDetailBottomSheetContent(
                     if (cardDetails != null) {
                         ToDoCommonCard(modifier = Modifier
                             .fillMaxWidth(fraction = 1.0f),
-                            commonCardItem =cardDetails,
-                            enableCheckBox = true,
-                            onAttachmentCountCLick = {},
-                            onCBChange = {},
-                            onDetailsCLick = {},
-                            onReasonSelect = {},
+                            data =cardDetails,
+                            showBox = true,
+                            onRejectClick = {},
+                            onConfirmClick = {},
+                            onClickViewDetail = {},
+                            onUnderlinedTextClick = {},
                         )
                     }
                     MyAiSpacer(Modifier.height(24.dp))
@@ -307,7 +309,7 @@ fun PastOodRequestDetailBottomSheetContent(
                     MyAiSpacer(Modifier.height(12.dp))
                     // Only closes the sheet. The detail data and `actionUIState` stay as they are
                     // until the next fetch.
-                    MyAISolidButton(modifier = Modifier.width(120.dp).align(Alignment.End).padding(end = 16.dp, bottom = 32.dp),label = it1.labelSecondaryButton?.getString()?:"", enableGradient = true, onClick = {
+                    MyAISolidButton(modifier = Modifier.width(120.dp).align(Alignment.End).padding(end = 16.dp, bottom = 32.dp),label = it1.labelSecondaryButton?.getString()?:"", onClick = {
                         onDoneClick.invoke()
                     })
                 }

@@ -60,7 +60,7 @@ fun OodRequestScreen(
 ) {
     val screenState by viewModel.screenState.collectAsState()
     val actionHandler = OodRequestsActionHandler.getActionHandler(viewModel)
-    val navHandler = OodRequestsActionHandler.getNavHandler(navController, viewModel.screenUseCase)
+    val navHandler = OodRequestsActionHandler.getNavHandler(navController, viewModel.oodUseCase)
     rememberLazyListState()
     val shouldRefresh by viewModel.progress.collectAsState()
     val currentBackStackEntry = navController.currentBackStackEntry
@@ -90,7 +90,7 @@ fun OodRequestScreen(
         }
         // A flag set by the returning screen leads to a full refetch of the list.
         if (isRejectApiCalled) {
-            viewModel.fetchOodRequests("")
+            viewModel.fetchOodRequestsUiData("")
             landingViewModel.showLoading()
             currentBackStackEntry?.savedStateHandle?.remove<Boolean?>("isActionPerformed")
         }
@@ -109,7 +109,7 @@ fun OodRequestScreen(
         // count that differs from the stored page count, so an unchanged count never refetches.
         if (requestId?.isEmpty() == true && count != 0 && count != viewModel.pageCount.value) {
             viewModel.pageCount.value = count
-            viewModel.fetchOodRequests("")
+            viewModel.fetchOodRequestsUiData("")
         }
     }
 
@@ -179,13 +179,13 @@ fun OodRequestScreen(
 
         is UIState.Offline -> MyAiOfflineAnimView(
             onRetry = {
-                viewModel.fetchOodRequests("")
+                viewModel.fetchOodRequestsUiData("")
             }
         )
 
         is UIState.Error -> MyAiApiErrorAnimView(
             onRetry = {
-                viewModel.fetchOodRequests("")
+                viewModel.fetchOodRequestsUiData("")
             }
         )
 
@@ -284,7 +284,7 @@ fun OodRequestTabCardContent(
                                             item.userDetail?.userName ?: ""
                                         )
                                     },
-                                    onApproveClick = {
+                                    onConfirmClick = {
                                         actionHandler.onApproveClick(
                                             item.requestId ?: "",
                                             item.userDetail?.userName ?: "",
@@ -293,14 +293,14 @@ fun OodRequestTabCardContent(
                                             text
                                         )
                                     },
-                                    onViewDetailsClick = {
+                                    onClickViewDetail = {
                                         navigationHandler.onViewDetailsClick(
                                             item.requestId ?: "",
                                             "OOD",
                                             text
                                         )
                                     },
-                                    onItemClick = {}
+                                    onUnderlinedTextClick = {}
                                 )
                             }
                         } else {
@@ -319,7 +319,7 @@ fun OodRequestTabCardContent(
                                 contentModifier = Modifier.padding(16.dp),
                                 isViewAdd = true,
                                 style = BackgroundBorderStyleDefaults.defaultBackgroundBorderStyle()
-                                    .copy(cornerRadius = 20.dp),
+                                    .copy(borderRadius = 20.dp),
                                 onButtonClick = {
                                     navigationHandler.onViewAllClick(text)
                                 }

@@ -61,7 +61,7 @@ fun OodViewAllRequestsScreen(
     // These handlers are not remembered, so each recomposition builds them anew from the view
     // model, screenUseCase and navController.
     val actionHandler = OodViewAllRequestActionHandler.getActionHandler(oodViewAllRequestsViewModel,screenUseCase)
-    val navigationHandler = OodViewAllRequestActionHandler.getNavigationHandler(navController,screenUseCase)
+    val navigationHandler = OodViewAllRequestActionHandler.getNavHandler(navController,screenUseCase)
 
      val lazyListState = rememberLazyListState()
     val localBackStackEntry = navController.currentBackStackEntry
@@ -172,30 +172,30 @@ fun OodViewAllRequestsScreen(
                                 if (listItems[index].isItemRemoved == false) {
                                     ToDoCommonCard(
                                         modifier = modifier,
-                                        cardItem = listItems[index],
-                                        onClick = {
-                                            navigationHandler.onViewDetails(
+                                        data = listItems[index],
+                                        onRejectClick = {
+                                            navigationHandler.onRejectButtonClick(
                                                 listItems[index].requestId ?: "",
                                                 "ood request",
                                                 listItems[index].userDetail?.sapValue ?: "",
                                                 listItems[index].details.firstOrNull()?.second ?: ""
                                             )
                                         },
-                                        onPrimaryButtonClick = {
-                                            actionHandler.onTakeAction(
+                                        onConfirmClick = {
+                                            actionHandler.onApproveClick(
                                                 listItems[index].requestId ?: "",
                                                 listItems[index].userDetail?.userName ?: "",
                                                 listItems[index].userDetail?.status ?: "",
                                                 listItems[index].details.firstOrNull()?.second ?: ""
                                             )
                                         },
-                                        onSecondaryButtonClick = {
-                                            navigationHandler.onSecondaryAction(
+                                        onClickViewDetail = {
+                                            navigationHandler.onViewDetailsClick(
                                                 listItems[index].requestId ?: "",
                                                 listItems[index].details.firstOrNull()?.second ?: ""
                                             )
                                         },
-                                        onOptionsClick = {}
+                                        onUnderlinedTextClick = {}
                                     )
                                 }
                             }

@@ -11,7 +11,7 @@ import kotlin.Pair
  * Shows past business visa requests under the tab's label and reports record counts through
  * onRecordsCount.
  */
-private class BusinessVisaTabContent(
+internal class BusinessVisaTabContent(
     private val requestCode: String,
     private val tabData: ToDoTabData,
     private val onRecordsCount: ((Pair<Int, String>) -> Unit)?,
@@ -25,10 +25,9 @@ private class BusinessVisaTabContent(
         val onBussinessVisaRecordsCount =
             remember(onRecordsCount) { BusinessVisaRecordsCountHandler(onRecordsCount) }
         PastBusinessVisaRequestsScreen(
-            requestCode = requestCode,
-            subTitle = title,
-            onBusinessVisaRecordsCount = onBussinessVisaRecordsCount,
-            null
+            requestId = requestCode,
+            screenSource = title,
+            resetCount = onBussinessVisaRecordsCount
         )
     }
 }

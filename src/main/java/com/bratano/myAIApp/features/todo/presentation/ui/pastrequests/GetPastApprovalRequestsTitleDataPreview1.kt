@@ -2,7 +2,6 @@ package com.bratano.myAIApp.features.todo.presentation.ui.pastrequests
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
-import com.bratano.myAIApp.features.todo.presentation.ui.landing.GetApprovalRequestsTitleData
 import com.bratano.myaiappcomponents.common.Label
 
 /**
@@ -11,7 +10,7 @@ import com.bratano.myaiappcomponents.common.Label
 @Preview
 @Composable
 fun GetPastApprovalRequestsTitleDataPreview() {
-    GetApprovalRequestsTitleData(
+    GetPastApprovalRequestsTitleData(
         Label(
             "Leave Request"
         ), "22", true

@@ -15,6 +15,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.bratano.myAIApp.features.todo.domain.model.ToDoTabData
+import com.bratano.myAIApp.features.todo.presentation.ui.acmtravelrequests.AcmPastRequestsScreen
+import com.bratano.myAIApp.utils.MyAIUtils
+import com.bratano.myaiappcomponents.common.MyAIHorizontalPager
+import com.bratano.myaiappcomponents.common.MyAITab
+import com.bratano.myaiappcomponents.common.MyAITabWithPager
+import com.bratano.myaiappcomponents.lifestylebid.EmptyRequestCard
+import com.bratano.myaiappcomponents.lifestylebid.EmptyRequestCardItem
 import com.bratano.myAIApp.features.todo.presentation.ui.landing.countTextStyle
 import com.bratano.myAIApp.features.todo.presentation.ui.landing.titleTextStyle
 import com.bratano.myaiappcomponents.common.Label
@@ -71,4 +79,42 @@ fun GetPastApprovalRequestsTitleData(
             }
         }
     }
+}
+
+/**
+ * Builds the past-requests tabs: for each request type its title with the count, and its page.
+ * [searchQuery] is handed to every page; each page reports its shown count and title through
+ * [onResult]. A tab type with no page of its own shows the empty-requests card.
+ */
+fun getPastRequestsTabData(
+    tabs: List<ToDoTabData>,
+    searchQuery: String,
+    onResult: (Pair<Int, String>) -> Unit
+): MyAITabWithPager {
+    return MyAITabWithPager(
+        tabTileContent = tabs.map { tab -> MyAITab(tabTileContent = { TabTitleContent(tab)() }) },
+        tabContent = tabs.map { tab ->
+            val content: @Composable () -> Unit = when (tab.todoTabType) {
+                "leave requests" -> { { LeaveTabContent(searchQuery, tab, onResult)() } }
+                "learning requests" -> { { LearningTabContent(searchQuery, onResult)() } }
+                "business visa requests" -> { { BusinessVisaTabContent(searchQuery, tab, onResult)() } }
+                "personal visa requests" -> { { PersonalVisaTabContent(searchQuery, tab, onResult)() } }
+                "ood request" -> { { OodTabContent(searchQuery, tab, onResult)() } }
+                "acm requests" -> { { AcmPastRequestsScreen() } }
+                else -> { {
+                    EmptyRequestCard(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(12.dp),
+                        data = EmptyRequestCardItem(
+                            title = Label("No Requests Found"),
+                            message = Label(),
+                            image = MyAIUtils.prependBaseUrl("/content/dam/myaiv2/approvals/Empty%20Document%20State%402x.png")
+                        )
+                    ) { }
+                } }
+            }
+            MyAIHorizontalPager(pagerContent = content)
+        }
+    )
 }

@@ -8,7 +8,7 @@ import kotlin.Pair
 /**
  * Shows past learning requests and takes no tab data, so no subtitle is passed.
  */
-private class LearningTabContent(
+internal class LearningTabContent(
     private val requestCode: String,
     private val onRecordsCount: ((Pair<Int, String>) -> Unit)?,
 ) {
@@ -19,10 +19,8 @@ private class LearningTabContent(
         val onLearningRecordsDataCount =
             remember(onRecordsCount) { LearningRecordsCountHandler(onRecordsCount) }
         LearningPastRequestScreen(
-            null,
-            requestCode = requestCode,
-            onLearningRecordsDataCount = onLearningRecordsDataCount,
-            null
+            key = requestCode,
+            onCountsChanged = onLearningRecordsDataCount
         )
     }
 }

@@ -11,7 +11,7 @@ import kotlin.Pair
  * Shows past leave requests under the tab's label and reports record counts through
  * onRecordsCount.
  */
-private class LeaveTabContent(
+internal class LeaveTabContent(
     private val requestCode: String,
     private val tabData: ToDoTabData,
     private val onRecordsCount: ((Pair<Int, String>) -> Unit)?,
@@ -25,10 +25,9 @@ private class LeaveTabContent(
         val onLeaveRecordsDataCount =
             remember(onRecordsCount) { LeaveRecordsCountHandler(onRecordsCount) }
         PastLeaveRequestsScreen(
-            requestCode = requestCode,
-            subTitle = title,
-            onLeaveRecordsDataCount = onLeaveRecordsDataCount,
-            null,
+            requestId = requestCode,
+            contextText = title,
+            onResult = onLeaveRecordsDataCount,
         )
     }
 }

@@ -10,7 +10,7 @@ import kotlin.Pair
 /**
  * Shows past Ood requests under the tab's label and reports record counts through onRecordsCount.
  */
-private class OodTabContent(
+internal class OodTabContent(
     private val requestCode: String,
     private val tabData: ToDoTabData,
     private val onRecordsCount: ((Pair<Int, String>) -> Unit)?,
@@ -24,9 +24,8 @@ private class OodTabContent(
         val onOodRecordsDataCount =
             remember(onRecordsCount) { OodRecordsCountHandler(onRecordsCount) }
         OodPastRequestScreen(
-            requestCode = requestCode,
-            subTitle = title,
-            onOodRecordsDataCount = onOodRecordsDataCount,
-            null)
+            requestId = requestCode,
+            selectedId = title,
+            pastCountLabel = onOodRecordsDataCount)
     }
 }

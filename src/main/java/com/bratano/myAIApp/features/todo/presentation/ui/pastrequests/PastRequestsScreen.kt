@@ -5,7 +5,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.c
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -62,13 +61,13 @@ fun PastRequestsScreen(
 
     val pastRequestsScreenState by pastRequestsViewModel.state.collectAsState()
 
-    val pastRequestsScreenHandler = PastRequestsScreenHandler.Companion.getNavHandler(
-        navController = navController, useCase = pastRequestsViewModel.useCaseRef)
+    val pastRequestsScreenHandler = PastRequestsScreenHandler.getNavHandler(
+        navHostController = navController, adobeBaseUseCase = pastRequestsViewModel.pastRequestsUseCase)
 
     // Only Loading, Success, Error and Offline produce UI. Any other state renders nothing.
     when (pastRequestsScreenState.uiState) {
 
-        UIState.Loading -> ToDoDetailHistoryShimmer(modifier = Modifier.c())
+        UIState.Loading -> ToDoDetailHistoryShimmer(modifier = Modifier.fillMaxSize())
 
         UIState.Success -> {
 
@@ -79,7 +78,7 @@ fun PastRequestsScreen(
                 modifier = modifier,
                 label = data?.labelTitle,
                 navIcon = IconData(data?.navigationIcon),
-                null,
+                explorerIcon = null,
                 onNavClick = {
                     pastRequestsScreenHandler.back()
                 }) {
@@ -183,10 +182,10 @@ fun PastRequestsScreenComponent(
         modifier = Modifier.Companion
             .fillMaxWidth()
             .padding(horizontal = 20.dp),
-        parentPagerState = pagerState,
-        tabsData = pagerData,
-        onTabChange = {},
-        isParentScrollable = true
+        state = pagerState,
+        pagerData = pagerData,
+        updateSelectedTab = {},
+        userScrollEnabled = true
     )
 
     // The search bar is read-only here; tapping it opens the search screen
@@ -197,12 +196,12 @@ fun PastRequestsScreenComponent(
                 // "history" is the source value passed to the search screen.
                 navigationHandler.navigateToSearchScreen("history")
             },
-        hint = pastRequestsScreenUIData?.searchBarHint?.getString().orEmpty(),
+        hint = pastRequestsScreenUIData?.searchLabel?.getString().orEmpty(),
         value = searchQuery,
         onValueChange = {},
-        startIcon = IconData(pastRequestsScreenUIData?.searchLabel.orEmpty()),
+        startIcon = IconData(pastRequestsScreenUIData?.searchIcon.orEmpty()),
         enabled = false,
-        endIcon = IconData(pastRequestsScreenUIData?.searchIcon.orEmpty()),
+        endIcon = IconData(pastRequestsScreenUIData?.crossIcon.orEmpty()),
         onClearClick = {
             searchQuery = ""
             tabsBackStackEntry?.savedStateHandle?.remove<String>("searchQuery")
@@ -238,8 +237,8 @@ fun PastRequestsScreenComponent(
                 modifier = Modifier.padding(horizontal = 20.dp).padding(bottom = 20.dp).fillMaxWidth().height(height),
                 item = EmptyRequestCardItem(
                     title = Label("No Requests Found"),
-                    subTitle = Label(),
-                    imageUrl = MyAIUtils.prependBaseUrl("/content/dam/myaiv2/approvals/Empty%20Document%20State%402x.png")
+                    message = Label(),
+                    image = MyAIUtils.prependBaseUrl("/content/dam/myaiv2/approvals/Empty%20Document%20State%402x.png")
                 )
             ) {}
         }

@@ -11,7 +11,7 @@ import kotlin.Pair
  * Shows past personal visa requests under the tab's label and reports record counts through
  * onRecordsCount.
  */
-private class PersonalVisaTabContent(
+internal class PersonalVisaTabContent(
     private val requestCode: String,
     private val tabData: ToDoTabData,
     private val onRecordsCount: ((Pair<Int, String>) -> Unit)?,
@@ -25,10 +25,9 @@ private class PersonalVisaTabContent(
         val onPersonalVisaRecordsCount =
             remember(onRecordsCount) { PersonalVisaRecordsCountHandler(onRecordsCount) }
         PastPersonalVisaRequestsScreen(
-            requestCode = requestCode,
-            subTitle =title,
-            onPersonalVisaRecordsCount = onPersonalVisaRecordsCount,
-            null
+            requestId = requestCode,
+            subtitle =title,
+            onResult = onPersonalVisaRecordsCount
         )
     }
 }

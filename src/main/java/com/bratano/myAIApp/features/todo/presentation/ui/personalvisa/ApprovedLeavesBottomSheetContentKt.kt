@@ -41,13 +41,13 @@ fun ApprovedLeavesBottomSheetContent(data: ToDoCardDetailUIData) {
     ) {
         MyAiSpacer(modifier = Modifier.height(12.dp))
         Row(verticalAlignment = Alignment.CenterVertically) {
-            // copy changes only textFontSize and keeps every other default profile style value.
+            // copy changes only the text's font size and keeps every other default profile style value.
             MyAiProfileView(
                 Modifier,
                 mData?.userDetail?.userName,
                 null,
                 profileViewStyle = DefaultProfileViewStyle.defaultProfileViewStyle().copy(
-                    textFontSize = 25
+                    profileTextStyle = DefaultProfileViewStyle.defaultProfileViewStyle().profileTextStyle.copy(fontSize = 25.sp)
                 )
             )
             MyAiSpacer(modifier = Modifier.width(12.dp))
@@ -95,7 +95,7 @@ fun ApprovedLeavesBottomSheetContent(data: ToDoCardDetailUIData) {
                     count = leaves.size,
                 ) {
                     val leave = leaves[it]
-                    ApprovedLeaveCard(cardDetail = leave)
+                    ApprovedLeaveCard(leaveCardDetail = leave)
                     MyAiSpacer(Modifier.height(12.dp))
                 }
             }

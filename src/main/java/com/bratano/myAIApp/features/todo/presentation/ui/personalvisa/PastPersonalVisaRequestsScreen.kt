@@ -70,21 +70,21 @@ fun PastPersonalVisaRequestsScreen(
     viewModel: PastPersonalVisaRequestsViewModel = hiltViewModel(),
 ) {
     val screenStateHolder = viewModel.screenState.collectAsState()
-    val handler = PastPersonalVisaRequestsActionHandler.createActionHandler(viewModel)
-    val isRefreshing = viewModel.isRefreshing.asStateFlow().collectAsState()
+    val handler = PastPersonalVisaRequestsActionHandler.getActionHandler(viewModel)
+    val isRefreshing = viewModel.isLoading.asStateFlow().collectAsState()
     val showSheetState = remember { mutableStateOf(false) }
     val selectedRequestIdState = remember { mutableStateOf("") }
-    // Pull-to-refresh, the error retry and the offline retry all call fetchRequests with the same
+    // Pull-to-refresh, the error retry and the offline retry all call fetchPersonalVisaRequestsUiData with the same
     // empty argument.
     val pullRefreshState = rememberPullRefreshState(
         refreshing = isRefreshing.value,
-        onRefresh = { viewModel.fetchRequests("") }
+        onRefresh = { viewModel.fetchPersonalVisaRequestsUiData("") }
     )
     // Keyed on requestId, so the effect runs again only when a different id is passed. A null id
     // skips it.
     LaunchedEffect(requestId) {
         requestId?.let {
-            viewModel.handleRequestId(it)
+            viewModel.setSearchText(it)
         }
     }
     // This runs on every recomposition, not inside an effect, so the caller gets the item count
@@ -108,7 +108,7 @@ fun PastPersonalVisaRequestsScreen(
         is UIState.Error -> {
             MyAiApiErrorAnimView(
                 onTryAgain = {
-                    viewModel.fetchRequests("")
+                    viewModel.fetchPersonalVisaRequestsUiData("")
                 },
             )
         }
@@ -159,11 +159,11 @@ fun PastPersonalVisaRequestsScreen(
                                     ToDoCommonDetailCard(
                                         Modifier.fillMaxWidth(1f),
                                         listItems[index],
-                                        onClick = {
+                                        onUnderlinedTextClick = {
                                             handler.onViewDetailsClick(
                                                 listItems[index].details.firstOrNull()?.second
                                                     ?: "",
-                                                subtitle
+                                                subtitle.orEmpty()
                                             )
                                             selectedRequestIdState.value =
                                                 listItems[index].requestId ?: ""
@@ -194,7 +194,7 @@ fun PastPersonalVisaRequestsScreen(
                                                     textAlign = TextAlign.Center
                                                 ),
                                                 onClick = {
-                                                    viewModel.loadMore()
+                                                    viewModel.getNewPageData()
                                                 }
                                             )
                                         }
@@ -251,7 +251,7 @@ fun PastPersonalVisaRequestsScreen(
         is UIState.Offline -> {
             MyAiOfflineAnimView(
                 onTryAgain = {
-                    viewModel.fetchRequests("")
+                    viewModel.fetchPersonalVisaRequestsUiData("")
                 },
             )
         }
@@ -305,16 +305,16 @@ fun PastPersonalVisaVisaRequestDetailBottomSheetContent(
                             Modifier.fillMaxWidth(),
                             it,
                             true,
-                            onAcceptedClick = {
+                            onConfirmClick = {
 
                             },
-                            onRejectedClick = {
+                            onRejectClick = {
 
                             },
-                            onCommentClick = {
+                            onClickViewDetail = {
 
                             },
-                            onCancelClick = {
+                            onUnderlinedTextClick = {
 
                             },
                         )

@@ -78,7 +78,7 @@ fun PersonalVisaRequestDetailScreen(
             MyAiTopBar(
                 modifier = modifier,
                 title = uiState.value.personalVisaDetailsUiData?.labelTitle,
-                leadingIconData = IconData(iconId = uiState.value.personalVisaDetailsUiData?.iconBack),
+                leadingIconData = IconData(icon = uiState.value.personalVisaDetailsUiData?.iconBack),
                 onLeadingTrailingIconClick = {
                     navHandler.onBackClick()
                 }
@@ -161,8 +161,8 @@ fun PersonalVisaRequestDetailScreenContent(
                 cardDetails?.let {
                     ToDoCommonDetailCard(
                         modifier = Modifier.fillMaxWidth(),
-                        cardsData = cardDetails,
-                        onClick = {
+                        data = cardDetails,
+                        onUnderlinedTextClick = {
                             showBottomSheet.value = true
                         })
                 }
@@ -171,7 +171,7 @@ fun PersonalVisaRequestDetailScreenContent(
                 // which clears the flag.
                 if (showBottomSheet.value) {
                     val iconData = IconData(
-                        iconId = data.iconCross,
+                        icon = data.iconCross,
 
                         )
                     val myAICustomBottomSheetStyle = MyAICustomBottomSheetDefaultStyle.defaultMyAIBottomSheetStyle().copy(
@@ -181,6 +181,7 @@ fun PersonalVisaRequestDetailScreenContent(
                     // its container.
                     MyAIBottomSheet(
                         modifier = Modifier.padding(top = 300.dp),
+                        isVisible = true,
                         isDraggable = true,
                         iconDataCross = iconData,
                         myAICustomBottomSheetStyle = myAICustomBottomSheetStyle,
@@ -200,8 +201,8 @@ fun PersonalVisaRequestDetailScreenContent(
                     enabled = !isStatusApproved,
                     shape = RoundedCornerShape(6.dp),
                     placeholderText = data.labelComment.getStringOrEmpty(),
-                    maxWords = 200,
-                    style = CommentBoxTextStyle(
+                    maxLength = 200,
+                    textStyle = CommentBoxTextStyle(
                         textStyle = NunitoSansTypographyStyles.font16W600,
                         textColor = LocalColors.current.gray800
                     ),

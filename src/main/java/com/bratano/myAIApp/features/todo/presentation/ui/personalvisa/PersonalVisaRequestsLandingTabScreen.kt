@@ -62,7 +62,7 @@ fun PersonalVisaRequestsLandingTabScreen(modifier: Modifier? = null,
     val todoLandingViewModel : ToDoLandingViewModel = hiltViewModel()
     val screenState by viewModelTabRequests.screenStateFlow.collectAsState()
     val actionHandler = PersonalVisaTabRequestsActionHandler.getActionHandler(viewModelTabRequests)
-    val navigationHandler = PersonalVisaTabRequestsActionHandler.getNavigationHandler(navController, viewModelTabRequests.screenUseCase)
+    val navigationHandler = PersonalVisaTabRequestsActionHandler.getNavHandler(navController, viewModelTabRequests.screenUseCase)
 
     val isPageLoading by viewModelTabRequests.pageLoadingFlow.collectAsState()
 
@@ -93,7 +93,7 @@ fun PersonalVisaRequestsLandingTabScreen(modifier: Modifier? = null,
         }
         if(isActionPerformed){
             // Reloads the sub-tab currently shown, or the first one when no data is loaded yet.
-            viewModelTabRequests.refreshTabs(screenState.personalVisaRequestsUIData?.currentPersonalVisaTab?:0,"")
+            viewModelTabRequests.fetchPersonalVisaRequestsUiData(screenState.personalVisaRequestsUIData?.currentPersonalVisaTab?:0,"")
             todoLandingViewModel.fetchToDoScreenUiData()
             // Cleared after handling so the reload happens once per action.
             currentBackStack?.savedStateHandle?.remove<Boolean>("isActionPerformed")
@@ -123,7 +123,7 @@ fun PersonalVisaRequestsLandingTabScreen(modifier: Modifier? = null,
                     if (pageIndex==viewModelTabRequests.pageOffset.value)
                         return@LaunchedEffect
                     viewModelTabRequests.pageOffset.value = pageIndex
-                    viewModelTabRequests.refreshTabs(screenState.personalVisaRequestsUIData?.currentPersonalVisaTab?:0,"")
+                    viewModelTabRequests.fetchPersonalVisaRequestsUiData(screenState.personalVisaRequestsUIData?.currentPersonalVisaTab?:0,"")
                 }
 
             }
@@ -203,14 +203,14 @@ fun PersonalVisaRequestsLandingTabScreen(modifier: Modifier? = null,
         is UIState.Offline -> {
             MyAiOfflineAnimView(
                 onRetry = {
-                    viewModelTabRequests.refreshTabs(screenState.personalVisaRequestsUIData?.currentPersonalVisaTab?:0,"")
+                    viewModelTabRequests.fetchPersonalVisaRequestsUiData(screenState.personalVisaRequestsUIData?.currentPersonalVisaTab?:0,"")
                 }
             )
         }
 
         is UIState.Error -> {
             MyAiApiErrorAnimView(onRetry = {
-                viewModelTabRequests.refreshTabs(screenState.personalVisaRequestsUIData?.currentPersonalVisaTab?:0,"")
+                viewModelTabRequests.fetchPersonalVisaRequestsUiData(screenState.personalVisaRequestsUIData?.currentPersonalVisaTab?:0,"")
             })
         }
 
@@ -225,7 +225,7 @@ fun PersonalVisaRequestsLandingTabScreen(modifier: Modifier? = null,
                             tabs = tabs,
                             onTabSelected = { tab, index ->
                                 selectedSubTabKey = tab.key
-                                actionHandler.onTabSelected(
+                                actionHandler.onFilterClick(
                                     index,
                                     tab.key,
                                     selectedTab ?: "",
@@ -316,9 +316,9 @@ fun PersonalVisaRequestTabCardContent(
 
                                                 }
                                                 .align(Alignment.CenterVertically),
-                                            item = item,
-                                            onApproveClick = {
-                                                navigationHandler.navigateToApprove(
+                                            data = item,
+                                            onRejectClick = {
+                                                navigationHandler.onRejectButtonClick(
                                                     item.requestId ?: "",
                                                     item.userDetail?.userName ?: "",
                                                     "personal visa requests",
@@ -326,21 +326,21 @@ fun PersonalVisaRequestTabCardContent(
                                                     tabTitle, selectedSubTabType
                                                 )
                                             },
-                                            onRejectClick = {
-                                                actionHandler.onReject(
+                                            onConfirmClick = {
+                                                actionHandler.onApproveClick(
                                                     item.requestId ?: "",
                                                     item.userDetail?.userName ?: "",
                                                     item.details.firstOrNull()?.second ?: "",
                                                     tabTitle, selectedSubTabType
                                                 )
                                             },
-                                            onViewClick = {
-                                                navigationHandler.navigateToDetails(
+                                            onClickViewDetail = {
+                                                navigationHandler.onViewDetailsClick(
                                                     item.requestId ?: "",
                                                     item.details.firstOrNull()?.second ?: "",
                                                     tabTitle, selectedSubTabType
                                                 )
-                                            }, onDismiss = {},
+                                            }, onUnderlinedTextClick = {},
                                         )
                                     }
                                 } else {
@@ -356,11 +356,11 @@ fun PersonalVisaRequestTabCardContent(
                                                 maxHeight.value = max(columnHeight.value, maxHeight.value)
                                             },
                                         modifier2 = Modifier.padding(16.dp),
-                                        item = uiData.viewMoreCard,
+                                        item = uiData.viewAllRequestsCard,
                                         isVisible = true,
-                                        style = BackgroundBorderStyleDefaults.defaultBackgroundBorderStyle().copy(cornerRadius = 20),
+                                        style = BackgroundBorderStyleDefaults.defaultBackgroundBorderStyle().copy(borderRadius = 20.dp),
                                         onClick = {
-                                            navigationHandler.navigateToViewAll(
+                                            navigationHandler.onViewAllClick(
                                                 tabTitle,
                                                 isFirstTab,
                                                 selectedSubTabType

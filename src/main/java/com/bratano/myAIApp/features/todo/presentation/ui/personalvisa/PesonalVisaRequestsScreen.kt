@@ -59,7 +59,7 @@ fun PersonalVisaRequestsScreen(
 ) {
     val state by viewModel.uiState.collectAsState()
     val actionHandler = PersonalVisaRequestsActionHandler.getActionHandler(viewModel)
-    val navigationHandler = PersonalVisaRequestsActionHandler.getNavigationHandler(
+    val navigationHandler = PersonalVisaRequestsActionHandler.getNavHandler(
         navController,
         viewModel.useCase
     )
@@ -178,8 +178,8 @@ fun PersonalVisaRequestsScreen(
                                         // scrollToItem relies on.
                                         items[index].isItemRemoved == false -> ToDoCommonCard(
                                             modifier = modifier,
-                                            item = items[index],
-                                            onClickReject = {
+                                            data = items[index],
+                                            onRejectClick = {
                                                 navigationHandler.onRejectButtonClick(
                                                     items[index].requestId.orEmpty(),
                                                     items[index].userDetail?.userName.orEmpty(),
@@ -187,20 +187,20 @@ fun PersonalVisaRequestsScreen(
                                                     items[index].details.firstOrNull()?.second.orEmpty()
                                                 )
                                             },
-                                            onClickApprove = {
+                                            onConfirmClick = {
                                                 actionHandler.onApproveClick(
                                                     items[index].requestId.orEmpty(),
                                                     items[index].userDetail?.userName.orEmpty(),
                                                     items[index].details.firstOrNull()?.second.orEmpty()
                                                 )
                                             },
-                                            onClickItem = {
-                                                navigationHandler.onItemClick(
+                                            onClickViewDetail = {
+                                                navigationHandler.onViewDetailsClick(
                                                     items[index].requestId.orEmpty(),
                                                     items[index].details.firstOrNull()?.second.orEmpty()
                                                 )
                                             },
-                                            onClickMore = {},
+                                            onUnderlinedTextClick = {},
                                         )
 
                                         else -> {}
@@ -234,11 +234,11 @@ fun PersonalVisaRequestsScreen(
                             }
                         }
                     }
-                    // The toast stays visible while approvedRequest is non-null. Undo calls
+                    // The toast stays visible while approvedReqId is non-null. Undo calls
                     // deselectApprovedRequest. The {{employeeName}} placeholder is replaced with
                     // userName, or with an empty string when userName is null.
                     SuccessToast(
-                        show = state.approvedRequest != null,
+                        show = state.approvedReqId != null,
                         iconData = state.personalVisaRequestsUIData?.tickIcon.orEmpty(),
                         title =
                             (state.personalVisaRequestsUIData?.apiSuccessMessage?.getString() ?: "")

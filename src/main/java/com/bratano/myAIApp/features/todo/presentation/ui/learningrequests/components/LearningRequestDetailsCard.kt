@@ -41,12 +41,23 @@ import com.bratano.myaiappcomponents.todo.DefaultApprovalRequestCardStyle
 @Composable
 fun LearningRequestDetailsCard(
     modifier: Modifier,
-    learningDetailsData: LearningDetailsData,
+    learningDetailsData: LearningDetailsData? = null,
     onViewTeamRequest: (() -> Unit)? = null,
     onViewDetails: (() -> Unit)? = null,
     showPending: Boolean = false,
-    style: LearningDetailsStyle = DefaultCardStyle.createCardStyle()
+    style: LearningDetailsStyle = DefaultCardStyle.createCardStyle(),
+    data: LearningDetailsData? = null,
+    cardData: LearningDetailsData? = null,
+    onChevronClick: (() -> Unit)? = null,
+    viewDetailsClick: (() -> Unit)? = null,
+    isPastRequest: Boolean? = null,
+    isPastPage: Boolean? = null,
 ) {
+    // Callers give the same things under several names: the first given wins, in the order declared.
+    val learningDetailsData: LearningDetailsData = learningDetailsData ?: data ?: cardData ?: return
+    val onViewTeamRequest: (() -> Unit)? = onViewTeamRequest ?: onChevronClick
+    val onViewDetails: (() -> Unit)? = onViewDetails ?: viewDetailsClick
+    val showPending: Boolean = isPastRequest ?: isPastPage ?: showPending
     // The gradient sits behind the whole content, padding included.
     Box(
         modifier = modifier
@@ -311,7 +322,7 @@ fun PersonalDetails(
             horizontalArrangement = Arrangement.Start,
         ) {
             MyAiText(
-                text = getString(result = data.sapIdLabel),
+                text = getString(label = data.sapIdLabel),
                 style = style.sapId,
                 textColor = localColors.current.textSecondary
             )
@@ -329,7 +340,7 @@ fun PersonalDetails(
             horizontalArrangement = Arrangement.Start,
         ) {
             MyAiText(
-                text = getString(result = data.submittedOnLabel),
+                text = getString(label = data.submittedOnLabel),
                 style = style.sapId,
                 textColor = localColors.current.textSecondary,
             )
@@ -347,9 +358,9 @@ fun PersonalDetails(
         // never shown together.
         if(showPending)
             LearningStatusChip(
-                status = data.status,
+                text = data.status,
                 backgroundColor = localColors.current.white,
-                textColor = localColors.current.white
+                borderColor = localColors.current.white
             )
         else
             Box(
@@ -362,7 +373,7 @@ fun PersonalDetails(
                 // give "Pending for 5 days". A null-free value is assumed, as the string template
                 // would print any value as given.
                 MyAiText(
-                    text = "${getString(result = data.pendingForLabel)} ${data.pendingRequestValue}",
+                    text = "${getString(label = data.pendingForLabel)} ${data.pendingRequestValue}",
                     style = style.pendingRequestValue,
                     textColor = localColors.current.yellow400,
                 )

@@ -60,7 +60,7 @@ fun ApprovalDetailScreen(
         showBackButton = true,
         onBackClick = {
             navHandler.back(
-                LeaveCtaType.backButtonType,
+                LeaveCtaType.backButtonType(),
                 state.value
             )
         },
@@ -74,8 +74,8 @@ fun ApprovalDetailScreen(
             // This shadows the outer data and holds only the two tab labels as resolved strings.
             // Both are null until the landing data is loaded.
             val data = OodViewDetailUiData(
-                labelTabCurrentRequest = uiState.oodViewDetailLandingPageUiData?.labelTabCurrentRequest?.let { getString(it) },
-                labelTabHistory = uiState.oodViewDetailLandingPageUiData?.labelTabHistory?.let {
+                labelCurrentRequest = uiState.oodViewDetailLandingPageUiData?.labelTabCurrentRequest?.let { getString(it) },
+                labelHistory = uiState.oodViewDetailLandingPageUiData?.labelTabHistory?.let {
                     getString(
                         it
                     )
@@ -121,7 +121,7 @@ fun OodApprovalDetailTab(
     viewModel: OodViewDetailViewModel = hiltViewModel(),
 ) {
     // The list order fixes the tab indices and must match the branches of the when below.
-    val tabs = remember(data) { listOf(data.labelTabCurrentRequest, data.labelTabHistory) }
+    val tabs = remember(data) { listOf(data.labelCurrentRequest, data.labelHistory) }
     val colors = localColors.current
     Column(
         modifier = Modifier
@@ -166,8 +166,8 @@ fun OodApprovalDetailTab(
         when (selectedTabIndex.value) {
             0 -> CurrentRequestTab(
                 navController = navController,
-                viewModel = viewModel,
-                navigationHandler = navigationHandler,
+                model = viewModel,
+                handler = navigationHandler,
                 actionHandler = actionHandler
             )
 
@@ -190,8 +190,8 @@ internal fun OodApprovalDetailTabPreview() {
     OodApprovalDetailTab(
         navController = rememberNavController(),
         data = OodViewDetailUiData(
-            labelTabCurrentRequest = "Current Request",
-            labelTabHistory = "History"),
+            labelCurrentRequest = "Current Request",
+            labelHistory = "History"),
         selectedTabIndex = initialScreen,
         navigationHandler = OodViewDetailHandler.NavigationHandler(),
         actionHandler = OodViewDetailHandler.ActionHandler(),

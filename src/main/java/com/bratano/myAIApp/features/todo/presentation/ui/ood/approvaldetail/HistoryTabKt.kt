@@ -214,7 +214,7 @@ fun HistoryTabUi(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .addGradientLeaveBalance(gradientColors = gradientColors)
+                .addGradientLeaveBalance(colors = gradientColors)
                 .padding(horizontal = 20.dp)
                 .padding(top = 24.dp),
             verticalArrangement = Arrangement.Top,
@@ -365,12 +365,12 @@ fun OodRequestDetailBottomSheetContent(
                    oodRequestScreenData.cardDetails?.let { config ->
                        ToDoCommonCard(
                            modifier = Modifier.fillMaxWidth(1f),
-                           config = config,
-                           highLightForHistoryScreen = true,
-                           onApproveClick = {},
+                           data = config,
+                           showBox = true,
+                           onConfirmClick = {},
                            onRejectClick = {},
-                           onViewDetailClick = {},
-                           onCancelClick = {}
+                           onClickViewDetail = {},
+                           onUnderlinedTextClick = {}
                        )
                    }
                    MyAiSpacer(modifier = Modifier.height(24.dp))
