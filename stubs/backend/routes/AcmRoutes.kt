@@ -3,6 +3,7 @@ package stubs.backend.routes
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import stubs.backend.DataStore
 import stubs.backend.Reply
 import stubs.backend.Router
@@ -132,6 +133,13 @@ fun Router.acmTravelRoutes(store: DataStore) {
         Reply.data(JsonObject().apply { addProperty("documentNo", documentNo) })
     }
 
+    get("/myai-acm/v2/acm/pdf/retrieve") { call ->
+        val requestNo = call.query("requestNo").orEmpty()
+        val record = store.withData { data -> acmMine(data, call.user).firstOrNull { it.string("generatedRequestNo") == requestNo }?.deepCopy() }
+            ?: return@get Reply.notFound("No request $requestNo")
+        Reply(200, JsonPrimitive(acmPdfText("ACM request $requestNo (${record.string("tripType")}): ${record.string("status")}")))
+    }
+
     get("/myai-acm/v2/acm/document/retrieve") { call ->
         val docNo = call.query("docNo").orEmpty()
         val document = store.withData { data ->
@@ -230,4 +238,16 @@ private fun acmFlightOn(entry: JsonObject, day: LocalDate): JsonObject = entry.d
             }
         }
     }
+}
+
+/** A one-page PDF carrying [text], as the request's PDF is sent. */
+private fun acmPdfText(text: String): String {
+    val safe = text.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")
+    val stream = "BT /F1 14 Tf 72 720 Td ($safe) Tj ET"
+    return "%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n" +
+        "2 0 obj << /Type /Pages /Kids [3 0 R] /Count 1 >> endobj\n" +
+        "3 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R " +
+        "/Resources << /Font << /F1 5 0 R >> >> >> endobj\n" +
+        "4 0 obj << /Length ${stream.length} >> stream\n$stream\nendstream endobj\n" +
+        "5 0 obj << /Type /Font /Subtype /Type1 /BaseFont /Helvetica >> endobj\ntrailer << /Root 1 0 R >>\n%%EOF\n"
 }

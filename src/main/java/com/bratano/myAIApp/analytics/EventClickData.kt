@@ -17,7 +17,8 @@ data class EventClickData(
     companion object {
         /**
          * Click data from the other names callers give its parts; the first given wins, in the
-         * order declared: the element's hierarchy is its section, the clicked text its name.
+         * order declared: the element's hierarchy (or tab name) is its section, the tab view its
+         * sub-section, the clicked text its name.
          */
         operator fun invoke(
             sectionName: String? = null,
@@ -26,9 +27,11 @@ data class EventClickData(
             bannerName: String? = null,
             clickText: String? = null,
             bannerDescription: String? = null,
+            tabName: String? = null,
+            tabView: String? = null,
         ) = EventClickData(
-            sectionName = sectionName ?: elementHiararchy,
-            subSectionName = subSectionName,
+            sectionName = sectionName ?: elementHiararchy ?: tabName,
+            subSectionName = subSectionName ?: tabView,
             bannerName = bannerName ?: clickText,
             bannerDescription = bannerDescription,
         )

@@ -36,9 +36,10 @@ sealed class MyAIEventCTA {
             eventData: EventClickData? = null,
             eventClick: EventClickData? = null,
             clickValue: EventClickData? = null,
-            dataModel: EventClickData? = null
+            dataModel: EventClickData? = null,
+            actionName: CTAType? = null
         ): this(
-            ctaType = (type ?: ctaType ?: cta ?: eventCTAType ?: eventType ?: eventName ?: ctaClickName ?: componentName)!!,
+            ctaType = (type ?: ctaType ?: cta ?: eventCTAType ?: eventType ?: eventName ?: ctaClickName ?: componentName ?: actionName)!!,
             clickType = ClickType.BUTTON,
             dataModel = data ?: eventClickData ?: clickData ?: eventData ?: eventClick ?: clickValue ?: dataModel
         )

@@ -59,6 +59,9 @@ object MyAIUtils {
         return "https://portal.example/" + input
     }
 
+    /** Callers' other name for [prependBaseUrl]. */
+    fun getImageUrl(input: String?): String? = prependBaseUrl(input)
+
     /** Receiver form of [prependBaseUrl]; null stays null. */
     @JvmName("prependBaseUrlTo")
     fun String?.prependBaseUrl(): String? = prependBaseUrl(this)

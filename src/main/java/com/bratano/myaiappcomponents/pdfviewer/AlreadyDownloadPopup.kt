@@ -49,11 +49,12 @@ fun AlreadyDownloadPopup(
     onDownload: (() -> Unit)? = null,
     onDismiss: (() -> Unit)? = null,
     closePopUp: (() -> Unit)? = null,
+    viewClick: (() -> Unit)? = null,
 ) {
     val fileName: String = fileName ?: existingFileName ?: ""
     val onReplace: (() -> Unit) = onReplace ?: onOpen ?: onOpenFile ?: onOpenDocumentClick ?: onReplaceClick ?: replaceClick ?: onViewClick ?: {}
     val onKeepBoth: (() -> Unit) = onKeepBoth ?: onDownloadAgain ?: onDownloadNewClick ?: onRedownload ?: downloadClick ?: onDownload ?: {}
-    val onStop: (() -> Unit) = onStop ?: onDismiss ?: closePopUp ?: {}
+    val onStop: (() -> Unit) = onStop ?: onDismiss ?: closePopUp ?: viewClick ?: {}
 
     // Back press or a tap outside the dialog also calls onStop, so dismissing counts the same as
     // choosing Stop.

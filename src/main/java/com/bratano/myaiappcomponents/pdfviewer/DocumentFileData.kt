@@ -22,7 +22,10 @@ data class DocumentFileData(
     var isViewFile: Boolean = false,
     val uri: URI? = null,
     val byteArray: ByteArray? = null,
-    var cacheDirectoryPath: File?=null) {
+    var cacheDirectoryPath: File?=null,
+    val isSaved: Boolean = false,
+    val showToast: Boolean = false,
+    val openedExternally: Boolean = false) {
     companion object {
         /**
          * File data from the other names callers give its parts; the first given wins, in the

@@ -100,4 +100,10 @@ interface AdobeBaseUseCase : AdobeAnalyticsEventTrack {
     fun trackEvent(screenType: AIScreenType, cta: MyAIEventCTA) = trackCta(screenType, cta)
 
     fun trackAction(eventName: AIScreenType, eventData: MyAIEventCTA) = trackCta(eventName, eventData)
+
+    fun trackCtaEvent(screenName: AIScreenType, myAIEventCTA: MyAIEventCTA): Unit = trackCta(screenName, myAIEventCTA)
 }
+
+/** Callers' other name for the event of [AdobeAnalyticsEventTrack.trackCta]. */
+fun AdobeAnalyticsEventTrack.trackCta(screenType: AIScreenType, myAIEventCTA: MyAIEventCTA): Unit =
+    trackCta(screenType, cta = myAIEventCTA)

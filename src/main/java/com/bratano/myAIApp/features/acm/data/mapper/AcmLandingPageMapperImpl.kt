@@ -65,7 +65,7 @@ class AcmLandingPageMapperImpl @Inject constructor(
             ?.map { trip ->
                 AcmTrip(
                     primary = trip.primary?.let { AcmMapperHelper.flightDetailsToCardData(it) },
-                    secondary = trip.secondary?.let { AcmMapperHelper.flightDetailsToCardData(it) }
+                    alternate = trip.alternative?.let { AcmMapperHelper.flightDetailsToCardData(it) }
                 )
             }
             .orEmpty()
@@ -86,7 +86,7 @@ class AcmLandingPageMapperImpl @Inject constructor(
 
         // True if any leg has a secondary flight, not only the first leg.
         val hasSecondaryFlight =
-            acmFlightResponse.trips.orEmpty().count { it.secondary != null } > 0
+            acmFlightResponse.trips.orEmpty().count { it.alternative != null } > 0
         // Null flags count as disabled; only an explicit true enables the action.
         val isWithdrawEnabled = acmFlightResponse.isWithdrawEnabled == true
         val isEditEnabled = acmFlightResponse.isEditEnabled == true
@@ -103,12 +103,12 @@ class AcmLandingPageMapperImpl @Inject constructor(
         )
         return AcmTripCardItem(
             requestId = acmFlightResponse.generatedRequestNo.orEmpty(),
-            tripCities = routeCities,
-            labels = flightCardLabels,
+            journeyInfo = routeCities,
+            acmFlightCardLabels = flightCardLabels,
             trips = trip,
-            status = statusLabel,
-            tripTypeLabel = tripTypeLabel,
-            showSecondaryFlight = hasSecondaryFlight,
+            flightStatus = statusLabel,
+            tripType = tripTypeLabel,
+            hasAlternateFlight = hasSecondaryFlight,
             isWithdrawEnabled = isWithdrawEnabled,
             isEditEnabled = isEditEnabled,
             noSecondaryFlightItem = noSecondaryFlightItem
@@ -132,25 +132,25 @@ class AcmLandingPageMapperImpl @Inject constructor(
         val tripCardData = acm.trips?.map {
             AcmTrip(
                 primary = it.primary?.let { d -> AcmMapperHelper.flightDetailsToCardData(d) },
-                secondary = it.secondary?.let { d -> AcmMapperHelper.flightDetailsToCardData(d) }
+                alternate = it.alternative?.let { d -> AcmMapperHelper.flightDetailsToCardData(d) }
             )
         }.orEmpty()
 
         return AcmTripCardItem(
             requestId = acm.generatedRequestNo.orEmpty(),
-            tripCities = buildRouteCities(
+            journeyInfo = buildRouteCities(
                 acm.tripType.orEmpty(),
                 acm.trips.orEmpty()
             ),
-            labels = flightLabels,
+            acmFlightCardLabels = flightLabels,
             trips = tripCardData,
-            status = AcmFlightStatus.toDisplayStatus(acm.status).orEmpty(),
-            tripTypeLabel = when (acm.tripType) {
+            flightStatus = AcmFlightStatus.toDisplayStatus(acm.status).orEmpty(),
+            tripType = when (acm.tripType) {
                 TripsType.normalizeTripType("One Way") -> card?.labelOneWay
                 TripsType.normalizeTripType("Round Trip") -> card?.labelRoundTrip
                 else -> card?.labelMultiCity
             }.orEmpty(),
-            showSecondaryFlight = acm.trips.orEmpty().count { it.secondary != null } > 0,
+            hasAlternateFlight = acm.trips.orEmpty().count { it.alternative != null } > 0,
             isWithdrawEnabled = acm.isWithdrawEnabled == true,
             isEditEnabled = acm.isEditEnabled == true,
             noSecondaryFlightItem = NoSecondaryFlightItem(
@@ -174,23 +174,23 @@ class AcmLandingPageMapperImpl @Inject constructor(
         val labelsAcm = aemEntity.aemLabels
         val statusLabels = labelsAcm?.labelsRequestStatus
 
-        val newRequestPill = statusLabels?.newRequestActionPill.toActionPillButton(
+        val newRequestPill = statusLabels?.newRequestPill.toActionPillButton(
             R.string.new_request_button_text
         )
-        val pastRequestPill = statusLabels?.pastTripActionPill.toActionPillButton(
+        val pastRequestPill = statusLabels?.pastRequestPill.toActionPillButton(
             R.string.past_request_button_text
         )
 
         return AcmLandingPageUiData(
-            pageTitle = Label(text = labelsAcm?.pageTitle, stringRes = R.string.page_title),
-            leftArrow = MyAIUtils.prependBaseUrl(labelsAcm?.iconArrowLeft?.iconSvg),
+            labelTitle = Label(text = labelsAcm?.pageTitle, stringRes = R.string.page_title),
+            navigationIcon = MyAIUtils.prependBaseUrl(labelsAcm?.iconArrowLeft?.iconSvg),
             banner = MyAIUtils.prependBaseUrl(labelsAcm?.banner).orEmpty(),
-            trigger = MyAIUtils.prependBaseUrl(labelsAcm?.iconArrowDown?.iconSvg),
-            statusLabelTitle = Label(
+            exploreIcon = MyAIUtils.prependBaseUrl(labelsAcm?.iconArrowDown?.iconSvg),
+            requestStatusLabel = Label(
                 text = statusLabels?.labelTitle,
                 stringRes = R.string.requests_status_title
             ),
-            acmFilters = statusLabels?.labelsFilterPills?.map { pill ->
+            filterTabs = statusLabels?.labelsFilterPills?.map { pill ->
                 TabData(
                     tabText = Label(
                         text = pill.label
@@ -201,11 +201,11 @@ class AcmLandingPageMapperImpl @Inject constructor(
                 )
             }.orEmpty(),
             newRequestPill = newRequestPill,
-            pastRequestPill = pastRequestPill,
-            guides = footerInfoMapper.mapGuides(labelsAcm?.labelsGuides),
-            faqs = footerInfoMapper.mapFaqs(labelsAcm?.labelsFaqs),
-            dialogWithdrawConfirmation = labelsAcm?.labelsWithdrawRequestConfirmationDialog.toWithdrawSheet(),
-            flightCardResource = AcmMapperHelper.toFlightCardLabels(
+            pastTripsPill = pastRequestPill,
+            guideUiData = footerInfoMapper.mapGuides(labelsAcm?.labelsGuides),
+            faqUiData = footerInfoMapper.mapFaqs(labelsAcm?.labelsFaqs),
+            labelsWithdrawRequestConfirmationDialog = labelsAcm?.labelsWithdrawRequestConfirmationDialog.toWithdrawSheet(),
+            acmFlightCardLabelsWithdraw = AcmMapperHelper.toFlightCardLabels(
                 labelsAcm?.labelsWithdrawRequestConfirmationDialog?.labelsFlightCard,
                 ""
             ),
@@ -224,14 +224,14 @@ class AcmLandingPageMapperImpl @Inject constructor(
         val statusLabels = labelsAcm?.labelsRequestStatus
 
         return AcmVIewAllUiData(
-            parentTitle = Label(stringRes = R.string.requests_status_title),
-            leftArrow = MyAIUtils.prependBaseUrl(labelsAcm?.iconArrowLeft?.iconSvg),
-            trigger = MyAIUtils.prependBaseUrl(labelsAcm?.iconArrowDown?.iconSvg),
-            statusLabelTitle = Label(
+            labelTitle = Label(stringRes = R.string.requests_status_title),
+            navigationIcon = MyAIUtils.prependBaseUrl(labelsAcm?.iconArrowLeft?.iconSvg),
+            exploreIcon = MyAIUtils.prependBaseUrl(labelsAcm?.iconArrowDown?.iconSvg),
+            requestStatusLabel = Label(
                 text = statusLabels?.labelTitle,
                 stringRes = R.string.requests_status_title
             ),
-            acmFilters = statusLabels?.labelsFilterPills?.map { pill ->
+            filterTabs = statusLabels?.labelsFilterPills?.map { pill ->
                 TabData(
                     tabText = Label(
                         text = pill.label
@@ -241,16 +241,16 @@ class AcmLandingPageMapperImpl @Inject constructor(
                     value = pill.value
                 )
             }.orEmpty(),
-            defaultSelectedFilter = 0,
-            emptyCardTitle = Label(
+            currentTab = 0,
+            emptyDataTitle = Label(
                 text = statusLabels?.labelsEmptyCard?.labelTitle,
                 stringRes = R.string.empty_card_title
             ),
-            emptyCardDescription = Label(
+            emptyDataDescription = Label(
                 text = statusLabels?.labelsEmptyCard?.labelDescription
             ),
-            dialogWithdrawConfirmation = labelsAcm?.labelsWithdrawRequestConfirmationDialog.toWithdrawSheet(),
-            flightCardResource = AcmMapperHelper.toFlightCardLabels(
+            labelsWithdrawRequestConfirmationDialog = labelsAcm?.labelsWithdrawRequestConfirmationDialog.toWithdrawSheet(),
+            acmFlightCardLabelsWithdraw = AcmMapperHelper.toFlightCardLabels(
                 labelsAcm?.labelsWithdrawRequestConfirmationDialog?.labelsFlightCard,
                 ""
             )
@@ -269,33 +269,33 @@ class AcmLandingPageMapperImpl @Inject constructor(
         val dialog = labels?.labelsViewDetailsDialog
 
         return AcmDetailUIData(
-            iconResId = MyAIUtils.prependBaseUrl(dialog?.iconCross).orEmpty(),
-            dialogBoxTitle = Label(
+            iconCross = MyAIUtils.prependBaseUrl(dialog?.iconCross).orEmpty(),
+            labelTitle = Label(
                 text = dialog?.labelTitle
             ),
-            comments = Label(
+            labelComment = Label(
                 text = dialog?.labelComments
             ),
-            attachments = Label(
+            labelAttachments = Label(
                 text = dialog?.labelAttachments
             ),
-            leftButton = if (acm.isWithdrawEnabled == true) {
+            labelPrimaryButton = if (acm.isWithdrawEnabled == true) {
                 LabelWithAction(
                     label = Label(
                         text = dialog?.labelWithdraw
                     ),
-                    ctaType = AcmCTAType.WITHDRAW_CTA
+                    action = AcmCTAType.WITHDRAW_CTA
                 )
             } else {
                 null
             },
-            rightButton = when (acm.status) {
+            labelSecondaryButton = when (acm.status) {
                 "PENDING" -> {
                     LabelWithAction(
                         label = Label(
                             text = dialog?.labelEditRequest
                         ),
-                        ctaType = AcmCTAType.EDIT_REQUEST_CTA
+                        action = AcmCTAType.EDIT_REQUEST_CTA
                     )
                 }
 
@@ -304,19 +304,19 @@ class AcmLandingPageMapperImpl @Inject constructor(
                         label = Label(
                             text = dialog?.labelDownload
                         ),
-                        ctaType = AcmCTAType.DOWNLOAD_CTA
+                        action = AcmCTAType.DOWNLOAD_CTA
                     )
                 }
 
                 else -> {
                     LabelWithAction(
                         label = Label(text = dialog?.labelDone),
-                        ctaType = AcmCTAType.toCommonCTA(text = "Done")
+                        action = AcmCTAType.toCommonCTA(text = "Done")
                     )
                 }
             },
-            Label(text = dialog?.labelEditRequest),
-            iconDocument = CommonIconData(
+            labelEditRequest = Label(text = dialog?.labelEditRequest),
+            linkedIconData = CommonIconData(
                 MyAIUtils.prependBaseUrl(dialog?.iconDocument?.iconSvg)
             ),
             noAttachmentsView = NoAttachmentsView(
@@ -325,24 +325,24 @@ class AcmLandingPageMapperImpl @Inject constructor(
                 ),
                 image = MyAIUtils.prependBaseUrl(labels?.labelsViewDetailsDialog?.labelsNoAttachments?.imageNoAttachments?.imageSvg)
             ),
-            acmTripCardItem = AcmTripCardItem(
+            flightData = AcmTripCardItem(
                 requestId = acm.generatedRequestNo.orEmpty(),
-                tripCities = buildRouteCities(
+                journeyInfo = buildRouteCities(
                     acm.tripType.orEmpty(),
                     acm.trips.orEmpty()
                 ),
-                labels = AcmMapperHelper.toFlightCardLabels(
+                acmFlightCardLabels = AcmMapperHelper.toFlightCardLabels(
                     labels?.labelsViewDetailsDialog?.labelsFlightCard,
                     acm.status.orEmpty()
                 ),
                 trips = acm.trips?.map { trip ->
                     AcmTrip(
                         primary = trip.primary?.let { AcmMapperHelper.flightDetailsToCardData(it) },
-                        secondary = trip.secondary?.let { AcmMapperHelper.flightDetailsToCardData(it) }
+                        alternate = trip.alternative?.let { AcmMapperHelper.flightDetailsToCardData(it) }
                     )
                 }.orEmpty(),
-                status = AcmFlightStatus.toDisplayStatus(acm.status).orEmpty(),
-                tripTypeLabel = when (acm.tripType) {
+                flightStatus = AcmFlightStatus.toDisplayStatus(acm.status).orEmpty(),
+                tripType = when (acm.tripType) {
                     // The trip-type text comes from the request-status card labels, while the
                     // card's other labels come from the details dialog's card. Changing one source
                     // does not change the other.
@@ -350,12 +350,12 @@ class AcmLandingPageMapperImpl @Inject constructor(
                     TripsType.normalizeTripType("Round Trip") -> labels?.labelsRequestStatus?.labelsFlightCard?.labelRoundTrip
                     else -> labels?.labelsRequestStatus?.labelsFlightCard?.labelMultiCity
                 }.orEmpty(),
-                showSecondaryFlight = acm.trips.orEmpty().count { it.secondary != null } > 0,
+                hasAlternateFlight = acm.trips.orEmpty().count { it.alternative != null } > 0,
                 isWithdrawEnabled = acm.isWithdrawEnabled == true,
                 isEditEnabled = acm.isEditEnabled == true
             ),
             comment = acm.requesterComment?.ifEmpty { "-" } ?: "-",
-            documents = acm.documents?.map {
+            docsList = acm.documents?.map {
                 DocumentDataItem(
                     fileName = it.originalFileName,
                     docId = it.docId
@@ -387,11 +387,11 @@ class AcmLandingPageMapperImpl @Inject constructor(
                             icon = IconData(iconSvg = it.icon?.iconSvg),
                             selectedIcon = IconData(iconSvg = it.selectedIcon?.iconSvg),
                             iconPosition = it.iconPosition.orEmpty(),
-                            active = it.active ?: false,
-                            enabled = it.enabled ?: false
+                            isActive = it.isActive ?: false,
+                            isEnabled = it.isEnabled ?: false
                         )
                     }.orEmpty(),
-                    newRequestActionPill = labels.labelsRequestStatus?.labelsActionPills?.firstOrNull {
+                    newRequestPill = labels.labelsRequestStatus?.labelsActionPills?.firstOrNull {
                         // Only the first pill with this exact value is used. If none matches, an
                         // ActionPill with empty label and value is still built. Here the
                         // description may stay null, while the past-trips pill below empties it.
@@ -405,7 +405,7 @@ class AcmLandingPageMapperImpl @Inject constructor(
                             iconEnd = IconData(iconSvg = it?.iconEnd?.iconSvg)
                         )
                     },
-                    pastTripActionPill = labels.labelsRequestStatus?.labelsActionPills?.firstOrNull {
+                    pastRequestPill = labels.labelsRequestStatus?.labelsActionPills?.firstOrNull {
                         it.value == "past-trips"
                     }.let {
                         ActionPill(
@@ -429,14 +429,14 @@ class AcmLandingPageMapperImpl @Inject constructor(
                     labelsFlightCard = labels.labelsRequestStatus?.labelsFlightCard?.let {
                         // The copy always overwrites the icon. If the details dialog has no card,
                         // the status card ends up with a null svg, not its own icon.
-                        AcmMapperHelper.toEntity(it).copy(
+                        AcmMapperHelper.toFlightCardEntity(it).copy(
                             iconLongArrowRight = IconData(iconSvg = labels.labelsViewDetailsDialog?.labelsFlightCard?.iconLongArrowRight?.iconSvg)
                         )
                     },
                     labelsViewAllCard = labels.labelsRequestStatus?.labelsViewAllCard.let {
                         ViewAllCard(
-                            icon = IconData(iconSvg = it?.iconArrowRight?.iconSvg),
-                            label = it?.labelViewAll.orEmpty()
+                            iconArrowRight = IconData(iconSvg = it?.iconArrowRight?.iconSvg),
+                            labelViewAll = it?.labelViewAll.orEmpty()
                         )
                     },
                     labelsSecondaryEmptyCard = labels.labelsRequestStatus?.labelsSecondaryEmptyCard.let {
@@ -456,7 +456,7 @@ class AcmLandingPageMapperImpl @Inject constructor(
                     labelEditRequest = labels.labelsViewDetailsDialog?.labelEditRequest.orEmpty(),
                     labelDownload = labels.labelsViewDetailsDialog?.labelDownload.orEmpty(),
                     labelDone = labels.labelsViewDetailsDialog?.labelDone.orEmpty(),
-                    labelsFlightCard = labels.labelsViewDetailsDialog?.labelsFlightCard?.let { AcmMapperHelper.toEntity(it) },
+                    labelsFlightCard = labels.labelsViewDetailsDialog?.labelsFlightCard?.let { AcmMapperHelper.toFlightCardEntity(it) },
                     labelsNoAttachments = NoAttachments(
                         labelNoAttachments = labels.labelsViewDetailsDialog?.labelsNoAttachments?.labelNoAttachments.orEmpty(),
                         imageNoAttachments = ImageData(imageSvg = labels.labelsViewDetailsDialog?.labelsNoAttachments?.imageNoAttachments?.imageSvg)
@@ -468,7 +468,7 @@ class AcmLandingPageMapperImpl @Inject constructor(
                     labelDescription = labels.labelsWithdrawRequestConfirmationDialog?.labelDescription.orEmpty(),
                     labelCancel = labels.labelsWithdrawRequestConfirmationDialog?.labelCancel.orEmpty(),
                     labelWithdraw = labels.labelsWithdrawRequestConfirmationDialog?.labelWithdraw.orEmpty(),
-                    labelsFlightCard = labels.labelsWithdrawRequestConfirmationDialog?.labelsFlightCard?.let { AcmMapperHelper.toEntity(it) }
+                    labelsFlightCard = labels.labelsWithdrawRequestConfirmationDialog?.labelsFlightCard?.let { AcmMapperHelper.toFlightCardEntity(it) }
                 ),
                 labelsToastMessage = LabelsToastMessage(
                     labelApiError = labels.labelsToastMessage?.labelApiError.orEmpty(),
@@ -518,9 +518,10 @@ class AcmLandingPageMapperImpl @Inject constructor(
      */
     private fun LabelsWithdrawRequestConfirmationDialog?.toWithdrawSheet() = WithdrawConfirmationBottomSheet(
         iconCross = MyAIUtils.prependBaseUrl(this?.iconCross).orEmpty(),
-        title = this?.labelTitle.orEmpty(),
-        description = this?.labelDescription.orEmpty(),
-        cancel = this?.labelCancel.orEmpty(),
-        withdraw = this?.labelWithdraw.orEmpty()
+        labelTitle = this?.labelTitle.orEmpty(),
+        labelDescription = this?.labelDescription.orEmpty(),
+        labelCancel = this?.labelCancel.orEmpty(),
+        labelWithdraw = this?.labelWithdraw.orEmpty(),
+        flightData = null
     )
 }

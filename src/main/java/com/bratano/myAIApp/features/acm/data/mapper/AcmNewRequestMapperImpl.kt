@@ -59,21 +59,21 @@ class AcmNewRequestMapperImpl @Inject constructor() : AcmNewRequestMapper {
         // select-flights level, not from the card, so it always equals labelSingleFlightMessage.
         return AcmAemNewRequestPageEntity(
             id = 0L,
-            labelsAcmNewRequest = LabelsAcmNewRequest(
+            aemLabels = LabelsAcmNewRequest(
                 pageTitle = aemResponse.labelsAcmNewRequest.pageTitle ?: "",
-                headerBackUrl = aemResponse.labelsAcmNewRequest.labelsHeader?.iconArrowLeft?.iconSvg ?: "",
+                iconArrowLeft = aemResponse.labelsAcmNewRequest.labelsHeader?.iconArrowLeft?.iconSvg ?: "",
                 labelContinue = aemResponse.labelsAcmNewRequest.labelContinue ?: "",
                 labelWithdraw = aemResponse.labelsAcmNewRequest.labelWithdraw ?: "",
                 labelsRequestForm = LabelsRequestForm(
                     labelsTripFiled = LabelsTripFiled(
-                        tripTypeLabel = aemResponse.labelsAcmNewRequest.labelsRequestForm?.labelsTripFiled?.labelTripType ?: "",
-                        downArrowUrl = aemResponse.labelsAcmNewRequest.labelsRequestForm?.labelsTripFiled?.iconDownArrow?.iconSvg ?: "",
+                        labelTripType = aemResponse.labelsAcmNewRequest.labelsRequestForm?.labelsTripFiled?.labelTripType ?: "",
+                        iconDownArrow = aemResponse.labelsAcmNewRequest.labelsRequestForm?.labelsTripFiled?.iconDownArrow?.iconSvg ?: "",
                         labelsTripType = aemResponse.labelsAcmNewRequest.labelsRequestForm?.labelsTripFiled?.labelsTripType?.map { TripType(it.label ?: "", it.value ?: "") } ?: emptyList()
                     ),
                     labelFrom = aemResponse.labelsAcmNewRequest.labelsRequestForm?.labelFrom ?: "",
                     labelTo = aemResponse.labelsAcmNewRequest.labelsRequestForm?.labelTo ?: "",
-                    departOn = aemResponse.labelsAcmNewRequest.labelsRequestForm?.labelDepartOn ?: "",
-                    returnOn = aemResponse.labelsAcmNewRequest.labelsRequestForm?.labelReturnOn ?: "",
+                    labelDepartOn = aemResponse.labelsAcmNewRequest.labelsRequestForm?.labelDepartOn ?: "",
+                    labelReturnOn = aemResponse.labelsAcmNewRequest.labelsRequestForm?.labelReturnOn ?: "",
                     labelSearch = aemResponse.labelsAcmNewRequest.labelsRequestForm?.labelSearch ?: "",
                     labelModify = aemResponse.labelsAcmNewRequest.labelsRequestForm?.labelModify ?: "",
                     labelContinue = aemResponse.labelsAcmNewRequest.labelsRequestForm?.labelContinue ?: "",
@@ -90,22 +90,22 @@ class AcmNewRequestMapperImpl @Inject constructor() : AcmNewRequestMapper {
                     labelRoundTrip = aemResponse.labelsAcmNewRequest.labelsFormOptions?.labelRoundTrip ?: "",
                     labelMultiCity = aemResponse.labelsAcmNewRequest.labelsFormOptions?.labelMultiCity ?: "",
                     labelAddCity = aemResponse.labelsAcmNewRequest.labelsFormOptions?.labelAddCity ?: "",
-                    homeIcon = aemResponse.labelsAcmNewRequest.labelsFormOptions?.iconArrowRight?.iconSvg ?: "",
-                    oneWayIcon = aemResponse.labelsAcmNewRequest.labelsFormOptions?.iconArrowRightRed?.iconSvg ?: "",
-                    roundTripIcon = aemResponse.labelsAcmNewRequest.labelsFormOptions?.iconArrowLeftRed?.iconSvg ?: "",
-                    multiCityIcon = aemResponse.labelsAcmNewRequest.labelsFormOptions?.iconArrowLeft?.iconSvg ?: "",
+                    iconArrowRight = aemResponse.labelsAcmNewRequest.labelsFormOptions?.iconArrowRight?.iconSvg ?: "",
+                    iconArrowRightRed = aemResponse.labelsAcmNewRequest.labelsFormOptions?.iconArrowRightRed?.iconSvg ?: "",
+                    iconArrowLeftRed = aemResponse.labelsAcmNewRequest.labelsFormOptions?.iconArrowLeftRed?.iconSvg ?: "",
+                    iconArrowLeft = aemResponse.labelsAcmNewRequest.labelsFormOptions?.iconArrowLeft?.iconSvg ?: "",
                     iconAdd = aemResponse.labelsAcmNewRequest.labelsFormOptions?.iconAdd?.iconSvg ?: ""
                 ),
                 labelsSearchCityDialog = LabelsSearchCityDialog(
                     labelSelectDeparture = aemResponse.labelsAcmNewRequest.labelsSearchCityDialog?.labelSelectDeparture ?: "",
                     labelSelectDestination = aemResponse.labelsAcmNewRequest.labelsSearchCityDialog?.labelSelectDestination ?: "",
                     iconSearch = aemResponse.labelsAcmNewRequest.labelsSearchCityDialog?.iconSearch?.iconSvg ?: "",
-                    iconCloseCircle = aemResponse.labelsAcmNewRequest.labelsSearchCityDialog?.iconArrowLeft?.iconSvg ?: "",
+                    iconArrowLeft = aemResponse.labelsAcmNewRequest.labelsSearchCityDialog?.iconArrowLeft?.iconSvg ?: "",
                     labelSearchPlaceholder = aemResponse.labelsAcmNewRequest.labelsSearchCityDialog?.labelSearchPlaceholder ?: ""
                 ),
                 labelsCalendarDialog = LabelsCalendarDialog(
                     labelSelectDate = aemResponse.labelsAcmNewRequest.labelsCalendarDialog?.labelSelectDate ?: "",
-                    labelDone = aemResponse.labelsAcmNewRequest.labelsCalendarDialog?.labelContinue ?: "",
+                    labelContinue = aemResponse.labelsAcmNewRequest.labelsCalendarDialog?.labelContinue ?: "",
                     iconClose = aemResponse.labelsAcmNewRequest.labelsCalendarDialog?.iconClose?.iconSvg ?: ""
                 ),
                 labelsSelectFlights = LabelsSelectFlights(
@@ -139,11 +139,11 @@ class AcmNewRequestMapperImpl @Inject constructor() : AcmNewRequestMapper {
                     labelDescription = aemResponse.labelsAcmNewRequest.labelsNoResults?.labelDescription ?: "",
                     imageNoResults = aemResponse.labelsAcmNewRequest.labelsNoResults?.imageNoResults?.imageSvg ?: ""
                 ),
-                labelsCancelEditRequestConfirmationDialog = LabelsCancelRequestConfirmationDialog(
+                labelsCancelRequestConfirmationDialog = LabelsCancelRequestConfirmationDialog(
                     iconClose = aemResponse.labelsAcmNewRequest.labelsCancelRequestConfirmationDialog?.iconClose?.iconSvg ?: "",
                     imageCancelRequest = aemResponse.labelsAcmNewRequest.labelsCancelRequestConfirmationDialog?.imageCancelRequest?.imageSvg ?: "",
-                    title = aemResponse.labelsAcmNewRequest.labelsCancelRequestConfirmationDialog?.labelTitle ?: "",
-                    description = aemResponse.labelsAcmNewRequest.labelsCancelRequestConfirmationDialog?.labelDescription ?: "",
+                    labelTitle = aemResponse.labelsAcmNewRequest.labelsCancelRequestConfirmationDialog?.labelTitle ?: "",
+                    labelDescription = aemResponse.labelsAcmNewRequest.labelsCancelRequestConfirmationDialog?.labelDescription ?: "",
                     labelNotNow = aemResponse.labelsAcmNewRequest.labelsCancelRequestConfirmationDialog?.labelNotNow ?: "",
                     labelContinue = aemResponse.labelsAcmNewRequest.labelsCancelRequestConfirmationDialog?.labelContinue ?: ""
                 ),
@@ -156,8 +156,8 @@ class AcmNewRequestMapperImpl @Inject constructor() : AcmNewRequestMapper {
                     labelsFlightCard = aemResponse.labelsAcmNewRequest.labelsWithdrawRequestConfirmationDialog?.labelsFlightCard?.let { AcmMapperHelper.toFlightCardEntity(it) }
                 )
             ),
-            lastUpdated = System.currentTimeMillis(),
-            version = 25
+            updatedAt = System.currentTimeMillis(),
+            buildVersionCode = 25
         )
 
     }
@@ -220,7 +220,7 @@ class AcmNewRequestMapperImpl @Inject constructor() : AcmNewRequestMapper {
 
         // Duration calculation
         val durationMillis = acmSearchFlightResponse.duration
-        val totalDuration = durationMillis?.let { formatMinutesAsHhMm(it.toInt()) }
+        val totalDuration = durationMillis?.let { it.toInt().formatMinutesAsHhMm() }
 
         // Stops
         val stops = acmSearchFlightResponse.stops
@@ -246,32 +246,32 @@ class AcmNewRequestMapperImpl @Inject constructor() : AcmNewRequestMapper {
 
         // Final object
         return AcmFlightInfo(
-            sourceCode = sourceCode,
-            destinationCode = destinationCode,
-            departTime = departTime,
-            departDate = departDate,
-            departDay = departDay,
+            sourceCityCode = sourceCode,
+            destinationCityCode = destinationCode,
+            departureTime = departTime,
+            departureDate = departDate,
+            departureDay = departDay,
             arrivalTime = arrivalTime,
             arrivalDate = arrivalDate,
             arrivalDay = arrivalDay,
-            flightCode = flightCode,
-            sourceTerminal = departTerminal,
-            destinationTerminal = arrivalTerminal,
-            source = departLocation,
+            flightId = flightCode,
+            sourceTerminalNo = departTerminal,
+            destinationTerminalNo = arrivalTerminal,
+            sourceTerminal = departLocation,
             sourceCountryCode = dDepartCountry,
             destinationCountryCode = arrivalCountry,
-            destination = arrivalLocation,
-            totalDuration = totalDuration,
-            stops = stops,
-            days = days,
-            isDomestic = isDomestic,
-            departDateTime = rawDepartDate,
-            arrivalDateTime = firstSegment?.arrival?.dateTime,
-            imageAiIcon = imageAiLogo,
-            imageLongArrowRight = imageLongArrow,
-            labelOnStop = labelNonStop,
-            labelNonStop = labelSingleStop,
-            labelMultipleStop = labelMultipleStop
+            destinationTerminal = arrivalLocation,
+            flightDuration = totalDuration,
+            noOfStop = stops,
+            flightDurationInDays = days,
+            isDomesticFlight = isDomestic,
+            departureDateRequest = rawDepartDate,
+            arrivalDateRequest = firstSegment?.arrival?.dateTime,
+            imageAirIndiaLogo = imageAiLogo,
+            iconLongArrowRight = imageLongArrow,
+            labelNonStop = labelNonStop,
+            labelStop = labelSingleStop,
+            labelStops = labelMultipleStop
         )
     }
 
@@ -294,13 +294,13 @@ class AcmNewRequestMapperImpl @Inject constructor() : AcmNewRequestMapper {
             id = 0L,
             labelsAcmEditRequest = LabelsAcmEditRequest(
                 pageTitle = aemResponse.labelsAcmEditRequest.pageTitle,
-                headerBackUrl = aemResponse.labelsAcmEditRequest.labelsHeader.iconArrowLeft?.iconSvg
+                backUrl = aemResponse.labelsAcmEditRequest.labelsHeader.iconArrowLeft?.iconSvg
                     ?: "",
                 labelsRequestForm = LabelsRequestForm(
                     labelsTripFiled = LabelsTripFiled(
-                        tripTypeLabel = aemResponse.labelsAcmEditRequest.labelsRequestForm.labelsTripFiled?.labelTripType
+                        labelTripType = aemResponse.labelsAcmEditRequest.labelsRequestForm.labelsTripFiled?.labelTripType
                             ?: "",
-                        downArrowUrl = aemResponse.labelsAcmEditRequest.labelsRequestForm.labelsTripFiled?.iconDownArrow?.iconSvg
+                        iconDownArrow = aemResponse.labelsAcmEditRequest.labelsRequestForm.labelsTripFiled?.iconDownArrow?.iconSvg
                             ?: "",
                         labelsTripType = aemResponse.labelsAcmEditRequest.labelsRequestForm.labelsTripFiled?.labelsTripType?.map {
                             // A trip type with a null label or value keeps its place in the list,
@@ -312,9 +312,9 @@ class AcmNewRequestMapperImpl @Inject constructor() : AcmNewRequestMapper {
                     ),
                     labelFrom = aemResponse.labelsAcmEditRequest.labelsRequestForm.labelFrom ?: "",
                     labelTo = aemResponse.labelsAcmEditRequest.labelsRequestForm.labelTo ?: "",
-                    departOn = aemResponse.labelsAcmEditRequest.labelsRequestForm.labelDepartOn
+                    labelDepartOn = aemResponse.labelsAcmEditRequest.labelsRequestForm.labelDepartOn
                         ?: "",
-                    returnOn = aemResponse.labelsAcmEditRequest.labelsRequestForm.labelReturnOn
+                    labelReturnOn = aemResponse.labelsAcmEditRequest.labelsRequestForm.labelReturnOn
                         ?: "",
                     labelSearch = aemResponse.labelsAcmEditRequest.labelsRequestForm.labelSearch
                         ?: "",
@@ -347,13 +347,13 @@ class AcmNewRequestMapperImpl @Inject constructor() : AcmNewRequestMapper {
                         ?: "",
                     labelAddCity = aemResponse.labelsAcmEditRequest.labelsFormOptions.labelAddCity
                         ?: "",
-                    homeIcon = aemResponse.labelsAcmEditRequest.labelsFormOptions.iconArrowRight?.iconSvg
+                    iconArrowRight = aemResponse.labelsAcmEditRequest.labelsFormOptions.iconArrowRight?.iconSvg
                         ?: "",
-                    oneWayIcon = aemResponse.labelsAcmEditRequest.labelsFormOptions.iconArrowRightRed?.iconSvg
+                    iconArrowRightRed = aemResponse.labelsAcmEditRequest.labelsFormOptions.iconArrowRightRed?.iconSvg
                         ?: "",
-                    roundTripIcon = aemResponse.labelsAcmEditRequest.labelsFormOptions.iconArrowLeftRed?.iconSvg
+                    iconArrowLeftRed = aemResponse.labelsAcmEditRequest.labelsFormOptions.iconArrowLeftRed?.iconSvg
                         ?: "",
-                    multiCityIcon = aemResponse.labelsAcmEditRequest.labelsFormOptions.iconArrowLeft?.iconSvg
+                    iconArrowLeft = aemResponse.labelsAcmEditRequest.labelsFormOptions.iconArrowLeft?.iconSvg
                         ?: "",
                     iconAdd = aemResponse.labelsAcmEditRequest.labelsFormOptions.iconAdd?.iconSvg
                         ?: ""
@@ -420,21 +420,21 @@ class AcmNewRequestMapperImpl @Inject constructor() : AcmNewRequestMapper {
                     isEnabled = aemResponse.labelsAcmEditRequest.labelsUploadDocuments.isEnabled,
                     isActive = aemResponse.labelsAcmEditRequest.labelsUploadDocuments.isActive
                 ),
-                labelsComment = AcmMapperHelper.toCommentLabels(aemResponse.labelsAcmEditRequest.labelsComment),
-                labelsUndertaking = AcmMapperHelper.toUndertakingLabels(aemResponse.labelsAcmEditRequest.labelsUndertaking),
+                labelsComment = with(AcmMapperHelper) { aemResponse.labelsAcmEditRequest.labelsComment.toCommentLabels() },
+                labelsUndertaking = with(AcmMapperHelper) { aemResponse.labelsAcmEditRequest.labelsUndertaking.toUndertakingLabels() },
                 labelWithdraw = aemResponse.labelsAcmEditRequest.labelWithdraw,
                 labelContinue = aemResponse.labelsAcmEditRequest.labelContinue,
-                labelsCancelEditRequestConfirmationDialog =
-                AcmMapperHelper.toCancelRequestConfirmationDialog(aemResponse.labelsAcmEditRequest.labelsCancelEditRequestConfirmationDialog),
+                labelsCancelRequestConfirmationDialog =
+                with(AcmMapperHelper) { aemResponse.labelsAcmEditRequest.labelsCancelEditRequestConfirmationDialog.toCancelRequestConfirmationDialog() },
                 labelsWithdrawRequestConfirmationDialog =
                 with(AcmMapperHelper) { aemResponse.labelsAcmEditRequest.labelsWithdrawRequestConfirmationDialog.toWithdrawRequestConfirmationDialog() },
                 labelsSubmittedRequestDialog =
-                    AcmMapperHelper.toSubmittedRequestDialog(aemResponse.labelsAcmEditRequest.labelsSubmittedRequestDialog)
+                    with(AcmMapperHelper) { aemResponse.labelsAcmEditRequest.labelsSubmittedRequestDialog.toSubmittedRequestDialog() }
 
 
             ),
-            lastUpdated = System.currentTimeMillis(),
-            version = 25
+            updatedAt = System.currentTimeMillis(),
+            buildVersionCode = 25
         )
         return entity
     }
@@ -459,7 +459,7 @@ class AcmNewRequestMapperImpl @Inject constructor() : AcmNewRequestMapper {
         val isWithdrawEnabled = acm.isWithdrawEnabled?: false==true
         val isEditEnabled = acm.isEditEnabled?: false==true
         val label = Label(label = aemEntity.pageTitle)
-        val backUrl = IconData(backUrl = MyAIUtils.prependBaseUrl(aemEntity.headerBackUrl))
+        val backUrl = IconData(backUrl = MyAIUtils.prependBaseUrl(aemEntity.backUrl))
 
         val form = aemEntity.labelsRequestForm
 
@@ -478,9 +478,9 @@ class AcmNewRequestMapperImpl @Inject constructor() : AcmNewRequestMapper {
         // labels.
         val emptyCardImage = MyAIUtils.prependBaseUrl(aemEntity.labelsSelectFlights.iconAroundTheWorldBlackAndWhite )
         val emptyCardItem = EmptyRequestCardItem(
-            labelTitle = emptyCardLabel,
-            labelSubTitle = exploreAndBookLabel,
-            imageUrl = emptyCardImage
+            title = emptyCardLabel,
+            message = exploreAndBookLabel,
+            image = emptyCardImage
         )
 
         val withdrawDialog = aemEntity.labelsWithdrawRequestConfirmationDialog
@@ -496,8 +496,8 @@ class AcmNewRequestMapperImpl @Inject constructor() : AcmNewRequestMapper {
         // fills primaryTripTerminalInfo; either side is null when the trip lacks it.
         val trips = acm.trips?.map { trip ->
             AcmTrip(
-                primaryTrip = trip.primary?.let { AcmMapperHelper.flightDetailsToCardData(it) },
-                primaryTripTerminalInfo = trip.alternative?.let {
+                primary = trip.primary?.let { AcmMapperHelper.flightDetailsToCardData(it) },
+                alternate = trip.alternative?.let {
                     AcmMapperHelper.flightDetailsToCardData(
                         it
                     )
@@ -515,22 +515,22 @@ class AcmNewRequestMapperImpl @Inject constructor() : AcmNewRequestMapper {
         val hasAlternativeTrip = alternativeTripCount>0
         val dialogCardItem = AcmTripCardItem(
             requestId = requestIdValue,
-            flightCardLabels = flightCardLabels,
+            acmFlightCardLabels = flightCardLabels,
             trips = trips,
-            journeyStatus = statusDisplay?: "",
+            flightStatus = statusDisplay?: "",
             tripType = tripType,
-            hasAlternativeTrip = hasAlternativeTrip,
+            hasAlternateFlight = hasAlternativeTrip,
             isWithdrawEnabled = isWithdrawEnabled
         )
         val withdrawConfirmationDialog = WithdrawConfirmationBottomSheet(
             iconCross = iconCross,
-            labelWithdrawFlight = withdrawDialog.labelTitle,
-            labelWithdrawDescription = withdrawDialog.labelDescription,
-            labelNotNow = withdrawDialog.labelCancel,
+            labelTitle = withdrawDialog.labelTitle,
+            labelDescription = withdrawDialog.labelDescription,
+            labelCancel = withdrawDialog.labelCancel,
             labelWithdraw = withdrawDialog.labelWithdraw,
-            dialogCardItem = dialogCardItem
+            flightData = dialogCardItem
         )
-        val cancelDialog = aemEntity.labelsCancelEditRequestConfirmationDialog
+        val cancelDialog = aemEntity.labelsCancelRequestConfirmationDialog
 
         val cancelDialogIcon = MyAIUtils.prependBaseUrl(cancelDialog.iconClose)?:""
         val imageCancel = MyAIUtils.prependBaseUrl(cancelDialog.imageCancelRequest)?:""
@@ -580,13 +580,13 @@ class AcmNewRequestMapperImpl @Inject constructor() : AcmNewRequestMapper {
             .filter{it.isActive}
             .map {
                 Undertaking(
-                    label = it.label,
-                    isSelected = it.isSelected
+                    undertakingText = it.label,
+                    isChecked = it.isSelected
                 )
             }
         val labelsUndertaking = UndertakingList(
-            labelTitle = undertakingTitle,
-            undertakings = mappedUndertakingList
+            title = undertakingTitle,
+            undertakingPoint = mappedUndertakingList.toMutableList()
         )
 
         // Only the icon and image fields below get the base URL. Every text field of the
@@ -658,22 +658,22 @@ class AcmNewRequestMapperImpl @Inject constructor() : AcmNewRequestMapper {
         val flightCardLabel = AcmMapperHelper.toFlightCardLabels(withdrawDialog.labelsFlightCard, "")
 
         val apiLabels = EditScreenLabels(
-            labelPageTitle = label,
-            iconBackButton = backUrl,
+            pageTitle = label,
+            iconBack = backUrl,
             iconEdit = iconEdit,
-            labelTripType = labelTripType,
-            labelInternational = labelTripTypeIntOrDomm,
+            tripType = labelTripType,
+            flyType = labelTripTypeIntOrDomm,
             labelWithdraw = labelWithdraw,
             labelContinue = labelContinue,
             iconLongArrowRight = iconLongArrowRight,
-            labelFrom = labelFrom,
-            labelTo = labelTo,
-            labelNoDataFound = labelNoDataFound,
-            labelsSelectFlight = mappedSelectFlight,
-            withdrawConfirmationDialog = withdrawConfirmationDialog,
-            cancelEditRequestConfirmationDialog = mappedAcmCancelEditRequestConfirmationDialog,
-            submittedRequestDialog = mappedSubmittedDialog,
-            flightCardLabels = flightCardLabel,
+            primaryLabel = labelFrom,
+            secondaryLabel = labelTo,
+            singleFlightLabel = labelNoDataFound,
+            labelsSelectFlights = mappedSelectFlight,
+            labelsWithdrawRequestConfirmationDialog = withdrawConfirmationDialog,
+            labelsCancelEditRequestConfirmationDialog = mappedAcmCancelEditRequestConfirmationDialog,
+            labelsSubmittedRequestDialog = mappedSubmittedDialog,
+            acmFlightCardLabelsWithdraw = flightCardLabel,
             labelsUndertaking = labelsUndertaking,
             labelsComment = labelComment,
             labelsUploadDocuments = labelUploadDocuments,
@@ -688,25 +688,25 @@ class AcmNewRequestMapperImpl @Inject constructor() : AcmNewRequestMapper {
         // value, becomes "Multi City".
         val tabData = acm.trips?.map { trip ->
             TabsData(
-                location = Pair(
+                tab = Pair(
                     first = trip.primary?.fromStationCode.orEmpty(),
                     second = trip.primary?.toStationCode.orEmpty()
                 ),
 
                 date = reformatDate(trip.primary?.amadeusArrivalDate?: "", DateFormat.yyyy_MM_dd_T_HH_mm_ss_SSSSSS, DateFormat.DD_MM_YY),
 
-                typeOfTrip = when (tripType) {
+                tripType = when (tripType) {
                     "One Way" -> "One Way"
                     "Round Trip" -> "Round Trip"
                     else -> "Multi City"
                 },
-                primaryFlightInfo = trip.primary?.let {
+                primaryFlight = trip.primary?.let {
                     // A trip without a primary flight gets a null primaryFlightInfo, and its
                     // station pair becomes ("", "").
                     AcmMapperHelper.flightDetailsToFlightInfo(it)
                 },
 
-                secondaryFlightInfo = trip.alternative?.let {
+                secondaryFlight = trip.alternative?.let {
                     AcmMapperHelper.flightDetailsToFlightInfo(it)
                 }
             )
@@ -717,10 +717,10 @@ class AcmNewRequestMapperImpl @Inject constructor() : AcmNewRequestMapper {
         // documentId and docId both take the document's docId. A missing MIME type becomes "".
         val supportingDocumentList = acm.documents?.map { document ->
             DocumentDataItem(
-                documentId = document.docId,
-                originalFileName = document.originalFileName,
+                documentNumber = document.docId,
+                fileName = document.originalFileName,
                 docId = document.docId,
-                docMimeType = document.docMimeType?: ""
+                documentType = document.docMimeType?: ""
             )
 
         } ?: emptyList()
@@ -754,29 +754,27 @@ class AcmNewRequestMapperImpl @Inject constructor() : AcmNewRequestMapper {
         // The header title is the raw journeyType from the request, and may be null.
         val requestTitle = acm.journeyType
         val hoverIcon = JourneyInfo(
-            origins = stationCodes,
-            datePeriod = departureDateFormatted,
-            requestTitle = Label(label = requestTitle),
+            listOfCities = stationCodes,
+            date = departureDateFormatted,
+            type = Label(label = requestTitle),
             tripType = tripTypeValue
         )
 
-        // This is the screen's starting state. The flight card labels and the trip data list are
-        // empty, the first tab is selected, and the bottom sheet and payment button are off.
+        // This is the screen's starting state. The selected flight cards and the flight info
+        // list are empty, and the first tab is selected.
         return EditAcmRequestUiData(
-            aemLabels = apiLabels,
-            flightCardLabels = emptyList(),
-            journeyDateTime = hoverIcon,
+            screenLabels = apiLabels,
+            selectedFlightCard = emptyList(),
+            journeyInfo = hoverIcon,
             tripType = tripType,
-            selectFlightsTab = tabData,
-            tripData = emptyList(),
+            tabsData = tabData,
+            flightInfo = emptyList(),
             comment = commentText,
-            supportingDocuments = supportingDocumentList,
+            docsList = supportingDocumentList,
             isInternational = isInternationalValue,
-            showBottomSheet = false,
-            showPaymentButton = false,
-            isWithdrawEnabled = isWithdrawEnabled,
+            isWithdrawEnable = isWithdrawEnabled,
             isEditEnabled = isEditEnabled,
-            selectedTabIndex = 0,
+            currentTabIndex = 0,
             requestId = requestId,
         )
     }

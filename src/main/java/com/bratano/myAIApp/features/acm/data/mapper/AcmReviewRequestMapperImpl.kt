@@ -73,24 +73,22 @@ class AcmReviewRequestMapperImpl @Inject constructor() : AcmReviewRequestMapper 
             }
             // A tab without a primary flight yields a trip with null departure data rather than
             // being skipped.
-            val primaryFlightCardData = tabsData.primaryFlight?.let { AcmMapperHelper.toAcmCardFlightData(it) }
-            val secondaryFlightCardData = tabsData.secondaryFlight?.let { AcmMapperHelper.toAcmCardFlightData(it) }
+            val primaryFlightCardData = tabsData.primaryFlight?.let { AcmMapperHelper.flightInfoToCardData(it) }
+            val secondaryFlightCardData = tabsData.secondaryFlight?.let { AcmMapperHelper.flightInfoToCardData(it) }
             // Each tab becomes one card holding exactly one trip, with the primary flight as
             // departure and the secondary as return. Changing flights is offered only when a
             // secondary flight exists. The PNR and group id are left empty here.
             AcmTripCardItem(
-                pnrNumber = "",
-                labels = flightCardLabels,
-                tripCardData = listOf(
+                requestId = "",
+                acmFlightCardLabels = flightCardLabels,
+                trips = listOf(
                     AcmTrip(
-                        departureFlightData = primaryFlightCardData,
-                        returnFlightData = secondaryFlightCardData,
+                        primary = primaryFlightCardData,
+                        alternate = secondaryFlightCardData,
                     )
                 ),
                 tripType = tabsData.tripType,
-                groupId = "",
-                isChangeFlightEnable = tabsData.secondaryFlight != null,
-                isCountryChanged = false,
+                hasAlternateFlight = tabsData.secondaryFlight != null,
             )
         }
 
@@ -99,11 +97,11 @@ class AcmReviewRequestMapperImpl @Inject constructor() : AcmReviewRequestMapper 
         // to {{ maxDocument }} files, {{ maxSize }} MB each" with maxSize 5 and maxDocuments 3
         // becomes "Up to 3 files, 5 MB each".
         return AcmReviewRequestUiData(
-            tabsData = tabsUiData,
-            hasInternationalFlights = hasInternationalFlights,
+            selectedFlightCard = tabsUiData,
+            isInternational = hasInternationalFlights,
             labels = ReviewScreenLabels(
-                navBarLabel = IconData(MyAIUtils.getImageUrl(aemLabels.backUrl)),
-                title = Label(aemLabels.pageTitle)
+                backIcon = IconData(MyAIUtils.getImageUrl(aemLabels.backUrl)),
+                pageTitle = Label(aemLabels.pageTitle)
             ),
             labelsUploadDocuments = aemLabels.labelsUploadDocuments.let { uploadDocuments ->
                 LabelsUploadDocuments(
@@ -128,7 +126,7 @@ class AcmReviewRequestMapperImpl @Inject constructor() : AcmReviewRequestMapper 
                     isActive = uploadDocuments.isActive,
                 )
             },
-            labelComment = aemLabels.labelsComment,
+            labelsComment = aemLabels.labelsComment,
             labelsUndertaking = aemLabels.labelsUndertaking.let { undertakingLabels ->
                 UndertakingList(
                     undertakingLabels.labelTitle,
@@ -136,29 +134,29 @@ class AcmReviewRequestMapperImpl @Inject constructor() : AcmReviewRequestMapper 
                     (if (hasInternationalFlights) {
                         // One international tab is enough to switch the whole screen to this list,
                         // even when other tabs are domestic.
-                        undertakingLabels.internationalUndertakings
+                        undertakingLabels.undertakingsInternational
                     } else {
                         // Whichever list is chosen, disabled entries are dropped, so the
                         // undertaking list can end up empty.
-                        undertakingLabels.domesticUndertakings
+                        undertakingLabels.undertakings
                     })
                         .filter { it.isEnabled }
-                        .map { com.bratano.myaiappcomponents.acm.Undertaking(it.label, it.isMandatory) },
+                        .map { com.bratano.myaiappcomponents.acm.Undertaking(it.label, it.isSelected) }.toMutableList(),
                 )
             },
-            buttonCancel = aemLabels.labelCancel,
-            buttonSubmit = aemLabels.labelSubmit,
+            labelCancel = aemLabels.labelCancel,
+            labelSubmit = aemLabels.labelSubmit,
 
-            cancelRequestConfirmationLabels = aemLabels.labelsCancelRequestConfirmationDialog.let {
+            labelsCancelRequestConfirmationDialog = aemLabels.labelsCancelRequestConfirmationDialog.let {
                 // The copy keeps every other dialog field and only swaps the icon for its resolved
                 // image URL. It falls back to "" when no URL is produced.
-                it.copy(icon = MyAIUtils.getImageUrl(it.icon) ?: "")
+                it.copy(iconClose = MyAIUtils.getImageUrl(it.iconClose) ?: "")
             },
 
-            requestSubmittedLabels = aemLabels.labelsSubmittedRequestDialog.let {
+            labelsSubmittedRequestDialog = aemLabels.labelsSubmittedRequestDialog.let {
                 // The same icon resolution applies as for the cancel dialog. Only the icon field
                 // changes.
-                it.copy(icon = MyAIUtils.getImageUrl(it.icon) ?: "")
+                it.copy(iconCross = MyAIUtils.getImageUrl(it.iconCross) ?: "")
             },
         )
     }
@@ -174,9 +172,9 @@ class AcmReviewRequestMapperImpl @Inject constructor() : AcmReviewRequestMapper 
         // createdDateTime records the wall-clock time of this mapping in epoch milliseconds.
         return AcmAemReviewRequestPageEntity(
             0L,
-            labelsAcmReviewRequestPage = LabelsAcmReviewRequest(
+            aemLabels = LabelsAcmReviewRequest(
                 pageTitle = labels.pageTitle,
-                backUrl = labels.labelsHeader.backButton.url ?: "",
+                backUrl = labels.labelsHeader.iconArrowLeft.iconSvg ?: "",
                 labelsFlightCard = LabelsFlightCardChangeRequest(
                     labelChangeFlights = labels.labelsFlightCard.labelChangeFlights ?: "",
                     imageAroundWorld = labels.labelsFlightCard.imageAroundWorld?.imageSvg
@@ -215,20 +213,20 @@ class AcmReviewRequestMapperImpl @Inject constructor() : AcmReviewRequestMapper 
                     isEnabled = labels.labelsUploadDocuments.isEnabled,
                     isActive = labels.labelsUploadDocuments.isActive,
                 ),
-                labelsComment = AcmMapperHelper.toCommentLabels(labels.labelsComment),
-                labelsUndertaking = AcmMapperHelper.toUndertakingLabels(labels.labelsUndertaking),
+                labelsComment = with(AcmMapperHelper) { labels.labelsComment.toCommentLabels() },
+                labelsUndertaking = with(AcmMapperHelper) { labels.labelsUndertaking.toUndertakingLabels() },
 
-                labelsCancelRequestConfirmationDialog = AcmMapperHelper.toCancelRequestConfirmationDialog(
-                    labels.labelsCancelRequestConfirmationDialog
-                ),
-                labelsSubmittedRequestDialog = AcmMapperHelper.toSubmittedRequestDialog(
-                    labels.labelsSubmittedRequestDialog
-                ),
+                labelsCancelRequestConfirmationDialog = with(AcmMapperHelper) {
+                    labels.labelsCancelRequestConfirmationDialog.toCancelRequestConfirmationDialog()
+                },
+                labelsSubmittedRequestDialog = with(AcmMapperHelper) {
+                    labels.labelsSubmittedRequestDialog.toSubmittedRequestDialog()
+                },
                 labelCancel = labels.labelCancel,
                 labelSubmit = labels.labelSubmit
             ),
-            createdDateTime = System.currentTimeMillis(),
-            Appversion = 25
+            updatedAt = System.currentTimeMillis(),
+            buildVersionCode = 25
         )
     }
 }

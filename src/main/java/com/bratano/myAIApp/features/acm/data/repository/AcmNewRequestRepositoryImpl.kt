@@ -57,7 +57,7 @@ class AcmNewRequestRepositoryImpl @Inject constructor(
     /**
      * Both the mock and the live branch run on the injected dispatcher.
      */
-    override suspend fun getAcmRequestData(id: String, offline: Boolean): Response<BaseResponse<Acm>> =
+    override suspend fun getAcmById(id: String, offline: Boolean): Response<BaseResponse<Acm>> =
         withContext(dispatcher) {
             // Serve mock data when the live API is switched off
             if (!MyAIConstants.isFeatureEnabled) {
@@ -65,7 +65,7 @@ class AcmNewRequestRepositoryImpl @Inject constructor(
                 // take the same success path as a live call.
                 val baseResponse : BaseResponse<Acm> = BaseResponse(
                     status = Status(200, ""),
-                    result = mockAcm()
+                    data = mockAcm()
                 )
                 return@withContext Response.success(baseResponse)
             } else {
@@ -86,7 +86,7 @@ class AcmNewRequestRepositoryImpl @Inject constructor(
         acmDao.insertEditRequest(entity)
     }
 
-    override suspend fun getAcmSearchFlightsFromApi(
+    override suspend fun createRequest(
         from: String,
         to: String,
         date: String
@@ -96,32 +96,32 @@ class AcmNewRequestRepositoryImpl @Inject constructor(
             if (!MyAIConstants.isFeatureEnabled) {
                 val baseResponse: BaseResponse<List<AcmSearchFlightResponse>> = BaseResponse(
                     status = Status(200, ""),
-                    result = List(6) {
+                    data = List(6) {
                         AcmSearchFlightResponse(
-                            from = "DEL",
-                            to = "BOM",
+                            originLocationCode = "DEL",
+                            destinationLocationCode = "BOM",
                             0,
-                            aircraftFlightNo = "AI2983",
+                            flightNumbers = "AI2983",
                             null,
-                            flightDuration = 225,
+                            duration = 225,
                             segments = listOf(Segment(
-                                origin = LocationDetails(
+                                departure = LocationDetails(
                                     terminal = "3",
-                                    location = "DEL",
-                                    depTime = "2025-01-23T02:30:00.000+05:30",
-                                    airport = "INDIRA GANDHI INTL",
-                                    arrivalDepartureCode = "DEL",
-                                    locationCode = "DL",
-                                    country = "IN"
+                                    cityName = "DEL",
+                                    dateTime = "2025-01-23T02:30:00.000+05:30",
+                                    airportName = "INDIRA GANDHI INTL",
+                                    locationCode = "DEL",
+                                    stateCode = "DL",
+                                    countryCode = "IN"
                                 ),
-                                destination = LocationDetails(
+                                arrival = LocationDetails(
                                     terminal = "2",
-                                    location = "BOM",
-                                    depTime = "2025-01-23T02:30:00.000+05:30",
-                                    airport = "CHHATRAPATI S MAHARAJ",
-                                    arrivalDepartureCode = "BOM",
-                                    locationCode = "MH",
-                                    country = "IN"
+                                    cityName = "BOM",
+                                    dateTime = "2025-01-23T02:30:00.000+05:30",
+                                    airportName = "CHHATRAPATI S MAHARAJ",
+                                    locationCode = "BOM",
+                                    stateCode = "MH",
+                                    countryCode = "IN"
                                 )
                             ))
                         )

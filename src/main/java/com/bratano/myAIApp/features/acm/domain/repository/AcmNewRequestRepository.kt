@@ -6,6 +6,7 @@ import com.bratano.myAIApp.features.acm.data.model.request.UpdateAcmRequestReque
 import com.bratano.myAIApp.features.acm.data.model.response.AcmEditRequestAemResponse
 import com.bratano.myAIApp.features.acm.data.model.response.AcmNewRequestAemResponse
 import com.bratano.myAIApp.features.acm.data.model.serverresponse.Acm
+import com.bratano.myAIApp.features.acm.data.model.serverresponse.AcmSearchFlightResponse
 import com.bratano.myAIApp.features.acm.data.model.serverresponse.AcmSubmitRequestResponse
 import com.bratano.myAIApp.features.common.BaseResponse
 import retrofit2.Response
@@ -15,27 +16,26 @@ import retrofit2.Response
  * the server requests.
  */
 interface AcmNewRequestRepository {
-    suspend fun fetchNewRequestPage(): Any?
-    suspend fun fetchNewRequestAem(): Response<AcmNewRequestAemResponse>?
+    suspend fun fetchNewRequestPage(): Boolean
+    suspend fun fetchNewRequestAem(): Response<AcmNewRequestAemResponse>
     suspend fun getEditRequestEntity(): AcmEditRequestAemEntity?
     suspend fun saveNewRequestPage(entity: AcmAemNewRequestPageEntity)
     /**
-     * Takes no argument and returns Any?, so callers must cast the result.
+     * Reads the stored new-request page; null when none is stored.
      */
-    suspend fun saveNewRequestDraft(): Any?
+    suspend fun saveNewRequestDraft(): AcmAemNewRequestPageEntity?
     suspend fun createRequest(
         tripFlow: String,
         purpose: String,
         initialStatus: String
-    ): Any?
+    ): Response<BaseResponse<List<AcmSearchFlightResponse>>>
 
-    suspend fun clearNewRequestCache(): Any?
-    suspend fun fetchEditRequestAem(): Response<AcmEditRequestAemResponse>?
+    suspend fun clearNewRequestCache(): Boolean
+    suspend fun fetchEditRequestAem(): Response<AcmEditRequestAemResponse>
     suspend fun saveEditRequest(entity: AcmEditRequestAemEntity)
     /**
-     * Same signature as AcmRepository.getAcmById. Null means there is no Response at all, which is
-     * different from an unsuccessful one.
+     * Same signature as AcmRepository.getAcmById.
      */
-    suspend fun getAcmById(acmId: String, forceRefresh: Boolean): Response<BaseResponse<Acm>>?
-    suspend fun submitUpdatedRequest(acmId: String, request: UpdateAcmRequestRequest): Response<BaseResponse<AcmSubmitRequestResponse>>?
+    suspend fun getAcmById(acmId: String, forceRefresh: Boolean): Response<BaseResponse<Acm>>
+    suspend fun submitUpdatedRequest(acmId: String, request: UpdateAcmRequestRequest): Response<BaseResponse<AcmSubmitRequestResponse>>
 }

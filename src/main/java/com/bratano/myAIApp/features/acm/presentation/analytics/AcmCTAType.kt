@@ -27,6 +27,7 @@ object AcmCTAType {
     fun secondaryFlightCard(flight: AcmFlightInfo) = CTAType("Secondary Flight Card")
     fun fromLabel(label: String) = CTAType(label)
     fun toCommonCTA(text: String) = CTAType(text)
+    operator fun invoke(text: String) = toCommonCTA(text)
     val SwitchPrimary get() = CTAType("Switch Primary")
     val Continue get() = CTAType("Continue")
     val BackArrow get() = CTAType("Back Arrow")

@@ -58,7 +58,7 @@ fun NavGraphBuilder.acmNavGraph(
             EditAcmRequestScreen(
                 navController = navController,
                 modifier = modifier,
-                param = paramJson
+                requestId = paramJson
             )
         }
 
@@ -82,7 +82,7 @@ fun NavGraphBuilder.acmNavGraph(
 
             AcmSearchFlightScreen(
                 navController = navController,
-                viewModel = acmNewRequestViewModel
+                acmNewRequestViewModel = acmNewRequestViewModel
             )
         }
 
@@ -90,7 +90,7 @@ fun NavGraphBuilder.acmNavGraph(
             val acmNewRequestViewModel: AcmNewRequestViewModel =
                 hiltViewModel(it.resolveViewModelStoreOwner())
 
-            ReviewAcmRequestScreen(navController, modifier, viewModel = acmNewRequestViewModel)
+            ReviewAcmRequestScreen(navController, modifier, cancelViewModel = acmNewRequestViewModel)
         }
 
         composable(route = "acm_history") {

@@ -133,8 +133,8 @@ object AcmLandingScreenHandler {
             },
             onFilterClick = { primaryButtonId, status, ctaType ->
                 viewModel.fetchAcm(
-                    primaryButtonId = primaryButtonId,
-                    primaryButtonTitle = status
+                    tabIndex = primaryButtonId,
+                    status = status
                 )
                 adobeUseCase.trackCtaEvent(
                     screenName = AcmScreenType.acmScreen(),
@@ -187,7 +187,7 @@ object AcmLandingScreenHandler {
                 )
             },
             navigateToNewAcmScreen = { ctaType, tabName ->
-                viewModel.resetAllData()
+                viewModel.reset()
                 navHostController.navigate(NavPaths.ACM.NewRequest())
                 adobeUseCase.trackCtaEvent(
                     screenName = AcmScreenType.acmScreen(),

@@ -12,6 +12,7 @@ import com.bratano.myAIApp.features.acm.presentation.analytics.AcmScreenType
 import com.bratano.myAIApp.features.acm.presentation.viewmodel.AcmNewRequestViewModel
 import com.bratano.myAIApp.features.base.AdobeBaseUseCase
 import com.bratano.myAIApp.features.base.navigation.NavPaths
+import com.bratano.myAIApp.features.base.trackCta
 import com.bratano.myAIApp.features.common.ActionUIState
 import com.bratano.myAIApp.features.common.DateFormat
 import com.bratano.myAIApp.features.common.UIState
@@ -153,8 +154,8 @@ object AcmNewRequestScreenHandler{
                 else
                     "Top Input Bar"
                 val eventClickData = EventClickData(
-                    pageName = pageNameEvent,
-                    cta = pageNameEvent
+                    sectionName = pageNameEvent,
+                    subSectionName = pageNameEvent
                 )
 
                 adobeBaseUseCase.trackCta(
@@ -380,7 +381,7 @@ object AcmNewRequestScreenHandler{
                 )
             },
             onSearchClick = { ctaType, _, trip ->
-                NavController.u(navHostController, "acm_flight_selection_screen", null, 6)
+                navHostController.navigate("acm_flight_selection_screen")
 
                 val pageName = if (trip == "Multi City") "Multi City Trip" else "Top Input Bar"
                 adobeBaseUseCase.trackCta(
@@ -395,28 +396,28 @@ object AcmNewRequestScreenHandler{
                 val airport = if (isFrom) {
                     // The departure picker is passed no already-selected city.
                     NavPaths.SearchAirport(
-                        city = model._mutableScreenState.value.acmNewRequestUiData?.labels?.selectDepartureCityLabel?.label
+                        title = model._mutableScreenState.value.acmNewRequestUiData?.labels?.selectDepartureCityLabel?.label
                             ?: "",
-                        leftIcon = model._mutableScreenState.value.acmNewRequestUiData?.labels?.backIcon?.icon.toString(),
-                        rightIcon = model._mutableScreenState.value.acmNewRequestUiData?.labels?.searchIcon?.icon
+                        backIcon = model._mutableScreenState.value.acmNewRequestUiData?.labels?.backIcon?.icon.toString(),
+                        searchIcon = model._mutableScreenState.value.acmNewRequestUiData?.labels?.searchIcon?.icon
                             ?: "",
-                        placeholder = model._mutableScreenState.value.acmNewRequestUiData?.labels?.labelSearchPlaceholder?.label
+                        searchPlaceholder = model._mutableScreenState.value.acmNewRequestUiData?.labels?.labelSearchPlaceholder?.label
                             ?: "",
-                        alreadySelectedCity = listOf()
+                        removeAirportList = listOf()
                     )
                 } else {
                     // The destination picker receives the origin of the leg being edited. That leg
                     // is looked up through the validation state set just above, defaulting to leg
                     // 0. A list holding one empty string is passed when there is no origin.
                     NavPaths.SearchAirport(
-                        city = model._mutableScreenState.value.acmNewRequestUiData?.labels?.selectDestinationCityLabel?.label
+                        title = model._mutableScreenState.value.acmNewRequestUiData?.labels?.selectDestinationCityLabel?.label
                             ?: "",
-                        leftIcon = model._mutableScreenState.value.acmNewRequestUiData?.labels?.backIcon?.icon.toString(),
-                        rightIcon = model._mutableScreenState.value.acmNewRequestUiData?.labels?.searchIcon?.icon
+                        backIcon = model._mutableScreenState.value.acmNewRequestUiData?.labels?.backIcon?.icon.toString(),
+                        searchIcon = model._mutableScreenState.value.acmNewRequestUiData?.labels?.searchIcon?.icon
                             ?: "",
-                        placeholder = model._mutableScreenState.value.acmNewRequestUiData?.labels?.labelSearchPlaceholder?.label
+                        searchPlaceholder = model._mutableScreenState.value.acmNewRequestUiData?.labels?.labelSearchPlaceholder?.label
                             ?: "",
-                        alreadySelectedCity = model._mutableScreenState.value.acmNewRequestUiData?.searchData?.getOrNull(
+                        removeAirportList = model._mutableScreenState.value.acmNewRequestUiData?.searchData?.getOrNull(
                             model._mutableValidationState.value?.second ?: 0
                         )?.fromCity?.let {
                             listOf(
@@ -426,7 +427,7 @@ object AcmNewRequestScreenHandler{
                     )
                 }
 
-                NavController.t(navHostController, airport)
+                navHostController.navigate(airport)
 
                 val pageName = if (getTripType() == "Multi City") "Multi City Trip" else "Top Input Bar"
                 adobeBaseUseCase.trackCta(

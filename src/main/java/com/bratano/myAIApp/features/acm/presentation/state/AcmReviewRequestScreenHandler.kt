@@ -75,7 +75,7 @@ object AcmReviewRequestScreenHandler {
             navigateToAcmLandingScreen = {
                 adobeBaseUseCase.trackCta(
                     screenType = AcmScreenType.reviewAcmRequestScreen(),
-                    event = MyAIEventCTA.EventCTA(
+                    cta = MyAIEventCTA.EventCTA(
                         actionName = AcmCTAType("Done"),
                         data = EventClickData("Success Message", "Success Message")
                     )
@@ -92,7 +92,7 @@ object AcmReviewRequestScreenHandler {
             navigateToEditAcmRequestScreen = {requestId->
                 adobeBaseUseCase.trackCta(
                     screenType = AcmScreenType.reviewAcmRequestScreen(),
-                    event = MyAIEventCTA.EventCTA(
+                    cta = MyAIEventCTA.EventCTA(
                         actionName = AcmCTAType.editRequestCta(),
                         data = EventClickData("Success Message", "Success Message")
                     )
@@ -112,7 +112,7 @@ object AcmReviewRequestScreenHandler {
                 navHostController.popBackStack()
                 adobeBaseUseCase.trackCta(
                     screenType = AcmScreenType.reviewAcmRequestScreen(),
-                    event = MyAIEventCTA.EventCTA(
+                    cta = MyAIEventCTA.EventCTA(
                         actionName = AcmCTAType("Change Flights"),
                         data = EventClickData("Flight Card-${it}", "Flight Card-${it}")
                     )
@@ -142,7 +142,7 @@ object AcmReviewRequestScreenHandler {
                 viewModel.submitRequest()
                 adobeBaseUseCase.trackCta(
                     screenType = AcmScreenType.reviewAcmRequestScreen(),
-                    event = MyAIEventCTA.EventCTA(
+                    cta = MyAIEventCTA.EventCTA(
                         actionName = it,
                         data = EventClickData("Bottom Bar", "Bottom Bar")
                     )
@@ -152,7 +152,7 @@ object AcmReviewRequestScreenHandler {
                 onCancelClick()
                 adobeBaseUseCase.trackCta(
                     screenType = AcmScreenType.reviewAcmRequestScreen(),
-                    event = MyAIEventCTA.EventCTA(
+                    cta = MyAIEventCTA.EventCTA(
                         actionName = it,
                         data = EventClickData("Bottom Bar", "Bottom Bar")
                     )
@@ -161,7 +161,7 @@ object AcmReviewRequestScreenHandler {
             getDocumentFromDevice = {
                 adobeBaseUseCase.trackCta(
                     screenType = AcmScreenType.reviewAcmRequestScreen(),
-                    event = MyAIEventCTA.EventCTA(
+                    cta = MyAIEventCTA.EventCTA(
                         actionName = it,
                         data = EventClickData("Bottom Bar", "Bottom Bar")
                     )
@@ -170,20 +170,20 @@ object AcmReviewRequestScreenHandler {
             onAddNewDocumentClick = { uri, type ->
                 viewModel.attachDocument(
                     context = contextProvider(),
-                    filename = type,
+                    documentType = type,
                     uri = uri
                 )
             },
             onRemoveDocumentClick = { it, ctaType ->
                 viewModel.screenState.value = viewModel.screenState.value.copy(
-                    acmReviewRequestUiData = viewModel.screenState.value.acmReviewRequestUiData?.copy(
+                    data = viewModel.screenState.value.acmReviewRequestUiData?.copy(
                         listDocuments = viewModel.screenState.value.acmReviewRequestUiData?.listDocuments.orEmpty() - it
                     )
                 )
                 viewModel.updateSubmitState(viewModel.screenState.value.acmReviewRequestUiData?.allUndertakingChecked == true)
                 adobeBaseUseCase.trackCta(
                     screenType = AcmScreenType.reviewAcmRequestScreen(),
-                    event = MyAIEventCTA.EventCTA(
+                    cta = MyAIEventCTA.EventCTA(
                         actionName = ctaType,
                         data = EventClickData("Upload Document", "Upload Document")
                     )
@@ -191,7 +191,7 @@ object AcmReviewRequestScreenHandler {
             },
             onViewDocumentClick = {
                 viewModel.viewDocument(
-                    item = it,
+                    documentItem = it,
                     context = contextProvider()
                 )
             },
@@ -201,7 +201,7 @@ object AcmReviewRequestScreenHandler {
                 )
                 adobeBaseUseCase.trackCta(
                     screenType = AcmScreenType.reviewAcmRequestScreen(),
-                    event = MyAIEventCTA.EventCTA(
+                    cta = MyAIEventCTA.EventCTA(
                         actionName = ctaType,
                         data = EventClickData("Upload Document", "Upload Document")
                     )
@@ -209,7 +209,7 @@ object AcmReviewRequestScreenHandler {
             },
             onAddComment = {
                 viewModel.screenState.value = viewModel.screenState.value.copy(
-                    acmReviewRequestUiData = viewModel.screenState.value.acmReviewRequestUiData?.copy(
+                    data = viewModel.screenState.value.acmReviewRequestUiData?.copy(
                         comment = it
                     )
                 )
@@ -218,7 +218,7 @@ object AcmReviewRequestScreenHandler {
                 viewModel.updateSubmitState(isUnderTakingAccepted)
                 adobeBaseUseCase.trackCta(
                     screenType = AcmScreenType.reviewAcmRequestScreen(),
-                    event = MyAIEventCTA.EventCTA(
+                    cta = MyAIEventCTA.EventCTA(
                         actionName = if (isChecked) CTAType("Tick_$index") else CTAType("Untick_$index"),
                         data = EventClickData("Undertaking", "Undertaking")
                     )
@@ -232,7 +232,7 @@ object AcmReviewRequestScreenHandler {
             onCommentBoxClick = {
                 adobeBaseUseCase.trackCta(
                     screenType = AcmScreenType.reviewAcmRequestScreen(),
-                    event = MyAIEventCTA.EventCTA(
+                    cta = MyAIEventCTA.EventCTA(
                         actionName = it,
                         data = EventClickData("Bottom Bar", "Bottom Bar")
                     )
@@ -251,7 +251,10 @@ object AcmReviewRequestScreenHandler {
 
         val actionUIState: com.bratano.myAIApp.features.common.ActionUIState = ActionUIState.Idle,
 
-        val acmReviewRequestUiData: AcmReviewRequestUiData? = null
-    )
+        val data: AcmReviewRequestUiData? = null
+    ) {
+        /** The screen's name for [data]. */
+        val acmReviewRequestUiData: AcmReviewRequestUiData? get() = data
+    }
 
 }

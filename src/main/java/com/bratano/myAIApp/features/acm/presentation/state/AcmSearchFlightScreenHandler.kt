@@ -111,7 +111,7 @@ object AcmSearchFlightScreenHandler {
     ): ActionHandler {
         return ActionHandler(
             onTabSelected = { tabIndex, sector ->
-                viewModel.onTabSelected(index = tabIndex)
+                viewModel.onTabSelected(tabIndex = tabIndex)
                 adobeUseCase.trackCta(
                     getScreenType(),
                     MyAIEventCTA.EventCTA(
@@ -228,7 +228,7 @@ object AcmSearchFlightScreenHandler {
                                 // defaults to domestic, so isInternational becomes false.
                                 screenStateFlow.value = screenStateFlow.value.copy(
                                     acmSearchedFlightsUiData = (screenStateFlow.value.acmSearchedFlightsUiData?.copy(
-                                        isInternational = !(tabs.getOrNull(index = acmSearchedFlightsUiData.currentTabIndex + 1)?.isDomesticFlight()
+                                        isInternational = !(tabs.getOrNull(index = acmSearchedFlightsUiData.currentTabIndex + 1)?.isDomesticFlight
                                             ?: true),
                                         currentTabIndex = acmSearchedFlightsUiData.currentTabIndex + 1,
                                         isValid = tabs.getOrNull(

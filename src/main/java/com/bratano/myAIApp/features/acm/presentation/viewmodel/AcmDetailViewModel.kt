@@ -36,16 +36,16 @@ class AcmDetailViewModel @Inject constructor(
     val acmDetailsState: StateFlow<AcmDetailsScreenHandler.AcmDetailsState> =
         _acmDetailsState
 
-    private val _documentItem = MutableStateFlow<DocumentDataItem?>(null)
+    val selectedDocument = MutableStateFlow<DocumentDataItem?>(null)
 
 
     // Images are shown in-app, other documents are opened as PDF outside the app
     private fun openDocument(item: DocumentDataItem, context: Context) {
         val fileName = item.fileName
-        // An image goes into _documentItem for in-app display. Anything else goes to the external
+        // An image goes into selectedDocument for in-app display. Anything else goes to the external
         // PDF opener.
         if (isImage(fileName ?: item.documentType)) {
-            _documentItem.value = item
+            selectedDocument.value = item
         } else {
             openPdfOutsideAppFromURI(context, java.net.URI.create(item.uri))
         }

@@ -7,6 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bratano.myAIApp.features.acm.data.model.requestStatusLabel
+import com.bratano.myAIApp.features.acm.domain.model.AcmLandingPageUiData
 import com.bratano.myAIApp.features.acm.domain.usecase.AcmFileDownloadUseCase
 import com.bratano.myAIApp.features.acm.domain.usecase.landing.AcmLandingPageUseCase
 import com.bratano.myAIApp.features.acm.presentation.analytics.AcmScreenType
@@ -35,7 +36,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class AcmLandingPageViewModel @Inject constructor(private val acmUseCase: AcmLandingPageUseCase,
+class AcmLandingPageViewModel @Inject constructor(val acmUseCase: AcmLandingPageUseCase,
                                                   private val fileDownloadUseCase: AcmFileDownloadUseCase,
                                                   savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -60,7 +61,7 @@ class AcmLandingPageViewModel @Inject constructor(private val acmUseCase: AcmLan
     private val mutableSelectedRequest = MutableStateFlow<String?>(null)
     val selectedRequest = mutableSelectedRequest.asStateFlow()
 
-    private val mutableFileSaved = MutableStateFlow(false)
+    val mutableFileSaved = MutableStateFlow(false)
     val fileSaved = mutableFileSaved.asStateFlow()
 
     private val mutableDocument = MutableStateFlow<DocumentFileData?>(null)
@@ -69,7 +70,7 @@ class AcmLandingPageViewModel @Inject constructor(private val acmUseCase: AcmLan
     private val mutableDialogVisible = MutableStateFlow(false)
     val dialogVisible: StateFlow<Boolean> = mutableDialogVisible
 
-    private var statusFilter: String = "all"
+    var statusFilter: String = "all"
 
     init {
         val initialTabIndex = savedStateHandle.get<Int>("tabIndex")
@@ -142,9 +143,9 @@ class AcmLandingPageViewModel @Inject constructor(private val acmUseCase: AcmLan
         viewModelScope.launch {
             try {
                 mutableUiState.value=mutableUiState.value.copy(actionUIState = ActionUIState.Loading)
-                val data = fileDownloadUseCase.downloadAcmDocument(requestNo = requestNo , appendTimeStamp = false)
+                val data = fileDownloadUseCase.downloadAcmDocument(documentNo = requestNo , isViewFile = false)
                 // The document is placed in the Downloads folder, in the acm subfolder.
-                mutableDocument.value = data.copy(directory = Environment.DIRECTORY_DOWNLOADS, subDirectory = "acm")
+                mutableDocument.value = data.copy(filePath = Environment.DIRECTORY_DOWNLOADS, folderName = "acm")
                 mutableUiState.value=mutableUiState.value.copy(actionUIState = ActionUIState.Idle)
             }catch (ex : InternetException){
                 // The action state is reset before the toast so the loading indicator never stays
@@ -272,7 +273,7 @@ class AcmLandingPageViewModel @Inject constructor(private val acmUseCase: AcmLan
                 mutableUiState.value = mutableUiState.value.copy(actionUIState = ActionUIState.Idle)
             }
             catch (ex: FileNotFoundException) {
-                mutableUiState.value = mutableUiState.value.copy(actionUIState = ActionUIState.Failure(error = Label(resId = com.bratano.myAIApp.R.string.action_file_not_found)))
+                mutableUiState.value = mutableUiState.value.copy(actionUIState = ActionUIState.Failure(message = Label(resId = com.bratano.myAIApp.R.string.action_file_not_found)))
                 ToastManager.instance.showDefault(
                     Toast.Error(
                         icon = IconData(icon = R.drawable.ic_warning),
@@ -287,7 +288,7 @@ class AcmLandingPageViewModel @Inject constructor(private val acmUseCase: AcmLan
                 mutableFileSaved.value = true
             }
             catch (ex: Exception) {
-                mutableUiState.value = mutableUiState.value.copy(actionUIState = ActionUIState.Failure(error = Label(message = ex.message)))
+                mutableUiState.value = mutableUiState.value.copy(actionUIState = ActionUIState.Failure(message = Label(message = ex.message)))
                 ToastManager.instance.showDefault(
                     Toast.Error(
                         icon = IconData(icon = R.drawable.ic_warning),
@@ -298,6 +299,28 @@ class AcmLandingPageViewModel @Inject constructor(private val acmUseCase: AcmLan
             }
         }
     }
+    fun setSelectedRequest(requestId: String) {
+        mutableSelectedRequest.value = requestId
+    }
+
+    fun hideSelectedRequest() {
+        mutableSelectedRequest.value = null
+    }
+
+    fun getAcmData(): AcmLandingPageUiData? = mutableUiState.value.acmLandingPageUiData
+
+    fun setAcmData(state: AcmLandingPageUiData) {
+        mutableUiState.value = mutableUiState.value.copy(acmLandingPageUiData = state)
+    }
+
+    fun setWithdrawInProgress(inProgress: Boolean) {
+        mutableWithdrawInProgress.value = inProgress
+    }
+
+    fun setActionUiState(state: ActionUIState) {
+        mutableUiState.value = mutableUiState.value.copy(actionUIState = state)
+    }
+
     /**
      * This refreshes with the last loaded filter and does not show the loading indicator.
      */

@@ -33,7 +33,7 @@ class AcmNewRequestViewModel @Inject constructor(
 
     val useCase = acmUseCase
 
-    private val mutableScreenState =
+    val mutableScreenState =
         MutableStateFlow(AcmNewRequestScreenHandler.ScreenState(uiState = UIState.Loading))
     val screenState: StateFlow<AcmNewRequestScreenHandler.ScreenState> = mutableScreenState
 
@@ -46,7 +46,15 @@ class AcmNewRequestViewModel @Inject constructor(
      */
     private val mutableDepartureDate = MutableStateFlow(LocalDate.now())
     val departureDate: StateFlow<LocalDate> = mutableDepartureDate.asStateFlow()
-    private val mutableValidationState = MutableStateFlow<Pair<Boolean, Int>?>(null)
+    val mutableValidationState = MutableStateFlow<Pair<Boolean, Int>?>(null)
+
+    // The names AcmNewRequestScreenHandler gives the same flows and use case.
+    val _mutableScreenState get() = mutableScreenState
+    val _mutableDialogState get() = mutableDialogState
+    val _mutableReturnDate get() = mutableReturnDate
+    val _mutableDepartureDate get() = mutableDepartureDate
+    val _mutableValidationState get() = mutableValidationState
+    val fallbackUseCase get() = acmUseCase
 
     val items = arrayListOf<Any>()
 
@@ -68,7 +76,7 @@ class AcmNewRequestViewModel @Inject constructor(
         }
     }
 
-    private fun fetchAemData() {
+    fun fetchAemData() {
         viewModelScope.launch {
             try {
                 val data = acmUseCase.getNewRequestUiData()

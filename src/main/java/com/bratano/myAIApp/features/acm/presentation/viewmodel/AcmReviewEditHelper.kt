@@ -29,27 +29,27 @@ fun createFlightDetail(
     // the name as an empty string.
     val sourceCityName = airportsList?.find { it.code == flightInfo.sourceCityCode }?.city ?: ""
     val destinationCityName = airportsList?.find { it.code == flightInfo.destinationCityCode }?.city ?: ""
-    // Order is always "ONWARD" and oneStop follows isSecondary. The duration keeps everything but
-    // the letters H and M, e.g. "2H 30M" becomes "2 30".
+    // The flight type is always "ONWARD" and primary follows the third argument. The duration
+    // keeps everything but the letters H and M, e.g. "2H 30M" becomes "2 30".
     return FlightDetail(
-        arrivalDate = flightInfo.arrivalDateRequest,
-        departureDate = flightInfo.departureDateRequest,
-        airlineFlightNumber = flightInfo.flightId,
-        flightOrder = "ONWARD",
-        flightDuration = flightInfo.flightDuration.orEmpty().replace("H", "").replace("M", ""),
-        destinationCountryCode = flightInfo.sourceCountryCode,
-        destinationCityName = sourceCityName,
-        destinationCityCode = flightInfo.sourceCityCode,
-        destinationTerminalId = flightInfo.sourceTerminal,
-        destinationAirportCode = flightInfo.sourceTerminalNo,
-        fromFlightid = fromFlightid,
-        oneStop = isSecondary,
-        noOfStops = flightInfo.noOfStop,
-        originCountryCode = flightInfo.destinationCountryCode,
-        originCityName = destinationCityName,
-        originCityCode = flightInfo.destinationCityCode,
-        originTerminalId = flightInfo.destinationTerminal,
-        originAirportCode = flightInfo.destinationTerminalNo
+        arrivalDateTime = flightInfo.arrivalDateRequest,
+        departureDateTime = flightInfo.departureDateRequest,
+        flightNo = flightInfo.flightId,
+        flightType = "ONWARD",
+        flyingDuration = flightInfo.flightDuration.orEmpty().replace("H", "").replace("M", ""),
+        fromCountry = flightInfo.sourceCountryCode,
+        fromStationCity = sourceCityName,
+        fromStationCode = flightInfo.sourceCityCode,
+        fromStationName = flightInfo.sourceTerminal,
+        fromTerminal = flightInfo.sourceTerminalNo,
+        journeyKey = fromFlightid,
+        primary = isSecondary,
+        stops = flightInfo.noOfStop,
+        toCountry = flightInfo.destinationCountryCode,
+        toStationCity = destinationCityName,
+        toStationCode = flightInfo.destinationCityCode,
+        toStationName = flightInfo.destinationTerminal,
+        toTerminal = flightInfo.destinationTerminalNo
     )
 }
 
@@ -66,48 +66,47 @@ fun List<TabsData>.buildTripCardItems(
     // The ArrayList is sized to the tab count up front, so it never grows while filling.
     return mapTo(ArrayList(size)) { tabData ->
         val annotation = AcmFlightCardLabels(
-            titleHeader = MyAIUtils.prependBaseUrl(annotationLabels?.imageAroundWorld) ?: "",
+            imageAroundWorld = MyAIUtils.prependBaseUrl(annotationLabels?.imageAroundWorld) ?: "",
             labelPrimary = Label(annotationLabels?.labelPrimary),
             labelSecondary = Label(annotationLabels?.labelSecondary),
             labelOneWay = Label(annotationLabels?.labelOneWay),
             labelRoundTrip = Label(annotationLabels?.labelRoundTrip),
             labelMultiCity = Label(annotationLabels?.labelMultiCity),
-            labelOneWayDate = "",
-            labelToCabinHeading = Label(""),
-            iconBlackPlane = "",
+            iconArrowDown = "",
+            labelStatus = Label(""),
+            iconWithdraw = "",
             labelFlightNumber = Label(annotationLabels?.labelFlightNumber),
             labelDepartureDate = Label(annotationLabels?.labelDepartureDate),
             labelTerminal = Label(annotationLabels?.labelTerminal),
             labelNonStop = Label(annotationLabels?.labelNonStop),
             labelStop = Label(annotationLabels?.labelStop),
             labelStops = Label(annotationLabels?.labelStops),
-            blackPlaneIcon = MyAIUtils.prependBaseUrl(annotationLabels?.iconLongArrow) ?: "",
-            longArrowRightIcon = "",
-            iconiPhoneTop = MyAIUtils.prependBaseUrl(annotationLabels?.iconBlackPlane) ?: "",
-            labelGoogleFlights = Label(""),
-            labelExclusive = Label(""),
-            labelWorldBudget = Label(""),
-            labelCostiPhone = Label(),
-            iconUserPassengers = "",
-            labelPassengerFormat = MyAIUtils.prependBaseUrl(annotationLabels?.iconBlackPlane) ?: ""
+            iconBlackPlane = MyAIUtils.prependBaseUrl(annotationLabels?.iconLongArrowRight) ?: "",
+            iconDownload = "",
+            iconArrowRight = MyAIUtils.prependBaseUrl(annotationLabels?.iconBlackPlane) ?: "",
+            labelViewDetails = Label(""),
+            labelDownload = Label(""),
+            labelEditRequest = Label(""),
+            labelChangeFlight = Label(),
+            iconArrowUp = "",
+            iconLongArrowRight = MyAIUtils.prependBaseUrl(annotationLabels?.iconBlackPlane) ?: ""
         )
         // Each card holds exactly one trip; a missing primary or secondary flight stays null.
         val tripsList = listOf(
             AcmTrip(
-                primaryFlight = tabData.primaryFlight?.let { AcmMapperHelper.flightInfoToCardData(it) },
-                secondaryFlight = tabData.secondaryFlight?.let { AcmMapperHelper.flightInfoToCardData(it) }
+                primary = tabData.primaryFlight?.let { AcmMapperHelper.flightInfoToCardData(it) },
+                alternate = tabData.secondaryFlight?.let { AcmMapperHelper.flightInfoToCardData(it) }
             )
         )
-        // hasStopovers is true whenever the tab has a secondary flight.
+        // hasAlternateFlight is true whenever the tab has a secondary flight.
         AcmTripCardItem(
-            title = titleHeader,
-            labels = annotation,
+            requestId = titleHeader,
+            acmFlightCardLabels = annotation,
             trips = tripsList,
-            imageUrl = "",
             tripType = tabData.tripType,
-            hasStopovers = tabData.secondaryFlight != null,
-            isOneWay = isCheapestFlight,
-            isBestValueFlight = isOneWay
+            hasAlternateFlight = tabData.secondaryFlight != null,
+            isWithdrawEnabled = isCheapestFlight,
+            isEditEnabled = isOneWay
         )
     }
 }

@@ -31,7 +31,7 @@ class AcmSearchFlightViewModel @Inject constructor(
 ) : ViewModel() {
 
     // UI State
-    private val screenStateFlow =
+    val screenStateFlow =
         MutableStateFlow(
             AcmSearchFlightScreenHandler.ScreenState(
                 uiState = UIState.Loading,
@@ -41,7 +41,7 @@ class AcmSearchFlightViewModel @Inject constructor(
     val screenState: StateFlow<AcmSearchFlightScreenHandler.ScreenState> = screenStateFlow
 
     // Loading State
-    private val isLoadingFlow = MutableStateFlow(false)
+    val isLoadingFlow = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = isLoadingFlow
 
     private fun buildTabsData(
@@ -179,7 +179,7 @@ class AcmSearchFlightViewModel @Inject constructor(
             screenStateFlow.value = screenStateFlow.value.copy(
                 acmSearchedFlightsUiData = screenStateFlow.value.acmSearchedFlightsUiData?.copy(
                     journeyInfo = JourneyInfo(
-                        tabNames = tabs.map { it.tab?.first ?: "" }.let { tabList ->
+                        listOfCities = tabs.map { it.tab?.first ?: "" }.let { tabList ->
                             if (tabList.size == 1 || tripType == "Multi City") {
                                 // Tab names are each leg's origin, plus the last leg's destination
                                 // for single-tab or "Multi City" trips. For example, A→B gives [A,
@@ -190,12 +190,12 @@ class AcmSearchFlightViewModel @Inject constructor(
                                 tabList
                             }
                         },
-                        tripDate = reformatDate(
+                        date = reformatDate(
                             date = tabs.firstOrNull()?.date.orEmpty(),
                             inputFormat = DateFormat.DD_MM_YY,
                             outputFormat = DateFormat.DD_MM
                         ),
-                        tripText = if (searchDataList.any { it.fromCountryCode != it.toCountryCode })
+                        type = if (searchDataList.any { it.fromCountryCode != it.toCountryCode })
                             screenLabel.internationalLabel else screenLabel.domesticLabel,
                         tripType = tripType
                     ),
@@ -283,7 +283,7 @@ class AcmSearchFlightViewModel @Inject constructor(
                 val secondaryFlight = flights.firstOrNull { it.flightId == currentTabData.secondaryFlight?.flightId }
                 // isDomestic is taken from the first result only, so the whole tab is treated as
                 // domestic or not based on that one flight.
-                mCurrentTabs[tabIndex] = currentTabData.copy(primaryFlight = primaryFlight , secondaryFlight = secondaryFlight, isDomestic = flights.firstOrNull()?.isDomesticFlight == true)
+                mCurrentTabs[tabIndex] = currentTabData.copy(primaryFlight = primaryFlight , secondaryFlight = secondaryFlight, isDomesticFlight = flights.firstOrNull()?.isDomesticFlight == true)
 
 
                 screenStateFlow.value = screenStateFlow.value.copy(

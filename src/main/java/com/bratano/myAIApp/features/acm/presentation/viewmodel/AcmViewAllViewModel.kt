@@ -40,11 +40,17 @@ class AcmViewAllViewModel @Inject constructor(
 ): ViewModel(){
     private val _state = MutableStateFlow(AcmViewAllState(uiState = UIState.Idle))
     val state: StateFlow<AcmViewAllState> = _state
+    val mutableState = _state
+
+    /**
+     * This is the same instance as acmLandingPageUseCase.
+     */
+    val landingUseCase = acmLandingPageUseCase
 
     private val _message = MutableStateFlow<String?>(null)
     val message = _message.asStateFlow()
 
-    private val _duplicateFound = MutableStateFlow(false)
+    val _duplicateFound = MutableStateFlow(false)
     val duplicateFound = _duplicateFound.asStateFlow()
 
     private val _document = MutableStateFlow<DocumentFileData?>(null)
@@ -61,6 +67,11 @@ class AcmViewAllViewModel @Inject constructor(
      * next loadMoreRequests asks for page index 1.
      */
     private val page = mutableStateOf(0)
+    val currentPage = page
+
+    // Request number whose details sheet is open; null while it is closed.
+    private val _tripDetails = MutableStateFlow<String?>(null)
+    val tripDetails = _tripDetails.asStateFlow()
 
     init {
         viewModelScope.launch {
@@ -108,7 +119,7 @@ class AcmViewAllViewModel @Inject constructor(
              }
         }
         // Runs once per ViewModel creation, whatever the outcome of the fetch launched above.
-        acmLandingPageUseCase.f0(AcmScreenType.requestStatusScreen())
+        acmLandingPageUseCase.trackScreen(AcmScreenType.requestStatusScreen())
     }
 
     // With silent set, the list is reloaded without showing the loading state
@@ -173,8 +184,8 @@ class AcmViewAllViewModel @Inject constructor(
                 // Marks the file for the public Downloads directory under the "acm" category
                 // before it is exposed through document.
                 val copy = downloadedFile.copy(
-                    directory = Environment.DIRECTORY_DOWNLOADS,
-                    category = "acm"
+                    filePath = Environment.DIRECTORY_DOWNLOADS,
+                    folderName = "acm"
                 )
                 _document.value = copy
 
@@ -271,8 +282,8 @@ class AcmViewAllViewModel @Inject constructor(
             try {
                 val fileObj = acmFileDownloadUseCase.saveDocumentFile(
                     data = data,
-                    replaceExisting = replaceExisting,
-                    renameIfExists = renameIfExists
+                    overWriteIfDuplicate = replaceExisting,
+                    checkForDuplicateFile = renameIfExists
                 )
                 val finalDocumentData = fileObj.copy(openedExternally=true)
                 val acmFileObj = finalDocumentData.fileUri
@@ -384,5 +395,21 @@ class AcmViewAllViewModel @Inject constructor(
                 )
             }
         }
+    }
+
+    fun setViewDetails(requestId: String) {
+        _tripDetails.value = requestId
+    }
+
+    fun hideViewDetails() {
+        _tripDetails.value = null
+    }
+
+    fun showWithdrawConfirmation() {
+        _withdrawing.value = true
+    }
+
+    fun hideLoader() {
+        _state.value = _state.value.copy(actionUIState = ActionUIState.Idle)
     }
 }

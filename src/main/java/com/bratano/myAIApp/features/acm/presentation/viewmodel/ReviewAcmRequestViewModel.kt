@@ -49,7 +49,7 @@ class ReviewAcmRequestViewModel @Inject constructor(
      * This is the same instance as reviewAcmRequestUseCase, so screen tracking goes through the
      * review use case.
      */
-    private val analyticsUseCase = reviewAcmRequestUseCase
+    val analyticsUseCase = reviewAcmRequestUseCase
 
     /**
      * StateFlow drops a value equal to the current one, so emitting the same event string twice in
@@ -63,6 +63,7 @@ class ReviewAcmRequestViewModel @Inject constructor(
         MutableStateFlow(AcmReviewRequestScreenHandler.ScreenState(uiState = UIState.Loading))
 
     val screenStateFlow = _screenState.asStateFlow()
+    val screenState = _screenState
 
     private val _airports = MutableStateFlow<List<Airport>?>(null)
 
@@ -133,20 +134,20 @@ class ReviewAcmRequestViewModel @Inject constructor(
             val message = Label(text = e.message ?: "")
             _screenState.value = AcmReviewRequestScreenHandler.ScreenState(
                 uiState = UIState.Error(
-                    error = message,
+                    message = message,
                 )
             )
         } catch (e: Exception) {
             val error = Label(text = "Unexpected error: ${e.message}")
             _screenState.value = AcmReviewRequestScreenHandler.ScreenState(
                 uiState = UIState.Error(
-                    error = error,
+                    message = error,
                 )
             )
         }
     }
 
-    private fun updateSubmitState(allUndertakingsChecked: Boolean) {
+    fun updateSubmitState(allUndertakingsChecked: Boolean) {
        _screenState.update {
             it.copy(
                 data = it.data?.let { data ->
@@ -199,26 +200,26 @@ class ReviewAcmRequestViewModel @Inject constructor(
 
                 val data = _screenState.value.data
                 val responseId = reviewAcmRequestUseCase.submitRequest(
-                    requestId = data?.onSubmitRequestNo,
-                    requestAcmForm = UpdateAcmRequestRequest(
-                        accompanyingMemberTravelTypeCode = TripsType.normalizeTripType(
+                    requestNo = data?.onSubmitRequestNo,
+                    request = UpdateAcmRequestRequest(
+                        tripType = TripsType.normalizeTripType(
                             selectedFlights.firstOrNull()?.tripType ?: ""
                         ),
                         firstName = employee?.firstName.orEmpty(),
                         lastName = employee?.lastName.orEmpty(),
                         middleName = employee?.middleName.orEmpty(),
-                        relationship = employee?.designation.orEmpty(),
-                        remarks = data?.comment ?: "",
-                        documentReference = _screenState.value.data?.listDocuments?.mapNotNull { it.documentNumber }
+                        designation = employee?.designation.orEmpty(),
+                        requesterComment = data?.comment ?: "",
+                        documentIds = _screenState.value.data?.listDocuments?.mapNotNull { it.documentNumber }
                             ?: emptyList(),
-                        itineraryDetails = flightDetails
+                        trips = flightDetails
                     )
                 )
                _screenState.update {
                     it.copy(
                         actionUIState = ActionUIState.Idle,
                         data = it.data?.copy(
-                            onSubmitRequestNo = responseId?.requestNumber
+                            onSubmitRequestNo = responseId?.requestNo
                         )
                     )
                 }
@@ -227,14 +228,14 @@ class ReviewAcmRequestViewModel @Inject constructor(
                 val errorMessage = Label(resId = R.string.no_internet_available)
                 val description = Label(resId = R.string.no_internet_message)
                _screenState.update {
-                    it.copy(actionUIState = ActionUIState.Failure(message = errorMessage, description = description))
+                    it.copy(actionUIState = ActionUIState.Failure(title = errorMessage, message = description))
                 }
             } catch (e: Exception) {
                 val errorMessage = Label(resId = R.string.acm_error_erroneous_status_code)
 
                 val description = Label(text = e.message ?: "")
                _screenState.update {
-                    it.copy(actionUIState = ActionUIState.Failure(message = errorMessage, description = description))
+                    it.copy(actionUIState = ActionUIState.Failure(title = errorMessage, message = description))
                 }
             }
         }
@@ -250,7 +251,7 @@ class ReviewAcmRequestViewModel @Inject constructor(
         UploadFileHelper.uploadAcmFile(filePath,
             mimeType,
             useCase = reviewAcmRequestUseCase,
-            onInitiated = {
+            onStart = {
                 updateDocumentItem(
                     documentItem,
                     isUploading = true,
@@ -275,7 +276,7 @@ class ReviewAcmRequestViewModel @Inject constructor(
                     error = false
                 )
             },
-            onFailed = {
+            onError = {
                 updateDocumentItem(documentItem, isUploading = false, error = true)
             }).launchIn(viewModelScope)
     }
@@ -299,7 +300,7 @@ class ReviewAcmRequestViewModel @Inject constructor(
         if (index == -1) return
         documents[index] = documents[index].copy(
             isUploading = isUploading, progress = progress, error = error,
-            documentNumber = documentNumber, isUploaded = true
+            documentNumber = documentNumber, isCompleted = true
         )
        _screenState.value = _screenState.value.copy(
             data = _screenState.value.data?.copy(listDocuments = documents)
@@ -310,7 +311,7 @@ class ReviewAcmRequestViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // With no resolvable file name, the call returns without emitting any event.
             val fileName = FileHelper.getFileNameFromUri(context, uri) ?: return@launch
-            val displayName = getDisplayName(context, uri) ?: ""
+            val displayName = uri.getDisplayName(context) ?: ""
             // A negative size is rejected along with sizes over 5.0 MB; exactly 5.0 is accepted.
             val fileSize = FileHelper.getFileSizeInMb(fileName)
             // Files larger than 5 MB are rejected
@@ -367,10 +368,11 @@ class ReviewAcmRequestViewModel @Inject constructor(
             try {
                 // The file name is passed as documentType and falls back to the document type.
                 val uri = reviewAcmRequestUseCase.getAcmDocument(
-                    documentType = documentItem.fileName
+                    providerRequestId = documentItem.fileName
                         ?: documentItem.documentType,
                     documentId = documentItem.documentNumber
-                        ?: ""
+                        ?: "",
+                    showProgress = false
                 )
 
                 val currentData = _screenState.value.data ?: return@launch
@@ -402,8 +404,8 @@ class ReviewAcmRequestViewModel @Inject constructor(
                _screenState.update {
                     it.copy(
                         actionUIState = ActionUIState.Failure(
-                            message = errorTitle,
-                            description = errorSubtitle
+                            title = errorTitle,
+                            message = errorSubtitle
                         )
                     )
                 }
@@ -413,8 +415,8 @@ class ReviewAcmRequestViewModel @Inject constructor(
                _screenState.update {
                     it.copy(
                         actionUIState = ActionUIState.Failure(
-                            message = readableError,
-                            description = errorMessage
+                            title = readableError,
+                            message = errorMessage
                         )
                     )
                 }
@@ -425,7 +427,7 @@ class ReviewAcmRequestViewModel @Inject constructor(
     private fun openDocument(item: DocumentDataItem, context: Context) {
         // Images are previewed in the app through _previewDocument; everything else is opened
         // outside the app as a PDF. The file name decides, falling back to the document type.
-        if ((item.fileName ?: item.documentType).isImage()) {
+        if (isImage(item.fileName ?: item.documentType)) {
             _previewDocument.value = item
         } else {
             val uri = URI.create(item.uri)

@@ -63,8 +63,7 @@ fun SearchCityBottomSheet(
                     borderColor = localColors.current.gray800
                 ),
             onSearchTextChanged = { searchText.value = it },
-            onSearchCrossClick = { searchText.value = "" },
-            onSearchClick = { }
+            onSearchCrossClick = { searchText.value = "" }
         )
         LazyColumn {
             itemsIndexed(filteredCityList) { index, city ->

@@ -25,106 +25,106 @@ object LandingPageMockData {
 
     private val filterPill = FilterPill(
         label = "Filter Label",
-        chipValue = "Filter Value",
-        icDownArrow = emptyIcon,
-        icSearch = emptyIcon,
-        labelsPosition = "left",
-        isIcDownArrowVisibility = true,
-        isIcSearchVisibility = true
+        value = "Filter Value",
+        icon = emptyIcon,
+        selectedIcon = emptyIcon,
+        iconPosition = "left",
+        isActive = true,
+        isEnabled = true
     )
     /**
-     * One instance fills both the export and the refresh pill in the request status labels.
+     * One instance fills both the new-request and the past-request pill in the request status labels.
      */
     private val exportPill = ActionPill(
         label = "Action Pill Label",
-        chipValue = "Action Pill Value",
-        a11yLabel = "Description of Action Pill",
-        icDownload = emptyIcon,
-        icRightArrow = emptyIcon
+        value = "Action Pill Value",
+        description = "Description of Action Pill",
+        iconStart = emptyIcon,
+        iconEnd = emptyIcon
     )
     private val emptyCard = EmptyCard(
-        title = "Empty Card Title",
-        description = "Empty Card Description",
-        image = emptyImage
+        labelTitle = "Empty Card Title",
+        labelDescription = "Empty Card Description",
+        imageNoData = emptyImage
     )
     /**
      * This is public and shared by the request status labels and both dialogs below, so one
      * instance backs every flight card in this mock.
      */
     val flightCard = FlightCard(
-        image = emptyImage,
-        labelPrimaryFlight = "Primary Label",
-        labelSecondaryFlight = "Secondary Label",
+        imageAroundWorld = emptyImage,
+        labelPrimary = "Primary Label",
+        labelSecondary = "Secondary Label",
         labelOneWay = "One Way",
         labelRoundTrip = "Round Trip",
         labelMultiCity = "Multi City",
-        icArrowRight = emptyIcon,
-        statusLabels = StatusLabels(
-            success = "Approved",
-            error = "Rejected",
-            pending = "Pending"
+        iconArrowDown = emptyIcon,
+        labelsStatus = StatusLabels(
+            labelApproved = "Approved",
+            labelRejected = "Rejected",
+            labelPending = "Pending"
         ),
-        icCross = emptyIcon,
+        iconWithdraw = emptyIcon,
         labelFlightNumber = "Flight Number",
         labelDepartureDate = "Departure Date",
         labelTerminal = "Terminal",
-        labelDirectFlight = "Non-Stop",
-        labelOneStop = "Stop",
-        labelTwoStops = "Stops",
-        icBlackPlane = emptyIcon,
-        icScheduledBack = emptyIcon,
-        icScheduledDeparture = emptyIcon,
-        btnViewDetails = "View Details",
-        btnDownload = "Download",
-        btnEditRequest = "Edit Request",
-        icDownload = emptyIcon,
-        icEditRequest = emptyIcon
+        labelNonStop = "Non-Stop",
+        labelStop = "Stop",
+        labelStops = "Stops",
+        iconBlackPlane = emptyIcon,
+        iconArrowRight = emptyIcon,
+        iconLongArrowRight = emptyIcon,
+        labelViewDetails = "View Details",
+        labelDownload = "Download",
+        labelEditRequest = "Edit Request",
+        iconDownload = emptyIcon,
+        iconArrowUp = emptyIcon
     )
     private val secondaryEmptyCard = LabelsSecondaryEmptyCard(
-        title = "Secondary Empty Card Title",
-        image = "https://example.com/no-data.png"
+        labelTitle = "Secondary Empty Card Title",
+        imageNoData = "https://example.com/no-data.png"
     )
     private val viewAllCard = ViewAllCard(
-        icRightArrow = emptyIcon,
-        title = "View All"
+        iconArrowRight = emptyIcon,
+        labelViewAll = "View All"
     )
     /**
      * The filter chip list holds a single pill, so anything iterating the filters sees exactly one
      * entry.
      */
     private val labelsRequestStatus = LabelsRequestStatus(
-        title = "Request Status Title",
-        filterChip = listOf(filterPill),
-        actionPillExport = exportPill,
-        actionPillRefresh = exportPill,
-        emptyCardObject = emptyCard,
-        flightCard = flightCard,
-        viewAllCard = viewAllCard,
-        secondaryEmptyCard = secondaryEmptyCard
+        labelTitle = "Request Status Title",
+        labelsFilterPills = listOf(filterPill),
+        newRequestPill = exportPill,
+        pastRequestPill = exportPill,
+        labelsEmptyCard = emptyCard,
+        labelsFlightCard = flightCard,
+        labelsViewAllCard = viewAllCard,
+        labelsSecondaryEmptyCard = secondaryEmptyCard
     )
     private val noAttachments = NoAttachments(
-        title = "No Attachments Available",
-        image = emptyImage
+        labelNoAttachments = "No Attachments Available",
+        imageNoAttachments = emptyImage
     )
     val viewDetailsDialog = LabelsViewDetailsDialog(
-        crossLabel = "https://example.com/icon-cross.png",
-        title = "View Details Title",
-        commentsTitle = "Comments",
-        attachmentTitle = "Attachments",
-        noCommentsMessage = emptyIcon,
-        btnWithdraw = "Withdraw",
-        btnEditRequest = "Edit Request",
-        btnDownload = "Download",
-        btnDone = "Done",
-        flightCard = flightCard,
-        noAttachments = noAttachments,
+        iconCross = "https://example.com/icon-cross.png",
+        labelTitle = "View Details Title",
+        labelComments = "Comments",
+        labelAttachments = "Attachments",
+        iconDocument = emptyIcon,
+        labelWithdraw = "Withdraw",
+        labelEditRequest = "Edit Request",
+        labelDownload = "Download",
+        labelDone = "Done",
+        labelsFlightCard = flightCard,
+        labelsNoAttachments = noAttachments,
     )
     val withdrawRequestDialog = LabelsWithdrawRequestConfirmationDialog(
-        crossLabel = "https://example.com/icon-cross.png",
-        title = "Withdraw Confirmation Title",
-        description = "Are you sure you want to withdraw?",
-        btnCancel = "Cancel",
-        btnWithdraw = "Withdraw",
-        flightCard = flightCard
+        iconCross = "https://example.com/icon-cross.png",
+        labelTitle = "Withdraw Confirmation Title",
+        labelDescription = "Are you sure you want to withdraw?",
+        labelCancel = "Cancel",
+        labelWithdraw = "Withdraw",
+        labelsFlightCard = flightCard
     )
 }

@@ -47,15 +47,15 @@ val searchedFlightsLabels: AcmSearchedFlightsLabels = run {
         FilterPill(
             "Active Tab",
             "active",
-            IconData(url = "https://example.com/tab_icon.svg"),
-            IconData(url = "https://example.com/tab_icon.svg"),
+            IconData(iconSvg = "https://example.com/tab_icon.svg"),
+            IconData(iconSvg = "https://example.com/tab_icon.svg"),
             "left",
             true,
             true
         ),
         FilterPill("Inactive Tab", "inactive",
-            IconData(url = "https://example.com/tab_icon.svg"),
-            IconData(url = "https://example.com/tab_icon.svg"), "right", false, true)
+            IconData(iconSvg = "https://example.com/tab_icon.svg"),
+            IconData(iconSvg = "https://example.com/tab_icon.svg"), "right", false, true)
     )
 
 
@@ -72,9 +72,9 @@ val searchedFlightsLabels: AcmSearchedFlightsLabels = run {
 
     // The history entity is built from the labels above but the instance is not kept
     AcmHistoryEntity(
-        index = 1,
-        labels = mockAcmHistoryLabels,
-        timeStamp = System.currentTimeMillis()
+        id = 1,
+        acmHistoryLabels = mockAcmHistoryLabels,
+        updatedAt = System.currentTimeMillis()
     )
 
 
@@ -118,19 +118,19 @@ val searchedFlightsLabels: AcmSearchedFlightsLabels = run {
     // image_no_results is a bare file name, not a URL like the icons passed to the history labels
     // above.
     val labelsNoResults = LabelsNoResults(
-        label_no_result_found = "No results found",
-        label_modify_search = "Try modifying your search criteria",
-        image_no_results = "image_no_results.svg"
+        labelNoResults = "No results found",
+        labelDescription = "Try modifying your search criteria",
+        imageNoResults = "image_no_results.svg"
     )
 
     // The last two strings are the button texts "Not Now" and "Continue", in that order.
     val labelsCancelRequestConfirmationDialog = LabelsCancelRequestConfirmationDialog(
-        icon_close = "icon_close.svg",
-        image_cancel_request = "image_cancel_request.svg",
-        label_cancel_request = "Cancel Request",
-        label_cancel_request_subtitle = "Are you sure you want to cancel your request?",
-        label_cancel_not_now = "Not Now",
-        label_cancel_continue = "Continue"
+        iconClose = "icon_close.svg",
+        imageCancelRequest = "image_cancel_request.svg",
+        labelTitle = "Cancel Request",
+        labelDescription = "Are you sure you want to cancel your request?",
+        labelNotNow = "Not Now",
+        labelContinue = "Continue"
     )
 
     // Main data object
@@ -241,7 +241,7 @@ val newRequestUiData: AcmNewRequestUiData = run {
     )
     // The screen labels are followed by a boolean and the three blank trip search entries created
     // at the top of this block.
-    AcmNewRequestUiData(screenLabels, true, tripSearchList)
+    AcmNewRequestUiData(screenLabels, true, searchData = tripSearchList)
 }
 
 
@@ -252,164 +252,130 @@ val newRequestUiData: AcmNewRequestUiData = run {
  */
 fun mockAcmRequests(): GetAcmRequestsResponse {
     return GetAcmRequestsResponse(
-        success = true,
-        pageSize = 30,
-        acm = List(8) {
+        acmList = List(8) {
             // Each request carries three trips. The first and third have both outbound and inbound
             // legs, while the second has inbound = null, so consumers must handle a trip with only
             // an outbound leg.
             Acm(
-                requestNo = "REQ_NO_860beaad-b959-46b3-add8-d353d7a07ab6",
+                generatedRequestNo = "REQ_NO_860beaad-b959-46b3-add8-d353d7a07ab6",
                 tripType = "MULTICITY",
-                domInt = "DOMESTIC",
+                journeyType = "DOMESTIC",
                 status = "PENDING",
                 firstName = "Arjun",
                 lastName = "Mehta",
                 empId = "10000001",
                 designation = "Associate Vice President",
-                createdAt = "2025-01-14T15=11=48.248410",
-                antt= false,
-                cntf = true,
+                createdDate = "2025-01-14T15=11=48.248410",
                 trips = listOf(
                     Trip(
-                        outbound = FlightDetails(
-                            routeKey = "DEL-BOM-0",
-                            originCity = "DEL",
-                            originCityName = "INDIRA GANDHI INTL",
-                            originCountry = "DEL",
-                            originId = "3",
-                            originCountry2 = "IN",
-                            destinationCity = "BOM",
-                            destinationCityName = "CHHATRAPATI S MAHARAJ",
-                            destinationCountry = "BOM",
-                            destinationId = "2",
-                            destinationCountry2 = "IN",
+                        primary = FlightDetails(
+                            journeyKey = "DEL-BOM-0",
+                            fromStationCode = "DEL",
+                            fromStationName = "INDIRA GANDHI INTL",
+                            fromStationCity = "DEL",
+                            fromTerminal = "3",
+                            fromCountry = "IN",
+                            toStationCode = "BOM",
+                            toStationName = "CHHATRAPATI S MAHARAJ",
+                            toStationCity = "BOM",
+                            toTerminal = "2",
+                            toCountry = "IN",
                             departureTime = "2025-01-15T02:30:00.000+05:30",
                             arrivalTime = "2025-01-15T02:30:00.000+05:30",
                             arrivalDate = "2025-01-15",
-                            duration = "02:30",
                             flightNo = "AI2983",
                             departureDate = "2025-01-15",
-                            arrivalShortTime = "04:45",
-                            durationMinutes = 225,
-                            frequency = 0,
-                            dayOffset = null,
-                            tripType = "ONWARD",
-                            isStopFlight = true,
-                            isNonStop = false
+                            flyingDuration = 225,
+                            flightType = "ONWARD",
                         ),
-                        inbound = FlightDetails(
-                            routeKey = "DEL-BOM-0",
-                            originCity = "DEL",
-                            originCityName = "INDIRA GANDHI INTL",
-                            originCountry = "DEL",
-                            originId = "3",
-                            originCountry2 = "IN",
-                            destinationCity = "BOM",
-                            destinationCityName = "CHHATRAPATI S MAHARAJ",
-                            destinationCountry = "BOM",
-                            destinationId = "2",
-                            destinationCountry2 = "IN",
+                        alternative = FlightDetails(
+                            journeyKey = "DEL-BOM-0",
+                            fromStationCode = "DEL",
+                            fromStationName = "INDIRA GANDHI INTL",
+                            fromStationCity = "DEL",
+                            fromTerminal = "3",
+                            fromCountry = "IN",
+                            toStationCode = "BOM",
+                            toStationName = "CHHATRAPATI S MAHARAJ",
+                            toStationCity = "BOM",
+                            toTerminal = "2",
+                            toCountry = "IN",
                             departureTime = "2025-01-15T02:30:00.000+05:30",
                             arrivalTime = "2025-01-15T04:45:00.000+05:30",
                             arrivalDate = "2025-01-15",
-                            duration = "02:30",
                             flightNo = "AI22893",
                             departureDate = "2025-01-15",
-                            arrivalShortTime = "06:45",
-                            durationMinutes = 225,
-                            frequency = 0,
-                            dayOffset = null,
-                            tripType = "ONWARD",
-                            isStopFlight = false,
-                            isNonStop = true
+                            flyingDuration = 225,
+                            flightType = "ONWARD",
                         )
                     ),
                     Trip(
-                        outbound = FlightDetails(
-                            routeKey = "DEL-BOM-0",
-                            originCity = "DEL",
-                            originCityName = "INDIRA GANDHI INTL",
-                            originCountry = "DEL",
-                            originId = "3",
-                            originCountry2 = "IN",
-                            destinationCity = "BOM",
-                            destinationCityName = "CHHATRAPATI S MAHARAJ",
-                            destinationCountry = "BOM",
-                            destinationId = "2",
-                            destinationCountry2 = "IN",
+                        primary = FlightDetails(
+                            journeyKey = "DEL-BOM-0",
+                            fromStationCode = "DEL",
+                            fromStationName = "INDIRA GANDHI INTL",
+                            fromStationCity = "DEL",
+                            fromTerminal = "3",
+                            fromCountry = "IN",
+                            toStationCode = "BOM",
+                            toStationName = "CHHATRAPATI S MAHARAJ",
+                            toStationCity = "BOM",
+                            toTerminal = "2",
+                            toCountry = "IN",
                             departureTime = "2025-01-15T02:30:00.000+05:30",
                             arrivalTime = "2025-01-15T04:45:00.000+05:30",
                             arrivalDate = "2025-01-15",
-                            duration = "02:30",
                             flightNo = "AI8987",
                             departureDate = "2025-01-15",
-                            arrivalShortTime = "04:45",
-                            durationMinutes = 225,
-                            frequency = 0,
-                            dayOffset = null,
-                            tripType = "ONWARD",
-                            isStopFlight = true,
-                            isNonStop = false
+                            flyingDuration = 225,
+                            flightType = "ONWARD",
                         ),
-                        inbound = null
+                        alternative = null
                     ),
                     Trip(
-                        outbound = FlightDetails(
-                            routeKey = "DEL-BOM-0",
-                            originCity = "DEL",
-                            originCityName = "INDIRA GANDHI INTL",
-                            originCountry = "DEL",
-                            originId = "3",
-                            originCountry2 = "IN",
-                            destinationCity = "BOM",
-                            destinationCityName = "CHHATRAPATI S MAHARAJ",
-                            destinationCountry = "BOM",
-                            destinationId = "2",
-                            destinationCountry2 = "IN",
+                        primary = FlightDetails(
+                            journeyKey = "DEL-BOM-0",
+                            fromStationCode = "DEL",
+                            fromStationName = "INDIRA GANDHI INTL",
+                            fromStationCity = "DEL",
+                            fromTerminal = "3",
+                            fromCountry = "IN",
+                            toStationCode = "BOM",
+                            toStationName = "CHHATRAPATI S MAHARAJ",
+                            toStationCity = "BOM",
+                            toTerminal = "2",
+                            toCountry = "IN",
                             departureTime = "2025-01-15T02:30:00.000+05:30",
                             arrivalTime = "2025-01-15T04:45:00.000+05:30",
                             arrivalDate = "2025-01-15",
-                            duration = "02:30",
                             flightNo = "AI0978",
                             departureDate = "2025-01-15",
-                            arrivalShortTime = "04:45",
-                            durationMinutes = 225,
-                            frequency = 0,
-                            dayOffset = null,
-                            tripType = "ONWARD",
-                            isStopFlight = true,
-                            isNonStop = false
+                            flyingDuration = 225,
+                            flightType = "ONWARD",
                         ),
-                        inbound = FlightDetails(
-                            routeKey = "DEL-BOM-0",
-                            originCity = "DEL",
-                            originCityName = "INDIRA GANDHI INTL",
-                            originCountry = "DEL",
-                            originId = "3",
-                            originCountry2 = "IN",
-                            destinationCity = "BOM",
-                            destinationCityName = "CHHATRAPATI S MAHARAJ",
-                            destinationCountry = "BOM",
-                            destinationId = "2",
-                            destinationCountry2 = "IN",
+                        alternative = FlightDetails(
+                            journeyKey = "DEL-BOM-0",
+                            fromStationCode = "DEL",
+                            fromStationName = "INDIRA GANDHI INTL",
+                            fromStationCity = "DEL",
+                            fromTerminal = "3",
+                            fromCountry = "IN",
+                            toStationCode = "BOM",
+                            toStationName = "CHHATRAPATI S MAHARAJ",
+                            toStationCity = "BOM",
+                            toTerminal = "2",
+                            toCountry = "IN",
                             departureTime = "2025-01-15T02:30:00.000+05:30",
                             arrivalTime = "2025-01-15T04:45:00.000+05:30",
                             arrivalDate = "2025-01-15",
-                            duration = "02:30",
                             flightNo = "AI54669",
                             departureDate = "2025-01-15",
-                            arrivalShortTime = "06:45",
-                            durationMinutes = 225,
-                            frequency = 0,
-                            dayOffset = null,
-                            tripType = "ONWARD",
-                            isStopFlight = false,
-                            isNonStop = true
+                            flyingDuration = 225,
+                            flightType = "ONWARD",
                         )
                     )
                 ),
-                docDetails = null
+                documents = null
             )
         }
     )
@@ -422,128 +388,102 @@ fun mockAcmRequests(): GetAcmRequestsResponse {
  */
 fun mockAcm(): Acm {
     return Acm(
-        requestNo = "REQ_NO_ae16f15a-a5d2-4886-a3d0-0eab692f6155",
+        generatedRequestNo = "REQ_NO_ae16f15a-a5d2-4886-a3d0-0eab692f6155",
         tripType = "MULTICITY",
-        domInt = "DOMESTIC",
+        journeyType = "DOMESTIC",
         status = "PENDING",
         firstName = "Arjun",
         lastName = "Mehta",
         empId = "10000001",
         designation = "Associate Vice President",
-        createdAt = "2025-01-21T08:43:27.604417",
-        antt = false,
-        cntf = true,
+        createdDate = "2025-01-21T08:43:27.604417",
         trips = listOf(
             Trip(
-                outbound = FlightDetails(
-                    routeKey = "DEL-BOM-0",
-                    originCity = "DEL",
-                    originCityName = "INDIRA GANDHI INTL",
-                    originCountry = "DEL",
-                    originId = "3",
-                    originCountry2 = "IN",
-                    destinationCity = "BOM",
-                    destinationCityName = "CHHATRAPATI S MAHARAJ",
-                    destinationCountry = "BOM",
-                    destinationId = "2",
-                    destinationCountry2 = "IN",
+                primary = FlightDetails(
+                    journeyKey = "DEL-BOM-0",
+                    fromStationCode = "DEL",
+                    fromStationName = "INDIRA GANDHI INTL",
+                    fromStationCity = "DEL",
+                    fromTerminal = "3",
+                    fromCountry = "IN",
+                    toStationCode = "BOM",
+                    toStationName = "CHHATRAPATI S MAHARAJ",
+                    toStationCity = "BOM",
+                    toTerminal = "2",
+                    toCountry = "IN",
                     departureTime = "2025-01-15T02:30:00.000+05:30",
                     arrivalTime = "2025-01-15T02:30:00.000+05:30",
                     arrivalDate = "2025-01-15",
-                    arrivalShortTime = "04:45",
-                    duration = "02:30",
                     flightNo = "AI23443",
                     departureDate = "2025-01-15",
-                    durationMinutes = 240,
-                    frequency = 0,
-                    dayOffset = null,
-                    tripType = "ONWARD",
-                    isStopFlight = true,
-                    isNonStop = false
+                    flyingDuration = 240,
+                    flightType = "ONWARD",
                 ),
-                inbound = FlightDetails(
-                    routeKey = "DEL-BOM-0",
-                    originCity = "DEL",
-                    originCityName = "INDIRA GANDHI INTL",
-                    originCountry = "DEL",
-                    originId = "3",
-                    originCountry2 = "IN",
-                    destinationCity = "BOM",
-                    destinationCityName = "CHHATRAPATI S MAHARAJ",
-                    destinationCountry = "BOM",
-                    destinationId = "2",
-                    destinationCountry2 = "IN",
+                alternative = FlightDetails(
+                    journeyKey = "DEL-BOM-0",
+                    fromStationCode = "DEL",
+                    fromStationName = "INDIRA GANDHI INTL",
+                    fromStationCity = "DEL",
+                    fromTerminal = "3",
+                    fromCountry = "IN",
+                    toStationCode = "BOM",
+                    toStationName = "CHHATRAPATI S MAHARAJ",
+                    toStationCity = "BOM",
+                    toTerminal = "2",
+                    toCountry = "IN",
                     departureTime = "2025-01-15T02:30:00.000+05:30",
                     arrivalTime = "2025-01-15T04:45:00.000+05:30",
                     arrivalDate = "2025-01-15",
-                    arrivalShortTime = "06:45",
-                    duration = "02:30",
                     flightNo = "AI23456",
                     departureDate = "2025-01-15",
-                    durationMinutes = 240,
-                    frequency = 0,
-                    dayOffset = null,
-                    tripType = "ONWARD",
-                    isStopFlight = false,
-                    isNonStop = true
+                    flyingDuration = 240,
+                    flightType = "ONWARD",
                 )
             ),
             Trip(
-                outbound = FlightDetails(
-                    routeKey = "DEL-BOM-0",
-                    originCity = "DEL",
-                    originCityName = "INDIRA GANDHI INTL",
-                    originCountry = "DEL",
-                    originId = "3",
-                    originCountry2 = "IN",
-                    destinationCity = "BOM",
-                    destinationCityName = "CHHATRAPATI S MAHARAJ",
-                    destinationCountry = "BOM",
-                    destinationId = "2",
-                    destinationCountry2 = "IN",
+                primary = FlightDetails(
+                    journeyKey = "DEL-BOM-0",
+                    fromStationCode = "DEL",
+                    fromStationName = "INDIRA GANDHI INTL",
+                    fromStationCity = "DEL",
+                    fromTerminal = "3",
+                    fromCountry = "IN",
+                    toStationCode = "BOM",
+                    toStationName = "CHHATRAPATI S MAHARAJ",
+                    toStationCity = "BOM",
+                    toTerminal = "2",
+                    toCountry = "IN",
                     departureTime = "2025-01-15T02:30:00.000+05:30",
                     arrivalTime = "2025-01-15T04:45:00.000+05:30",
                     arrivalDate = "2025-01-15",
-                    arrivalShortTime = "04:45",
-                    duration = "02:30",
                     flightNo = "AI23443",
                     departureDate = "2025-01-15",
-                    durationMinutes = 240,
-                    frequency = 0,
-                    dayOffset = null,
-                    tripType = "ONWARD",
-                    isStopFlight = true,
-                    isNonStop = false
+                    flyingDuration = 240,
+                    flightType = "ONWARD",
                 ),
-                inbound = FlightDetails(
-                    routeKey = "DEL-BOM-0",
-                    originCity = "DEL",
-                    originCityName = "INDIRA GANDHI INTL",
-                    originCountry = "DEL",
-                    originId = "3",
-                    originCountry2 = "IN",
-                    destinationCity = "BOM",
-                    destinationCityName = "CHHATRAPATI S MAHARAJ",
-                    destinationCountry = "BOM",
-                    destinationId = "2",
-                    destinationCountry2 = "IN",
+                alternative = FlightDetails(
+                    journeyKey = "DEL-BOM-0",
+                    fromStationCode = "DEL",
+                    fromStationName = "INDIRA GANDHI INTL",
+                    fromStationCity = "DEL",
+                    fromTerminal = "3",
+                    fromCountry = "IN",
+                    toStationCode = "BOM",
+                    toStationName = "CHHATRAPATI S MAHARAJ",
+                    toStationCity = "BOM",
+                    toTerminal = "2",
+                    toCountry = "IN",
                     departureTime = "2025-01-15T02:30:00.000+05:30",
                     arrivalTime = "2025-01-15T04:45:00.000+05:30",
                     arrivalDate = "2025-01-15",
-                    arrivalShortTime = "04:45",
-                    duration = "02:30",
                     flightNo = "AI23443",
                     departureDate = "2025-01-15",
-                    durationMinutes = 240,
-                    frequency = 0,
-                    dayOffset = null,
-                    tripType = "ONWARD",
-                    isStopFlight = true,
-                    isNonStop = false
+                    flyingDuration = 240,
+                    flightType = "ONWARD",
                 )
             )
         ),
-        docDetails = listOf(
+        documents = listOf(
             Document(
                 "e66cebf2-87db-420e-9493-45622641ed63",
                 "WIN_20240806_13_37_08_Pro.jpg",
@@ -571,8 +511,8 @@ fun mockAcm(): Acm {
  */
 fun mockReviewRequestUiData(): AcmReviewRequestUiData {
     val reviewScreenLabels= ReviewScreenLabels(
-        toolbarTitle = Label(label = "Review Your Request"),
-        toolbarLeftIcon = com.bratano.myaiappcomponents.common.IconData(
+        pageTitle = Label(label = "Review Your Request"),
+        backIcon = com.bratano.myaiappcomponents.common.IconData(
             "https://dummyimage.com/100x100/000/fff&text=Back"
         ),
         )
@@ -600,14 +540,13 @@ fun mockReviewRequestUiData(): AcmReviewRequestUiData {
                 )
             )
         }
-        // requestId is empty for every item and isReviewMode is true, so all four cards are built
-        // in review mode.
+        // requestId is empty for every item, and every trip has an alternate flight.
         AcmTripCardItem(
             acmFlightCardLabels = acmFlightCardLabels,
-            acmTrips = trips,
+            trips = trips,
             requestId = "",
             tripType = "Round Trip",
-            isReviewMode = true
+            hasAlternateFlight = true
         )
     }
     // Sixteen positional arguments: eleven strings, then two floats (5.0f and 3.0f), then three
@@ -634,7 +573,7 @@ fun mockReviewRequestUiData(): AcmReviewRequestUiData {
     // them.
     val commentLabels= LabelsComment("Add your comment", 10.0f, 200.0f, false, true, true)
     // The undertaking list is empty, so no undertaking items are provided.
-    val undertakingLabels= UndertakingList("Undertaking", emptyList())
+    val undertakingLabels= UndertakingList("Undertaking", mutableListOf())
     // This is the same dialog type as the one in searchedFlightsLabels, but here the icon slots
     // hold full image URLs rather than file names.
     val cancelRequestDialogLabels = LabelsCancelRequestConfirmationDialog(
@@ -676,15 +615,15 @@ fun mockReviewRequestUiData(): AcmReviewRequestUiData {
     // The two plain strings "Cancel" and "Submit" sit between the undertaking labels and the
     // cancel dialog, so the argument order must match AcmReviewRequestUiData.
     return AcmReviewRequestUiData(
-        reviewScreenLabels,
-        true,
-        cardItems,
-        uploadDocumentsLabels,
-        commentLabels,
-        undertakingLabels,
-        "Cancel",
-        "Submit",
-        cancelRequestDialogLabels,
-        submittedRequestDialogLabels
+        labels = reviewScreenLabels,
+        isInternational = true,
+        selectedFlightCard = cardItems,
+        labelsUploadDocuments = uploadDocumentsLabels,
+        labelsComment = commentLabels,
+        labelsUndertaking = undertakingLabels,
+        labelCancel = "Cancel",
+        labelSubmit = "Submit",
+        labelsCancelRequestConfirmationDialog = cancelRequestDialogLabels,
+        labelsSubmittedRequestDialog = submittedRequestDialogLabels
     )
 }

@@ -15,7 +15,7 @@ interface EditAcmRequestUseCase: AdobeBaseUseCase {
     suspend fun submitAcmRequest(
         requestId: String,
         request: UpdateAcmRequestRequest
-    ): AcmSubmitRequestResponse
+    ): AcmSubmitRequestResponse?
 
     @Throws(ApiException::class, InternetException::class)
     suspend fun getFlightInfoList(origin: String, destination: String, travelDate: String): List<AcmFlightInfo>?

@@ -29,7 +29,7 @@ class EditAcmRequestUseCaseImpl @Inject constructor(
     }
 
     override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {
-        trackClick(screenType = screenType, cta = cta)
+        trackClick(screenType = screenType, clickEvent = cta)
     }
 
     override suspend fun loadEditRequestData(
@@ -39,7 +39,7 @@ class EditAcmRequestUseCaseImpl @Inject constructor(
 
         // The check happens before any repository call, so offline use never starts a request and
         // always surfaces InternetException.
-        if (!connectivityMonitor.isConnected) {
+        if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
 
@@ -58,8 +58,8 @@ class EditAcmRequestUseCaseImpl @Inject constructor(
 
         // 5. Map to UI data model
         return acmMapper.toEditAcmRequestUiData(
-            acmEditRequestLabels = aemEntity.labelsAcmEditRequest,
-            acm = acmData
+            labels = aemEntity.labelsAcmEditRequest,
+            acmData = acmData
         )
     }
 
@@ -68,7 +68,7 @@ class EditAcmRequestUseCaseImpl @Inject constructor(
         requestId: String,
         request: UpdateAcmRequestRequest
     ): AcmSubmitRequestResponse? {
-        if (!connectivityMonitor.isConnected) {
+        if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
         val response = acmRepository.submitUpdatedRequest(requestId, request)
@@ -102,7 +102,7 @@ class EditAcmRequestUseCaseImpl @Inject constructor(
     override suspend fun getFlightInfoList(
         fromCode: String, toCode: String, travelDate: String
     ): List<AcmFlightInfo> {
-        if (!connectivityMonitor.isConnected) throw InternetException()
+        if (!connectivityMonitor.isConnected()) throw InternetException()
 
         val response = acmRepository.createRequest(fromCode, toCode, travelDate)
 
@@ -114,7 +114,7 @@ class EditAcmRequestUseCaseImpl @Inject constructor(
                 // Need AEM labels to map flights
                 val aemEntity = fetchAemDataFromApiOrDb() // ensure AEM is available
                 acmMapper.toFlightInfo(
-                    labels = aemEntity.labelsAcmEditRequest?.labelsSelectFlights, flight = flight
+                    labelsFlightCard = aemEntity.labelsAcmEditRequest?.labelsSelectFlights, acmSearchFlightRes = flight
                 )
             }
         } else {
@@ -142,7 +142,7 @@ class EditAcmRequestUseCaseImpl @Inject constructor(
         val isDbClearOrExpire = acmRepository.clearNewRequestCache()
         // Try DB first
         return if (isDbClearOrExpire) {
-            acmRepository.getEditRequestEntity()
+            acmRepository.getEditRequestEntity()!!
         } else {
             // Fetch from API
             val response = acmRepository.fetchEditRequestAem()

@@ -12,7 +12,7 @@ import com.bratano.myaiappcomponents.acm.acmcard.AcmTripCardItem
  */
 interface AcmLandingPageUseCase:AdobeBaseUseCase {
    @Throws(InternetException::class)
-   suspend fun fetchLandingPage(url:String): Pair<String, Boolean>
+   suspend fun fetchLandingPage(requestId:String): Pair<String, Boolean>
 
    @Throws(InternetException::class)
    suspend fun fetchViewAllData(): AcmVIewAllUiData?

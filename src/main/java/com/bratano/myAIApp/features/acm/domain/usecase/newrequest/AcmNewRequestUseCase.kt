@@ -16,13 +16,13 @@ interface AcmNewRequestUseCase : AdobeBaseUseCase {
     suspend fun getSearchedFlightsLabels(): AcmSearchedFlightsLabels?
 
     @Throws(ApiException::class, InternetException::class)
-    suspend fun getNewRequestUiData(): AcmNewRequestUiData?
+    suspend fun getNewRequestUiData(): AcmNewRequestUiData
 
     @Throws(InternetException::class)
     suspend fun searchFlights(
-        pnr: String,
-        fromAirport: String,
-        toAirport: String
+        origin: String,
+        destination: String,
+        date: String
     ):List<AcmFlightInfo>?
 
 }

@@ -46,7 +46,7 @@ class NewAcmRequestUseCaseImpl @Inject constructor(
         if (acmRepository.fetchNewRequestPage()) {
             // When the repository reports that a page is stored, the stored entity is returned and
             // no network request is made.
-            return acmRepository.saveNewRequestDraft()
+            return acmRepository.saveNewRequestDraft()!!
         }
 
         // Case 2: Fetch the contents
@@ -62,71 +62,71 @@ class NewAcmRequestUseCaseImpl @Inject constructor(
         return entity
     }
     // It will fetch the data and it returns AcmNewRequestUiData object, which contains ui data to conVert into ui state
-    override suspend fun getNewRequestFormScreenData(): AcmNewRequestUiData {
+    override suspend fun getNewRequestUiData(): AcmNewRequestUiData {
         // Connectivity is checked before the stored-page branch, so this throws InternetException
         // offline even when a page is already stored.
-        if (!connectivityMonitor.isConnected) throw InternetException()
+        if (!connectivityMonitor.isConnected()) throw InternetException()
         val aemLabels = getAemDataFromApiOrDb().aemLabels
 
         // Each Label pairs the AEM text with a string resource fallback. Each IconData pairs a
         // base-URL-prefixed icon path with an optional drawable. The tabs and withdraw dialog
         // models instead take plain strings and fall back to "" when a value is missing.
         val labels = AcmNewRequestScreenLabels(
-            pageTitle = Label(aemLabels?.pageTitle, R.string.form_title),
-            btnBack = IconData(aemLabels?.iconArrowLeft.prependBaseUrl(), R.drawable.ic_chevron_left),
-            tabProcess= IconData(aemLabels?.iconArrowLeft.prependBaseUrl(), R.drawable.ic_chevron_left),
-            labelOneWay = Label(
+            newAcmRequestTitle = Label(aemLabels?.pageTitle, R.string.form_title),
+            backIcon = IconData(aemLabels?.iconArrowLeft.prependBaseUrl(), R.drawable.ic_chevron_left),
+            crossIcon= IconData(aemLabels?.iconArrowLeft.prependBaseUrl(), R.drawable.ic_chevron_left),
+            oneWayLabel = Label(
                 aemLabels?.labelsFormOptions?.labelOneWay,
                 R.string.oneWayLabel
             ),
-            labelRoundTrip = Label(
+            roundTripLabel = Label(
                 aemLabels?.labelsFormOptions?.labelRoundTrip,
                 R.string.reTripLabel
             ),
-            labelFrom = Label(
+            fromLabel = Label(
                 aemLabels?.labelsRequestForm?.labelFrom,
                 R.string.from
             ),
-            labelTo = Label(
+            toLabel = Label(
                 aemLabels?.labelsRequestForm?.labelTo,
                 R.string.to
             ),
-            labelDepartOn = Label(
+            departOnLabel = Label(
                 aemLabels?.labelsRequestForm?.labelDepartOn,
                 R.string.departure
             ),
-            labelReturnOn = Label(
+            returnOnLabel = Label(
                 aemLabels?.labelsRequestForm?.labelReturnOn,
                 R.string.labelReturnOn
             ),
-            labelAddCity = Label(
+            multiCityLabel = Label(
                 aemLabels?.labelsFormOptions?.labelMultiCity,
                 R.string.labelMultiCity
             ),
-            iconArrowRightRed = IconData(
+            multiCityLabelIcon = IconData(
                 aemLabels?.labelsFormOptions?.iconArrowRightRed.prependBaseUrl()
             ),
-            labelSelectDeparture = Label(
+            selectDepartureCityLabel = Label(
                 aemLabels?.labelsSearchCityDialog?.labelSelectDeparture,
                 R.string.labelSelectDeparture
             ),
-            labelSelectDestination = Label(
+            selectDestinationCityLabel = Label(
                 aemLabels?.labelsSearchCityDialog?.labelSelectDestination,
                 R.string.labelSelectDestination
             ),
-            labelSelectDate = Label(
+            selectDateLabel = Label(
                 aemLabels?.labelsCalendarDialog?.labelSelectDate,
                 R.string.labelSelectDate
             ),
-            labelSearch = Label(
+            searchLabel = Label(
                 aemLabels?.labelsRequestForm?.labelSearch,
                 R.string.labelSearch
             ),
-            labelEditSearch = Label(
+            modifyBookingLabel = Label(
                 aemLabels?.labelsRequestForm?.labelModify,
                 R.string.labelEditSearch
             ),
-            labelTripDetails = Label(
+            labelTrip = Label(
                 aemLabels?.labelsRequestForm?.labelTrip,
                 R.string.labelTripDetails
             ),
@@ -137,9 +137,9 @@ class NewAcmRequestUseCaseImpl @Inject constructor(
                     aemLabels?.labelsCalendarDialog?.labelContinue,
                     R.string.btnContinue
                 ),
-                icArrowLeft = IconData(aemLabels?.labelsCalendarDialog?.iconClose.prependBaseUrl())
+                iconClose = IconData(aemLabels?.labelsCalendarDialog?.iconClose.prependBaseUrl())
             ),
-            tabs = LabelsFormOptions(
+            labelsFormOptions = LabelsFormOptions(
                     labelOneWay = aemLabels?.labelsFormOptions?.labelOneWay ?: "",
                     labelRoundTrip = aemLabels?.labelsFormOptions?.labelRoundTrip ?: "",
                     labelMultiCity = aemLabels?.labelsFormOptions?.labelMultiCity?: "",
@@ -150,10 +150,10 @@ class NewAcmRequestUseCaseImpl @Inject constructor(
                     iconArrowLeft = aemLabels?.labelsFormOptions?.iconArrowLeft.prependBaseUrl() ?: "",
                     iconAdd = aemLabels?.labelsFormOptions?.iconAdd.prependBaseUrl() ?: ""
                 ),
-            searchIc = IconData(aemLabels?.labelsSearchCityDialog?.iconSearch.prependBaseUrl()),
-            textSearchPlaceholder = Label(aemLabels?.labelsSearchCityDialog?.labelSearchPlaceholder),
+            searchIcon = IconData(aemLabels?.labelsSearchCityDialog?.iconSearch.prependBaseUrl()),
+            labelSearchPlaceholder = Label(aemLabels?.labelsSearchCityDialog?.labelSearchPlaceholder),
             labelsWithdrawRequestConfirmationDialog = LabelsWithdrawRequestConfirmationDialog(
-                iconClose = aemLabels?.labelsWithdrawRequestConfirmationDialog?.iconCross.prependBaseUrl() ?: "",
+                iconCross = aemLabels?.labelsWithdrawRequestConfirmationDialog?.iconCross.prependBaseUrl() ?: "",
                 labelTitle = aemLabels?.labelsWithdrawRequestConfirmationDialog?.labelTitle?: "",
                 labelDescription = aemLabels?.labelsWithdrawRequestConfirmationDialog?.labelDescription?: "",
                 labelCancel = aemLabels?.labelsWithdrawRequestConfirmationDialog?.labelCancel?: "",
@@ -163,8 +163,8 @@ class NewAcmRequestUseCaseImpl @Inject constructor(
         )
         return AcmNewRequestUiData(labels)
     }
-    override suspend fun getSearchFlightScreenData(): AcmSearchedFlightsLabels{
-        if (!connectivityMonitor.isConnected) throw InternetException()
+    override suspend fun getSearchedFlightsLabels(): AcmSearchedFlightsLabels{
+        if (!connectivityMonitor.isConnected()) throw InternetException()
         // The screen is still built when aemLabels is null. Every field then falls back to its
         // resource or to an empty value.
         val aemLabels = getAemDataFromApiOrDb().aemLabels
@@ -180,33 +180,33 @@ class NewAcmRequestUseCaseImpl @Inject constructor(
         // "Flight 2" and "Optional" give "Flight 2\n(Optional)". String concatenation writes a
         // null value as the text "null".
         return AcmSearchedFlightsLabels(
-            iconFlight = IconData(flightCard?.iconAroundTheWorldBlackAndWhite.prependBaseUrl()),
-            iconArrowLeft = IconData(requestForm?.iconArrowLeft.prependBaseUrl(), R.drawable.icon_arrow_left_md),
+            imageEmptyGlobe = IconData(flightCard?.iconAroundTheWorldBlackAndWhite.prependBaseUrl()),
+            iconBack = IconData(requestForm?.iconArrowLeft.prependBaseUrl(), R.drawable.icon_arrow_left_md),
             iconEdit = IconData(
                 aemLabels?.labelsRequestForm?.iconEdit.prependBaseUrl(),
                 R.drawable.icon_edit
             ),
-            labelDomestic = Label(requestForm?.labelDomestic, R.string.domestic),
-            labelInternational = Label(requestForm?.labelInternational, R.string.international),
-            labelPrimary = Label(flightCard?.labelPrimary, R.string.labelFrom),
-            labelSecondary = Label(flightCard?.labelSecondary, R.string.labelTo),
+            domesticLabel = Label(requestForm?.labelDomestic, R.string.domestic),
+            internationalLabel = Label(requestForm?.labelInternational, R.string.international),
+            primaryLabel = Label(flightCard?.labelPrimary, R.string.labelFrom),
+            secondaryLabel = Label(flightCard?.labelSecondary, R.string.labelTo),
             labelPrimaryFlight = Label(flightCard?.labelPrimaryFlight, R.string.flightNumberLabel),
             labelOptional = Label(flightCard?.labelOptional, R.string.labelOptional),
-            labelDay = Label(flightCard?.labelDay, R.string.day),
-            labelDays = Label(flightCard?.labelDays, R.string.days),
-            labelStop = Label(flightCard?.labelStop, R.string.stop),
-            labelNonStop = Label(flightCard?.labelNonStop, R.string.non_stop),
-            labelCancel = Label(labelsSelectFlights?.labelCancel, R.string.labelCancel),
-            labelProceed = Label(labelsSelectFlights?.labelProceed, R.string.labelProceed),
+            dayLabel = Label(flightCard?.labelDay, R.string.day),
+            daysLabel = Label(flightCard?.labelDays, R.string.days),
+            stopLabel = Label(flightCard?.labelStop, R.string.stop),
+            nonStopLabel = Label(flightCard?.labelNonStop, R.string.non_stop),
+            cancelLabel = Label(labelsSelectFlights?.labelCancel, R.string.labelCancel),
+            proceedToReviewLabel = Label(labelsSelectFlights?.labelProceed, R.string.labelProceed),
             labelsNoResults = labelsNoResults,
-            labelTripDetails = Label(labelsSelectFlights?.labelContinue, R.string.btn_continue),
-            labelRequestHeader = Label(flightCard?.labelPrimaryFlight, R.string.labelRequestHeader),
-            labelContinue = Label(flightCard?.labelSingleFlight, R.string.lbl_continue),
-            labelSelect = Label(
+            continueLabel = Label(labelsSelectFlights?.labelContinue, R.string.btn_continue),
+            flightLabel = Label(flightCard?.labelPrimaryFlight, R.string.labelRequestHeader),
+            singleFlightLabel = Label(flightCard?.labelSingleFlight, R.string.lbl_continue),
+            labelSecondaryFlight = Label(
                 flightCard?.labelSecondaryFlight + "\n(" + flightCard?.labelOptional + ")",
                 R.string.select
             ),
-            labelImage = Label(flightCard?.labelOptional, R.string.labelViewImage),
+            flightOptionalLabel = Label(flightCard?.labelOptional, R.string.labelViewImage),
 
             labelsCancelRequestConfirmationDialog = LabelsCancelRequestConfirmationDialog(
                 iconClose = aemLabels?.labelsCancelRequestConfirmationDialog?.iconClose.prependBaseUrl() ?: "",
@@ -225,14 +225,14 @@ class NewAcmRequestUseCaseImpl @Inject constructor(
         trackClick(screenType, cta)
 
 
-    override suspend fun getAcmSearchedFlights(
+    override suspend fun searchFlights(
         fromAirport: String,
         toAirport: String,
         dateOfTravel: String
     ): List<AcmFlightInfo> {
         // Checked before the request so an offline call fails with InternetException rather than a
         // network error.
-        if (!connectivityMonitor.isConnected) {
+        if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
 
@@ -249,9 +249,9 @@ class NewAcmRequestUseCaseImpl @Inject constructor(
             // five repository reads.
             return data.map {
                 // Labels are read from the page stored in DB for each flight
-                val aemLabels = acmRepository.saveNewRequestDraft().aemLabels
+                val aemLabels = acmRepository.saveNewRequestDraft()?.aemLabels
                 val flightCard = aemLabels?.labelsSelectFlights?.labelsFlightCard
-                acmMapper.toFlightInfo(flightCard = flightCard, it)
+                acmMapper.toFlightInfo(labelsFlightCard = flightCard, it)
             }
 
         } else {

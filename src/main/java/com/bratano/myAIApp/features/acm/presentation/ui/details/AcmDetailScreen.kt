@@ -72,7 +72,7 @@ fun AcmDetailScreen(
                     flightData?.let { flightData ->
                         AcmRequestReviewCard(
                             Modifier,
-                            cardData = flightData,
+                            acmTripData = flightData,
                             false,
                             true,
                             {}
@@ -113,11 +113,11 @@ fun AcmDetailScreen(
                                     AttachedDocumentItemView(
                                         data = doc,
                                         leftIconData = acmDetailsData.linkedIconData,
-                                        leftIconModifier = Modifier.size(20.dp),
+                                        docIconModifier = Modifier.size(20.dp),
                                         onAttachmentClick = {
                                             onAttachmentClick(doc)
                                         },
-                                        onRightIconClick = {})
+                                        onRemove = {})
                                 }
                             }
 
@@ -182,7 +182,7 @@ fun AcmDetailScreen(
                         // labelEditRequest leaves the button enabled.
                         acmDetailsData.labelSecondaryButton?.let { secondaryButtonData ->
                             val disableEditButton = flightData?.let { flight ->
-                                !flight.isEditEnabled() && (getString(secondaryButtonData.label) ==
+                                !flight.isEditEnabled && (getString(secondaryButtonData.label) ==
                                         acmDetailsData.labelEditRequest?.let { labelEditRequest ->
                                             getString(labelEditRequest)
                                         })

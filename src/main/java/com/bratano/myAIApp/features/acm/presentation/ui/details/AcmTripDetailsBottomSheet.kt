@@ -39,7 +39,7 @@ fun AcmTripDetailsBottomSheet(
     onDismiss: () -> Unit,
     viewModel: AcmDetailViewModel = hiltViewModel(),
 ) {
-    val state by viewModel.detailsState.collectAsState()
+    val state by viewModel.acmDetailsState.collectAsState()
     // Holds the document chosen for viewing; a non-null value opens the image viewer.
     val analyticsContext by viewModel.selectedDocument.collectAsState()
     val context = LocalContext.current
@@ -58,16 +58,15 @@ fun AcmTripDetailsBottomSheet(
     // Default bottom sheet style without content padding
     var defaultStyle = MyAICustomBottomSheetDefaultStyle.defaultMyAIBottomSheetStyle()
     val customStyle = defaultStyle.copy(
-        padding = PaddingValues(0.dp)
+        contentPadding = PaddingValues(0.dp)
     )
 
-    // Title and subtitle stay null until details data arrives, including while loading or on
+    // The title stays null until details data arrives, including while loading or on
     // error.
     MyAiCustomBottomSheet(
         modifier = modifier.navigationBarsPadding(),
         isVisible = isVisible,
-        title = state.acmDetailsUiData?.title?.getString(),
-        subtitle = state.acmDetailsUiData?.subtitle,
+        title = state.acmDetailsUiData?.labelTitle?.getString(),
         bottomSheetStyle = customStyle,
         onDismiss = onDismiss,
         content = {
@@ -107,10 +106,10 @@ fun AcmTripDetailsBottomSheet(
                     if (state.acmDetailsUiData != null) {
                         AcmDetailScreen(
                             modifier = Modifier.fillMaxSize(),
-                            onActionClick = onActionClick,
-                            state = state,
-                            onListItemClick = onActionClick,
-                            onDocumentClick = { document ->
+                            onPrimaryButtonClick = onActionClick,
+                            acmState = state,
+                            onSecondaryButtonClick = onActionClick,
+                            onAttachmentClick = { document ->
                                 viewModel.viewDocument(
                                     document,
                                     context = context,
@@ -127,9 +126,9 @@ fun AcmTripDetailsBottomSheet(
     // The viewer sits outside the sheet content, so it shows whenever a document is selected, even
     // while the sheet is hidden; dismissing clears the selection, which hides it.
     ImageViewer(
-        remarks = Label("Doc.jpg"),
-        url = analyticsContext?.uri ?: "",
-        showBottomSheet = analyticsContext != null,
+        label = Label("Doc.jpg"),
+        imageUrl = analyticsContext?.uri ?: "",
+        show = analyticsContext != null,
         onDismiss = {
             viewModel.selectedDocument.value = null
         })

@@ -270,9 +270,9 @@ fun AcmHistoryContent(
                 // appear.
                 if (historyData.isEmpty()) {
                     EmptyDataAnimView(
-                        animationRawRes = com.bratano.myaiappcomponents.R.raw.no_search_result,
-                        titleText = acmHistoryUiData.emptyDataTitle,
-                        descText = acmHistoryUiData.emptyDataDescription
+                        animation = com.bratano.myaiappcomponents.R.raw.no_search_result,
+                        title = acmHistoryUiData.emptyDataTitle,
+                        caption = acmHistoryUiData.emptyDataDescription
                     )
                 }
                 LazyColumn(

@@ -55,8 +55,7 @@ internal fun AcmFlightsContent(
             AcmFlightCardShimmer(
                 modifier = Modifier
                     .padding(horizontal = 20.dp)
-                    .defaultMinSize(minHeight = cardHeight),
-                showShimmer = true
+                    .defaultMinSize(minHeight = cardHeight)
             )
         }
         tripCards.isEmpty() -> EmptyCardSection(
@@ -114,7 +113,7 @@ private fun EmptyCardSection(
             style = BackgroundBorderStyleDefaults
                 .defaultBackgroundBorderStyle()
                 .copy(
-                    border = LocalColors.current.lightGray100,
+                    borderColor = LocalColors.current.lightGray100,
                 ),
             onClick = {}
         )
@@ -133,17 +132,17 @@ private fun FlightCardSection(
     onWithdraw: (AcmTripCardItem) -> Unit,
     onDownload: (String) -> Unit
 ) {
-    // Every card reuses the caller's modifier. "Request another date" passes the whole item to
-    // onWithdraw, while "more info" sends only the requestId to onWithdrawConfirmation.
+    // Every card reuses the caller's modifier. Withdraw passes the whole item to onWithdraw, while
+    // edit sends only the requestId to onWithdrawConfirmation.
     list.forEach { flightItem ->
         AcmFlightCard(
             modifier,
-            item = flightItem,
-            onDownload = { onDownload(flightItem.requestId) },
-            onViewDetails = { onViewDetails(flightItem.requestId) },
-            onRequestAnotherDate = { onWithdraw(flightItem) },
-            onMoreInfo = { onWithdrawConfirmation(flightItem.requestId) },
-            onSecondaryAction = { actionHandler.onSwitchPrimary() }
+            acmCard = flightItem,
+            onDownloadClick = { onDownload(flightItem.requestId) },
+            onViewDetailsClick = { onViewDetails(flightItem.requestId) },
+            onWithdrawClick = { onWithdraw(flightItem) },
+            onEditClick = { onWithdrawConfirmation(flightItem.requestId) },
+            onSwitchCard = { actionHandler.onSwitchPrimary() }
         )
     }
 }
@@ -154,19 +153,18 @@ private fun FlightCardSection(
  */
 @Composable
 private fun RowScope.ViewAllCardSection(item: EmptyRequestCardItem?, onClick: () -> Unit) {
-    // A null item renders nothing, and the click reaches onClick only for the full card.
+    // A null item renders nothing; a click on the card reaches onClick.
     item?.let {
         EmptyRequestCard(
             modifier = Modifier
                 .width(308.dp)
                 .fillMaxHeight(),
             item = it,
-            isFullCard = true,
             style = BackgroundBorderStyleDefaults
                 .defaultBackgroundBorderStyle()
                 .copy(
-                    border = LocalColors.current.lightGray100,
-                    cornerRadius = 20.dp
+                    borderColor = LocalColors.current.lightGray100,
+                    borderRadius = 20.dp
 
                 ),
             onClick = { onClick() }
@@ -185,13 +183,13 @@ private fun AcmFlightsContentPreview() {
             tripCards = arrayListOf(),
             emptyItems = arrayListOf(
                 EmptyRequestCardItem(
-                    label = Label("No Requests Found"),
-                    imageUrl = "https://cdn.example/is/image/assets/flammable_solids?fmt=png"
+                    title = Label("No Requests Found"),
+                    image = "https://cdn.example/is/image/assets/flammable_solids?fmt=png"
                 )
             ),
             viewAllCard = EmptyRequestCardItem(
-                label = Label("View All"),
-                imageUrl = "https://cdn.example/is/image/assets/flammable_solids?fmt=png"
+                title = Label("View All"),
+                image = "https://cdn.example/is/image/assets/flammable_solids?fmt=png"
             ),
             isLoading = false,
             actionHandler = ActionHandler(),

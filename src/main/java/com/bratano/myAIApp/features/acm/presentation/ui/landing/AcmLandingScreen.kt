@@ -39,6 +39,7 @@ import com.bratano.myAIApp.features.footer.presentation.ui.FooterStateHandler
 import com.bratano.myAIApp.features.footerInfo.presentation.ui.FooterInfoSection
 import com.bratano.myaiappcomponents.common.CustomToastMessage
 import com.bratano.myaiappcomponents.common.IconData
+import com.bratano.myaiappcomponents.common.Label
 import com.bratano.myaiappcomponents.common.MyAILoader
 import com.bratano.myaiappcomponents.common.MyAiHeaderBanner
 import com.bratano.myaiappcomponents.common.MyAiSpacer
@@ -69,8 +70,8 @@ fun AcmScreen(
 ) {
 
     val uiState by viewModel.uiState.collectAsState()
-    // This is the view model's loading flow; it is passed to AcmScreenContent as
-    // withdrawActionInProgress.
+    // This is the view model's loading flow; it drives the base screen's refresh indicator and is
+    // passed to AcmScreenContent as withdrawActionInProgress.
     val acmTrips by viewModel.loading.collectAsState()
     // These are kept as State objects, not delegated, so the click callbacks below read `.value`
     // when they run, not when they were composed.
@@ -104,7 +105,7 @@ fun AcmScreen(
     // straight away, using the argument pair false, true.
     LaunchedEffect(documentData.value) {
         documentData.value?.let { it1 ->
-            if (!it1.isViewFile()) {
+            if (!it1.isViewFile) {
                 viewModel.savePayslipsToLocal(
                     context,
                     context.contentResolver,
@@ -134,12 +135,12 @@ fun AcmScreen(
     // Reload refetches the current tab, or tab 0 if it is unset, using the view model's current
     // status filter.
     MyAiBaseScreen(
-        showHeader = true,
-        headerData = IconData(uiState.acmLandingPageUiData?.navigationIcon),
-        screenHeader = uiState.acmLandingPageUiData?.labelTitle,
-        onBack = { navHandler.back(CTAType("Back Arrow")) },
-        shimmerArgument = { shimmerLambda() },
-        onReloadData = {
+        showTopBar = true,
+        iconData = IconData(uiState.acmLandingPageUiData?.navigationIcon),
+        label = uiState.acmLandingPageUiData?.labelTitle ?: Label(),
+        onBackClick = { navHandler.back(CTAType("Back Arrow")) },
+        loadingContent = { shimmerLambda() },
+        onRefresh = {
             viewModel.fetchAcm(
                 uiState.acmLandingPageUiData?.currentTab ?: 0,
                 viewModel.statusFilter
@@ -160,21 +161,21 @@ fun AcmScreen(
                 )
             }
         },
-        actionUIState = uiState.uiState,
-        showActionLoader = withdrawActionInProgress.value
+        state = uiState.uiState,
+        refreshing = acmTrips
     )
-    // Always composed. Its visibility follows dialogVisible, and both buttons send the same CTA
+    // Always composed. Its visibility follows withdrawInProgress, and both buttons send the same CTA
     // type, with true or false marking the choice.
     WithdrawCifirmationBottomSheet(
-        labelInfo = uiState.acmLandingPageUiData?.labelsWithdrawRequestConfirmationDialog,
-        loading = withdrawDialogVisible.value,
-        onClickYes = {
+        sheet = uiState.acmLandingPageUiData?.labelsWithdrawRequestConfirmationDialog,
+        visible = withdrawActionInProgress.value,
+        onWithdraw = {
             actionHandler.onWithdrawConfirmation(
                 true,
                 AcmCTAType.cancelCta()
             )
         },
-        onClickNo = {
+        onCancel = {
             actionHandler.onWithdrawConfirmation(
                 false,
                 AcmCTAType.cancelCta()
@@ -185,14 +186,14 @@ fun AcmScreen(
     // Shown only while the selected request list is non-null and non-empty.
     AcmTripDetailsBottomSheet(
         modifier = Modifier.fillMaxSize(),
-        show = !showAcmTripsBottomSheet.value.isNullOrEmpty(),
-        acmTripsUIList = showAcmTripsBottomSheet.value,
-        onClose = {
+        isVisible = !showAcmTripsBottomSheet.value.isNullOrEmpty(),
+        text = showAcmTripsBottomSheet.value,
+        onDismiss = {
             actionHandler.onHideViewDetails(
                 AcmCTAType.cancelCta()
             )
         },
-        onItemClicked = { ctaType, selectedItem ->
+        onActionClick = { ctaType, selectedItem ->
             actionHandler.onHideViewDetails(AcmCTAType.cancelCta())
             selectedItem?.let { acmTripCardItem ->
                 when (ctaType.rawValue) {
@@ -295,7 +296,7 @@ fun AcmScreenContent(
             // The whole page is one lazy item, so its sections are composed together and not
             // recycled one by one.
             item {
-                MyAiHeaderBanner(bannerData = data.banner)
+                MyAiHeaderBanner(imageUrl = data.banner)
 
 
                 MyAiSpacer(
@@ -311,15 +312,15 @@ fun AcmScreenContent(
                 MyAiSpacer(
                     Modifier.height(24.dp)
                 )
-                AcmActionButtons(
+                AcmFeaturesContent(
                     data = data,
-                    onNewRequest = {
+                    onNewRequestClick = {
                         navHandler.navigateToNewAcmScreen(
                             CTAType("New ACM Request"),
                             data.getLabelText()
                         )
                     },
-                    onPastTrips = {
+                    onPastTripsClick = {
                         navHandler.navigateToHistoryScreen(
                             CTAType("Past Trips"),
                             data.getLabelText()
@@ -351,25 +352,25 @@ fun AcmScreenContent(
 
                 AcmRequestsSection(
                     data = data,
-                    navHandler = navHandler,
+                    navigationHandler = navHandler,
                     actionHandler = actionHandler,
-                    withdrawActionInProgress = withdrawActionInProgress
+                    isLoading = withdrawActionInProgress
                 )
                 MyAiSpacer(Modifier.height(60.dp))
 
                 FooterInfoSection(
                     modifier = Modifier.padding(horizontal = 20.dp).fillMaxWidth(),
-                    navController = navController,
+                    hostController = navController,
                     guideUiData = data.guideUiData,
-                    faqUiData = data.faqUiData,
-                    screenName = AcmScreenType.acmScreen()
+                    faqsUiData = data.faqUiData,
+                    screenName = AcmScreenType.acmScreen().pageName
                 )
 
                 MyAiSpacer(Modifier.height(60.dp))
                 FooterSection(
                     modifier = Modifier.padding(horizontal = 20.dp),
-                    screenName = AcmScreenType.acmScreen(),
-                    navHandler = FooterStateHandler.getNavHandler(navController, adobeBaseUseCase)
+                    pageName = AcmScreenType.acmScreen().pageName,
+                    navigationHandler = FooterStateHandler.getNavHandler(navController, adobeBaseUseCase)
                 )
             }
         }
@@ -389,7 +390,7 @@ fun AcmScreenContent(
                     message = actionUIState.message?.let { getString(it) } ?: "",
                     messageTextStyle = textStyleCustomToast.copy(color = LocalColors.current.white),
                     backgroundColor = LocalColors.current.lightGreen,
-                    onClose = actionHandler.onViewDetails
+                    onClose = actionHandler.onHideLoader
                 )
             }
 

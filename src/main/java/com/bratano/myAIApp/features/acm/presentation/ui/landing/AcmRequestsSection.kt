@@ -35,8 +35,8 @@ fun AcmFeaturesContent(
         horizontalArrangement = Arrangement.spacedBy(16.dp),
         verticalAlignment = Alignment.Top
     ) {
-        ActionPillButton(pillData = data.newRequestPill, onItemClick = { onNewRequestClick() })
-        ActionPillButton(pillData = data.pastTripsPill, onItemClick = { onPastTripsClick() })
+        ActionPillButton(data = data.newRequestPill, onClick = { onNewRequestClick() })
+        ActionPillButton(data = data.pastTripsPill, onClick = { onPastTripsClick() })
     }
 }
 
@@ -88,17 +88,17 @@ fun AcmRequestsSection(
         horizontalAlignment = Alignment.Start
     ) {
         AcmFlightsContent(
-            acmTrips = data.acmTrips,
-            emptyCardList = data.emptyCardList,
+            tripCards = data.acmTrips,
+            emptyItems = data.emptyCardList,
             viewAllCard = data.viewAllCard,
             isLoading = isLoading,
             actionHandler = actionHandler,
             navigationHandler = navigationHandler,
-            onViewDetailsClick = ::handleViewDetailsClick,
-            onDownloadClick = ::handleDownloadClick,
-            onWithdrawClick = { handleWithdrawClick(it) },
-            onEditRequestClick = ::handleEditRequestClick,
-            onViewAllClick = { handleViewAllClick() }
+            onViewDetails = ::handleViewDetailsClick,
+            onDownload = ::handleDownloadClick,
+            onWithdraw = { handleWithdrawClick(it) },
+            onWithdrawConfirmation = ::handleEditRequestClick,
+            onFilterClick = { handleViewAllClick() }
         )
     }
 }

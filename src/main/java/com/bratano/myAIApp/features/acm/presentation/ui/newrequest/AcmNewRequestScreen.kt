@@ -57,30 +57,30 @@ fun AcmNewRequestScreen(
     val returnDate by model.returnDate.collectAsState()
 
     // Create screen handler
-    val navigationHandler = AcmNewRequestScreenHandler.createNavigationHandler(
-        modelState = model,
-        navController = navController,
-        useCase = model.fallbackUseCase,
-        fallbackRoute = {
+    val navigationHandler = AcmNewRequestScreenHandler.getNavHandler(
+        model = model,
+        navHostController = navController,
+        adobeBaseUseCase = model.fallbackUseCase,
+        getScreenType = {
             if (model.tripType == "Multi City") AcmScreenType.ACM_REQUEST_MULTICITY_SCREEN else if (initialData.requestId != null)
                 AcmScreenType.ACM_EDIT_TRIP_DETAILS_DETAIL_SCREEN
                 else
             AcmScreenType.ACM_REQUEST_SCREEN
         },
-        tripTypeProvider = {
+        getTripType = {
             screenState.acmNewRequestUiData?.tripType ?: ""
         },
-        searchDataProvider = {
+        getTripsCount = {
             screenState.acmNewRequestUiData?.searchData?.size ?: 0
         }
     )
 
     // Fallback route priority: applied edit mode wins over Multi City, and anything else falls
     // back to the plain request screen.
-    val actionHandler = AcmNewRequestScreenHandler.createActionHandler(
-        modelState = model,
-        useCase = model.fallbackUseCase,
-        fallbackRoute = {
+    val actionHandler = AcmNewRequestScreenHandler.getActionHandler(
+        model = model,
+        adobeBaseUseCase = model.fallbackUseCase,
+        getScreenType = {
             if (model.editModeApplied) AcmScreenType.ACM_EDIT_TRIP_DETAILS_DETAIL_SCREEN else if (model.tripType == "Multi City") AcmScreenType.ACM_REQUEST_MULTICITY_SCREEN else AcmScreenType.ACM_REQUEST_SCREEN
         }
     )
@@ -234,7 +234,7 @@ fun AcmNewRequestScreen(
     val iconCross = screenState.acmNewRequestUiData?.labels?.labelsWithdrawRequestConfirmationDialog?.iconCross
 
     MyAIBottomSheet(
-        showBottomSheet = showBottomSheet,
+        showSheet = showBottomSheet,
         sheetLabel = calendarLabel,
         sheetCancelIcon = IconData(iconCross),
         onDismiss = {
@@ -246,7 +246,7 @@ fun AcmNewRequestScreen(
             selectedStartDate = departureDate,
             selectedEndDate = returnDate,
             isDateRange = (screenState.acmNewRequestUiData?.tripType!= "Multi City" || screenState.acmNewRequestUiData?.tripType!= "One Way") && (returnDate!=null && dialogState?.second=="return"),
-            isEndDateSelection = returnDate != null && dialogState?.second == "return",
+            restrictStartDate = returnDate != null && dialogState?.second == "return",
             initialDate = returnDate?.let { YearMonth.of(it.year, it.month) } ?: YearMonth.now(),
             onDateSelected = { date ->
                 actionHandler.onDateSelected(CTAType("Date Select"), date)

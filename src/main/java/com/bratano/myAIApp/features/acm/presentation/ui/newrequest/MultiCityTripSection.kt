@@ -60,7 +60,7 @@ fun MultiCityComponent(
             verticalAlignment = Alignment.CenterVertically
         ) {
             MyAiText(
-                text = stringResource(R.string.acm_new_request_trip, data.labels.multiCityTripLabel.getString(), index + 1),
+                text = stringResource(R.string.acm_new_request_trip, data.labels.labelTrip.getString(), index + 1),
                 style = headerTextStyle18W700
             )
             if (showRemoveIcon) {
@@ -94,7 +94,6 @@ fun MultiCityComponent(
             modifier = Modifier,
             title = data.labels.departOnLabel.getString(),
             value = data.searchData.getOrNull(index)?.departureDate,
-            isIconBlackTint = false,
             onItemClick = {
                 actionHandler.onSelectDate(
                     CTAType("Depart On"),
@@ -158,7 +157,7 @@ fun MultiCityTripSection(
                 modifier = Modifier,
                 textModifier = Modifier.wrapContentWidth(),
                 textValue = "One Way / Round Trip",
-                iconUrl = data.labels.labelsFormOptions.oneWayRoundTripIcon,
+                iconUrl = data.labels.labelsFormOptions.iconArrowLeftRed,
                 style = headerTextStyle16W600,
                 textColor = localColors.current.red800,
                 onIconClick = { actionHandler.onOneWayAndRoundTripModeClick(CTAType("Back Arrow (One Way/Round Trip)")) }

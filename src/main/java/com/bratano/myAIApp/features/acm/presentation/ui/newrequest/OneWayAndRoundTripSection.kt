@@ -49,10 +49,10 @@ fun OneWayAndRoundTripSection(
         // null or a different spelling, selects Round Trip. The callback maps index 0 back to "One
         // Way" and any other index to "Round Trip", so the strings must match on both sides.
         MyAiToggleButton(
-            modifier = Modifier.fillMaxWidth(), selectedIndex = when (data.tripType) {
+            modifier = Modifier.fillMaxWidth(), initialSelectedTab = when (data.tripType) {
                 "One Way" -> 0
                 else -> 1
-            }, labels = toggleLabels, onToggleChange = remember(actionHandler) {
+            }, tabs = toggleLabels, onTabSelected = remember(actionHandler) {
                 { index: Int, _: String ->
                     actionHandler.onToggleTripType(
                         CTAType(if (index == 0) "One Way" else "Round Trip")

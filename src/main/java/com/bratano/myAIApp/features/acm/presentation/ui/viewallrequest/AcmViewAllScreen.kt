@@ -15,6 +15,7 @@ import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -39,7 +40,7 @@ import com.bratano.myAIApp.features.acm.presentation.ui.withdraw.WithdrawCifirma
 import com.bratano.myAIApp.features.acm.presentation.viewmodel.AcmViewAllViewModel
 import com.bratano.myAIApp.features.common.ActionUIState
 import com.bratano.myAIApp.features.common.EmptyDataAnimView
-import com.bratano.myAIApp.features.common.EmptyDataErrorView
+import com.bratano.myAIApp.features.common.ApiErrorAnimView
 import com.bratano.myAIApp.features.common.UIState
 import com.bratano.myaiappcomponents.R
 import com.bratano.myaiappcomponents.acm.acmcard.AcmHistoryFlightCard
@@ -64,6 +65,7 @@ import com.bratano.myaiappcomponents.theme.nunitoSansTypographyStyles
  * loader, toasts and pull-to-refresh indicator layered above them. totalCount is compared with the
  * loaded card count to decide whether more pages exist.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun AcmViewAllContent(
     modifier: Modifier,
@@ -114,8 +116,8 @@ fun AcmViewAllContent(
             // This keeps a tab switch from briefly showing "no data" before results arrive.
             if (loadTabData != UIState.Loading && acmTripCardItem.isEmpty()) {
                 EmptyDataAnimView(
-                    emptyDataTitle = acmVIewAllUiData.emptyDataTitle,
-                    emptyDataDescription = acmVIewAllUiData.emptyDataDescription
+                    title = acmVIewAllUiData.emptyDataTitle,
+                    caption = acmVIewAllUiData.emptyDataDescription
                 )
             } else {
                 LazyColumn(
@@ -134,21 +136,21 @@ fun AcmViewAllContent(
 
                         AcmHistoryFlightCard(
                             modifier = Modifier.fillMaxWidth(),
-                            item = item,
+                            acmCard = item,
                             false,
-                            onViewDetails = {
+                            onViewDetailsClick = {
                                 actionHandler.onViewDetails(item.requestId, CTAType("View Details"))
                             },
-                            onDownload = {
+                            onDownloadClick = {
                                 actionHandler.onDownloadClick(item.requestId, AcmCTAType.downloadCta())
                             },
-                            onEditRequest = {
+                            onEditClick = {
                                 navigationHandler.onEditRequest(item)
                             },
-                            onWithdraw = {
+                            onWithdrawClick = {
                                 actionHandler.onWithdrawClick(item, AcmCTAType.withdrawCta())
                             },
-                            onCardClick = actionHandler.onCardClick
+                            onTogglePrimary = actionHandler.onSwitchPrimary
                         )
                     }
 
@@ -236,6 +238,7 @@ fun AcmViewAllContent(
  * This screen collects the view model flows, builds the handlers and switches the layout on
  * uiState. The details sheet, withdraw sheet and duplicate-file popup are layered on top.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun AcmViewAllScreen(
     navController: NavController,
@@ -257,24 +260,24 @@ fun AcmViewAllScreen(
         ?.getString().orEmpty()
     // ── Handlers ───────────────────────────────────────────────────────
     val actionHandler = AcmViewAllScreenHandler.getActionHandler(
-        model = model,
-        repository = model.landingUseCase,
-        getTitle = { titleText }
+        viewModel = model,
+        adobeBaseUseCase = model.landingUseCase,
+        getTabName = { titleText }
     )
     val navHandler = AcmViewAllScreenHandler.getNavHandler(
-        controller = navController,
-        repository = model.landingUseCase,
-        getTitle = { titleText }
+        navHostController = navController,
+        adobeBaseUseCase = model.landingUseCase,
+        getTabName = { titleText }
 
     )
-    val refreshing by model.silentUpdate.collectAsState()
+    val refreshing = state.loadTabData == UIState.Loading
 
-    // The indicator's refreshing flag comes from silentUpdate, so it stays visible until the model
-    // clears that flow. A missing currentTab falls back to index 0.
+    // The indicator's refreshing flag follows the tab reload, so it stays visible until the list
+    // has loaded. A missing currentTab falls back to index 0.
     val refreshState = rememberPullRefreshState(
         refreshing = refreshing,
         onRefresh = {
-            model.refreshData(
+            model.loadRequests(
                 state.acmVIewAllUiData?.currentTab ?: 0,
                 when (state.acmVIewAllUiData?.currentTab) {
                     // The refresh status is chosen by tab position. 0 is "all", 1 is "pending" and
@@ -290,11 +293,11 @@ fun AcmViewAllScreen(
     )
 
     val currentLifecycleState by LocalLifecycleOwner.current.lifecycle.currentStateFlow.collectAsState()
-    // The effect restarts on every lifecycle change but calls onResume only on RESUMED. That
+    // The effect restarts on every lifecycle change but calls silentUpdate only on RESUMED. That
     // includes the first composition and every return to this screen.
     LaunchedEffect(currentLifecycleState) {
         if (currentLifecycleState == Lifecycle.State.RESUMED) {
-            model.onResume()
+            model.silentUpdate()
         }
     }
 
@@ -302,13 +305,13 @@ fun AcmViewAllScreen(
     // document that is a view file is not saved here.
     LaunchedEffect(document) {
         document?.let { downloadedDoc ->
-            if (!downloadedDoc.isViewFile()) {
+            if (!downloadedDoc.isViewFile) {
                 model.savePayslipsToLocal(
                     context = context,
-                    contentResolver = context.contentResolver,
-                    document = downloadedDoc,
-                    isReplaceFile = false,
-                    isOpenFie = true
+                    resolver = context.contentResolver,
+                    data = downloadedDoc,
+                    replaceExisting = false,
+                    renameIfExists = true
                 )
             }
         }
@@ -330,8 +333,6 @@ fun AcmViewAllScreen(
                 MyAiTopBar(
                     title = it.labelTitle,
                     icon = IconData(url = it.navigationIcon),
-                    subtitle = it.requestStatusLabel,
-                    onActionClick = {},
                     onBack = { navHandler.onBackClick() }
                 ) { innerPadding ->
                     AcmViewAllContent(
@@ -355,9 +356,9 @@ fun AcmViewAllScreen(
         }
 
         is UIState.Error -> {
-            EmptyDataErrorView(
-                emptyDataTitle = uiState.title,
-                emptyDataDescription = uiState.title
+            ApiErrorAnimView(
+                title = uiState.title,
+                caption = uiState.message
             )
         }
 
@@ -379,10 +380,10 @@ fun AcmViewAllScreen(
     AcmTripDetailsBottomSheet(
         modifier = Modifier.fillMaxSize(),
         isVisible = !tripDetails.isNullOrEmpty(),
-        title = tripDetails,
+        text = tripDetails,
         false,
-        onViewDetails = { ctaType, item ->
-            actionHandler.onHideDetails(AcmCTAType.cancelCta())
+        onActionClick = { ctaType, item ->
+            actionHandler.onHideViewDetails(AcmCTAType.cancelCta())
             item?.let {
                 // The branch is chosen by exact rawValue text, so these strings must match what
                 // the sheet sends. Any other value closes the sheet and does nothing else.
@@ -394,8 +395,8 @@ fun AcmViewAllScreen(
                 }
             }
         },
-        onHide = {
-            actionHandler.onHideDetails(AcmCTAType.cancelCta())
+        onDismiss = {
+            actionHandler.onHideViewDetails(AcmCTAType.cancelCta())
         }
 
 
@@ -405,9 +406,9 @@ fun AcmViewAllScreen(
     // The withdraw sheet is composed whatever the screen state is. Confirm and cancel both report
     // the cancel CTA and differ only in the boolean.
     WithdrawCifirmationBottomSheet(
-        sheet = state.acmVIewAllUiData?.acmFlightCardLabelsWithdraw,
-        withdrawing = withdrawing,
-        onConfirm = { actionHandler.onWithdrawConfirmation(true, AcmCTAType.cancelCta()) },
+        sheet = state.acmVIewAllUiData?.labelsWithdrawRequestConfirmationDialog,
+        visible = withdrawing,
+        onWithdraw = { actionHandler.onWithdrawConfirmation(true, AcmCTAType.cancelCta()) },
         onCancel = { actionHandler.onWithdrawConfirmation(false, AcmCTAType.cancelCta()) },
 
         )
@@ -421,10 +422,10 @@ fun AcmViewAllScreen(
                 document?.let { downloadedDoc ->
                     model.savePayslipsToLocal(
                         context = context,
-                        contentResolver = context.contentResolver,
-                        document = downloadedDoc,
-                        isReplaceFile = false,
-                        isOpenFie = false
+                        resolver = context.contentResolver,
+                        data = downloadedDoc,
+                        replaceExisting = false,
+                        renameIfExists = false
                     )
                 }
                 model._duplicateFound.value = false
@@ -433,10 +434,10 @@ fun AcmViewAllScreen(
                 document?.let { downloadedDoc ->
                     model.savePayslipsToLocal(
                         context = context,
-                        contentResolver = context.contentResolver,
-                        document = downloadedDoc,
-                        isReplaceFile = true,
-                        isOpenFie = false
+                        resolver = context.contentResolver,
+                        data = downloadedDoc,
+                        replaceExisting = true,
+                        renameIfExists = false
                     )
                 }
                 model._duplicateFound.value = false

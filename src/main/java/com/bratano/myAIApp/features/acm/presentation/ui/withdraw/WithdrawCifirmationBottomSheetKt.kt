@@ -41,7 +41,7 @@ private val messageStyle: TextStyle =
     nunitoSansTypographyStyles.font16W500.copy(letterSpacing = 0.sp, lineHeight = 22.sp)
 
 @Composable
-fun WithdrawConfirmationBottomSheet(
+fun WithdrawCifirmationBottomSheet(
     modifier: Modifier = Modifier, sheet: WithdrawConfirmationBottomSheet?, visible: Boolean,
     onWithdraw: () -> Unit = {}, onCancel: () -> Unit = {}
 ) {
@@ -50,7 +50,7 @@ fun WithdrawConfirmationBottomSheet(
     MyAiCustomBottomSheet(
         modifier = modifier.imePadding(),
         isSheetVisible = visible,
-        icon = sheet?.imageUrl,
+        icon = sheet?.iconCross,
         onCrossButtonClicked = { onCancel() },
         style = MyAICustomBottomSheetDefaultStyle.defaultMyAIBottomSheetStyle()
             .copy(contentPadding = PaddingValues(horizontal = 0.dp)),
@@ -93,8 +93,8 @@ fun WithdrawConfirmationBottomSheet(
                     sheet?.flightData?.let {
                         AcmRequestReviewCard(
                             modifier = Modifier,
-                            acmRequestReviewCardInfo = it,
-                            isDropOptionVisible = false,
+                            acmTripData = it,
+                            showChangeFlight = false,
                         ) {}
                     }
                     Row(
@@ -134,9 +134,9 @@ fun WithdrawConfirmationBottomSheet(
 @Preview(showBackground = true)
 @Composable
 fun WithdrawConfirmationBottomSheetPreview() {
-    WithdrawConfirmationBottomSheet(
+    WithdrawCifirmationBottomSheet(
         sheet = WithdrawConfirmationBottomSheet(
-            imageUrl = "",
+            iconCross = "",
             labelTitle = "Title",
             labelDescription = "Message",
             labelCancel = "Cancel",

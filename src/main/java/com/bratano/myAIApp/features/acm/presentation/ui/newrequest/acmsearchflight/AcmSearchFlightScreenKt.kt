@@ -49,7 +49,7 @@ import com.bratano.myaiappcomponents.R
 @Composable
 fun AcmSearchFlightScreen(
     navController: NavController,
-    viewModel: AcmSearchFlightViewModel,
+    viewModel: AcmSearchFlightViewModel = hiltViewModel(),
     acmNewRequestViewModel: AcmNewRequestViewModel,
 ) {
     // The collected state, the loading flag and the use case all come from this Hilt-provided
