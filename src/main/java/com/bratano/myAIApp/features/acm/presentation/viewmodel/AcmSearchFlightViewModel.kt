@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class AcmSearchFlightViewModel @Inject constructor(
-    private val acmUseCase: AcmNewRequestUseCase
+    val acmUseCase: AcmNewRequestUseCase
 ) : ViewModel() {
 
     // UI State

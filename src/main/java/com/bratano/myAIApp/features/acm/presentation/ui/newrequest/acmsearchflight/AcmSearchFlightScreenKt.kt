@@ -41,6 +41,7 @@ import com.bratano.myaiappcomponents.theme.LocalColors
 import com.bratano.myaiappcomponents.theme.MyAppTheme
 import com.bratano.myaiappcomponents.acm.bottomsheetacmcontent.CommonConfirmationDialog
 import com.bratano.myaiappcomponents.R
+import com.bratano.myaiappcomponents.acm.TabsData
 
 /**
  * The screen shows loading, error, offline or flight-selection content according to uiState, and
@@ -55,11 +56,11 @@ fun AcmSearchFlightScreen(
     // The collected state, the loading flag and the use case all come from this Hilt-provided
     // instance.
     val acmSearchFlightViewModel: AcmSearchFlightViewModel = hiltViewModel()
-    val state = acmSearchFlightViewModel.screenStateFlowRef.collectAsState()
-    val isLoading = acmSearchFlightViewModel.isLoadingFlowRef.collectAsState()
-    val acmUseCase = acmSearchFlightViewModel.acmUseCaseRef
+    val state = acmSearchFlightViewModel.screenState.collectAsState()
+    val isLoading = acmSearchFlightViewModel.isLoading.collectAsState()
+    val acmUseCase = acmSearchFlightViewModel.acmUseCase
 
-    val navigationHandler = AcmSearchFlightScreenHandler.getNavigationHandler(
+    val navigationHandler = AcmSearchFlightScreenHandler.getNavHandler(
         navController,
         acmNewRequestViewModel,
         acmUseCase
@@ -73,7 +74,7 @@ fun AcmSearchFlightScreen(
                 // The lambda reads state.value when it is invoked, not when it is remembered, so
                 // the tabs passed are the latest ones. When no flight data is loaded, an empty
                 // list is passed.
-                navigationHandler.navigateToNextStep(
+                navigationHandler.navigateToReviewAcmRequestScreen(
                     state.value.acmSearchedFlightsUiData?.tabs ?: emptyList()
                 )
             }
@@ -81,7 +82,7 @@ fun AcmSearchFlightScreen(
         {
             // Edit mode takes precedence over trip type. Only the exact string "Multi City"
             // selects the multi-city screen type; every other value falls back to single/round.
-            if (acmNewRequestViewModel.isEdit) {
+            if (acmNewRequestViewModel.editModeApplied) {
                 AcmScreenType.editAcmScreen()
             } else {
                 if (acmNewRequestViewModel.tripType == "Multi City") {
@@ -96,11 +97,11 @@ fun AcmSearchFlightScreen(
     // still null at that moment, init is never called from here.
     LaunchedEffect(Unit) {
         acmNewRequestViewModel.run {
-            screenState.value.request?.let {
+            screenState.value.acmNewRequestUiData?.let {
                 acmSearchFlightViewModel.init(
-                    searchData = it.searchData,
+                    searchDataList = it.searchData,
                     tripType = it.tripType,
-                    items = items,
+                    oldTabsData = ArrayList(items.filterIsInstance<TabsData>()),
                 )
             }
         }
@@ -114,7 +115,7 @@ fun AcmSearchFlightScreen(
                 CommonErrorComponent(
                     icon = icon,
                     title = title,
-                    subtitle = subtitle,
+                    desc = message,
                 )
             }
         is UIState.Offline ->
@@ -122,7 +123,7 @@ fun AcmSearchFlightScreen(
                 CommonErrorComponent(
                     icon = icon,
                     title = title,
-                    subtitle = subtitle,
+                    desc = message,
                 )
             }
 
@@ -153,22 +154,22 @@ fun AcmSearchFlightScreen(
             ?.labelsCancelRequestConfirmationDialog
 
     dialogInfo?.let {
-        // Dismissing the sheet and tapping "not now" both go to onDismissCancelDialog. Confirming
+        // Dismissing the sheet and tapping "not now" both go to onConformationCancelClick. Confirming
         // goes through the navigation handler instead.
         MyAiCustomBottomSheet(
             modifier = Modifier.padding(0.dp),
-            isLoading = isLoading.value,
+            isVisible = isLoading.value,
             iconUrl = it.iconClose,
-            onDismissRequest = { actionHandler.onDismissCancelDialog() },
+            onDismissRequest = { actionHandler.onConformationCancelClick() },
             content = {
                 CommonConfirmationDialog(
                     title = it.labelTitle,
-                    description = it.labelDescription,
-                    noText = it.labelNotNow,
-                    yesText = it.labelContinue,
-                    loadingAnimationId = R.raw.confirm_cancellation,
-                    onDismiss = { actionHandler.onDismissCancelDialog() },
-                    onConfirm = { navigationHandler.onCancelRequestConfirm() },
+                    desc = it.labelDescription,
+                    firstButtonLabel = it.labelNotNow,
+                    secondButtonLabel = it.labelContinue,
+                    lottieRes = R.raw.confirm_cancellation,
+                    onCancelClick = { actionHandler.onConformationCancelClick() },
+                    onConfirmClick = { navigationHandler.navigateToAcmLandingScreen() },
                 )
             },
         )
@@ -198,11 +199,11 @@ fun AcmSelectFlightScreenContent(
         uiData.journeyInfo?.let {
             ACMNewRequestToolBar(
                 modifier = Modifier.padding(horizontal = 20.dp),
-                data = it,
-                backIcon = labels.iconBack,
-                editIcon = labels.iconEdit,
-                onBackClick = { navigationHandler.onBackClick(CTAType("Back Arrow")) },
-                onEditClick = { navigationHandler.onEditClick(AcmCTAType.editRequestCta()) },
+                journeyInfo = it,
+                iconBack = labels.iconBack,
+                iconEdit = labels.iconEdit,
+                onClickPrev = { navigationHandler.back(CTAType("Back Arrow")) },
+                onClickEdit = { navigationHandler.onEdit(AcmCTAType.editRequestCta()) },
             )
         }
 
@@ -212,10 +213,10 @@ fun AcmSelectFlightScreenContent(
         // "BOM") gives "DEL-BOM". A null tab yields "null-null" through string templating.
         TabsWithDynamicContent(
             modifier = Modifier.fillMaxWidth(),
-            tabList = uiData.tabs,
-            currentTabIndex = uiData.currentTabIndex,
-            onTabClick = {
-                actionHandler.onTabClick(
+            tabTitles = uiData.tabs,
+            selectedTabIndex = uiData.currentTabIndex,
+            onTabSelected = {
+                actionHandler.onTabSelected(
                     it,
                     "${uiData.tabs[it].tab?.first}-${uiData.tabs[it].tab?.second}",
                 )
@@ -235,15 +236,15 @@ fun AcmSelectFlightScreenContent(
                     .fillMaxSize()
                     .padding(horizontal = 20.dp)
                     .weight(1f),
-                labels = labels,
-                flightInfo = uiData.flightInfo,
-                item = item,
+                flightsLabels = labels,
+                flights = uiData.flightInfo,
+                tabsData = item,
                 actionUIState = actionUIState,
-                onPrimaryFlightSelect = { selectedPrimaryFlight ->
-                    actionHandler.onPrimaryFlightSelect(selectedPrimaryFlight)
+                setPrimaryFlight = { selectedPrimaryFlight ->
+                    actionHandler.onPrimaryFlightSelected(selectedPrimaryFlight)
                 },
-			  onSecondaryFlightSelect = { selectedSecondaryFlight ->
-				  actionHandler.onSecondaryFlightSelect(selectedSecondaryFlight)
+			  setSecondaryFlight = { selectedSecondaryFlight ->
+				  actionHandler.onSecondaryFlightSelected(selectedSecondaryFlight)
 			  },
 			)
 
@@ -258,9 +259,9 @@ fun AcmSelectFlightScreenContent(
 
             BottomButtons(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp),
-                isButton2Enabled = uiData.isContinueEnabled,
-                label1 = labels.cancelLabel.getString(),
-                label2 =
+                isProceedEnabled = uiData.isValid,
+                firstButtonLabel = labels.cancelLabel.getString(),
+                secondButtonLabel =
                 if ((uiData.tabs.size - 1) == uiData.currentTabIndex) {
                     // On the last tab the button reads proceed-to-review; for example, with 3 tabs
                     // this happens at index 2. Every earlier tab shows continue.
@@ -268,10 +269,10 @@ fun AcmSelectFlightScreenContent(
                 } else {
                     labels.continueLabel.getString()
                 },
-                onClick1 = {
+                onCancelClick = {
                     actionHandler.onCancelClick()
                 },
-                onClick2 = {
+                onProceedClick = {
                     actionHandler.onContinueClick()
                 },
             )

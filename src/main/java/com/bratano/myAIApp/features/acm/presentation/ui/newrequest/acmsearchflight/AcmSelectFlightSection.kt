@@ -112,16 +112,16 @@ fun ColumnScope.AcmSelectFlightSection(
                         modifier = Modifier
                             .weight(1f)
                             .padding(end = 6.dp),
-                        emptyGlobe = flightsLabels.imageEmptyGlobe,
-                        label = flightsLabels.labelPrimaryFlight,
-                        upperLabel = flightsLabels.primaryLabel,
-                        isPrimary = true,
-                        uiState = tabsData.primaryFlight,
-                        items = flights,
-                        primaryFlight = tabsData.primaryFlight,
-                        isDomestic = tabsData.isDomesticFlight,
-                        secondaryFlight = tabsData.secondaryFlight,
-                        onItemClick = setPrimaryFlight
+                        emptyCardIconData = flightsLabels.imageEmptyGlobe,
+                        emptyCardLabel = flightsLabels.labelPrimaryFlight,
+                        selectedFlightTitle = flightsLabels.primaryLabel,
+                        hasSelection = true,
+                        selectedFlightInfo = tabsData.primaryFlight,
+                        list = flights,
+                        selectedFlight = tabsData.primaryFlight,
+                        isExpanded = tabsData.isDomesticFlight,
+                        highlightedFlight = tabsData.secondaryFlight,
+                        onCardClick = setPrimaryFlight
                     )
 
                     // Only a domestic search gets a second list; otherwise the primary list's
@@ -135,16 +135,16 @@ fun ColumnScope.AcmSelectFlightSection(
                             modifier = Modifier
                                 .weight(1f)
                                 .padding(end = 6.dp),
-                            emptyGlobe = flightsLabels.imageEmptyGlobe,
-                            label = flightsLabels.labelSecondaryFlight,
-                            upperLabel = flightsLabels.secondaryLabel,
-                            isPrimary = false,
-                            uiState = tabsData.secondaryFlight,
-                            items = flights,
-                            primaryFlight = tabsData.secondaryFlight,
-                            isDomestic = tabsData.isDomesticFlight,
-                            secondaryFlight = tabsData.primaryFlight,
-                            onItemClick = setSecondaryFlight
+                            emptyCardIconData = flightsLabels.imageEmptyGlobe,
+                            emptyCardLabel = flightsLabels.labelSecondaryFlight,
+                            selectedFlightTitle = flightsLabels.secondaryLabel,
+                            hasSelection = false,
+                            selectedFlightInfo = tabsData.secondaryFlight,
+                            list = flights,
+                            selectedFlight = tabsData.secondaryFlight,
+                            isExpanded = tabsData.isDomesticFlight,
+                            highlightedFlight = tabsData.primaryFlight,
+                            onCardClick = setSecondaryFlight
                         )
                     }
                 }

@@ -24,7 +24,7 @@ import com.bratano.myaiappcomponents.common.IconData
 import com.bratano.myaiappcomponents.common.Label
 import com.bratano.myaiappcomponents.theme.NunitoSansTypographyStyles
 
-private val flightListTextStyle: TextStyle = NunitoSansTypographyStyles.font14W500.copy(
+internal val flightListTextStyle: TextStyle = NunitoSansTypographyStyles.font14W500.copy(
     letterSpacing = 0.2.em,
     lineHeight = 16.sp)
 
@@ -60,8 +60,8 @@ fun FLightList(
                      emptyCardIconData = emptyCardIconData,
                      emptyCardLabel = emptyCardLabel,
                      selectedFlightTitle = selectedFlightTitle,
-                     selectedFlightInfo = selectedFlightInfo,
-                     hasSelection = hasSelection
+                     flight = selectedFlightInfo,
+                     isRed = hasSelection
                  )
                  Spacer(Modifier.height(16.dp))
              }
@@ -98,11 +98,11 @@ fun FLightList(
                      if(isExpanded) {
                          FlightCard(
                              modifier = Modifier,
-                             flightInfo = individualFlightInfo,
-                             flightCardShape = flightCardShape,
-                             isSelected = selectedFlight?.flightId == individualFlightInfo.flightId,
-                             isHighlighted = individualFlightInfo.flightId == highlightedFlight?.flightId,
-                             onCardClick = {
+                             flight = individualFlightInfo,
+                             shape = flightCardShape,
+                             isRed = selectedFlight?.flightId == individualFlightInfo.flightId,
+                             isGray = individualFlightInfo.flightId == highlightedFlight?.flightId,
+                             onFlightClick = {
                                  onCardClick.invoke(individualFlightInfo)
                              }
                          )
@@ -110,11 +110,11 @@ fun FLightList(
                      else {
                          SmallFlightCard(
                              modifier = Modifier,
-                             flightInfo = individualFlightInfo,
-                             flightCardShape = flightCardShape,
-                             showSelectedState = selectedFlight?.flightId == individualFlightInfo.flightId,
-                             isHighlighted = individualFlightInfo.flightId == highlightedFlight?.flightId,
-                             onCardClick = {
+                             flight = individualFlightInfo,
+                             shape = flightCardShape,
+                             isRed = selectedFlight?.flightId == individualFlightInfo.flightId,
+                             isGray = individualFlightInfo.flightId == highlightedFlight?.flightId,
+                             onFlightClick = {
                                  onCardClick.invoke(individualFlightInfo)
                              }
                          )

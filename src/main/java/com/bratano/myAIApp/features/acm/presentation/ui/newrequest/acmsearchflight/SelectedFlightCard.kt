@@ -55,13 +55,13 @@ fun SelectedFlightCard(
                         shape = RectangleShape,
                     )
                     .padding(8.dp),
-                data = flightInfo,
+                flight = flightInfo,
                 shape = RoundedCornerShape(6.dp),
-                flightStatusAcmVisibility = false,
-                isFlightStatusAvailable = false,
-                title = selectedFlightTitle.getString(),
-                addRemoveIconBackground = if (isSelected) LocalColors.current.lightGreen else LocalColors.current.mediumGray,
-                onFlightSelected = {
+                isRed = false,
+                isGray = false,
+                flightType = selectedFlightTitle.getString(),
+                flightTypeColor = if (isSelected) LocalColors.current.lightGreen else LocalColors.current.mediumGray,
+                onFlightClick = {
                     // no action
                 },
             )
