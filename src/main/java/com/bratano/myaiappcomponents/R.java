@@ -1093,6 +1093,8 @@ public final class R {
 
     public static int you_can_place_a_single_booking = 0x7f1103a4;
 
+    public static int try_reloading_or_refreshing_to_fetch_the_most_upto_date_information = 0x7f1103d0;
+
     private string() {
     }
   }

@@ -22,7 +22,9 @@ data class DocumentFileData(
     var isViewFile: Boolean = false,
     val uri: URI? = null,
     val byteArray: ByteArray? = null,
-    var cacheDirectoryPath: File?=null) {
+    var cacheDirectoryPath: File?=null,
+    var isShared: Boolean = false,
+    val downLoadDir: File? = null) {
     companion object {
         /**
          * File data from the other names callers give its parts; the first given wins, in the

@@ -3,12 +3,12 @@ package com.bratano.myAIApp.features.mydocs.presentation.ui
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.pager.rememberPagerState
@@ -78,12 +78,12 @@ fun MyDocScreen(
     val hrSharedViewModel = hiltViewModel<MyDocsHrSharedViewModel>()
     val uiState = viewModel.screenState.collectAsState()
 
-    val myDocsNavHandler = MyDocsActionHandler.getNavHandler(navController = navController)
+    val myDocsNavHandler = MyDocsActionHandler.getNavHandler(navHostController = navController)
     val myDocsActionHandler = MyDocsActionHandler.getActionHandler(
         viewModel = viewModel,
-        workViewModel = workViewModel,
-        hrSharedViewModel = hrSharedViewModel,
-        myDocsFallbackUseCase = viewModel.fallbackUseCase
+        myDocsWorkViewModel = workViewModel,
+        myDocsHrSharedViewModel = hrSharedViewModel,
+        adobeBaseUseCase = viewModel.myDocsUseCase
     )
     // Keyed on Unit, so the tab setup runs once when the screen enters composition. Recomposing
     // with a new selectedTabKey or selectedTabIndex does not run it again.
@@ -95,7 +95,7 @@ fun MyDocScreen(
     when (val state = uiState.value.uiState) {
         is UIState.Idle -> {}
         is UIState.Loading -> MyDocShimmer(
-            WindowInsetsPadding_androidKt.d(Modifier)
+            Modifier.systemBarsPadding()
         )
 
         is UIState.Offline -> {
@@ -108,11 +108,11 @@ fun MyDocScreen(
                 buttonLabel = Label(resId = 2131821109),
                 headingStyle = nunitoSansTypographyStyles.font16W800.copy(
                     color = localColors.current.black,
-                    textAlign = TextAlign.e
+                    textAlign = TextAlign.Center
                 ),
                 subTextStyle = nunitoSansTypographyStyles.font14W500.copy(
                     color = localColors.current.textSecondary,
-                    textAlign = TextAlign.e
+                    textAlign = TextAlign.Center
                 ),
                 onRetry = { myDocsActionHandler.refreshData() })
         }
@@ -131,7 +131,6 @@ fun MyDocScreen(
                     modifier = modifier,
                     title = uiState.value.myDocsUIData?.screenTitle,
                     leftIcon = if (!expanded) IconData(uiState.value.myDocsUIData?.backIcon) else null,
-                    rightIcon = null,
                     showBackIcon = !expanded,
                     onLeftIconClick = { myDocsNavHandler.back() },
                 ) { insetpadding ->
@@ -207,7 +206,7 @@ fun MyDocsScreenContent(
     }
 
     val filterItem = myDocsUiData.filterMyDoc
-    val isFilterApplied = filterItem?.isFilteredApplied()
+    val isFilterApplied = filterItem?.isFilteredApplied
     // The key of the first applied filter value, or null when nothing is applied. The license and
     // EELC sheets use it to preselect a row.
     val selectedItem = filterItem?.filterValues?.firstOrNull()?.key
@@ -220,15 +219,14 @@ fun MyDocsScreenContent(
     }
 
     Box(
-        contentAlignment = Alignment.b
+        contentAlignment = Alignment.TopStart
     ) {
         // The tab labels and the pagers are built from the same list, so index i of each refers to
         // the same tab, and the pager page index matches the tab index.
         val docTabRenderOrder = myDocsUiData.myDocsTabs ?: emptyList()
         val tabList = docTabRenderOrder.map { myDocsTab ->
             MyAITab(
-                label = { myDocsTabTitle(myDocsTab) },
-                isIconVisible = true
+                label = DocsTabTitleContent(myDocsTab)
             )
         }
         // docTabType picks the content. "work", "hr" and "request-documents" have their own pages,
@@ -237,27 +235,27 @@ fun MyDocsScreenContent(
             when (it.docTabType) {
                 "work" -> MyAIHorizontalPager(
                     render = {
-                        myDocsWorkTabContent(
+                        MyDocsWorkTabContent(
                             navController,
                             myDocsUiData.selectedSubTab
-                        )
+                        )()
                     }
                 )
 
                 "hr" -> MyAIHorizontalPager(
                     render = {
-                        myDocsHrTabContent(
+                        HrDocumentTabContent(
                             navController = navController
-                        )
+                        )()
                     }
                 )
 
                 "request-documents" -> MyAIHorizontalPager(
-                    render = { myDocsRequestTabContent(navController = navController) }
+                    render = { RequestDocumentTabContent(navController = navController)() }
                 )
 
                 else -> MyAIHorizontalPager(
-                    render = { myDocsDefaultTabContent(navController) }
+                    render = { RequestDocumentTabContent2(navController)() }
                 )
             }
 
@@ -278,10 +276,10 @@ fun MyDocsScreenContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 0.dp),
-            pagerState = state,
-            enableSwipe = true,
-            tabData = tabdata,
-            onTabClick = { tabIndex ->
+            state = state,
+            userScrollEnabled = true,
+            pagerData = tabdata,
+            updateSelectedTab = { tabIndex ->
                 actionHandler.updateSelectedTab(tabIndex)
                 isWorkTabSelected.value =
                     myDocsUiData.myDocsTabs?.get(index = tabIndex)?.docTabType == "work"
@@ -302,7 +300,7 @@ fun MyDocsScreenContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .aspectRatio(aspectRatio),
-                    contentScale = ContentScale.b,
+                    contentScale = ContentScale.Crop,
                     url = myDocsUiData.screenBanner,
                 )
 
@@ -324,18 +322,18 @@ fun MyDocsScreenContent(
         // also shows while a filter is still applied and the first tab is selected, so that filter
         // can be changed or cleared.
         val isFilterPossible = (isWorkTabSelected.value && myDocsUiData.showFilter)
-         || ((filterItem?.isFilteredApplied() == true) && myDocsUiData.selectedTab == 0)
+         || ((filterItem?.isFilteredApplied == true) && myDocsUiData.selectedTab == 0)
 
         // Even when filtering is possible, the card is hidden while offline.
         if (isFilterPossible && myDocsUiData.isOnline) {
             FilterCard(
                 modifier = Modifier
-                    .align(if(expanded) Alignment.i else Alignment.j)
+                    .align(if(expanded) Alignment.BottomCenter else Alignment.BottomEnd)
                     .padding(
                         end = 20.dp,
                         bottom = if (expanded) 20.dp else 36.dp
                     ),
-                filterItem = myDocsUiData.filterMyDoc,
+                card = myDocsUiData.filterMyDoc,
             ) {
                 // selectedSubTab picks the sheet: 0 is qualifications, 1 is licenses and 2 is
                 // EELC. Any other value opens nothing. The analytics call goes out before the
@@ -368,7 +366,7 @@ fun MyDocsScreenContent(
 
             is ActionUIState.Success -> {
                 CustomToastMessage(
-                    modifier = Modifier.align(Alignment.i),
+                    modifier = Modifier.align(Alignment.BottomCenter),
                     icon = R.drawable.ic_toast_icon,
                     message = actionUIState.message?.getString() ?: "",
                     textStyle = textStyleCustomToast.copy(
@@ -381,7 +379,7 @@ fun MyDocsScreenContent(
 
             is ActionUIState.Failure -> {
                 CustomToastMessage(
-                    modifier = Modifier.align(Alignment.i),
+                    modifier = Modifier.align(Alignment.BottomCenter),
                     icon = R.drawable.ic_warning,
                     message = actionUIState.message?.getString() ?: "",
                     textStyle = textStyleCustomToast.copy(
@@ -399,8 +397,8 @@ fun MyDocsScreenContent(
         // isFilterApply. Close sends an empty list and resets the qualification list with nulls.
         if (showQualificationBottomSheet.value) {
             QualificationFilterBottomSheet(
-                qualificationFilterList = myDocsUiData.filterQualification,
-                onApplyFilter = { selectedTabItem, selectedRadioItem ->
+                data = myDocsUiData.filterQualification,
+                onApplyClick = { selectedTabItem, selectedRadioItem ->
                     val selectedList = mutableListOf<FilterValue>()
                     selectedTabItem?.let { selectedList.add(FilterValue(it.key, "")) }
 
@@ -413,8 +411,8 @@ fun MyDocsScreenContent(
                     actionHandler.onFilterApplied(
                         selectedFilters = selectedList,
                         cta = ResultDispatcher.createMyDocsCta(
-                            directionTo = MyDocsCTAType,
-                            buttonText = "Apply"
+                            mydocsCTAType = MyDocsCTAType,
+                            item = "Apply"
                         ),
                         isFilterApply = true,
                         filterType = "Qualifications"
@@ -426,7 +424,7 @@ fun MyDocsScreenContent(
                     )
                     showQualificationBottomSheet.value = false
                 },
-                onClearFilter = { selectedTabItem, selectedRadioItem ->
+                onClearClick = { selectedTabItem, selectedRadioItem ->
                     val selectedList = mutableListOf<FilterValue>()
 
                     selectedTabItem?.let { selectedList.add(FilterValue(it.key, "")) }
@@ -438,8 +436,8 @@ fun MyDocsScreenContent(
                     actionHandler.onFilterApplied(
                         selectedFilters = selectedList,
                         cta = ResultDispatcher.createMyDocsCta(
-                            directionTo = MyDocsCTAType,
-                            buttonText = "Clear"
+                            mydocsCTAType = MyDocsCTAType,
+                            item = "Clear"
                         ),
                         isFilterApply = false,
                         filterType = "Qualifications"
@@ -451,7 +449,7 @@ fun MyDocsScreenContent(
                     )
                     showQualificationBottomSheet.value = false
                 },
-                onCloseBottomSheet = {
+                onDismiss = {
                     val selectedList = mutableListOf<FilterValue>()
                     actionHandler.onFilterApplied(
                         selectedFilters = selectedList,
@@ -477,9 +475,9 @@ fun MyDocsScreenContent(
             // The chosen license value is sent as both key and value. Clear and close pass "" to
             // reset the license list.
             LicenseFilterBottomSheet(
-                licenseFilterList = myDocsUiData.filterLicense,
-                selectedPosition = position,
-                onApplyFilter = { position, value ->
+                filters = myDocsUiData.filterLicense,
+                selectedIndex = position,
+                onApplyClick = { position, value ->
                     showLicenseBottomSheet.value = false
                     actionHandler.onFilterApplied(
                         selectedFilters = listOf(
@@ -489,8 +487,8 @@ fun MyDocsScreenContent(
                             )
                         ),
                         cta = ResultDispatcher.createMyDocsCta(
-                            directionTo = MyDocsCTAType,
-                            buttonText = "Apply"
+                            mydocsCTAType = MyDocsCTAType,
+                            item = "Apply"
                         ),
                         isFilterApply = true,
                         filterType = "Licenses"
@@ -498,12 +496,12 @@ fun MyDocsScreenContent(
                     actionHandler.onUpdateLicenceListValue(value)
 
                 },
-                onClearFilter = {
+                onClearClick = {
                     actionHandler.onFilterApplied(
                         selectedFilters = emptyList(),
                         cta = ResultDispatcher.createMyDocsCta(
-                            directionTo = MyDocsCTAType,
-                            buttonText = "Clear"
+                            mydocsCTAType = MyDocsCTAType,
+                            item = "Clear"
                         ),
                         isFilterApply = false,
                         filterType = "Licenses"
@@ -511,7 +509,7 @@ fun MyDocsScreenContent(
                     actionHandler.onUpdateLicenceListValue("")
                     showLicenseBottomSheet.value = false
                 },
-                onCloseBottomSheet = {
+                onDismiss = {
                     actionHandler.onFilterApplied(
                         selectedFilters = emptyList(),
                         cta = MyDocsCTAType.createFiltersCta(),
@@ -530,14 +528,14 @@ fun MyDocsScreenContent(
                 it.text == selectedItem
             } ?: -1
             EELCFilterBottomSheet(
-                selectedPosition = position,
-                eelcFilterListData = myDocsUiData.filterEELC,
-                onApply = { index, value ->
+                initialSelectedIndex = position,
+                detail = myDocsUiData.filterEELC,
+                onApplyClick = { index, value ->
                     actionHandler.onFilterApplied(
                         selectedFilters = listOf(FilterValue(value, value)),
                         cta = ResultDispatcher.createMyDocsCta(
-                            directionTo = MyDocsCTAType,
-                            buttonText = "Apply"
+                            mydocsCTAType = MyDocsCTAType,
+                            item = "Apply"
                         ),
                         isFilterApply = true,
                         filterType = "EELC"
@@ -545,12 +543,12 @@ fun MyDocsScreenContent(
                     actionHandler.onUpdateEELCListValue(value)
                     showEELCBottomSheet.value = false
                 },
-                onClear = {
+                onClearClick = {
                     actionHandler.onFilterApplied(
                         selectedFilters = emptyList(),
                         cta = ResultDispatcher.createMyDocsCta(
-                            directionTo = MyDocsCTAType,
-                            buttonText = "Clear"
+                            mydocsCTAType = MyDocsCTAType,
+                            item = "Clear"
                         ),
                         isFilterApply = false,
                         filterType = "EELC"
@@ -558,7 +556,7 @@ fun MyDocsScreenContent(
                     actionHandler.onUpdateEELCListValue("")
                     showEELCBottomSheet.value = false
                 },
-                onCloseBottomSheet = {
+                onDismiss = {
                     actionHandler.onFilterApplied(
                         selectedFilters = emptyList(),
                         cta = MyDocsCTAType.createFiltersCta(),

@@ -34,7 +34,7 @@ class MyDocsViewModel @Inject constructor(
     val screenState: StateFlow<MyDocsScreenState> = mutableScreenState.asStateFlow()
 
     // Sub-tab id applied to the docs data once it is loaded
-    private val mutableSelectedTabId = MutableStateFlow<Int?>(null)
+    internal val mutableSelectedTabId = MutableStateFlow<Int?>(null)
     val selectedTabId: StateFlow<Int?> = mutableSelectedTabId.asStateFlow()
 
     val myDocsUseCase: MyDocsUseCase = useCaseImpl

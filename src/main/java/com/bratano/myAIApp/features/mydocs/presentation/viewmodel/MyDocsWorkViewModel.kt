@@ -41,7 +41,7 @@ class MyDocsWorkViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private val mutableLoading = MutableStateFlow(false)
+    internal val mutableLoading = MutableStateFlow(false)
     val loading = mutableLoading.asStateFlow()
     internal val mutableScreenState = MutableStateFlow(MyDocsWorkActionHandler.MyDocsWorkScreenState())
     val screenState = mutableScreenState.asStateFlow()
@@ -50,7 +50,7 @@ class MyDocsWorkViewModel @Inject constructor(
      */
     private val mutableSelectedTab = MutableStateFlow<Int?>(null)
     val selectedTab = mutableSelectedTab.asStateFlow()
-    private val mutableFileData = MutableStateFlow<DocumentFileData?>(null)
+    internal val mutableFileData = MutableStateFlow<DocumentFileData?>(null)
     val fileData: StateFlow<DocumentFileData?> = mutableFileData
     val mutableDownloadDir = MutableStateFlow<File?>(null)
     val downloadDir: StateFlow<File?> = mutableDownloadDir.asStateFlow()
@@ -136,37 +136,37 @@ class MyDocsWorkViewModel @Inject constructor(
         viewModelScope.launch {
             // Arguments are passed by position, and filterData comes before category and pass
             // number here.
-            getWorkList(workType, this@MyDocsWorkViewModel, filter, qualificationFilterData, selectedCategory, selectedPassNumber)
+            getWorkList(workType, filter, qualificationFilterData, selectedCategory, selectedPassNumber)
         }
     }
 
     fun downloadFileFromServer(
-        docNumber: String?,
-        docNameType: String?,
-        docVariant: String?,
-        openFile: Boolean,
-        isOffline: Boolean
+        pdfUrl: String?,
+        fileExtension: String?,
+        documentId: String?,
+        needToOpenFile: Boolean,
+        isWorkDoc: Boolean
     ) {
         viewModelScope.launch {
             try {
                 mutableScreenState.value = mutableScreenState.value.copy(actionUIState = ActionUIState.Loading)
-                // A null docNumber or docNameType becomes an empty string.
+                // A null pdfUrl or fileExtension becomes an empty string.
                 val data = workUseCase.getFileFromServer(
-                    fileName = docNumber ?: "",
-                    filePath = docNameType ?: "",
-                    openFile = openFile,
-                    isOffline = isOffline,
-                    downLoadDir = mutableDownloadDir.value
+                    pdfUrl = pdfUrl ?: "",
+                    fileName = fileExtension ?: "",
+                    isFromCompetancy = isWorkDoc,
+                    isFromLicense = isWorkDoc,
+                    localRootDirectory = mutableDownloadDir.value
                 )
                 // Carry the open flag and the download folder along with the fetched file
-                mutableFileData.value = data.copy(isShared = openFile, downLoadDir = mutableDownloadDir.value)
+                mutableFileData.value = data.copy(isShared = needToOpenFile, downLoadDir = mutableDownloadDir.value)
                 // Set to Idle only after fileData is published, so observers see the file before
                 // the loading state ends.
                 mutableScreenState.value = mutableScreenState.value.copy(actionUIState = ActionUIState.Idle)
             } catch (e: InternetException) {
                 // In offline mode a missing connection is not a failure. The user gets a success
                 // message saying the file holds the last synced data.
-                if(isOffline){
+                if(isWorkDoc){
                     mutableScreenState.value = mutableScreenState.value.copy(
                         actionUIState = ActionUIState.Success(message = "You are offline. The document downloaded will have the last synced data.".asLabel())
                     )
@@ -189,10 +189,10 @@ class MyDocsWorkViewModel @Inject constructor(
         }
     }
 
-    fun resetScreenState(keepFileData: Boolean) {
+    fun resetScreenState(needToShowLoader: Boolean) {
         mutableScreenState.value = mutableScreenState.value.copy(actionUIState = ActionUIState.Idle)
         // Clearing fileData stops observers from acting on the same file again.
-        if (!keepFileData) {
+        if (!needToShowLoader) {
             mutableFileData.value = null
         }
     }

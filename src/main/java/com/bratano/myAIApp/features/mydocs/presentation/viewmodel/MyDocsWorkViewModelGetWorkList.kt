@@ -15,12 +15,12 @@ import com.bratano.myaiappcomponents.common.Label
  * Reloads only the list of the given tab. Any tabName other than "qualifications", "licenses" or
  * "eelc" leaves the screen state unchanged, in both the normal and the failure path.
  */
-internal suspend fun MyDocsWorkViewModel.loadWorkList(
+internal suspend fun MyDocsWorkViewModel.getWorkList(
     tabName: String,
-    qualificationFilter: QualificationFilter,
-    qualificationFilterData: QualificationFilterData,
-    licenseQuery: String,
-    eelcQuery: String,
+    qualificationFilter: QualificationFilter?,
+    qualificationFilterData: QualificationFilterData?,
+    selectedCategory: String?,
+    selectedPassNumber: String?,
 ) {
     // The InternetException handler comes before the general Exception handler, so the offline
     // case gets its own heading and icon rather than the raw exception message.
@@ -30,8 +30,8 @@ internal suspend fun MyDocsWorkViewModel.loadWorkList(
                 // The tab's old list is cleared before the suspending call, so stale entries are
                 // not kept while the request runs. If myDocsWorkUIData is null, the safe-call copy
                 // leaves it null, and the loaded result is dropped as well.
-                _screenState.value =
-                    _screenState.value.copy(
+                mutableScreenState.value =
+                    mutableScreenState.value.copy(
                         myDocsWorkUIData =
                             screenState.value.myDocsWorkUIData?.copy(
                                 qualificationList = null,
@@ -39,32 +39,31 @@ internal suspend fun MyDocsWorkViewModel.loadWorkList(
                     )
                 val qualificationList =
                     workUseCase.getMyDocQualificationList(
-                        qualificationFilter = qualificationFilter,
-                        qualificationFilterData = qualificationFilterData,
+                        platformFilter = qualificationFilter,
+                        platformFilterData = qualificationFilterData,
                     )
 
                 // State is read again after the suspension, so changes made while the request ran
-                // are kept. The passed and failed exam lists are always set empty here. Only the
-                // expired list, filter data and flags come from the result.
-                _screenState.value =
+                // are kept.
+                mutableScreenState.value =
                     screenState.value.copy(
                         myDocsWorkUIData =
                             screenState.value.myDocsWorkUIData?.copy(
                                 qualificationList =
                                     QualificationUIData(
-                                        passedExamList = emptyList(),
-                                        failedExamList = emptyList(),
-                                        qualificationFilterData = qualificationList.qualificationFilterData,
-                                        expiredList = qualificationList.expiredList,
-                                        isClosedMode = qualificationList.isClosedMode,
-                                        usedCachedData = qualificationList.usedCachedData,
+                                        listStatus = qualificationList.listStatus,
+                                        listType = qualificationList.listType,
+                                        filterQualification = qualificationList.filterQualification,
+                                        qualificationList = qualificationList.qualificationList,
+                                        isApiError = qualificationList.isApiError,
+                                        isInternetError = qualificationList.isInternetError,
                                     ),
                             ),
                     )
             }
             "licenses" -> {
-                _screenState.value =
-                    _screenState.value.copy(
+                mutableScreenState.value =
+                    mutableScreenState.value.copy(
                         myDocsWorkUIData =
                             screenState.value.myDocsWorkUIData?.copy(
                                 licenseList = null,
@@ -73,10 +72,10 @@ internal suspend fun MyDocsWorkViewModel.loadWorkList(
                 // A null myDocsWorkUIData makes both this clear and the later update no-ops.
                 val licenseList =
                     workUseCase.getMyDocLicenseList(
-                        query = licenseQuery,
+                        typeFilter = selectedCategory,
                     )
-                _screenState.value =
-                    _screenState.value.copy(
+                mutableScreenState.value =
+                    mutableScreenState.value.copy(
                         myDocsWorkUIData =
                             screenState.value.myDocsWorkUIData?.copy(
                                 licenseList = licenseList,
@@ -84,8 +83,8 @@ internal suspend fun MyDocsWorkViewModel.loadWorkList(
                     )
             }
             "eelc" -> {
-                _screenState.value =
-                    _screenState.value.copy(
+                mutableScreenState.value =
+                    mutableScreenState.value.copy(
                         myDocsWorkUIData =
                             screenState.value.myDocsWorkUIData?.copy(
                                 eelcList = null,
@@ -93,26 +92,27 @@ internal suspend fun MyDocsWorkViewModel.loadWorkList(
                     )
                 val eelcList =
                     workUseCase.getMyDocEELCList(
-                        query = eelcQuery,
+                        accordionHeader = selectedCategory,
                     )
                 // sortedByDescending on a Boolean puts true first and is stable, so documents keep
-                // their received order within each group. A null passedDocumentList stays null.
-                _screenState.value =
-                    _screenState.value.copy(
+                // their received order within each group. A null eelcList stays null.
+                mutableScreenState.value =
+                    mutableScreenState.value.copy(
                         myDocsWorkUIData =
                             screenState.value.myDocsWorkUIData?.copy(
                                 eelcList =
                                     EELCUIData(
                                         // Favourite documents first
-                                        passedDocumentList = eelcList.passedDocumentList?.sortedByDescending { it.isFavourite },
-                                        isClosedMode = eelcList.isClosedMode,
-                                        usedCachedData = eelcList.usedCachedData,
+                                        eelcList = eelcList.eelcList?.sortedByDescending { it.isFavourite },
+                                        filterEELC = eelcList.filterEELC,
+                                        isAPiError = eelcList.isAPiError,
+                                        isInternetError = eelcList.isInternetError,
                                     ),
                                 filterEELC =
                                     screenState.value.myDocsWorkUIData
                                         ?.filterEELC
-                                        ?.withRadioItemList(
-                                            eelcList.radioItemList,
+                                        ?.copy(
+                                            radioItemList = eelcList.filterEELC,
                                         ),
                             ),
                     )
@@ -120,12 +120,11 @@ internal suspend fun MyDocsWorkViewModel.loadWorkList(
         }
     } catch (exception: InternetException) {
         // No connection: show the offline error and clear the list of the current tab
-        _screenState.value =
+        mutableScreenState.value =
             when (tabName) {
                 "qualifications" -> {
-                    // Offline failure keeps isClosedMode false and marks usedCachedData true,
-                    // unlike the general failure below.
-                    _screenState.value.copy(
+                    // Offline failure marks isInternetError, unlike the general failure below.
+                    mutableScreenState.value.copy(
                         actionUIState =
                             ActionUIState.Failure(
                                 title = Label(resId = R.string.default_no_internet),
@@ -136,18 +135,15 @@ internal suspend fun MyDocsWorkViewModel.loadWorkList(
                             screenState.value.myDocsWorkUIData?.copy(
                                 qualificationList =
                                     QualificationUIData(
-                                        passedExamList = emptyList(),
-                                        failedExamList = emptyList(),
-                                        qualificationFilterData = null,
-                                        expiredList = emptyList(),
-                                        isClosedMode = false,
-                                        usedCachedData = true,
+                                        listStatus = emptyList(),
+                                        listType = emptyList(),
+                                        isInternetError = true,
                                     ),
                             ),
                     )
                 }
                 "licenses" -> {
-                    _screenState.value.copy(
+                    mutableScreenState.value.copy(
                         actionUIState =
                             ActionUIState.Failure(
                                 title = Label(resId = R.string.default_no_internet),
@@ -158,15 +154,14 @@ internal suspend fun MyDocsWorkViewModel.loadWorkList(
                             screenState.value.myDocsWorkUIData?.copy(
                                 licenseList =
                                     LicenseUIData(
-                                        listOfLicence = emptyList(),
-                                        isClosedMode = false,
-                                        usedCachedData = true,
+                                        licenseList = emptyList(),
+                                        isInternetError = true,
                                     ),
                             ),
                     )
                 }
                 "eelc" -> {
-                    _screenState.value.copy(
+                    mutableScreenState.value.copy(
                         actionUIState =
                             ActionUIState.Failure(
                                 title = Label(resId = R.string.default_no_internet),
@@ -177,23 +172,22 @@ internal suspend fun MyDocsWorkViewModel.loadWorkList(
                             screenState.value.myDocsWorkUIData?.copy(
                                 eelcList =
                                     EELCUIData(
-                                        passedDocumentList = emptyList(),
-                                        isClosedMode = false,
-                                        usedCachedData = true,
+                                        eelcList = emptyList(),
+                                        isInternetError = true,
                                     ),
                             ),
                     )
                 }
-                else -> _screenState.value
+                else -> mutableScreenState.value
             }
     } catch (exception: Exception) {
         // A general failure shows only the exception message, with no heading or icon. The message
         // may be null.
-        _screenState.value =
+        mutableScreenState.value =
             when (tabName) {
                 "qualifications" -> {
-                    // For qualifications, both isClosedMode and usedCachedData are true.
-                    _screenState.value.copy(
+                    // For qualifications, isApiError is true.
+                    mutableScreenState.value.copy(
                         actionUIState =
                             ActionUIState.Failure(
                                 message = Label(exception.message),
@@ -202,19 +196,16 @@ internal suspend fun MyDocsWorkViewModel.loadWorkList(
                             screenState.value.myDocsWorkUIData?.copy(
                                 qualificationList =
                                     QualificationUIData(
-                                        passedExamList = emptyList(),
-                                        failedExamList = emptyList(),
-                                        qualificationFilterData = null,
-                                        expiredList = emptyList(),
-                                        isClosedMode = true,
-                                        usedCachedData = true,
+                                        listStatus = emptyList(),
+                                        listType = emptyList(),
+                                        isApiError = true,
                                     ),
                             ),
                     )
                 }
                 "licenses" -> {
-                    // For licenses, isClosedMode is true and usedCachedData is false.
-                    _screenState.value.copy(
+                    // For licenses, isAPiError is true.
+                    mutableScreenState.value.copy(
                         actionUIState =
                             ActionUIState.Failure(
                                 message = Label(exception.message),
@@ -223,17 +214,16 @@ internal suspend fun MyDocsWorkViewModel.loadWorkList(
                             screenState.value.myDocsWorkUIData?.copy(
                                 licenseList =
                                     LicenseUIData(
-                                        listOfLicence = emptyList(),
-                                        isClosedMode = true,
-                                        usedCachedData = false,
+                                        licenseList = emptyList(),
+                                        isAPiError = true,
                                     ),
                             ),
                     )
                 }
                 "eelc" -> {
-                    // usedCachedData is not passed here, so it takes the EELCUIData constructor
+                    // isInternetError is not passed here, so it takes the EELCUIData constructor
                     // default.
-                    _screenState.value.copy(
+                    mutableScreenState.value.copy(
                         actionUIState =
                             ActionUIState.Failure(
                                 message = Label(exception.message),
@@ -242,13 +232,13 @@ internal suspend fun MyDocsWorkViewModel.loadWorkList(
                             screenState.value.myDocsWorkUIData?.copy(
                                 eelcList =
                                     EELCUIData(
-                                        passedDocumentList = emptyList(),
-                                        isClosedMode = true,
+                                        eelcList = emptyList(),
+                                        isAPiError = true,
                                     ),
                             ),
                     )
                 }
-                else -> _screenState.value
+                else -> mutableScreenState.value
             }
     }
 }

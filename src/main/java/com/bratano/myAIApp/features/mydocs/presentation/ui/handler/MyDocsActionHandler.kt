@@ -210,7 +210,11 @@ object MyDocsActionHandler {
         val updateSelectedTab: (Int) -> Unit,
         val onUpdateEELCListValue: (String) -> Unit,
         val refreshData: () -> Unit,
-    )
+    ) {
+        /** The filter callback under the argument names the screen passes. */
+        fun onFilterApplied(selectedFilters: List<FilterValue>, cta: CTAType, isFilterApply: Boolean, filterType: String) =
+            onFilterApplied.invoke(selectedFilters, cta, isFilterApply, filterType)
+    }
 
     /**
      * Null myDocsUIData means no data is present yet. Every handler update goes through ?.copy, so

@@ -44,9 +44,9 @@ object MyDocsWorkActionHandler {
                             selectedTab = selectedTab,
                             filterMyDoc = myDocViewModel.screenState.value.myDocsUIData?.filterMyDoc
                                 ?.copy(
-                                    isFilterApplied = false,
-                                    selectedFilterCount = 0,
-                                    selectedFilter = null
+                                    isFilteredApplied = false,
+                                    filterCount = 0,
+                                    filterValues = null
                                 )
                         )
                 )
@@ -61,9 +61,9 @@ object MyDocsWorkActionHandler {
             },
             onSaveDocumentToLocal = { docsFileData, needToOpenFile, isWorkDoc ->
                 viewModel.saveFileToLocal(
-                    documentFileData = docsFileData,
-                    needToOpenFile = needToOpenFile,
-                    isWorkDoc = isWorkDoc
+                    myDocsFileData = docsFileData,
+                    notifyUser = needToOpenFile,
+                    cleanDir = isWorkDoc
                 )
             },
             viewOrDownloadDocument = { pdfUrl, fileExtension, documentId, needToOpenFile, needToShowFullScreenLoading, typeOfFile, ctaType ->
@@ -85,7 +85,7 @@ object MyDocsWorkActionHandler {
             },
             markStar = { marksAsFavourite, documentDetails ->
                 viewModel.markStar(
-                    marksAsFavourite = marksAsFavourite,
+                    isStarred = marksAsFavourite,
                     details = documentDetails
                 )
             },

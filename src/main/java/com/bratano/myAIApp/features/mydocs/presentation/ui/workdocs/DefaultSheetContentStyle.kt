@@ -38,7 +38,7 @@ internal object DefaultSheetContentStyle {
             contentColor = localColors.current.darkGray,
             borderColor = localColors.current.borderColor,
             shape = RoundedCornerShape(50),
-            borderWidth = 1
+            borderStrokeWidth = 1.dp
         )
     }
 
@@ -47,8 +47,8 @@ internal object DefaultSheetContentStyle {
         // Content is inset 20dp at the sides and 40dp at the bottom, with no top inset. The outer
         // 24dp applies to the top and bottom only.
         return MyAICustomBottomSheetDefaultStyle.defaultMyAIBottomSheetStyle().copy(
-            innerPadding =  PaddingValues(start = 20.dp, end = 20.dp, bottom = 40.dp),
-            outerPadding =  PaddingValues(vertical = 24.dp)
+            contentPadding =  PaddingValues(start = 20.dp, end = 20.dp, bottom = 40.dp),
+            titlePadding =  PaddingValues(vertical = 24.dp)
         )
     }
 
@@ -58,15 +58,15 @@ internal object DefaultSheetContentStyle {
      */
     @Composable
     fun sheetContentStyle() = SheetContentStyle(
-        headingStyle = nunitoSansTypographyStyles.font16W800.copy(
+        sheetTitle = nunitoSansTypographyStyles.font16W800.copy(
             color = localColors.current.darkGray,
             lineHeight = 21.82.sp
         ),
-        labelStyle = nunitoSansTypographyStyles.font14W600.copy(
+        chipStyle = nunitoSansTypographyStyles.font14W600.copy(
             color = localColors.current.mediumGray,
             lineHeight = 16.sp
         ),
-        contentStyle = nunitoSansTypographyStyles.font16W600.copy(
+        buttonStyle = nunitoSansTypographyStyles.font16W600.copy(
             letterSpacing = 0.2.sp,
             lineHeight = 20.sp
         )

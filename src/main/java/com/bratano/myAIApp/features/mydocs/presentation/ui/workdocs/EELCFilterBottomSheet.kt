@@ -65,7 +65,7 @@ fun EELCFilterBottomSheet(
     // style is null.
     val resolvedStyle = style ?: MyAICustomBottomSheetDefaultStyle.defaultMyAIBottomSheetStyle().copy(
         contentPadding = PaddingValues(start = 20.dp, end = 20.dp, bottom = 40.dp),
-        headerPadding = PaddingValues(vertical = 24.dp),
+        titlePadding = PaddingValues(vertical = 24.dp),
     )
 
     var selectedText by remember { mutableStateOf("") }
@@ -141,13 +141,13 @@ fun ClearApplyButton(
     val localColorTheme = LocalColors.current
 
     val filterCardStyle = cardStyle ?: FilterCardStyle(
-        heading = NunitoSansTypographyStyles.font24W800.copy(
+        titleStyle = NunitoSansTypographyStyles.font24W800.copy(
             color = localColorTheme.darkGray
         ),
-        buttonTextStyle = NunitoSansTypographyStyles.font14W600.copy(
+        filterValueStyle = NunitoSansTypographyStyles.font14W600.copy(
             color = localColorTheme.darkGray
         ),
-        bodyTextStyle = NunitoSansTypographyStyles.font16W600.copy(
+        buttonTextStyle = NunitoSansTypographyStyles.font16W600.copy(
             letterSpacing = 0.2.sp,
             lineHeight = 20.sp
         ),
@@ -158,9 +158,9 @@ fun ClearApplyButton(
     val clearStyle = clearButtonStyle ?: MyAISolidButton.defaultButtonStyle().copy(
         containerColor = localColorTheme.white,
         contentColor = localColorTheme.darkGray,
-        borderColor = localColorTheme.BorderColor,
+        borderColor = localColorTheme.borderColor,
         shape = RoundedCornerShape(50),
-        borderWidth = 1.dp,
+        borderStrokeWidth = 1.dp,
     )
 
     // Only the disabled colors are overridden, so the enabled Apply button keeps the default
@@ -185,14 +185,14 @@ fun ClearApplyButton(
                 .weight(1f)
                 .padding(end = 12.dp),
             text = detail?.clearButton?.getString() ?: "",
-            style = filterCardStyle.bodyTextStyle,
+            textStyle = filterCardStyle.buttonTextStyle,
             buttonStyle = clearStyle,
             onClick = onClearClick,
         )
         MyAISolidButton(
             modifier = Modifier.weight(1f),
             text = detail?.applyButton?.getString() ?: "",
-            style = filterCardStyle.bodyTextStyle,
+            textStyle = filterCardStyle.buttonTextStyle,
             buttonStyle = applyStyle,
             onClick = onApplyClick,
             enabled = applyEnabled,  // Enabled only if selection
@@ -206,24 +206,24 @@ private fun FilterBottomSheetPreview() {
     val radioItemList = RadioItemList(
         items = listOf(
             RadioItem(
-                description = "Starred",
-                startIcon = "https://cdn-icons-png.flaticon.com/512/12348/12348982.png",
-                endIcon = ""
+                text = "Starred",
+                selectedImage = "https://cdn-icons-png.flaticon.com/512/12348/12348982.png",
+                unselectedImage = ""
             ),
             RadioItem(
-                description = "Boeing EELC",
-                startIcon = "https://cdn-icons-png.flaticon.com/512/12348/12348982.png",
-                endIcon = ""
+                text = "Boeing EELC",
+                selectedImage = "https://cdn-icons-png.flaticon.com/512/12348/12348982.png",
+                unselectedImage = ""
             ),
             RadioItem(
-                description = "A350 EELC",
-                startIcon = "https://cdn-icons-png.flaticon.com/512/12348/12348982.png",
-                endIcon = ""
+                text = "A350 EELC",
+                selectedImage = "https://cdn-icons-png.flaticon.com/512/12348/12348982.png",
+                unselectedImage = ""
             ),
             RadioItem(
-                description = "A320 EELC",
-                startIcon = "https://cdn-icons-png.flaticon.com/512/12348/12348982.png",
-                endIcon = ""
+                text = "A320 EELC",
+                selectedImage = "https://cdn-icons-png.flaticon.com/512/12348/12348982.png",
+                unselectedImage = ""
             )
         )
     )

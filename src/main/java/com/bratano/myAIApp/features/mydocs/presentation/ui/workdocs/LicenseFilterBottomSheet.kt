@@ -55,10 +55,10 @@ fun LicenseFilterBottomSheet(
     // Always rendered expanded; closing goes through onDismiss.
     MyAiCustomBottomSheet(
         modifier= modifier,
-        expanded = true,
-        titleLabel = filters?.header?.getString(),
-        title = filters?.selectedIndex,
-        key = false,
+        isVisible = true,
+        titleLabel = filters?.heading?.getString(),
+        closeIcon = filters?.closeIcon,
+        gesture = false,
         onDismiss = { onDismiss() },
         style = bottomSheetStyle,
 
@@ -66,8 +66,8 @@ fun LicenseFilterBottomSheet(
 
             // Process text
             MyAiText(
-                text = filters?.processText?.getString()?:"",
-                fontSize = style.processTextFontSize,
+                text = filters?.statusTitle?.getString()?:"",
+                style = style.sheetTitle,
             )
 
             MyAiSpacer(Modifier.height(16.dp))
@@ -81,10 +81,9 @@ fun LicenseFilterBottomSheet(
                 // A tap stores the tab's key and its index together, so Apply reports a matching
                 // pair from that point on.
                 ScrollableTabView(
-                    tabs = filters?.tabs?: emptyList(),
+                    tabs = filters?.statusValues?: emptyList(),
                     selectedTabIndex = selectedTab.intValue,
-                    tabHeight = 0.dp,
-                    selectedTabColor = style.selectedTabColor,
+                    labelStyle = style.chipStyle,
                     onTabClick = { tab, index ->
                         tabFlow.value = tab.key
                         selectedTab.intValue = index
@@ -132,18 +131,16 @@ fun ButtonComponent(
             modifier = Modifier
                 .weight(1f)
                 .padding(end = 12.dp),
-            text = filters?.clearText?.getString() ?: "",
-            isIconVisible = style.isIconVisible,
+            text = filters?.clearButton?.getString() ?: "",
             style = clearStyle,
             onClick = { onClearClick() }
         )
 
         MyAISolidButton(
             modifier = Modifier.weight(1f),
-            text = filters?.applyText?.getString() ?: "",
+            text = filters?.applyButton?.getString() ?: "",
             enable = applyEnabled,
-            isIconVisible = style.isIconVisible,
-            false,
+            isLoading = false,
             style = applyStyle,
             onClick = { onApplyClick() }
         )
@@ -158,17 +155,17 @@ fun ButtonComponent(
 private fun LicenseFilterScreenPreview() {
     val tabs = listOf(
         TabData(label = Label("Expired"), key = "Expired"),
-        TabData(label = Label("Expiring"), null, key = "Expiring"),
-        TabData(label = Label("Valid"), null, key = "Valid")
+        TabData(Label("Expiring"), null, key = "Expiring"),
+        TabData(Label("Valid"), null, key = "Valid")
     )
 
     val filters = LicensesFilters(
-        selectedIndex = "",
-        header = Label("Licenses Filters"),
-        processText = Label("Status"),
-        tabs = tabs,
-        clearText = Label("Clear"),
-        applyText = Label("Apply")
+        closeIcon = null,
+        heading = Label("Licenses Filters"),
+        statusTitle = Label("Status"),
+        statusValues = tabs,
+        clearButton = Label("Clear"),
+        applyButton = Label("Apply")
     )
 
     LicenseFilterBottomSheet(

@@ -35,7 +35,7 @@ import com.bratano.myaiappcomponents.theme.nunitoSansTypographyStyles
 fun QualificationFilterBottomSheet(
     modifier: Modifier = Modifier,
     data: QualificationFilterData?,
-    enabled: Boolean,
+    enabled: Boolean = true,
     contentStyle: QualificationSheetContentStyle? = null,
     bottomSheetStyle: BottomSheetStyle? = null,
     onApplyClick: (TabData?, RadioItemList) -> Unit,
@@ -104,8 +104,7 @@ fun QualificationFilterBottomSheet(
                         selectedIndex = initialTabSelected.value?.let {
                             data?.statusValues?.indexOf(it) ?: -1
                         } ?: -1,
-                        imageSize = 0.dp,
-                        textStyle = sheetContentStyle.chipStyle,
+                        labelStyle = sheetContentStyle.chipStyle,
                         onTabClick = { value, _ ->
                             initialTabSelected.value = value
                         }
@@ -125,8 +124,8 @@ fun QualificationFilterBottomSheet(
                     // selectedItems, so only selectedItems carries the user's choice.
                     QualificationCheckBox(
                         modifier = Modifier.padding(bottom = 20.dp),
-                        items = value.copy(isSelected = isItemSelect),
-                        itemClick = {
+                        radioItem = value.copy(isSelected = isItemSelect),
+                        onClick = {
                             val items = selectedItems.value.itemList.mapIndexed { i, it ->
                                 if (i == index) {
                                     // Only the tapped row flips. A new list is assigned so the
@@ -189,14 +188,14 @@ fun QualificationFilterButton(
                 .weight(1f)
                 .padding(end = 12.dp),
             text = data?.clearButton?.getString() ?: "",
-            style = sheetContentStyle.buttonStyle,
+            textStyle = sheetContentStyle.buttonStyle,
             buttonStyle = clearButtonStyle,
             onClick = { onClearClick() }
         )
         MyAISolidButton(
             modifier = Modifier.weight(1f),
             text = data?.applyButton?.getString() ?: "",
-            style = sheetContentStyle.buttonStyle,
+            textStyle = sheetContentStyle.buttonStyle,
             buttonStyle = applyButtonStyle,
             enabled = enabled,
             isLoading = false,
