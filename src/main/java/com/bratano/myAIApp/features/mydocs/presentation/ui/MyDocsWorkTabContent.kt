@@ -12,5 +12,5 @@ fun MyDocsWorkTabContent(
     navController: NavController,
     id: Int?
 ): @Composable () -> Unit = {
-    MyDocsWorkScreen(null, navController, id, null, null)
+    MyDocsWorkScreen(navController = navController, initialIndex = id)
 }

@@ -6,10 +6,10 @@ import androidx.navigation.NavController
 import com.bratano.myAIApp.features.mydocs.presentation.ui.requestdocument.RequestDocumentLandingPage
 
 /**
- * Deferred tab body; all four trailing arguments are always passed as null.
+ * Deferred tab body; all four trailing arguments take their defaults.
  */
 fun RequestDocumentTabContent(
     navController: NavController
 ): @Composable () -> Unit = {
-    RequestDocumentLandingPage(navController, null, null, null, null)
+    RequestDocumentLandingPage(navController)
 }

@@ -11,5 +11,5 @@ import com.bratano.myAIApp.features.mydocs.presentation.ui.requestdocument.Reque
 fun RequestDocumentTabContent2(
     navController: NavController
 ): @Composable () -> Unit = {
-    RequestDocumentLandingPage(navController, null, null, null, null)
+    RequestDocumentLandingPage(navController)
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class HrDocumentLandingViewModel @Inject constructor(
-    private val HrDocLandingUseCase: MyDocHrLandingUseCaseImpl
+    internal val HrDocLandingUseCase: MyDocHrLandingUseCaseImpl
 ) : ViewModel() {
 
     /**

@@ -24,7 +24,7 @@ class MyDocsAddressEmploymentVerificationViewModel @Inject constructor(
     private val _state = MutableStateFlow(RequestDocumentEmployeeVerificationScreenHandler.RequestDocumentEmployeeVerificationState())
     val state: StateFlow<RequestDocumentEmployeeVerificationScreenHandler.RequestDocumentEmployeeVerificationState> = _state
 
-    private val newRequestDocumentUseCase: MyDocNewRequestDocumentUseCase = useCase
+    internal val newRequestDocumentUseCase: MyDocNewRequestDocumentUseCase = useCase
 
     fun getEmployeeVerificationData() {
         val documentType = "employment-verification-letter"

@@ -24,7 +24,7 @@ class MyDocsAddressProofVerificationViewModel @Inject constructor(
     private val _state = MutableStateFlow(RequestDocumentEmployeeVerificationScreenHandler.RequestDocumentEmployeeVerificationState())
     val state: StateFlow<RequestDocumentEmployeeVerificationScreenHandler.RequestDocumentEmployeeVerificationState> = _state
 
-    private val newRequestDocumentUseCase: MyDocNewRequestDocumentUseCase = useCase
+    internal val newRequestDocumentUseCase: MyDocNewRequestDocumentUseCase = useCase
 
     fun getEmployeeProofVerificationData() {
         // This key selects the document the use case loads. The result still goes into

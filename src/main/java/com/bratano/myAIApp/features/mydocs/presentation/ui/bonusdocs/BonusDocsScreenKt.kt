@@ -48,18 +48,18 @@ fun BonusDocsScreen(
 
                 BonusDocsScreenUi(
                     modifier = modifier,
-                    bonusUiData = it,
+                    data = it,
                     navController = navController,
-                    actionHandler = actionHandler,
-                    screenUIState = fileUiState.value,
-                    downloadSuccess = downloadSuccess.value,
-                    useCase = bonusViewModel.bonusUseCase,
+                    handler = actionHandler,
+                    bonusFileDataState = fileUiState.value,
+                    showAlreadyExistsDialog = downloadSuccess.value,
+                    adobeBaseUseCase = bonusViewModel.bonusUseCase,
                     navigationHandler = navigationHandler,
-                    doubleTapAction = {year : String ->
+                    onDownloadClick = {year : String? ->
                         actionHandler.viewOrDownloadDocument(year,false,MyDocsCTAType.createDownloadCta())
 
                     },
-                    earliestYear = earliestYear.value
+                    initialFinancialYear = earliestYear.value
                 )
             }
         }

@@ -70,7 +70,7 @@ fun BonusDocsScreenUi(
     // is not for viewing is saved; a null document or one for viewing only hides the loader.
     LaunchedEffect(documentState) {
         documentState.let { event ->
-            if (event != null && !event.isViewFile()) {
+            if (event != null && !event.isViewFile) {
                 handler.onSaveDocumentToLocal(event, true, false, MyDocsCTAType.createDownloadCta())
             } else {
                 handler.onHideLoader()
@@ -100,25 +100,25 @@ fun BonusDocsScreenUi(
         }
         HrDocsComponent(
             modifier = Modifier,
-            componentData = HrDocsComponentData(
-                headingLabel = data.labelHeading,
-                labelDesc = label,
-                selectionText = data.labelSelectFinancialYearPlaceHolder,
-                showYearSheet = showYearSheet,
-                showArrow = showYearSheet,
-                selectedValue = selectedFinancialYear,
-                downArrowIcon = data.downArrowIcon,
-                idImage = data.bannerIcon
+            hrDocsComponentData = HrDocsComponentData(
+                title = data.labelHeading,
+                description = label,
+                selectFinancialYearLabel = data.labelSelectFinancialYearPlaceHolder,
+                isInstructionSheetOpen = showYearSheet,
+                isYearSheetOpen = showYearSheet,
+                financialYearValue = selectedFinancialYear,
+                iconDownArrow = data.downArrowIcon,
+                hrBoxImageUrl = data.bannerIcon
             ),
-            onClickDropDownOrArrow = {
+            onClickFinancialYear = {
                 handler.onSelectFinancialYearDropDown(CTAType("Financial Year Drop Down"))
                 showYearSheet = !showYearSheet && !data.financialYearList.isNullOrEmpty()
             },
-            onClickImage = {
+            onClickDescription = {
                 handler.onInstructionDescriptionClick(CTAType("Password Instruction"))
                 showInstructions = !showInstructions
             },
-            uiData = data.financialYearList
+            financialYearList = data.financialYearList
         )
 
         MyAiSpacer(modifier = Modifier.height(24.dp))
@@ -136,7 +136,7 @@ fun BonusDocsScreenUi(
         MyAiSpacer(modifier = Modifier.height(60.dp))
 
         FooterInfoSection(
-            navController = navController,
+            hostController = navController,
             guideUiData = data.guideUiData,
             faqsUiData = data.faqsUiData
         )
@@ -149,7 +149,7 @@ fun BonusDocsScreenUi(
                 navController,
                 adobeBaseUseCase
             ),
-            screenName = "Documents",
+            pageName = "Documents",
         )
     }
     // The instructions sheet is placed outside the Column, so the horizontal padding does not
@@ -177,14 +177,14 @@ fun BonusDocsScreenUi(
             MonthAndYearSelection(
                 Modifier,
                 MonthAndYearSelectionData(
-                    noYearSelection = true,
-                    yearList = data.financialYearList?.map { it.financialYear },
+                    isFinancialYear = true,
+                    financialYearList = data.financialYearList?.map { it.financialYear },
                     // Year is taken from the part before the first '-'
-                    exactYear = selectedFinancialYear?.split("-")?.firstOrNull()?.toIntOrNull(),
+                    selectedFinancialYear = selectedFinancialYear?.split("-")?.firstOrNull()?.toIntOrNull(),
                     leftArrowIcon = data.leftArrowIcon.orEmpty(),
                     rightArrowIcon = data.rightArrowIcon.orEmpty(),
                     ),
-                onMonthSelected = {},
+                onYearAndMonthSelected = {},
                 onYearSelected = { year, selected ->
                     if(selected) {
                         // Only selection events change state; a year reported as deselected is
@@ -259,5 +259,6 @@ fun BonusDocsScreenUi(
                 action
             )
         }
+        else -> {}
     }
 }

@@ -12,6 +12,6 @@ object DefaultBonusSheetStyle {
         val defaultStyle = MyAICustomBottomSheetDefaultStyle.defaultMyAIBottomSheetStyle()
         // Keeps every default sheet setting and replaces only the padding: 20dp on each side, 80dp
         // at the bottom and none at the top.
-        return defaultStyle.copy(padding = PaddingValues(start = 20.dp, end = 20.dp, bottom = 80.dp))
+        return defaultStyle.copy(contentPadding = PaddingValues(start = 20.dp, end = 20.dp, bottom = 80.dp))
     }
 }

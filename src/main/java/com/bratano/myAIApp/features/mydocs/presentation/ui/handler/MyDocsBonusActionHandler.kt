@@ -104,7 +104,7 @@ object MyDocsBonusActionHandler {
      * Tracking is skipped when adobeBaseUseCase is null, but navigation to the service request
      * page still happens.
      */
-    fun getNavHandler(
+    fun getNavigationHandler(
         navHostController: NavController,
         adobeBaseUseCase: AdobeBaseUseCase?
     ) = NavigationHandler(

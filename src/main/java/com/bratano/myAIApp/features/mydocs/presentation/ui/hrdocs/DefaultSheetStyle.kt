@@ -21,7 +21,7 @@ object DefaultSheetStyle {
         // copy keeps the rest of the default style. The unset top padding becomes 0 dp, and the 80
         // dp bottom keeps content clear.
         return defaultStyle.copy(
-            padding = PaddingValues(
+            contentPadding = PaddingValues(
                 start = 20.dp,
                 end = 20.dp,
                 bottom = 80.dp

@@ -40,13 +40,13 @@ fun HrDocsScreen(
     // models.
     val actionHandler = MyDocsHrActionHandler.createActionHandler(
         hrViewModel = hrViewModel,
-        docsViewModel = docsViewModel,
-        sharedViewModel = sharedViewModel,
-        hrUseCase = hrViewModel.hrUseCase
+        myDocViewModel = docsViewModel,
+        hrSharedViewModel = sharedViewModel,
+        adobeBaseUseCase = hrViewModel.hrUseCase
     )
     val navigationHandler = MyDocsHrActionHandler.createNavigationHandler(
         navController = navController,
-        hrUseCase = hrViewModel.hrUseCase
+        adobeBaseUseCase = hrViewModel.hrUseCase
     )
     
     when (val currentUiState = uiDataWrapper.uiState) {
@@ -61,13 +61,13 @@ fun HrDocsScreen(
                     modifier = modifier,
                     data = data,
                     navController = navController,
-                    actionHandler = actionHandler,
-                    screenState = screenState,
-                    downloadSuccess = downloadSuccess,
-                    fallbackUseCase = docsViewModel.fallbackUseCase,
+                    handler = actionHandler,
+                    hrFileDataState = screenState,
+                    showDownloadPopup = downloadSuccess,
+                    adobeBaseUseCase = docsViewModel.myDocsUseCase,
                     navigationHandler = navigationHandler,
-                    earliestYear = earliestYear,
-                    legacyViewOrDownload = { url ->
+                    selectedYear = earliestYear,
+                    onDownloadClick = { url ->
                         actionHandler.viewOrDownloadDocument(url, false, MyDocsCTAType.createDownloadCta())
                     }
                 )

@@ -64,7 +64,7 @@ fun HrDocsScreenUi(
     // saved locally with the third flag true. Null data, or data meant for viewing, only hides the
     // loader.
     LaunchedEffect(documentFileData) {
-        if (documentFileData != null && !documentFileData.isViewFile()) {
+        if (documentFileData != null && !documentFileData.isViewFile) {
             handler.onSaveDocumentToLocal(
                 context.contentResolver,
                 documentFileData,
@@ -100,21 +100,21 @@ fun HrDocsScreenUi(
         // when the year list is non-empty.
         HrDocsComponent(
             modifier = Modifier,
-            data = HrDocsComponentData(
-                labelHeading = data.labelHeading,
-                labelDesc = desc,
-                labelSelectFinancialYearPlaceHolder = data.labelSelectFinancialYearPlaceHolder,
-                isYearSelected = expanded,
-                isPasswordEnable = expanded,
-                passwordDataText = selectedYearState,
-                downArrowIcon = data.downArrowIcon,
-                informationBannerIcon = data.bannerIcon
+            hrDocsComponentData = HrDocsComponentData(
+                title = data.labelHeading,
+                description = desc,
+                selectFinancialYearLabel = data.labelSelectFinancialYearPlaceHolder,
+                isInstructionSheetOpen = expanded,
+                isYearSheetOpen = expanded,
+                financialYearValue = selectedYearState,
+                iconDownArrow = data.downArrowIcon,
+                hrBoxImageUrl = data.bannerIcon
             ),
-            onFinancialYearDropDownClick = {
+            onClickFinancialYear = {
                 handler.onSelectFinancialYearDropDown(CTAType("Financial Year Drop Down"))
                 expanded = !expanded && !data.financialYearList.isNullOrEmpty()
             },
-            onInfoIconClick = {
+            onClickDescription = {
                 handler.onInstructionDescriptionClick(CTAType("Password Instruction"))
                 instructionsVisible = !instructionsVisible
             },
@@ -145,9 +145,9 @@ fun HrDocsScreenUi(
         )
 
         FooterInfoSection(
-            navController = navController,
-            guideData = data.guideUiData,
-            faqsData = data.faqsUiData
+            hostController = navController,
+            guideUiData = data.guideUiData,
+            faqsUiData = data.faqsUiData
         )
 
         MyAiSpacer(
@@ -158,19 +158,18 @@ fun HrDocsScreenUi(
 
         FooterSection(
             pageName = "Documents",
-            footerStateHandler = FooterStateHandler.getNavHandler(navController, adobeBaseUseCase)
+            navigationHandler = FooterStateHandler.getNavHandler(navController, adobeBaseUseCase)
         )
     }
 
     InstructionsBottomSheet(
-        modifier = null,
-        showBottomSheet = instructionsVisible,
+        visible = instructionsVisible,
         data = InstructionsData(
             title = Label(getString(data.instructionTitle)),
-            content = Label(getString(data.instructionData)),
-            iconClose = data.iconClose
+            data = Label(getString(data.instructionData)),
+            dismissImageUrl = data.iconClose
         ),
-        navigationHandler = navigationHandler,
+        handler = navigationHandler,
         onDismiss = {
             instructionsVisible = false
         }
@@ -200,15 +199,14 @@ fun HrDocsScreenUi(
         // A held year of "2023-24" passes 2023. A missing or unparsable year passes null.
         MonthAndYearSelection(
             modifier = Modifier,
-            data = MonthAndYearSelectionData(
-                selectedYear = year,
+            monthAndYearSelection = MonthAndYearSelectionData(
+                selectedFinancialYear = year,
                 leftArrowIcon = leftArrowIcon,
                 rightArrowIcon = rightArrowIcon,
-                isYearSelectionRequired = true,
-                isHideOtherMonths = false,
-                socialMediaVideoYear = socialMediaVideoYear
+                isFinancialYear = true,
+                financialYearList = socialMediaVideoYear
             ),
-            onDateSelected = { year, isSelected ->
+            onYearSelected = { year, isSelected ->
                 if (isSelected) {
                     // Only a confirmed pick is applied. It updates the held year, which re-enables
                     // the button through the effect above, closes the sheet and reports the

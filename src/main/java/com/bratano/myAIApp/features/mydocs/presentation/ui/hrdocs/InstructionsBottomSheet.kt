@@ -47,10 +47,9 @@ fun InstructionsBottomSheet(
             title = data.title.getString(),
             endIconUrl = data.dismissImageUrl ?: "",
             visible = visible,
-            showDivider = false,
             onDismiss = { onDismiss() },
             style = DefaultSheetStyle.sheetStyle().copy(
-                font = airIndiaVariablesStyles.font24W800
+                titleStyle = airIndiaVariablesStyles.font24W800
             ),
             ) {
             // The sheet content gets its default SheetContentStyle.

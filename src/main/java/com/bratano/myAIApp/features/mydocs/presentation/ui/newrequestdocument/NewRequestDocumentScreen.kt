@@ -71,11 +71,10 @@ fun MyDocsNewRequestScreenContent(
             // Main content
             MyAITabWithPager(
                 modifier = Modifier.fillMaxWidth(),
-                pagerState = pagerState,
-                isScrollable = true,
-                pageList = myDocsTabPager,
-                paddingStartEndValues = PaddingValues(start = 20.dp),
-                onPageSelected = { handler.updateSelectedTab(it) },
+                state = pagerState,
+                pagerData = myDocsTabPager,
+                paddingValues = PaddingValues(start = 20.dp),
+                updateSelectedTab = { handler.updateSelectedTab(it) },
             )
         }
 
@@ -140,8 +139,8 @@ fun NewRequestDocumentScreen(
     // models.
     val navHandler = MyDocsNewRequestActionHandler.getNavHandler(navController)
     val actionHandler = MyDocsNewRequestActionHandler.getActionHandler(
-        viewModel = viewModel,
-        sharedViewModel = sharedViewModel
+        model = viewModel,
+        viewModel = sharedViewModel
     )
 
     // Idle and any state not listed draw nothing.
@@ -158,7 +157,6 @@ fun NewRequestDocumentScreen(
                 modifier = modifier,
                 title = state.myDocsUIData?.screenTitle,
                 leadingIcon = IconData(state.myDocsUIData?.backIcon),
-                trailingIcon = null,
                 onBackPressed = { navHandler.back() },
                 content = { innerPadding ->
                     state.myDocsUIData?.let { data ->

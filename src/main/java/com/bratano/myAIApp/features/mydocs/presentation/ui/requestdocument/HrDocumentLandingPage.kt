@@ -47,7 +47,7 @@ fun HrDocumentLandingPage(
     // and its landing use case.
     val postActionHandler = HrDocumentLandingScreenHandler.getActionHandler(
         viewModel,
-        viewModel.landingUseCaseRef
+        viewModel.HrDocLandingUseCase
     )
 
     // Any UIState without a branch here renders nothing.
@@ -74,8 +74,8 @@ fun HrDocumentLandingPage(
                 // An error with no title falls back to a default Label().
                 this ?: Label()
             },
-            retryText = (state.value.uiState as UIState.Error).retryText.run {
-                // Missing retry text falls back to an empty label.
+            caption = (state.value.uiState as UIState.Error).message.run {
+                // A missing message falls back to an empty label.
                 this ?: Label("")
             },
             onRetry = {})

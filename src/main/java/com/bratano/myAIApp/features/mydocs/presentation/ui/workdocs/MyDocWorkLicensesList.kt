@@ -101,7 +101,7 @@ fun MyDocWorkLicensesList(
                 licenses.forEach { license ->
                     LicenseCard(
                         modifier = Modifier,
-                        item = license,
+                        licenseCardDetails = license,
                         onViewClick = onViewClick,
                         onDownloadClick = onDownloadClick,
                     )
@@ -120,26 +120,26 @@ private fun MyDocWorkLicensesListPreview() {
     MyDocWorkLicensesList(
         licenses = listOf(
             LicenseCardDetails(
-                licenseId = null,
-                licenseTitle = "Competency Card",
-                countryName = Label("Employee Number"),
-                countryNameValue = "",
-                expiryDate = Label(""),
-                expiryDateValue = "",
-                licenseNumber = Label(""),
-                expires = "Expires in 30 days",
-                countryFlag = Label()
+                cardImage = null,
+                licenseType = "Competency Card",
+                leftTitle = Label("Employee Number"),
+                leftValue = "",
+                rightTitle = Label(""),
+                rightValue = "",
+                viewButton = Label(""),
+                licenseExpire = "Expires in 30 days",
+                downloadButton = Label()
             ),
             LicenseCardDetails(
-                licenseId = null,
-                licenseTitle = "Competency Card",
-                countryName = Label("Employee Number"),
-                countryNameValue = "",
-                expiryDate = Label(""),
-                expiryDateValue = "",
-                licenseNumber = Label(""),
-                expires = "Expires in 30 days",
-                countryFlag = Label()
+                cardImage = null,
+                licenseType = "Competency Card",
+                leftTitle = Label("Employee Number"),
+                leftValue = "",
+                rightTitle = Label(""),
+                rightValue = "",
+                viewButton = Label(""),
+                licenseExpire = "Expires in 30 days",
+                downloadButton = Label()
             )
         ),
         emptyRequestCardItem = EmptyRequestCardItem(

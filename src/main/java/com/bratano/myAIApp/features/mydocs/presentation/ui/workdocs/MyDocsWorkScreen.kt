@@ -64,7 +64,7 @@ fun MyDocsWorkScreen(
     val handler = MyDocsWorkActionHandler.getActionHandler(
         workViewModel,
         docsViewModel,
-        workViewModel.useCase
+        workViewModel.workUseCase
     )
     val context = LocalContext.current
 
@@ -113,7 +113,7 @@ fun MyDocsWorkScreen(
                     navController = navController,
                     actionHandler = handler,
                     actionState = state.actionUIState,
-                    adobeBaseUseCase = workViewModel.useCase,
+                    adobeBaseUseCase = workViewModel.workUseCase,
                     selectedTab = selectedTabIndex ?: 0,
                     documentFileData = fileData,
                     isPopupVisible = isLoading
@@ -218,11 +218,11 @@ fun MyDocsWorkScreenContent(
                             )
                         }
                         MyDocWorkQualificationList(
-                            qualificationList = qualification?.qualificationList,
-                            isInternetError = qualification?.isInternetError ?: false,
+                            pages = qualification?.qualificationList,
+                            isOffline = qualification?.isInternetError ?: false,
                             isApiError = qualification?.isApiError ?: false,
-                            emptyUIState = documentTabData.emptyRequestCard,
-                            onTryAgain = {
+                            emptyItem = documentTabData.emptyRequestCard,
+                            onRetry = {
                                 actionHandler.onWorkTabClick(
                                     0,
                                     CTAType("OnWorkTabSelected"),
@@ -244,8 +244,8 @@ fun MyDocsWorkScreenContent(
                         // stands in as the id and licenseType as the name. The fifth flag is true
                         // here and false for EELC documents.
                         MyDocWorkLicensesList(
-                            licenseList = licenses?.licenseList,
-                            onDownload = {
+                            licenses = licenses?.licenseList,
+                            onDownloadClick = {
                                 actionHandler.viewOrDownloadDocument(
                                     "", it.leftValue, it.licenseType,
                                     false,
@@ -253,18 +253,18 @@ fun MyDocsWorkScreenContent(
                                     MyDocsCTAType.createDownloadCta()
                                 )
                             },
-                            onView = {
+                            onViewClick = {
                                 actionHandler.viewOrDownloadDocument(
                                     "", it.leftValue, it.licenseType, true,
                                     true, "Licenses",
                                     MyDocsCTAType.createViewCta()
                                 )
                             },
-                            emptyUIState = documentTabData.emptyRequestCard,
-                            isInternetError = documentTabData.licenseList?.isInternetError
+                            emptyRequestCardItem = documentTabData.emptyRequestCard,
+                            isOffline = documentTabData.licenseList?.isInternetError
                                 ?: false,
-                            isApiError = documentTabData.licenseList?.isApiError ?: false,
-                            onTryAgain = {
+                            isApiError = documentTabData.licenseList?.isAPiError ?: false,
+                            onRetry = {
                                 actionHandler.onWorkTabClick(
                                     1,
                                     CTAType("OnWorkTabSelected"),
@@ -285,8 +285,8 @@ fun MyDocsWorkScreenContent(
                         // EELC documents send their own path, id and file name. View and download
                         // differ only in the fourth flag and the analytics CTA.
                         MyDocsWorksEELCList(
-                            eelcList = eelcList?.eelcList,
-                            onDownload = { doc ->
+                            documents = eelcList?.eelcList,
+                            onDownloadClick = { doc ->
                                 actionHandler.viewOrDownloadDocument(
                                     doc.documentPath,
                                     doc.id, doc.fileName, false,
@@ -295,7 +295,7 @@ fun MyDocsWorkScreenContent(
                                     MyDocsCTAType.createDownloadCta()
                                 )
                             },
-                            onView = { doc ->
+                            onViewClick = { doc ->
                                 actionHandler.viewOrDownloadDocument(
                                     doc.documentPath, doc.id, doc.fileName,
                                     true,
@@ -303,14 +303,14 @@ fun MyDocsWorkScreenContent(
                                     MyDocsCTAType.createViewCta()
                                 )
                             },
-                            onCheckedChange = { isChecked, doc ->
+                            onStarClick = { isChecked, doc ->
                                 actionHandler.markStar(isChecked, doc)
                             },
-                            emptyUIState = documentTabData.emptyRequestCard,
-                            isInternetError = documentTabData.eelcList?.isInternetError
+                            emptyItem = documentTabData.emptyRequestCard,
+                            isOffline = documentTabData.eelcList?.isInternetError
                                 ?: false,
-                            isApiError = documentTabData.eelcList?.isAPiError ?: false,
-                            onTryAgain = {
+                            isError = documentTabData.eelcList?.isAPiError ?: false,
+                            onRetry = {
                                 actionHandler.onWorkTabClick(
                                     2,
                                     CTAType("OnWorkTabSelected"),
@@ -325,9 +325,9 @@ fun MyDocsWorkScreenContent(
                     modifier = Modifier.height(60.dp)
                 )
                 FooterInfoSection(
-                    navController = navController,
-                    guideDocUIData = documentTabData.guideUiData,
-                    faqUIData = documentTabData.faqUiData
+                    hostController = navController,
+                    guideUiData = documentTabData.guideUiData,
+                    faqsUiData = documentTabData.faqUiData
                 )
                 MyAiSpacer(
                     modifier = Modifier.height(60.dp)
@@ -337,8 +337,8 @@ fun MyDocsWorkScreenContent(
                     "Documents",
                 )
                 FooterSection(
-                    screenName = "Documents",
-                    navHandler = FooterStateHandler.getNavHandler(navController, adobeBaseUseCase)
+                    pageName = "Documents",
+                    navigationHandler = FooterStateHandler.getNavHandler(navController, adobeBaseUseCase)
                 )
             }
         }
@@ -371,7 +371,7 @@ fun MyDocsWorkScreenContent(
             val fileName = documentFileData?.fileName ?: ""
             AlreadyDownloadPopup(
                 fileName = fileName,
-                onCancel = {
+                onReplace = {
                     documentFileData?.let {
                         // Cancel and confirm both call the save again with the last flag false,
                         // unlike the automatic save in the effect above. They differ only in the
@@ -386,7 +386,7 @@ fun MyDocsWorkScreenContent(
                     actionHandler.onHideAlreadyExistsDialog()
 
                 },
-                onConfirm = {
+                onKeepBoth = {
                     documentFileData?.let {
                         actionHandler.onSaveDocumentToLocal(
                             it,

@@ -67,7 +67,7 @@ import java.time.LocalDate
 
 @Composable
 fun NocLetterScreen(
-    modifier: Modifier?,
+    modifier: Modifier? = null,
     navController: NavController,
     myDocsNocLetterViewModel: MyDocsNocLetterViewModel?=null,
     myMyDocsNewRequestViewModel: MyDocsNewRequestViewModel? = null

@@ -1,6 +1,6 @@
 package com.bratano.myAIApp.features.mydocs.presentation.ui.newrequestdocument.businessnoc
 
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -25,13 +25,13 @@ fun SearchCountry(
 
     // Each new state emission recomposes this screen.
     val state by viewModel.state.collectAsState()
-    val handler = RequestDocNocLetterCountryScreenHandler.createNavigationHandler(navController)
+    val handler = RequestDocNocLetterCountryScreenHandler.getNavHandler(navController)
 
 
     // Idle and any other state draw nothing.
     when (val uiState = state.uiState) {
         is UIState.Loading -> {
-            SelectRegionShimmer(Modifier.d(), 0)
+            SelectRegionShimmer(Modifier.systemBarsPadding())
         }
 
 
@@ -40,11 +40,11 @@ fun SearchCountry(
             // Country" as the value, in the previous entry's saved state. It is set before popping
             // so the previous screen can read it on return. If there is no previous entry, nothing
             // is stored but the pop still runs.
-            SearchCountryScreen(
+            SearchCountryScreenContent(
                 modifier = Modifier,
-                uiData = state.nocLetterCountrySelectionUIData,
+                data = state.nocLetterCountrySelectionUIData,
                 handler,
-                onCountrySelected = {
+                onSelect = {
                     val annotationsJson = GsonUtils.gson.toJson(it)
                     navController.previousBackStackEntry
                         ?.savedStateHandle

@@ -58,10 +58,10 @@ fun SearchCountryScreenContent(
 
     MyAiTopBar(
         modifier = Modifier.padding(vertical = 13.dp, horizontal = 0.dp),
-        text = data?.labelTitle,
+        title = data?.labelTitle,
         icon = IconData(
             icon = data?.backImage,
-            contentDescription = R.drawable.ic_back_arrow
+            iconRes = R.drawable.ic_back_arrow
         ),
         onIconClick = {
             handler.back()
@@ -71,7 +71,7 @@ fun SearchCountryScreenContent(
             modifier = modifier
                 .fillMaxSize()
                 .background(
-                    color = localColors.current.white_0,
+                    color = localColors.current.white,
                     shape = RectangleShape
                 )
                 .padding(innerPadding), // Use innerPadding from MyAiTopBar
@@ -86,11 +86,9 @@ fun SearchCountryScreenContent(
                 searchTxt = searchText.value,
                 leadingImg = IconData(data?.leadingSearchImage, null),
                 trailingImg = IconData(data?.trailingSearchImage, null),
-                hideKeyboard = true,
                 onValueChange = { newText ->
                     searchText.value = newText
                 },
-                onSearch = {},
                 onCancelClick = {
                     handler.back()
                 }
@@ -134,7 +132,7 @@ fun SearchCountryScreenContent(
                     content = {
                         items(filteredList.size) { index ->
                             CountryCard(
-                                countryItem = filteredList[index],
+                                countryData = filteredList[index],
                                 onClick = { selectedCountry ->
                                     if (!selectedCountry.isSelected) {
                                         // Rebuilds the whole list so that only entries whose title
@@ -169,10 +167,10 @@ fun SearchCountryScreenContentPreview() {
             CountryData(
                 isSelected = false,
                 countryTitle = "Germany$item",
-                countryImgUrl = "",
+                countryImage = "",
                 countryCode = "",
-                phoneNumberLength = "",
-                locale = ""
+                countryFlag = "",
+                countryDialCode = ""
             )
         )
     }

@@ -32,10 +32,10 @@ fun EmployeeVerificationLetterScreen(
     val employeeVerificationScreenUiState by addressViewModel.state.collectAsState()
     val isDuplicateFile by sharedViewModel.duplicateFileState.collectAsState()
     val sharedScreenState = sharedViewModel.screenState.collectAsState()
-    val actionHandler = RequestDocumentEmployeeVerificationScreenHandler.createActionHandler(
+    val actionHandler = RequestDocumentEmployeeVerificationScreenHandler.getActionHandler(
         sharedViewModel,
         newRequestViewModel,
-        addressViewModel.useCaseAlias
+        addressViewModel.newRequestDocumentUseCase
     )
 
     // Read once per recomposition so that LaunchedEffect restarts when documentFileData is
@@ -47,7 +47,7 @@ fun EmployeeVerificationLetterScreen(
         // Runs again whenever the file data changes, including when it becomes null, which takes
         // the branch that hides the loader.
         val documentFileData = sharedScreenState.value.documentFileData
-        if (documentFileData != null && !documentFileData.isViewFile())
+        if (documentFileData != null && !documentFileData.isViewFile)
             // This automatic save passes the flags false, true; the popup's Open and Re-download
             // calls pass false, false and true, false for the same file.
             actionHandler.onSaveDocumentToLocal(
@@ -108,10 +108,10 @@ fun EmployeeVerificationLetterScreen(
                         "Employment Verification Letter"
                     )
                 },
-                onSelectPurpose = {
+                onPurposeSelected = {
                     actionHandler.onSelectPurpose(it)
                 },
-                onSelectAddress = {
+                onAddressSelected = {
                     actionHandler.onSelectAddress(it)
                 }
             )
@@ -160,25 +160,25 @@ fun EmployeeVerificationLetterScreen(
                 is ActionUIState.Idle -> {}
                 is ActionUIState.Loading -> {
                     ResultDispatcher.invokeMyDocsAction(
-                        uiState = actionUiState,
-                        cta = MyDocsCTAType,
-                        onHideLoader = actionHandler.updateActionUIState
+                        state = actionUiState,
+                        mydocsCTAType = MyDocsCTAType,
+                        onActionClick = actionHandler.updateActionUIState
                     )
                 }
 
-                is ActionUIState.Success<*> -> {
+                is ActionUIState.Success -> {
                     ResultDispatcher.invokeMyDocsAction(
-                        uiState = actionUiState,
-                        cta = MyDocsCTAType,
-                        onHideLoader = actionHandler.updateActionUIState
+                        state = actionUiState,
+                        mydocsCTAType = MyDocsCTAType,
+                        onActionClick = actionHandler.updateActionUIState
                     )
                 }
 
                 is ActionUIState.Failure -> {
                     ResultDispatcher.invokeMyDocsAction(
-                        uiState = actionUiState,
-                        cta = MyDocsCTAType,
-                        onHideLoader = actionHandler.updateActionUIState
+                        state = actionUiState,
+                        mydocsCTAType = MyDocsCTAType,
+                        onActionClick = actionHandler.updateActionUIState
                     )
                 }
             }

@@ -112,8 +112,8 @@ fun NewRequestDocPurposeScreenContent(
                             color = LocalColors.current.darkGray,
                         )
                         TileRow(
-                            options = optionItems,
-                            onSelect = { idx ->
+                            tileListData = optionItems,
+                            onOptionSelect = { idx ->
                                 selectedTileIndex.intValue = idx
                                 val selectedOption = data?.selectPurposeOption?.get(idx)
                                 selectedTile.value = selectedOption?.value ?: ""
@@ -142,7 +142,7 @@ fun NewRequestDocPurposeScreenContent(
                                     selectedAddressTileTitle.value = selectedOption.value ?: ""
                                     onAddressSelected(selectedAddressTileTitle.value)
                                 },
-                                enabled = false
+                                isVertical = false
                             )
                         }
                         // This banner appears only for the proof-of-address letter, and only when
@@ -269,16 +269,15 @@ private fun NewRequestDocPurposeScreenPreview() {
                  RadioItem(
                     value = "Current Address",
                     label = null,
-                     labelError = null,
-                    icon = "https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcSHBjA4wandz1DLQkENdxO6cXuIR5pQRLSp1A&s"
+                    selectedImage = "https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcSHBjA4wandz1DLQkENdxO6cXuIR5pQRLSp1A&s"
                 ),
                 RadioItem(
                     value = "Permanent Address",
                     label = null,
-                    labelError = null,
-                    icon = "https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcSHBjA4wandz1DLQkENdxO6cXuIR5pQRLSp1A&s"
+                    selectedImage = "https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcSHBjA4wandz1DLQkENdxO6cXuIR5pQRLSp1A&s"
                 )
             )),
+            labelNoAddressError = Label(""),
             labelNoCurrentAddressError = Label("No Current Address linked to your SuccessFactors. Kindly update it.")
         ),
         onDownload = { _, _ -> },

@@ -41,10 +41,10 @@ fun ProofOfAddressLetterScreen(
     val duplicateFileState by sharedViewModel.duplicateFileState.collectAsState()
 
     // Create action handler
-    val actionHandler = RequestDocumentEmployeeVerificationScreenHandler.createActionHandler(
+    val actionHandler = RequestDocumentEmployeeVerificationScreenHandler.getActionHandler(
         sharedViewModel = sharedViewModel,
-        parentViewModel = newRequestViewModel,
-        useCaseAlias = addressProofViewModel.useCaseAlias
+        myDocNewRequestViewModel = newRequestViewModel,
+        adobeBaseUseCase = addressProofViewModel.newRequestDocumentUseCase
     )
 
     // LaunchedEffect to handle document file data when it's ready
@@ -54,7 +54,7 @@ fun ProofOfAddressLetterScreen(
         val fileData = screenState.documentFileData
         // A null file, or one already marked for viewing, is never auto-saved here. Saving is
         // started only for newly produced file data.
-        if (fileData != null && !fileData.isViewFile()) {
+        if (fileData != null && !fileData.isViewFile) {
             // Auto-trigger save for a new file (no replace, with pre-check)
             actionHandler.onSaveDocumentToLocal(
                 fileData,
@@ -91,8 +91,8 @@ fun ProofOfAddressLetterScreen(
         is UIState.Success -> {
             // Show the actual document verification screen
             NewRequestDocPurposeScreenContent(
-                state = state.employeeVerificationUiData,
-                onSubmitButtonClick = { purpose, addressType ->
+                data = state.employeeVerificationUiData,
+                onDownload = { purpose, addressType ->
                     // Request the letter download
                     actionHandler.onDownload(
                         addressType,
@@ -102,10 +102,10 @@ fun ProofOfAddressLetterScreen(
                         "Proof of Address Letter"
                     )
                 },
-                onSelectPurpose = { purpose ->
+                onPurposeSelected = { purpose ->
                     actionHandler.onSelectPurpose(purpose)
                 },
-                onSelectAddress = { address ->
+                onAddressSelected = { address ->
                     actionHandler.onSelectAddress(address)
                 }
             )
@@ -153,27 +153,28 @@ fun ProofOfAddressLetterScreen(
                 is ActionUIState.Loading -> {
                     // Show loading state during download/save operations
                     ResultDispatcher.invokeMyDocsAction(
-                        type = MyDocsCTAType,
-                        updateActionState = actionHandler.updateActionUIState,
+                        mydocsCTAType = MyDocsCTAType,
+                        onActionClick = actionHandler.updateActionUIState,
                         state = screenState.actionUIState!!
                     )
                 }
                 is ActionUIState.Success -> {
                     // Show success state after successful download/save
                     ResultDispatcher.invokeMyDocsAction(
-                        type = MyDocsCTAType,
-                        updateActionState = actionHandler.updateActionUIState,
+                        mydocsCTAType = MyDocsCTAType,
+                        onActionClick = actionHandler.updateActionUIState,
                         state = screenState.actionUIState!!
                     )
                 }
                 is ActionUIState.Failure -> {
                     // Show error state when download/save fails
                     ResultDispatcher.invokeMyDocsAction(
-                        type = MyDocsCTAType,
-                        updateActionState = actionHandler.updateActionUIState,
+                        mydocsCTAType = MyDocsCTAType,
+                        onActionClick = actionHandler.updateActionUIState,
                         state = screenState.actionUIState!!
                     )
                 }
+                else -> {}
             }
         }
 
