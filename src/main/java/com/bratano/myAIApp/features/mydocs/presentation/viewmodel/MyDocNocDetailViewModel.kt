@@ -35,13 +35,13 @@ class MyDocNocDetailViewModel @Inject constructor(
      */
     val nocLetterState = mutableNocLetterState.asStateFlow()
 
-    private val mutableFileData = MutableStateFlow<DocumentFileData?>(null)
+    internal val mutableFileData = MutableStateFlow<DocumentFileData?>(null)
     /**
      * Null until a document is downloaded or prepared. Each success replaces the previous value.
      */
     val fileData: StateFlow<DocumentFileData?> = mutableFileData
 
-    private val myDocBusinessVisaUseCase = useCase
+    internal val myDocBusinessVisaUseCase = useCase
 
     /**
      * Each call launches its own coroutine with no cancellation of earlier ones. With overlapping

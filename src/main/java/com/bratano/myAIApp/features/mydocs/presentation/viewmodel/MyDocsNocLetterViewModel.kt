@@ -46,23 +46,26 @@ class MyDocsNocLetterViewModel @Inject constructor(
 
     // ───────────────────────── UI State
     private val _uiState = MutableStateFlow(RequestDocNocLetterState())
-    val uiState: StateFlow<RequestDocNocLetterState> = _uiState
+    val uiState: MutableStateFlow<RequestDocNocLetterState> = _uiState
 
-    private val selectedDocument = MutableStateFlow<DocumentFileData?>(null)
+    internal val selectedDocument = MutableStateFlow<DocumentFileData?>(null)
     val selectedDocumentFlow: StateFlow<DocumentFileData?> = selectedDocument
 
 
     private val _alertState = MutableStateFlow<Triple<Boolean, String, Int>?>(null)
     val alertStateFlow: StateFlow<Triple<Boolean, String, Int>?> =
         _alertState.asStateFlow()
+    internal val alertState get() = _alertState
 
     private val _toastState = MutableStateFlow<Triple<Boolean, String, Int>?>(null)
     val toastStateFlow: StateFlow<Triple<Boolean, String, Int>?> =
         _toastState.asStateFlow()
+    internal val toastState get() = _toastState
 
     // Messages from attaching and uploading documents
     private val _messageEvents = MutableStateFlow<String?>(null)
     val messageEventsFlow: StateFlow<String?> = _messageEvents.asStateFlow()
+    internal val messageEvents get() = _messageEvents
 
     val businessVisaUseCase: MyDocBusinessVisaUseCase = useCase
 

@@ -30,7 +30,7 @@ class PersonalNocDetailViewModel @Inject constructor(
     val state: StateFlow<PersonalNocViewDetailState> = _state.asStateFlow()
 
     // Second reference to the injected use case; not read in this class.
-    private val myDocBusinessVisaUseCase = useCase
+    internal val myDocBusinessVisaUseCase = useCase
 
     /**
      * Each call launches its own coroutine, and earlier calls are not cancelled. With overlapping

@@ -104,12 +104,12 @@ object RequestDocNocLetterScreenHandler {
                                 nocLetterTabUIData = model.uiState.value.nocLetterTabUIData?.let { nocLetterTabUIData ->
                                     nocLetterTabUIData.businessRequestsUIData?.let { businessRequestsUIData ->
                                         businessRequestsUIData.fromDateData?.copy(
-                                            date = selectedDateRange.first,
-                                            displayDate = selectedDateRange.first.toString()
+                                            localDate = selectedDateRange.first,
+                                            value = selectedDateRange.first.toString()
                                                 .reformatDate(DateFormat.YYYY_MM_DD, DateFormat.DD_MM_YY)
                                         )
                                             ?.let { newStartDate ->
-                                                businessRequestsUIData.toDateDate?.copy(date = null, displayDate = null)
+                                                businessRequestsUIData.toDateDate?.copy(localDate = null, value = null)
                                                     ?.let { endDateData ->
                                                         nocLetterTabUIData.copy(
                                                             businessRequestsUIData = businessRequestsUIData.copy(
@@ -135,8 +135,8 @@ object RequestDocNocLetterScreenHandler {
                                 nocLetterTabUIData = model.uiState.value.nocLetterTabUIData?.let { nocLetterTabUIData ->
                                     nocLetterTabUIData.businessRequestsUIData?.let { businessRequestsUIData ->
                                         businessRequestsUIData.toDateDate?.copy(
-                                            date = selectedDateRange.first,
-                                            displayDate = selectedDateRange.first.toString()
+                                            localDate = selectedDateRange.first,
+                                            value = selectedDateRange.first.toString()
                                                 .reformatDate(DateFormat.YYYY_MM_DD, DateFormat.DD_MM_YY)
                                         )
                                             ?.let { newEndDate ->
@@ -162,9 +162,9 @@ object RequestDocNocLetterScreenHandler {
                 val screenType = AIScreenType("New Document Request")
                 val ctaData = MyAIEventCTA.EventCTA(
                     ctaType = CTAType(
-                        ctaValue = selectedDateRange?.first.toString()
+                        rawValue = selectedDateRange?.first.toString()
                             .reformatDate(DateFormat.YYYY_MM_DD, DateFormat.DD_MM_YY)
-                    ), eventData = EventClickData("NOC Letter", "$tag Date", 12)
+                    ), eventData = EventClickData("NOC Letter", "$tag Date")
                 )
                 adobeBaseUseCase.trackCta(screenType, ctaData)
             },
@@ -181,12 +181,12 @@ object RequestDocNocLetterScreenHandler {
                                 nocLetterTabUIData = model.uiState.value.nocLetterTabUIData?.let { data ->
                                     data.personalNocLetterUIData?.let { pData ->
                                         pData.fromDateData?.copy(
-                                            date = pair.first,
-                                            displayDate = pair.first.toString()
+                                            localDate = pair.first,
+                                            value = pair.first.toString()
                                                 .reformatDate(DateFormat.YYYY_MM_DD, DateFormat.DD_MM_YY)
                                         )?.let { newStart ->
                                             data.personalNocLetterUIData?.let { it1 ->
-                                                pData.toDateDate?.copy(date = null, displayDate = null)?.let { newEnd ->
+                                                pData.toDateDate?.copy(localDate = null, value = null)?.let { newEnd ->
                                                     data.copy(
                                                         personalNocLetterUIData = it1.copy(
                                                             fromDateData = newStart, toDateDate = newEnd
@@ -211,8 +211,8 @@ object RequestDocNocLetterScreenHandler {
                                 nocLetterTabUIData = model.uiState.value.nocLetterTabUIData?.let { data ->
                                     data.personalNocLetterUIData?.let { pData ->
                                         pData.toDateDate?.copy(
-                                            date = pair.first,
-                                            displayDate = pair.first.toString()
+                                            localDate = pair.first,
+                                            value = pair.first.toString()
                                                 .reformatDate(DateFormat.YYYY_MM_DD, DateFormat.DD_MM_YY)
                                         )?.let { newEnd ->
                                             data.personalNocLetterUIData?.let { it1 ->
@@ -238,7 +238,7 @@ object RequestDocNocLetterScreenHandler {
                 val screenType = AIScreenType("New Document Request")
                 val ctaData = MyAIEventCTA.EventCTA(
                     ctaType = ctaType, eventData = EventClickData(
-                        "NOC Letter", "${ExtensionFunctions.toUpperCaseFirstLetter(tag)} Date", 12
+                        "NOC Letter", "${with(ExtensionFunctions) { tag.toUpperCaseFirstLetter() }} Date"
                     )
                 )
                 adobeBaseUseCase.trackCta(screenType, ctaData)
@@ -248,7 +248,7 @@ object RequestDocNocLetterScreenHandler {
                 val screenType = AIScreenType("New Document Request")
                 val ctaData = MyAIEventCTA.EventCTA(
                     ctaType = ctaType, eventData = EventClickData(
-                        "NOC Letter", "Business Visit Noc", 12
+                        "NOC Letter", "Business Visit Noc"
                     )
                 )
                 adobeBaseUseCase.trackCta(screenType, ctaData)
@@ -258,7 +258,7 @@ object RequestDocNocLetterScreenHandler {
                 val screenType = AIScreenType("New Document Request")
                 val ctaData = MyAIEventCTA.EventCTA(
                     ctaType = ctaType, eventData = EventClickData(
-                        "NOC Letter", "Personal Visit Noc", 12
+                        "NOC Letter", "Personal Visit Noc"
                     )
                 )
                 adobeBaseUseCase.trackCta(screenType, ctaData)
@@ -268,7 +268,7 @@ object RequestDocNocLetterScreenHandler {
                 val screenType = AIScreenType("New Document Request")
                 val ctaData = MyAIEventCTA.EventCTA(
                     ctaType = ctaType, eventData = EventClickData(
-                        "NOC Letter", "Business Visit Noc", 12
+                        "NOC Letter", "Business Visit Noc"
                     )
                 )
                 adobeBaseUseCase.trackCta(screenType, ctaData)
@@ -279,7 +279,7 @@ object RequestDocNocLetterScreenHandler {
                 val screenType = AIScreenType("New Document Request")
                 val ctaData = MyAIEventCTA.EventCTA(
                     ctaType = CTAType("${item.fileName}_Cross"), eventData = EventClickData(
-                        "NOC Letter", "Business Visit Noc", 12
+                        "NOC Letter", "Business Visit Noc"
                     )
                 )
                 adobeBaseUseCase.trackCta(screenType, ctaData)
@@ -293,9 +293,9 @@ object RequestDocNocLetterScreenHandler {
                     uri = URI(itemData.uri))
                 model.selectedDocument.value = documentData
             },
-            onRetryUploadClick = { item -> model.uploadDocument(item) },
+            onRetryUploadClick = { item -> model.uploadDocumentRequest(item) },
             onCountrySelected = { countryData, isChecked, eType, ctaType ->
-                val tabTitle = model.uiState.value.nocLetterTabUIData?.visaTabs?.get(
+                val tabTitle = model.uiState.value.nocLetterTabUIData?.labelNocTypeOptions?.get(
                     model.uiState.value.nocLetterTabUIData?.selectedTab ?: 0
                 )?.value
                 when (tabTitle) {
@@ -361,7 +361,7 @@ object RequestDocNocLetterScreenHandler {
                         )
                         // Runs after selectedCountry is set, and the submit flag is computed last
                         // so it sees both changes.
-                        model.updatePersonalCountry(countryData, isChecked)
+                        model.updatePersonalCountryList(countryData, isChecked)
                         // Same order as in the business branch: the flag is recomputed only after
                         // all state changes.
                         model.updatePersonalSubmitEnabled(model.uiState.value.nocLetterTabUIData)
@@ -370,7 +370,7 @@ object RequestDocNocLetterScreenHandler {
                 val screenType = AIScreenType("New Document Request")
                 val ctaData = MyAIEventCTA.EventCTA(
                     ctaType = ctaType, eventData = EventClickData(
-                        "NOC Letter", eType, 12
+                        "NOC Letter", eType
                     )
                 )
                 adobeBaseUseCase.trackCta(screenType, ctaData)
@@ -388,12 +388,12 @@ object RequestDocNocLetterScreenHandler {
                             nocLetterTabUIData.copy(personalNocLetterUIData = it)
                         }
                     })
-                model.updatePersonalCountry(countryData, isChecked)
+                model.updatePersonalCountryList(countryData, isChecked)
                 model.updatePersonalSubmitEnabled(model.uiState.value.nocLetterTabUIData)
                 val screenType = AIScreenType("New Document Request")
                 val ctaData = MyAIEventCTA.EventCTA(
                     ctaType = ctaType, eventData = EventClickData(
-                        "NOC Letter", eType, 12
+                        "NOC Letter", eType
                     )
                 )
                 adobeBaseUseCase.trackCta(screenType, ctaData)
@@ -407,10 +407,10 @@ object RequestDocNocLetterScreenHandler {
                             personalNocLetterUIData = personalData.copy(
                                 isApproveDateEnabled = isEnable.not(),
                                 fromDateData = personalData.fromDateData!!.copy(
-                                    date = null, displayDate = null, isEnabled = isEnable.not()
+                                    localDate = null, value = null, isEnabled = isEnable.not()
                                 ),
                                 toDateDate = personalData.toDateDate!!.copy(
-                                    date = null, displayDate = null, isEnabled = isEnable.not()
+                                    localDate = null, value = null, isEnabled = isEnable.not()
                                 )
                             )
                         )
@@ -419,9 +419,9 @@ object RequestDocNocLetterScreenHandler {
                 val screenType = AIScreenType("New Document Request")
                 val ctaData = MyAIEventCTA.EventCTA(
                     ctaType = CTAType(
-                        ctaValue = "${ctaType.ctaValue}_${isEnable.not()}"
+                        rawValue = "${ctaType.rawValue}_${isEnable.not()}"
                     ), eventData = EventClickData(
-                        "NOC Letter", "Personal Visit Noc", 12
+                        "NOC Letter", "Personal Visit Noc"
                     )
                 )
                 adobeBaseUseCase.trackCta(screenType, ctaData)
@@ -442,9 +442,9 @@ object RequestDocNocLetterScreenHandler {
                 val screenType = AIScreenType("New Document Request")
                 val ctaData = MyAIEventCTA.EventCTA(
                     ctaType = CTAType(
-                        ctaValue = "${ctaType.ctaValue}_$value"
+                        rawValue = "${ctaType.rawValue}_$value"
                     ), eventData = EventClickData(
-                        "NOC Letter", "Business Visit Noc", 12
+                        "NOC Letter", "Business Visit Noc"
                     )
                 )
                 adobeBaseUseCase.trackCta(screenType, ctaData)
@@ -463,9 +463,9 @@ object RequestDocNocLetterScreenHandler {
                 val screenType = AIScreenType("New Document Request")
                 val ctaData = MyAIEventCTA.EventCTA(
                     ctaType = CTAType(
-                        ctaValue = "${ctaType.ctaValue}_$value"
+                        rawValue = "${ctaType.rawValue}_$value"
                     ), eventData = EventClickData(
-                        "NOC Letter", "Business Visit Noc", 12
+                        "NOC Letter", "Business Visit Noc"
                     )
                 )
                 adobeBaseUseCase.trackCta(screenType, ctaData)
@@ -475,7 +475,7 @@ object RequestDocNocLetterScreenHandler {
                 val screenType = AIScreenType("New Document Request")
                 val ctaData = MyAIEventCTA.EventCTA(
                     ctaType = ctaType, eventData = EventClickData(
-                        "NOC Letter", eType, 12
+                        "NOC Letter", eType
                     )
                 )
                 adobeBaseUseCase.trackCta(screenType, ctaData)
@@ -485,15 +485,15 @@ object RequestDocNocLetterScreenHandler {
                 val screenType = AIScreenType("New Document Request")
                 val ctaData = MyAIEventCTA.EventCTA(
                     ctaType = ctaType, eventData = EventClickData(
-                        "NOC Letter", "Personal Visit Noc", 12
+                        "NOC Letter", "Personal Visit Noc"
                     )
                 )
                 adobeBaseUseCase.trackCta(screenType, ctaData)
             },
             updateActionUIState = { uiState: ActionUIState, ctaType ->
                 model.uiState.value = model.uiState.value.copy(actionUIState = ActionUIState.Idle)
-                myDocNewRequestViewModel.screenState.value =
-                    myDocNewRequestViewModel.myDocsData.value.copy(actionUIState = uiState)
+                myDocNewRequestViewModel.mutableScreenState.value =
+                    myDocNewRequestViewModel.screenState.value.copy(actionUIState = uiState)
             },
             updateFileExistsEvent = {
                 model.messageEvents.value = null
@@ -506,7 +506,7 @@ object RequestDocNocLetterScreenHandler {
                 val screenType = AIScreenType("New Document Request")
                 val ctaData = MyAIEventCTA.EventCTA(
                     ctaType = ctaType, eventData = EventClickData(
-                        eventName = "NOC Letter", eventDescription = selectedValue, eventPage = 12
+                        "NOC Letter", selectedValue
                     )
                 )
                 adobeBaseUseCase.trackCta(screenType, ctaData)
@@ -532,7 +532,7 @@ object RequestDocNocLetterScreenHandler {
                 val screenType = AIScreenType("New Document Request")
                 val ctaData = MyAIEventCTA.EventCTA(
                     ctaType = ctaType, eventData = EventClickData(
-                        "NOC Letter", eType, 12
+                        "NOC Letter", eType
                     )
                 )
                 adobeBaseUseCase.trackCta(screenType, ctaData)

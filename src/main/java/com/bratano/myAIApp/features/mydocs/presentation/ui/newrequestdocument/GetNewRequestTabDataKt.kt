@@ -8,12 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.navigation.NavController
-import com.bratano.myAIApp.features.mydocs.domain.model.MyDocNewRequestTabData
 import com.bratano.myaiappcomponents.common.Label
-import com.bratano.myaiappcomponents.common.MyAIHorizontalPager
-import com.bratano.myaiappcomponents.common.MyAITab
-import com.bratano.myaiappcomponents.common.MyAITabWithPager
 import com.bratano.myaiappcomponents.common.MyAiText
 import com.bratano.myaiappcomponents.common.getString
 import com.bratano.myaiappcomponents.theme.nunitoSansTypographyStyles
@@ -36,24 +31,3 @@ fun GetTabTitleData(title: Label) {
         )
     }
 }
-
-/**
- * One tab and one page per document type, built from the same list so tab i and page i belong
- * together. docTabType picks the page; any other value gets the NOC letter page.
- */
-fun getMyDocsNewRequestTabData(
-    myDocsTabs: List<MyDocNewRequestTabData>,
-    navController: NavController
-): MyAITabWithPager = MyAITabWithPager(
-    tabs = myDocsTabs.map { tab -> MyAITab(label = { TabTitleItem(tab)() }) },
-    pagers = myDocsTabs.map { tab ->
-        when (tab.docTabType) {
-            "noc-letter" -> MyAIHorizontalPager(render = { TabContentNocLetter(navController)() })
-            "employment-verification-letter" ->
-                MyAIHorizontalPager(render = { TabContentEmployeeVerification(navController)() })
-            "proof-of-address-letter" ->
-                MyAIHorizontalPager(render = { TabContentProofOfAddress(navController)() })
-            else -> MyAIHorizontalPager(render = { TabContentNocLetterAlt(navController)() })
-        }
-    }
-)

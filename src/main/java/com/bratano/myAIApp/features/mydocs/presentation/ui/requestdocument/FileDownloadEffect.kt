@@ -15,7 +15,7 @@ class FileDownloadEffect(
     private val fileScreenState : State<MyDocsFileActionHandler.MyDocsFileScreenState>,
     private val actionHandler : MyDocsRequestDocumentViewAllScreenHandler.ActionHandler,
     private val context : Context
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     // Saves a file that is not only being viewed; otherwise just hides the loader.
     override suspend operator fun invoke(scope : CoroutineScope) {
         val documentFileData = fileScreenState.value.documentFileData

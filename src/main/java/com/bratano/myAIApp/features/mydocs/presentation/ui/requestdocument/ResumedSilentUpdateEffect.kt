@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class ResumedSilentUpdateEffect(
     private val viewModel: MyDocsNewRequestViewAllViewModel,
     private val lifecycleState: State<Lifecycle.State>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope : CoroutineScope) {
         // A run in any other state, STARTED included, does nothing and is not retried.
         if (lifecycleState.value == Lifecycle.State.RESUMED) {

@@ -75,7 +75,6 @@ fun BusinessNocLetterScreenContent(
         leadingIcon = IconData(businessNocLetterUiData.searchLeadingImage),
         enabled = false,
         onValueChange = {},
-        onSearch = {},
         onClear = {}
     )
     MyAiSpacer(
@@ -113,7 +112,7 @@ fun BusinessNocLetterScreenContent(
                         countryData
                     ) { text ->
                         handler.onCountrySelected(
-                            text, false, "Business Visit Noc", MyDocsCTAType.createCta("Country Selection")
+                            text, false, "Business Visit Noc", CTAType("Country Selection")
                         )
                     }
                 }
@@ -128,7 +127,7 @@ fun BusinessNocLetterScreenContent(
         verticalArrangement = Arrangement.Top
     ) {
         MyAiText(
-            text = getString(businessNocLetterUiData.labelApprovedLeaves).ifEmpty {
+            text = getString(businessNocLetterUiData.approvedLeavesDesc).ifEmpty {
                 stringResource(R.string.ensure_you_have_approved_leaves_for_this_period)
             },
             style = labelStyle,
@@ -138,10 +137,10 @@ fun BusinessNocLetterScreenContent(
 
         DateSelectionComponent(
             modifier = Modifier.padding(bottom = 16.dp),
-            dateSelectionUIData = businessNocLetterUiData.fromDateData,
+            data = businessNocLetterUiData.fromDateData,
             onClick = {
                 handler.onSelectDate(
-                    MyDocsCTAType.createCta("From Date"),
+                    CTAType("From Date"),
                     "from", 0
                 )
             }
@@ -150,11 +149,11 @@ fun BusinessNocLetterScreenContent(
             modifier = Modifier.padding(bottom = 24.dp),
             onClick = {
                 handler.onSelectDate(
-                    MyDocsCTAType.createCta("To Date"),
+                    CTAType("To Date"),
                     "to", 0
                 )
             },
-            dateSelectionUIData = businessNocLetterUiData.toDateDate
+            data = businessNocLetterUiData.toDateDate
         )
     }
 
@@ -179,7 +178,7 @@ fun BusinessNocLetterScreenContent(
                 handler.onLabelEntryIndexSelected(
                     index,
                     value,
-                    CTAType(name = "Type of Entry")
+                    CTAType(rawValue = "Type of Entry")
                 )
             },
             contentPadding = PaddingValues(end = 16.dp)
@@ -208,7 +207,7 @@ fun BusinessNocLetterScreenContent(
                 handler.onLabelDurationIndexSelected(
                     index,
                     value,
-                    CTAType(name = "Duration")
+                    CTAType(rawValue = "Duration")
                 )
             },
             contentPadding = PaddingValues(end = 16.dp)
@@ -223,21 +222,21 @@ fun BusinessNocLetterScreenContent(
         verticalArrangement = Arrangement.Top
     ) {
         MyAiText(
-            text = getString(businessNocLetterUiData.labelsUploadDocument.labelTitle),
+            text = getString(businessNocLetterUiData.labelsUploadDocument.labelUploadTitle),
             style = labelStyle,
             color = gray765,
             modifier = Modifier.padding(bottom = 16.dp)
         )
 
-        // The document list comes from the tab-level data, not the business data. isLoading is
-        // fixed at false here.
+        // The document list comes from the tab-level data, not the business data. enabled is
+        // fixed at true here.
         BusinessVisaUploadDocumentSection(
             modifier = Modifier.fillMaxWidth(),
-            isLoading = false,
-            uploadDocumentList = nocLetterTabUIData.listDocuments,
-            labelsUploadDocument = businessNocLetterUiData.labelsUploadDocument,
+            enabled = true,
+            listDocuments = nocLetterTabUIData.listDocuments,
+            labelsUploadDocuments = businessNocLetterUiData.labelsUploadDocument,
             actionHandler = handler,
-            leadingIcon = businessNocLetterUiData.documentImage
+            uploadDocIcon = businessNocLetterUiData.documentImage
         )
     }
 
@@ -256,10 +255,10 @@ fun BusinessNocLetterScreenContent(
                     modifier = Modifier.padding(bottom = 16.dp)
                 )
                 ApproveCard(
-                    approverImage = nocLetterTabUIData.approveDetail.approveImage ?: "",
-                    approverName = nocLetterTabUIData.approveDetail.approveName,
-                    approverPost = nocLetterTabUIData.approveDetail.approveDesignation,
-                    approverDepartment = nocLetterTabUIData.approveDetail.approveDepartment
+                    profileImage = nocLetterTabUIData.approveDetail.approveImage ?: "",
+                    profileName = nocLetterTabUIData.approveDetail.approveName,
+                    profileDesignation = nocLetterTabUIData.approveDetail.approveDesignation,
+                    profileDepartment = nocLetterTabUIData.approveDetail.approveDepartment
                 )
             }
         }

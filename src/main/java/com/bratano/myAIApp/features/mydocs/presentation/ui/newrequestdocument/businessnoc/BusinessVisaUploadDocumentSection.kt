@@ -47,18 +47,18 @@ fun BusinessVisaUploadDocumentSection(
     ) {
         //"Upload Document" block
         val nocLetterUploadDocInfo = NocLetterUploadDocInfo(
-            title = labelsUploadDocuments.labelUploadDocuments,
+            uploadDoc = labelsUploadDocuments.labelUploadDocuments,
             optional = labelsUploadDocuments.labelOptional,
-            iconUpload = labelsUploadDocuments.iconUpload,
-            placeHolderText = labelsUploadDocuments.labelUploadSupportingDocuments,
-            itemText = labelsUploadDocuments.labelUpload.getString(),
+            uploadDocIcon = labelsUploadDocuments.iconUpload,
+            typesAndSize = labelsUploadDocuments.labelUploadSupportingDocuments,
+            uploadCtaText = labelsUploadDocuments.labelUpload.getString(),
         )
 
         // Each click both opens the sheet and calls getDocumentFromDevice on the handler.
         MyDocBusinessVisaUploadDocView(
-            modifier = modifier,
-            data = nocLetterUploadDocInfo,
-            onItemClick = {
+            modifier = modifier ?: Modifier,
+            info = nocLetterUploadDocInfo,
+            onClickUpload = {
                 showSheetState.value = true
                 actionHandler.getDocumentFromDevice()
             })
@@ -83,7 +83,7 @@ fun BusinessVisaUploadDocumentSection(
     if (showSheetState.value) {
         // The flag is cleared before the PDF picker starts, so the sheet is already closed when a
         // result comes back.
-        SelectDocumentBottomSheet(onAddDeviceClick = {
+        SelectDocumentBottomSheet(onItemClick = {
             showSheetState.value = false
             ExternalIntentHandler.pickPdf(it) { uri, type ->
                 uri?.let {
@@ -92,7 +92,7 @@ fun BusinessVisaUploadDocumentSection(
                     actionHandler.onAddNewDocumentClick(uri, type, CTAType("Upload"))
                 }
             }
-        }, onDismissRequest = {
+        }, onDismiss = {
             showSheetState.value = false
         })
     }

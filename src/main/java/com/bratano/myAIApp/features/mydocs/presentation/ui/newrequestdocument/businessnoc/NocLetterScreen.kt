@@ -79,7 +79,7 @@ fun NocLetterScreen(
     val context = LocalContext.current
     val selectedDocument by viewModel.selectedDocumentFlow.collectAsState()
 
-    val screenState by viewModel.uiStateFlow.collectAsState()
+    val screenState by viewModel.uiState.collectAsState()
     // Despite their names, alertStateFlow drives the business date sheet and toastStateFlow drives
     // the personal one. The toast itself is fed only by messageEventsFlow below.
     val datePickerState by viewModel.alertStateFlow.collectAsState()
@@ -88,9 +88,9 @@ fun NocLetterScreen(
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     
     // Initialize handlers using RequestDocNocLetterScreenHandler
-    val navigationHandler = RequestDocNocLetterScreenHandler.getNavigationHandler(
-        navController = navController,
-        type = viewModel.useCase
+    val navigationHandler = RequestDocNocLetterScreenHandler.getNavHandler(
+        navHostController = navController,
+        adobeBaseUseCase = viewModel.businessVisaUseCase
     )
     
     // State for error toast
@@ -101,10 +101,10 @@ fun NocLetterScreen(
     
     // Create action handler using RequestDocNocLetterScreenHandler
     val actionHandler = RequestDocNocLetterScreenHandler.getActionHandler(
-        viewModel = viewModel,
-        subViewModel = myDocsNewRequestViewModel,
-        context = { context },
-        type = viewModel.useCase
+        model = viewModel,
+        myDocNewRequestViewModel = myDocsNewRequestViewModel,
+        getContext = { context },
+        adobeBaseUseCase = viewModel.businessVisaUseCase
     )
 
     // Handle file viewing
@@ -301,7 +301,7 @@ fun NocLetterScreenContent(
                                 .fillMaxWidth(1f)
                                 .padding(start = 20.dp, bottom = 24.dp),
                             tabDataList,
-                            selectedIndex = nocLetterTabUIData.selectedTab,
+                            selectedTabIndex = nocLetterTabUIData.selectedTab,
                             0.dp,
                         ) { tabData, i ->
                             actionHandler.onWorkTabClick(
@@ -394,9 +394,9 @@ fun NocLetterScreenContent(
             is ActionUIState.Loading,
             is ActionUIState.Success,
             is ActionUIState.Failure -> ResultDispatcher.invokeMyDocsAction(
-                myDocsCTAType = MyDocsCTAType,
-                actionHandler = actionHandler.updateActionUIState,
-                actionUIState = screenState.actionUIState
+                mydocsCTAType = MyDocsCTAType,
+                onActionClick = actionHandler.updateActionUIState,
+                state = screenState.actionUIState
             )
             else -> {}
         }
@@ -409,24 +409,24 @@ fun NocLetterScreenContent(
         MyAIBottomSheet(
             isVisible = messageState?.first == true,
             title = if (messageState?.second == "from") {
-                personalNocLetterUIData.labelSelectFromDate
+                personalNocLetterUIData.labelFromTitle
             } else {
-                personalNocLetterUIData.labelSelectToDate
+                personalNocLetterUIData.labelToTitle
             },
-            icon = IconData(nocLetterTabUIData.bottomSheetIcon),
-            onDismiss = { actionHandler.onPersonalDatePickerDismiss() }
+            icon = IconData(nocLetterTabUIData.iconCross),
+            onDismiss = { actionHandler.onDatePickerPersonalBottomSheetDismiss() }
         ) {
             val personalData = nocLetterTabUIData.personalNocLetterUIData
-            val fromDate = personalData.fromDate.localDate
+            val fromDate = personalData.fromDateData.localDate
             // A "to" date may not fall before the chosen from date; otherwise the earliest date is
             // today. For example, with fromDate set five days ahead, the "to" sheet starts at that
             // day, while the "from" sheet starts at today.
             val minDate = if (fromDate != null && messageState?.second == "to") fromDate else LocalDate.now()
             val selectedDate = if (messageState?.second == "to") {
                 // When no date has been picked yet, the calendar opens on today.
-                personalData.toDate.localDate ?: LocalDate.now()
+                personalData.toDateDate.localDate ?: LocalDate.now()
             } else {
-                personalData.fromDate.localDate ?: LocalDate.now()
+                personalData.fromDateData.localDate ?: LocalDate.now()
             }
             // This is single-date mode, and the "from"/"to" key goes back with the pick so the
             // handler knows which field to fill.
@@ -435,7 +435,7 @@ fun NocLetterScreenContent(
                 minDate = minDate,
                 selectedDate = selectedDate,
                 onDateSelected = { dates ->
-                    actionHandler.onPersonalDateRangeSelected(
+                    actionHandler.onPersonalDateSelected(
                         ResultDispatcher.createMyDocsCta(MyDocsCTAType, "Calendar Selection"),
                         dates,
                         messageState?.second ?: ""
@@ -449,29 +449,29 @@ fun NocLetterScreenContent(
         MyAIBottomSheet(
             isVisible = datePickerState?.first == true,
             title = if (datePickerState?.second == "from") {
-                businessRequestsUIData.labelSelectFromDate
+                businessRequestsUIData.labelFromTitle
             } else {
-                businessRequestsUIData.labelSelectToDate
+                businessRequestsUIData.labelToTitle
             },
-            icon = IconData(nocLetterTabUIData.bottomSheetIcon),
-            onDismiss = { actionHandler.onBusinessDatePickerDismiss() }
+            icon = IconData(nocLetterTabUIData.iconCross),
+            onDismiss = { actionHandler.onDatePickerBottomSheetDismiss() }
         ) {
             val businessData = nocLetterTabUIData.businessRequestsUIData
-            val fromDate = businessData.fromDate.localDate
+            val fromDate = businessData.fromDateData.localDate
             // The same rule as the personal sheet applies: the "to" date is bounded by the
             // business from date when one is set, and by today otherwise.
             val minDate = if (fromDate != null && datePickerState?.second == "to") fromDate else LocalDate.now()
             val selectedDate = if (datePickerState?.second == "to") {
-                businessData.toDate.localDate ?: LocalDate.now()
+                businessData.toDateDate.localDate ?: LocalDate.now()
             } else {
-                businessData.fromDate.localDate ?: LocalDate.now()
+                businessData.fromDateData.localDate ?: LocalDate.now()
             }
             DateRangePicker(
                 isRangeSelection = false,
                 minDate = minDate,
                 selectedDate = selectedDate,
                 onDateSelected = { dates ->
-                    actionHandler.onBusinessDateRangeSelected(
+                    actionHandler.onDateSelected(
                         ResultDispatcher.createMyDocsCta(MyDocsCTAType, "Calendar Selection"),
                         dates,
                         datePickerState?.second ?: ""

@@ -64,7 +64,7 @@ fun PersonalVisaNocScreen(
     )
 
     MyAiText(
-        text = nocLetterTabUIData.personalNocLetterUIData.title.getString(),
+        text = nocLetterTabUIData.personalNocLetterUIData.labelTitle.getString(),
         style = airIndiaVariablesStyles.font20W700.copy(
             letterSpacing = 0.sp, lineHeight = 20.sp
         ),
@@ -78,10 +78,9 @@ fun PersonalVisaNocScreen(
             .padding(start = 20.dp, end = 20.dp)
             .clip(RoundedCornerShape(40.dp))
             .clickable(onClick = { navigationHandler.onSearchCountry.invoke(CTAType("Search Country"), "Personal Visit Noc") }),
-        leadingIcon = IconData(nocLetterTabUIData.personalNocLetterUIData.searchIcon),
-        onSearchClick = { },
+        leadingIcon = IconData(nocLetterTabUIData.personalNocLetterUIData.searchLeadingImage),
         onValueChange = { },
-        hint = nocLetterTabUIData.personalNocLetterUIData.searchHint.getString(),
+        hint = nocLetterTabUIData.personalNocLetterUIData.labelSearchPlaceholder.getString(),
         onCloseClick = { }
     )
 
@@ -106,19 +105,19 @@ fun PersonalVisaNocScreen(
         // Each pair of countries becomes one column of up to two cards, and the columns sit side
         // by side. Five countries give columns [1,2], [3,4], [5], so the order runs down each
         // column, then across. An empty list shows no cards.
-        nocLetterTabUIData.personalNocLetterUIData.countries.chunked(2).forEach { item ->
+        nocLetterTabUIData.personalNocLetterUIData.countryList.chunked(2).forEach { item ->
             Column(
                 modifier = Modifier,
                 verticalArrangement = Arrangement.spacedBy(16.dp)
             ) {
                 item.forEach { it ->
-                    CountryCard(data = it, onClick = { data: CountryData ->
+                    CountryCard(countryData = it, onClick = { data: CountryData ->
                         handler.onCountrySelected.invoke(
                             data,
                             false,
                             "Personal Visit Noc",
                             ResultDispatcher.createMyDocsCta(
-                                MyDocsCTAType.Companion,
+                                MyDocsCTAType,
                                 "Country Selection"
                             )
                         )
@@ -129,8 +128,8 @@ fun PersonalVisaNocScreen(
     }
 
     // The date selection is not offered to cabin crew and pilots
-    if (nocLetterTabUIData.personalNocLetterUIData.employeeType != "Cabin Crew" &&
-        nocLetterTabUIData.personalNocLetterUIData.employeeType != "Pilot"
+    if (nocLetterTabUIData.personalNocLetterUIData.userPersona != "Cabin Crew" &&
+        nocLetterTabUIData.personalNocLetterUIData.userPersona != "Pilot"
     ) {
         MyAiSpacer(
             modifier = Modifier.height(32.dp)
@@ -140,20 +139,20 @@ fun PersonalVisaNocScreen(
                 .fillMaxWidth()
                 .padding(start = 8.dp, end = 8.dp, bottom = 24.dp)
                 .noRippleClickable {
-                    // The whole row is a tap target. It passes the current isMentionDate, the
+                    // The whole row is a tap target. It passes the current isApproveDateEnabled, the
                     // value before the toggle, and leaves the new state to the handler.
-                    handler.onMentionDateChecked.invoke(
-                        ResultDispatcher.createMyDocsCta(MyDocsCTAType.Companion, "Mention Date Checkbox"),
-                        nocLetterTabUIData.personalNocLetterUIData.isMentionDate
+                    handler.onSelectPersonalApprovalData.invoke(
+                        ResultDispatcher.createMyDocsCta(MyDocsCTAType, "Mention Date Checkbox"),
+                        nocLetterTabUIData.personalNocLetterUIData.isApproveDateEnabled
                     )
                 }
         ) {
             // The new value given to onCheckedChange is ignored. Like the row, it passes the
-            // current isMentionDate so both paths report the same thing.
-            Checkbox(checked = nocLetterTabUIData.personalNocLetterUIData.isMentionDate, onCheckedChange = {
-                handler.onMentionDateChecked.invoke(
-                    ResultDispatcher.createMyDocsCta(MyDocsCTAType.Companion, "Mention Date Checkbox"),
-                    nocLetterTabUIData.personalNocLetterUIData.isMentionDate
+            // current isApproveDateEnabled so both paths report the same thing.
+            Checkbox(checked = nocLetterTabUIData.personalNocLetterUIData.isApproveDateEnabled, onCheckedChange = {
+                handler.onSelectPersonalApprovalData.invoke(
+                    ResultDispatcher.createMyDocsCta(MyDocsCTAType, "Mention Date Checkbox"),
+                    nocLetterTabUIData.personalNocLetterUIData.isApproveDateEnabled
                 )
             }, modifier = Modifier.padding(end = 12.dp).scale(0.89f), enabled = true, interactionSource = null,
                 colors = CheckboxDefaults.colors(
@@ -162,7 +161,7 @@ fun PersonalVisaNocScreen(
                 checkmarkColor = LocalColors.current.white
             ))
             MyAiText(
-                text = nocLetterTabUIData.mentionDateLabel.getString(),
+                text = nocLetterTabUIData.labelDatesNOCLetter.getString(),
                 style = nunitoSansTypographyStyles.font16W500,
                 color = LocalColors.current.darkGray
             )
@@ -174,7 +173,7 @@ fun PersonalVisaNocScreen(
         ) {
             // Falls back to the bundled string when the supplied info text resolves to empty.
             MyAiText(
-                text = nocLetterTabUIData.personalNocLetterUIData.dateInfoText.getString()
+                text = nocLetterTabUIData.personalNocLetterUIData.approvedLeavesDesc.getString()
                     .ifEmpty { stringResource(R.string.my_docs_if_applying_multiple) },
                 style = text14W600,
                 color = mediumGray,
@@ -187,10 +186,10 @@ fun PersonalVisaNocScreen(
             // pass the same 0 as the last argument.
             DateSelectionComponent(
                 modifier = Modifier.padding(bottom = 16.dp),
-                data = nocLetterTabUIData.personalNocLetterUIData.fromDate,
+                data = nocLetterTabUIData.personalNocLetterUIData.fromDateData,
                 onClick = {
-                    handler.onDateSelect.invoke(
-                        ResultDispatcher.createMyDocsCta(MyDocsCTAType.Companion, "From Date"),
+                    handler.onSelectPersonalDate.invoke(
+                        ResultDispatcher.createMyDocsCta(MyDocsCTAType, "From Date"),
                         "from",
                         0
                     )
@@ -198,10 +197,10 @@ fun PersonalVisaNocScreen(
 
             DateSelectionComponent(
                 modifier = Modifier.padding(bottom = 16.dp),
-                data = nocLetterTabUIData.personalNocLetterUIData.toDate,
+                data = nocLetterTabUIData.personalNocLetterUIData.toDateDate,
                 onClick = {
-                    handler.onDateSelect.invoke(
-                        ResultDispatcher.createMyDocsCta(MyDocsCTAType.Companion, "To Date"),
+                    handler.onSelectPersonalDate.invoke(
+                        ResultDispatcher.createMyDocsCta(MyDocsCTAType, "To Date"),
                         "to",
                         0
                     )
@@ -209,10 +208,10 @@ fun PersonalVisaNocScreen(
         }
     }
 
-    nocLetterTabUIData.approveDetailsUIData.let {
+    nocLetterTabUIData.approveDetail.let {
         // Three states: null means approver details are still loading and shows a shimmer; false
         // shows nothing; true shows the approver card.
-        when (it.isApproverAvailable) {
+        when (it.isApproveFound) {
             null -> {
                 ApproveDetailShimmer(
                     modifier = Modifier.padding(horizontal = 20.dp, vertical = 24.dp)
@@ -232,18 +231,18 @@ fun PersonalVisaNocScreen(
                 ) {
 
                     MyAiText(
-                        text = nocLetterTabUIData.approverTitle.getString(),
+                        text = nocLetterTabUIData.labelApproversDetail.getString(),
                         style = nunitoSansTypographyStyles.font14W700,
                         color = LocalColors.current.gray800,
                         modifier = Modifier.padding(bottom = 16.dp),
                     )
 
-                    // A null email is shown as an empty string.
+                    // A null image is passed as an empty string.
                     ApproveCard(
-                        name = it.name,
-                        designation = it.designation,
-                        department = it.department,
-                        email = it.email ?: ""
+                        profileName = it.approveName,
+                        profileDesignation = it.approveDesignation,
+                        profileDepartment = it.approveDepartment,
+                        profileImage = it.approveImage ?: ""
                     )
                 }
             }

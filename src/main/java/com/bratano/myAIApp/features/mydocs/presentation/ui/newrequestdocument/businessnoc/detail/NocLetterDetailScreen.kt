@@ -28,14 +28,14 @@ fun NocLetterDetailScreen(
 
     val nocLetterDetailsState by   model.nocLetterState.collectAsState()
     val fileData by model.fileData.collectAsState()
-    val actionHandler = MyDocsDetailNocLetterActionHandler.getActionHandler(model, model.useCase)
+    val actionHandler = MyDocsDetailNocLetterActionHandler.getActionHandler(model, model.myDocBusinessVisaUseCase)
 
     val context = LocalContext.current
     // Viewable files are opened externally; anything else goes to the cache
     LaunchedEffect(fileData) {
         // The effect restarts whenever fileData changes, and a null value does nothing.
         fileData?.let { file ->
-            if (file.isViewFile()) {
+            if (file.isViewFile) {
                 context.let {
                     // A missing file type is passed as an empty string.
                     ExternalIntentHandler.openFile(file.uri, file.fileType ?: "")
@@ -44,7 +44,7 @@ fun NocLetterDetailScreen(
                 // recomposition from reopening it.
                 model.mutableFileData.value = null
             } else {
-                actionHandler.saveToCachedStorage(file)
+                actionHandler.onSaveToCachedStorage(file)
             }
         }
     }
@@ -79,9 +79,9 @@ fun NocLetterDetailScreen(
             nocLetterDetailsState.nocLetterTabUIData?.let {
                 VisitNocDetailsBottomSheetContent(
                     modifier = Modifier,
-                    nocLetterDetailsUIData =it,
-                    label=attachmentLabel,
-                    actionUIState = nocLetterDetailsState.actionUIState,
+                    visitNocDetailsBottomSheetData =it,
+                    attachmentLabel=attachmentLabel,
+                    actionState = nocLetterDetailsState.actionUIState,
                     actionHandler = actionHandler,
                     onDoneClick={ onDoneClick() }
                 )

@@ -169,7 +169,7 @@ fun VisitNocDetailsBottomSheetContent(
                         AttachedDocumentItemView(
                             document =  item,
                             leadingIconData = data,
-                            onTrailingIconClicked ={ clickedItem ->
+                            onRemove ={ clickedItem ->
                                 actionHandler.openDocument(clickedItem.documentNumber,clickedItem.fileName)
                             },
                             onClick = {}

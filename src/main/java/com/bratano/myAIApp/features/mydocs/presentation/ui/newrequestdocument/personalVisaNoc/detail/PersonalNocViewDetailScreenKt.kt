@@ -37,7 +37,7 @@ fun PersonalNocLetterDetailScreen(
 
     val state by viewModel.state.collectAsState()
 
-    val handler = PersonalNocDetailActionHandler.getActionHandler(viewModel,viewModel.visaUseCase)
+    val handler = PersonalNocDetailActionHandler.getActionHandler(viewModel,viewModel.myDocBusinessVisaUseCase)
     // States other than these four also render nothing.
     when (state.uiState) {
         is UIState.Loading -> {
@@ -51,9 +51,9 @@ fun PersonalNocLetterDetailScreen(
                 PersonalNocViewBottomSheetContent(
                     modifier = Modifier,
                     personalNocViewDetailUI = it,
-                    actionUIState = state.actionUIState,
+                    actionState = state.actionUIState,
                     actionHandler = handler,
-                    onClose = onDoneClick
+                    onDoneClick = onDoneClick
 
                 )
             }
