@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.pager.rememberPagerState
@@ -95,7 +95,7 @@ fun MyDocScreen(
     when (val state = uiState.value.uiState) {
         is UIState.Idle -> {}
         is UIState.Loading -> MyDocShimmer(
-            Modifier.systemBarsPadding()
+            Modifier.statusBarsPadding()
         )
 
         is UIState.Offline -> {

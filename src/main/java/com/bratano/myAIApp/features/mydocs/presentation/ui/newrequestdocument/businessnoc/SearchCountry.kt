@@ -1,6 +1,6 @@
 package com.bratano.myAIApp.features.mydocs.presentation.ui.newrequestdocument.businessnoc
 
-import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -31,7 +31,7 @@ fun SearchCountry(
     // Idle and any other state draw nothing.
     when (val uiState = state.uiState) {
         is UIState.Loading -> {
-            SelectRegionShimmer(Modifier.systemBarsPadding())
+            SelectRegionShimmer(Modifier.statusBarsPadding())
         }
 
 

@@ -79,6 +79,7 @@ fun PersonalVisaNocScreen(
             .clip(RoundedCornerShape(40.dp))
             .clickable(onClick = { navigationHandler.onSearchCountry.invoke(CTAType("Search Country"), "Personal Visit Noc") }),
         leadingIcon = IconData(nocLetterTabUIData.personalNocLetterUIData.searchLeadingImage),
+        onSearchClick = { },
         onValueChange = { },
         hint = nocLetterTabUIData.personalNocLetterUIData.labelSearchPlaceholder.getString(),
         onCloseClick = { }
