@@ -25,7 +25,9 @@ data class DocumentFileData(
     var cacheDirectoryPath: File?=null,
     val isSaved: Boolean = false,
     val showToast: Boolean = false,
-    val openedExternally: Boolean = false) {
+    val openedExternally: Boolean = false,
+    var isShared: Boolean = false,
+    val downLoadDir: File? = null) {
     companion object {
         /**
          * File data from the other names callers give its parts; the first given wins, in the
