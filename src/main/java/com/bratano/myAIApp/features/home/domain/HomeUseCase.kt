@@ -52,7 +52,7 @@ interface HomeUseCase : AdobeBaseUseCase {
     suspend fun getBannerVideo(): HomeBannerVideoUIData?
     suspend fun getLastRefreshTime(): Long
     @Throws(ApiException::class, InternetException::class)
-    suspend fun createOrUpdateProfile(userId: String): BaseResponse<Any>
+    suspend fun fetchResponse(appId: String): BaseResponse<Any>
 
     suspend fun getAllApps(): HomeAllAppsUIData?
 
@@ -64,6 +64,6 @@ interface HomeUseCase : AdobeBaseUseCase {
     /**
      * The list may be null, so implementations must accept a missing request.
      */
-    suspend fun updateReturnToWorkData(returnToWorkRequest: List<ReturnToWorkRequest>?)
+    suspend fun submitReturnToWork(returnToWorkRequest: List<ReturnToWorkRequest>?)
 
 }

@@ -12,9 +12,11 @@ import com.bratano.myAIApp.features.common.BaseResponse
 import com.bratano.myAIApp.features.common.InternetException
 import com.bratano.myAIApp.features.home.data.mapper.HomeEventMapper
 import com.bratano.myAIApp.features.home.data.mapper.HomeMapper
+import com.bratano.myAIApp.features.home.data.model.entity.EventEntity
 import com.bratano.myAIApp.features.home.data.model.entity.GuideAemEntity
 import com.bratano.myAIApp.features.home.data.model.entity.HomeBannerAemEntity
 import com.bratano.myAIApp.features.home.data.model.entity.HomeUpcomingAemEntity
+import com.bratano.myAIApp.features.home.data.model.entity.HomeUpcomingEntity
 import com.bratano.myAIApp.features.home.data.model.entity.WhatsNewEntity
 import com.bratano.myAIApp.features.home.data.model.response.AwardAndAppreciationData
 import com.bratano.myAIApp.features.home.data.model.response.FetchDocumentResponseItem
@@ -64,13 +66,13 @@ class HomeUseCaseImpl @Inject constructor(
 ) : HomeUseCase {
 
     // Connectivity state captured once when the use case is created
-    private val isConnected = connectivityMonitor.isConnected
+    private val isConnected = connectivityMonitor.isConnected()
 
     override suspend fun refresh() {
         // Unlike most methods here, this reads connectivity at call time, not the value captured
         // at construction. When either check short-circuits, nothing is fetched and the stored
         // data is left as is.
-        if (homeRepository.clearEventData() || !connectivityMonitor.isConnected) return
+        if (homeRepository.clearEventData() || !connectivityMonitor.isConnected()) return
         val response = homeRepository.fetchHomeAem()
         // A response without a body throws ApiException, which is not caught here and reaches the
         // caller.
@@ -85,7 +87,7 @@ class HomeUseCaseImpl @Inject constructor(
      * Cold flow: nothing is read until it is collected, and flowOn moves the repository read onto
      * the IO dispatcher.
      */
-    override fun getSocialDataFromDb(): Flow<HomeSocialUIData>? = flow {
+    override fun observeSocial(): Flow<HomeSocialUIData>? = flow {
         emit(homeMapper.toSocialUIData(homeRepository.getHomeAemEntity()))
     }.flowOn(ioDispatcher)
 
@@ -104,11 +106,11 @@ class HomeUseCaseImpl @Inject constructor(
         }
     }
 
-    override fun getGuideCardsFromDb(): Flow<HomeGuideCardUIData>? = flow {
+    override fun observeGuideCards(): Flow<HomeGuideCardUIData>? = flow {
         emit(homeMapper.toGuideCardUIData(homeRepository.clearHomeAem()))
     }.flowOn(ioDispatcher)
 
-    override suspend fun updateItems(result: ArrayList<Any>?) {
+    override suspend fun updateItems(result: ArrayList<*>?) {
         withContext(ioDispatcher) {
             getReturnToOffice(result)
         }
@@ -125,7 +127,7 @@ class HomeUseCaseImpl @Inject constructor(
         }
     }
 
-    override fun getWhatsNewDataFromDb(): Flow<HomeWhatsNewUIData>? = flow {
+    override fun observeWhatsNew(): Flow<HomeWhatsNewUIData>? = flow {
         emit(homeMapper.toWhatsNewUIData(homeRepository.clearEventCache()))
     }.flowOn(ioDispatcher)
 
@@ -147,7 +149,7 @@ class HomeUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getAwardDataFromDb(): Flow<HomeAwardsUIData> {
+    override suspend fun observeAwards(): Flow<HomeAwardsUIData> {
         // The labels are read when this suspend function is called, not when the flow is
         // collected. A later change to the labels is not seen by an already-built flow.
         val awardsLabels = homeRepository.getHomeAemEntity()?.awardsLabels
@@ -182,7 +184,7 @@ class HomeUseCaseImpl @Inject constructor(
         }
     }
 
-    override fun getHomeAllAppsDataFromDb(): Flow<HomeAllAppsUIData>? = flow {
+    override fun observeAllApps(): Flow<HomeAllAppsUIData>? = flow {
         emit(
             homeMapper.toAllAppsUIData(
                 allAppsRepository.getAllAppsEntity(),
@@ -191,10 +193,10 @@ class HomeUseCaseImpl @Inject constructor(
         )
     }.flowOn(ioDispatcher)
 
-    override suspend fun addAppCounter(appId: String): BaseResponse<Any> {
+    override suspend fun fetchResponse(appId: String): BaseResponse<Any> {
         // This is checked at call time, and the resulting InternetException is thrown to the
         // caller rather than caught.
-        if (!connectivityMonitor.isConnected) {
+        if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
         val employeeId = employeeInfoSecure.getEmployee().employeeId.toString()
@@ -213,11 +215,11 @@ class HomeUseCaseImpl @Inject constructor(
         }
     }
 
-    override fun getHomeVideoDataFromDb(): Flow<HomeBannerVideoUIData>? = flow {
+    override fun observeBannerVideo(): Flow<HomeBannerVideoUIData>? = flow {
         emit(homeMapper.toBannerVideoUIData(homeRepository.getHomeBanner()))
     }.flowOn(ioDispatcher)
 
-    override suspend fun getQuickLinkData(): QuickLinksUiData {
+    override suspend fun getQuickLinks(): QuickLinksUiData {
         return withContext(ioDispatcher) {
             val employee = employeeInfoSecure.getEmployee()
             try {
@@ -225,23 +227,23 @@ class HomeUseCaseImpl @Inject constructor(
                 // The employee is read before the try, so the fallback still filters by the same
                 // persona and international flag.
                 val quickLinkAem = if (isConnected && !isCached) getAEMDataForQuickActionAndSave()
-                else quickLinkRepository.getQuickLinkAem()
-                quickLinksMapper.toQuickLinksUiData(
+                else quickLinkRepository.getQuickLinkEntity()
+                quickLinksMapper.mapToUiData(
                     quickLinkAem, employee?.userPersona, employee?.isInternationalUser
                 )
             } catch (e: Exception) {
-                quickLinksMapper.toQuickLinksUiData(
-                    quickLinkRepository.getQuickLinkAem(), employee?.userPersona, employee?.isInternationalUser
+                quickLinksMapper.mapToUiData(
+                    quickLinkRepository.getQuickLinkEntity(), employee?.userPersona, employee?.isInternationalUser
                 )
             }
         }
     }
 
-    override fun getHomeQuickLinkDataFromDb(): Flow<QuickLinksUiData>? = flow {
+    override fun observeQuickLinks(): Flow<QuickLinksUiData>? = flow {
         val employee = employeeInfoSecure.getEmployee()
         emit(
-            quickLinksMapper.toQuickLinksUiData(
-                quickLinkRepository.getQuickLinkAem(), employee?.userPersona, employee?.isInternationalUser
+            quickLinksMapper.mapToUiData(
+                quickLinkRepository.getQuickLinkEntity(), employee?.userPersona, employee?.isInternationalUser
             )
         )
     }.flowOn(ioDispatcher)
@@ -283,7 +285,7 @@ class HomeUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getUpcomingCardsFromDb(): Flow<HomeUpcomingUIData> {
+    override suspend fun observeUpcoming(): Flow<HomeUpcomingUIData> {
         // Read eagerly when the function is called; only the upcoming list and the employee are
         // read at collection.
         val homeUpcomingAemEntity = homeRepository.getHomeUpcomingAem()
@@ -319,7 +321,7 @@ class HomeUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getHomeEventFromDb(): Flow<HomeEventUIData> {
+    override suspend fun observeEvents(): Flow<HomeEventUIData> {
         val homeAemEntity = homeRepository.getHomeAemEntity()
         return flow {
             emit(homeEventMapper.toHomeEventUIData(homeRepository.getEvents(), homeAemEntity))
@@ -332,7 +334,7 @@ class HomeUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun updateUpcomingInformation(returnToWorkItems: List<ReturnToWorkRequest>?) {
+    override suspend fun submitReturnToWork(returnToWorkItems: List<ReturnToWorkRequest>?) {
         @Suppress("UNCHECKED_CAST")
         val items = returnToWorkItems as ArrayList<ReturnToWorkRequest>?
         withContext(ioDispatcher) {
@@ -372,7 +374,7 @@ class HomeUseCaseImpl @Inject constructor(
         val response = homeRepository.clearHomeCache()
         // When the check returns true or the device is offline at call time, the stored entity is
         // returned without a request.
-        if (response || !connectivityMonitor.isConnected) {
+        if (response || !connectivityMonitor.isConnected()) {
             return homeRepository.getHomeUpcomingAem()
         } else {
             val role = toRoleSlug(employeeInfoSecure.getEmployee().userPersona ?: "")
@@ -389,11 +391,11 @@ class HomeUseCaseImpl @Inject constructor(
         val countryCode = employeeInfo.countryCodeAbbreviation ?: ""
         val role = toRoleSlug(employeeInfo.userPersona ?: "")
 
-        val response = homeRepository.fetchHomeBannerAem(countryCode, role)
+        val response = homeRepository.fetchHomeBannerAem(countryCode, role, employeeInfo.function ?: "", employeeInfo.probationCompleted ?: false)
 
-        val labels = response.bodyOrThrow().labels
+        val labels = response.bodyOrThrow().labelsBannerVideo
         homeRepository.clearHomeBannerAem()
-        homeRepository.saveHomeBannerAem(homeMapper.toHomeBannerAemEntity(labels))
+        homeRepository.saveHomeBannerAem(homeMapper.toBannerAemEntity(labels))
         homeRepository.getHomeBanner()
     }
 
@@ -410,17 +412,17 @@ class HomeUseCaseImpl @Inject constructor(
 
     private suspend fun getAEMDataForQuickActionAndSave() = withContext(ioDispatcher) {
         fetchAndSaveAEMDataForQuickAction()
-        quickLinkRepository.getQuickLinkAem()
+        quickLinkRepository.getQuickLinkEntity()
     }
 
     private suspend fun fetchAndSaveAEMDataForQuickAction(): List<GetBaseManagerData> {
         val response = quickLinkRepository.deleteQuickLinks()
         val baseManagerData = response.bodyOrThrow()
-        quickLinkRepository.saveQuickLinkButtons(baseManagerData.getBaseManagerData())
-        return baseManagerData.getBaseManagerData()
+        quickLinkRepository.saveQuickLinkButtons(baseManagerData.getBaseManagerData)
+        return baseManagerData.getBaseManagerData
     }
 
-    private suspend fun getDynamicUpComingDataFromApi(): List<Any> {
+    private suspend fun getDynamicUpComingDataFromApi(): List<HomeUpcomingEntity> {
         val response = homeRepository.clearWhatsNewCache()
         val upcomingEntities = homeMapper.toUpcomingEntities(response.bodyOrThrow().data)
         homeRepository.clearGuideAem()
@@ -428,7 +430,7 @@ class HomeUseCaseImpl @Inject constructor(
         return homeRepository.getUpcomingList()
     }
 
-    private suspend fun getDynamicEventDataFromApi(): List<Any> = withContext(ioDispatcher) {
+    private suspend fun getDynamicEventDataFromApi(): List<EventEntity> = withContext(ioDispatcher) {
         val eventsLabels = homeRepository.getHomeAemEntity()?.eventsLabels
         // The events come first and the documents after them. Both calls run in sequence, and a
         // failure in either aborts the whole list.
@@ -449,17 +451,17 @@ class HomeUseCaseImpl @Inject constructor(
         return response.bodyOrThrow()
     }
 
-    private suspend fun fetchEventData(employeeInfo: EmployeeEntity, labelsEvents: LabelsEvents?): ArrayList<Any> {
-        val events = ArrayList<Any>()
+    private suspend fun fetchEventData(employeeInfo: EmployeeEntity, labelsEvents: LabelsEvents?): ArrayList<EventEntity> {
+        val events = ArrayList<EventEntity>()
         val response = homeRepository.fetchEventData(
             "en_${employeeInfo.countryCodeAbbreviation ?: "IN"}",
             employeeInfo.function ?: "",
             employeeInfo.location ?: "",
             employeeInfo.employeeId.toString(),
-            labelsEvents?.teamBirthdaysList?.days,
-            employeeInfo.timeInfo?.timeZone,
+            labelsEvents?.labelTeamBirthdaysList?.duration,
+            employeeInfo.timeInfo?.holidayCalendar,
             LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.US)),
-            labelsEvents?.holidaysList?.days,
+            labelsEvents?.labelHolidaysList?.labelDuration,
             LocalDate.now().format(DateTimeFormatter.ofPattern("MMMM")),
             LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy"))
         )
@@ -467,23 +469,23 @@ class HomeUseCaseImpl @Inject constructor(
 
         // Sections are appended in a fixed order: courses, team, holidays, then alerts. A missing
         // section or a null mapper result adds nothing.
-        eventResponse.manageCourseData?.let { data ->
-            homeEventMapper.mapLabeledEvents(data.items, labelsEvents)?.let { events.addAll(it) }
+        eventResponse.managerCourseData?.let { data ->
+            homeEventMapper.mapLabeledEvents(data.courses, labelsEvents)?.let { events.addAll(it.filterIsInstance<EventEntity>()) }
         }
         eventResponse.teamData?.let { data ->
-            homeEventMapper.mapEventsWithLabels(data.items, labelsEvents)?.let { events.addAll(it) }
+            homeEventMapper.mapEventsWithLabels(data.teamList, labelsEvents)?.let { events.addAll(it.filterIsInstance<EventEntity>()) }
         }
         eventResponse.holidayData?.let { data ->
-            homeEventMapper.mapEventCards(data.items, labelsEvents)?.let { events.addAll(it) }
+            homeEventMapper.mapEventsToCards(data.upcomingHolidayLeavesCalendarView, labelsEvents)?.let { events.addAll(it.filterIsInstance<EventEntity>()) }
         }
         eventResponse.upcomingAlerts?.let { alerts ->
             events.addAll(
                 homeEventMapper.mapAllHomeEvents(
                     employeeInfo.dateOfJoining,
                     alerts.eventsList,
-                    alerts.alerts,
-                    alerts.reminders
-                )
+                    alerts.goalSettingList,
+                    alerts.taxDocumentsList
+                )?.filterIsInstance<EventEntity>().orEmpty()
             )
         }
         return events
@@ -492,7 +494,7 @@ class HomeUseCaseImpl @Inject constructor(
     // Keeps documents whose remaining days fall inside the alert window configured for their type
     private suspend fun filterFetchedDocuments(
         labelsEvents: LabelsEvents?
-    ): List<FetchDocumentResponseItem> {
+    ): List<EventEntity> {
         val response = homeRepository.fetchDocuments()
         val fetchedDocuments = response.bodyOrThrow()
 
@@ -532,13 +534,13 @@ class HomeUseCaseImpl @Inject constructor(
                 }
             }
         }
-        return homeEventMapper.filterValidEvents(filteredDocuments)
+        return homeEventMapper.filterValidEvents(filteredDocuments)?.filterIsInstance<EventEntity>().orEmpty()
     }
 
     private fun getReturnToWork(item: ArrayList<ReturnToWorkRequest>?) = flow<Unit> { }
 
     private fun getReturnToOffice(
-        item: ArrayList<Any>?,
+        item: ArrayList<*>?,
     ) = flow<Unit> { }
 
     // Returns the body, or throws ApiException with the HTTP message when there is none

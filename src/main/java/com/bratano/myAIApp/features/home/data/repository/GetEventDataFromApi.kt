@@ -13,7 +13,7 @@ suspend fun HomeRepositoryImpl.getEventDataFromApi(
     appType: String,
     itemLimit: Int?,
     fromDate: String?,
-    toDate: String?,
+    toDate: String,
     sortEvent: Int?,
     eventStatus: String?,
     appearance: String?

@@ -11,7 +11,7 @@ suspend fun HomeRepositoryImpl.getHomeBannerAemDataFromApi(
 ) = withContext(Dispatchers.IO) {
     // A null language falls back to "IN", giving "en_IN". "US" gives "en_US".
     val lang="en_"+(language?:"IN")
-    var aemName: String? = name
+    var aemName: String = name
     // Only these two names are respelled. Any other name is sent as given.
     if (aemName == "Cabin Crew") {
         aemName = "CabinCrew"

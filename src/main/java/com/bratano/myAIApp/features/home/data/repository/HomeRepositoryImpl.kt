@@ -22,6 +22,8 @@ import com.bratano.myAIApp.features.home.data.source.local.HomeWhatNewDao
 import com.bratano.myAIApp.features.home.data.source.local.RosterDao
 import com.bratano.myAIApp.features.home.data.source.remote.HomeApiService
 import com.bratano.myAIApp.features.home.domain.repository.HomeRepository
+import com.bratano.myAIApp.features.leave.data.model.request.ReturnToWorkRequest
+import com.bratano.myAIApp.features.ood.data.request.OodDurationRequest
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
@@ -32,17 +34,17 @@ import javax.inject.Inject
  * live in the DAOs and the service.
  */
 class HomeRepositoryImpl @Inject constructor(
-    private val apiService: HomeApiService,
-    private val homeDao: HomeDao,
-    private val eventDao: EventDao,
+    internal val apiService: HomeApiService,
+    internal val homeDao: HomeDao,
+    internal val eventDao: EventDao,
     private val roasterDao: RosterDao,
-    private val awardDao: AwardDao,
+    internal val awardDao: AwardDao,
     private val socialDao: HomeSocialDao,
-    private val guideDao: HomeGuideDao,
-    private val homeBannerDao: HomeBannerDao,
-    private val whatNewDao: HomeWhatNewDao,
-    private val homeUpcomingDao: HomeUpcomingDao,
-    private val homeUpcomingAemDao: HomeUpcomingAemDao,
+    internal val homeGuideDao: HomeGuideDao,
+    internal val homeBannerDao: HomeBannerDao,
+    internal val homeWhatNewDao: HomeWhatNewDao,
+    internal val homeUpcomingDao: HomeUpcomingDao,
+    internal val homeUpcomingAemDao: HomeUpcomingAemDao,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : HomeRepository {
 
@@ -50,7 +52,7 @@ class HomeRepositoryImpl @Inject constructor(
      * The DAO result is returned as is, so an empty table gives whatever getHome yields for no
      * rows.
      */
-    override suspend fun getHomeAemDataFromDB() = withContext(ioDispatcher) {
+    override suspend fun getHomeAemEntity() = withContext(ioDispatcher) {
         homeDao.getHome()
     }
 
@@ -58,107 +60,107 @@ class HomeRepositoryImpl @Inject constructor(
      * withContext covers only the call that obtains the observable. If observeHome returns a Flow,
      * its queries run in the collector's context, not on ioDispatcher.
      */
-    override suspend fun getHomeAemFlowDataFromDB() = withContext(ioDispatcher) {
+    override suspend fun observeHomeAem() = withContext(ioDispatcher) {
         homeDao.observeHome()
     }
 
-    override suspend fun saveHomeAemDataToDb(r: HomeAemEntity) {
+    override suspend fun saveHomeAem(r: HomeAemEntity) {
         withContext(ioDispatcher) {
             homeDao.insertHome(r)
         }
     }
 
-    override suspend fun getLastUpdatedTimeForHomeAem() = withContext(ioDispatcher) {
-        homeDao.getLastUpdatedTime()
+    override suspend fun getLastSyncTime() = withContext(ioDispatcher) {
+        homeDao.getLastUpdatedAt() ?: 0L
     }
 
         /**
          * As with observeHome, only obtaining the stream is moved to ioDispatcher. Collecting it
          * is not.
          */
-        override suspend fun getWhatNewFlowDataFromDb() = withContext(ioDispatcher) {
-        whatNewDao.observeWhatsNew()
+        override suspend fun observeWhatsNew() = withContext(ioDispatcher) {
+        homeWhatNewDao.observeWhatsNew()
     }
 
-    override suspend fun getEventDataFlowFromDB() = withContext(ioDispatcher) {
+    override suspend fun observeEvents() = withContext(ioDispatcher) {
         eventDao.getAll()
     }
 
-    override suspend fun deleteAllWhatNewFromDb() {
+    override suspend fun clearEvents() {
         withContext(ioDispatcher) {
-            whatNewDao.clearWhatsNew()
+            homeWhatNewDao.clearWhatsNew()
         }
     }
 
-    override suspend fun getWhatNewDataFromApi(
+    override suspend fun fetchWhatsNewAem(
         language: String,
         country: String
     ) = withContext(ioDispatcher) {
-        apiService.getWhatNewData(language,country)
+        apiService.getWhatsNew(language,country)
     }
 
-    override suspend fun saveWhatNewDataToDB(r: WhatsNewEntity) {
+    override suspend fun saveWhatsNewEntity(r: WhatsNewEntity) {
         withContext(ioDispatcher) {
-            whatNewDao.insertWhatsNew(r)
+            homeWhatNewDao.insertWhatsNew(r)
         }
     }
 
-    override suspend fun getWhatNewDataFromDb() = withContext(ioDispatcher) {
-        whatNewDao.getWhatsNew()
+    override suspend fun clearEventCache() = withContext(ioDispatcher) {
+        getWhatNewDataFromDb()
     }
 
     /**
-     * The nullable list is passed unchanged to the roster DAO.
+     * The nullable list is passed unchanged to getReturnToWork.
      */
-    override suspend fun getReturnToWork(r: ArrayList<WhatsNewEntity>?) = withContext(ioDispatcher) {
-        roasterDao.getReturnToWork(r)
+    override suspend fun saveWhatsNew(requests: List<ReturnToWorkRequest>?) = withContext(ioDispatcher) {
+        getReturnToWork(requests)
     }
 
-    override suspend fun getUpcomingDataFromApi() = withContext(ioDispatcher) {
-        apiService.getUpcomingData()
+    override suspend fun clearWhatsNewCache() = withContext(ioDispatcher) {
+        getUpcomingDataFromApi()
     }
 
-    override suspend fun isWhatNewDataOlder() = withContext(ioDispatcher) {
-        whatNewDao.isDataOlder()
+    override suspend fun clearHomeBanner() = withContext(ioDispatcher) {
+        isWhatNewDataOlder()
     }
 
-    override suspend fun getEventDataFromDB() = withContext(ioDispatcher) {
+    override suspend fun getEvents() = withContext(ioDispatcher) {
         eventDao.getEvents()
     }
 
     /**
-     * A null list is not checked here and goes straight to insertAll.
+     * A null list is not checked here and goes straight to saveEventDataToDb.
      */
-    override suspend fun saveEventDataToDb(r: ArrayList<EventEntity>?) {
+    override suspend fun saveEventList(r: List<EventEntity>?) {
         withContext(ioDispatcher) {
-            eventDao.insertAll(r)
+            saveEventDataToDb(r)
         }
     }
 
-    override suspend fun deleteAllEventFromDb() {
+    override suspend fun clearEventsCache() {
         withContext(ioDispatcher) {
             eventDao.deleteAll()
         }
     }
 
-    override suspend fun deleteAllAwardFromDb() {
+    override suspend fun clearWhatsNewData() {
         withContext(ioDispatcher) {
             awardDao.deleteAll()
         }
     }
 
-    override suspend fun isAemDataOlder() = withContext(ioDispatcher) {
-        homeDao.isDataOlder()
+    override suspend fun clearEventData() = withContext(ioDispatcher) {
+        isAemDataOlder()
     }
 
     /**
-     * The nullable event list is passed unchanged to the roster DAO.
+     * The nullable request list is passed unchanged to getReturnToOffice.
      */
-    override suspend fun getReturnToOffice(r: ArrayList<EventEntity>?) = withContext(ioDispatcher) {
-        roasterDao.getReturnToOffice(r)
+    override suspend fun saveEvents(requests: List<OodDurationRequest>?) = withContext(ioDispatcher) {
+        getReturnToOffice(requests)
     }
 
-    override suspend fun getEventDataFromApi(
+    override suspend fun fetchEventData(
         language: String,
         market: String,
         lang2: String,
@@ -173,89 +175,89 @@ class HomeRepositoryImpl @Inject constructor(
         // Arguments are passed by position, so their order must match the service signature
         // exactly. language and lang2 are distinct parameters, and swapping them would still
         // compile.
-        apiService.getEventData(language,market,lang2,scope,type,filters,serviceDate,take,skip,embInstanceId)
+        getEventDataFromApi(language,market,lang2,scope,type,filters,serviceDate,take,skip,embInstanceId)
     }
 
     /**
      * Only the call to getAwardFlow runs on ioDispatcher. Any later emissions follow the
      * collector's context.
      */
-    override suspend fun getAwardDataFlowFromDb() = withContext(ioDispatcher) {
+    override suspend fun observeAwards() = withContext(ioDispatcher) {
         awardDao.getAwardFlow()
     }
 
-    override suspend fun isGuideAemDataOlder() = withContext(ioDispatcher) {
-        guideDao.isDataOlder()
+    override suspend fun clearAwardData() = withContext(ioDispatcher) {
+        isGuideAemDataOlder()
     }
 
     /**
-     * A null award is forwarded to insertAward unchanged. Any null handling belongs to the DAO.
+     * A null award is forwarded to saveAwardDataToDb unchanged, which skips it.
      */
-    override suspend fun saveAwardDataToDb(r: AwardEntity?) {
+    override suspend fun saveAward(r: AwardEntity?) {
         withContext(ioDispatcher) {
-            awardDao.insertAward(r)
+            saveAwardDataToDb(r)
         }
     }
 
-    override suspend fun deleteAllGuideFromDb() {
+    override suspend fun clearAwardsCache() {
         withContext(ioDispatcher) {
-            guideDao.deleteGuide()
+            homeGuideDao.deleteGuide()
         }
     }
 
-    override suspend fun getAwardDataFromDb() = withContext(ioDispatcher) {
+    override suspend fun getAward() = withContext(ioDispatcher) {
         awardDao.getAward()
     }
 
-    override suspend fun getAwardsDataFromApi(empId: String) = withContext(ioDispatcher) {
+    override suspend fun fetchAwardAndAppreciation(empId: String) = withContext(ioDispatcher) {
         apiService.getAwards(empId)
     }
 
-    override suspend fun getGuideAemDataFromApi(
+    override suspend fun fetchGuideAem(
         language: String,
         country: String
     ) = withContext(ioDispatcher) {
-        apiService.getGuideAemData(language,country)
+        getGuideAemDataFromApi(language,country)
     }
 
     /**
      * Obtaining the guide stream is dispatched, but collecting it is not.
      */
-    override suspend fun getGuideAemFlowDataFromDb() = withContext(ioDispatcher) {
-        guideDao.observeGuide()
+    override suspend fun observeGuideAem() = withContext(ioDispatcher) {
+        homeGuideDao.observeGuide()
     }
 
-    override suspend fun deleteHomeUpcomingDataFromDb() {
+    override suspend fun clearGuideAem() {
         withContext(ioDispatcher) {
             homeUpcomingDao.deleteAll()
         }
     }
 
-    override suspend fun getGuideAemDataFromDb() = withContext(ioDispatcher) {
-        guideDao.getGuide()
+    override suspend fun clearHomeAem() = withContext(ioDispatcher) {
+        getGuideAemDataFromDb()
     }
 
-    override suspend fun saveGuideAemDataToDB(r: GuideAemEntity) {
+    override suspend fun saveGuideAem(r: GuideAemEntity) {
         withContext(ioDispatcher) {
-            guideDao.insertGuide(r)
+            homeGuideDao.insertGuide(r)
         }
     }
 
-    override suspend fun getFetchDocument() = withContext(ioDispatcher) {
+    override suspend fun fetchDocuments() = withContext(ioDispatcher) {
         apiService.fetchDocuments()
     }
 
-    override suspend fun getHomeAemDataFromApi() = withContext(ioDispatcher) {
+    override suspend fun fetchHomeAem() = withContext(ioDispatcher) {
         apiService.getHomepage()
     }
 
 
-    override suspend fun isHomeUpcomingAemDataOlder() = withContext(ioDispatcher) {
-        homeUpcomingAemDao.isDataOlder()
+    override suspend fun clearHomeCache() = withContext(ioDispatcher) {
+        isHomeUpcomingAemDataOlder()
     }
 
 
-    override suspend fun getHomeBannerAemDataFromDb() = withContext(ioDispatcher) {
+    override suspend fun getHomeBanner() = withContext(ioDispatcher) {
         homeBannerDao.getBanner()
     }
 
@@ -263,91 +265,95 @@ class HomeRepositoryImpl @Inject constructor(
      * The banner stream is obtained on ioDispatcher, and its emissions are collected wherever the
      * caller collects.
      */
-    override suspend fun getHomeBannerFlowAemDataFromDb() = withContext(ioDispatcher) {
+    override suspend fun observeHomeBanner() = withContext(ioDispatcher) {
         homeBannerDao.getBannerFlow()
     }
 
-    override suspend fun getHomeBannerAemDataFromApi(
+    override suspend fun fetchHomeBannerAem(
         language: String,
         country: String,
         category: String,
         isLoggedIn: Boolean
     ) = withContext(ioDispatcher) {
-        apiService.getHomeBannerData(language,country,category,isLoggedIn)
+        getHomeBannerAemDataFromApi(language,country,category,isLoggedIn)
     }
 
     /**
      * A nullable banner entity is passed through without a check.
      */
-    override suspend fun saveHomeBannerAemDataToDb(r: HomeBannerAemEntity?) {
+    override suspend fun saveHomeBannerAem(r: HomeBannerAemEntity?) {
         withContext(ioDispatcher) {
-            homeBannerDao.insertBanner(r)
+            saveHomeBannerAemDataToDb(r)
         }
     }
 
-    override suspend fun isHomeBannerAemDataOlder() = withContext(ioDispatcher) {
-        homeBannerDao.isDataOlder()
+    override suspend fun clearHomeBannerAem() {
+        deleteAllHomeBannerDataFromDb()
+    }
+
+    override suspend fun clearAllData() = withContext(ioDispatcher) {
+        isHomeBannerAemDataOlder()
     }
 
     //Upcoming
 
-    override suspend fun getHomeUpcomingLeaveFromDB(type: String) = withContext(ioDispatcher) {
+    override suspend fun getUpcoming(type: String) = withContext(ioDispatcher) {
         homeUpcomingDao.getByType(type)
     }
 
-    override suspend fun getHomeUpcomingFromDB() = withContext(ioDispatcher) {
-        homeUpcomingDao.getAll()
+    override suspend fun getUpcomingList() = withContext(ioDispatcher) {
+        homeUpcomingDao.getAll() ?: arrayListOf()
     }
 
     /**
      * Only the observeAll call is dispatched. Collecting the upcoming items is the caller's
      * concern.
      */
-    override suspend fun getHomeUpcomingDataFromDb() = withContext(ioDispatcher) {
+    override suspend fun observeUpcoming() = withContext(ioDispatcher) {
         homeUpcomingDao.observeAll()
     }
 
-    override suspend fun deleteHomeUpcomingAemDataFromDb() {
+    override suspend fun clearUpcomingData() {
         withContext(ioDispatcher) {
             homeUpcomingAemDao.deleteAll()
         }
     }
 
     /**
-     * items may be null or empty. Either is handed to insertAll as given.
+     * items may be null or empty; saveHomeUpcomingToDB skips a null list.
      */
-    override suspend fun saveHomeUpcomingToDB(items: List<HomeUpcomingEntity>?) {
+    override suspend fun saveUpcoming(items: List<HomeUpcomingEntity>?) {
         withContext(ioDispatcher) {
-            homeUpcomingDao.insertAll(items)
+            saveHomeUpcomingToDB(items)
         }
     }
 
-    override suspend fun getHomeUpcomingAemDataFromApi(language: String) = withContext(ioDispatcher) {
+    override suspend fun fetchHomeUpcomingAem(language: String) = withContext(ioDispatcher) {
         // Only this endpoint lowercases the language, so "EN" is sent as "en". The other API calls
         // pass language unchanged.
         apiService.getUpcomingLabels(language.lowercase())
     }
 
-    override suspend fun getHomeUpcomingAemDataFromDb() = withContext(ioDispatcher) {
+    override suspend fun getHomeUpcomingAem() = withContext(ioDispatcher) {
         homeUpcomingAemDao.getUpcoming()
     }
 
     /**
-     * A null entity reaches insertUpcoming unchanged.
+     * A null entity reaches saveHomeUpcomingAemDataToDb unchanged, which skips it.
      */
-    override suspend fun saveHomeUpcomingAemDataToDb(r: HomeUpcomingAemEntity?) {
+    override suspend fun saveHomeUpcomingAem(r: HomeUpcomingAemEntity?) {
         withContext(ioDispatcher) {
-            homeUpcomingAemDao.insertUpcoming(r)
+            saveHomeUpcomingAemDataToDb(r)
         }
     }
 
     /**
-     * index is forwarded untouched, so its range and meaning are whatever updateUpcomingEvent
-     * expects. event may be null.
+     * index is forwarded untouched as the row id. event may be null, and then nothing is
+     * updated.
      */
-    override suspend fun updateUpcomingEventData(event: UpcomingEventData?, index: Int) {
+    override suspend fun saveUpcomingEvent(event: UpcomingEventData?, index: Int) {
         withContext(ioDispatcher) {
-            eventDao.updateUpcomingEvent(event,index)
+            updateUpcomingEventData(event,index)
         }
     }
 

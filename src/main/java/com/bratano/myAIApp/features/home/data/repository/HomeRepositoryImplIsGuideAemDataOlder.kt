@@ -7,5 +7,5 @@ import kotlinx.coroutines.withContext
  * Same limit of 25 as the other home cache checks here.
  */
 internal suspend fun HomeRepositoryImpl.isGuideAemDataOlder(): Boolean = withContext(Dispatchers.IO) {
-        homeGuideDao.isCacheValid(25)
+        homeGuideDao.isCacheValid(newBuildVersionCode = 25) == true
     }

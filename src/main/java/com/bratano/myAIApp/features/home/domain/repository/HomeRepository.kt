@@ -10,14 +10,19 @@ import com.bratano.myAIApp.features.home.data.model.entity.HomeUpcomingEntity
 import com.bratano.myAIApp.features.home.data.model.entity.WhatsNewEntity
 import com.bratano.myAIApp.features.home.data.model.response.AwardAndAppreciationData
 import com.bratano.myAIApp.features.home.data.model.response.FetchDocumentResponseItem
-import com.bratano.myAIApp.features.home.data.model.response.FetchEventResponse
+import com.bratano.myAIApp.features.home.data.model.response.HomeEventResponse
 import com.bratano.myAIApp.features.home.data.model.response.GuideAemResponse
 import com.bratano.myAIApp.features.home.data.model.response.HomeAemResponse
 import com.bratano.myAIApp.features.home.data.model.response.HomeBannerAemResponse
 import com.bratano.myAIApp.features.home.data.model.response.HomeUpcomingAemResponse
 import com.bratano.myAIApp.features.home.data.model.response.HomeWhatsNewAemResponse
 import com.bratano.myAIApp.features.home.data.model.response.UpcomingEventData
-import com.bratano.myAIApp.features.home.data.model.response.WhatsNewItem
+import com.bratano.myAIApp.features.home.data.model.response.UpcomingCardResponse
+import com.bratano.myAIApp.features.common.BaseResponse
+import com.bratano.myAIApp.features.leave.data.model.request.ReturnToWorkRequest
+import com.bratano.myAIApp.features.leave.data.model.response.ReturnToWorkResponse
+import com.bratano.myAIApp.features.ood.data.model.response.OodDurationResponse
+import com.bratano.myAIApp.features.ood.data.request.OodDurationRequest
 import kotlinx.coroutines.flow.Flow
 import retrofit2.Response
 
@@ -47,7 +52,7 @@ interface HomeRepository {
      * Gets stored Home AEM content once.
      * @return HomeAemEntity if stored data exists, null otherwise.
      */
-    suspend fun getHomeAem(): HomeAemEntity?
+    suspend fun getHomeAemEntity(): HomeAemEntity?
     
     /**
      * Fetches Home AEM content from the AEM API.
@@ -62,9 +67,9 @@ interface HomeRepository {
     suspend fun saveHomeAem(homeAem: HomeAemEntity)
     
     /**
-     * Clears the Home AEM cache.
+     * Tells whether the stored Home AEM content is still current.
      */
-    suspend fun clearHomeAem()
+    suspend fun clearEventData(): Boolean
     
     // ==================== Home Guide AEM Operations ====================
     
@@ -77,7 +82,7 @@ interface HomeRepository {
     /**
      * Gets stored Home Guide AEM content once.
      */
-    suspend fun getGuideAem(): GuideAemEntity?
+    suspend fun clearHomeAem(): GuideAemEntity?
     
     /**
      * Fetches Home Guide AEM content from the AEM API.
@@ -85,7 +90,7 @@ interface HomeRepository {
      * @param language The language code for localization.
      * @return Response containing GuideAemResponse data.
      */
-    suspend fun fetchGuideAem(pageId: String, language: String): Response<GuideAemResponse>
+    suspend fun fetchGuideAem(language: String, pageId: String): Response<GuideAemResponse>
     
     /**
      * Saves Home Guide AEM content to the cache.
@@ -96,7 +101,12 @@ interface HomeRepository {
     /**
      * Clears the Home Guide AEM cache.
      */
-    suspend fun clearGuideAem()
+    suspend fun clearAwardsCache()
+
+    /**
+     * Tells whether the stored Home Guide AEM content is still current.
+     */
+    suspend fun clearAwardData(): Boolean
     
     // ==================== Home Banner Operations ====================
     
@@ -112,13 +122,13 @@ interface HomeRepository {
      * @param language The language code for localization.
      * @return Response containing HomeBannerAemResponse data.
      */
-    suspend fun fetchHomeBannerAem(configPath: String, language: String, role: String, forceRefresh: Boolean): Response<HomeBannerAemResponse>
+    suspend fun fetchHomeBannerAem(language: String, role: String, functions: String, probationCompleted: Boolean): Response<HomeBannerAemResponse>
     
     /**
      * Saves Home banner data to the cache.
      * @param banner The banner entity to persist.
      */
-    suspend fun saveHomeBanner(banner: HomeBannerAemEntity?)
+    suspend fun saveHomeBannerAem(banner: HomeBannerAemEntity?)
     
     /**
      * Gets stored Home banner data once.
@@ -129,7 +139,12 @@ interface HomeRepository {
     /**
      * Clears the Home banner cache.
      */
-    suspend fun clearHomeBanner()
+    suspend fun clearHomeBannerAem()
+
+    /**
+     * Tells whether the stored Home banner is still current.
+     */
+    suspend fun clearAllData(): Boolean
     
     // ==================== Home Upcoming AEM Operations ====================
     
@@ -155,7 +170,12 @@ interface HomeRepository {
     /**
      * Clears the Home Upcoming AEM cache.
      */
-    suspend fun clearHomeUpcomingCache()
+    suspend fun clearUpcomingData()
+
+    /**
+     * Tells whether the stored Home Upcoming AEM content is still current.
+     */
+    suspend fun clearHomeCache(): Boolean
     
     // ==================== What's New Operations ====================
     
@@ -168,7 +188,7 @@ interface HomeRepository {
     /**
      * Gets the stored What's New AEM wrapper once.
      */
-    suspend fun getWhatsNew(): WhatsNewEntity?
+    suspend fun clearEventCache(): WhatsNewEntity?
     
     /**
      * Fetches What's New AEM content from the API.
@@ -185,15 +205,20 @@ interface HomeRepository {
     suspend fun saveWhatsNewEntity(entity: WhatsNewEntity)
     
     /**
-     * Saves What's New items to the cache.
-     * @param whatsNewList List of What's New items to save.
+     * Sends the return-to-work requests of upcoming leaves.
+     * @param requests The requests, sent as one list.
      */
-    suspend fun saveWhatsNew(whatsNewList: ArrayList<WhatsNewItem>?)
+    suspend fun saveWhatsNew(requests: List<ReturnToWorkRequest>?): Response<BaseResponse<ReturnToWorkResponse>>
     
     /**
      * Clears only the What's New cache.
      */
-    suspend fun clearWhatsNewCache()
+    suspend fun clearEvents()
+
+    /**
+     * Tells whether the stored What's New content is still current.
+     */
+    suspend fun clearHomeBanner(): Boolean
     
     // ==================== Upcoming/Calendar Operations ====================
     
@@ -204,16 +229,16 @@ interface HomeRepository {
     suspend fun observeUpcoming(): Flow<List<HomeUpcomingEntity>>
     
     /**
-     * Gets stored upcoming events once.
+     * Gets stored upcoming events of one type once.
      * @return List<HomeUpcomingEntity>.
      */
-    suspend fun getUpcoming(): List<HomeUpcomingEntity>
+    suspend fun getUpcoming(type: String): List<HomeUpcomingEntity>?
     
     /**
      * Gets the complete stored upcoming events list once.
      * @return List<HomeUpcomingEntity>.
      */
-    suspend fun getUpcomingList(month: String): List<HomeUpcomingEntity>
+    suspend fun getUpcomingList(): List<HomeUpcomingEntity>
     
     /**
      * Saves upcoming events to the cache.
@@ -222,14 +247,14 @@ interface HomeRepository {
     suspend fun saveUpcoming(list: List<HomeUpcomingEntity>?)
     
     /**
-     * Clears only the upcoming events cache.
-     */
-    suspend fun clearUpcomingCache()
-    
-    /**
      * Clears only the upcoming events data.
      */
-    suspend fun clearUpcomingData()
+    suspend fun clearGuideAem()
+
+    /**
+     * Fetches the upcoming event cards from the to-do service.
+     */
+    suspend fun clearWhatsNewCache(): Response<BaseResponse<UpcomingCardResponse>>
     
     /**
      * Fetches event data from the event service API.
@@ -241,7 +266,7 @@ interface HomeRepository {
      * @param filterOptionList The filter options to apply.
      * @return List of FetchEventResponse data.
      */
-    suspend fun fetchEventData(employeeId: String, upcomingBearerToken: String, startDate: String, endDate: String, limit: Int?, sortBy: String?, filterOptionList: String, offset: Int?, sortOrder: String?, searchKey: String?): ArrayList<FetchEventResponse>?
+    suspend fun fetchEventData(locale: String, function: String, officeLocation: String, managerId: String, duration: Int?, holidayCalendarCode: String?, calenderHolidayStartDate: String, durationDays: Int?, month: String?, year: String?): Response<HomeEventResponse>
     
     // ==================== Award and Appreciation Operations ====================
     
@@ -273,20 +298,7 @@ interface HomeRepository {
     /**
      * Clears only the awards cache.
      */
-    suspend fun clearAwardsCache()
-    
-    // ==================== Cache Management ====================
-    
-    /**
-     * Checks if posts have been deleted.
-     * @return True if posts have been deleted, false otherwise.
-     */
-    suspend fun hasPostsBeenDeleted(): Boolean
-    
-    /**
-     * Clears all Home-related cached data.
-     */
-    suspend fun clearHomeCache()
+    suspend fun clearWhatsNewData()
     
     // ==================== Event Operations ====================
     
@@ -300,18 +312,18 @@ interface HomeRepository {
      * Gets all stored events once.
      * @return List<EventEntity>.
      */
-    suspend fun getEvents(): List<EventEntity?>?
+    suspend fun getEvents(): List<EventEntity>?
     
     /**
      * Saves event list to the database.
      * @param eventList List of events to save.
      */
-    suspend fun saveEventList(eventList: ArrayList<EventEntity?>?)
+    suspend fun saveEventList(eventList: List<EventEntity>?)
     
     /**
      * Clears only the event cache.
      */
-    suspend fun clearEventCache()
+    suspend fun clearEventsCache()
     
     /**
      * Gets the last sync time.
@@ -320,15 +332,10 @@ interface HomeRepository {
     suspend fun getLastSyncTime(): Long
     
     /**
-     * Saves full list of events to database.
-     * @param eventEntity List of events to save.
+     * Sends the return-to-office requests of upcoming out-of-office duties.
+     * @param requests The requests, sent as one list.
      */
-    suspend fun saveEvents(eventEntity: ArrayList<EventEntity?>?)
-    
-    /**
-     * Clears all events from the database.
-     */
-    suspend fun clearEvents()
+    suspend fun saveEvents(requests: List<OodDurationRequest>?): Response<OodDurationResponse>
     
     /**
      * Saves a single upcoming event to database.

@@ -5,6 +5,6 @@ package com.bratano.myAIApp.features.home.presentation.state
  */
 sealed class HomeUIState<out T> {
     data object Loading : HomeUIState<Nothing>()
-    data class Success<out T>(val data: T) : HomeUIState<T>()
+    data class Success<out T>(val data: T?) : HomeUIState<T>()
     data class Error(val message: String) : HomeUIState<Nothing>()
 }

@@ -1,6 +1,7 @@
 package com.bratano.myAIApp.features.home.data.model.converter
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.room.TypeConverter
@@ -40,5 +41,15 @@ class EventListConverter {
                 )
             }
         return AnnotatedString(text, spanStyles)
+    }
+
+    @TypeConverter
+    fun fromAnnotatedString(value: AnnotatedString?): String? {
+        if (value == null) return null
+        // Only the colour of each span is kept, as "#AARRGGBB", which toAnnotatedString parses back.
+        val spanStyles = value.spanStyles.mapTo(ArrayList()) {
+            DbSpanStyle(it.start, it.end, String.format("#%08X", it.item.color.toArgb()))
+        }
+        return gson.toJson(DbAnnotatedString(value.text, spanStyles))
     }
 }

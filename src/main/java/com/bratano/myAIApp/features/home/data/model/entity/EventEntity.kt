@@ -1,6 +1,7 @@
 package com.bratano.myAIApp.features.home.data.model.entity
 
 import androidx.compose.ui.text.AnnotatedString
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
@@ -38,7 +39,7 @@ data class EventEntity(
     val documentType: String? = null,
     val effectiveDate: String? = null,
     val expiryDate: String? = null,
-    val expiry_days: Int? = null,
+    @ColumnInfo(name = "expiry_days") val expiryDays: Int? = null,
     val firstName: String? = null,
     val issueCountryCode: String? = null,
     val issueDate: String? = null,
