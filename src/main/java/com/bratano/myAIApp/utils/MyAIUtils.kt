@@ -28,6 +28,13 @@ object MyAIUtils {
     val instance: MyAIUtils get() = this
 
     /**
+     * English name of the country with the given ISO code, e.g. "IN" gives "India". An unknown
+     * code is returned as it is.
+     */
+    fun toCountryName(countryCode: String): String =
+        Locale("", countryCode).getDisplayCountry(Locale.ENGLISH).ifEmpty { countryCode }
+
+    /**
      * Converts a numeric string to a 2-digit string with leading zeros
      *
      * Examples:

@@ -1,5 +1,7 @@
 package com.bratano.myAIApp.features.home.domain
 
+import com.bratano.myAIApp.analytics.AIScreenType
+import com.bratano.myAIApp.analytics.MyAIEventCTA
 import com.bratano.myAIApp.data.database.security.EmployeeInfoSecure
 import com.bratano.myAIApp.di.IoDispatcher
 import com.bratano.myAIApp.features.allapps.data.model.AddAppCounterRequest
@@ -201,7 +203,7 @@ class HomeUseCaseImpl @Inject constructor(
         }
         val employeeId = employeeInfoSecure.getEmployee().employeeId.toString()
         val request = AddAppCounterRequest(employeeId, appId)
-        return allAppsRepository.addAppCounter(employeeId, request).bodyOrThrow()
+        return allAppsRepository.addAppCounterRequest(employeeId, request).bodyOrThrow()
     }
 
     override suspend fun getBannerVideo(): HomeBannerVideoUIData {
@@ -270,10 +272,10 @@ class HomeUseCaseImpl @Inject constructor(
                     homeUpcomingAEMEntity,
                     employee?.userPersona
                 ).copy(
-                    upcomingCards = null,
+                    dataList = emptyList(),
                     emptyRequestCardItem = EmptyRequestCardItem(
-                        usageErrorTitle = Label("Network connection appears to be weak."),
-                        usageErrorDescription = Label("Please try again later or switch to a more stable network.")
+                        title = Label("Network connection appears to be weak."),
+                        message = Label("Please try again later or switch to a more stable network.")
                     )
                 )
             } catch (e: Exception) {
@@ -342,7 +344,7 @@ class HomeUseCaseImpl @Inject constructor(
         }
     }
 
-    private suspend fun fetchAndSaveWhatsNewAem(): WhatsNewEntity {
+    private suspend fun fetchAndSaveWhatsNewAem(): WhatsNewEntity? {
         val employeeInfo = employeeInfoSecure.getEmployee()
         val countryCode = employeeInfo.countryCodeAbbreviation ?: ""
         val persona = employeeInfo.userPersona ?: ""
@@ -386,7 +388,7 @@ class HomeUseCaseImpl @Inject constructor(
         }
     }
 
-    private suspend fun fetchAndSaveAEMDataForHomeBanner(): HomeBannerAemEntity = withContext(ioDispatcher) {
+    private suspend fun fetchAndSaveAEMDataForHomeBanner(): HomeBannerAemEntity? = withContext(ioDispatcher) {
         val employeeInfo = employeeInfoSecure.getEmployee()
         val countryCode = employeeInfo.countryCodeAbbreviation ?: ""
         val role = toRoleSlug(employeeInfo.userPersona ?: "")
@@ -399,7 +401,7 @@ class HomeUseCaseImpl @Inject constructor(
         homeRepository.getHomeBanner()
     }
 
-    private suspend fun fetchAndSaveGuideAem(): GuideAemEntity {
+    private suspend fun fetchAndSaveGuideAem(): GuideAemEntity? {
         val employeeInfo = employeeInfoSecure.getEmployee()
         val countryCode = employeeInfo.countryCodeAbbreviation ?: ""
         val role = toRoleSlug(employeeInfo.userPersona ?: "")
@@ -415,7 +417,7 @@ class HomeUseCaseImpl @Inject constructor(
         quickLinkRepository.getQuickLinkEntity()
     }
 
-    private suspend fun fetchAndSaveAEMDataForQuickAction(): List<GetBaseManagerData> {
+    private suspend fun fetchAndSaveAEMDataForQuickAction(): List<GetBaseManagerData>? {
         val response = quickLinkRepository.deleteQuickLinks()
         val baseManagerData = response.bodyOrThrow()
         quickLinkRepository.saveQuickLinkButtons(baseManagerData.getBaseManagerData)
@@ -431,7 +433,7 @@ class HomeUseCaseImpl @Inject constructor(
     }
 
     private suspend fun getDynamicEventDataFromApi(): List<EventEntity> = withContext(ioDispatcher) {
-        val eventsLabels = homeRepository.getHomeAemEntity()?.eventsLabels
+        val eventsLabels = homeRepository.getHomeAemEntity()?.eventLabels
         // The events come first and the documents after them. Both calls run in sequence, and a
         // failure in either aborts the whole list.
         fetchEventData(employeeInfoSecure.getEmployee(), eventsLabels) + filterFetchedDocuments(eventsLabels)
@@ -470,13 +472,13 @@ class HomeUseCaseImpl @Inject constructor(
         // Sections are appended in a fixed order: courses, team, holidays, then alerts. A missing
         // section or a null mapper result adds nothing.
         eventResponse.managerCourseData?.let { data ->
-            homeEventMapper.mapLabeledEvents(data.courses, labelsEvents)?.let { events.addAll(it.filterIsInstance<EventEntity>()) }
+            homeEventMapper.mapLabeledEvents(data.courses?.filterNotNull(), labelsEvents)?.let { events.addAll(it) }
         }
         eventResponse.teamData?.let { data ->
-            homeEventMapper.mapEventsWithLabels(data.teamList, labelsEvents)?.let { events.addAll(it.filterIsInstance<EventEntity>()) }
+            homeEventMapper.mapEventsWithLabels(data.teamList, labelsEvents)?.let { events.addAll(it) }
         }
         eventResponse.holidayData?.let { data ->
-            homeEventMapper.mapEventsToCards(data.upcomingHolidayLeavesCalendarView, labelsEvents)?.let { events.addAll(it.filterIsInstance<EventEntity>()) }
+            homeEventMapper.mapEventsToCards(data.upcomingHolidayLeavesCalendarView, labelsEvents)?.let { events.addAll(it) }
         }
         eventResponse.upcomingAlerts?.let { alerts ->
             events.addAll(
@@ -485,7 +487,7 @@ class HomeUseCaseImpl @Inject constructor(
                     alerts.eventsList,
                     alerts.goalSettingList,
                     alerts.taxDocumentsList
-                )?.filterIsInstance<EventEntity>().orEmpty()
+                )
             )
         }
         return events
@@ -534,7 +536,7 @@ class HomeUseCaseImpl @Inject constructor(
                 }
             }
         }
-        return homeEventMapper.filterValidEvents(filteredDocuments)?.filterIsInstance<EventEntity>().orEmpty()
+        return homeEventMapper.filterValidEvents(filteredDocuments).orEmpty()
     }
 
     private fun getReturnToWork(item: ArrayList<ReturnToWorkRequest>?) = flow<Unit> { }
@@ -548,4 +550,12 @@ class HomeUseCaseImpl @Inject constructor(
         body() ?: throw ApiException(
             message().takeUnless { it.isNullOrEmpty() } ?: "Something went wrong. Please try again"
         )
+
+    override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {
+        trackClick(screenType, cta)
+    }
+
+    override fun trackScreen(screenType: AIScreenType) {
+        trackPageLoading(screenType)
+    }
 }

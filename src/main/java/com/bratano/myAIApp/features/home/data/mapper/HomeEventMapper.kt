@@ -2,15 +2,18 @@ package com.bratano.myAIApp.features.home.data.mapper
 
 import com.bratano.myAIApp.features.home.data.model.entity.EventEntity
 import com.bratano.myAIApp.features.home.data.model.entity.HomeAemEntity
+import com.bratano.myAIApp.features.home.data.model.response.Course
 import com.bratano.myAIApp.features.home.data.model.response.EventsList
+import com.bratano.myAIApp.features.home.data.model.response.FetchDocumentResponseItem
 import com.bratano.myAIApp.features.home.data.model.response.GoalSettingList
 import com.bratano.myAIApp.features.home.data.model.response.LabelsEvents
 import com.bratano.myAIApp.features.home.data.model.response.TaxDocumentsList
+import com.bratano.myAIApp.features.home.data.model.response.Team
+import com.bratano.myAIApp.features.home.data.model.response.UpcomingHolidayLeavesCalendarView
 import com.bratano.myAIApp.features.home.domain.model.HomeEventUIData
 
 /**
- * Maps home event responses for display; results are untyped lists that may be null, so callers
- * must cast their elements.
+ * Maps home event responses to stored events for display; the lists may be null.
  */
 interface HomeEventMapper {
     /**
@@ -21,26 +24,26 @@ interface HomeEventMapper {
         eventsList: EventsList?,
         goalSettingList: GoalSettingList?,
         taxDocumentsList: TaxDocumentsList?
-    ): ArrayList<*>?
+    ): ArrayList<EventEntity>
 
     fun mapEventsWithLabels(
-        events: List<*>?,
+        events: List<Team>?,
         labels: LabelsEvents?
-    ): ArrayList<*>?
+    ): ArrayList<EventEntity>?
 
     fun mapEventsToCards(
-        events: List<*>?,
+        events: List<UpcomingHolidayLeavesCalendarView>?,
         labels: LabelsEvents?
-    ): ArrayList<*>?
+    ): ArrayList<EventEntity>?
 
     fun mapLabeledEvents(
-        events: List<*>?,
+        events: List<Course>?,
         labels: LabelsEvents?
-    ): ArrayList<*>?
+    ): ArrayList<EventEntity>?
 
     fun filterValidEvents(
-        events: ArrayList<*>?
-    ): ArrayList<*>?
+        events: ArrayList<FetchDocumentResponseItem>?
+    ): ArrayList<EventEntity>?
 
     fun toHomeEventUIData(
         events: List<EventEntity>?,

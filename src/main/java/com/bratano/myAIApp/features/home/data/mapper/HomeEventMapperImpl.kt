@@ -35,9 +35,9 @@ class HomeEventMapperImpl  @Inject constructor() : HomeEventMapper {
             // Holds the normalized document type, not a day count. It is null when documentType is
             // null.
             val expiryDays = it.documentType?.let { type ->
-                ExtensionFunctions.normalizeString(
-                    type
-                )
+                with(ExtensionFunctions) {
+                    type.normalizeString()
+                }
             }
             val isPassport = expiryDays == "passport".lowercase() || expiryDays == "aep".lowercase()
             val isVisa = expiryDays == "visa".lowercase()
@@ -69,14 +69,14 @@ class HomeEventMapperImpl  @Inject constructor() : HomeEventMapper {
                     iconColor = "#AA1130",
                     isExternal = null,
                     name = null,
-                    start = null,
+                    startDate = null,
                     summary = expiryStatus,
                     title = null,
                     type = "fetchDocument",
                     dob = null,
                     durationExpiry = "Please renew ASAP",
-                    isHighlighted = false,
-                    articleLink=it.additionalInfo,
+                    isInterNavigation = false,
+                    additionalInfo=it.additionalInfo,
                     documentNumber=it.documentNumber,
                     documentReferenceNumber=it.documentReferenceNumber,
                     documentType="${it.documentType} Renewal",
@@ -159,7 +159,7 @@ class HomeEventMapperImpl  @Inject constructor() : HomeEventMapper {
                 ),
                 isExternal = labels?.labelIsExternal,
                 externalLink = labels?.labelExternalLink,
-                start = it.start,
+                startDate = it.start,
                 endDate = it.end,
                 title = it.title
             )
@@ -170,7 +170,7 @@ class HomeEventMapperImpl  @Inject constructor() : HomeEventMapper {
         }
     }
 
-    override fun mapEventListToEventEntity(
+    override fun mapAllHomeEvents(
         currentDate: String?,
         eventsList: EventsList?,
         goalSettingList: GoalSettingList?,
@@ -197,7 +197,7 @@ class HomeEventMapperImpl  @Inject constructor() : HomeEventMapper {
                     isExternal = if (it != null) it.isExternal ?: false else false,
                     name = it?.name,
                     dob = reformatDate(it?.startDate, "yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "dd MMM yy"),
-                    start = it?.startDate,
+                    startDate = it?.startDate,
                     summary = it?.summary
 
                 )
@@ -219,7 +219,7 @@ class HomeEventMapperImpl  @Inject constructor() : HomeEventMapper {
                 isExternal = if (it != null) it.isExternal ?: false else false,
                 name = it?.name,
                 dob = reformatDate(it?.date, "yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "dd MMM yy"),
-                start = it?.startDate,
+                startDate = it?.startDate,
                 summary = it?.summary
             )
         } ?: emptyList()
@@ -238,7 +238,7 @@ class HomeEventMapperImpl  @Inject constructor() : HomeEventMapper {
                 isExternal = if (it != null) it.isExternal ?: false else false,
                 name = it?.name,
                 dob = reformatDate(it?.endDate, "yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "dd MMM yy"),
-                start = it?.startDate,
+                startDate = it?.startDate,
                 summary = it?.summary
             )
         } ?: emptyList()
@@ -315,12 +315,12 @@ class HomeEventMapperImpl  @Inject constructor() : HomeEventMapper {
                     iconColor = "",
                     type = "learning",
                     name = events?.labelLearningCalendarList?.labelName ?: "",
-                    start = it.registrationEndDate,
+                    startDate = it.registrationEndDate,
                     summary = events?.labelLearningCalendarList?.labelSummary,
                     isExternal = events?.labelLearningCalendarList?.isExternal,
                     externalLink = events?.labelLearningCalendarList?.externalLink,
                     durationExpiry = getRelativeDayLabel(it.registrationEndDate ?: ""),
-                    isHighlighted = true
+                    isInterNavigation = true
                 )
             }
             ?.let { ArrayList(it) }
