@@ -22,4 +22,14 @@ object SearchCTAType {
      * Benefits
      */
     fun benefitsCta() = CTAType("Benefits")
+    /** View Result */
+    val VIEW_RESULT = CTAType("View Result")
+    /** Close Icon */
+    val CLOSE_ICON = CTAType("Close Icon")
+    /** Back */
+    val BACK = CTAType("Back")
+    /** Cancel */
+    val CANCEL = CTAType("Cancel")
+    /** Refresh Icon */
+    val REFRESH_ICON = CTAType("Refresh Icon")
 }
