@@ -77,7 +77,7 @@ interface HomeMapper {
     /**
      * Elements of appIds may be null, matching the first element of MapperAppIdPair.
      */
-    fun toAllAppsEntity(personalNavlist: PersonalNavList?, appIds: List<String?>?): AllAppsEntity
+    fun toAllAppsEntity(personalNavlist: PersonalNavList?, appIds: List<String>?): AllAppsEntity
 
     fun toAllAppsUIData(allApps: AllAppsEntity?, labelsApps: LabelsApps?): HomeAllAppsUIData
 

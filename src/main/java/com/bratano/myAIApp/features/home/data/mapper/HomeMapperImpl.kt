@@ -21,7 +21,7 @@ import com.bratano.myAIApp.features.ood.data.mapper.landing.OodMapper
 import com.bratano.myAIApp.features.roster.data.mapper.RosterMapper
 import com.bratano.myAIApp.features.trips.data.mapper.TripsMapper
 import com.bratano.myAIApp.utils.MyAIUtils
-import com.bratano.myaiappcomponents.common.IconData
+import com.bratano.myaiappcomponents.common.IconData as UiIconData
 import com.bratano.myaiappcomponents.common.Label
 import com.bratano.myaiappcomponents.home.AllAppsCardUIItem
 import com.bratano.myaiappcomponents.home.SocialBannerCardData
@@ -122,17 +122,17 @@ class HomeMapperImpl @Inject constructor(
             HomeSliderVideoData(
                 title = it.labelTitle ?: "",
                 subtitle = it.labelSubTitle ?: "",
-                imageUrl = mediaUrl,
+                url = mediaUrl,
                 type = if (isVideo) "video" else (it.type ?: ""),
-                buttonLabel = it.labelButton ?: "",
+                ctaTex = it.labelButton ?: "",
                 thumbnailUrl = if (it.type == "video") {
                     MyAIUtils.prependBaseUrl(it.mobileThumbnail)
                 } else {
                     it.imageUrl
                 },
-                buttonIconUrl = MyAIUtils.prependBaseUrl(it.iconButton?.icon) ?: "",
-                isChatbot = it.isChatbot,
-                targetUrl = it.redirectUrl,
+                ctaIcon = MyAIUtils.prependBaseUrl(it.iconButton?.icon) ?: "",
+                isChatBot = it.isChatbot,
+                redirectionUrl = it.redirectUrl,
                 isExternal = it.isExternal
             )
         } ?: emptyList()
@@ -147,18 +147,18 @@ class HomeMapperImpl @Inject constructor(
                 // A null card still maps to an entry with all-null fields, not to a dropped item.
                 LabelsCardWhatNewEntityData(
                     id = it?.id,
-                    iconPlay = IconData(it?.iconPlay?.iconSvg),
+                    iconPlay = UiIconData(it?.iconPlay?.iconSvg),
                     labelDescription = it?.labelDescription,
                     labelTitle = it?.labelTitle,
-                    thumbNailData = it?.thumbNailData?.mobile,
-                    videoData = it?.videoData?.mobile,
+                    thumbNail = it?.thumbNailData?.mobile,
+                    videoUrl = it?.videoData?.mobile,
                 )
             } ?: emptyList(),
         )
         // The timestamp is set even when lwn is null and the card list is empty.
         return WhatsNewEntity(
-            labelsWhatNew = whatsNewEntity,
-            lastUpdated = System.currentTimeMillis()
+            whatsNewLabel = whatsNewEntity,
+            updatedAt = System.currentTimeMillis()
         )
     }
     //---> end here
@@ -169,15 +169,15 @@ class HomeMapperImpl @Inject constructor(
         val items = entity?.isWorkVivoEnable ?: false
         val title = entity?.socialLabels
         return HomeSocialUIData(
-            isWorkVividEnabled = items,
-            labelWorkplace = Label(title?.labelWorkplace),
-            labelextViewAll = null,
-            socialCardData = SocialBannerCardData(
+            showWorkplaceSection = items,
+            title = Label(title?.labelWorkplace),
+            postsList = null,
+            socialBannerCardData = SocialBannerCardData(
                 title = Label(title?.labelTitle),
-                description = Label(title?.labelDescription),
+                subTitle = Label(title?.labelDescription),
                 imageUrl = MyAIUtils.prependBaseUrl(title?.imageBanner?.mobile) ?: "",
-                ctaText = Label(title?.labelExploreNow ?: ""),
-                iconUrl = MyAIUtils.prependBaseUrl(title?.iconExploreNow?.iconSvg) ?: ""
+                buttonLabel = Label(title?.labelExploreNow ?: ""),
+                buttonIcon = MyAIUtils.prependBaseUrl(title?.iconExploreNow?.iconSvg) ?: ""
             )
         )
     }
@@ -190,7 +190,7 @@ class HomeMapperImpl @Inject constructor(
             // A null list entry still produces an entry, with every field null and an IconData
             // wrapping null.
             LabelsBannerVideoEntityData(
-                iconButton = IconData(it?.iconButton?.iconSvg),
+                iconButton = UiIconData(it?.iconButton?.iconSvg),
                 imageUrl = it?.imageUrl,
                 isExternal = it?.isExternal,
                 isChatbot = it?.isChatbot,
@@ -207,7 +207,7 @@ class HomeMapperImpl @Inject constructor(
         } ?: emptyList()
         return HomeBannerAemEntity(
             labelBannerVideo = entityData,
-            lastUpdated = if (!list.isNullOrEmpty()) System.currentTimeMillis() else 0L
+            updatedAt = if (!list.isNullOrEmpty()) System.currentTimeMillis() else 0L
         )
     }
 
@@ -221,20 +221,20 @@ class HomeMapperImpl @Inject constructor(
             )
         }
         return HomeAllAppsUIData(
-            labelTitle = Label(apps?.labelTitle),
-            allAppsData = appsData?.map {
+            title = Label(apps?.labelTitle),
+            dataList = appsData?.map {
                 // The icon URL is the fixed host plus the icon path, so a missing path yields the
                 // bare host.
                 AllAppsCardUIItem(
-                    id = it.appId,
-                    imageUrl = "https://app.airline.example/" + (it.iconUrl?.path ?: ""),
-                    labelTitle = it.label ?: "",
-                    description = it.actionDescription?.plainText,
-                    linkPath = it.linkPath,
+                    appId = it.appId,
+                    appIcon = "https://app.airline.example/" + (it.iconUrl?.path ?: ""),
+                    appTitle = it.label ?: "",
+                    appDesc = it.actionDescription?.plainText,
+                    redirectionUrl = it.linkPath,
                     isOneIdIcon = it.isOneIdIcon,
-                    oneIdIconUrl = MyAIUtils.prependBaseUrl(apps?.iconOneId?.iconSvg),
-                    shareIconUrl = MyAIUtils.prependBaseUrl(apps?.iconShare?.iconSvg),
-                    recordSharing = emptyList(),
+                    logo = MyAIUtils.prependBaseUrl(apps?.iconOneId?.iconSvg),
+                    shareIcon = MyAIUtils.prependBaseUrl(apps?.iconShare?.iconSvg),
+                    adGroup = emptyList(),
                     label = it.label
                 )
             } ?: emptyList(),
@@ -251,7 +251,7 @@ class HomeMapperImpl @Inject constructor(
         return AwardEntity(
             appreciationInfo = appreciationItem,
             awardInfo = awardItem,
-            lastUpdated = System.currentTimeMillis()
+            updatedAt = System.currentTimeMillis()
         )
     }
 
@@ -274,12 +274,12 @@ class HomeMapperImpl @Inject constructor(
         // lastSyncTime is stamped when this mapping runs, so it changes on every call even if the
         // data does not.
         return HomeUpcomingUIData(
-            label = Label(upcomingAemEntity?.labelTitle.orEmpty()),
-            labelSupply = Label(upcomingAemEntity?.labelSubtitle.orEmpty()),
-            iconReload = MyAIUtils.prependBaseUrl(upcomingAemEntity?.iconReload) ,
-            iconReloadDown = MyAIUtils.prependBaseUrl(upcomingAemEntity?.iconDownload),
+            title = Label(upcomingAemEntity?.labelTitle.orEmpty()),
+            subtitle = Label(upcomingAemEntity?.labelSubtitle.orEmpty()),
+            indicatorIcon = MyAIUtils.prependBaseUrl(upcomingAemEntity?.iconReload) ,
+            dotIcon = MyAIUtils.prependBaseUrl(upcomingAemEntity?.iconDownload),
             lastSyncTime = System.currentTimeMillis(),
-            itemVisible = itemVisible.orEmpty(),
+            userRole = itemVisible.orEmpty(),
             isError = false,
             emptyRequestCardItem = EmptyRequestCardItem(
                 Label(upcomingAemEntity?.labelUpcoming?.labelsEmptyCard?.labelTitle),
@@ -288,20 +288,19 @@ class HomeMapperImpl @Inject constructor(
                     upcomingAemEntity?.labelUpcoming?.labelsEmptyCard?.iconCard?.iconSvg
                 )
             ),
-            upcomingData = upcomingEntity?.map { entity ->
+            dataList = upcomingEntity?.mapNotNull { entity ->
 
                 val upcoming = entity.upcomingData
 
                 // Taken from labelFlightCard but used only by the ACM branch, together with
                 // acmDetails.
-                val tripCardItem = upcomingAemEntity?.labelUpcoming?.labelFlightCard
+                val tripCardItem = upcomingAemEntity?.labelUpcoming?.labelsFlightCard
 
                 // Every entry gets all four request models (trip, ACM, roster, OOD), whatever its
                 // type. Only the branch matching upcomingType below reads the one it needs; STAFF
                 // reads this one.
                 val trip = Trips(
                     headerRef = upcoming?.headerRef,
-                    requestType = upcoming?.requestType,
                     pnr = upcoming?.pnr,
                     staffTravel = upcoming?.staffTravel,
                     travelIntent = upcoming?.travelIntent,
@@ -333,7 +332,6 @@ class HomeMapperImpl @Inject constructor(
                     config = upcoming?.config,
                     additionalDetails = upcoming?.additionalDetails,
                     legRef = upcoming?.legRef,
-                    legStatus = upcoming?.legStatus
                 )
 
                 // Used only by the ACM branch. It shares status, documents and the edit and
@@ -354,9 +352,6 @@ class HomeMapperImpl @Inject constructor(
                     documents = upcoming?.documents,
                     email = upcoming?.email,
                     empId = upcoming?.empId,
-                    activityName = upcoming?.activityName,
-                    activityStartDate = upcoming?.activityStartDate,
-                    activityEndDate = upcoming?.activityEndDate
                 )
 
                 // Origin and destination are always non-null OriginDestination objects, even when
@@ -385,7 +380,7 @@ class HomeMapperImpl @Inject constructor(
                 // passed this truncated value.
                 val awayFromOfficeData = AwayFromOfficeData(
                     approverComment = upcoming?.approverComment,
-                    documents = upcoming?.documents,
+                    actionDate = upcoming?.actionDate,
                     endDate = upcoming?.endDate,
                     duration = upcoming?.duration?.toInt(),
                     reason = upcoming?.reason,
@@ -420,71 +415,71 @@ class HomeMapperImpl @Inject constructor(
                 // UpcomingData entry whose view is Unit.
                 val view: Any? = when (entity.upcomingType) {
                     "ROSTER" -> rosterMapper.mapCardData(
-                        rosterEntity = upcomingAemEntity?.labelUpcoming?.rosterLabels,
-                        rosterActivityDetailsResponse = rosterActivityDetailsResponse,
+                        labels = upcomingAemEntity?.labelUpcoming?.rosterLabels,
+                        body = rosterActivityDetailsResponse,
                     )
                     "ACM" -> HomeUpcomingContentUIData(
-                        withdrawConfirmationBottomSheet = WithdrawConfirmationBottomSheet(
-                            iconCloseDialog = MyAIUtils.prependBaseUrl(upcomingAemEntity?.labelUpcoming?.labelsAcmWithdraw?.iconCross).orEmpty(),
+                        acmWithdrawScreen = WithdrawConfirmationBottomSheet(
+                            iconCross = MyAIUtils.prependBaseUrl(upcomingAemEntity?.labelUpcoming?.labelsAcmWithdraw?.iconCross).orEmpty(),
                             labelTitle = upcomingAemEntity?.labelUpcoming?.labelsAcmWithdraw?.labelTitle.orEmpty(),
                             labelDescription = upcomingAemEntity?.labelUpcoming?.labelsAcmWithdraw?.labelDescription.orEmpty(),
-                            labelNoWithdraw = upcomingAemEntity?.labelUpcoming?.labelsAcmWithdraw?.labelCancel.orEmpty(),
-                            labelYesWithdraw = upcomingAemEntity?.labelUpcoming?.labelsAcmWithdraw?.labelWithdraw.orEmpty(),
+                            labelCancel = upcomingAemEntity?.labelUpcoming?.labelsAcmWithdraw?.labelCancel.orEmpty(),
+                            labelWithdraw = upcomingAemEntity?.labelUpcoming?.labelsAcmWithdraw?.labelWithdraw.orEmpty(),
                             null
                         ),
-                        onTripCardItem = acmLandingPageMapper.toTripCardItemFromCard(tripCardItem, acmDetails)
+                        tripCardItem = acmLandingPageMapper.toTripCardItemFromCard(tripCardItem, acmDetails)
                     )
                     "STAFF" -> TripHomeUIData(
                         tripsMapper.mapTripUIData(
-                            tripEntity = upcomingAemEntity?.labelUpcoming?.labelsTrips?.labelsFlightCard,
+                            tripEntity = upcomingAemEntity?.labelUpcoming?.labelTrips?.labelsFlightCard,
                             trips = trip
                         )
                     )
                     "OOD" -> OODHomeUIData(
-                        approverComment = Label(upcomingAemEntity?.labelUpcoming?.labelsOOD?.labelsOODCard?.labelApproverComment),
-                        cardDetail = oodMapper.toCardDetail(
-                            oodEntity = upcomingAemEntity?.labelUpcoming?.labelsOOD?.labelsOODCard,
+                        labelApproveComment = Label(upcomingAemEntity?.labelUpcoming?.labelsOOD?.labelsOODCard?.labelApproverComment),
+                        oodCardDetail = oodMapper.toCardDetail(
+                            card = upcomingAemEntity?.labelUpcoming?.labelsOOD?.labelsOODCard,
                             awayFromOfficeData = awayFromOfficeData,
-                            returnStatus = upcoming?.returnToWork,
-                            duration = upcoming?.duration?.toInt(),
+                            label = upcoming?.returnToWork,
+                            position = upcoming?.duration?.toInt(),
                         ),
-                        withdrawOODScreen = oodMapper.toWithdrawScreen(
+                        withdrawScreen = oodMapper.toWithdrawScreen(
                             upcomingAemEntity?.labelUpcoming?.labelsOOD?.withdrawOODLabels
                         ),
                     )
                     "LEAVE" -> LeaveHomeUiData(
-                        cardDetail = LeaveCardDetail(
-                            errorIcon = MyAIUtils.prependBaseUrl(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.iconClock?.iconSvg),
+                        leaveCard = LeaveCardDetail(
+                            clockIcon = MyAIUtils.prependBaseUrl(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.iconClock?.iconSvg),
                             editIcon = MyAIUtils.prependBaseUrl(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.iconEdit?.iconSvg),
                             leaveDetails = LeaveDetails(
-                                leaveId = upcoming?.leaveId,
+                                id = upcoming?.leaveId,
                                 leaveCode = upcoming?.leaveCode ?: "",
-                                leaveTypeLabel = LeaveUtil.getLeaveTypeLabel(upcoming?.leaveCode.orEmpty()).split(" ")[0],
-                                submittedDate = reformatDate(upcoming?.submittedDate.orEmpty(), originalFormat= DateFormat.YYYY_MM_DD_HH_MM_SS,targetFormat = DateFormat.DD_MM_YY),
-                                fromDate = reformatDate(upcoming?.startDate.orEmpty(), originalFormat= DateFormat.YYYY_MM_DD_HH_MM_SS,targetFormat = DateFormat.DD_MM_YY),
-                                toDate = reformatDate(upcoming?.endDate.orEmpty(), originalFormat= DateFormat.YYYY_MM_DD_HH_MM_SS,targetFormat = DateFormat.DD_MM_YY),
-                                duration = upcoming?.duration?.let { duration ->
+                                leaveType = LeaveUtil.getLeaveTypeLabel(upcoming?.leaveCode.orEmpty()).split(" ")[0],
+                                leaveSubmittedDate = reformatDate(upcoming?.submittedDate.orEmpty(), originalFormat= DateFormat.YYYY_MM_DD_HH_MM_SS,targetFormat = DateFormat.DD_MM_YY),
+                                leaveFrom = reformatDate(upcoming?.startDate.orEmpty(), originalFormat= DateFormat.YYYY_MM_DD_HH_MM_SS,targetFormat = DateFormat.DD_MM_YY),
+                                leaveTo = reformatDate(upcoming?.endDate.orEmpty(), originalFormat= DateFormat.YYYY_MM_DD_HH_MM_SS,targetFormat = DateFormat.DD_MM_YY),
+                                leaveDuration = upcoming?.duration?.let { duration ->
                                     LeaveUtil.formatDurationValue(
-                                        durationStr =  duration.toString(),
-                                        days =  upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelDays,
-                                        day =  upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelDay
+                                        duration =  duration.toString(),
+                                        durationUnitPlural =  upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelDays,
+                                        durationUnitSingular =  upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelDay
                                     )
                                 },
-                                requestDate = reformatDate(upcoming?.returnToWork.orEmpty(), originalFormat = DateFormat.YYYY_MM_DD, targetFormat = DateFormat.DD_MM_YY),
-                                requestMessage = upcoming?.reason ?: "-",
-                                labelReturnToWork = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelReturnToWork),
-                                labelLeaveDate = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelType),
-                                labelFrom = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelFrom),
-                                labelTo = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelTo),
-                                labelReason = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelReason),
-                                labelSubmittedDate = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelSubmittedDate),
+                                returnToWork = reformatDate(upcoming?.returnToWork.orEmpty(), originalFormat = DateFormat.YYYY_MM_DD, targetFormat = DateFormat.DD_MM_YY),
+                                leaveReason = upcoming?.reason ?: "-",
+                                returnToWorkLabel = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelReturnToWork),
+                                typeLabel = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelType),
+                                fromLabel = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelFrom),
+                                toLabel = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelTo),
+                                reasonLabel = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelReason),
+                                submittedDateLabel = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelSubmittedDate),
                                 labelDuration = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelDuration),
-                                labelReadMore = Label("Read more"),
-                                labelDots = Label("..."),
-                                returnToWorkUrl = ""
+                                readMoreLabel = Label("Read more"),
+                                threeDots = Label("..."),
+                                supportedDocument = ""
                             ),
-                            leaveTypeLabel = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelLeaves),
-                            labelWithdraw = if (
+                            leavesLabel = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelLeaves),
+                            withdrawLabel = if (
                                 upcoming?.status.equals("PENDING", ignoreCase = true) ||
                                 upcoming?.status.equals("APPROVED", ignoreCase = true)
                             ) {
@@ -498,65 +493,65 @@ class HomeMapperImpl @Inject constructor(
                                 // because String?.equals returns false for a null receiver.
                                 Label(null)
                             },
-                            labelViewComment = if (upcoming?.status.equals("pending",ignoreCase = true)){
+                            viewCommentLabel = if (upcoming?.status.equals("pending",ignoreCase = true)){
                                 // Pending leaves get Label(null) for the view-comment label. Every
                                 // other status, including null, gets the configured label.
                                 // isApplied below is false only for REJECTED and
                                 // pending_cancellation, so a null status counts as applied.
                                 Label(null)
                             }else Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelViewComment),
-                            labelViewDocument = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelViewDocument),
-                            arrowIcon = MyAIUtils.prependBaseUrl(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.iconDownArrow?.iconSvg),
-                            viewIcon = MyAIUtils.prependBaseUrl(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.iconEye?.iconSvg) ,
-                            returnToWork = listOf(
+                            viewDocumentsLabel = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelViewDocument),
+                            iconRight = MyAIUtils.prependBaseUrl(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.iconDownArrow?.iconSvg),
+                            viewDocumentsIcon = MyAIUtils.prependBaseUrl(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.iconEye?.iconSvg) ,
+                            returnToWorkRequest = listOf(
                                 ReturnToWorkRequestCard(
                                     leaveId = upcoming?.leaveId,
-                                    leaveCode = upcoming?.leaveCode ?: "",
+                                    leaveType = upcoming?.leaveCode ?: "",
                                     startDate = upcoming?.startDate,
                                     endDate = upcoming?.endDate,
                                 )
                             ),
-                            status = upcoming?.status?.let { status -> with(ExtensionFunctions) { status.toUpperCaseFirstLetter() } }.orEmpty(),
-                            isApplied = !(upcoming?.status.equals("REJECTED", ignoreCase = true) ||  upcoming?.status.equals("pending_cancellation", ignoreCase = true))
+                            leaveStatus = upcoming?.status?.let { status -> with(ExtensionFunctions) { status.toUpperCaseFirstLetter() } }.orEmpty(),
+                            isEditable = !(upcoming?.status.equals("REJECTED", ignoreCase = true) ||  upcoming?.status.equals("pending_cancellation", ignoreCase = true))
                         ),
-                        leavePageUiData = LeavePageUIData(
+                        leavePageUIData = LeavePageUIData(
                             null,
                             null,
-                            iconCancel = MyAIUtils.prependBaseUrl(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.iconClose?.iconSvg),
-                            iconSuccess = MyAIUtils.prependBaseUrl(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.iconSucessToast?.iconSvg),
+                            iconCross = MyAIUtils.prependBaseUrl(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.iconClose?.iconSvg),
+                            iconSuccessToast = MyAIUtils.prependBaseUrl(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.iconSucessToast?.iconSvg),
                             null,
-                            withdrawLeaveScreen = WithdrawScreen(
-                                iconCloseDialog = MyAIUtils.prependBaseUrl(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.iconClose?.iconSvg),
-                                labelTitle = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.labelTitle,
-                                labelDescription = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.labelDescription,
+                            leaveWithdrawnUIData = WithdrawScreen(
+                                imageClose = MyAIUtils.prependBaseUrl(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.iconClose?.iconSvg),
+                                title = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.labelTitle,
+                                message = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.labelDescription,
                                 leaveType = LeaveUtil.getLeaveTypeLabel(upcoming?.leaveCode.orEmpty()).split(" ")[0],
-                                startDate = reformatDate(upcoming?.startDate.orEmpty(), originalFormat= DateFormat.YYYY_MM_DD_HH_MM_SS,targetFormat = DateFormat.DD_MM_YY),
-                                endDate = reformatDate(upcoming?.endDate.orEmpty(), originalFormat= DateFormat.YYYY_MM_DD_HH_MM_SS,targetFormat =DateFormat.DD_MM_YY),
-                                label = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.labelDescriptionBold,
+                                fromDate = reformatDate(upcoming?.startDate.orEmpty(), originalFormat= DateFormat.YYYY_MM_DD_HH_MM_SS,targetFormat = DateFormat.DD_MM_YY),
+                                toDate = reformatDate(upcoming?.endDate.orEmpty(), originalFormat= DateFormat.YYYY_MM_DD_HH_MM_SS,targetFormat =DateFormat.DD_MM_YY),
+                                labelWithdrawSuccessMessage = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.labelWithdrawSuccessMessge,
                                 reason = upcoming?.reason,
-                                noOfDays = upcoming?.duration?.let { duration ->
+                                duration = upcoming?.duration?.let { duration ->
                                      LeaveUtil.formatDurationValue(
-                                         durationStr = duration.toString(),
-                                         days = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelDays,
-                                         day = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelDay
+                                         duration = duration.toString(),
+                                         durationUnitPlural = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelDays,
+                                         durationUnitSingular = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelDay
                                      )
                                 },
                                 labelDuration = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.labelDuration,
                                 labelFrom = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.labelFrom,
                                 labelTo = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.labelTo,
-                                labelLeaveType = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelReturnToWork,
-                                labelCancel = "",
-                                labelDays = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelDays,
+                                labelReturnToWork = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelReturnToWork,
+                                leftCtaText = "",
+                                days = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelDays,
                                 labelReason = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.labelReason,
                                 labelStatus = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.labelStatus,
                                 status = upcoming?.status,
-                                confirmation = "",
-                                labelDay = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelDay,
+                                rightCtaText = "",
+                                day = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelDay,
                             ),
-                            labelKeyLeaveCard = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelReason),
-                            labelLeaveCardTO = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.labelLeaveCardTo),
-                            labelYesWithdraw = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.labelYesWithdraw),
-                            labelNoWithdraw = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.labelCancel),
+                            labelReason = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelReason),
+                            labelWithdrawSuccessMessage = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.labelWithdrawSuccessMessge),
+                            labelYesWithDraw = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.labelYesWithdraw),
+                            labelCancel = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.labelCancel),
                             labelViewComment = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelViewComment),
                             labelViewDocument = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelViewDocument),
                             labelWithdraw = Label(upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelWithdraw),
@@ -567,23 +562,23 @@ class HomeMapperImpl @Inject constructor(
                     else -> Unit
                 }
 
-                // The list is built with map, not mapNotNull, so any entry whose view is null
-                // stays in upcomingData as a null element.
+                // The list is built with mapNotNull, so an entry whose view is null (a roster card
+                // the roster mapper could not build) is left out.
                 view?.let {
                     // A null upcomingType is stored as an empty string.
                     UpcomingData(
                         upcomingType = entity.upcomingType.orEmpty(),
-                        view = it
+                        upcomingData = it
                     )
                 }
             }.orEmpty(),
-            actionPillButtons = upcomingAemEntity?.labelUpcoming?.labelActionPills?.map {
+            upcomingPills = upcomingAemEntity?.labelUpcoming?.labelActionPills?.map {
                 // Null entries in labelActionPills still produce a button, with a null label and
                 // null icons.
                 ActionPillButton(
                     label = Label(it?.label),
-                    startIcon = MyAIUtils.prependBaseUrl(it?.iconStart?.iconSvg),
-                    endIcon = MyAIUtils.prependBaseUrl(it?.iconEnd?.iconSvg),
+                    iconStart = MyAIUtils.prependBaseUrl(it?.iconStart?.iconSvg),
+                    iconEnd = MyAIUtils.prependBaseUrl(it?.iconEnd?.iconSvg),
                     redirectUrl = when (it?.redirectUrl) {
                         "Uniform_Distribution" -> {
                             // The comparison is case-sensitive, so only exactly "F" selects the
@@ -623,19 +618,19 @@ class HomeMapperImpl @Inject constructor(
         // yields a card with blank labels and no action pills. upcomingWrapperItems always starts
         // empty, and the error card text is fixed.
         return HomeUpcomingUIData(
-            getProfileNudgeWrapperTitle = Label(entity?.labelTitle.orEmpty()),
-            getProfileNudgeWrapperSubtitle = Label(entity?.labelSubtitle.orEmpty()),
-            reloadIconUrl = MyAIUtils.prependBaseUrl(entity?.iconReload),
-            downloadIconUrl = MyAIUtils.prependBaseUrl(entity?.iconDownload),
-            lastUpdatedAt = System.currentTimeMillis(),
-            getUpcomingWrapperTitle = title.orEmpty(),
-            isUpcomingCard = true,
-            error = EmptyRequestCardItem(
-                getLabelEmptyRequestTitle = Label("Something went wrong!"),
-                getLabelEmptyRequestSubtitle = Label("Please try again later")
+            title = Label(entity?.labelTitle.orEmpty()),
+            subtitle = Label(entity?.labelSubtitle.orEmpty()),
+            indicatorIcon = MyAIUtils.prependBaseUrl(entity?.iconReload),
+            dotIcon = MyAIUtils.prependBaseUrl(entity?.iconDownload),
+            lastSyncTime = System.currentTimeMillis(),
+            userRole = title.orEmpty(),
+            isError = true,
+            emptyRequestCardItem = EmptyRequestCardItem(
+                title = Label("Something went wrong!"),
+                message = Label("Please try again later")
             ),
-            upcomingWrapperItems = emptyList(),
-            getUpcomingWrapperActionPills = entity?.labelUpcoming?.labelActionPills
+            dataList = emptyList(),
+            upcomingPills = entity?.labelUpcoming?.labelActionPills
                 ?.map { pill ->
                     ActionPillButton(
                         Label(pill?.label),
@@ -651,17 +646,17 @@ class HomeMapperImpl @Inject constructor(
     // ---------------- Guide UI----------------
     override fun toGuideCardUIData(entity: GuideAemEntity?): HomeGuideCardUIData =
         HomeGuideCardUIData(
-            bannerTitle = Label(entity?.guideLabels?.labelTitle.orEmpty()),
-            cards = entity?.guideLabels?.labelsGuidesCards
+            title = Label(entity?.guideLabels?.labelTitle.orEmpty()),
+            dataList = entity?.guideLabels?.labelsGuidesCards
                 ?.map { label ->
                     GuideCardUIItem(
-                        icon = MyAIUtils.prependBaseUrl(label?.iconTag?.icon),
-                        tag = label?.labelTag ?: "",
+                        iconTag = MyAIUtils.prependBaseUrl(label?.iconTag?.icon),
+                        labelTag = label?.labelTag ?: "",
                         imageUrl = "https://app.example/" + label?.imageUrl,
-                        type = label?.type,
-                        title = label?.labelTitle,
-                        description = label?.labelDescription,
-                        redirectUrl = "https://app.example/" + label?.videoUrl
+                        guideType = label?.type,
+                        guideTitle = label?.labelTitle,
+                        guideDescription = label?.labelDescription,
+                        redirectUrl = "https://app.example/" + label?.redirectUrl
                     )
                 } ?: emptyList()
         )
@@ -691,13 +686,13 @@ class HomeMapperImpl @Inject constructor(
                 labelTitle = guides?.labelTitle,
                 labelsGuidesCards = guides?.labelsGuidesCards?.map { card ->
                     LabelsGuideCardEntity(
-                        iconTag = IconData(card?.iconTag?.iconSvg),
+                        iconTag = UiIconData(card?.iconTag?.iconSvg),
                         id = card?.id,
                         imageUrl = card?.imageUrl,
                         labelDescription = card?.labelDescription,
                         labelTag = card?.labelTag,
                         labelTitle = card?.labelTitle,
-                        videoUrl = card?.videoUrl?.mobileMp4,
+                        redirectUrl = card?.videoUrl?.mobileMp4,
                         type = card?.type
                     )
                 }
@@ -712,18 +707,18 @@ class HomeMapperImpl @Inject constructor(
         // Unlike the upcoming labels, the title is passed to Label without orEmpty, so a null
         // title reaches Label as null. A missing card list becomes empty.
         return HomeWhatsNewUIData(
-            whatsNewTitle = Label(entity?.whatsNewLabel?.labelTitle),
-            whatsNewCardList = entity?.whatsNewLabel?.labelsCards?.map { cards ->
+            title = Label(entity?.whatsNewLabel?.labelTitle),
+            dataList = entity?.whatsNewLabel?.labelsCards?.map { cards ->
                 val iconUrl = MyAIUtils.prependBaseUrl(cards?.iconPlay?.icon)
                 // Every What's New card is built with isImage false. The icon, thumbnail and video
                 // paths all go through prependBaseUrl.
                 WhatsNewData(
                     iconPlay = iconUrl,
-                    thumbNail = MyAIUtils.prependBaseUrl(cards?.thumbNail),
+                    imageThumbnailUrl = MyAIUtils.prependBaseUrl(cards?.thumbNail),
                     videoUrl = MyAIUtils.prependBaseUrl(cards?.videoUrl),
-                    title = cards?.labelTitle,
-                    description = cards?.labelDescription,
-                    isImage = false
+                    whatNewHeading = cards?.labelTitle,
+                    whatNewDescription = cards?.labelDescription,
+                    isPlaying = false
                 )
             }.orEmpty()
         )
@@ -753,8 +748,8 @@ class HomeMapperImpl @Inject constructor(
                 labelActionPills = data.labelsUpcoming?.labelActionPills,
                 labelsEmptyCard = data.labelsUpcoming?.labelsEmptyCard,
                 labelsTime = data.labelsUpcoming?.labelsTime,
-                labelsTrips = LabelsTrips(
-                    labelFlightCard =
+                labelTrips = LabelsTrips(
+                    labelsFlightCard =
                         TripsAemDataEntity.LabelsFlightCard(
                             imageAroundWorld =
                                 data.labelsUpcoming?.labelsTrips
@@ -786,15 +781,15 @@ class HomeMapperImpl @Inject constructor(
                                 data.labelsUpcoming?.labelsTrips
                                     ?.labelsFlightCard
                                     ?.labelTripTypeMultiCity,
-                            labelsTripStatus =
+                            labelsTripStatusEntity =
                                 data.labelsUpcoming?.labelsTrips
                                     ?.labelsFlightCard
                                     ?.labelsTripStatus
                                     .let { status ->
                                         LabelsTripStatusEntity(
                                             labelAvailability = status?.labelAvailability,
-                                            labelPartiallyStandBy = status?.labelPartiallyStandby,
-                                            labelStandBy = status?.labelStandby,
+                                            labelPartiallyStandby = status?.labelPartiallyStandby,
+                                            labelStandby = status?.labelStandby,
                                             labelPartiallyAccepted =
                                                 status?.labelPartiallyAccepted,
                                             labelAccepted = status?.labelAccepted,
@@ -913,7 +908,7 @@ class HomeMapperImpl @Inject constructor(
                                 data.labelsUpcoming?.labelsTrips
                                     ?.labelsFlightCard
                                     ?.labelBoardingPass,
-                            labelsLoadInfoAvailableInDminus24 =
+                            labelLoadInfoAvailableInDMinus24 =
                                 data.labelsUpcoming?.labelsTrips
                                     ?.labelsFlightCard
                                     ?.labelLoadInfoAvailableInDminus24,
@@ -925,7 +920,7 @@ class HomeMapperImpl @Inject constructor(
                                 data.labelsUpcoming?.labelsTrips
                                     ?.labelsFlightCard
                                     ?.labelViewDetails,
-                            labelsFlightStatus =
+                            labelFlightStatusEntity =
                                 data.labelsUpcoming?.labelsTrips
                                     ?.labelsFlightCard
                                     ?.labelsFlightStatus
@@ -943,7 +938,7 @@ class HomeMapperImpl @Inject constructor(
                 labelsCrewLeaveCard =
                     data.labelsUpcoming?.labelsCrewLeaveCard,
                 uniformUrl = data.labelsUpcoming?.uniformUrl,
-                labelsAcm =
+                labelsFlightCard =
                     FlightCard(
                         imageAroundWorld =
                             ImageData(
@@ -1059,7 +1054,7 @@ class HomeMapperImpl @Inject constructor(
                                         ?.iconSvg,
                             ),
                     ),
-                labelsAcmCR =
+                labelsAcmWithdraw =
                     LabelsWithdrawRequestConfirmationDialog(
                         iconCross = data.labelsUpcoming?.labelsAcm?.labelsWithdrawRequestConfirmationDialog?.iconCross?.iconSvg ?: "",
                         labelTitle =
@@ -1102,9 +1097,9 @@ class HomeMapperImpl @Inject constructor(
                             iconArrowUp = IconData(iconSvg = data.labelsUpcoming?.labelsAcm?.labelsWithdrawRequestConfirmationDialog?.labelsFlightCard?.iconArrowUp?.iconSvg),
                         ),
                     ),
-                labelsRoaster =
+                rosterLabels =
                     RosterLabels(
-                        labelsTime =
+                        labelsSchedule =
                             RosterScheduleData(
                                 labelsTime =
                                     data.labelsUpcoming?.labelsTime
@@ -1146,7 +1141,7 @@ class HomeMapperImpl @Inject constructor(
                                                             labelDeadhead = flight?.labelDeadhead,
                                                             labelDeparted = flight?.labelDeparted,
                                                             labelArrived = flight?.labelArrived,
-                                                            labelFlightNo = flight?.labelFlightNo,
+                                                            labelFlightNumber = flight?.labelFlightNo,
                                                             labelDepartureDate = flight?.labelDepartureDate,
                                                             labelCrew = flight?.labelCrew,
                                                             labelStop = flight?.labelStop,
@@ -1156,7 +1151,7 @@ class HomeMapperImpl @Inject constructor(
                                                             iconBlackPlane = flight?.iconBlackPlane?.iconSvg,
                                                             iconArrowDown = flight?.iconArrowDown?.iconSvg,
                                                             labelAdditionalDetails = flight?.labelAdditionalDetails,
-                                                            labelsAdditionDetails =
+                                                            labelsAdditionalDetails =
                                                                 flight?.labelsAdditionalDetails.let { details ->
                                                                     LabelsAdditionDetailsDB(
                                                                         labelAircraftType = details?.labelAircraftType,
@@ -1201,7 +1196,7 @@ class HomeMapperImpl @Inject constructor(
                                                 labelsLeaveCard =
                                                     activity?.labelsLeaveCard.let { leave ->
                                                         LabelsLeaveCardDB(
-                                                            imageLeaves = leave?.imageLeaves?.imageSvg,
+                                                            imageLeave = leave?.imageLeaves?.imageSvg,
                                                             labelFrom = leave?.labelFrom,
                                                             labelLeaveType = leave?.labelLeaveType,
                                                             labelTo = leave?.labelTo,
@@ -1211,13 +1206,13 @@ class HomeMapperImpl @Inject constructor(
                                                 labelsOfficeDutyCard =
                                                     activity?.labelsOffCard.let { other ->
                                                         LabelsOthersCardDB(
-                                                            imageRest = other?.imageRest?.imageSvg,
+                                                            imageRestFlag = other?.imageRest?.imageSvg,
                                                             labelDate = other?.labelDate,
                                                             labelDuty = other?.labelDuty,
                                                             labelDutyType = other?.labelDutyType,
                                                             labelLocation = other?.labelLocation,
                                                             labelTerminal = other?.labelTerminal,
-                                                            imageINSTBY = activity?.labelsStandbyCard?.imageINSTBY?.imageSvg,
+                                                            imageStandbyFlag = activity?.labelsStandbyCard?.imageINSTBY?.imageSvg,
                                                             labelStandby = activity?.labelsStandbyCard?.labelStandby,
                                                             labelStandbyType = activity?.labelsStandbyCard?.labelStandbyType,
                                                             imageDutyFlag = activity?.labelsDutyCard?.imageDutyFlag?.imageSvg,
@@ -1225,13 +1220,13 @@ class HomeMapperImpl @Inject constructor(
                                                     },
                                                 labelsOffCard = activity?.labelsOffCard.let { other ->
                                                     LabelsOthersCardDB(
-                                                        imageRest = other?.imageRest?.imageSvg,
+                                                        imageRestFlag = other?.imageRest?.imageSvg,
                                                         labelDate = other?.labelDate,
                                                         labelDuty = other?.labelDuty,
                                                         labelDutyType = other?.labelDutyType,
                                                         labelLocation = other?.labelLocation,
                                                         labelTerminal = other?.labelTerminal,
-                                                        imageINSTBY = activity?.labelsStandbyCard?.imageINSTBY?.imageSvg,
+                                                        imageStandbyFlag = activity?.labelsStandbyCard?.imageINSTBY?.imageSvg,
                                                         labelStandby = activity?.labelsStandbyCard?.labelStandby,
                                                         labelStandbyType = activity?.labelsStandbyCard?.labelStandbyType,
                                                         imageDutyFlag = activity?.labelsDutyCard?.imageDutyFlag?.imageSvg,
@@ -1239,13 +1234,13 @@ class HomeMapperImpl @Inject constructor(
                                                 },
                                                 labelsStandbyCard = activity?.labelsOffCard.let { other ->
                                                     LabelsOthersCardDB(
-                                                        imageRest = other?.imageRest?.imageSvg,
+                                                        imageRestFlag = other?.imageRest?.imageSvg,
                                                         labelDate = other?.labelDate,
                                                         labelDuty = other?.labelDuty,
                                                         labelDutyType = other?.labelDutyType,
                                                         labelLocation = other?.labelLocation,
                                                         labelTerminal = other?.labelTerminal,
-                                                        imageINSTBY = activity?.labelsStandbyCard?.imageINSTBY?.imageSvg,
+                                                        imageStandbyFlag = activity?.labelsStandbyCard?.imageINSTBY?.imageSvg,
                                                         labelStandby = activity?.labelsStandbyCard?.labelStandby,
                                                         labelStandbyType = activity?.labelsStandbyCard?.labelStandbyType,
                                                         imageDutyFlag = activity?.labelsDutyCard?.imageDutyFlag?.imageSvg,
@@ -1276,16 +1271,16 @@ class HomeMapperImpl @Inject constructor(
                     LabelsHomeOOD(
                         labelsOODCard =
                             OodCard(
-                                iconOOD = data.labelsUpcoming?.labelsOOD?.labelsOODCard?.iconOOD?.iconSvg,
+                                iconClock = data.labelsUpcoming?.labelsOOD?.labelsOODCard?.iconOOD?.iconSvg,
                                 iconDownArrow = data.labelsUpcoming?.labelsOOD?.labelsOODCard?.iconDownArrow?.iconSvg,
                                 iconEye = data.labelsUpcoming?.labelsOOD?.labelsOODCard?.iconEye?.iconSvg,
                                 iconUpArrow = data.labelsUpcoming?.labelsOOD?.labelsOODCard?.iconUpArrow?.iconSvg,
                                 labelDay = data.labelsUpcoming?.labelsOOD?.labelsOODCard?.labelDay,
                                 labelDays = data.labelsUpcoming?.labelsOOD?.labelsOODCard?.labelDays,
                                 labelFrom = data.labelsUpcoming?.labelsOOD?.labelsOODCard?.labelFrom,
-                                labelOOD = data.labelsUpcoming?.labelsOOD?.labelsOODCard?.labelOOD,
+                                labelLeaves = data.labelsUpcoming?.labelsOOD?.labelsOODCard?.labelOOD,
                                 labelReason = data.labelsUpcoming?.labelsOOD?.labelsOODCard?.labelReason,
-                                labelReturnToOffice = data.labelsUpcoming?.labelsOOD?.labelsOODCard?.labelReturnToOffice,
+                                labelReturnToWork = data.labelsUpcoming?.labelsOOD?.labelsOODCard?.labelReturnToOffice,
                                 labelSubmittedDate = data.labelsUpcoming?.labelsOOD?.labelsOODCard?.labelSubmittedDate,
                                 labelTo = data.labelsUpcoming?.labelsOOD?.labelsOODCard?.labelTo,
                                 labelViewComment = data.labelsUpcoming?.labelsOOD?.labelsOODCard?.labelViewComment,
@@ -1294,7 +1289,7 @@ class HomeMapperImpl @Inject constructor(
                                 labelWithdraw = data.labelsUpcoming?.labelsOOD?.labelsOODCard?.labelWithdraw,
                                 iconEdit = data.labelsUpcoming?.labelsOOD?.labelsOODCard?.iconEdit?.iconSvg
                             ),
-                        labelsOODWithdrawDialog =
+                        withdrawOODLabels =
                             WithdrawBottomSheetOOd(
                                 labelTitle = data.labelsUpcoming?.labelsOOD?.labelsOODWithdrawDialog?.labelTitle,
                                 labelDescription = data.labelsUpcoming?.labelsOOD?.labelsOODWithdrawDialog?.labelDescription,
@@ -1305,14 +1300,14 @@ class HomeMapperImpl @Inject constructor(
                                 labelDuration = data.labelsUpcoming?.labelsOOD?.labelsOODWithdrawDialog?.labelDuration,
                                 labelStatus = data.labelsUpcoming?.labelsOOD?.labelsOODWithdrawDialog?.labelStatus,
                                 labelReason = data.labelsUpcoming?.labelsOOD?.labelsOODWithdrawDialog?.labelReason,
-                                labelSucessMessage = data.labelsUpcoming?.labelsOOD?.labelsOODWithdrawDialog?.labelWithdrawSuccessMessge,
+                                labelWithdrawSuccessMessge = data.labelsUpcoming?.labelsOOD?.labelsOODWithdrawDialog?.labelWithdrawSuccessMessge,
                                 labelLeaveType = data.labelsUpcoming?.labelsOOD?.labelsOODWithdrawDialog?.labelLeaveType,
                                 labelReturnToWork = data.labelsUpcoming?.labelsOOD?.labelsOODWithdrawDialog?.labelReturnToWork,
                                 labelDays = data.labelsUpcoming?.labelsOOD?.labelsOODWithdrawDialog?.labelDays,
                                 labelDay = data.labelsUpcoming?.labelsOOD?.labelsOODWithdrawDialog?.labelDay,
-                                icon = data.labelsUpcoming?.labelsOOD?.labelsOODWithdrawDialog?.imageWithdraw?.mobile,
-                                iconCross = data.labelsUpcoming?.labelsOOD?.labelsOODWithdrawDialog?.iconClose?.iconSvg,
-                                iconSucessToast = data.labelsUpcoming?.labelsOOD?.labelsOODWithdrawDialog?.iconSucessToast?.iconSvg,
+                                imageWithdraw = data.labelsUpcoming?.labelsOOD?.labelsOODWithdrawDialog?.imageWithdraw?.mobile,
+                                iconClose = data.labelsUpcoming?.labelsOOD?.labelsOODWithdrawDialog?.iconClose?.iconSvg,
+                                iconSuccessToast = data.labelsUpcoming?.labelsOOD?.labelsOODWithdrawDialog?.iconSucessToast?.iconSvg,
                             ),
                     ),
             ),
@@ -1326,17 +1321,17 @@ class HomeMapperImpl @Inject constructor(
      * when the response was fetched.
      */
     override fun toHomeAemEntity(aemResponse: HomeAemResponse): HomeAemEntity = HomeAemEntity(
-        labelsAwards = aemResponse.labelsHomePage?.labelsAwards,
-        labelsSocial = aemResponse.labelsHomePage?.labelsSocial,
+        awardsLabels = aemResponse.labelsHomePage?.labelsAwards,
+        socialLabels = aemResponse.labelsHomePage?.labelsSocial,
         bottomBarLabels = aemResponse.labelsHomePage?.bottomBarLabels,
-        iconsArrow = aemResponse.labelsHomePage?.iconsArrow,
+        iconArrow = aemResponse.labelsHomePage?.iconsArrow,
         labelsSubNav = aemResponse.labelsHomePage?.labelsSubNav,
-        labelsDashboard = aemResponse.labelsHomePage?.labelsDashboard,
-        labelsEvents = aemResponse.labelsHomePage?.labelsEvents,
-        labelsApps = aemResponse.labelsHomePage?.labelsApps,
-        labelsInfoBoard = aemResponse.labelsHomePage?.labelsInfoBoard,
-        isWorkVivoEnabled = aemResponse.labelsHomePage?.isWorkVivoEnable ?: true,
-        timestamp = System.currentTimeMillis()
+        labelDashboard = aemResponse.labelsHomePage?.labelsDashboard,
+        eventLabels = aemResponse.labelsHomePage?.labelsEvents,
+        labelApps = aemResponse.labelsHomePage?.labelsApps,
+        labelInfoBoard = aemResponse.labelsHomePage?.labelsInfoBoard,
+        isWorkVivoEnable = aemResponse.labelsHomePage?.isWorkVivoEnable ?: true,
+        updatedAt = System.currentTimeMillis()
     )
 
     override fun toAwardsUIData(
@@ -1369,11 +1364,11 @@ class HomeMapperImpl @Inject constructor(
         )
 
         val awardBannerCardData = AwardBannerCardData(
-            backgroundImageUrl = bannerBackgroundUrl,
+            imageUrl = bannerBackgroundUrl,
             title = bannerTitle,
             subtitle = bannerSubtitle,
-            appreciateButtonLabel = bannerAppreciateLabel,
-            myAwardsButtonLabel = bannerMyAwardsLabel
+            buttonAppreciate = bannerAppreciateLabel,
+            buttonMyAwards = bannerMyAwardsLabel
         )
 
         val noAwardMessageIconUrl = MyAIUtils.prependBaseUrl(
@@ -1402,11 +1397,11 @@ class HomeMapperImpl @Inject constructor(
 
         // The arrow icon size is fixed at 24.dp and does not come from the labels.
         val appreciateCardItem = AppreciateCardItem(
-            awardIconUrl = appreciateCardIconUrl,
+            icon = appreciateCardIconUrl,
             title = appreciateCardTitle,
-            arrowIconSize = 24.dp,
-            arrowIconUrl = appreciateCardArrowIconUrl,
-            appreciateEventRedirectUrl = labelsAwards?.labelAppreciateColleague?.redirectionUrl,
+            iconSize = 24.dp,
+            iconRightArrow = appreciateCardArrowIconUrl,
+            redirectionUrl = labelsAwards?.labelAppreciateColleague?.redirectionUrl,
         )
 
         val awardInfoList = awardInformation?.awardInfo
@@ -1424,8 +1419,8 @@ class HomeMapperImpl @Inject constructor(
             val appreciationName = appreciationInfoItem.appreciationName
             awardInfoCardItemsList.add(
                 AwardInfoCardItem(
-                    awardImage = awardImageUrl,
-                    awardDescription = appreciationName
+                    awardIcon = awardImageUrl,
+                    awardTitle = appreciationName
                 )
             )
         }
@@ -1437,8 +1432,8 @@ class HomeMapperImpl @Inject constructor(
             val awardName = awardInfoItem.awardName
             awardInfoCardItemsList.add(
                 AwardInfoCardItem(
-                    awardImage = awardImage,
-                    awardDescription = awardName
+                    awardIcon = awardImage,
+                    awardTitle = awardName
                 )
             )
         }
@@ -1446,17 +1441,17 @@ class HomeMapperImpl @Inject constructor(
         // This URL has no .orEmpty(), unlike the other icon URLs, so HomeAwardsUIData receives
         // whatever prependBaseUrl returns, null included.
         val appreciateColleagueIconUrl = MyAIUtils.prependBaseUrl(
-            labelsAwards?.labelAppreciateColleague?.iconAppreciateColleague?.iconSvg
+            labelsAwards?.labelAppreciateColleague?.iconCross?.iconSvg
         )
 
         return HomeAwardsUIData(
-            noAwardsFoundMessage = noAwardsFoundMessage,
-            awardBannerData = awardBannerCardData,
-            noAwardPrimaryMessage = noAwardPrimaryMessage,
-            appreciateColleagueIconUrl = appreciateColleagueIconUrl,
-            noAwardMessageIconUrl = noAwardMessageIconUrl,
-            noAwardRedirectUrl = noAwardRedirectUrl,
-            recentAwardList = awardInfoCardItemsList,
+            noDataItemTitle = noAwardsFoundMessage,
+            awardBannerCardData = awardBannerCardData,
+            noDataItemSubtitle = noAwardPrimaryMessage,
+            cancelIcon = appreciateColleagueIconUrl,
+            noDataImage = noAwardMessageIconUrl,
+            redirectionUrl = noAwardRedirectUrl,
+            dataList = awardInfoCardItemsList,
             appreciateCardItem = appreciateCardItem,
         )
     }
