@@ -1,5 +1,7 @@
 package com.bratano.myAIApp.features.home.domain
 
+import com.bratano.myAIApp.analytics.AIScreenType
+import com.bratano.myAIApp.analytics.MyAIEventCTA
 import com.bratano.myAIApp.data.database.security.EmployeeInfoSecure
 import com.bratano.myAIApp.di.IoDispatcher
 import com.bratano.myAIApp.features.allapps.data.model.AddAppCounterRequest
@@ -12,9 +14,11 @@ import com.bratano.myAIApp.features.common.BaseResponse
 import com.bratano.myAIApp.features.common.InternetException
 import com.bratano.myAIApp.features.home.data.mapper.HomeEventMapper
 import com.bratano.myAIApp.features.home.data.mapper.HomeMapper
+import com.bratano.myAIApp.features.home.data.model.entity.EventEntity
 import com.bratano.myAIApp.features.home.data.model.entity.GuideAemEntity
 import com.bratano.myAIApp.features.home.data.model.entity.HomeBannerAemEntity
 import com.bratano.myAIApp.features.home.data.model.entity.HomeUpcomingAemEntity
+import com.bratano.myAIApp.features.home.data.model.entity.HomeUpcomingEntity
 import com.bratano.myAIApp.features.home.data.model.entity.WhatsNewEntity
 import com.bratano.myAIApp.features.home.data.model.response.AwardAndAppreciationData
 import com.bratano.myAIApp.features.home.data.model.response.FetchDocumentResponseItem
@@ -64,13 +68,13 @@ class HomeUseCaseImpl @Inject constructor(
 ) : HomeUseCase {
 
     // Connectivity state captured once when the use case is created
-    private val isConnected = connectivityMonitor.isConnected
+    private val isConnected = connectivityMonitor.isConnected()
 
     override suspend fun refresh() {
         // Unlike most methods here, this reads connectivity at call time, not the value captured
         // at construction. When either check short-circuits, nothing is fetched and the stored
         // data is left as is.
-        if (homeRepository.clearEventData() || !connectivityMonitor.isConnected) return
+        if (homeRepository.clearEventData() || !connectivityMonitor.isConnected()) return
         val response = homeRepository.fetchHomeAem()
         // A response without a body throws ApiException, which is not caught here and reaches the
         // caller.
@@ -85,7 +89,7 @@ class HomeUseCaseImpl @Inject constructor(
      * Cold flow: nothing is read until it is collected, and flowOn moves the repository read onto
      * the IO dispatcher.
      */
-    override fun getSocialDataFromDb(): Flow<HomeSocialUIData>? = flow {
+    override fun observeSocial(): Flow<HomeSocialUIData>? = flow {
         emit(homeMapper.toSocialUIData(homeRepository.getHomeAemEntity()))
     }.flowOn(ioDispatcher)
 
@@ -104,11 +108,11 @@ class HomeUseCaseImpl @Inject constructor(
         }
     }
 
-    override fun getGuideCardsFromDb(): Flow<HomeGuideCardUIData>? = flow {
+    override fun observeGuideCards(): Flow<HomeGuideCardUIData>? = flow {
         emit(homeMapper.toGuideCardUIData(homeRepository.clearHomeAem()))
     }.flowOn(ioDispatcher)
 
-    override suspend fun updateItems(result: ArrayList<Any>?) {
+    override suspend fun updateItems(result: ArrayList<*>?) {
         withContext(ioDispatcher) {
             getReturnToOffice(result)
         }
@@ -125,7 +129,7 @@ class HomeUseCaseImpl @Inject constructor(
         }
     }
 
-    override fun getWhatsNewDataFromDb(): Flow<HomeWhatsNewUIData>? = flow {
+    override fun observeWhatsNew(): Flow<HomeWhatsNewUIData>? = flow {
         emit(homeMapper.toWhatsNewUIData(homeRepository.clearEventCache()))
     }.flowOn(ioDispatcher)
 
@@ -147,7 +151,7 @@ class HomeUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getAwardDataFromDb(): Flow<HomeAwardsUIData> {
+    override suspend fun observeAwards(): Flow<HomeAwardsUIData> {
         // The labels are read when this suspend function is called, not when the flow is
         // collected. A later change to the labels is not seen by an already-built flow.
         val awardsLabels = homeRepository.getHomeAemEntity()?.awardsLabels
@@ -182,7 +186,7 @@ class HomeUseCaseImpl @Inject constructor(
         }
     }
 
-    override fun getHomeAllAppsDataFromDb(): Flow<HomeAllAppsUIData>? = flow {
+    override fun observeAllApps(): Flow<HomeAllAppsUIData>? = flow {
         emit(
             homeMapper.toAllAppsUIData(
                 allAppsRepository.getAllAppsEntity(),
@@ -191,15 +195,15 @@ class HomeUseCaseImpl @Inject constructor(
         )
     }.flowOn(ioDispatcher)
 
-    override suspend fun addAppCounter(appId: String): BaseResponse<Any> {
+    override suspend fun fetchResponse(appId: String): BaseResponse<Any> {
         // This is checked at call time, and the resulting InternetException is thrown to the
         // caller rather than caught.
-        if (!connectivityMonitor.isConnected) {
+        if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
         val employeeId = employeeInfoSecure.getEmployee().employeeId.toString()
         val request = AddAppCounterRequest(employeeId, appId)
-        return allAppsRepository.addAppCounter(employeeId, request).bodyOrThrow()
+        return allAppsRepository.addAppCounterRequest(employeeId, request).bodyOrThrow()
     }
 
     override suspend fun getBannerVideo(): HomeBannerVideoUIData {
@@ -213,11 +217,11 @@ class HomeUseCaseImpl @Inject constructor(
         }
     }
 
-    override fun getHomeVideoDataFromDb(): Flow<HomeBannerVideoUIData>? = flow {
+    override fun observeBannerVideo(): Flow<HomeBannerVideoUIData>? = flow {
         emit(homeMapper.toBannerVideoUIData(homeRepository.getHomeBanner()))
     }.flowOn(ioDispatcher)
 
-    override suspend fun getQuickLinkData(): QuickLinksUiData {
+    override suspend fun getQuickLinks(): QuickLinksUiData {
         return withContext(ioDispatcher) {
             val employee = employeeInfoSecure.getEmployee()
             try {
@@ -225,23 +229,23 @@ class HomeUseCaseImpl @Inject constructor(
                 // The employee is read before the try, so the fallback still filters by the same
                 // persona and international flag.
                 val quickLinkAem = if (isConnected && !isCached) getAEMDataForQuickActionAndSave()
-                else quickLinkRepository.getQuickLinkAem()
-                quickLinksMapper.toQuickLinksUiData(
+                else quickLinkRepository.getQuickLinkEntity()
+                quickLinksMapper.mapToUiData(
                     quickLinkAem, employee?.userPersona, employee?.isInternationalUser
                 )
             } catch (e: Exception) {
-                quickLinksMapper.toQuickLinksUiData(
-                    quickLinkRepository.getQuickLinkAem(), employee?.userPersona, employee?.isInternationalUser
+                quickLinksMapper.mapToUiData(
+                    quickLinkRepository.getQuickLinkEntity(), employee?.userPersona, employee?.isInternationalUser
                 )
             }
         }
     }
 
-    override fun getHomeQuickLinkDataFromDb(): Flow<QuickLinksUiData>? = flow {
+    override fun observeQuickLinks(): Flow<QuickLinksUiData>? = flow {
         val employee = employeeInfoSecure.getEmployee()
         emit(
-            quickLinksMapper.toQuickLinksUiData(
-                quickLinkRepository.getQuickLinkAem(), employee?.userPersona, employee?.isInternationalUser
+            quickLinksMapper.mapToUiData(
+                quickLinkRepository.getQuickLinkEntity(), employee?.userPersona, employee?.isInternationalUser
             )
         )
     }.flowOn(ioDispatcher)
@@ -268,10 +272,10 @@ class HomeUseCaseImpl @Inject constructor(
                     homeUpcomingAEMEntity,
                     employee?.userPersona
                 ).copy(
-                    upcomingCards = null,
+                    dataList = emptyList(),
                     emptyRequestCardItem = EmptyRequestCardItem(
-                        usageErrorTitle = Label("Network connection appears to be weak."),
-                        usageErrorDescription = Label("Please try again later or switch to a more stable network.")
+                        title = Label("Network connection appears to be weak."),
+                        message = Label("Please try again later or switch to a more stable network.")
                     )
                 )
             } catch (e: Exception) {
@@ -283,7 +287,7 @@ class HomeUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getUpcomingCardsFromDb(): Flow<HomeUpcomingUIData> {
+    override suspend fun observeUpcoming(): Flow<HomeUpcomingUIData> {
         // Read eagerly when the function is called; only the upcoming list and the employee are
         // read at collection.
         val homeUpcomingAemEntity = homeRepository.getHomeUpcomingAem()
@@ -319,7 +323,7 @@ class HomeUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getHomeEventFromDb(): Flow<HomeEventUIData> {
+    override suspend fun observeEvents(): Flow<HomeEventUIData> {
         val homeAemEntity = homeRepository.getHomeAemEntity()
         return flow {
             emit(homeEventMapper.toHomeEventUIData(homeRepository.getEvents(), homeAemEntity))
@@ -332,7 +336,7 @@ class HomeUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun updateUpcomingInformation(returnToWorkItems: List<ReturnToWorkRequest>?) {
+    override suspend fun submitReturnToWork(returnToWorkItems: List<ReturnToWorkRequest>?) {
         @Suppress("UNCHECKED_CAST")
         val items = returnToWorkItems as ArrayList<ReturnToWorkRequest>?
         withContext(ioDispatcher) {
@@ -340,7 +344,7 @@ class HomeUseCaseImpl @Inject constructor(
         }
     }
 
-    private suspend fun fetchAndSaveWhatsNewAem(): WhatsNewEntity {
+    private suspend fun fetchAndSaveWhatsNewAem(): WhatsNewEntity? {
         val employeeInfo = employeeInfoSecure.getEmployee()
         val countryCode = employeeInfo.countryCodeAbbreviation ?: ""
         val persona = employeeInfo.userPersona ?: ""
@@ -372,7 +376,7 @@ class HomeUseCaseImpl @Inject constructor(
         val response = homeRepository.clearHomeCache()
         // When the check returns true or the device is offline at call time, the stored entity is
         // returned without a request.
-        if (response || !connectivityMonitor.isConnected) {
+        if (response || !connectivityMonitor.isConnected()) {
             return homeRepository.getHomeUpcomingAem()
         } else {
             val role = toRoleSlug(employeeInfoSecure.getEmployee().userPersona ?: "")
@@ -384,20 +388,20 @@ class HomeUseCaseImpl @Inject constructor(
         }
     }
 
-    private suspend fun fetchAndSaveAEMDataForHomeBanner(): HomeBannerAemEntity = withContext(ioDispatcher) {
+    private suspend fun fetchAndSaveAEMDataForHomeBanner(): HomeBannerAemEntity? = withContext(ioDispatcher) {
         val employeeInfo = employeeInfoSecure.getEmployee()
         val countryCode = employeeInfo.countryCodeAbbreviation ?: ""
         val role = toRoleSlug(employeeInfo.userPersona ?: "")
 
-        val response = homeRepository.fetchHomeBannerAem(countryCode, role)
+        val response = homeRepository.fetchHomeBannerAem(countryCode, role, employeeInfo.function ?: "", employeeInfo.probationCompleted ?: false)
 
-        val labels = response.bodyOrThrow().labels
+        val labels = response.bodyOrThrow().labelsBannerVideo
         homeRepository.clearHomeBannerAem()
-        homeRepository.saveHomeBannerAem(homeMapper.toHomeBannerAemEntity(labels))
+        homeRepository.saveHomeBannerAem(homeMapper.toBannerAemEntity(labels))
         homeRepository.getHomeBanner()
     }
 
-    private suspend fun fetchAndSaveGuideAem(): GuideAemEntity {
+    private suspend fun fetchAndSaveGuideAem(): GuideAemEntity? {
         val employeeInfo = employeeInfoSecure.getEmployee()
         val countryCode = employeeInfo.countryCodeAbbreviation ?: ""
         val role = toRoleSlug(employeeInfo.userPersona ?: "")
@@ -410,17 +414,17 @@ class HomeUseCaseImpl @Inject constructor(
 
     private suspend fun getAEMDataForQuickActionAndSave() = withContext(ioDispatcher) {
         fetchAndSaveAEMDataForQuickAction()
-        quickLinkRepository.getQuickLinkAem()
+        quickLinkRepository.getQuickLinkEntity()
     }
 
-    private suspend fun fetchAndSaveAEMDataForQuickAction(): List<GetBaseManagerData> {
+    private suspend fun fetchAndSaveAEMDataForQuickAction(): List<GetBaseManagerData>? {
         val response = quickLinkRepository.deleteQuickLinks()
         val baseManagerData = response.bodyOrThrow()
-        quickLinkRepository.saveQuickLinkButtons(baseManagerData.getBaseManagerData())
-        return baseManagerData.getBaseManagerData()
+        quickLinkRepository.saveQuickLinkButtons(baseManagerData.getBaseManagerData)
+        return baseManagerData.getBaseManagerData
     }
 
-    private suspend fun getDynamicUpComingDataFromApi(): List<Any> {
+    private suspend fun getDynamicUpComingDataFromApi(): List<HomeUpcomingEntity> {
         val response = homeRepository.clearWhatsNewCache()
         val upcomingEntities = homeMapper.toUpcomingEntities(response.bodyOrThrow().data)
         homeRepository.clearGuideAem()
@@ -428,8 +432,8 @@ class HomeUseCaseImpl @Inject constructor(
         return homeRepository.getUpcomingList()
     }
 
-    private suspend fun getDynamicEventDataFromApi(): List<Any> = withContext(ioDispatcher) {
-        val eventsLabels = homeRepository.getHomeAemEntity()?.eventsLabels
+    private suspend fun getDynamicEventDataFromApi(): List<EventEntity> = withContext(ioDispatcher) {
+        val eventsLabels = homeRepository.getHomeAemEntity()?.eventLabels
         // The events come first and the documents after them. Both calls run in sequence, and a
         // failure in either aborts the whole list.
         fetchEventData(employeeInfoSecure.getEmployee(), eventsLabels) + filterFetchedDocuments(eventsLabels)
@@ -449,17 +453,17 @@ class HomeUseCaseImpl @Inject constructor(
         return response.bodyOrThrow()
     }
 
-    private suspend fun fetchEventData(employeeInfo: EmployeeEntity, labelsEvents: LabelsEvents?): ArrayList<Any> {
-        val events = ArrayList<Any>()
+    private suspend fun fetchEventData(employeeInfo: EmployeeEntity, labelsEvents: LabelsEvents?): ArrayList<EventEntity> {
+        val events = ArrayList<EventEntity>()
         val response = homeRepository.fetchEventData(
             "en_${employeeInfo.countryCodeAbbreviation ?: "IN"}",
             employeeInfo.function ?: "",
             employeeInfo.location ?: "",
             employeeInfo.employeeId.toString(),
-            labelsEvents?.teamBirthdaysList?.days,
-            employeeInfo.timeInfo?.timeZone,
+            labelsEvents?.labelTeamBirthdaysList?.duration,
+            employeeInfo.timeInfo?.holidayCalendar,
             LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.US)),
-            labelsEvents?.holidaysList?.days,
+            labelsEvents?.labelHolidaysList?.labelDuration,
             LocalDate.now().format(DateTimeFormatter.ofPattern("MMMM")),
             LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy"))
         )
@@ -467,22 +471,22 @@ class HomeUseCaseImpl @Inject constructor(
 
         // Sections are appended in a fixed order: courses, team, holidays, then alerts. A missing
         // section or a null mapper result adds nothing.
-        eventResponse.manageCourseData?.let { data ->
-            homeEventMapper.mapLabeledEvents(data.items, labelsEvents)?.let { events.addAll(it) }
+        eventResponse.managerCourseData?.let { data ->
+            homeEventMapper.mapLabeledEvents(data.courses?.filterNotNull(), labelsEvents)?.let { events.addAll(it) }
         }
         eventResponse.teamData?.let { data ->
-            homeEventMapper.mapEventsWithLabels(data.items, labelsEvents)?.let { events.addAll(it) }
+            homeEventMapper.mapEventsWithLabels(data.teamList, labelsEvents)?.let { events.addAll(it) }
         }
         eventResponse.holidayData?.let { data ->
-            homeEventMapper.mapEventCards(data.items, labelsEvents)?.let { events.addAll(it) }
+            homeEventMapper.mapEventsToCards(data.upcomingHolidayLeavesCalendarView, labelsEvents)?.let { events.addAll(it) }
         }
         eventResponse.upcomingAlerts?.let { alerts ->
             events.addAll(
                 homeEventMapper.mapAllHomeEvents(
                     employeeInfo.dateOfJoining,
                     alerts.eventsList,
-                    alerts.alerts,
-                    alerts.reminders
+                    alerts.goalSettingList,
+                    alerts.taxDocumentsList
                 )
             )
         }
@@ -492,7 +496,7 @@ class HomeUseCaseImpl @Inject constructor(
     // Keeps documents whose remaining days fall inside the alert window configured for their type
     private suspend fun filterFetchedDocuments(
         labelsEvents: LabelsEvents?
-    ): List<FetchDocumentResponseItem> {
+    ): List<EventEntity> {
         val response = homeRepository.fetchDocuments()
         val fetchedDocuments = response.bodyOrThrow()
 
@@ -532,13 +536,13 @@ class HomeUseCaseImpl @Inject constructor(
                 }
             }
         }
-        return homeEventMapper.filterValidEvents(filteredDocuments)
+        return homeEventMapper.filterValidEvents(filteredDocuments).orEmpty()
     }
 
     private fun getReturnToWork(item: ArrayList<ReturnToWorkRequest>?) = flow<Unit> { }
 
     private fun getReturnToOffice(
-        item: ArrayList<Any>?,
+        item: ArrayList<*>?,
     ) = flow<Unit> { }
 
     // Returns the body, or throws ApiException with the HTTP message when there is none
@@ -546,4 +550,12 @@ class HomeUseCaseImpl @Inject constructor(
         body() ?: throw ApiException(
             message().takeUnless { it.isNullOrEmpty() } ?: "Something went wrong. Please try again"
         )
+
+    override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {
+        trackClick(screenType, cta)
+    }
+
+    override fun trackScreen(screenType: AIScreenType) {
+        trackPageLoading(screenType)
+    }
 }
