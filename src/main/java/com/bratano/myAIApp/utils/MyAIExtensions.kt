@@ -45,3 +45,5 @@ fun <V : Any> PagingState<Int, V>.getPageRefreshKey(): Int? = getRefreshKey()
 fun String?.toLabel() = Label(this)
 
 fun Int?.orZero(): Int = this ?: 0
+
+fun Int?.orElse(default: Int): Int = this ?: default

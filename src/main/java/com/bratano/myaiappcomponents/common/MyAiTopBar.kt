@@ -69,6 +69,7 @@ fun MyAiTopBar(
     onBackClicked: (() -> Unit)? = null,
     onNavigationClick: (() -> Unit)? = null,
     actionButtonOneOnClick: (() -> Unit)? = null,
+    titleBarTransparent: Boolean = false,
     content: (@Composable (PaddingValues) -> Unit)? = null,
 ) {
     val title: Label? = title ?: label
@@ -130,7 +131,7 @@ fun MyAiTopBar(
                             }
                         },
                         colors = TopAppBarDefaults.topAppBarColors(
-                            containerColor = LocalColors.current.white
+                            containerColor = if (titleBarTransparent) LocalColors.current.transparent else LocalColors.current.white
                         )
                     )
                     // The divider sits inside the header column, so it is hidden whenever

@@ -59,7 +59,7 @@ class PlaceNewBidMapperImpl @Inject constructor() : PlaceNewBidMapper {
         val png = flights.labelsHeader?.iconLeftArrow?.iconPng
             ?: flights.labelsHeader?.iconArrowLeft?.iconPng
 
-        val heading = flights.pageTitle?.biddingMatchingFlights
+        val heading = flights.pageTitle?.BIDDINGMATCHINGFLIGHTS
 
         // Fields come from three response sections: the matching-flight block, the flight details
         // dialog and the no-matching-flights block. statusIcon is always an empty IconData because
@@ -67,7 +67,7 @@ class PlaceNewBidMapperImpl @Inject constructor() : PlaceNewBidMapper {
         val data = FlightMatchAemData(
             title = heading,
             icon = IconData(png, title),
-            subIcon = IconData(
+            badgeIcon = IconData(
                 flights
                     .labelsMatchingFlight
                     ?.imageAirIndiaLogo
@@ -107,13 +107,13 @@ class PlaceNewBidMapperImpl @Inject constructor() : PlaceNewBidMapper {
         )
 
         // The id is always 1L and buildVersion is always 25, so every entity built here carries
-        // the same key and version. lastUpdated records the moment of mapping in epoch
+        // the same key and version. updatedAt records the moment of mapping in epoch
         // milliseconds.
         return FlightMatchAemEntity(
             id = 1L,
-            lastUpdated = System.currentTimeMillis(),
+            updatedAt = System.currentTimeMillis(),
             aemData = data,
-            buildVersion = 25
+            buildVersionCode = 25
         )
     }
 
@@ -131,69 +131,69 @@ class PlaceNewBidMapperImpl @Inject constructor() : PlaceNewBidMapper {
             val labels = entity?.aemLabels
             with(labels) {
                 PlaceBidCommonBottomSheetUiData(
-                    selectedIndex = 0,
-                    switchDetails = null,
-                    priority = Label(
+                    bidId = 0,
+                    lottieFileUrl = null,
+                    priorityLabel = Label(
                         labels?.labelPriority,
                         2131821090
                     ),
-                    timeOffType = Label(
+                    timeOffTypeLabel = Label(
                         labels?.labelTimeOffType,
                         2131821227
                     ),
-                    selectNightStop = Label(
-                        labels?.labelSelectNightStop,
+                    flightNumberLabel = Label(
+                        labels?.labelFlightNumber,
                         2131820822
                     ),
-                    flightNumber = Label(
-                        labels?.labelFlightNumber,
+                    timeOffStartDateLabel = Label(
+                        labels?.labelStartDateAndTime,
                         2131821195
                     ),
-                    endDateAndTime = Label(
+                    timeOffEndDateLabel = Label(
                         labels?.labelEndDateAndTime,
                         2131820734
                     ),
-                    startDateAndTime = Label(
-                        labels?.labelStartDateAndTime,
+                    flightStartDateLabel = Label(
+                        labels?.labelStartDate,
                         2131821194
                     ),
-                    startDate = Label(
-                        labels?.labelStartDate,
+                    flightEndDateLabel = Label(
+                        labels?.labelEndDate,
                         2131820733
                     ),
-                    flightScheduledOn = Label(
-                        labels?.labelFlightRequestSubmittedSuccess,
+                    timeOffSubmittedTitle = Label(
+                        labels?.labelTimeOffSubmittedSuccess,
                         2131821224
                     ),
-                    note = Label(
+                    crewRequestTitle = Label(
                         ""
                     ),
-                    flightScheduledFrom = Label(
-                        labels?.labelTimeOffUpdatedSuccess,
+                    flightSubmittedTitle = Label(
+                        labels?.labelFlightRequestSubmittedSuccess,
                         2131820825
                     ),
-                    editFlightRequest = Label(
-                        labels?.labelFlightRequestUpdatedSuccess,
+                    timeOffUpdatedTitle = Label(
+                        labels?.labelTimeOffUpdatedSuccess,
                         2131821225
                     ),
-                    primaryButton = Label(
-                        labels?.labelPrimaryButtonText,
+                    flightUpdatedTitle = Label(
+                        labels?.labelFlightRequestUpdatedSuccess,
                         2131820826
                     ),
-                    greeting = Label(null),
-                    description = "",
-                    errorMessage = "",
-                    title = "",
-                    subTitle = "",
-                    buttonOkay = Label(
-                        labels?.labelContinue,
+                    description = Label(null),
+                    priorityValue = "",
+                    timeOffTypeValue = "",
+                    startDate = "",
+                    endDate = "",
+                    editButtonText = Label(
+                        labels?.labelEditBid,
                         2131820723,
                     ),
-                    buttonCancel = Label(
-                        labels?.labelNotNow,
+                    doneButtonText = Label(
+                        labels?.labelDone,
                         2131820713,
                     ),
-                    lifeStyleBidResponse = lifeStyleBidResponse
+                    bidResponse = lifeStyleBidResponse
                 )
             }
         } else {
@@ -201,67 +201,70 @@ class PlaceNewBidMapperImpl @Inject constructor() : PlaceNewBidMapper {
             // start fields get empty text with no resource id. The caller's lifeStyleBidResponse
             // is replaced by a placeholder of empty strings and zeros.
             PlaceBidCommonBottomSheetUiData(
-                selectedIndex = 0,
-                switchDetails = null,
-                priority = Label(
+                bidId = 0,
+                lottieFileUrl = null,
+                priorityLabel = Label(
                     "Priority",
                     2131821090,
                 ),
-                timeOffType = Label(
+                timeOffTypeLabel = Label(
                     null,
                     2131821227,
                 ),
-                selectNightStop = Label(
+                flightNumberLabel = Label(
                     null,
                     2131820822,
                 ),
-                flightNumber = Label(
+                timeOffStartDateLabel = Label(
                     null,
                     2131821195,
                 ),
-                endDateAndTime = Label(
+                timeOffEndDateLabel = Label(
                     null,
                     2131820734,
                 ),
-                startDateAndTime = Label(
+                flightStartDateLabel = Label(
                     ""
                 ),
-                startDate = Label(
+                flightEndDateLabel = Label(
                     ""
                 ),
-                flightScheduledOn = Label(
+                timeOffSubmittedTitle = Label(
                     null,
                     2131821224,
                 ),
-                note = Label(
+                crewRequestTitle = Label(
                     ""
                 ),
-                flightScheduledFrom = Label(
+                flightSubmittedTitle = Label(
                     null,
                     2131820825,
                 ),
-                editFlightRequest = Label(
+                timeOffUpdatedTitle = Label(
                     null,
                     2131821225,
                 ),
-                primaryButton = Label(
+                flightUpdatedTitle = Label(
                     null,
                     2131820826,
                 ),
-                greeting = Label(null),
-                description = "",
-                errorMessage = "",
-                title = "",
-                subTitle = "",
-                buttonOkay = Label(
+                description = Label(null),
+                priorityValue = "",
+                timeOffTypeValue = "",
+                startDate = "",
+                endDate = "",
+                editButtonText = Label(
                     null,
                     2131820723,
                 ),
-                buttonCancel = Label(
+                doneButtonText = Label(
                     null,
                     2131820713,
                 ),
-                lifeStyleBidResponse = LifeStyleBidResponse("", "", 0, "", "", "", "", "", "", "", "", 0, "")
+                bidResponse = LifeStyleBidResponse(
+                    abs1 = "", abs2 = "", id = 0, abs3 = "", biddingWindowEndTime = "", biddingWindowStartTime = "",
+                    crewGroupName = "", empNo = "", rel1 = "", rel2 = "", sType = "", seqNo = 0, str1 = ""
+                )
             )
         }
     }
@@ -319,24 +322,24 @@ class PlaceNewBidMapperImpl @Inject constructor() : PlaceNewBidMapper {
         val heading = reports?.pageTitle
 
         return BidReportUiData(
-            pageTitle = Label(heading?.biddingReports, 2131820626),
-            navigationIcon = if (iconDownArrow != null) {
+            pageTitle = Label(heading?.BIDDINGREPORTS, 2131820626),
+            pageBackIcon = if (iconDownArrow != null) {
                 MyAIUtils.toAbsoluteUrl(iconDownArrow)
             } else null,
             calIcon = MyAIUtils.prependBaseUrl(reports?.labelsHeaderCalender?.iconCalender?.iconSvg),
             downArrowIcon = if (downArrowIcon != null) {
                 MyAIUtils.toAbsoluteUrl(downArrowIcon)
             } else null,
-            imgDocPng = MyAIUtils.prependBaseUrl(reports?.labelsBidReports?.imageDocument?.mobile),
-            labelDownloadBid = Label(reports?.labelsBidReports?.labelDownload, 2131820642),
-            labelViewBid = Label(reports?.labelsBidReports?.labelView, 2131820643),
-            iconBidView = MyAIUtils.prependBaseUrl(reports?.labelsBidReports?.iconView?.iconSvg),
-            downloadError = Label(reports?.labelsToastMessage?.labelReportDownloadFailed, 2131821241),
-            downloadSuccess = Label(reports?.labelsToastMessage?.labelReportDownloadSuccess, 2131820625),
+            bidReportImage = MyAIUtils.prependBaseUrl(reports?.labelsBidReports?.imageDocument?.mobile),
+            labelBtnDownload = Label(reports?.labelsBidReports?.labelDownload, 2131820642),
+            labelBtnView = Label(reports?.labelsBidReports?.labelView, 2131820643),
+            btnViewIcon = MyAIUtils.prependBaseUrl(reports?.labelsBidReports?.iconView?.iconSvg),
+            labelErrorMsg = Label(reports?.labelsToastMessage?.labelReportDownloadFailed, 2131821241),
+            labelSuccessMsg = Label(reports?.labelsToastMessage?.labelReportDownloadSuccess, 2131820625),
             labelSelectYear = Label(reports?.labelsHeaderCalender?.labelSelectYear, 2131821149),
-            calIconLeft = MyAIUtils.prependBaseUrl(reports?.labelsHeaderCalender?.iconArrowLeft?.iconPng),
-            calIconRight = MyAIUtils.prependBaseUrl(reports?.labelsHeaderCalender?.iconArrowRight?.iconSvg),
-            labelNoReports = Label(reports?.labelsNoBidReports?.labelTitle, 2131821043),
+            calLeftIcon = MyAIUtils.prependBaseUrl(reports?.labelsHeaderCalender?.iconArrowLeft?.iconPng),
+            calRightIcon = MyAIUtils.prependBaseUrl(reports?.labelsHeaderCalender?.iconArrowRight?.iconSvg),
+            labelNoBidReportsToShow = Label(reports?.labelsNoBidReports?.labelTitle, 2131821043),
             labelBid = Label(reports?.labelsBidReports?.labelBid, 2131820622),
             iconCross = MyAIUtils.prependBaseUrl(reports?.labelsHeaderCalender?.iconCross?.iconSvg),
             reportData = data
@@ -352,13 +355,13 @@ class PlaceNewBidMapperImpl @Inject constructor() : PlaceNewBidMapper {
     ): PlaceNewBidPageAemEntity {
             val pageTitle = request!!.pageTitle
         // Uses the same fixed id 1L and buildVersion 25 as the matching-flights entity. Positional
-        // lists are read with getOrNull. A response with fewer time-off type options or calendar
-        // legends therefore leaves the later labels null instead of throwing.
+        // lists are read with getOrNull. A response with fewer time-off type options therefore
+        // leaves the later labels null instead of throwing.
         return PlaceNewBidPageAemEntity(
             id = 1L,
             aemLabels = LabelsPlaceNewBid(
-                pageTitle = pageTitle?.biddingAddTimeOffFlightRequest,
-                editPageTitle = request.pageTitle?.editBiddingAddTimeOffFlightRequest,
+                pageTitle = pageTitle?.BIDDINGADDTIMEOFFFLIGHTREQUEST,
+                editPageTitle = request.pageTitle?.EDITBIDDINGADDTIMEOFFFLIGHTREQUEST,
                 navigationIcon = IconData(
                     iconPng = request.labelsHeader?.iconLeftArrow?.iconPng,
                     iconSvg = request.labelsHeader?.iconLeftArrow?.iconSvg
@@ -367,73 +370,79 @@ class PlaceNewBidMapperImpl @Inject constructor() : PlaceNewBidMapper {
                 labelFlightRequest = request.labelsRequestForm?.labelFlightRequest,
                 labelPriority = request.labelPriority,
                 labelTimeOffType = request.labelTimeOffType,
-                labelFlightNumber = request.labelFlightNumber,
                 labelStartDateAndTime = request.labelStartDateAndTime,
-                labelEndDateAndTime = request.labelEndDateAndTime,
                 labelStartDate = request.labelStartDate,
+                labelEndDateAndTime = request.labelEndDateAndTime,
                 labelEndDate = request.labelEndDate,
-                labelSelectNightStop = request.labelsRequestForm?.labelsFlightRequest?.labelButton,
-                labelTimeOffType1 = request.labelTimeOffTypeOptions?.getOrNull(0)?.label,
-                labelTimeOffType2 = request.labelTimeOffTypeOptions?.getOrNull(1)?.label,
+                labelSelectTimeOffType = request.labelSelectTime,
+                labelFlightNumber = request.labelsRequestSubmittedDialog?.labelFlightNumber,
+                labelSpecificPeriod = request.labelTimeOffTypeOptions.getOrNull(0)?.label,
+                labelFullDay = request.labelTimeOffTypeOptions.getOrNull(1)?.label,
                 labelSubmit = request.labelsRequestForm?.labelSubmitButton,
-                labelSelectFlight = request.labelsRequestForm?.labelsFlightRequest?.labelFlightNumber,
+                viewMatchingFlights = request.labelsRequestForm?.labelsMatchingFlight?.labelMatchingFlights,
+                labelWithdraw = null,
                 labelTimeOffSubmittedSuccess = request.labelsRequestSubmittedDialog?.labelTimeOffSubmitted,
                 labelFlightRequestSubmittedSuccess = request.labelsRequestSubmittedDialog?.labelFlightRequestSubmitted,
                 labelTimeOffUpdatedSuccess = request.labelsRequestSubmittedDialog?.labelTimeOffUpdated,
                 labelFlightRequestUpdatedSuccess = request.labelsRequestSubmittedDialog?.labelFlightRequestUpdated,
-                labelPrimaryButtonText = request.labelsRequestSubmittedDialog?.labelPrimaryButtonText,
-                labelSecondaryButtonText = request.labelsRequestSubmittedDialog?.labelSecondaryButtonText,
-                warningIcon = IconData(
-                    iconPng = request.labelsBiddingSaveErrorNotification?.iconNotification?.iconPng,
-                    iconSvg = request.labelsBiddingSaveErrorNotification?.iconNotification?.iconSvg
-                ),
+                labelHi = null,
+                labelEditBid = request.labelsRequestSubmittedDialog?.labelSecondaryButtonText,
+                labelDone = request.labelsRequestSubmittedDialog?.labelPrimaryButtonText,
+                crossIcon = null,
                 downArrowIcon = IconData(
                     iconPng =  request.labelsRequestForm?.labelsCalendar?.iconArrowDown?.iconPng,
                     iconSvg = request.labelsRequestForm?.labelsCalendar?.iconArrowDown?.iconSvg,
                 ),
+                iconBidNotification = IconData(
+                    iconPng = request.labelsBiddingSaveErrorNotification?.iconNotification?.iconPng,
+                    iconSvg = request.labelsBiddingSaveErrorNotification?.iconNotification?.iconSvg
+                ),
+                labelSelectDate = request.labelSelectStartDate,
+                labelSelectDateAndTime = request.labelSelectStartDateAndTime,
                 labelSelectDateTimeSheet = LabelsSelectDateAndTimeSheet(
                     labelHours = request.labelsRequestForm?.labelsCalendar?.labelHours,
                     labelMinutes = request.labelsRequestForm?.labelsCalendar?.labelMinutes,
                     labelIst =request.labelsRequestForm?.labelsCalendar?.labelIst,
-                    labelSelectDate  = request.labelsRequestForm?.labelsCalendar?.labelStartTime,
-                    labelSelectDateAndTime = request.labelsRequestForm?.labelsCalendar?.labelEndTime,
-                    labelLegends1 = request.labelsRequestForm?.labelsCalendar?.labelsLegends?.getOrNull(0)?.label,
-                    labelLegends2 = request.labelsRequestForm?.labelsCalendar?.labelsLegends?.getOrNull(1)?.label,
-                    labelLegends3 = request.labelsRequestForm?.labelsCalendar?.labelsLegends?.getOrNull(2)?.label,
-                    labelStartTime = request.labelsSwitchDialog?.labelCancel,
+                    labelStartTime = request.labelsRequestForm?.labelsCalendar?.labelStartTime,
+                    labelEndTime = request.labelsRequestForm?.labelsCalendar?.labelEndTime,
+                    labelFlight = null,
+                    labelTraining = null,
+                    labelRosterBlock = null,
+                    labelContinue = request.labelsSwitchDialog?.labelContinue,
                     upArrowIcon = IconData(
                         iconPng = request.labelsRequestForm?.labelsCalendar?.iconArrowUp?.iconPng,
-                        iconSvg = request.labelsRequestForm?.labelsCalendar?.iconArrowUp?.iconPng
+                        iconSvg = request.labelsRequestForm?.labelsCalendar?.iconArrowUp?.iconSvg
                     )
                 ),
-                labelEditCancelTitle = request.labelsEditCancellationDialog?.title,
-                labelEditCancelSubTitle = request.labelsEditCancellationDialog?.subTitle,
-                labelEditCancelSubTitle2 = request.labelsEditCancellationDialog?.subTitle2,
-                imageNoData = IconData(
+                labelEditDialogTitle = request.labelsEditCancellationDialog?.title,
+                labelEditDialogDesc = request.labelsEditCancellationDialog?.subTitle,
+                labelYes = request.labelsEditCancellationDialog?.labelContinue,
+                labelNotNow = request.labelsEditCancellationDialog?.labelNotNow,
+                iconDialog = IconData(
                     iconPng =request.labelsEditCancellationDialog?.imageNoData?.mobile
                 ),
-                labelSwitchTabFlightRequestTitle = request.labelsSwitchDialog?.labelFlightRequestTitle,
-                labelSwitchTabFlightRequestDesc = request.labelsSwitchDialog?.labelFlightRequestSubTitle,
                 labelSwitchTabTimeOffTitle = request.labelsSwitchDialog?.labelTimeOffTitle,
                 labelSwitchTabTimeOffDesc = request.labelsSwitchDialog?.labelTimeOffSubTitle,
-                labelSwitchTabTimeOffDialogTitle = request.labelsSwitchDialog?.labelSwitch,
-                labelSwitchTabFlightRequestDialogDesc = request.labelsSwitchDialog?.labelCancel,
-                warningMessage = IconData(
+                labelSwitchTabFlightRequestTitle = request.labelsSwitchDialog?.labelFlightRequestTitle,
+                labelSwitchTabFlightRequestDesc = request.labelsSwitchDialog?.labelFlightRequestSubTitle,
+                labelCancel = request.labelsSwitchDialog?.labelCancel,
+                labelYesSure = request.labelsSwitchDialog?.labelContinue,
+                warningIcon = IconData(
                     iconPng = request.warningMessage?.iconNotification?.iconPng,
                     iconSvg = request.warningMessage?.iconNotification?.iconSvg
                 ),
+                labelRosterBlockedOnMessage = request.warningMessage?.forRosterBlock?.singleDate,
+                labelTrainingSessionOnMessage = request.warningMessage?.forTraining?.singleDate,
+                labelFlightScheduledOnMessage = request.warningMessage?.forFlightDuty?.singleDate,
                 labelRosterBlockedFromMessage = request.warningMessage?.forRosterBlock?.dateRange,
-                labelTrainingSessionOnMessage = request.warningMessage?.forTraining?.dateRange,
-                labelFlightScheduledOnMessage = request.warningMessage?.forFlightDuty?.dateRange,
-                labelRosterBlockedFromSingle = request.warningMessage?.forRosterBlock?.singleDate,
-                labelTrainingSessionOnSingle = request.warningMessage?.forTraining?.singleDate,
-                labelFlightScheduledOnSingle = request.warningMessage?.forFlightDuty?.singleDate,
-                labelScheduleOverlapOnMessage = request.warningMessage?.combinationBlock?.dateRange,
-                labelScheduleOverlapFromMessage = request.warningMessage?.combinationBlock?.singleDate,
-                labelStartDeleteDate = request.labelStartDeleteDate,
-                labelEndDeleteDate = request.labelEndDeleteDate,
-                labelsWithdrawDialog = LabelsWithdrawDialog(IconData()),
-                labelConfirmEditCancellation = LabelEditConfirmation().apply {
+                labelTrainingSessionFromMessage = request.warningMessage?.forTraining?.dateRange,
+                labelFlightScheduledFromMessage = request.warningMessage?.forFlightDuty?.dateRange,
+                labelScheduleOverlapOnMessage = request.warningMessage?.combinationBlock?.singleDate,
+                labelScheduleOverlapFromMessage = request.warningMessage?.combinationBlock?.dateRange,
+                labelSelectFlight = request.labelSelectFlight,
+                labelSelectNightStop = request.labelSelectNightStop,
+                labelsWithdrawDialog = LabelsWithdrawDialog(null, null, null, IconData()),
+                labelEditConfirmation = LabelEditConfirmation().apply {
                     // LabelEditConfirmation is created empty and its fields are assigned
                     // afterwards. All of them read the edit cancellation dialog, so a missing
                     // dialog leaves each one null.
@@ -447,8 +456,8 @@ class PlaceNewBidMapperImpl @Inject constructor() : PlaceNewBidMapper {
                     labelConfirmAddCancelSubtitle2 = request.labelsEditCancellationDialog?.labelNotNow
                 }
             ),
-            lastUpdated = System.currentTimeMillis(),
-            buildVersion = 25,
+            updatedAt = System.currentTimeMillis(),
+            buildVersionCode = 25,
         )
     }
 
@@ -506,84 +515,84 @@ class PlaceNewBidMapperImpl @Inject constructor() : PlaceNewBidMapper {
             // resource id.
             val labels = entity?.aemLabels
             PlaceNewBidUiData(
-                pageTitle = Label(labels?.pageTitle, 2131821222),
-                editPageTitle = Label(labels?.editPageTitle, 2131820726),
+                timeOffFlightRequestLabel = Label(labels?.pageTitle, 2131821222),
+                editTimeOffFlightRequestLabel = Label(labels?.editPageTitle, 2131820726),
                 navigationIcon = MyAIUtils.toAbsoluteUrl(labels?.navigationIcon?.iconSvg),
-                labelTimeOff = Label(labels?.labelTimeOff, 2131821221),
-                labelFlightRequest = Label(labels?.labelFlightRequest, 2131820824),
-                labelPriority = Label(labels?.labelPriority, 2131821090),
-                labelTimeOffType = Label(labels?.labelTimeOffType, 2131821227),
-                labelSelectNightStop = Label(labels?.labelSelectNightStop, 2131820822),
-                labelFlightNumber = Label(labels?.labelFlightNumber, 2131821195),
-                labelEndDateAndTime = Label(labels?.labelEndDateAndTime, 2131820734),
-                labelStartDateAndTime = Label(labels?.labelStartDateAndTime, 2131821194),
-                labelStartDate = Label(labels?.labelStartDate, 2131820733),
-                labelSubmit = Label(labels?.labelSubmit, 2131821205),
-                labelSelectFlight = Label(labels?.labelSelectFlight, 2131821269),
-                labelTimeOffSubmittedSuccess = Label(labels?.labelTimeOffSubmittedSuccess, 2131821278),
-                labelFlightRequestSubmittedSuccess = Label(labels?.labelFlightRequestSubmittedSuccess, 2131821224),
-                labelYes = Label(labels?.labelContinue, 2131820723),
-                labelNotNow = Label(labels?.labelNotNow, 2131820713),
-                crossIcon = MyAIUtils.toAbsoluteUrl(labels?.warningIcon?.iconSvg),
+                timeOffLabel = Label(labels?.labelTimeOff, 2131821221),
+                flightRequestLabel = Label(labels?.labelFlightRequest, 2131820824),
+                priorityLabel = Label(labels?.labelPriority, 2131821090),
+                timeOffTypeLabel = Label(labels?.labelTimeOffType, 2131821227),
+                flightNumberLabel = Label(labels?.labelFlightNumber, 2131820822),
+                startDateAndTimeLabel = Label(labels?.labelStartDateAndTime, 2131821195),
+                endDateAndTimeLabel = Label(labels?.labelEndDateAndTime, 2131820734),
+                startDateLabel = Label(labels?.labelStartDate, 2131821194),
+                endDateLabel = Label(labels?.labelEndDate, 2131820733),
+                submitLabel = Label(labels?.labelSubmit, 2131821205),
+                viewMatchingFlightsLabel = Label(labels?.viewMatchingFlights, 2131821269),
+                withdrawLabel = Label(labels?.labelWithdraw, 2131821278),
+                requestSubmittedSuccessLabel = Label(labels?.labelFlightRequestSubmittedSuccess, 2131821224),
+                editBidLabel = Label(labels?.labelEditBid, 2131820723),
+                doneLabel = Label(labels?.labelDone, 2131820713),
+                crossIcon = MyAIUtils.toAbsoluteUrl(labels?.crossIcon?.iconSvg),
                 downArrowIcon =MyAIUtils.toAbsoluteUrl(labels?.downArrowIcon?.iconSvg),
-                bidNotification = MyAIUtils.toAbsoluteUrl(labels?.iconBidNotification?.iconSvg),
-                labelEditDialogTitle = Label(labels?.labelEditCancelTitle, 2131820689),
-                labelEditDialogSubTitle = Label(labels?.labelEditCancelSubTitle, 2131820711),
-                labelEditDialogSubTitle2 = Label(labels?.labelEditCancelSubTitle2, 2131821286),
-                labelNoData = Label(labels?.labelNoData, 2131821049),
-                dialogIcon = MyAIUtils.toAbsoluteUrl(labels?.imageNoData?.iconSvg),
-                labelFlightReq = Label(labels?.labelSwitchTabFlightRequestTitle, 2131821276),
-                labelWaitlist = Label(labels?.labelSwitchTabTimeOffTitle, 2131821275),
-                labelSwitchTabFlightRequestDesc = Label(labels?.labelSwitchTabFlightRequestDesc, 2131820618),
-                labelSwitchTabTimeOffDesc = Label(labels?.labelSwitchTabTimeOffDesc, 2131820617),
-                labelSwitchTabTimeOffDialogTitle = Label(labels?.labelSwitchTabTimeOffDialogTitle, 2131820655),
-                labelSwitchTabFlightRequestDialogDesc = Label(labels?.labelSwitchTabFlightRequestDialogDesc, 2131820641),
-                withdrawDialogTitle = Label(labels?.labelsWithdrawDialog?.labelWithdrawDialogTitle, 2131821283),
-                withdrawDialogMessage = Label(labels?.labelsWithdrawDialog?.labelWithdrawDialogMessage, 2131821281),
-                withdrawDialogButton = Label(labels?.labelsWithdrawDialog?.labelWithdrawDialogButton, 2131821288),
-                warningIcon = MyAIUtils.toAbsoluteUrl(labels?.warningMessage?.iconSvg),
-                labelRosterBlockedOn = Label(labels?.labelRosterBlockedFromMessage, 2131821296),
-                labelTrainingOn = Label(labels?.labelTrainingSessionOnMessage, 2131821293),
-                labelFlightScheduledOn = Label(labels?.labelFlightScheduledOnMessage, 2131821291),
-                labelRosterBlockedOnSingle = Label(labels?.labelRosterBlockedFromSingle, 2131821295),
-                labelTrainingOnSingle = Label(labels?.labelTrainingSessionOnSingle, 2131821294),
-                labelFlightScheduledOnSingle = Label(labels?.labelFlightScheduledOnSingle, 2131821290),
-                labelScheduleOverlapOn = Label(labels?.labelScheduleOverlapOnMessage, 2131821215),
-                labelScheduleOverlapFrom = Label(labels?.labelScheduleOverlapFromMessage, 2131821214),
-                withdrawDialogIcon = MyAIUtils.toAbsoluteUrl(labels?.labelsWithdrawDialog?.iconWithdraw?.iconSvg),
-                labelBottomSheetTimeOffData = BottomSheetSelectTimeOffUIData(
-                    labelFlightNumber = Label(labels?.labelEndDate, 2131821148),
-                    labelSpecificPeriod = Label(labels?.labelTimeOffType1, 2131821192),
-                    labelSelectNightStop = Label(labels?.labelTimeOffType2, 2131820831)
+                iconBidNotification = MyAIUtils.toAbsoluteUrl(labels?.iconBidNotification?.iconSvg),
+                labelEditDialogTitle = Label(labels?.labelEditDialogTitle, 2131820689),
+                labelEditDialogDesc = Label(labels?.labelEditDialogDesc, 2131820711),
+                labelYes = Label(labels?.labelYes, 2131821286),
+                labelNotNow = Label(labels?.labelNotNow, 2131821049),
+                iconDialog = MyAIUtils.toAbsoluteUrl(labels?.iconDialog?.iconSvg ?: labels?.iconDialog?.iconPng),
+                labelSwitchTabTimeOffTitle = Label(labels?.labelSwitchTabTimeOffTitle, 2131821276),
+                labelSwitchTabFlightRequestTitle = Label(labels?.labelSwitchTabFlightRequestTitle, 2131821275),
+                labelSwitchTabTimeOffDesc = Label(labels?.labelSwitchTabTimeOffDesc, 2131820618),
+                labelSwitchTabFlightRequestDesc = Label(labels?.labelSwitchTabFlightRequestDesc, 2131820617),
+                labelCancel = Label(labels?.labelCancel, 2131820655),
+                labelYesSure = Label(labels?.labelYesSure, 2131820641),
+                labelWithdrawDialogTitle = Label(labels?.labelsWithdrawDialog?.labelWithdrawDialogTitle, 2131821283),
+                labelWithdrawDialogMessage = Label(labels?.labelsWithdrawDialog?.labelWithdrawDialogMessage, 2131821281),
+                labelWithdrawDialogButton = Label(labels?.labelsWithdrawDialog?.labelYesWithdraw, 2131821288),
+                iconWarning = MyAIUtils.toAbsoluteUrl(labels?.warningIcon?.iconSvg),
+                labelRosterBlockedOnMessage = Label(labels?.labelRosterBlockedOnMessage, 2131821296),
+                labelTrainingSessionOnMessage = Label(labels?.labelTrainingSessionOnMessage, 2131821293),
+                labelFlightScheduledOnMessage = Label(labels?.labelFlightScheduledOnMessage, 2131821291),
+                labelRosterBlockedFromMessage = Label(labels?.labelRosterBlockedFromMessage, 2131821295),
+                labelTrainingSessionFromMessage = Label(labels?.labelTrainingSessionFromMessage, 2131821294),
+                labelFlightScheduledFromMessage = Label(labels?.labelFlightScheduledFromMessage, 2131821290),
+                labelScheduleOverlapOnMessage = Label(labels?.labelScheduleOverlapOnMessage, 2131821215),
+                labelScheduleOverlapFromMessage = Label(labels?.labelScheduleOverlapFromMessage, 2131821214),
+                withdrawDialogIcon = MyAIUtils.toAbsoluteUrl(labels?.labelsWithdrawDialog?.iconWithdrawDialog?.iconSvg),
+                bottomSheetSelectTimeOffUIData = BottomSheetSelectTimeOffUIData(
+                    title = Label(labels?.labelSelectTimeOffType, 2131821148),
+                    specificTimeLabel = Label(labels?.labelSpecificPeriod, 2131821192),
+                    fullDayLabel = Label(labels?.labelFullDay, 2131820831)
                 ),
-                labelBottomSheetSelectDateTime = SelectDateAndTimeUiData(
-                    labelStartTimeTitle = Label(labels?.labelStartTimeTitle, 2131821139),
-                    labelEndTimeTitle = Label(labels?.labelEndTimeTitle, 2131821139),
+                selectDateAndTimeBottomSheetLabels = SelectDateAndTimeUiData(
+                    selectDateLabel = Label(labels?.labelSelectDate, 2131821194),
+                    selectDateTimeLabel = Label(labels?.labelSelectDateAndTime, 2131821139),
                     labelHours = Label(labels?.labelSelectDateTimeSheet?.labelHours, 2131820846),
                     labelMinutes = Label(labels?.labelSelectDateTimeSheet?.labelMinutes, 2131821017),
                     labelIst = Label(labels?.labelSelectDateTimeSheet?.labelIst, 2131820858),
-                    labelSelectDate = Label(labels?.labelSelectDateTimeSheet?.labelSelectDate, 2131821196),
-                    labelSelectDateAndTime = Label(labels?.labelSelectDateTimeSheet?.labelSelectDateAndTime, 2131820735),
-                    upArrowIcon = MyAIUtils.toAbsoluteUrl(labels?.labelSelectDateTimeSheet?.upArrowIcon?.iconSvg),
-                    downArrowIcon = MyAIUtils.toAbsoluteUrl(labels?.downArrowIcon?.iconSvg),
-                    labelStartTime = Label(labels?.labelSelectDateTimeSheet?.labelStartTime, 2131820641),
+                    labelStartTime = Label(labels?.labelSelectDateTimeSheet?.labelStartTime, 2131821196),
+                    labelEndTime = Label(labels?.labelSelectDateTimeSheet?.labelEndTime, 2131820735),
+                    upIcon = MyAIUtils.toAbsoluteUrl(labels?.labelSelectDateTimeSheet?.upArrowIcon?.iconSvg),
+                    downIcon = MyAIUtils.toAbsoluteUrl(labels?.downArrowIcon?.iconSvg),
+                    labelButton = Label(labels?.labelSelectDateTimeSheet?.labelContinue, 2131820641),
                 ),
-                labelDates = distinctLegends,
-                labels = listOf(
+                listBiddingCalendarEvents = distinctLegends,
+                listBiddingCalendarLegend = listOf(
                     BiddingCalendarLegend("Flight"),
                     BiddingCalendarLegend("Training"),
                     BiddingCalendarLegend("Roster Block")
                 ),
-                selectableLabels = list,
-                labelStartDeleteDate = Label(labels?.labelStartDeleteDate, 2131821145),
-                labelEndDeleteDate = Label(labels?.labelEndDeleteDate, 2131821147),
-                labelConfirmEditCancellationTitle = Label(labels?.labelConfirmEditCancellation?.labelConfirmEditCancellationTitle, 2131820689),
-                labelConfirmEditCancellationSubtitle = Label(labels?.labelConfirmEditCancellation?.labelConfirmEditCancellationSubtitle, 2131821217),
-                labelConfirmEditCancellationSubtitle2 = Label(labels?.labelConfirmEditCancellation?.labelConfirmEditCancellationSubtitle2, 2131821218),
-                labelContinue = Label(labels?.labelConfirmEditCancellation?.labelContinue, 2131820544),
-                labelConfirmAddCancelTitle = Label(labels?.labelConfirmEditCancellation?.labelConfirmAddCancelTitle, 2131820616),
-                labelConfirmAddCancelSubtitle = Label(labels?.labelConfirmEditCancellation?.labelConfirmAddCancelSubtitle, 2131821219),
-                labelConfirmAddCancelSubtitle2 = Label(labels?.labelConfirmEditCancellation?.labelConfirmAddCancelSubtitle2, 2131821220)
+                filteredLifeStyleBidCrewActivityList = list,
+                labelSelectFlight = Label(labels?.labelSelectFlight, 2131821145),
+                labelSelectNightStop = Label(labels?.labelSelectNightStop, 2131821147),
+                labelConfirmEditCancellationTitle = Label(labels?.labelEditConfirmation?.labelConfirmEditCancellationTitle, 2131820689),
+                labelConfirmEditCancellationSubtitle = Label(labels?.labelEditConfirmation?.labelConfirmEditCancellationSubtitle, 2131821217),
+                labelConfirmEditCancellationSubtitle2 = Label(labels?.labelEditConfirmation?.labelConfirmEditCancellationSubtitle2, 2131821218),
+                labelContinue = Label(labels?.labelEditConfirmation?.labelContinue, 2131820544),
+                labelConfirmAddCancelTitle = Label(labels?.labelEditConfirmation?.labelConfirmAddCancelTitle, 2131820615),
+                labelConfirmAddCancelSubtitle = Label(labels?.labelEditConfirmation?.labelConfirmAddCancelSubtitle, 2131821219),
+                labelConfirmAddCancelSubtitle2 = Label(labels?.labelEditConfirmation?.labelConfirmAddCancelSubtitle2, 2131821220)
             )
         } else {
             PlaceBidMockData.mockPlaceNewBidUiData()

@@ -107,11 +107,11 @@ object LifeStyleBidMockData {
                 emptyListData = getEmptyRequestCards()
             ),
             NightStopCity(
-                title = "Mumbai",
+                city = "Mumbai",
                 cityCode = "BOM",
-                country = "",
-                airportName = "Chhatrapati Shivaji Maharaj International Airport",
-                description = "Mumbai,Maharashtra"
+                cityImage = "",
+                airport = "Chhatrapati Shivaji Maharaj International Airport",
+                cityDisplay = "Mumbai,Maharashtra"
             ),
             windowStartDate,
             cutOffDate,
@@ -131,14 +131,14 @@ object LifeStyleBidMockData {
             "",
             Label(null, 2131821111),
             LifeStyleBidRequest(
-                null,
-                null,
-                null,
-                null,
-                "2025-02-20T23:59:00",
-                "2025-02-05T00:00:00",
-                null,
-                "B787FD"
+                abs1 = null,
+                abs2 = null,
+                abs3 = null,
+                id = null,
+                biddingWindowEndTime = "2025-02-20T23:59:00",
+                biddingWindowStartTime = "2025-02-05T00:00:00",
+                bool1 = null,
+                crewGroupName = "B787FD"
             ),
             true,
             null,
@@ -174,18 +174,18 @@ object LifeStyleBidMockData {
         return listOf(
             EmptyRequestCardItem(
                 title = Label(null, 2131820844),
-                type = Label(null, 2131821076),
-                description = "",
+                message = Label(null, 2131821076),
+                image = "",
             ),
             EmptyRequestCardItem(
                 title = Label(null, 2131821013),
-                type = Label(null, 2131821078),
-                description = "",
+                message = Label(null, 2131821078),
+                image = "",
             ),
             EmptyRequestCardItem(
                 title = Label(null, 2131820943),
-                type = Label(null, 2131821077),
-                description = "",
+                message = Label(null, 2131821077),
+                image = "",
             ),
         )
     }

@@ -73,80 +73,80 @@ object PlaceBidMockData {
             Label(stringRes = 2131821214),
             "",
             BottomSheetSelectTimeOffUIData(
-                labelChooseTimeOffReqTitle = Label(stringRes = 2131821148),
-                labelChooseTimeOffReqTitleInfo = Label(stringRes = 2131821192),
-                labelCancel = Label(stringRes = 2131820831),
+                title = Label(stringRes = 2131821148),
+                specificTimeLabel = Label(stringRes = 2131821192),
+                fullDayLabel = Label(stringRes = 2131820831),
             ),
             SelectDateAndTimeUiData(
-                labelTapOnTimePickerStartTime = Label(stringRes = 2131821194),
-                labelTapOnTimePickerEndTime = Label(stringRes = 2131821139),
-                labelStartTime = Label(stringRes = 2131820846),
-                labelSetStartTime = Label(stringRes = 2131821017),
-                labelEndTime = Label(stringRes = 2131820858),
-                labelSetEndTime = Label(stringRes = 2131821196),
-                labelCreateRequest = Label(stringRes = 2131820735),
-                labelValidEndtimeErrorMessage = "",
-                labelValidStartTimeErrorMessage = "",
-                labelMinimunTimegap = Label(stringRes = 2131820641)
+                selectDateLabel = Label(stringRes = 2131821194),
+                selectDateTimeLabel = Label(stringRes = 2131821139),
+                labelHours = Label(stringRes = 2131820846),
+                labelMinutes = Label(stringRes = 2131821017),
+                labelIst = Label(stringRes = 2131820858),
+                labelStartTime = Label(stringRes = 2131821196),
+                labelEndTime = Label(stringRes = 2131820735),
+                upIcon = "",
+                downIcon = "",
+                labelButton = Label(stringRes = 2131820641)
             ),
             listOf(
                 BiddingCalendarEvents(
                     date = LocalDate.of(2025, 2, 11),
-                    eventTitle = "Flight"
+                    biddingCalendarLegend = BiddingCalendarLegend("Flight")
                 ),
                 BiddingCalendarEvents(
                     date = LocalDate.of(2025, 2, 11),
-                    eventTitle = "Training"
+                    biddingCalendarLegend = BiddingCalendarLegend("Training")
                 ),
                 BiddingCalendarEvents(
                     date = LocalDate.of(2025, 2, 11),
-                    eventTitle = "Roster Block"
+                    biddingCalendarLegend = BiddingCalendarLegend("Roster Block")
                 ),BiddingCalendarEvents(
                     date = LocalDate.of(2025, 2, 21),
-                    eventTitle = "Flight"
+                    biddingCalendarLegend = BiddingCalendarLegend("Flight")
                 ),
                 BiddingCalendarEvents(
                     date = LocalDate.of(2025, 2, 21),
-                    eventTitle = "Training"
+                    biddingCalendarLegend = BiddingCalendarLegend("Training")
                 ),BiddingCalendarEvents(
                     date = LocalDate.of(2025, 2, 26),
-                    eventTitle = "Training"
+                    biddingCalendarLegend = BiddingCalendarLegend("Training")
                 )), listOf(BiddingCalendarLegend("Flight"), BiddingCalendarLegend("Training"),BiddingCalendarLegend("Roster Block")),
             listOf(
                 CrewActivityResponseItem(
-                    acsgrpcd = "ROSTERBLOCK",
-                    activityDateFrom = "2025-03-28T18:30:00",
-                    activityDateTo = "2025-03-05T18:29:00"
+                    activity = "ROSTERBLOCK",
+                    activityStartTime = "2025-03-28T18:30:00",
+                    activityEndTime = "2025-03-05T18:29:00"
                 ),
                 CrewActivityResponseItem(
-                    acsgrpcd = "ROSTERBLOCK",
-                    activityDateFrom = "2025-03-18T18:30:00",
-                    activityDateTo = "2025-03-19T18:29:00"
+                    activity = "ROSTERBLOCK",
+                    activityStartTime = "2025-03-18T18:30:00",
+                    activityEndTime = "2025-03-19T18:29:00"
                 ),
                 CrewActivityResponseItem(
-                    acsgrpcd = "ROSTERBLOCK",
-                    activityDateFrom = "2025-03-06T18:30:00",
-                    activityDateTo = "2025-03-07T18:29:00"
+                    activity = "ROSTERBLOCK",
+                    activityStartTime = "2025-03-06T18:30:00",
+                    activityEndTime = "2025-03-07T18:29:00"
                 ),
                 CrewActivityResponseItem(
-                    acsgrpcd = "ROSTERBLOCK",
-                    activityDateFrom = "2025-03-25T18:30:00",
-                    activityDateTo = "2025-03-26T18:29:00"
+                    activity = "ROSTERBLOCK",
+                    activityStartTime = "2025-03-25T18:30:00",
+                    activityEndTime = "2025-03-26T18:29:00"
                 ),
                 CrewActivityResponseItem(
-                    acsgrpcd = "ROSTERBLOCK",
-                    activityDateFrom = "2025-03-11T18:30:00",
-                    activityDateTo = "2025-03-12T18:29:00"
+                    activity = "ROSTERBLOCK",
+                    activityStartTime = "2025-03-11T18:30:00",
+                    activityEndTime = "2025-03-12T18:29:00"
                 ),
                 CrewActivityResponseItem(
-                    acsgrpcd = "ROSTERBLOCK",
-                    activityDateFrom = "2025-03-05T18:30:00",
-                    activityDateTo = "2025-03-06T18:29:00"
+                    activity = "ROSTERBLOCK",
+                    activityStartTime = "2025-03-05T18:30:00",
+                    activityEndTime = "2025-03-06T18:29:00"
                 ),
                 CrewActivityResponseItem(
-                    acsgrpcd = "Training",
-                    activityDateFrom = "2025-03-03T10:30:00",
-                    activityDateTo = "2025-03-03T10:30:00"
+                    activity = "Training",
+                    activityStartTime = "2025-03-03T10:30:00",
+                    activityEndTime = "2025-03-03T10:30:00"
                 )
             ),
             Label(stringRes = 2131821145),

@@ -1,6 +1,10 @@
 package com.bratano.myAIApp.features.lifestylebidding.presentation.analytics
 
 /**
- * Declares no members, so it provides no CTA types.
+ * CTA names of the time-off and flight request screen's top bar.
  */
-object LifeStyleBidCTAType
+object LifeStyleBidCTAType {
+    const val CANCEL = "Cancel"
+
+    const val FLIGHT_NUMBER = "Flight Number"
+}

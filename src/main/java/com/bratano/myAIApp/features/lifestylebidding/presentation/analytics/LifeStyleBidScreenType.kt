@@ -14,4 +14,11 @@ object LifeStyleBidScreenType {
 
     fun editTimeOffFlightScreen(): AIScreenType =
         AIScreenType(pageName = "Edit Time Off/Flight Request")
+
+    const val TIME_OFF_FLIGHT_REQUEST_SCREEN = "Time Off/Flight Request"
+
+    const val EDIT_TIME_OFF_FLIGHT_SCREEN = "Edit Time Off/Flight Request"
+
+    val BID_REPORT: AIScreenType
+        get() = AIScreenType(pageName = "Bid Reports")
 }

@@ -57,13 +57,13 @@ class BidDeleteActionHandler(
             // Only the form-driven fields are replaced; everything else in the request is kept.
             viewModel.deleteBid(
                 request.copy(
-                    effectiveDateFrom = formattedStartDate,
-                    effectiveDateTill = formattedEndDate,
-                    bidSubmitDate = todayDate,
-                    bidId = bidId,
-                    crewPoints = crewPoints,
-                    isFixedPeriod = isFixedPeriod,
-                    requestType = apiRequestType
+                    abs1 = formattedStartDate,
+                    abs2 = formattedEndDate,
+                    abs3 = todayDate,
+                    id = bidId,
+                    points = crewPoints,
+                    bool1 = isFixedPeriod,
+                    sType = apiRequestType
                 )
             )
         } else {

@@ -32,10 +32,10 @@ object BidReportHandler {
      * Every callback defaults to a no-op, so a caller may wire only the events it needs.
      */
     data class ActionHandler(
-        val onDownloadClick: (BiddingWindowInfoWithCount) -> Unit = {},
+        val onDownloadClick: (BiddingWindowInfoWithCount?) -> Unit = {},
         val onDropDownClick: () -> Unit = {},
         val onYearSelection: (Int) -> Unit = {},
-        val onViewClick: (BiddingWindowInfoWithCount) -> Unit = {},
+        val onViewClick: (BiddingWindowInfoWithCount?) -> Unit = {},
         val onFinished: () -> Unit = {},
         val onPageLoad: () -> Unit = {}
     )
@@ -50,8 +50,8 @@ object BidReportHandler {
         model: PlaceBidScreenViewModel
     ) = ActionHandler(
         onDownloadClick = {
-            adobeBaseUseCase.trackAction(
-                screenType = LifeStyleBidScreenType.BID_REPORT,
+            adobeBaseUseCase.trackCta(
+                LifeStyleBidScreenType.BID_REPORT,
                 MyAIEventCTA.EventCTA(
                     CTAType(
                         "Download_${
@@ -71,11 +71,11 @@ object BidReportHandler {
                     EventClickData("Reports", "Reports")
                 )
             )
-            model.downloadBidPdf(it, false, context)
+            model.downloadBidPDF(it, false, context)
         },
         onDropDownClick = {
-            adobeBaseUseCase.trackAction(
-                screenType = LifeStyleBidScreenType.BID_REPORT,
+            adobeBaseUseCase.trackCta(
+                LifeStyleBidScreenType.BID_REPORT,
                 MyAIEventCTA.EventCTA(
                     CTAType("Drop Down"),
                     EventClickData("Calendar", "Calendar")
@@ -83,8 +83,8 @@ object BidReportHandler {
             )
         },
         onYearSelection = {
-            adobeBaseUseCase.trackAction(
-                screenType = LifeStyleBidScreenType.BID_REPORT,
+            adobeBaseUseCase.trackCta(
+                LifeStyleBidScreenType.BID_REPORT,
                 MyAIEventCTA.EventCTA(
                     CTAType("Calendar_$it"),
                     EventClickData("Calendar", "Calendar")
@@ -92,8 +92,8 @@ object BidReportHandler {
             )
         },
         onViewClick = {
-            adobeBaseUseCase.trackAction(
-                screenType = LifeStyleBidScreenType.BID_REPORT,
+            adobeBaseUseCase.trackCta(
+                LifeStyleBidScreenType.BID_REPORT,
                 MyAIEventCTA.EventCTA(
                     CTAType(
                         "View_${
@@ -120,7 +120,7 @@ object BidReportHandler {
                     actionUIState = ActionUIState.Loading
                 )
             }
-            model.downloadBidPdf(it, true, context)
+            model.downloadBidPDF(it, true, context)
         },
         onFinished = {
             model.setState {
@@ -132,7 +132,7 @@ object BidReportHandler {
             }
         },
         onPageLoad = {
-            adobeBaseUseCase.trackState(screenType = LifeStyleBidScreenType.BID_REPORT)
+            adobeBaseUseCase.trackScreen(screenType = LifeStyleBidScreenType.BID_REPORT)
         }
     )
 
@@ -143,7 +143,7 @@ object BidReportHandler {
         navController: NavController
     ) = NavigationHandler(
         onBack = {
-            navController.w()
+            navController.popBackStack()
         }
     )
 }

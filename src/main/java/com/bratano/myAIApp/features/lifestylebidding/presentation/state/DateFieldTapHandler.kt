@@ -41,7 +41,7 @@ class DateFieldTapHandler(
             screenName,
             MyAIEventCTA.EventCTA(
                 CTAType(ctaText),
-                EventClickData("Top Bar", androidx.compose.foundation.gestures.a_2.n(timeOffType, " Priority"))
+                EventClickData("Top Bar", timeOffType + " Priority")
             )
         )
 

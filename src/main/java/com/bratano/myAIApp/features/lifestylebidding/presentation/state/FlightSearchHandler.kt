@@ -44,19 +44,18 @@ object FlightSearchHandler {
         ActionHandler(
             onItemClick = {
                 //Analytics
-                LifeStyleBidScreenType.lifeStyleBidScreenType()
+                LifeStyleBidScreenType.biddingScreen()
                 val biddingScreenType = AIScreenType("Bidding")
                 val eventCTA = MyAIEventCTA.EventCTA(
                     ctaType = CTAType("Search_$it"),
                     clickData = EventClickData(
-                        pageName = "Lifestyle Preferences",
-                        linkName = "Lifestyle Preferences",
-                        eventNumber = 12
+                        sectionName = "Lifestyle Preferences",
+                        subSectionName = "Lifestyle Preferences"
                     )
                 )
                 adobeBaseUseCase.trackCta(
                     screenType = biddingScreenType,
-                    eventCTA = eventCTA,
+                    cta = eventCTA,
                 )
 
                 model.flightNumber.value = it

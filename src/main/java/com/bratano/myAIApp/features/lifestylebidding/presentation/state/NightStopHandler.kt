@@ -45,16 +45,15 @@ object NightStopHandler {
         ActionHandler(
             onItemClick = {
                 //Analytics
-                LifeStyleBidScreenType.lifeStyleBidScreenType()
+                LifeStyleBidScreenType.biddingScreen()
                 CTAType("Search")
                 viewModel.newBidUseCase.trackCta(
                     screenType = AIScreenType("Bidding"),
-                    eventCTA = MyAIEventCTA.EventCTA(
+                    cta = MyAIEventCTA.EventCTA(
                         ctaType = CTAType("Search_${it.airportName}"),
                         clickData = EventClickData(
-                            pageName = "Lifestyle Preferences",
-                            linkName = "Lifestyle Preferences",
-                            eventNumber = 12
+                            sectionName = "Lifestyle Preferences",
+                            subSectionName = "Lifestyle Preferences"
                         )
                     ),
                 )
@@ -62,15 +61,14 @@ object NightStopHandler {
                 viewModel.addUpdateSelectedNightStop(it.airportCode)
             },
             onClear = {
-                LifeStyleBidScreenType.lifeStyleBidScreenType()
+                LifeStyleBidScreenType.biddingScreen()
                 viewModel.newBidUseCase.trackCta(
                     screenType = AIScreenType("Bidding"),
-                    eventCTA = MyAIEventCTA.EventCTA(
+                    cta = MyAIEventCTA.EventCTA(
                         ctaType = CTAType("Cross"),
                         clickData = EventClickData(
-                            pageName = "Lifestyle Preferences",
-                            linkName = "Lifestyle Preferences",
-                            eventNumber = 12
+                            sectionName = "Lifestyle Preferences",
+                            subSectionName = "Lifestyle Preferences"
                         )
                     ),
                 )

@@ -13,6 +13,6 @@ class PlaceBidResultHandler(
         viewModel.populateFromBid(isEdit, priority, response)
         // In edit mode submit starts disabled. This runs after populateFromBid, so this value is
         // the one left in place.
-        viewModel.submitEnabled.value = !isEdit
+        viewModel.isSubmitEnabled.value = !isEdit
     }
 }

@@ -22,84 +22,29 @@ import java.time.LocalDate
  */
 object PlaceBidScreenHandler {
     /**
-     * Each tracked callback sends its analytics event first and then passes the same arguments to
-     * the view model. The withdraw, withdraw-confirm, success-dialog edit, hide-loader and reset
-     * callbacks go straight to the view model without tracking.
+     * Each callback is one of the screen's handler classes: the tracked ones send their analytics
+     * event first and then update the view model. The withdraw-confirm, success-dialog edit,
+     * hide-loader and reset callbacks go straight to the view model without tracking.
      */
     fun getActionHandler(
         adobeBaseUseCase: AdobeBaseUseCase,
         model: PlaceBidScreenViewModel
     ) = ActionHandler(
-        onSubmitClick = { currentCTA, addRequest, escortComponent, action ->
-            trackSubmitEvent(adobeBaseUseCase, currentCTA, addRequest, escortComponent, action)
-            model.onSubmitClick(addRequest, escortComponent, action)
-        },
-        onWithdrawClick = { currentCTA, escortComponent ->
-            model.onWithdrawClick(escortComponent)
-        },
-        onWithdrawConfirmClick = { currentCTA, addRequest ->
-            model.callWithdrawLifestyleBidApi(addRequest)
-        },
-        onClickDatePickerForSpecific = { currentCTA, escortComponent, action ->
-            trackDatePickerSpecificEvent(adobeBaseUseCase, currentCTA, escortComponent, action)
-            model.setEscortComponent(currentCTA, escortComponent, action)
-        },
-        onClickTimeOffPicker = { escortRange, id, action ->
-            trackTimeOffPickerEvent(adobeBaseUseCase, escortRange, id, action)
-            model.onClickTimeOffPicker(escortRange, id, action)
-        },
-        onClickDatePicker = { dateRange, id, action ->
-            trackDatePickerEvent(adobeBaseUseCase, dateRange, id, action)
-            model.onClickDatePicker(dateRange, id, action)
-        },
-        onSelectedTimeOff = { action, uiCurrentAction, isTimeValid ->
-            trackTimeOffSelectedEvent(adobeBaseUseCase, action, uiCurrentAction, isTimeValid)
-            model.onSelectedTimeOff(action, uiCurrentAction, isTimeValid)
-        },
-        onToggleButtonClick = { toggleButtonComponent, uiCurrentAction, isTimeValid ->
-            trackToggleButtonEvent(
-                adobeBaseUseCase,
-                toggleButtonComponent,
-                uiCurrentAction,
-                isTimeValid
-            )
-            model.onToggleButtonClick(toggleButtonComponent, uiCurrentAction, isTimeValid)
-        },
-        onDateSelected = { action, selectedDateRange, month, year, placeBidTIFORId, isSpecificTime ->
-            trackDateSelectedEvent(
-                adobeBaseUseCase,
-                action,
-                selectedDateRange,
-                month,
-                year,
-                placeBidTIFORId,
-                isSpecificTime
-            )
-            model.onDateSelected(action, selectedDateRange, month, year, placeBidTIFORId, isSpecificTime)
-        },
-        onSuccessDialogDoneClick = { isFutureBid, addRequest, isCurrentAction ->
-            trackSuccessDialogDoneEvent(adobeBaseUseCase, isFutureBid, addRequest, isCurrentAction)
-            model.onSuccessDialogDoneClick(isFutureBid, addRequest, isCurrentAction)
-        },
-        onSuccessDialogEditClick = { isEditMode, message, escortEditComponent ->
-            model.onSuccessDialogEditClick(isEditMode, message, escortEditComponent)
-        },
-        onHideLoader = { model.onHideLoader() },
-        resetVars = { model.resetVars() },
-        updateIsFromFlightRequestCard = { isFromFlightRequestCard, placeBidTIFORId ->
-            trackUpdateIsFromFlightRequestCardEvent(adobeBaseUseCase, isFromFlightRequestCard, placeBidTIFORId)
-            model.updateIsFromFlightRequestCard(isFromFlightRequestCard, placeBidTIFORId)
-        },
-        onPageLoad = { isEditMode ->
-            val adobeTrackData = if (isEditMode) {
-                // The screen type depends only on isEditMode. The same mapping is repeated in
-                // onBack and navigateToFlightSearchScreen, so all three must change together.
-                AIScreenType(LifeStyleBidScreenType.EDIT_TIME_OFF_FLIGHT_SCREEN)
-            } else {
-                AIScreenType(LifeStyleBidScreenType.TIME_OFF_FLIGHT_REQUEST_SCREEN)
-            }
-            adobeBaseUseCase.pageLoad(adobeTrackData)
-        }
+        onSubmitClick = com.bratano.myAIApp.features.lifestylebidding.presentation.state.getActionHandler(adobeBaseUseCase, model),
+        onWithdrawClick = FormValidityHandler(model),
+        onWithdrawConfirmClick = BidDeleteActionHandler(model),
+        onClickDatePickerForSpecific = DateFieldTapHandler(adobeBaseUseCase, model),
+        onClickTimeOffPicker = LastSelectedPrefHandler(adobeBaseUseCase, model),
+        onClickDatePicker = BidSelectionHandler(adobeBaseUseCase, model),
+        onSelectedTimeOff = PlaceBidScreenHandlerGetActionHandler7(adobeBaseUseCase, model),
+        onToggleButtonClick = PlaceBidScreenHandlerGetActionHandler8(adobeBaseUseCase, model),
+        onDateSelected = PlaceBidScreenHandlerGetActionHandler9(adobeBaseUseCase, model),
+        onSuccessDialogDoneClick = AddEditPopupActionHandler(adobeBaseUseCase, model),
+        onSuccessDialogEditClick = PlaceBidResultHandler(model),
+        onHideLoader = ResetActionStatesHandler(model),
+        resetVars = ResetFormHandler(model),
+        updateIsFromFlightRequestCard = ViewMatchingFlightsHandler(adobeBaseUseCase, model),
+        onPageLoad = ScreenTrackingHandler(adobeBaseUseCase)
     )
 
     /**
@@ -120,8 +65,8 @@ object PlaceBidScreenHandler {
                 AIScreenType(LifeStyleBidScreenType.TIME_OFF_FLIGHT_REQUEST_SCREEN)
             }
             adobeBaseUseCase.trackCta(
-                eventData = adobeTrackData,
-                ctaData = MyAIEventCTA.EventCTA(
+                screenType = adobeTrackData,
+                cta = MyAIEventCTA.EventCTA(
                     CTAType(LifeStyleBidCTAType.CANCEL),
                     EventClickData("Top Bar", priority + " Priority")
                 )
@@ -144,8 +89,8 @@ object PlaceBidScreenHandler {
                 AIScreenType(LifeStyleBidScreenType.TIME_OFF_FLIGHT_REQUEST_SCREEN)
             }
             adobeBaseUseCase.trackCta(
-                eventData = adobeTrackData,
-                ctaData = MyAIEventCTA.EventCTA(
+                screenType = adobeTrackData,
+                cta = MyAIEventCTA.EventCTA(
                     CTAType(LifeStyleBidCTAType.FLIGHT_NUMBER),
                     EventClickData("Top Bar", priority + " Priority")
                 )
@@ -170,17 +115,17 @@ object PlaceBidScreenHandler {
      * caller needs. Any callback left unset is silently ignored.
      */
     data class ActionHandler(
-        val onSubmitClick: (CTAType, LifeStyleBidRequest, Boolean, String) -> Unit = { _, _, _, _ -> },
+        val onSubmitClick: (CTAType, LifeStyleBidRequest?, Boolean, String) -> Unit = { _, _, _, _ -> },
         val onWithdrawClick: (CTAType, Boolean) -> Unit = { _, _ -> },
-        val onWithdrawConfirmClick: (CTAType, LifeStyleBidRequest) -> Unit = { _, _ -> },
-        val onClickDatePickerForSpecific: (String, Boolean, String) -> Unit = { _, _, _ -> },
-        val onClickTimeOffPicker: (Boolean, String, String) -> Unit = { _, _, _ -> },
-        val onClickDatePicker: (Boolean, String, String) -> Unit = { _, _, _ -> },
+        val onWithdrawConfirmClick: (CTAType, LifeStyleBidRequest?) -> Unit = { _, _ -> },
+        val onClickDatePickerForSpecific: (String?, Boolean?, String?) -> Unit = { _, _, _ -> },
+        val onClickTimeOffPicker: (Boolean, String?, String) -> Unit = { _, _, _ -> },
+        val onClickDatePicker: (Boolean, String?, String) -> Unit = { _, _, _ -> },
         val onSelectedTimeOff: (String, String, Boolean) -> Unit = { _, _, _ -> },
         val onToggleButtonClick: (String, String, Boolean) -> Unit = { _, _, _ -> },
-        val onDateSelected: (String, Pair<LocalDate, LocalDate>, Int, Int, String, Boolean) -> Unit = { _, _, _, _, _, _ -> },
+        val onDateSelected: (String, Pair<LocalDate?, LocalDate?>?, Int?, Int?, String?, Boolean) -> Unit = { _, _, _, _, _, _ -> },
         val onSuccessDialogDoneClick: (Boolean, AddEditPopupActionType, Boolean) -> Unit = { _, _, _ -> },
-        val onSuccessDialogEditClick: (Boolean, String, LifeStyleBidResponse) -> Unit = { _, _, _ -> },
+        val onSuccessDialogEditClick: (Boolean, String, LifeStyleBidResponse?) -> Unit = { _, _, _ -> },
         val onHideLoader: () -> Unit = {},
         val resetVars: () -> Unit = {},
         val updateIsFromFlightRequestCard: (Boolean, String) -> Unit = { _, _ -> },

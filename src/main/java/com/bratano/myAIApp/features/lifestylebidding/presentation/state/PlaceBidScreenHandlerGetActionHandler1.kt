@@ -22,7 +22,7 @@ fun getActionHandler(useCase: AdobeBaseUseCase, viewModel: PlaceBidScreenViewMod
             } else {
                 LifeStyleBidScreenType.timeOffFlightRequestScreen()
             }
-            val screenType = AIScreenType(screenName)
+            val screenType = screenName
 
             ResultDispatcher.createLifeStyleBidCta(LifeStyleBidCTAType, "Submit")
             // A priority of "High" gives the click label "High Priority".

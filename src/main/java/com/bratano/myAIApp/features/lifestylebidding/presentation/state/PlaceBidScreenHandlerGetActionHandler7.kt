@@ -8,7 +8,6 @@ import com.bratano.myAIApp.features.base.AdobeBaseUseCase
 import com.bratano.myAIApp.features.lifestylebidding.presentation.analytics.LifeStyleBidScreenType
 import com.bratano.myAIApp.features.lifestylebidding.presentation.viewmodel.PlaceBidScreenViewModel
 
-import kotlin.jvm.functions.Function3
 
 internal class PlaceBidScreenHandlerGetActionHandler7(
     private val abuc: AdobeBaseUseCase,
@@ -37,7 +36,6 @@ internal class PlaceBidScreenHandlerGetActionHandler7(
                 EventClickData(
                     "Top Bar",
                     "$priority Priority",
-                    12,
                 ),
             ),
         )

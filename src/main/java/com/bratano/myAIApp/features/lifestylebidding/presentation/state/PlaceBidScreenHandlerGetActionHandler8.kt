@@ -8,7 +8,6 @@ import com.bratano.myAIApp.features.base.AdobeBaseUseCase
 import com.bratano.myAIApp.features.lifestylebidding.presentation.analytics.LifeStyleBidScreenType
 import com.bratano.myAIApp.features.lifestylebidding.presentation.viewmodel.PlaceBidScreenViewModel
 
-import kotlin.jvm.functions.Function3
 
 internal class PlaceBidScreenHandlerGetActionHandler8(
     private val abuc: AdobeBaseUseCase,
@@ -36,7 +35,6 @@ internal class PlaceBidScreenHandlerGetActionHandler8(
                 EventClickData(
                     "Top Bar",
                     "$priority Priority",
-                    12,
                 ),
             ),
         )

@@ -4,7 +4,7 @@ import com.bratano.myAIApp.analytics.AIScreenType
 import com.bratano.myAIApp.analytics.CTAType
 import com.bratano.myAIApp.analytics.EventClickData
 import com.bratano.myAIApp.analytics.MyAIEventCTA
-import com.bratano.myAIApp.features.acm.presentation.ui.landing.LandingHelper
+import com.bratano.myAIApp.features.acm.presentation.ui.landing.ResultDispatcher
 import com.bratano.myAIApp.features.base.AdobeBaseUseCase
 import com.bratano.myAIApp.features.common.DateFormat
 import com.bratano.myAIApp.features.common.reformatDate
@@ -16,7 +16,6 @@ import com.bratano.myAIApp.utils.isAfterDate
 
 import java.time.LocalDate
 
-import kotlin.jvm.functions.Function6
 
 internal class PlaceBidScreenHandlerGetActionHandler9(
     private val abuc: AdobeBaseUseCase,
@@ -69,7 +68,6 @@ internal class PlaceBidScreenHandlerGetActionHandler9(
                 EventClickData(
                     "Calendar Selection",
                     "Calendar Selection",
-                    12,
                 ),
             ),
         )
@@ -87,16 +85,15 @@ internal class PlaceBidScreenHandlerGetActionHandler9(
             ),
             MyAIEventCTA.EventCTA(
                 if (isStartTime == "startDate") {
-                    LandingHelper.createLifeStyleBidCta(LifeStyleBidCTAType.Companion, "Start Date Continue")
+                    ResultDispatcher.createLifeStyleBidCta(LifeStyleBidCTAType, "Start Date Continue")
                     CTAType("Start Date Continue")
                 } else {
-                    LandingHelper.createLifeStyleBidCta(LifeStyleBidCTAType.Companion, "End Date Continue")
+                    ResultDispatcher.createLifeStyleBidCta(LifeStyleBidCTAType, "End Date Continue")
                     CTAType("End Date Continue")
                 },
                 EventClickData(
                     "Calendar Selection",
                     "Calendar Selection",
-                    12,
                 ),
             ),
         )
@@ -154,7 +151,8 @@ internal class PlaceBidScreenHandlerGetActionHandler9(
                             // start, compared by the "dd MMM yy" part before "|"; a start of 15
                             // Mar over an end of 12 Mar resets the end to 15 Mar 23:59.
                             if (endDate.value.isNullOrBlank() ||
-                                startDate.value?.split("|")?.first()?.trim().orEmpty().isAfterDate(
+                                isAfterDate(
+                                    startDate.value?.split("|")?.first()?.trim().orEmpty(),
                                     endDate.value?.split("|")?.first()?.trim().orEmpty(),
                                     "dd MMM yy",
                                 )

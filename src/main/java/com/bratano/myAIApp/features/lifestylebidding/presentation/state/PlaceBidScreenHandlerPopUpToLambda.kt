@@ -2,7 +2,6 @@ package com.bratano.myAIApp.features.lifestylebidding.presentation.state
 
 import androidx.navigation.PopUpToBuilder
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Stateless object, passed with the "lifestyle_place_bid" route by
@@ -10,6 +9,6 @@ import kotlin.jvm.functions.Function1
  */
 internal object PlaceBidScreenHandlerPopUpToLambda : Function1<PopUpToBuilder, Unit> {
     override fun invoke(popUpToBuilder: PopUpToBuilder) {
-        popUpToBuilder.a = true
+        popUpToBuilder.inclusive = true
     }
 }

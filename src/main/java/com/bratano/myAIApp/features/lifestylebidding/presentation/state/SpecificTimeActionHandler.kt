@@ -50,50 +50,50 @@ object SpecificTimeActionHandler {
 
             onHourMinuteSelect = { hour, minute, isStartTime, isEditMode ->
                 viewModel.newBidUseCase.trackCta(
-                    currentScreen = AIScreenType(
+                    screenType = AIScreenType(
                         if (isEditMode == true) "Edit Time Off/Flight Request"
                         else "Time Off/Flight Request"
                     ),
-                    event = MyAIEventCTA.EventCTA(
+                    cta = MyAIEventCTA.EventCTA(
                         ctaClickName = CTAType(
-                            "${if (isStartTime == true) "Start Time" else "End Time"}_${hour.formatTwoDigits()}:${minute.formatTwoDigits()}"
+                            "${if (isStartTime == true) "Start Time" else "End Time"}_${formatTwoDigits(hour)}:${formatTwoDigits(minute)}"
                         ),
                         eventClickData = EventClickData(
-                            eventClickName = "Calendar Selection",
-                            eventClickType = "Calendar Selection"
+                            sectionName = "Calendar Selection",
+                            subSectionName = "Calendar Selection"
                         )
                     )
                 )
             },
             onDateSelected = { dateObj, hour, minute, isEditMode,isStartDate ->
                 viewModel.newBidUseCase.trackCta(
-                    currentScreen = AIScreenType(
+                    screenType = AIScreenType(
                         if (isEditMode == true) "Edit Time Off/Flight Request"
                         else "Time Off/Flight Request"
                     ),
-                    event = MyAIEventCTA.EventCTA(
+                    cta = MyAIEventCTA.EventCTA(
                         ctaClickName = CTAType(
                             "${if (isStartDate == true) "Start Date_"+ reformatDate(dateObj?.first.toString(), DateFormat.YYYY_MM_DD,DateFormat.DD_MMM_YY_T_HH_MM) else "End Date_" + reformatDate((dateObj?.second ?: dateObj?.first).toString(), DateFormat.YYYY_MM_DD,DateFormat.DD_MMM_YY_T_HH_MM)}"
                         ),
                         eventClickData = EventClickData(
-                            eventClickName = "Calendar Selection",
-                            eventClickType = "Calendar Selection"
+                            sectionName = "Calendar Selection",
+                            subSectionName = "Calendar Selection"
                         )
                     )
                 )
 
                 viewModel.newBidUseCase.trackCta(
-                    currentScreen = AIScreenType(
+                    screenType = AIScreenType(
                         if (isEditMode == true) "Edit Time Off/Flight Request"
                         else "Time Off/Flight Request"
                     ),
-                    event = MyAIEventCTA.EventCTA(
+                    cta = MyAIEventCTA.EventCTA(
                         ctaClickName = CTAType(
                             (if (isStartDate == true) CTAType("Start Date Continue") else CTAType("End Date Continue")).rawValue
                         ),
                         eventClickData = EventClickData(
-                            eventClickName = "Calendar Selection",
-                            eventClickType = "Calendar Selection"
+                            sectionName = "Calendar Selection",
+                            subSectionName = "Calendar Selection"
                         )
                     )
                 )
@@ -298,7 +298,7 @@ object SpecificTimeActionHandler {
     ): NavigationHandler {
         return NavigationHandler(
             onBack = {
-                navController.w()
+                navController.popBackStack()
             }
         )
     }

@@ -45,7 +45,7 @@ object ViewMatchingFlightHandler {
     ): NavigationHandler {
         return NavigationHandler(
             onBack = {
-                navController.w()
+                navController.popBackStack()
             },
             navigateToLifestyleBidLandingScreen = {
                 navController.navigate("lifestyle_landing") {

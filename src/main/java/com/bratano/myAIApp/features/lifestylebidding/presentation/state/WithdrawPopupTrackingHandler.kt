@@ -23,26 +23,24 @@ internal class WithdrawPopupTrackingHandler(
         // Tracking runs before deleteBid is called, so the tap is recorded even if the delete
         // later fails.
         adobeUseCase.trackCta(AIScreenType("Bidding"), MyAIEventCTA.EventCTA(CTAType(ctaType.rawValue), EventClickData("Withdraw Pop Up", "Withdraw Pop Up")))
-        // A null response still calls deleteBid, with every request field null. Several fields are
-        // renamed on the way: id to bidId, points to bidPoints, crewGroupName to crewGroup, empNo
-        // to employeeNumber, and sType to scheduleType.
+        // A null response still calls deleteBid, with every request field null.
         viewModel.deleteBid(
             request = LifeStyleBidRequest(
                 abs1 = response?.abs1,
                 abs2 = response?.abs2,
                 abs3 = response?.abs3,
-                bidId = response?.id,
-                bidPoints = response?.points,
+                id = response?.id,
+                points = response?.points,
                 biddingWindowEndTime = response?.biddingWindowEndTime,
                 biddingWindowStartTime = response?.biddingWindowStartTime,
                 bool1 = response?.bool1,
-                crewGroup = response?.crewGroupName,
-                employeeNumber = response?.empNo,
+                crewGroupName = response?.crewGroupName,
+                empNo = response?.empNo,
                 int1 = response?.int1,
                 int2 = response?.int2,
                 rel1 = response?.rel1,
                 rel2 = response?.rel2,
-                scheduleType = response?.sType,
+                sType = response?.sType,
                 seqNo = response?.seqNo,
                 str1 = response?.str1,
                 str2 = response?.str2,

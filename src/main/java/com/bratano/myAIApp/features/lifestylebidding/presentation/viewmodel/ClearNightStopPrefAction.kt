@@ -9,39 +9,37 @@ import com.bratano.myAIApp.features.lifestylebidding.domain.model.MsgData
 import com.bratano.myAIApp.features.lifestylebidding.presentation.state.LifeStyleBidLandingScreenHandler
 import com.bratano.myaiappcomponents.common.Label
 
-import kotlin.jvm.internal.Ref
-
 /**
  * Submits a fixed placeholder bid for this window to reset the preference, then refreshes data and
  * shows a toast chosen by bidType. clearPrefUIState becomes Success only if everything succeeds;
  * any failure only posts an error message.
  */
-suspend fun PlaceBidScreenViewModel.clearNightStopPrefAction(bitWindowWithCount: Ref.ObjectRef<LifeStyleBidResponse>,
+suspend fun PlaceBidScreenViewModel.clearNightStopPrefCoroutine(bitWindowWithCount: LifeStyleBidResponse,
                                                              bidType: LifeStyleBidLandingScreenHandler.BidType) {
     try {
         val currentState = landingPageResponseFlow.value
         // Window times, the first crew group name and crewId come from the current landing
         // response; each is null when that response or field is absent.
         val request = LifeStyleBidRequest(
-            avlDTStart = "1986-01-01T00:00:00",
-            avlDTEnd = "1986-01-01T00:00:00",
-            addiInfo = "1986-01-01T00:00:00",
-            biddingId = bitWindowWithCount.element.id,
-            crewDBId = 0,
-            bidTillDate = currentState?.activeBiddingWindow?.biddingWindowEndTime,
-            onDTStart = currentState?.activeBiddingWindow?.biddingWindowStartTime,
-            isFinalDestinationDayOrNight = false,
-            city = currentState?.crewGroups?.firstOrNull()?.name,
-            selectedEmpGrpId = currentState?.crewId,
-            crewDBIdOfPiloOnleave = 0,
-            frDBId = 0,
-            frOrigin = "0:00",
-            frDestination = "0:00",
+            abs1 = "1986-01-01T00:00:00",
+            abs2 = "1986-01-01T00:00:00",
+            abs3 = "1986-01-01T00:00:00",
+            id = bitWindowWithCount.id,
+            points = 0,
+            biddingWindowEndTime = currentState?.activeBiddingWindow?.biddingWindowEndTime,
+            biddingWindowStartTime = currentState?.activeBiddingWindow?.biddingWindowStartTime,
+            bool1 = false,
+            crewGroupName = currentState?.crewGroups?.firstOrNull()?.name,
+            empNo = currentState?.crewId,
+            int1 = 0,
+            int2 = 0,
+            rel1 = "0:00",
+            rel2 = "0:00",
             sType = "Lifestyle",
-            bidTypeId = 1,
-            lblBidDate = bitWindowWithCount.element.str1 ?: "",
-            remarksMgr = "",
-            biddingStatusId = 0
+            seqNo = 1,
+            str1 = bitWindowWithCount.str1 ?: "",
+            str2 = "",
+            subSeqNo = 0
         )
 
         lifeStyleBidUseCase.submitLifeStyleBid(request)
@@ -56,26 +54,26 @@ suspend fun PlaceBidScreenViewModel.clearNightStopPrefAction(bitWindowWithCount:
         // Only LifeStyle and NightStop get a toast; any other type succeeds without one.
         if (bidType == LifeStyleBidLandingScreenHandler.BidType.LifeStyle) {
             messageData.value = MsgData(
-                message = landingState.value.uiData?.toastMessageLifestyleResetLabel,
-                showSuccessMsg = true,
-                isError = false
+                msgToDisplay = landingState.value.uiData?.toastMessageLifestyleResetLabel,
+                isToDisplayMsg = true,
+                isFailure = false
             )
         }
         if (bidType == LifeStyleBidLandingScreenHandler.BidType.NightStop) {
             messageData.value = MsgData(
-                message = landingState.value.uiData?.toastMessageNightStopResetLabel,
-                showSuccessMsg = true,
-                isError = false
+                msgToDisplay = landingState.value.uiData?.toastMessageNightStopResetLabel,
+                isToDisplayMsg = true,
+                isFailure = false
             )
         }
     } catch (_: InternetException) {
         messageData.value = MsgData(
-            message = Label(
+            msgToDisplay = Label(
                 resId = R.string.no_internet_error
-            ), showSuccessMsg = true, isError = true
+            ), isToDisplayMsg = true, isFailure = true
         )
     } catch (e: Exception) {
         messageData.value =
-            MsgData(message = Label(value = e.message), showSuccessMsg = true, isError = true)
+            MsgData(msgToDisplay = Label(value = e.message), isToDisplayMsg = true, isFailure = true)
     }
 }

@@ -10,29 +10,29 @@ import com.bratano.myaiappcomponents.common.Label
  * Withdraws the bid, then shows the flight-request success text when sType is "FlightNumber" and
  * the time-off text otherwise, including for a null request.
  */
-suspend fun PlaceBidScreenViewModel.deleteBidAction(request: LifeStyleBidRequest?) {
+suspend fun PlaceBidScreenViewModel.deleteBidCoroutine(request: LifeStyleBidRequest?) {
     try {
         val bidType = request?.sType
         placeBidUseCase.deleteBid(request)
         val deleteRequestMsg =
             if (bidType == "FlightNumber") landingState.value.uiData?.flightRequestWithdrawSuccessMsgLabel else landingState.value.uiData?.timeOffWithdrawSuccessMsgLabel
         messageData.value = MsgData(
-            message = deleteRequestMsg,
-            showSuccessMsg = true,
-            isError = false
+            msgToDisplay = deleteRequestMsg,
+            isToDisplayMsg = true,
+            isFailure = false
         )
 
         // The toast is posted before this refresh; if the refresh throws, an error message
         // replaces it.
-        fetchAemData(forceFetch = false)
+        fetchAemData(showLoader = false)
     } catch (_: InternetException) {
         messageData.value = MsgData(
-            message = Label(
+            msgToDisplay = Label(
                 resId = R.string.no_internet_error
-            ), showSuccessMsg = true, isError = true
+            ), isToDisplayMsg = true, isFailure = true
         )
     } catch (e: Exception) {
         messageData.value =
-            MsgData(message = Label(value = e.message), showSuccessMsg = true, isError = true)
+            MsgData(msgToDisplay = Label(value = e.message), isToDisplayMsg = true, isFailure = true)
     }
 }

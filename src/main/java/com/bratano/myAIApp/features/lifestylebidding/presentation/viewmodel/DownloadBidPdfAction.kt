@@ -14,7 +14,7 @@ import com.bratano.myaiappcomponents.common.Label
  * Fetches the bid PDF and hands it to payslipFile for saving. A null window returns at once and
  * leaves state untouched.
  */
-suspend fun PlaceBidScreenViewModel.downloadBidPdfAction(bidWindowWithCount: BiddingWindowInfoWithCount?,
+suspend fun PlaceBidScreenViewModel.downloadBidPdfCoroutine(bidWindowWithCount: BiddingWindowInfoWithCount?,
                                                          context: Context,
                                                          isCache: Boolean) {
     try {
@@ -32,8 +32,8 @@ suspend fun PlaceBidScreenViewModel.downloadBidPdfAction(bidWindowWithCount: Bid
         // isCache picks the app cache path, otherwise the Downloads directory name; storeLocation
         // is always the cache dir.
         payslipFile.value = downloadTypeData.copy(
-            mimeType = "LifeStyleBid", folderPath = if (isCache) context.cacheDir.absolutePath
-            else Environment.DIRECTORY_DOWNLOADS, storeLocation = context.cacheDir
+            folderName = "LifeStyleBid", filePath = if (isCache) context.cacheDir.absolutePath
+            else Environment.DIRECTORY_DOWNLOADS, cacheDirectoryPath = context.cacheDir
         )
         // permissionUIState returns to Idle only after payslipFile has been set.
         landingState.value = landingState.value.copy(

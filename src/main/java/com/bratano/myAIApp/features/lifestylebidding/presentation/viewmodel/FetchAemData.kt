@@ -11,7 +11,7 @@ import com.bratano.myaiappcomponents.common.Label
  * Replaces the whole landing state on every outcome, so fields from an earlier load are not
  * carried over.
  */
-private suspend fun PlaceBidScreenViewModel.fetchAemData() {
+internal suspend fun PlaceBidScreenViewModel.fetchAemDataCoroutine() {
     try {
         val uiData = lifeStyleBidUseCase.getLifeStyleBidUiData()
         // Stored before the state is published so the place-bid and report fetches can read crewId

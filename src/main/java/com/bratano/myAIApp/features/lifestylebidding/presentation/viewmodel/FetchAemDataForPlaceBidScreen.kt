@@ -10,9 +10,9 @@ import com.bratano.myaiappcomponents.common.Label
  * Unlike the landing fetch, this copies the current place-bid state, keeping any fields it does
  * not set.
  */
-private suspend fun PlaceBidScreenViewModel.fetchAemDataForPlaceBidScreen(
-    month: String,
-    year: String
+internal suspend fun PlaceBidScreenViewModel.fetchAemDataForPlaceBidScreenCoroutine(
+    month: String?,
+    year: String?
 ) {
     try {
         // bidId is the landing response's crewId and is null until the landing data has loaded.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.update
  * Every branch goes through update and copy, so the landing screen data and other fields survive a
  * report refresh or failure.
  */
-private suspend fun PlaceBidScreenViewModel.getLifeStyleReportData(
+internal suspend fun PlaceBidScreenViewModel.fetchLifeStyleReportDataCoroutine(
     selectedYear: String,
     isInitialLandingFetch: Boolean
 ) {

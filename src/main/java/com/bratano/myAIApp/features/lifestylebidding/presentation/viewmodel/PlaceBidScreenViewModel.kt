@@ -132,6 +132,7 @@ class PlaceBidScreenViewModel @Inject constructor(val placeNewBidUseCase: PlaceN
 
 
     val newBidUseCase = placeNewBidUseCase
+    val placeBidUseCase = placeNewBidUseCase
 
     val isAemLoading = MutableStateFlow(false)
     val isAemLoadingFlow: StateFlow<Boolean> = isAemLoading
@@ -142,7 +143,7 @@ class PlaceBidScreenViewModel @Inject constructor(val placeNewBidUseCase: PlaceN
         }
         // Runs while the employee lookup above is still pending, and before landingPageResponse is
         // ever set, so this first fetch always passes null window, crew group and crew id.
-        getFlightList()
+        fetchFlightList()
     }
 
     private suspend fun getUserDetail() {
@@ -233,17 +234,17 @@ class PlaceBidScreenViewModel @Inject constructor(val placeNewBidUseCase: PlaceN
         // addOrUpdateBid's coroutine.
         val bidPojo =
             requestToEdit?.copy(
-                startDateTime =
+                abs1 =
                     convertIndiaToGmt(
                         startDate.value ?: "",
                         "dd MMM yy | HH:mm"
                     ),
-                endDateTime =
+                abs2 =
                     convertIndiaToGmt(
                         endDate.value ?: "",
                         "dd MMM yy | HH:mm"
                     ),
-                submittedDateTime =
+                abs3 =
                     LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss", Locale.US)),
                 id =
                     if (isEdit) {
@@ -302,7 +303,7 @@ class PlaceBidScreenViewModel @Inject constructor(val placeNewBidUseCase: PlaceN
                     if (!isLoadingFlag.value)
                         lifeStyleBidUseCase.sendLifeStyleBid(
                             newNightStopRequest,
-                            isFromApiFailure = false,
+                            isUpdate = false,
                         )
                 }
             } catch (e: Exception) {
@@ -317,7 +318,7 @@ class PlaceBidScreenViewModel @Inject constructor(val placeNewBidUseCase: PlaceN
                     if (!isLoadingFlag.value)
                         lifeStyleBidUseCase.sendLifeStyleBid(
                             newNightStopRequest,
-                            isFromApiFailure = false,
+                            isUpdate = false,
                         )
                 }
             } catch (_: Exception) {
@@ -326,40 +327,40 @@ class PlaceBidScreenViewModel @Inject constructor(val placeNewBidUseCase: PlaceN
                 val landingData = landingPageResponseFlow.value
                 val bidRequest =
                     LifeStyleBidRequest(
-                        startDateTime = "1986-01-01T00:00:00",
-                        endDateTime = "1986-01-01T00:00:00",
-                        submittedDateTime = "1986-01-01T00:00:00",
+                        abs1 = "1986-01-01T00:00:00",
+                        abs2 = "1986-01-01T00:00:00",
+                        abs3 = "1986-01-01T00:00:00",
                         id = existing?.id,
                         points = 0,
-                        abs2 =
+                        biddingWindowEndTime =
                             landingData?.activeBiddingWindow
                                 ?.biddingWindowEndTime,
-                        biddingWindowStartDate =
+                        biddingWindowStartTime =
                             landingData
                                 ?.activeBiddingWindow
                                 ?.biddingWindowStartTime,
                         bool1 = false,
-                        crewGroup =
+                        crewGroupName =
                             landingData
                                 ?.crewGroups
                                 ?.firstOrNull()
                                 ?.name,
-                        crewId = landingData?.crewId,
+                        empNo = landingData?.crewId,
                         int1 = 0,
                         int2 = 0,
-                        s1 = "0:00",
-                        s2 = "0:00",
+                        rel1 = "0:00",
+                        rel2 = "0:00",
                         sType = "PreferredNightstop",
-                        int3 = 1,
+                        seqNo = 1,
                         str1 = stop,
                         str2 = "",
-                        blockHoursToNxtInt =
+                        subSeqNo =
                             0,
                     )
                 lifeStyleBidUseCase
                     .sendLifeStyleBid(
                         bidRequest,
-                        isFromApiFailure = existing != null,
+                        isUpdate = existing != null,
                     )
                 // Refreshes the landing data without replacing landingState with a loading state.
                 fetchAemData(false)
@@ -368,8 +369,8 @@ class PlaceBidScreenViewModel @Inject constructor(val placeNewBidUseCase: PlaceN
                         landingState
                             .value.screenData
                             ?.toastMessageNightStopSubmitLabel,
-                        shouldShowBottomMessage = true,
-                        isError = false,
+                        isToDisplayMsg = true,
+                        isFailure = false,
                     )
                 landingState.value =
                     landingState.value.copy(
@@ -379,15 +380,15 @@ class PlaceBidScreenViewModel @Inject constructor(val placeNewBidUseCase: PlaceN
                 messageData.value =
                     MsgData(
                         Label(resourceId = R.string.no_internet_message),
-                        isError = true,
-                        shouldShowBottomMessage = true,
+                        isFailure = true,
+                        isToDisplayMsg = true,
                     )
             } catch (e: Exception) {
                 messageData.value =
                     MsgData(
                         Label(message = e.message),
-                        isError = true,
-                        shouldShowBottomMessage = true,
+                        isFailure = true,
+                        isToDisplayMsg = true,
                     )
             }
         }
@@ -463,9 +464,9 @@ class PlaceBidScreenViewModel @Inject constructor(val placeNewBidUseCase: PlaceN
         }
     }
 
-    fun deleteBid(req: LifeStyleBidRequest) {
+    fun deleteBid(request: LifeStyleBidRequest?) {
         viewModelScope.launch {
-            deleteBidCoroutine(req)
+            deleteBidCoroutine(request)
         }
     }
 
@@ -523,7 +524,7 @@ class PlaceBidScreenViewModel @Inject constructor(val placeNewBidUseCase: PlaceN
             }
     }
 
-    fun getFlightList() {
+    fun fetchFlightList() {
         // Fetches only while no list is held; a failed fetch leaves the list null, so a later call
         // retries.
         if (flightList.value == null) {
@@ -573,7 +574,7 @@ class PlaceBidScreenViewModel @Inject constructor(val placeNewBidUseCase: PlaceN
         }
     }
 
-    fun getFlightMatchedList() {
+    fun fetchFlightMatchedList() {
         placeBidState.value = placeBidState.value.copy(uiState = UIState.Loading)
         viewModelScope.launch {
             try {
@@ -662,6 +663,12 @@ class PlaceBidScreenViewModel @Inject constructor(val placeNewBidUseCase: PlaceN
         }
     }
 
+    fun buildBidRequest(type: String): LifeStyleBidRequest? = buildBidRequest(this, type)
+
+    fun setState(reducer: LifestyleBidState.() -> LifestyleBidState) {
+        landingState.value = landingState.value.reducer()
+    }
+
     companion object {
         /**
          * Turns a display date such as "05 Mar 24 | 18:40" into the ISO date "yyyy-MM-dd",
@@ -704,24 +711,24 @@ class PlaceBidScreenViewModel @Inject constructor(val placeNewBidUseCase: PlaceN
                 // Fixed timestamps and zero points mark this as a placeholder; int3 is 0 here,
                 // while the night stop request uses 1.
                 return LifeStyleBidRequest(
-                    startDateTime = "1986-01-01T00:00:00",
-                    endDateTime = "1986-01-01T00:00:00",
-                    submittedDateTime = "1986-01-01T00:00:00",
+                    abs1 = "1986-01-01T00:00:00",
+                    abs2 = "1986-01-01T00:00:00",
+                    abs3 = "1986-01-01T00:00:00",
                     points = 0,
-                    abs2 = endDate,
-                    biddingWindowStartDate = startDate,
+                    biddingWindowEndTime = endDate,
+                    biddingWindowStartTime = startDate,
                     bool1 = false,
-                    crewGroup = crewGroup,
-                    crewId = crewId,
+                    crewGroupName = crewGroup,
+                    empNo = crewId,
                     int1 = 0,
                     int2 = 0,
-                    s1 = "0:00",
-                    s2 = "0:00",
+                    rel1 = "0:00",
+                    rel2 = "0:00",
                     sType = type,
-                    int3 = 0,
+                    seqNo = 0,
                     str1 = "",
                     str2 = "",
-                    blockHoursToNxtInt =
+                    subSeqNo =
                         0,
                 )
             }
@@ -756,12 +763,12 @@ class PlaceBidScreenViewModel @Inject constructor(val placeNewBidUseCase: PlaceN
             if (query.isNullOrEmpty()) flightList.value else flightList.value?.filter { it.contains(query) }
     }
 
-    fun getLifeStyleReportData(
+    fun fetchLifeStyleReportData(
         year: String,
         isDownload: Boolean,
     ) {
         viewModelScope.launch {
-            fetchLifeStyleReportDataCoroutine(isDownload, year)
+            fetchLifeStyleReportDataCoroutine(year, isDownload)
         }
     }
 

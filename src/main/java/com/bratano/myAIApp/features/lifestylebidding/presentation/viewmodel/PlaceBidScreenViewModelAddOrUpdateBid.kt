@@ -7,11 +7,11 @@ import com.bratano.myAIApp.features.lifestylebidding.data.model.requests.LifeSty
 import com.bratano.myaiappcomponents.common.Label
 
 /**
- * Places a new bid or updates one. Every outcome ends up in _placeBidState as Success or Failure,
+ * Places a new bid or updates one. Every outcome ends up in placeBidState as Success or Failure,
  * so nothing is thrown to the caller.
  */
-internal suspend fun PlaceBidScreenViewModel.runAddOrUpdateBid(
-    lifeStyleBidRequest: LifeStyleBidRequest,
+internal suspend fun PlaceBidScreenViewModel.addOrUpdateBidCoroutine(
+    lifeStyleBidRequest: LifeStyleBidRequest?,
     isUpdate: Boolean
 ) {
     try {
@@ -19,10 +19,10 @@ internal suspend fun PlaceBidScreenViewModel.runAddOrUpdateBid(
         // skipped when there is no request or a load is in progress.
         try {
             val request = buildBidRequest("NrOfBids")
-            if (request != null && !_isLoading.value) {
+            if (request != null && !isLoadingFlag.value) {
                 lifeStyleBidUseCase.sendLifeStyleBid(
-                    bidRequest = request,
-                    isFromEmployeeHistory = false
+                    lifeStyleBidRequest = request,
+                    isUpdate = false
                 )
             }
         } catch (e: Exception) {
@@ -37,12 +37,12 @@ internal suspend fun PlaceBidScreenViewModel.runAddOrUpdateBid(
 
         // The response is stored before Success is set, so observers of the success state find the
         // bid data already in place.
-        selectedBidResponse.value = response.lifeStyleBidResponse
+        selectedBidResponse.value = response.bidResponse
         bidIdentifier.value = response.bidId
         bottomSheetData.value = response
 
-        _placeBidState.value =
-            _placeBidState.value.copy(
+        placeBidState.value =
+            placeBidState.value.copy(
                 actionUIState = ActionUIState.Success()
             )
         // Editing mode starts only after a bid has been placed.
@@ -50,16 +50,16 @@ internal suspend fun PlaceBidScreenViewModel.runAddOrUpdateBid(
 
     } catch (e: InternetException) {
         // No internet
-        _placeBidState.value =
-            _placeBidState.value.copy(
+        placeBidState.value =
+            placeBidState.value.copy(
                 actionUIState = ActionUIState.Failure(
                     message = Label(resId = R.string.label_no_internet)
                 )
             )
     } catch (e: Exception) {
         // Other exceptions
-        _placeBidState.value =
-            _placeBidState.value.copy(
+        placeBidState.value =
+            placeBidState.value.copy(
                 actionUIState = ActionUIState.Failure(
                     message = Label(e.message)
                 )

@@ -16,7 +16,7 @@ import java.util.Locale
  * Sets warningState to a Triple of message label, date text and a flag. The flag is false, with a
  * null label and empty text, when no warning should show.
  */
-internal suspend fun PlaceBidScreenViewModel.runCheckWarning(
+internal suspend fun PlaceBidScreenViewModel.checkWarningCoroutine(
     data: PlaceNewBidUiData?,
     startDate: String,
     endDate: String
@@ -97,8 +97,8 @@ internal suspend fun PlaceBidScreenViewModel.runCheckWarning(
                     formatIsoToDate(sortedActivities.last().activityEndTime)
                 else endDate
 
-                val start = splitDateParts(actualStart.substringBefore("T"))
-                val end = splitDateParts(actualEnd.substringBefore("T"))
+                val start = splitDateParts(actualStart.orEmpty().substringBefore("T"))
+                val end = splitDateParts(actualEnd.orEmpty().substringBefore("T"))
 
                 val dateStr = if (start.second == end.second) {
                     "${MyAIUtils.toTwoDigitString(start.second)} ${start.first} ${end.third}"
@@ -148,8 +148,8 @@ internal suspend fun PlaceBidScreenViewModel.runCheckWarning(
                     formatIsoToDate(overlappingList.first().activityEndTime)
                 else endDate
 
-                val start = splitDateParts(actualStart.substringBefore("T"))
-                val end = splitDateParts(actualEnd.substringBefore("T"))
+                val start = splitDateParts(actualStart.orEmpty().substringBefore("T"))
+                val end = splitDateParts(actualEnd.orEmpty().substringBefore("T"))
 
                 // For a single-day selection only the start date is shown.
                 val dateStr = if (startKey == endKey) {

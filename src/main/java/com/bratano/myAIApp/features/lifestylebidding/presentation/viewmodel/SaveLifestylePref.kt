@@ -12,7 +12,7 @@ import com.bratano.myaiappcomponents.common.Label
  * Sends the NrOfBids and RuleRelaxation requests first, each in its own try, so a failure in one
  * never stops the others or the lifestyle save.
  */
-internal suspend fun PlaceBidScreenViewModel.saveLifestylePref(
+internal suspend fun PlaceBidScreenViewModel.saveLifestylePrefCoroutine(
     lifeStyleBidResponse: LifeStyleBidResponse?,
     subType: String
 ) {
@@ -23,7 +23,7 @@ internal suspend fun PlaceBidScreenViewModel.saveLifestylePref(
         // Skipped when buildBidRequest returns null or while isLoadingFlag is set.
         bidRequestObj?.let { bidRequestObj ->
             if (!isLoadingFlag.value) {
-                lifeStyleBidUseCase.sendLifeStyleBid(bidRequestObj = bidRequestObj, isUpdate = false)
+                lifeStyleBidUseCase.sendLifeStyleBid(lifeStyleBidRequest = bidRequestObj, isUpdate = false)
             }
         }
     } catch (e: Exception) {
@@ -39,7 +39,7 @@ internal suspend fun PlaceBidScreenViewModel.saveLifestylePref(
             )
         bidRequestObj?.let { bidRequestObj ->
             if (!isLoadingFlag.value) {
-                lifeStyleBidUseCase.sendLifeStyleBid(bidRequestObj = bidRequestObj, isUpdate = false)
+                lifeStyleBidUseCase.sendLifeStyleBid(lifeStyleBidRequest = bidRequestObj, isUpdate = false)
             }
         }
     } catch (e: Exception) {
@@ -53,43 +53,43 @@ internal suspend fun PlaceBidScreenViewModel.saveLifestylePref(
 
         // Lifestyle preferences are sent with fixed placeholder dates and hold times
         val bidRequestObj = LifeStyleBidRequest(
-            biddingWindowEndTime = "1986-01-01T00:00:00",
-            biddingWindowStartTime = "1986-01-01T00:00:00",
-            bidEvalDate = "1986-01-01T00:00:00",
-            balanceBids = lifeStyleBidResponse?.id,
-            category = 0,
-            bidPeriodEndDate = activeWindow?.bidPeriodEndDate,
-            bidPeriodStartDate = activeWindow?.bidPeriodStartDate,
-            isActive = false,
-            crewGroup = landingPageResponse?.crewGroups?.firstOrNull()?.name,
-            employeeId = landingPageResponse?.crewId,
-            ruleSetID = 0,
-            weightage = 0,
-            holdFrom = "0:00",
-            holdTo = "0:00",
-            preferenceType = "Lifestyle",
-            subFamilyID = 1,
-            subType = subType,
-            remarks = "",
-            domainID = 0
+            abs1 = "1986-01-01T00:00:00",
+            abs2 = "1986-01-01T00:00:00",
+            abs3 = "1986-01-01T00:00:00",
+            id = lifeStyleBidResponse?.id,
+            points = 0,
+            biddingWindowEndTime = activeWindow?.biddingWindowEndTime,
+            biddingWindowStartTime = activeWindow?.biddingWindowStartTime,
+            bool1 = false,
+            crewGroupName = landingPageResponse?.crewGroups?.firstOrNull()?.name,
+            empNo = landingPageResponse?.crewId,
+            int1 = 0,
+            int2 = 0,
+            rel1 = "0:00",
+            rel2 = "0:00",
+            sType = "Lifestyle",
+            seqNo = 1,
+            str1 = subType,
+            str2 = "",
+            subSeqNo = 0
         )
 
-        // Updates when an existing response was passed in, whose id goes in balanceBids; otherwise
+        // Updates when an existing response was passed in, whose id goes in id; otherwise
         // creates.
         lifeStyleBidUseCase.sendLifeStyleBid(
-            bidRequestObj = bidRequestObj,
+            lifeStyleBidRequest = bidRequestObj,
             isUpdate = lifeStyleBidResponse != null
         )
 
         // Reached only if the send did not throw, so the success toast and state never follow a
         // failed send.
-        fetchAemData(showShimmer = false)
+        fetchAemData(showLoader = false)
 
         messageData.value =
             MsgData(
-                message = landingState.value.screenData?.toastMessageLifestyleSubmitLabel,
-                isNetworkMsg = true,
-                isError = false
+                msgToDisplay = landingState.value.screenData?.toastMessageLifestyleSubmitLabel,
+                isToDisplayMsg = true,
+                isFailure = false
             )
         landingState.value = landingState.value.copy(
             actionUIState = ActionUIState.Success(),
@@ -99,17 +99,17 @@ internal suspend fun PlaceBidScreenViewModel.saveLifestylePref(
         // the raw message.
         messageData.value =
             MsgData(
-                message = Label(stringResourceId = R.string.no_internet),
-                isNetworkMsg = true,
-                isError = true
+                msgToDisplay = Label(stringResourceId = R.string.no_internet),
+                isToDisplayMsg = true,
+                isFailure = true
             )
     } catch (e: Exception) {
         // The message may be null.
         messageData.value =
             MsgData(
-                message = Label(stringValue = e.message),
-                isNetworkMsg = true,
-                isError = true
+                msgToDisplay = Label(stringValue = e.message),
+                isToDisplayMsg = true,
+                isFailure = true
             )
     }
 }

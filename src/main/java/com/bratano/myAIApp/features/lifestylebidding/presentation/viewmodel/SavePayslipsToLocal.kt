@@ -10,7 +10,7 @@ import com.bratano.myaiappcomponents.pdfviewer.DocumentFileData
 import java.io.FileNotFoundException
 import java.net.URI
 
-internal suspend fun PlaceBidScreenViewModel.savePayslipsToLocal(
+internal suspend fun PlaceBidScreenViewModel.savePayslipsToLocalCoroutine(
     contentResolver: ContentResolver,
     documentFileData: DocumentFileData
 ) {
@@ -20,9 +20,9 @@ internal suspend fun PlaceBidScreenViewModel.savePayslipsToLocal(
         // landingState.
         if (isPdfDownloading.value) {
             val data = placeBidUseCase.copyDocumentFile(
-                data = documentFileData,
-            ).copy(
-                isPdfDownloading = isPdfDownloading.value
+                documentFileData,
+            )!!.copy(
+                isViewFile = isPdfDownloading.value
             )
 
             ExternalIntentHandler.openFile(
@@ -35,11 +35,11 @@ internal suspend fun PlaceBidScreenViewModel.savePayslipsToLocal(
             placeBidState.value = placeBidState.value.copy(actionUIState = ActionUIState.Idle)
         } else {
             val data = placeBidUseCase.processDocumentFile(
-                data = documentFileData,
-                shouldOpenAfterSave = true,
-                deleteIfExists = false
-            ).copy(
-                isPdfDownloading = isPdfDownloading.value
+                documentFileData,
+                true,
+                false
+            )!!.copy(
+                isViewFile = isPdfDownloading.value
 
             )
 

@@ -152,10 +152,8 @@ fun BidReportScreen(
         is UIState.Success -> {
             Box(contentAlignment = Alignment.TopStart) {
                 MyAiTopBar(
-                    barTitle = bidReportUiData?.pageTitle,
+                    title = bidReportUiData?.pageTitle,
                     backIcon = IconData(bidReportUiData?.pageBackIcon),
-                    hasNotification = false,
-                    onToggleChat = {},
                     onBackClick = { navigationHandler.onBack() }
                 ) { innerPadding ->
                     BidReportUi(
@@ -170,7 +168,7 @@ fun BidReportScreen(
 
                 // The loader state and the action state are checked separately, so both can show a
                 // loader at the same time.
-                val loaderModel = bidReportUiState.loaderState
+                val loaderModel = bidReportUiState.actionUIState
                 if (loaderModel is ActionUIState.Loading) {
                     MyAILoader()
                 }
@@ -178,12 +176,12 @@ fun BidReportScreen(
                 // Success and Failure toasts share the same bottom placement inside the Box. A
                 // missing message label falls back to an empty string rather than hiding the
                 // toast.
-                when (bidReportUiState.actionState) {
+                when (bidReportUiState.downloadUIState) {
                     is ActionUIState.Loading -> {
                         MyAILoader()
                     }
 
-                    is ActionUIState.Success<*> -> {
+                    is ActionUIState.Success -> {
                         MyAIToastMessage(
                             modifier = Modifier
                                 .align(Alignment.Companion.BottomCenter)
@@ -267,8 +265,8 @@ fun BidReportUi(
         MyAiCustomBottomSheet(
             modifier = Modifier.safeDrawingPadding(),
             showSheet = showBottomSheet.value,
-            titleText = bidReportUiData?.labelSelectYear?.getString(),
-            titleIcon = bidReportUiData?.iconCross,
+            title = bidReportUiData?.labelSelectYear?.getString(),
+            dismissImageUrl = bidReportUiData?.iconCross,
             onDismiss = {
                 showBottomSheet.value = false
             },
@@ -319,11 +317,11 @@ fun BidReportUi(
                     )
                 }
                 YearGrid(
-                    startYear = currentYear,
-                    currentYear = Calendar.getInstance().get(Calendar.YEAR),
-                    endYear = 2023,
+                    baseYear = currentYear,
+                    maxYear = Calendar.getInstance().get(Calendar.YEAR),
+                    minYear = 2023,
                     selectedYear = selectedYear,
-                    noUpcomingTrip = false,
+                    isFromRoster = false,
                     yearList = yearList
                 ) { year ->
                     onYearSelected(year)
@@ -394,8 +392,8 @@ fun BidReportUi(
                         // reformatted from the response timestamp format into day-month-year.
                         // Download and view both receive the same window item.
                         BidReportCard(
-                            imageUrl = bidReportUiData?.bidReportImage ?: "",
-                            leftText = "${bidReportUiData?.labelBid?.getString() ?: ""} ${
+                            reportImage = bidReportUiData?.bidReportImage ?: "",
+                            title = "${bidReportUiData?.labelBid?.getString() ?: ""} ${
                                 reformatDateWithLocale(
                                     input = item?.biddingPeriodStartTime,
                                     inputFormat = DateFormat.yyyy_MM_dd_T_HH_mm_ss_s,
@@ -408,13 +406,13 @@ fun BidReportUi(
                                     outputFormat = DateFormat.DD_MM_YY
                                 )
                             }",
-                            rightText = bidReportUiData?.labelBtnDownload?.getString() ?: "",
-                            centerText = bidReportUiData?.labelBtnView?.getString() ?: "",
-                            centerTextIcon = bidReportUiData?.btnViewIcon ?: "",
-                            onDownload = {
+                            btn1Label = bidReportUiData?.labelBtnDownload?.getString() ?: "",
+                            btn2Label = bidReportUiData?.labelBtnView?.getString() ?: "",
+                            iconView = bidReportUiData?.btnViewIcon ?: "",
+                            btn1Callback = {
                                 actionHandler.onDownloadClick(item)
                             },
-                            onView = {
+                            btn2Callback = {
                                 actionHandler.onViewClick(item)
                             }
                         )

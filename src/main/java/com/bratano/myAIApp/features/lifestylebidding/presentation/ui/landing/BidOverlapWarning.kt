@@ -73,13 +73,13 @@ fun BidOverlapWarning(
                     shape = RoundedCornerShape(56.dp)
                 )
                 .padding(horizontal = 20.dp, vertical = 12.dp),
-            boxModifier = Modifier
+            iconModifier = Modifier
                 .padding(12.dp)
                 .heightIn(min = 32.dp),
             title = title,
-            null,
-            text = bidWaitingText.value,
-            textStyle = textStyleAlertDesc.copy(
+            message = null,
+            styledMessage = bidWaitingText.value,
+            messageStyle = textStyleAlertDesc.copy(
                 letterSpacing = 0.25.sp,
                 lineHeight = 19.6.sp
             )

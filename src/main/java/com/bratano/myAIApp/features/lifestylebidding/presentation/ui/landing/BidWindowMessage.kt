@@ -98,13 +98,13 @@ fun BidWindowMessage(
                     else localColors.current.red250, shape = RoundedCornerShape(56.dp)
                 )
                 .padding(horizontal = 20.dp, vertical = 12.dp),
-            boxModifier = Modifier
+            iconModifier = Modifier
                 .padding(12.dp)
                 .heightIn(min = if (isOpen == true) 32.dp else 48.dp),
             title = if (isOpen == true) titleWhenOpen ?: "" else titleWhenClosed ?: "",
-            null,
-            text = windowOpenText.value,
-            textStyle = if (isOpen == false) textStyleAlertDescAnother else null
+            message = null,
+            styledMessage = windowOpenText.value,
+            messageStyle = if (isOpen == false) textStyleAlertDescAnother else null
         )
     }
 }

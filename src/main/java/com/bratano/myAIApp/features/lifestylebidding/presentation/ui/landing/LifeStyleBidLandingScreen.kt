@@ -119,8 +119,8 @@ fun LifeStyleBidLandingScreen(modifier: Modifier, navController: NavController, 
                 leadingIcon = IconData(lifeStyleBidUiData?.navigationIcon),
                 titleBarTransparent = true,
                 onBackPressed = {},
-                onLeadingIconPressed = { lifestyleAction.onBackClick() },
-                showTrailingIcon = false
+                onNavigationIconClick = { lifestyleAction.onBackClick() },
+                showExplorerIcon = false
             ) { innerPadding ->
                 LifeStyleBidLandingScreenContent(
                     lifeStyleUiData = lifestyleBidState.uiData,
@@ -211,11 +211,11 @@ fun LifeStyleBidLandingScreenContent(
                     trailingIcon = null,
                     text = "${lifeStyleUiData.bidForLabel?.let { getString(it) } ?: ""} ${lifeStyleUiData.bidForDate}",
                     chipStyle = DefaultChipStyle.defaultChip().copy(
-                        backgroundColor = color.lightGray100,
+                        containerColor = color.lightGray100,
                         borderColor = color.white,
-                        textColor = color.chipTextGreen,
-                        textStyle = bidTextStyle,
-                        contentPadding = PaddingValues(horizontal = 12.dp),
+                        labelColor = color.chipTextGreen,
+                        labelTextStyle = bidTextStyle,
+                        paddingValues = PaddingValues(horizontal = 12.dp),
                     ),
                     contentPadding = PaddingValues(8.dp)
                 )
@@ -227,13 +227,13 @@ fun LifeStyleBidLandingScreenContent(
             //region bid window start time and end time
 
             BidWindowMessage(
-                bidStartTimeLabel = lifeStyleUiData?.bidWindowStartTime,
-                bidEndTimeLabel = lifeStyleUiData?.bidWindowEndTime,
-                bidModifyReason = lifeStyleUiData?.bidWindowStartTimeFull.let { fullTime -> fullTime ?: "" },
-                activityBidModifiedMessageLabel = lifeStyleUiData?.activityStartTime,
-                startDate = lifeStyleUiData?.activityStartTimeFull,
-                endDate = lifeStyleUiData?.activityEndTimeFull,
-                isBidWindowOpen = lifeStyleUiData?.isBidWindowOpen,
+                date1 = lifeStyleUiData?.bidWindowStartTime,
+                date2 = lifeStyleUiData?.bidWindowEndTime,
+                message = lifeStyleUiData?.labelDescBidOpen.let { openMessage -> openMessage ?: "" },
+                label = lifeStyleUiData?.bidWindowClosedMessage?.let { Label(it) },
+                titleWhenOpen = lifeStyleUiData?.labelMsgBidOpened?.let { getString(it) },
+                titleWhenClosed = lifeStyleUiData?.labelMsgBidClosed?.let { getString(it) },
+                isOpen = lifeStyleUiData?.isBidWindowOpen,
                 modifier = Modifier.padding(horizontal = 20.dp)
             )
 
@@ -270,12 +270,12 @@ fun LifeStyleBidLandingScreenContent(
                     .myAiRippleClickable {
                         navigationHandler.onBidReportsClick(CTAType("Bid Reports"))
                     },
-                trailingIcon = lifeStyleUiData?.bidReportTrailingIcon,
+                trailingIcon = lifeStyleUiData?.iconBidReportEnd,
                 text = lifeStyleUiData?.labelBidReport?.let { getString(it) } ?: "",
                 chipStyle = DefaultChipStyle.defaultChip().copy(
-                    backgroundColor = color.lightGray100,
+                    containerColor = color.lightGray100,
                     borderColor = color.cardWithBackground,
-                    contentPadding = PaddingValues(16.dp, 3.dp)
+                    paddingValues = PaddingValues(16.dp, 3.dp)
                 ), leadingIcon = lifeStyleUiData?.iconBidReport, onChipPressed = {
                     navigationHandler.onBidReportsClick(CTAType("Bid Reports"))
                 }
@@ -286,14 +286,14 @@ fun LifeStyleBidLandingScreenContent(
             // A chip tap stores the tapped bid and opens the withdraw sheet built further down.
             // The stored item is never cleared, only overwritten by the next tap.
             TimeOffFLightRequestSection(
-                indryScreenWidth = screenWidth,
-                indryScreenHeight = screenHeight,
-                isBidWindowOpen = lifeStyleUiData?.isBidWindowOpen,
-                timeOffFlightRequestListItem = lifeStyleUiData?.bidsList,
+                screenWidth = screenWidth,
+                screenHeight = screenHeight,
+                isBiddableActive = lifeStyleUiData?.isBidWindowOpen,
+                items = lifeStyleUiData?.bidsList,
                 navigationHandler = navigationHandler,
                 actionHandler = actionHandler,
-                data = lifeStyleUiData?.lifestyleBidLandingPageResponse,
-                onChipClick = { selectedItem ->
+                response = lifeStyleUiData?.lifestyleBidLandingPageResponse,
+                deleteCallback = { selectedItem ->
                     showBottomSheet.value = true
                     selectedTimeOffItem.value = selectedItem
                 }
@@ -306,14 +306,14 @@ fun LifeStyleBidLandingScreenContent(
             MyAiSpacer(Modifier.height(60.dp))
 
             LifeStylePrefSection(
-                lifeStylePrefTitle = lifeStyleUiData?.lifeStylePrefTitle,
-                lifeStylePrefDesc = lifeStyleUiData?.lifeStylePrefDesc,
-                headerTitleLabel = lifeStyleUiData?.headerTitleFlightRequestLabel,
-                flightNumberLabel = lifeStyleUiData?.flightNumber,
-                lifeStylePrefList = lifeStyleUiData?.lifeStylePrefList,
+                label = lifeStyleUiData?.lifeStylePrefTitle,
+                subtitleLabel = lifeStyleUiData?.lifeStylePrefDesc,
+                resetLabel = lifeStyleUiData?.labelReset,
+                resetIcon = lifeStyleUiData?.iconReset,
+                cardsList = lifeStyleUiData?.lifeStylePrefList,
                 actionHandler = actionHandler,
-                isReset = lifeStyleUiData?.selectedLifeStyleChoice,
-                isBidWindowOpen = lifeStyleUiData?.isBidWindowOpen,
+                response = lifeStyleUiData?.selectedLifeStyleChoice,
+                enableCta = lifeStyleUiData?.isBidWindowOpen,
             )
 
             //endregion
@@ -322,33 +322,33 @@ fun LifeStyleBidLandingScreenContent(
 
             MyAiSpacer(Modifier.height(32.dp))
 
-            // Arguments are matched by name. selectedCityCode receives the search label text,
-            // selectedCity receives the city code, and selectedCountry receives the city. The
-            // reset callback always resets the NightStop bid type.
+            // Arguments are matched by name. placeholderText receives the search label text,
+            // hintTextUpper the city code and hintTextLower the city. The reset callback always
+            // resets the NightStop bid type.
             NightStopSection(
-                bearauName = lifeStyleUiData?.flightNumber,
-                headerTitleFlightRequestLabel = lifeStyleUiData?.headerTitleFlightRequestLabel,
-                nightStopCardTitle = lifeStyleUiData?.nighStopCard?.title?.let { getString(it) }
+                leadingIconPainter = lifeStyleUiData?.iconReset,
+                labelConfig = lifeStyleUiData?.labelReset,
+                title = lifeStyleUiData?.nighStopCard?.title?.let { getString(it) }
                     ?: "",
-                nightStopCardSubTitle = lifeStyleUiData?.nighStopCard?.subTitle?.let { getString(it) }
+                description = lifeStyleUiData?.nighStopCard?.subTitle?.let { getString(it) }
                     ?: "",
-                navStarlImgUrl = lifeStyleUiData?.nighStopCard?.imageLeft ?: "",
-                searchLabel = lifeStyleUiData?.isDestinationSelected ?: false,
-                selectedCityCode = lifeStyleUiData?.nighStopCard?.searchLabel?.let {
+                inputValue = lifeStyleUiData?.nighStopCard?.imageLeft ?: "",
+                showClearButton = lifeStyleUiData?.isDestinationSelected ?: false,
+                placeholderText = lifeStyleUiData?.nighStopCard?.searchLabel?.let {
                     getString(
                         it
                     )
                 } ?: "",
-                selectedCity = lifeStyleUiData?.nightStopCity?.cityCode ?: "",
-                selectedCountry = lifeStyleUiData?.nightStopCity?.city ?: "",
-                navStarlImgUrl2 = lifeStyleUiData?.nighStopCard?.imageSearch.toString(),
-                imageUrl2 = lifeStyleUiData?.nighStopCard?.imageClose.toString(),
-                flightNumberLabel = lifeStyleUiData?.nightStopCity?.airport ?: "",
-                isBidWindowOpen = lifeStyleUiData?.isBidWindowOpen,
-                onSearchDestinationClick = {
+                hintTextUpper = lifeStyleUiData?.nightStopCity?.cityCode ?: "",
+                hintTextLower = lifeStyleUiData?.nightStopCity?.city ?: "",
+                inputMetadataRightText = lifeStyleUiData?.nighStopCard?.imageSearch.toString(),
+                inputMetadataLeftText = lifeStyleUiData?.nighStopCard?.imageClose.toString(),
+                selectedAirportName = lifeStyleUiData?.nightStopCity?.airport ?: "",
+                isSelected = lifeStyleUiData?.isBidWindowOpen,
+                onInputValueChanged = {
                     navigationHandler.onSearchClick(CTAType("Search"))
                 },
-                actionHandler = {
+                onClearClicked = {
                     actionHandler.onResetBid(
                         CTAType("Reset"),
                         LifeStyleBidLandingScreenHandler.BidType.NightStop
@@ -365,9 +365,9 @@ fun LifeStyleBidLandingScreenContent(
             //region guide and FAQ section
             FooterInfoSection(
                 modifier = Modifier.padding(horizontal = 20.dp),
-                navController = navController,
+                hostController = navController,
                 guideUiData = lifeStyleUiData?.guideUiData,
-                faqUiData = lifeStyleUiData?.faqUiData
+                faqsUiData = lifeStyleUiData?.faqUiData
             )
 
             MyAiSpacer(Modifier.height(60.dp))
@@ -376,11 +376,11 @@ fun LifeStyleBidLandingScreenContent(
 
             FooterSection(
                 modifier = Modifier.padding(horizontal = 20.dp),
-                landingPage = screenType.pageName,
+                pageName = screenType.pageName,
                 navigationHandler = adobeBaseUseCase?.let {
                     // With no use case, as in the preview, the footer gets a null navigation
                     // handler.
-                    FooterStateHandler.createNavigationHandler(navController, it)
+                    FooterStateHandler.getNavHandler(navController, it)
                 }
             )
 
@@ -437,7 +437,7 @@ fun LifeStyleBidLandingScreenContent(
                 MyAIToastMessage(
                     modifier = Modifier.align(Alignment.BottomCenter),
                     startIcon = IconData(resId = R.drawable.ic_warning),
-                    text = Label(loadingStatus.errorMessage?.let { getString(it) } ?: ""),
+                    text = Label(loadingStatus.message?.let { getString(it) } ?: ""),
                     backgroundColor = color.red800,
                     textStyle = textStyleCustomToast.copy(color = localColors.current.white),
                     onClick = actionHandler.onToastDismiss,
@@ -452,51 +452,51 @@ fun LifeStyleBidLandingScreenContent(
         if (showBottomSheet.value) {
 
             // Arguments are positional and must follow the constructor order of
-            // PlaceBidCommonBottomSheetUiData. A "TimeOff" bid takes priorityLabel, and any other
-            // or null type takes timeOffTypeLabel. isFullDay of false or null gives "Specific
+            // PlaceBidCommonBottomSheetUiData. A "TimeOff" bid takes the time-off header title, and
+            // any other or null type the flight request one. bool1 of false or null gives "Specific
             // Period". Times are re-patterned from ISO-style "yyyy-MM-dd'T'HH:mm:ss" to day, short
             // month, two-digit year and 24-hour time.
             val modifiedBottomSheetData = PlaceBidCommonBottomSheetUiData(
-                selectedTimeOffItem.value?.bidId,
-                MyAIUtils.formatDate(lifeStyleUiData?.bidDate),
-                lifeStyleUiData?.labelBidDate,
-                lifeStyleUiData?.labelPriority,
-                lifeStyleUiData?.labelTimeType,
-                lifeStyleUiData?.labelStartTime,
-                lifeStyleUiData?.labelEndTime,
-                lifeStyleUiData?.labelWithdraw,
-                lifeStyleUiData?.labelCancel,
-                bottomSheetData?.titleLabel,
-                if (selectedTimeOffItem.value?.bidType == "TimeOff") lifeStyleUiData?.priorityLabel else lifeStyleUiData?.timeOffTypeLabel,
-                bottomSheetData?.dateTimeLabel,
-                bottomSheetData?.dateTitleLabel,
-                bottomSheetData?.priorityTitle,
-                lifeStyleUiData?.labelWithdrawTitle,
+                selectedTimeOffItem.value?.id,
+                lifeStyleUiData?.withdrawConfirmationIcon,
+                lifeStyleUiData?.priorityLabel,
+                lifeStyleUiData?.timeOffTypeLabel,
+                lifeStyleUiData?.flightNumber,
+                lifeStyleUiData?.startDateAndTimeLabel,
+                lifeStyleUiData?.endDateAndTimeLabel,
+                lifeStyleUiData?.startDateLabel,
+                lifeStyleUiData?.endDateLabel,
+                bottomSheetData?.timeOffSubmittedTitle,
+                if (selectedTimeOffItem.value?.sType == "TimeOff") lifeStyleUiData?.headerTitleTimeOffLabel else lifeStyleUiData?.headerTitleFlightRequestLabel,
+                bottomSheetData?.flightSubmittedTitle,
+                bottomSheetData?.timeOffUpdatedTitle,
+                bottomSheetData?.flightUpdatedTitle,
+                lifeStyleUiData?.headerSubtitleLabel,
                 Priority.findPriorityBasedOnPoints(selectedTimeOffItem.value?.points),
-                if (selectedTimeOffItem.value?.isFullDay == true) "Full Day" else "Specific Period",
-                convertIndiaTimeToFormat(selectedTimeOffItem.value?.startDateTime, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yy, HH:mm"),
-                convertIndiaTimeToFormat(selectedTimeOffItem.value?.endDateTime, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yy, HH:mm"),
+                if (selectedTimeOffItem.value?.bool1 == true) "Full Day" else "Specific Period",
+                convertIndiaTimeToFormat(selectedTimeOffItem.value?.abs1, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yy, HH:mm"),
+                convertIndiaTimeToFormat(selectedTimeOffItem.value?.abs2, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yy, HH:mm"),
                 null,
-                lifeStyleUiData?.labelReset,
+                lifeStyleUiData?.withdrawLabel,
                 selectedTimeOffItem.value
             )
 
             // The primary button closes the sheet before calling onWithdrawBid and then
-            // onWithdrawComplete, in that order. Reset only closes the sheet. bidType is fixed to
+            // onWithdrawComplete, in that order. Dismissing only closes the sheet. timeOffType is fixed to
             // "TimeOff" whatever the stored bid's type is.
             PlaceBidCommonBottomSheet(
                 data = modifiedBottomSheetData,
-                sheetHeightFraction = 0.2f,
-                onPrimaryButtonClick = {
+                fraction = 0.2f,
+                onDoneClick = {
                     showBottomSheet.value = false
                     actionHandler.onWithdrawBid(CTAType("Yes, Withdraw"), selectedTimeOffItem.value)
                     actionHandler.onWithdrawComplete()
                 },
-                onResetButtonClick = { showBottomSheet.value = false },
-                onViewAddedBidClick = {},
-                isWithdrawBid = true,
-                bidType = "TimeOff",
-                addEdit = addEdit
+                onDismissClick = { showBottomSheet.value = false },
+                onEditClick = {},
+                isCrewRequest = true,
+                timeOffType = "TimeOff",
+                isDone = addEdit
             )
         }
     }

@@ -54,7 +54,7 @@ fun LifeStylePrefSection(
     // nothing matches, since a resolved title is never null.
     cardsList?.forEach { card ->
         val cardText = card.title?.let { getString(it) } ?: ""
-        if (cardText == response?.selectedPreference) {
+        if (cardText == response?.str1) {
             isCardSelected = true
         }
     }
@@ -126,10 +126,10 @@ fun LifeStylePrefSection(
                 val cardText = card.title?.let { getString(it) } ?: ""
                 // Overwritten on every recomposition before PreferenceCard reads it, so selection
                 // always follows the response rather than earlier taps.
-                card.isSelected= cardText == response?.selectedPreference
+                card.isSelected= cardText == response?.str1
 
                 PreferenceCard(
-                    cardData = card,
+                    preferenceCardItem = card,
                     onClick = {
                         if (enableCta == true) {
                             // Tapping the already selected card clears it instead of selecting it
@@ -148,7 +148,7 @@ fun LifeStylePrefSection(
                                 )
                             }
                         }
-                    }, isDisabled = enableCta
+                    }, isBiddingWindowOpen = enableCta
                 )
                 Spacer(modifier = Modifier.height(16.dp))
             }

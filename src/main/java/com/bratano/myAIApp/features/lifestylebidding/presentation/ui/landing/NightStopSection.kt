@@ -43,24 +43,24 @@ fun NightStopSection(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // Parameters map one to one, including the nullable isSelected, so a rename in the card
-        // must be mirrored here.
+        // Parameters map one to one in order, including the nullable isSelected, so a change in
+        // the card must be mirrored here.
         NightStopCardNew(
-            leadingIconPainter = leadingIconPainter,
-            labelConfig = labelConfig,
+            iconReset = leadingIconPainter,
+            labelReset = labelConfig,
             title = title,
             description = description,
-            inputValue = inputValue,
-            showClearButton = showClearButton,
-            placeholderText = placeholderText,
-            hintTextUpper = hintTextUpper,
-            hintTextLower = hintTextLower,
-            inputMetadataRightText = inputMetadataRightText,
-            inputMetadataLeftText = inputMetadataLeftText,
-            selectedAirportName = selectedAirportName,
-            isSelected = isSelected,
-            onInputValueChanged = onInputValueChanged,
-            onClearClicked = onClearClicked
+            imageUrl = inputValue,
+            destinationSelected = showClearButton,
+            placeHolder = placeholderText,
+            airportCode = hintTextUpper,
+            place = hintTextLower,
+            iconSearch = inputMetadataRightText,
+            iconCross = inputMetadataLeftText,
+            airportAddress = selectedAirportName,
+            isBiddingWindowOpen = isSelected,
+            onSearchClicked = onInputValueChanged,
+            onResetClicked = onClearClicked
         )
     }
 }

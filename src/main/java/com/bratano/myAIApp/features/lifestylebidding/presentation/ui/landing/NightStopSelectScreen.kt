@@ -75,20 +75,17 @@ fun FlightSearchScreenContent(
                 trailingIcon = if (searchText.value.isEmpty()) null else IconData(
                     icon = R.drawable.ic_cross
                 ),
-                showHelperText = false,
                 style = SearchTextFieldStyleDefaults.defaultSearchTextFieldStyle().copy(
-                    descriptionTextColor = tempSearchStyle.placeholderColor,
-                    textStyle = tempSearchStyle.searchPlaceholderTextStyle,
-                    labelTextStyle = tempSearchStyle.searchPlaceholderTextStyle,
+                    placeholderColor = tempSearchStyle.placeholderColor,
+                    contentTextStyle = tempSearchStyle.searchPlaceholderTextStyle,
+                    placeholderTextStyle = tempSearchStyle.searchPlaceholderTextStyle,
                     disabledTextColor = tempSearchStyle.disabledTextColor
                 ),
-                readOnly = true,
                 onValueChange = {
                     searchText.value = it
                     searchTextCallback(it)
                 },
-                onCrossClicked = { onClear() },
-                onSubmit = {}
+                onCrossClicked = { onClear() }
 
             )
             Spacer(Modifier.height(16.dp))
@@ -180,10 +177,10 @@ fun NightStopSelectScreen(
     val navigationHandler = NightStopHandler.getNavigationHandler(navController)
     val actionHandler = NightStopHandler.getActionHandler(model)
     MyAiTopBar(
-        withBack = false,
+        showBack = false,
         label = Label(placeBidState.screenData?.labelSelectNightStop?.getString()),
         leadingIcon = IconData(landingState.screenData?.navigationIcon),
-        onLeadingIconClick = { navigationHandler.onBack() }
+        onLeftIconClick = { navigationHandler.onBack() }
     ) { innerPadding ->
 
 val filteredNightStops by model.filteredNightStopsFlow.collectAsState()

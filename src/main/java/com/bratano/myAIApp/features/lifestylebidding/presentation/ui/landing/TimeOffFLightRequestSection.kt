@@ -100,22 +100,22 @@ fun TimeOffFLightRequestSection(
                     // lightGray100.
                     val defaultTimeOffCardStyle =
                         TimeOffDefaultCardStyle.defaultCardStyle()
-                            .copy(backgroundColor = localColors.current.lightGray100)
+                            .copy(cardColor = localColors.current.lightGray100)
 
                     // Delete and edit look up the existing bid by cardId, and bids with a null id
                     // never match. With no match, deleteCallback receives null and the handlers
                     // get an empty sType.
                     TimeOffCard(
                         modifier = cardModifier,
-                        data = item,
-                        style = defaultTimeOffCardStyle,
+                        timeOffItem = item,
+                        defaultCardStyle = defaultTimeOffCardStyle,
 
-                        onDeleteClick = {
+                        onWithDrawClick = {
                             val deletableExistingBid =
                                 response?.existingBids?.find { deletableExistingBid -> deletableExistingBid.id != null && deletableExistingBid.id == item.cardId }
                             deleteCallback(deletableExistingBid)
                             actionHandler.onDeleteBid(
-                                MyAIUtils.ensureAiPrefix(deletableExistingBid?.requestId),
+                                MyAIUtils.ensureAiPrefix(deletableExistingBid?.str1),
                                 deletableExistingBid?.sType.orEmpty()
                             )
                         },
@@ -124,12 +124,12 @@ fun TimeOffFLightRequestSection(
                                 response?.existingBids?.find { existingBid -> existingBid.id != null && existingBid.id == item.cardId }
                             actionHandler.onCtaClick(CTAType(priorityStatus),true,priorityStatus,editableExistingBid)
                             navigationHandler.navigateToPlaceBid(
-                                MyAIUtils.ensureAiPrefix(editableExistingBid?.requestId),
+                                MyAIUtils.ensureAiPrefix(editableExistingBid?.str1),
                                 true,
                                 editableExistingBid?.sType.orEmpty()
                             )
                         },
-                        isBiddableActive = isBiddableActive
+                        biddingWindowStatus = isBiddableActive
                     )
                 }
 
@@ -141,21 +141,21 @@ fun TimeOffFLightRequestSection(
                     // lightGray100 background.
                     val defaultTimeOffCardStyle =
                         DefaultCardStyle.defaultCardStyle()
-                            .copy(backgroundColor = localColors.current.lightGray100)
+                            .copy(cardColor = localColors.current.lightGray100)
 
-                    // Flight cards match existing bids on item.id, and requestId is defaulted to
-                    // an empty string before the prefix is applied. Edit and matching-flights
+                    // Flight cards match existing bids on item.id, and the flight number (str1) is
+                    // defaulted to an empty string before the prefix is applied. Edit and matching-flights
                     // report the CTA before navigating.
                     FlightRequestCard(
                         modifier = cardModifier,
-                        data = item,
-                        style = defaultTimeOffCardStyle,
-                        onDeleteClick = {
+                        flightRequestCardItem = item,
+                        defaultCardStyle = defaultTimeOffCardStyle,
+                        onWithDrawClick = {
                             val deletableExistingBid =
                                 response?.existingBids?.find { exisitingbidRequest -> exisitingbidRequest.id != null && exisitingbidRequest.id == item.id }
                             deleteCallback(deletableExistingBid)
                             actionHandler.onDeleteBid(
-                                MyAIUtils.ensureAiPrefix(deletableExistingBid?.requestId.orEmpty()),
+                                MyAIUtils.ensureAiPrefix(deletableExistingBid?.str1.orEmpty()),
                                 deletableExistingBid?.sType.orEmpty(),
                             )
                         },
@@ -164,19 +164,19 @@ fun TimeOffFLightRequestSection(
                                 response?.existingBids?.find { exisitingbidRequest -> exisitingbidRequest.id != null && exisitingbidRequest.id == item.id }
                             actionHandler.onCtaClick(CTAType(priorityStatus),true,priorityStatus,editableExistingBid)
                             navigationHandler.navigateToPlaceBid(
-                                MyAIUtils.ensureAiPrefix(editableExistingBid?.requestId.orEmpty()),
+                                MyAIUtils.ensureAiPrefix(editableExistingBid?.str1.orEmpty()),
                                 true,
                                 editableExistingBid?.sType.orEmpty()
                             )
                         },
-                        onViewMatchingButtonClicked = {
+                        onMatchFlightClick = {
                             val editableExistingBid =
                                 response?.existingBids?.find { exisitingbidRequest -> exisitingbidRequest.id != null && exisitingbidRequest.id == item.id }
                             actionHandler.onMatchingFlightsCta(CTAType("MatchingFlights"),editableExistingBid)
-                            navigationHandler.navigateToMatchingFlights(MyAIUtils.ensureAiPrefix(editableExistingBid?.requestId.orEmpty()))
+                            navigationHandler.navigateToMatchingFlights(MyAIUtils.ensureAiPrefix(editableExistingBid?.str1.orEmpty()))
 
                         },
-                        isBiddableActive = isBiddableActive
+                        biddingWindowStatus = isBiddableActive
                     )
                 }
 
@@ -186,21 +186,21 @@ fun TimeOffFLightRequestSection(
                     val cardItem = item
                     val title = cardItem.title.getString()
                     // The 60dp corner radius overrides the default border style, along with the
-                    // lightGray100 background.
+                    // lightGray100 border.
                     val defaultTimeOffCardStyle =
                         BackgroundBorderStyleDefaults.defaultBackgroundBorderStyle().copy(
-                            backgroundColor = localColors.current.lightGray100,
-                            cornerRadius = 60.dp
+                            borderColor = localColors.current.lightGray100,
+                            borderRadius = 60.dp
                         )
                     // Render EmptyCard content
                      EmptyRequestCard(
                         modifier = cardModifier,
-                        discount = null,
+                        item = null,
                         data = cardItem,
-                        discountBold = false ,
+                        showBorderOnIcon = false ,
                         style = defaultTimeOffCardStyle ,
-                        isBiddableActive = isBiddableActive ?: false,
-                        onPlusClick = {
+                        biddingWindowStatus = isBiddableActive ?: false,
+                        onClick = {
                             Log.d("Time", title)
                             if (isBiddableActive == true) {
                                 // Nothing happens on tap unless isBiddableActive is exactly true,
@@ -212,7 +212,7 @@ fun TimeOffFLightRequestSection(
                                 actionHandler.onCtaClick(CTAType(title), false, title.substringBefore(" "),null)
                                 // A new bid opens the fixed "PlaceBid" route with false and an
                                 // empty sType, unlike edits, which pass the bid's prefixed
-                                // requestId.
+                                // flight number.
                                 navigationHandler.navigateToPlaceBid("PlaceBid",false,"")
                             }
                         }
@@ -235,7 +235,7 @@ fun TimeOffFLightRequestSectionPreview() {
     val timeOff = BidsApiResponse("TimeOff", "Low")
     val flexibleFlight = BidsApiResponse("Flight", "High")
     val list = listOf(timeOff, flexibleFlight)
-    val cards = LifeStyleBidMockData.emptyRequestCards()
+    val cards = LifeStyleBidMockData.getEmptyRequestCards()
     val items  = LifeStyleBidMockData.buildBidCards(list,cards)
 
     // With response set to null, every delete, edit and matching-flights lookup finds no bid.

@@ -8,11 +8,11 @@ object DefaultTimeOffFlightRequestSuccessBottomSheetStyle {
     @Composable
     fun createBottomSheetStyle(): TimeOffRequestSuccessScreenBottomSheetStyle {
         return TimeOffRequestSuccessScreenBottomSheetStyle(
-            priorityHeaderTextStyle = getNunitoSansTypographyStyles().getFont24W800(),
-            labelTextStyle = getNunitoSansTypographyStyles().getFont14W600(),
-            valueTextStyle = getNunitoSansTypographyStyles().getFont14W600(),
-            withdrawButtonTextStyle = getNunitoSansTypographyStyles().getFont14W700(),
-            helpButtonTextStyle = getNunitoSansTypographyStyles().getFont14W700()
+            titleStyle = getNunitoSansTypographyStyles().font24W800,
+            descriptionStyle = getNunitoSansTypographyStyles().font14W600,
+            labelStyle = getNunitoSansTypographyStyles().font14W600,
+            valueStyle = getNunitoSansTypographyStyles().font14W700,
+            buttonTextStyle = getNunitoSansTypographyStyles().font14W700
 
         )
     }

@@ -105,16 +105,13 @@ fun FlightSearchScreenContent(
                     drawable = R.drawable.ic_cross
                 ),
                 style = SearchTextFieldStyleDefaults.defaultSearchTextFieldStyle().copy(
-                    unfocusedBorderColor = style.placeholderColor,
-                    unfocusedPlaceholderTextStyle = style.searchPlaceholderTextStyle,
-                    focusedPlaceholderTextStyle = style.searchPlaceholderTextStyle,
+                    placeholderColor = style.placeholderColor,
+                    contentTextStyle = style.searchPlaceholderTextStyle,
+                    placeholderTextStyle = style.searchPlaceholderTextStyle,
                     disabledTextColor = style.disabledTextColor,
                 ),
                 onValueChange = { value -> searchText = value; onSearchChange(value) },
-                onClear = { onClear() },
-                onClick = {},
-                singleLine = true,
-                readOnly = false
+                onClear = { onClear() }
             )
 
             Spacer(modifier = Modifier.height(16.dp))
@@ -174,8 +171,8 @@ fun FlightSelectScreen(
 
             MyAiTopBar(
                 title = Label(screenLabel?.labelSelectFlight?.getString()),
-                leftIcon = IconData(screenLabel?.backIconUrl),
-                onBackIconClick = {
+                leftIcon = IconData(screenLabel?.navigationIcon),
+                onBackClick = {
                     handler.onBack()
                 },
             ) { paddingValues ->

@@ -179,7 +179,7 @@ fun PlaceBidCommonBottomSheet(
                     //Flight Number
                     ConfirmationDetails(
                         data.flightNumberLabel?.let { getString(it) } ?: "",
-                        MyAIUtils.getFlightNumberApplicable(data.bidResponse?.str1),
+                        MyAIUtils.ensureAiPrefix(data.bidResponse?.str1),
                         style
                     )
                 } else {
@@ -246,13 +246,13 @@ fun PlaceBidCommonBottomSheet(
             // The edit text is the first button and done the second. Either label may be null when
             // data or its text is missing.
             BottomButtons(modifier = Modifier.padding(bottom = 40.dp),
-                ctaButtonText = data?.editButtonText?.let { getString(it) },
-                twoButtons = true,
-                ctaButton2Text = data?.doneButtonText?.let { getString(it) },
-                offTextWeight = 1f,
-                onButtonWeight = 1f,
-                onTextClick = onEditClick,
-                onButtonClick = onDoneClick)
+                firstButtonLabel = data?.editButtonText?.let { getString(it) },
+                isProceedEnabled = true,
+                secondButtonLabel = data?.doneButtonText?.let { getString(it) },
+                firstBtnWeight = 1f,
+                secondBtnWeight = 1f,
+                onCancelClick = onEditClick,
+                onProceedClick = onDoneClick)
         }
     }
 }
@@ -274,7 +274,7 @@ fun PlaceBidCommonBottomSheetPreview() {
     PlaceBidCommonBottomSheet(
         style = DefaultTimeOffFlightRequestSuccessBottomSheetStyle.createBottomSheetStyle(),
         data = PlaceBidCommonBottomSheetUiData(
-            isSubmitScreen = 0,
+            bidId = 0,
             lottieFileUrl = "",
 
             //Detail Labels
@@ -303,7 +303,10 @@ fun PlaceBidCommonBottomSheetPreview() {
             //Buttons
             editButtonText = Label("Edit Bid"),
             doneButtonText = Label("Done"),
-            bidResponse = LifeStyleBidResponse("", "", 0, "", "", "", "", "", "", "", "", 0, ""),
+            bidResponse = LifeStyleBidResponse(
+                abs1 = "", abs2 = "", id = 0, abs3 = "", biddingWindowEndTime = "", biddingWindowStartTime = "",
+                crewGroupName = "", empNo = "", rel1 = "", rel2 = "", sType = "", seqNo = 0, str1 = ""
+            ),
         ),
         fraction = .10F,
         onDoneClick = {},

@@ -4,38 +4,38 @@ import com.bratano.myAIApp.features.lifestylebidding.data.model.response.LifeSty
 import com.bratano.myaiappcomponents.common.Label
 
 /**
- * bidId, both button labels and lifeStyleBidResponse have no defaults, so every construction must
+ * bidId, both button labels and bidResponse have no defaults, so every construction must
  * pass them, even if only as null.
  */
 data class PlaceBidCommonBottomSheetUiData(
 
     val bidId: Int?,
 
-    val confirmationIcon: String? = null,
+    val lottieFileUrl: String? = null,
 
-    val labelPriority: Label? = null,
-    val labelTimeOffType: Label? = null,
-    val flightNumber: Label? = null,
-    val labelStartDateAndTime: Label? = null,
-    val labelEndDateAndTime: Label? = null,
-    val labelStartDate: Label? = null,
-    val labelEndDate: Label? = null,
-    val labelTimeOffSubmittedSuccess: Label? = null,
-    val labelWithdrawDialogTitle: Label? = null,
-    val labelFlightRequestSubmittedSuccess: Label? = null,
-    val labelTimeOffUpdatedSuccess: Label? = null,
-    val labelFlightRequestUpdatedSuccess: Label? = null,
-    val greetingMsg: Label? = null,
+    val priorityLabel: Label? = null,
+    val timeOffTypeLabel: Label? = null,
+    val flightNumberLabel: Label? = null,
+    val timeOffStartDateLabel: Label? = null,
+    val timeOffEndDateLabel: Label? = null,
+    val flightStartDateLabel: Label? = null,
+    val flightEndDateLabel: Label? = null,
+    val timeOffSubmittedTitle: Label? = null,
+    val crewRequestTitle: Label? = null,
+    val flightSubmittedTitle: Label? = null,
+    val timeOffUpdatedTitle: Label? = null,
+    val flightUpdatedTitle: Label? = null,
+    val description: Label? = null,
 
 
 
-    val priority: String? = null,
-    val timeOffType: String? = null,
-    val startDateAndTime: String? = null,
-    val endDateAndTime: String? = null,
-    val firstButtonLabel: Label?,
-    val secondButtonLabel: Label?,
-    val lifeStyleBidResponse: LifeStyleBidResponse?
+    val priorityValue: String? = null,
+    val timeOffTypeValue: String? = null,
+    val startDate: String? = null,
+    val endDate: String? = null,
+    val editButtonText: Label?,
+    val doneButtonText: Label?,
+    val bidResponse: LifeStyleBidResponse?
 ) {
 
 
@@ -55,27 +55,27 @@ data class PlaceBidCommonBottomSheetUiData(
             // data, and a field without a default stops this from compiling.
             return PlaceBidCommonBottomSheetUiData(
                 bidId = data.bidId,
-                confirmationIcon = data.confirmationIcon,
-                labelPriority = data.labelPriority,
-                labelTimeOffType = data.labelTimeOffType,
-                labelStartDateAndTime = data.labelStartDateAndTime,
-                labelEndDateAndTime = data.labelEndDateAndTime,
-                labelStartDate = data.labelStartDate,
-                labelEndDate = data.labelEndDate,
-                labelTimeOffSubmittedSuccess = data.labelTimeOffSubmittedSuccess,
-                labelWithdrawDialogTitle = data.labelWithdrawDialogTitle,
-                labelFlightRequestSubmittedSuccess = data.labelFlightRequestSubmittedSuccess,
-                labelTimeOffUpdatedSuccess = data.labelTimeOffUpdatedSuccess,
-                labelFlightRequestUpdatedSuccess = data.labelFlightRequestUpdatedSuccess,
-                greetingMsg = data.greetingMsg,
-                flightNumber = data.flightNumber,
-                priority = priority,
-                timeOffType = timeOffType,
-                startDateAndTime = startDateAndTime,
-                endDateAndTime = endDateAndTime,
-                firstButtonLabel = data.firstButtonLabel,
-                secondButtonLabel = data.secondButtonLabel,
-                lifeStyleBidResponse = data.lifeStyleBidResponse
+                lottieFileUrl = data.lottieFileUrl,
+                priorityLabel = data.priorityLabel,
+                timeOffTypeLabel = data.timeOffTypeLabel,
+                timeOffStartDateLabel = data.timeOffStartDateLabel,
+                timeOffEndDateLabel = data.timeOffEndDateLabel,
+                flightStartDateLabel = data.flightStartDateLabel,
+                flightEndDateLabel = data.flightEndDateLabel,
+                timeOffSubmittedTitle = data.timeOffSubmittedTitle,
+                crewRequestTitle = data.crewRequestTitle,
+                flightSubmittedTitle = data.flightSubmittedTitle,
+                timeOffUpdatedTitle = data.timeOffUpdatedTitle,
+                flightUpdatedTitle = data.flightUpdatedTitle,
+                description = data.description,
+                flightNumberLabel = data.flightNumberLabel,
+                priorityValue = priority,
+                timeOffTypeValue = timeOffType,
+                startDate = startDateAndTime,
+                endDate = endDateAndTime,
+                editButtonText = data.editButtonText,
+                doneButtonText = data.doneButtonText,
+                bidResponse = data.bidResponse
             )
 
         }

@@ -189,3 +189,6 @@ fun PlaceBidScreen(
  * state.
  */
 fun State<Boolean>.isTrue(): Boolean = value
+
+/** The same value as [isTrue], read as a property. */
+val State<Boolean>.isTrue: Boolean get() = value

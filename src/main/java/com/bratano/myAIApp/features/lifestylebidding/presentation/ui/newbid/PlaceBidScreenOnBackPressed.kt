@@ -9,7 +9,7 @@ internal class PlaceBidScreenOnBackPressed(private val viewModel: PlaceBidScreen
     override fun invoke() {
         // Once the bid is confirmed, unsaved changes open a confirmation dialog instead of
         // leaving.
-        if (isTrue(isBidConfirmed)) {
+        if (isBidConfirmed.isTrue) {
             if (viewModel.hasUnsavedChanges()) {
                 showUnsavedDialog.value = true
             } else {

@@ -21,6 +21,8 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.bratano.myAIApp.features.lifestylebidding.presentation.state.SpecificTimeActionHandler
 import com.bratano.myAIApp.features.lifestylebidding.presentation.viewmodel.PlaceBidScreenViewModel
+import com.bratano.myAIApp.utils.orElse
+import com.bratano.myAIApp.utils.orZero
 import com.bratano.myAIApp.utils.parseDateTime
 import com.bratano.myaiappcomponents.R
 import com.bratano.myaiappcomponents.common.IconData
@@ -158,7 +160,7 @@ fun SpecificTimeScreen(modifier: Modifier, navController: NavController, model: 
         isStartForTime.value = false
     }
     MyAiTopBar(
-        screenHeading = Label(textResId = R.string.my_ai_specific_time),
+        title = Label(textResId = R.string.my_ai_specific_time),
         navigationIcon = IconData(state.value.screenData?.navigationIcon),
         onNavigationClick = {
             navigationHandler.onBack()
@@ -201,38 +203,38 @@ fun SpecificTimeScreen(modifier: Modifier, navController: NavController, model: 
 
                 DateTimeComponent(
                     modifier = Modifier,
-                    predefinedStartDate = parsedStartDateOnly,
-                    predefinedEndDate = if (isStart) null else parsedEndDateOnly,
-                    allowRangeSelection = true,
-                    isDateFilled = startDateText.value != null,
-                    bidDates = bidDates,
-                    bidDatesLegend = legend,
+                    startDate = parsedStartDateOnly,
+                    endDate = if (isStart) null else parsedEndDateOnly,
+                    isRange = true,
+                    allowRange = startDateText.value != null,
+                    events = bidDates,
+                    legend = legend,
                     weekDays = weekDays,
-                    dateTimeBottomSheetEnabled = true,
-                    isStart = isStart,
-                    predefinedStartLocalTime = predefinedStartLocalTime,
-                    predefinedEndLocalTime = predefinedEndLocalTime,
-                    selectDateAndTimeLabels = data,
-                    showPicker = showPicker.value,
-                    onDateSelected = { range, startTime, endTime ->
+                    isEnabled = true,
+                    isStartTimeSelected = isStart,
+                    startTime = predefinedStartLocalTime,
+                    endTime = predefinedEndLocalTime,
+                    uiData = data,
+                    isLocked = showPicker.value,
+                    onConfirmClick = { range, startTime, endTime ->
                         actionHandler.onDateSelected(range, startTime, endTime, showPicker.value, isStart)
                         navigationHandler.onBack()
                     },
-                    onHourMinuteSelectorVisibleToggle = {
+                    onTimeClick = {
                         actionHandler.showHourMinutePopup(true)
                     },
-                    onStartDateSelected = {
+                    onCalDateClick = {
                         isStartForTime.value = true
                         isStartSelectedForTime.value = it
                     },
-                    isStartSelectedForTime = isStartOrDifferentDate,
-                    constrainedDatePickerMaxAndMinRange = minMaxDate,
-                    true
+                    isCompact = isStartOrDifferentDate,
+                    initialRange = minMaxDate,
+                    showDivider = true
                 )
             }
             // The time sheet is shown while isSavingFlow is true.
             if (showBottomSheet.value) {
-                MyAIBottomSheet(showCloseIcon = true,
+                MyAIBottomSheet(
                     closeIcon = IconData(res = R.drawable.ic_close),
                     onDismissRequest = {
                         onDialogDismiss()
@@ -251,14 +253,14 @@ fun SpecificTimeScreen(modifier: Modifier, navController: NavController, model: 
                             ) {
 
                                 MyAiText(
-                                    text = if (isStart) data?.startTimeTitle?.getString() ?: "" else data?.endTimeTitle?.getString() ?: "",
+                                    text = if (isStart) data?.labelStartTime?.getString() ?: "" else data?.labelEndTime?.getString() ?: "",
                                     style = nunitoSansTypographyStyles.font24W800.copy(
                                         color = LocalColors.current.textPrimary
                                     )
                                 )
                                 Spacer(modifier = Modifier.height(8.dp))
                                 MyAiText(
-                                    text = "(${data?.timeSubtitle?.getString() ?: ""})",
+                                    text = "(${data?.labelIst?.getString() ?: ""})",
                                     style = nunitoSansTypographyStyles.font14W600.copy(
                                         color = LocalColors.current.gray800
                                     )
