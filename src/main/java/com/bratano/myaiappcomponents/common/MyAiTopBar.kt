@@ -87,6 +87,7 @@ fun MyAiTopBar(
     leadingIconOnClick: (() -> Unit)? = null,
     shouldAddSystemNavigationBar: Boolean? = null,
     innerPadding: (@Composable (PaddingValues) -> Unit)? = null,
+    titleBarTransparent: Boolean = false,
     content: (@Composable (PaddingValues) -> Unit)? = null,
 ) {
     val title: Label? = title ?: label ?: mainText ?: labelText
@@ -159,7 +160,7 @@ fun MyAiTopBar(
                             }
                         },
                         colors = TopAppBarDefaults.topAppBarColors(
-                            containerColor = LocalColors.current.white
+                            containerColor = if (titleBarTransparent) LocalColors.current.transparent else LocalColors.current.white
                         )
                     )
                     // The divider sits inside the header column, so it is hidden whenever
