@@ -3,4 +3,7 @@ package com.bratano.myAIApp.analytics
 /**
  * Wraps a raw string unchecked; equality is by identity, not by rawValue.
  */
-class CTAType(val rawValue : String){}
+class CTAType(val rawValue : String){
+    /** This CTA with [value] appended: "<rawValue>_<value>". */
+    fun add(value: String) = CTAType("${rawValue}_$value")
+}

@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -62,6 +64,7 @@ fun CommentBox(
     onValueUpdated: ((String) -> Unit)? = null,
     onClick: (() -> Unit)? = null,
     onClickCommentBox: (() -> Unit)? = null,
+    onDone: (() -> Unit)? = null,
 ) {
     val comment: String = comment ?: value ?: text ?: ""
     val isEnabled: Boolean = isEnabled ?: enabled ?: isEditable ?: true
@@ -114,8 +117,11 @@ fun CommentBox(
                 value = comment,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Text,
-                    autoCorrect = false
+                    autoCorrect = false,
+                    // The keyboard's Done key is offered only to callers that handle it.
+                    imeAction = if (onDone != null) ImeAction.Done else ImeAction.Default
                 ),
+                keyboardActions = KeyboardActions(onDone = { onDone?.invoke() }),
                 readOnly = false,
                 onValueChange = { newText: String ->
                     val shouldUpdate = when {

@@ -69,12 +69,14 @@ fun MyAiTopBar(
     onBackClicked: (() -> Unit)? = null,
     onNavigationClick: (() -> Unit)? = null,
     actionButtonOneOnClick: (() -> Unit)? = null,
+    leadingBtnVisibility: Boolean? = null,
+    onLeadingBtnClick: (() -> Unit)? = null,
     content: (@Composable (PaddingValues) -> Unit)? = null,
 ) {
     val title: Label? = title ?: label
     val navigationIcon: IconData? = navigationIcon ?: icon ?: leadingIcon ?: backIcon ?: iconData ?: leftIcon ?: leftIconData ?: navIcon ?: appIcon ?: iconBack
-    val showNavigationIcon: Boolean = showNavigationIcon ?: showBack ?: showBackButton ?: showBackIcon ?: true
-    val onNavigationIconClick: (() -> Unit) = onNavigationIconClick ?: onBackClick ?: onBack ?: onLeftIconClick ?: onBackPressed ?: onIconClick ?: onClick ?: onBackClicked ?: onNavigationClick ?: actionButtonOneOnClick ?: {}
+    val showNavigationIcon: Boolean = showNavigationIcon ?: showBack ?: showBackButton ?: showBackIcon ?: leadingBtnVisibility ?: true
+    val onNavigationIconClick: (() -> Unit) = onNavigationIconClick ?: onBackClick ?: onBack ?: onLeftIconClick ?: onBackPressed ?: onIconClick ?: onClick ?: onBackClicked ?: onNavigationClick ?: actionButtonOneOnClick ?: onLeadingBtnClick ?: {}
     val content: (@Composable (PaddingValues) -> Unit) = content ?: {}
 
 

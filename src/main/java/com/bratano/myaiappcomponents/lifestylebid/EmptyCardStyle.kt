@@ -17,5 +17,7 @@ data class EmptyCardStyle(
     val borderSize: Dp,
     val borderRadius: Dp,
     val titlePadding: PaddingValues,
-    val addGradient: Boolean
+    val addGradient: Boolean,
+    // The fill drawn behind the card, inside its border; transparent unless given.
+    val backgroundColor: Color = Color.Transparent
 )

@@ -15,8 +15,8 @@ import com.bratano.myaiappcomponents.common.Label
  */
 val EVENT_INFO : (String, String, String, String, String, String)-> UpcomingHolidayLeavesCalendarView.ExtendedProps = {eventName, eventDate, currentDay, statusMessage, eventMonth, eventTypeLabel->
     UpcomingHolidayLeavesCalendarView.ExtendedProps(
-        leaveType = eventName,
-        date = eventDate,
+        name = eventName,
+        duration = eventDate,
         day = currentDay,
         status = statusMessage,
         month = eventMonth
@@ -32,14 +32,14 @@ object MockData {
      * Icon fields are empty strings, and the only country has an empty id and no cities.
      */
     val defaultSelectRegion =  SelectRegionUIData(
-        selectRegionIcon = "",
-        selectedRegionIcon = "",
-        locationIcon = "",
+        downArrowIcon = "",
+        upArrowIcon = "",
+        backIcon = "",
         title = Label("Select Region"),
-        selectedTitle = "",
-        sectionTitle = Label("Search for Region"),
-        countryListData = listOf(
-            CountryData(id = "", text = "Australia", cityDataList = listOf())
+        searchIcon = "",
+        defaultSearchText = Label("Search for Region"),
+        searchResults = listOf(
+            CountryData(countryFlag = "", countryName = "Australia", subRegions = listOf())
         ),
     )
 
@@ -47,16 +47,14 @@ object MockData {
      * Embeds defaultSelectRegion, so changes to that sample also show up here.
      */
     val defaultHolidayCalendar = HolidayCalendarUiData(
-        selectRegionData = defaultSelectRegion,
-        title = Label("Holiday Calendar"),
-        quickLinks = Label("Upcoming Holidays"),
-        leftIcon = Label("Calendar"),
-        leftArrowIcon = IconData(icon = R.drawable.ic_chevron_left),
-        rightArrowIcon = IconData(icon = R.drawable.ic_chevron_right),
-        helpIcon = IconData(icon = R.drawable.ic_reglar_info),
-        labelHoliday = Label("Holiday"),
-        labelApproved = Label("Approved"),
-        labelPending = Label("Pending"),
+        labelTitle = Label("Holiday Calendar"),
+        labelUpcomingHolidays = Label("Upcoming Holidays"),
+        labelCalendar = Label("Calendar"),
+        leftIcon = IconData(icon = R.drawable.ic_chevron_left),
+        rightIcon = IconData(icon = R.drawable.ic_chevron_right),
+        holiday = Label("Holiday"),
+        approved = Label("Approved"),
+        pending = Label("Pending"),
     )
 
     /**
@@ -64,7 +62,7 @@ object MockData {
      * carry both PENDING and HOLIDAY.
      */
     val defaultHolidayCalendarResponse: Data = Data(
-        upcomingHolidayLeaves = arrayListOf(
+        upcomingHolidayLeavesCalendarView = arrayListOf(
             UpcomingHolidayLeavesCalendarView(
                 title = "Leave",
                 start="2025-05-9",

@@ -7,7 +7,7 @@ import com.bratano.myAIApp.analytics.AIScreenType
  */
 object HolidayCalenderScreenType {
     // Screen type used for analytics
-    fun createScreenType() {
-        AIScreenType(pageName = "Holiday Calendar")
+    fun createScreenType(): AIScreenType {
+        return AIScreenType(pageName = "Holiday Calendar")
     }
 }

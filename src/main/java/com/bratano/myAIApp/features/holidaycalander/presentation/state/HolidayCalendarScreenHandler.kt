@@ -78,7 +78,7 @@ object HolidayCalendarScreenHandler {
      * @param adobeBaseUseCase The AdobeBaseUseCase for analytics tracking
      * @return Configured ActionHandler; onUpcomingHolidayClick keeps its default
      */
-    fun getActionHandler(
+    fun createActionHandler(
         viewModel: HolidayCalendarLandingScreenViewModel,
         adobeBaseUseCase: AdobeBaseUseCase
     ): ActionHandler {
@@ -133,13 +133,13 @@ object HolidayCalendarScreenHandler {
      * @param adobeBaseUseCase The AdobeBaseUseCase for analytics tracking
      * @return Configured NavigationHandler with navigation actions
      */
-    fun getNavHandler(navController: NavController, adobeBaseUseCase: AdobeBaseUseCase): NavigationHandler {
+    fun createNavigationHandler(navController: NavController, adobeBaseUseCase: AdobeBaseUseCase): NavigationHandler {
         // Only back navigation is wired here. The regionDropDown, dropDownSelection, leftArrow,
         // rightArrow and upcomingHoliday callbacks keep their empty defaults, so calling them does
         // nothing.
         return NavigationHandler(
             onBackClick = {
-                navController.v()
+                navController.popBackStack()
             },
         )
     }

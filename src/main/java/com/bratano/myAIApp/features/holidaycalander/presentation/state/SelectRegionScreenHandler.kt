@@ -22,7 +22,7 @@ object SelectRegionScreenHandler {
      * User interaction events
      */
     data class ActionHandler(
-        val onBackClick: () -> Unit = {}
+        val onBackClick: (() -> Unit)? = {}
     )
 
     /**

@@ -55,11 +55,11 @@ fun HolidayCalendarLandingScreen(
     LaunchedEffect(key1 = Unit, block = {
         navController.getBackStackEntry("holiday_calendar")
             .savedStateHandle
-            .getStateFlow("", "search_region")
+            .getStateFlow("search_region", "")
             .collectLatest {
                 // An empty value means no region has come back, so nothing is parsed.
                 if (it.isNotEmpty()) {
-                    val regionCallback = GsonUtils.getGson().fromJson(it, RegionCallback::class.java)
+                    val regionCallback = GsonUtils.gson.fromJson(it, RegionCallback::class.java)
                     // The drop-down action runs only when a country name is present, but
                     // regionData below is replaced either way.
                     regionCallback.countryName?.let { countryName ->
@@ -81,10 +81,10 @@ fun HolidayCalendarLandingScreen(
     LaunchedEffect(key1 = Unit, block = {
         navController.getBackStackEntry("holiday_calendar")
             .savedStateHandle
-            .getStateFlow("", "search_region")
+            .getStateFlow("search_region", "")
             .collectLatest {
                 if (it.isNotEmpty()) {
-                    val regionCallback = GsonUtils.getGson().fromJson(it, RegionCallback::class.java)
+                    val regionCallback = GsonUtils.gson.fromJson(it, RegionCallback::class.java)
                     viewModel.fetchHolidayCalendarByRegion(regionCallback.regionCode.orEmpty())
                 }
             }
@@ -94,7 +94,7 @@ fun HolidayCalendarLandingScreen(
         is UIState.Success -> {
             // A Success state without data draws nothing.
             screenState.holidayCalendarUiData?.let { uiState ->
-                val icon = IconData(resId = uiState.navigationIcon, R.drawable.ic_back_white)
+                val icon = IconData(icon = uiState.navigationIcon, iconRes = R.drawable.ic_back_white)
                 MyAiTopBar(
                     title = uiState.labelTitle,
                     leadingIcon = icon,
@@ -105,14 +105,14 @@ fun HolidayCalendarLandingScreen(
                         modifier = modifier
                             .padding(it)
                             .fillMaxSize(),
-                        navController = navController,
+                        navHostController = navController,
 
-                        screenData = uiState,
+                        data = uiState,
                         actionUIState = screenState.actionUIState,
                         scrollState = scrollState,
                         actionHandler = actionHandler,
                         useCase,
-                        onDropDownClick = {
+                        selectRegion = {
                             navController.navigate("select_region")
                         }) { selectedDate ->
                         viewModel.mutableHolidayEvents.value =
@@ -130,10 +130,10 @@ fun HolidayCalendarLandingScreen(
                     // sheet.
                     if (showBottomSheet.value) {
                         EventsBottomSheet(
-                            data = true,
+                            visible = true,
                             crossIcon = uiState.crossIcon,
                             events = holidayEvents,
-                            onDismissRequest = {
+                            onDismiss = {
                                 showBottomSheet.value = false
                                 viewModel.mutableHolidayEvents.value = null
                             })

@@ -26,7 +26,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.layout.onRemeasured
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
@@ -188,7 +188,7 @@ fun HolidayCalendarLandingScreenUi(
                                     modifier = Modifier
                                         .size(16.dp)
                                         .align(Alignment.CenterVertically),
-                                    icon = painterResource(id = it),
+                                    painter = painterResource(id = it),
                                     contentDescription = null
                                 )
                             }
@@ -229,7 +229,7 @@ fun HolidayCalendarLandingScreenUi(
                             modifier = Modifier
                                 .width(minOf(screenHeight * 0.389f, 146f).dp)
                                 .defaultMinSize(minWidth = cardWidth.value)
-                                .onRemeasured {
+                                .onSizeChanged {
                                     // Tracks the largest card height measured so far
                                     val height = with(localDensity) { it.height.toDp() }
                                     measuredHeight.value = height
@@ -248,14 +248,14 @@ fun HolidayCalendarLandingScreenUi(
                 HolidayCalendar(
                     modifier = Modifier.padding(horizontal = 20.dp),
                     calendarEvents = data.calendarEvents ?: emptyList(),
-                    mounthsList = data.labelCalendar?.getString()?.let { Label(it) } ?: Label(""),
-                    weekDay = WeekDay.days,
-                    leftRightArrowColor = data.leftIcon,
-                    mounthDropDown = data.rightIcon,
-                    legend = data.legend,
+                    calendarLabel = data.labelCalendar?.getString()?.let { Label(it) } ?: Label(""),
+                    weekDays = WeekDay.days,
+                    leftIcon = data.leftIcon,
+                    rightIcon = data.rightIcon,
+                    legendData = data.legend,
                     onLeftArrowClick = { actionHandler.onLeftArrowClick(CTAType("Left Arrow")) },
                     onRightArrowClick = { actionHandler.onRightArrowClick(CTAType("Right Arrow")) },
-                    onClick = { localDate ->
+                    onEventClick = { localDate ->
                         onItemClick(localDate)
                     },
 
@@ -265,9 +265,9 @@ fun HolidayCalendarLandingScreenUi(
 
                 FooterSection(
                     modifier = Modifier.padding(horizontal = 20.dp),
-                    navigationRouteHandler = FooterStateHandler.getNavHandler(
-                        navController = navHostController, adobeUseCase = adobeUseCase
-                    ), screenName = HolidayCalenderScreenType.createScreenType()
+                    navigationHandler = FooterStateHandler.getNavHandler(
+                        navHostController = navHostController, adobeUseCase = adobeUseCase
+                    ), pageName = HolidayCalenderScreenType.createScreenType().pageName
                 )
             }
         }
@@ -281,7 +281,7 @@ fun HolidayCalendarLandingScreenPreview() {
 
 
     val holidayCalendarUiData = HolidayCalendarUiData(
-        headingHolidayCalender = Label("Title"),
+        labelTitle = Label("Title"),
         labelUpcomingHolidays = Label("Upcoming Holidays"),
         labelCalendar = Label("Calendar"),
         leftIcon = IconData(""),
@@ -292,19 +292,19 @@ fun HolidayCalendarLandingScreenPreview() {
         downIcon = IconData(""),
         cardList = listOf(
             HolidayCalendarUiData.HolidayCardItem(
-                daysLeft = Label(label = "Day"),
-                icon = "",
-                headingHoliday = "Diwali",
-                subHeadingHoliday = "Tuesday",
-                dateHoliday = "1.0f",
-                monthHoliday = "26 Aug",
+                labelDay = Label(label = "Day"),
+                image = "",
+                holidayTitle = "Diwali",
+                holidayDay = "Tuesday",
+                holidayDuration = "1.0f",
+                holidayDate = "26 Aug",
             ), HolidayCalendarUiData.HolidayCardItem(
-                daysLeft = Label(label = "Day"),
-                icon = "",
-                headingHoliday = "Diwali",
-                subHeadingHoliday = "Tuesday",
-                dateHoliday = "1.0f",
-                monthHoliday = "26 Aug",
+                labelDay = Label(label = "Day"),
+                image = "",
+                holidayTitle = "Diwali",
+                holidayDay = "Tuesday",
+                holidayDuration = "1.0f",
+                holidayDate = "26 Aug",
             )
         ),
         calendarEvents = emptyList()
@@ -320,9 +320,9 @@ fun HolidayCalendarLandingScreenPreview() {
         scrollState = rememberScrollState(),
         actionHandler = HolidayCalendarScreenHandler.createActionHandler(
             hiltViewModel<HolidayCalendarLandingScreenViewModel>(),
-            hiltViewModel()
+            hiltViewModel<HolidayCalendarLandingScreenViewModel>().holidayUseCase
         ),
-        adobeUseCase = hiltViewModel(),
+        adobeUseCase = hiltViewModel<HolidayCalendarLandingScreenViewModel>().holidayUseCase,
         selectRegion = {},
         onItemClick = {}
     )

@@ -48,7 +48,7 @@ fun SelectRegionScreen(
     val state by model.selectRegionFlow.collectAsState()
 
     val navHandler = SelectRegionScreenHandler.createNavigationHandler(
-        controller = controller
+        navHostController = controller
     )
 
     val actionHandler = SelectRegionScreenHandler.ActionHandler(
@@ -74,8 +74,8 @@ fun SelectRegionScreen(
                 navigationHandler = navHandler,
                 actionHandler = actionHandler,
                 onRegionSelected = {
-                    val json = GsonUtils.getGson().toJson(it)
-                    controller.previousBackStackEntry?.savedStateHandle?.set(json, "search_region")
+                    val json = GsonUtils.gson.toJson(it)
+                    controller.previousBackStackEntry?.savedStateHandle?.set("search_region", json)
                     controller.popBackStack()
                 }
             )
@@ -137,8 +137,7 @@ fun SelectRegionScreenContent(
                     iconUrl = data?.searchIcon, iconRes = R.drawable.ic_search
                 ),
                 onValueChange = { searchText.value = it },
-                onSearchAction = { searchText.value = "" },
-                onActionFailed = {}
+                onClear = { searchText.value = "" },
             )
 
             MyAiSpacer(modifier = Modifier.height(24.dp))
@@ -157,9 +156,9 @@ fun SelectRegionScreenContent(
                     list.forEachIndexed { index, item ->
                         SearchItemUI(
                             modifier = Modifier.padding(),
-                            data = item,
-                            downArrowIcon = data?.downArrowIcon.toString(),
-                            upArrowIcon = data?.upArrowIcon.toString(),
+                            countryData = item,
+                            collapsedText = data?.downArrowIcon.toString(),
+                            expandedText = data?.upArrowIcon.toString(),
                             onRegionSelected = { onRegionSelected(it) }
                         )
                         // Dividers go only between rows, so n items get n - 1 dividers. For

@@ -45,7 +45,7 @@ constructor(private val holidayCalendarUseCase: HolidayCalendarUseCase) : ViewMo
 
     val errorState = mutableStateOf<Any?>(null)
 
-    val calendarUseCase: HolidayCalendarUseCase = holidayCalendarUseCase
+    val holidayUseCase: HolidayCalendarUseCase = holidayCalendarUseCase
 
     init {
         // The fetch starts as soon as the ViewModel is built, so the screen never has to ask for
@@ -97,7 +97,7 @@ constructor(private val holidayCalendarUseCase: HolidayCalendarUseCase) : ViewMo
                 // errorMessage, while the label and toast use message.
                 errorState.value = e.errorMessage
                 ToastManager.showDefault(
-                    Toast.Error(null, Label(text = e.message ?: "")),
+                    Toast.Error(null, message = Label(text = e.message ?: "")),
                     ToastDuration.Short
                 )
             } catch (e: Exception) {
@@ -111,7 +111,7 @@ constructor(private val holidayCalendarUseCase: HolidayCalendarUseCase) : ViewMo
     }
 
     // Reloads the calendar data for the given region
-    fun getRegionCode(region: String?) {
+    fun fetchHolidayCalendarByRegion(region: String?) {
         // This is set before the coroutine starts so loading shows at once. The copy keeps the
         // data already on screen while the region loads.
         mutableUiState.value = mutableUiState.value.copy(uiState = UIState.Loading)
@@ -149,5 +149,10 @@ constructor(private val holidayCalendarUseCase: HolidayCalendarUseCase) : ViewMo
                 )
             }
         }
+    }
+
+    /** Replaces the screen state with the one [update] builds from the current state. */
+    fun updateState(update: HolidayCalendarScreenHandler.HolidayCalendarState.() -> HolidayCalendarScreenHandler.HolidayCalendarState) {
+        mutableUiState.value = mutableUiState.value.update()
     }
 }

@@ -41,7 +41,7 @@ class HolidayCalendarViewModel @Inject constructor(
      */
     init {
         fetchSelectRegionList()
-        HolidayCalenderScreenType.instance.apply {
+        HolidayCalenderScreenType.apply {
             AIScreenType("Select Region").also {
                 calendarUseCase.trackScreen(it)
             }

@@ -82,7 +82,7 @@ object ILHistoryScreenStateHandler {
      * the leave history screen type. A handler is created per call, and the object holds no state
      * of its own.
      */
-    fun getActionHandler(
+    fun createActionHandler(
         viewModel: ILHistoryViewModel,
         adobeUseCase: AdobeBaseUseCase,
     ): ActionHandler {
@@ -101,11 +101,11 @@ object ILHistoryScreenStateHandler {
                 viewModel.loadLeaves(fYear)
                 adobeUseCase.trackCta(
                     screenType = LeaveScreenType.leaveHistoryScreenType(),
-                    eventAction = EventCTA(
+                    cta = EventCTA(
                         componentName = CTAType,
                         eventClickData = EventClickData(
-                            eventName = "Calendar",
-                            eventSubject = "Calendar"
+                            "Calendar",
+                            "Calendar"
                         )
                     )
                 )
@@ -128,11 +128,11 @@ object ILHistoryScreenStateHandler {
 
                 adobeUseCase.trackCta(
                     screenType = LeaveScreenType.leaveHistoryScreenType(),
-                    eventAction = EventCTA(
+                    cta = EventCTA(
                         componentName = CTAType,
                         eventClickData = EventClickData(
-                            eventName = "Top Tab",
-                            eventSubject = LeaveUtil.getStatusLabel(tabIndex)
+                            "Top Tab",
+                            LeaveUtil.getStatusLabel(tabIndex)
                         )
                     )
                 )
@@ -145,11 +145,11 @@ object ILHistoryScreenStateHandler {
 
                 adobeUseCase.trackCta(
                     screenType = LeaveScreenType.leaveHistoryScreenType(),
-                    eventAction = EventCTA(
+                    cta = EventCTA(
                         componentName = CTAType,
                         eventClickData = EventClickData(
-                            eventName = "Top Tab",
-                            eventSubject = LeaveUtil.getStatusLabel(tabIndex)
+                            "Top Tab",
+                            LeaveUtil.getStatusLabel(tabIndex)
                         )
                     )
                 )
@@ -157,11 +157,11 @@ object ILHistoryScreenStateHandler {
             oneFyClick = { CTAType ->
                 adobeUseCase.trackCta(
                     screenType = LeaveScreenType.leaveHistoryScreenType(),
-                    eventAction = EventCTA(
+                    cta = EventCTA(
                         componentName = CTAType,
                         eventClickData = EventClickData(
-                            eventName = "Calendar",
-                            eventSubject = "Calendar"
+                            "Calendar",
+                            "Calendar"
                         )
                     )
                 )
@@ -174,11 +174,11 @@ object ILHistoryScreenStateHandler {
                     // the X button.
                     adobeUseCase.trackCta(
                         screenType = LeaveScreenType.leaveHistoryScreenType(),
-                        eventAction = EventCTA(
+                        cta = EventCTA(
                             componentName = CTAType,
                             eventClickData = EventClickData(
-                                eventName = "Withdraw Pop- up",
-                                eventSubject = "Withdraw Pop- up"
+                                "Withdraw Pop- up",
+                                "Withdraw Pop- up"
                             )
                         )
                     )
@@ -193,7 +193,7 @@ object ILHistoryScreenStateHandler {
                     viewModel.uiStateFlow.value.leaveHistoryUIData?.selectedTabIndexStatus
 
                 viewModel.filterByStatus(
-                    ILHistoryViewModel.Companion.statusFilterName(currentTab)
+                    viewModel.statusFilterName(currentTab)
                 )
                 viewModel.loadLeaves(it)
             },
@@ -270,7 +270,7 @@ object ILHistoryScreenStateHandler {
      * Builds navigation callbacks for the given controller. navigateToLeaveHistory joins its
      * arguments into a route: leave type "EL" with number "123" gives "EL/123".
      */
-    fun getNavHandler(
+    fun createNavigationHandler(
         navHostController: NavController,
         adobeUseCase: AdobeBaseUseCase,
     ): NavigationHandler {
@@ -281,11 +281,11 @@ object ILHistoryScreenStateHandler {
             back = { CTAType, tabIndex ->
                 adobeUseCase.trackCta(
                     screenType = LeaveScreenType.leaveHistoryScreenType(),
-                    eventAction = EventCTA(
+                    cta = EventCTA(
                         componentName = CTAType,
                         eventClickData = EventClickData(
-                            eventName = "Top Tab",
-                            eventSubject = LeaveUtil.getStatusLabel(tabIndex)
+                            "Top Tab",
+                            LeaveUtil.getStatusLabel(tabIndex)
                         )
                     )
                 )
@@ -294,11 +294,11 @@ object ILHistoryScreenStateHandler {
             navigateToLeaveHistory = { leaveType, leaveNumber, CTAType, tabIndex ->
                 adobeUseCase.trackCta(
                     screenType = LeaveScreenType.leaveHistoryScreenType(),
-                    eventAction = EventCTA(
+                    cta = EventCTA(
                         componentName = CTAType,
                         eventClickData = EventClickData(
-                            eventName = "Top Tab",
-                            eventSubject = LeaveUtil.getStatusLabel(tabIndex)
+                            "Top Tab",
+                            LeaveUtil.getStatusLabel(tabIndex)
                         )
                     )
                 )

@@ -90,14 +90,14 @@ object ILLandingScreenStateHandler {
                 viewModel.tabIndex.value = index
                 adobeUseCase.trackCta(
                     screenType = LeaveScreenType.leavesScreenType(),
-                    data = MyAIEventCTA.EventCTA(
+                    cta = MyAIEventCTA.EventCTA(
                         ctaType,
-                        EventClickData(label = "Top Tab", subLabel = "Top Tab")
+                        EventClickData("Top Tab", "Top Tab")
                     )
                 )
             },
             rememberStatusTab = { index ->
-                viewModel.mutableLeaveState.value.leaveLandingPageUiData?.selectedStatusTab = index
+                viewModel.mutableLeaveState.value.leaveLandingPageUiData?.selectedTabIndexStatus = index
                 viewModel.pageIndex.value = index
             },
             getAttachment = { attachmentId -> viewModel.viewAttachment(attachmentId) },
@@ -131,9 +131,9 @@ object ILLandingScreenStateHandler {
                 }
                 adobeUseCase.trackCta(
                     screenType = LeaveScreenType.leavesScreenType(),
-                    data = MyAIEventCTA.EventCTA(
+                    cta = MyAIEventCTA.EventCTA(
                         ctaType,
-                        EventClickData(label = "Leave Status", subLabel = LeaveUtil.getStatusLabel(status))
+                        EventClickData("Leave Status", LeaveUtil.getStatusLabel(status))
                     )
                 )
             },
@@ -142,9 +142,9 @@ object ILLandingScreenStateHandler {
             readMore = { ctaType, leaveStatus ->
                 adobeUseCase.trackCta(
                     screenType = LeaveScreenType.leavesScreenType(),
-                    data = MyAIEventCTA.EventCTA(
+                    cta = MyAIEventCTA.EventCTA(
                         ctaType,
-                        EventClickData(label = "Leave Status", subLabel = LeaveUtil.getStatusLabel(leaveStatus))
+                        EventClickData("Leave Status", LeaveUtil.getStatusLabel(leaveStatus))
                     )
                 )
             },
@@ -155,23 +155,23 @@ object ILLandingScreenStateHandler {
                     // the "Withdraw Pop- up" analytics event.
                     adobeUseCase.trackCta(
                         screenType = LeaveScreenType.leavesScreenType(),
-                        data = MyAIEventCTA.EventCTA(
+                        cta = MyAIEventCTA.EventCTA(
                             ctaType,
-                            EventClickData(label = "Withdraw Pop- up", subLabel = "Withdraw Pop- up")
+                            EventClickData("Withdraw Pop- up", "Withdraw Pop- up")
                         )
                     )
                 }
             },
             updateRegion = { regionCallback, ctaType ->
                 viewModel.mutableLeaveState.update { state ->
-                    val newLeaveData = state.leaveLandingPageUiData?.copy(regionCallback = regionCallback)
+                    val newLeaveData = state.leaveLandingPageUiData?.copy(reginData = regionCallback)
                     // The region callback is saved in state before the "Upcoming Holidays" CTA is
                     // tracked.
                     state.copy(leaveLandingPageUiData = newLeaveData)
                 }
                 adobeUseCase.trackCta(
                     screenType = LeaveScreenType.leavesScreenType(),
-                    data = MyAIEventCTA.EventCTA(ctaType, EventClickData(label = "Upcoming Holidays", subLabel = "Upcoming Holidays"))
+                    cta = MyAIEventCTA.EventCTA(ctaType, EventClickData("Upcoming Holidays", "Upcoming Holidays"))
                 )
             },
             onSaveToCachedStorage = { fileData -> viewModel.saveToCachedStorage(fileData) },
@@ -197,7 +197,7 @@ object ILLandingScreenStateHandler {
             showSuccessToast = { message, duration ->
                 ToastManager.show(
                     Toast.Success(
-                        leadingIcon = IconData(id = duration),
+                        leadingIcon = IconData(resId = duration),
                         message = Label(text = message)
                     ),
                     ToastDuration.Short
@@ -207,7 +207,7 @@ object ILLandingScreenStateHandler {
             showErrorToast = { message, duration ->
                 ToastManager.show(
                     Toast.Error(
-                        leadingIcon = IconData(id = duration),
+                        leadingIcon = IconData(resId = duration),
                         message = Label(text = message)
                     ),
                     ToastDuration.Short
@@ -232,9 +232,9 @@ object ILLandingScreenStateHandler {
                     // runs.
                     adobeUseCase.trackCta(
                         screenType = LeaveScreenType.leavesScreenType(),
-                        data = MyAIEventCTA.EventCTA(
+                        cta = MyAIEventCTA.EventCTA(
                             ctaType,
-                            EventClickData(label = "Top Tab", subLabel = LeaveUtil.getStatusLabel(leaveStatus))
+                            EventClickData("Top Tab", LeaveUtil.getStatusLabel(leaveStatus))
                         )
                     )
                 }
@@ -243,9 +243,9 @@ object ILLandingScreenStateHandler {
             navigateToOtherLeaveScreen = { route, navParams, ctaType, leaveStatus ->
                 adobeUseCase.trackCta(
                     screenType = LeaveScreenType.leavesScreenType(),
-                    data = MyAIEventCTA.EventCTA(
+                    cta = MyAIEventCTA.EventCTA(
                         ctaType,
-                        EventClickData(label = "Leave Status", subLabel = LeaveUtil.getStatusLabel(leaveStatus))
+                        EventClickData("Leave Status", LeaveUtil.getStatusLabel(leaveStatus))
                     )
                 )
                 navHostController.navigate("$route/$navParams")
@@ -253,7 +253,7 @@ object ILLandingScreenStateHandler {
             navigateToUpcomingHoliday = { route, ctaType ->
                 adobeUseCase.trackCta(
                     screenType = LeaveScreenType.leavesScreenType(),
-                    data = MyAIEventCTA.EventCTA(ctaType, EventClickData(label = "Upcoming Holidays", subLabel = "Upcoming Holidays"))
+                    cta = MyAIEventCTA.EventCTA(ctaType, EventClickData("Upcoming Holidays", "Upcoming Holidays"))
                 )
                 navHostController.navigate(route)
             }

@@ -56,6 +56,9 @@ class ILHistoryViewModel @Inject constructor(
     internal val isFilterActive = MutableStateFlow(false)
     val isFilterActiveState = isFilterActive.asStateFlow()
 
+    private val isYearListLoading = MutableStateFlow(false)
+    val isYearListLoadingState = isYearListLoading.asStateFlow()
+
     val leaveHistoryUseCase = iLHistoryUseCase
 
     init {
@@ -177,15 +180,15 @@ class ILHistoryViewModel @Inject constructor(
     }
 
     fun loadFinancialYears() {
-        // isFilterActive is true while the year options load and is set back to false once the
-        // list has been stored.
+        // isYearListLoading is true while the year options load and is set back to false once
+        // the list has been stored.
         launchStateManagedAction(
             action = {
                 val listYears = iLHistoryUseCase.getLeaveHistoryOptions()
                 financialYearList.value = listYears
-                isFilterActive.value = false
+                isYearListLoading.value = false
             },
-            onLoading = { isFilterActive.value = true },
+            onLoading = { isYearListLoading.value = true },
         )
     }
 
@@ -212,7 +215,7 @@ class ILHistoryViewModel @Inject constructor(
                             leaveHistoryUIData = it.leaveHistoryUIData?.copy(
                                 leaveHistoryCardList = getFilterLeaveHistory,
                                 tempLeaveHistoryCardList = getFilterLeaveHistory,
-                                isLoading = false
+                                shimmerLeaveStatusCards = false
                             )
                         )
                     }
@@ -236,7 +239,7 @@ class ILHistoryViewModel @Inject constructor(
                                         val returnData = response.returnToWorkData?.find { rtwItem -> rtwItem?.leaveId == leaveItem.leaveDetails.id }
                                         if (returnData != null) {
                                             val updatedDateFormat = reformatDate(returnData.returnToWorkDate.orEmpty(), DateFormat.YYYY_MM_DD, DateFormat.DD_MM_YY)
-                                            leaveItem.copy(leaveDetails = leaveItem.leaveDetails.copy(leaveActionTakenDate = updatedDateFormat))
+                                            leaveItem.copy(leaveDetails = leaveItem.leaveDetails.copy(returnToWork = updatedDateFormat))
                                         } else {
                                             leaveItem
                                         }
@@ -263,7 +266,7 @@ class ILHistoryViewModel @Inject constructor(
                     it.copy(
                         actionUIState = ActionUIState.Idle,
                         leaveHistoryUIData = it.leaveHistoryUIData?.copy(
-                            isLoading = true
+                            shimmerLeaveStatusCards = true
                         )
                     )
                 }
@@ -317,8 +320,6 @@ class ILHistoryViewModel @Inject constructor(
     internal val isFileLoading = MutableStateFlow(false)
     val isFileLoadingState = isFileLoading.asStateFlow()
 
-    private val isSavingFile = MutableStateFlow(false)
-    val isSavingFileState = isSavingFile.asStateFlow()
 
     internal val downloadFileData = MutableStateFlow<DocumentFileData?>(null)
     val downloadFileDataFlow: StateFlow<DocumentFileData?> = downloadFileData
@@ -329,8 +330,8 @@ class ILHistoryViewModel @Inject constructor(
                 val document = iLHistoryUseCase.getDocumentFile(attachmentId)
                 downloadFileData.value = document.copy(
                     fileName = "${System.currentTimeMillis()}_${document.fileName}",
-                    relativePath = Environment.DIRECTORY_DOWNLOADS,
-                    localPath = "Leaves"
+                    filePath = Environment.DIRECTORY_DOWNLOADS,
+                    folderName = "Leaves"
                 )
                 uiStateFlow.update { it.copy(actionUIState = ActionUIState.Idle) }
             },
@@ -341,7 +342,7 @@ class ILHistoryViewModel @Inject constructor(
     /**
      * Tab 0, null or any unknown index maps to "All".
      */
-    private fun statusFilterName(statusIndex: Int?): String {
+    internal fun statusFilterName(statusIndex: Int?): String {
         return when (statusIndex) {
             1 -> "Pending"
             2 -> "Approved"

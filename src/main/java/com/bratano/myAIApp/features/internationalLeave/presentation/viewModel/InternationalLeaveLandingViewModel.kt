@@ -36,6 +36,7 @@ class InternationalLeaveLandingViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val leaveUseCase = ILlandingUseCase
+    val leaveUseCaseRef: LeaveUseCase = ILlandingUseCase
 
     internal val mutableLeaveState =
         MutableStateFlow(ILLandingScreenStateHandler.IL_LeaveState(uiState = UIState.Idle))
@@ -81,7 +82,7 @@ class InternationalLeaveLandingViewModel @Inject constructor(
                     mutableLeaveState.update { currentState ->
                         val currentData = currentState.leaveLandingPageUiData
                         val updatedData = currentData?.copy(
-                            withdrawnLeaveCardId = mutableLeaveState.value.leaveLandingPageUiData?.withdrawScreen?.leaveCardId
+                            leaveCardId = mutableLeaveState.value.leaveLandingPageUiData?.withdrawScreen?.leaveId
                         )
                         currentState.copy(leaveLandingPageUiData = updatedData)
                     }
@@ -100,7 +101,7 @@ class InternationalLeaveLandingViewModel @Inject constructor(
                         currentState.copy(
                             actionUIState = ActionUIState.Success(
                                 icon = toastCardData,
-                                title = Label(text = mutableLeaveState.value.leaveLandingPageUiData?.withdrawScreen?.leaveCardId)
+                                title = Label(text = mutableLeaveState.value.leaveLandingPageUiData?.withdrawScreen?.labelWithdrawSuccessMessage)
                             )
                         )
                     }
@@ -125,9 +126,9 @@ class InternationalLeaveLandingViewModel @Inject constructor(
                     currentState.copy(
                         actionUIState = ActionUIState.Idle,
                         leaveLandingPageUiData = currentState.leaveLandingPageUiData?.copy(
-                            leaveBalanceList = userstatistics,
-                            isLeaveBalanceLoading = false,
-                            isInitialBalanceLoad = false
+                            listOfLeaves = userstatistics,
+                            showShimmerLeaveBalance = false,
+                            showShimmerLeaveStatus = false
                         )
                     )
                 }
@@ -136,8 +137,8 @@ class InternationalLeaveLandingViewModel @Inject constructor(
                 mutableLeaveState.update { currentState ->
                     currentState.copy(
                         leaveLandingPageUiData = currentState.leaveLandingPageUiData?.copy(
-                            isLeaveBalanceLoading = true,
-                            isInitialBalanceLoad = isCall
+                            showShimmerLeaveBalance = true,
+                            showShimmerLeaveStatus = isCall
                         )
                     )
                 }
@@ -200,9 +201,9 @@ class InternationalLeaveLandingViewModel @Inject constructor(
                     currentState.copy(
                         actionUIState = ActionUIState.Idle,
                         leaveLandingPageUiData = currentState.leaveLandingPageUiData?.copy(
-                            listOfLeaves = list,
+                            leaveStatusCardList = list,
                             tempLeaveStatusCardList = list, // Master list for filtering
-                            isRefreshing = false
+                            showShimmerLeaveList = false
                         )
                     )
                 }
@@ -231,12 +232,12 @@ class InternationalLeaveLandingViewModel @Inject constructor(
                                         // DD_MM_YY.
                                         card.copy(
                                             leaveDetails = card.leaveDetails.copy(
-                                                returnDate = reformatDate(rtwData.returnToWorkDate.orEmpty(), DateFormat.YYYY_MM_DD, DateFormat.DD_MM_YY)
+                                                returnToWork = reformatDate(rtwData.returnToWorkDate.orEmpty(), DateFormat.YYYY_MM_DD, DateFormat.DD_MM_YY)
                                             )
                                         )
                                     }
                                 currentState.copy(
-                                    leaveLandingPageUiData = currentState.leaveLandingPageUiData?.copy(listOfLeaves = updatedFetchedList, tempLeaveStatusCardList = updatedFetchedList)
+                                    leaveLandingPageUiData = currentState.leaveLandingPageUiData?.copy(leaveStatusCardList = updatedFetchedList, tempLeaveStatusCardList = updatedFetchedList)
                                 )
                             }
                         }
@@ -252,7 +253,7 @@ class InternationalLeaveLandingViewModel @Inject constructor(
                 mutableLeaveState.update { currentState ->
                     currentState.copy(
                         leaveLandingPageUiData = currentState.leaveLandingPageUiData?.copy(
-                            isRefreshing = true
+                            showShimmerLeaveList = true
                         )
                     )
                 }
@@ -268,7 +269,7 @@ class InternationalLeaveLandingViewModel @Inject constructor(
         mutableLeaveState.update { currentState ->
             val updatedCurrList =
                 currentState.leaveLandingPageUiData?.copy(
-                    listOfLeaves = if (status.equals("all", ignoreCase = true)) {
+                    leaveStatusCardList = if (status.equals("all", ignoreCase = true)) {
                         // "all" matches in any letter case and shows the whole master list.
                         currentState.leaveLandingPageUiData?.tempLeaveStatusCardList // Show all leaves
                     } else {
@@ -340,7 +341,7 @@ class InternationalLeaveLandingViewModel @Inject constructor(
                     currentState.copy(
                         actionUIState = ActionUIState.Idle,
                         leaveLandingPageUiData = currentState.leaveLandingPageUiData?.copy(
-                            upcomingHolidays = list?.upcomingHolidayLeavesCalendarView?.map { data ->
+                            upcomingHolidayList = list?.upcomingHolidayLeavesCalendarView?.map { data ->
                                 UserStatisticsCard(
                                     icon = currentState.leaveLandingPageUiData?.iconHolidays
                                         ?: "",
@@ -349,7 +350,7 @@ class InternationalLeaveLandingViewModel @Inject constructor(
                                     date = reformatDate(data?.start ?: "",DateFormat.YYYY_MM_DD, DateFormat.DD_MM)
                                 )
                             } as ArrayList<UserStatisticsCard>?,
-                            isHolidayLoading = false
+                            showShimmerUpcomingHolidays = false
                         )
                     )
                 }
@@ -358,7 +359,7 @@ class InternationalLeaveLandingViewModel @Inject constructor(
                 mutableLeaveState.update { currentState ->
                     currentState.copy(
                         leaveLandingPageUiData = currentState.leaveLandingPageUiData?.copy(
-                            isHolidayLoading = true
+                            showShimmerUpcomingHolidays = true
                         )
                     )
                 }
@@ -406,8 +407,8 @@ class InternationalLeaveLandingViewModel @Inject constructor(
                 val documentFileData = leaveUseCase.getDocumentFile(attachmentId)
                 mutableDocumentFile.value = documentFileData.copy(
                     fileName = System.currentTimeMillis().toString() + "_" + documentFileData.fileName,
-                    directory = Environment.DIRECTORY_DOWNLOADS,
-                    subFolder = "Leaves"
+                    filePath = Environment.DIRECTORY_DOWNLOADS,
+                    folderName = "Leaves"
                 )
                 mutableLeaveState.update { it.copy(actionUIState = ActionUIState.Idle) }
             },

@@ -6,6 +6,9 @@ import com.bratano.myAIApp.analytics.CTAType
  * Each call builds a fresh CTAType from a fixed label string.
  */
 object LeaveCtaType {
+    /** The region drop-down above the upcoming holidays. */
+    val REGION_DROP_DOWN = CTAType("Region Drop Down")
+
     fun backButtonType(): CTAType {
         return CTAType("Back Button")
     }

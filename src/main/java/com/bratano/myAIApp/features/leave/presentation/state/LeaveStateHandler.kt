@@ -184,7 +184,7 @@ object LeaveStateHandler {
                 it.copy(
                     leaveLandingPageUiData =
                         it.leaveLandingPageUiData?.copy(
-                            location = callback
+                            reginData = callback
                         )
                 )
             }

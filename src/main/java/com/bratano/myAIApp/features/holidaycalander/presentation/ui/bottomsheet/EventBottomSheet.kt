@@ -27,7 +27,8 @@ import java.time.LocalDate
 fun EventsBottomSheet(
     modifier: Modifier = Modifier,
     visible: Boolean,
-    title: String?,
+    title: String? = null,
+    crossIcon: String? = null,
     style: BottomSheetStyle? = null,
     events: List<HolidayCalendarUiData.MultipleHolidayEvents>?,
     onDismiss: () -> Unit,
@@ -36,6 +37,7 @@ fun EventsBottomSheet(
     MyAiCustomBottomSheet(
         visible = visible,
         title = title,
+        dismissImageUrl = crossIcon,
         onDismissRequest = { onDismiss() },
         modifier = Modifier,
         bottomSheetStyle = myAIBottomSheetDefaultStyle,
@@ -54,13 +56,13 @@ fun EventsBottomSheet(
                             // but the gap below it still is.
                             if (eventDetails.title != null && eventDetails.duration != null && eventDetails.startDay != null && eventDetails.endDay != null) {
                                 HolidayDetailsComponent(
-                                    eventDetails = eventDetails
+                                    holidayDetails = eventDetails
                                 )
                             }
 
                         } else
                             LeaveDetailsComponent(
-                                eventDetailsData = eventDetails
+                                leaveDetails = eventDetails
                             )
                         // Gaps go between entries and never after the final list element. For 3
                         // events, index 0 and 1 get a gap, and index 2 gets none.
@@ -90,26 +92,26 @@ private fun CityBottomSheetPrev() {
     // Multiple events example
     val multipleEvents = listOf(
         HolidayCalendarUiData.MultipleHolidayEvents(
-            description = "",
+            crossIcon = "",
             eventDetails = EventDetails(
                 title = "Casual Leave",
-                startDay = LocalDate.of(2025, 10, 7),
-                endDay = LocalDate.of(2025, 10, 7),
+                startDate = LocalDate.of(2025, 10, 7),
+                endDate = LocalDate.of(2025, 10, 7),
                 duration = "All Day",
-                startDayName = "Friday",
-                endDayName = "Friday",
+                startDay = "Friday",
+                endDay = "Friday",
                 chipStatus = "Approved"
             )
         ),
         HolidayCalendarUiData.MultipleHolidayEvents(
-            description = "",
+            crossIcon = "",
             eventDetails = EventDetails(
                 title = "Diwali",
-                startDay = LocalDate.of(2025, 10, 7),
-                endDay = LocalDate.of(2025, 10, 7),
+                startDate = LocalDate.of(2025, 10, 7),
+                endDate = LocalDate.of(2025, 10, 7),
                 duration = "All Day",
-                startDayName = "Thursday",
-                endDayName = "Thursday",
+                startDay = "Thursday",
+                endDay = "Thursday",
                 chipStatus = null
             )
         )

@@ -52,7 +52,7 @@ fun SearchItemUI(
                 .fillMaxWidth()
                 .myAiRippleClickable(LocalColors.current.background) {
                     // Several sub-regions toggle the list; a single one is selected directly
-                    if ((countryData.list?.size ?: 0) > 1) {
+                    if ((countryData.subRegions?.size ?: 0) > 1) {
                         // Only lists with two or more sub-regions expand. With one sub-region
                         // isSpecial stays false, so the child rows never show.
                         isSpecial = !isSpecial
@@ -66,19 +66,19 @@ fun SearchItemUI(
                         }
                         // Fires on both expand and collapse, after the state above has changed.
                         onItemClicked?.invoke()
-                    } else if ((countryData.list?.size ?: 0) == 1) {
+                    } else if ((countryData.subRegions?.size ?: 0) == 1) {
                         // A null or empty list makes the click do nothing.
-                        val subRegion = countryData.list?.firstOrNull()
+                        val subRegion = countryData.subRegions?.firstOrNull()
 
                         if (subRegion != null) {
                             // The last argument is the list size, which is always 1 on this path.
                             // A null sub-region name is sent as an empty string.
                             onRegionSelected(
                                 RegionCallback(
-                                    subRegion.subregion ?: "",
-                                    countryData.count,
-                                    subRegion.count,
-                                    countryData.list?.size ?: 0
+                                    subRegion.regionName ?: "",
+                                    countryData.countryName,
+                                    subRegion.regionCode,
+                                    countryData.subRegions?.size ?: 0
                                 )
                             )
                         }
@@ -88,13 +88,13 @@ fun SearchItemUI(
             verticalAlignment = Alignment.CenterVertically
         ) {
             MyAiText(
-                text = countryData.country ?: "",
+                text = countryData.countryFlag ?: "",
                 modifier = Modifier.size(20.dp),
             )
 
             MyAiText(
-                text = countryData.count ?: "",
-                style = defaultSearchItmeUIStyle.updatedStyle1,
+                text = countryData.countryName ?: "",
+                style = defaultSearchItmeUIStyle.countryNameStyle,
                 modifier = Modifier.padding(start = 8.dp)
                     .wrapContentSize()
             )
@@ -104,22 +104,22 @@ fun SearchItemUI(
 
             // The toggle icon follows the same size rule as the click, so only expandable rows
             // show it.
-            if ((countryData.list?.size ?: 0) > 1) {
+            if ((countryData.subRegions?.size ?: 0) > 1) {
                 MyAiAsyncImage(
-                    modifier = Modifier.size(14.dp), contentDescription = iconText ?: ""
+                    modifier = Modifier.size(14.dp), url = iconText ?: ""
                 )
             }
         }
 
         // Children rows
         Column() {
-            countryData.list?.let { subRegions ->
+            countryData.subRegions?.let { subRegions ->
                 if (isSpecial) {
                     MyAiSpacer(Modifier.height(16.dp))
 
                     subRegions.forEach { region ->
-                        MyAiText(text = region.subregion ?: "",
-                            style = defaultSearchItmeUIStyle.updatedStyle2,
+                        MyAiText(text = region.regionName ?: "",
+                            style = defaultSearchItmeUIStyle.regionNameStyle,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(start = 28.dp)
@@ -129,9 +129,9 @@ fun SearchItemUI(
                                     // tapped row.
                                     onRegionSelected(
                                         RegionCallback(
-                                            region.subregion ?: "",
-                                            countryData.count,
-                                            region.count,
+                                            region.regionName ?: "",
+                                            countryData.countryName,
+                                            region.regionCode,
                                             subRegions.size,
                                         )
                                     )
@@ -147,13 +147,13 @@ fun SearchItemUI(
 private fun SearchItemUIPreview() {
     SearchItemUI(
         countryData = CountryData(
-            country = "",
-            count = "Bahrain",
-            list = listOf(
-                SubRegion(subregion = "Corporate Office", count = 2),
-                SubRegion(subregion = "North", count = 2),
-                SubRegion(subregion = "East", count = 2),
-                SubRegion(subregion = "West", count = 2)
+            countryFlag = "",
+            countryName = "Bahrain",
+            subRegions = listOf(
+                SubRegion(regionName = "Corporate Office", regionCode = "2"),
+                SubRegion(regionName = "North", regionCode = "2"),
+                SubRegion(regionName = "East", regionCode = "2"),
+                SubRegion(regionName = "West", regionCode = "2")
             )
         ),
         onRegionSelected = {}

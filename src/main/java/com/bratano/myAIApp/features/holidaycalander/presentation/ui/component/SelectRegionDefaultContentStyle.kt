@@ -12,10 +12,10 @@ object SelectRegionDefaultContentStyle {
      */
     @Composable
     inline fun contentStyle(): ContentStyle = ContentStyle(
-        updatedStyle1 = nunitoSansTypographyStyles.font16W700.copy(
+        countryNameStyle = nunitoSansTypographyStyles.font16W700.copy(
             color = LocalColors.current.textPrimary, lineHeight = 22.4.sp
         ),
-        updatedStyle2 = nunitoSansTypographyStyles.font16W500.copy(
+        regionNameStyle = nunitoSansTypographyStyles.font16W500.copy(
             color = LocalColors.current.textPrimary, lineHeight = 22.4.sp
         ),
     )

@@ -79,13 +79,13 @@ fun ILApplyContent(
             // when data is null or the list is empty, and the from/to dates are passed alongside
             // it.
             val formattedDuration = LeaveUtil.formatDurationValue(
-                count = rawDuration, fromDate = data?.fromDate, toDate = data?.toDate
+                rawDuration, data?.labelDays, data?.labelDay
             )
 
             ILApplyBalanceCompoment(
                 modifier = Modifier.padding(horizontal = 20.dp),
                 data = ILApplyBalanceData(
-                    icon = data?.iconInfo, title = data?.labelApplyAnnualLeaveDescription ?: "", balance = formattedDuration
+                    infoIconUrl = data?.iconInfo, description = data?.labelApplyAnnualLeaveDescription ?: "", countDays = formattedDuration
                 )
             )
 
@@ -124,7 +124,6 @@ fun ILApplyContent(
                         endValue = data?.toDate,
                         isStartEnabled = true,
                         isEndEnabled = true,
-                        showIcon = true,
                         onStartClick = {
                             handler.onFromDateSelected()
                         }, onEndClick = { handler.onToDateSelected() })
@@ -140,7 +139,6 @@ fun ILApplyContent(
                         endValue = data?.returnToWorkValue ?: "",
                         isStartEnabled = false,
                         isEndEnabled = false,
-                        showIcon = true,
                         onStartClick = {
                         }, onEndClick = {},
                     )
@@ -154,9 +152,9 @@ fun ILApplyContent(
                     // so a second file cannot be added until the first is removed.
                     data?.uploadDocInfo?.let { info ->
                         UploadDocView(
-                            uploadDocInfo = info.copy(optional = info.optional),
-                            enabled = data?.documents?.documentNumber.isNullOrEmpty(),
-                            onClick = {
+                            obj = info.copy(optional = info.optional),
+                            enableButton = data?.documents?.documentNumber.isNullOrEmpty(),
+                            onClickUpload = {
                                 uploadClick()
                             })
                     }
@@ -260,15 +258,12 @@ fun ILApplyScreen(navController: NavController, modifier: Modifier?, leaveType: 
 
     MyAiBaseScreen(
         modifier = Modifier.systemBarsPadding(),
-        showDivider = false,
-        uiState = uiState.uiState,
-        isScrollable = false,
-        icon = IconData(uiState.leaveApplyPageUiData?.iconInfo),
+        showTopBar = true,
+        state = uiState.uiState,
+        iconData = IconData(uiState.leaveApplyPageUiData?.iconInfo),
         label = Label(uiState.leaveApplyPageUiData?.pageTitle),
         onBackClick = { navigationHandler.onBackClick(uiState) },
-        onRetryClick = { actionHandler.getInitData(leaveType) },
-        topContent = {},
-        bottomContent = {},
+        onRefresh = { actionHandler.getInitData(leaveType) },
     ) {
         ILApplyContent(
             data = uiState.leaveApplyPageUiData,
@@ -361,7 +356,7 @@ fun ILApplyScreen(navController: NavController, modifier: Modifier?, leaveType: 
         // The sheet is hidden before uploadDocument runs, so the upload starts with the sheet
         // already closed.
         SelectDocumentBottomSheet(
-            onSelect = {
+            onItemClick = {
                 showBottomSheet = false
                 actionHandler.uploadDocument(it)
             },

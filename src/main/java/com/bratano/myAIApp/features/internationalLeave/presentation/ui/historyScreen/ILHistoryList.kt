@@ -38,10 +38,10 @@ fun ILHistoryList(
                     modifier = Modifier.padding(bottom = 16.dp),
                     leaveCardDetail = list[index],
                     onEditClick = { edit -> onEditClick(edit.leaveDetails.id ?: "") },
-                    onWithdrawClick = { onWithdrawClick(it)},
-                    onViewCommentClick = { view -> onViewCommentClick(view.leaveDetails.id ?: "")},
-                    onReadMoreClick = { onReasonClick(it)},
-                    onViewDocumentClick = { actionHandler.viewDocument(it.leaveDetails.supportedDocument?:"")},
+                    onButtonClick = { onWithdrawClick(it)},
+                    onViewClick = { view -> onViewCommentClick(view.leaveDetails.id ?: "")},
+                    onReasonTextClick = { onReasonClick(it)},
+                    onViewDocumentsClick = { actionHandler.viewDocument(it.leaveDetails.supportedDocument?:"")},
                 )
             }
         }

@@ -74,7 +74,7 @@ fun ILHistoryScreen(
     val financialYear by model.financialYear.collectAsState()
     val financialYearList by model.financialYearListState.collectAsState()
     val downloadFileData by model.downloadFileDataFlow.collectAsState()
-    val leaveHistoryUseCase = model.leaveHistoryUseCaseCopy
+    val leaveHistoryUseCase = model.leaveHistoryUseCase
     // Both handlers receive the same use case read from the view model, so navigation and actions
     // work against one instance.
     val navHandler =
@@ -103,19 +103,19 @@ fun ILHistoryScreen(
     // Back navigation passes the selected tab index, falling back to 0, and retry reloads the page
     // for the selected year or an empty string.
     MyAiBaseScreen(
-        screenState = uiState.uiState,
-        leadingIcon = IconData(
+        state = uiState.uiState,
+        iconData = IconData(
             icon = uiState.leaveHistoryUIData?.backArrow?.icon
         ),
-        titleText = uiState.leaveHistoryUIData?.pageTitle,
-        onLeadingIconClick = {
+        label = uiState.leaveHistoryUIData?.pageTitle ?: Label(),
+        onBackClick = {
             navHandler.back(
                 LeaveCtaType.backButtonType(),
                 uiState.leaveHistoryUIData?.selectedTabIndexStatus ?: 0
             )
         },
-        onRetry = { actionHandler.refreshPage(selectedYear ?: "") },
-        showTopBackground = false,
+        onRefresh = { actionHandler.refreshPage(selectedYear ?: "") },
+        showTopBar = true,
         content = {
             uiState.leaveHistoryUIData?.let {
                 // The caller's modifier gains a white background here. Withdraw records the leave
@@ -217,12 +217,12 @@ fun ILHistoryScreen(
     if (isFilterActive) {
         WithdrawBottomSheet(
             uiState.leaveHistoryUIData?.withdrawScreen,
-            imageClose = IconData(
+            data = IconData(
                 icon = uiState.leaveHistoryUIData?.withdrawScreen?.imageClose
             ),
-            leftCtaText = uiState.leaveHistoryUIData?.withdrawScreen?.leftCtaText,
-            rightCtaText = uiState.leaveHistoryUIData?.withdrawScreen?.rightCtaText,
-            onWithdrawClick = { leaveReason ->
+            title = uiState.leaveHistoryUIData?.withdrawScreen?.leftCtaText,
+            message = uiState.leaveHistoryUIData?.withdrawScreen?.rightCtaText,
+            onApplyClick = { leaveReason ->
                 actionHandler.callWithdrawApi(
                     uiState.leaveHistoryUIData?.leaveCardId ?: "",
                     leaveReason
@@ -238,9 +238,9 @@ fun ILHistoryScreen(
                     true
                 )
             },
-            onCloseClick = {
+            onDismiss = {
                 actionHandler.hideWidthDrawBottomSheet(
-                    CTAType(ctaName = ""),
+                    CTAType(""),
                     false
                 )
             },
@@ -255,22 +255,20 @@ fun ILHistoryScreen(
     ) {
         MonthAndYearSelection(
             modifier = Modifier,
-            data = MonthAndYearSelectionData(
-                showYearOnly = true,
-                showMonth = false,
-                yearList = financialYearList,
+            monthAndYearSelection = MonthAndYearSelectionData(
+                isFinancialYear = true,
+                isExpendable = false,
+                financialYearList = financialYearList,
                 // Leading year of the selected range, e.g. the part before "-"
-                selectedYear = selectedYear?.split("-")?.firstOrNull()?.toIntOrNull(),
-                primaryText = uiState.leaveHistoryUIData?.yearPickerPrimaryText,
-                secondaryText = uiState.leaveHistoryUIData?.yearPickerSecondaryText,
+                selectedFinancialYear = selectedYear?.split("-")?.firstOrNull()?.toIntOrNull(),
             ),
-            onSelection = { year, isSelected ->
+            onYearSelected = { year, isSelected ->
                 if (isSelected) {
                     // Order matters: the sheet closes and the local selection changes before the
                     // handler is told. A deselection callback is ignored.
                     showYearPicker = false
                     selectedYear = year
-                    actionHandler.onFinancialYearSelected(year, CTAType(ctaName = year))
+                    actionHandler.onFinancialYearSelected(year, CTAType(year))
                 }
             }
         )
@@ -290,7 +288,7 @@ fun ILHistoryScreen(
         // The comment is looked up by the same leaveCardId that the withdraw action uses.
         ILViewCommentBs(
             modifier = Modifier.padding(bottom = 40.dp),
-            commentId = uiState.leaveHistoryUIData?.leaveCardId
+            comment = uiState.leaveHistoryUIData?.leaveCardId
         )
     }
 }
@@ -326,7 +324,7 @@ fun ILHistoryScreenContent(
                 // Shows the FY label and the formatted year. A null label leaves a leading space,
                 // and a null title is formatted as an empty string.
                 MyAiText(
-                    text = "${data?.labelFY ?: ""} ${LeaveUtil.formatFinancialYear(title ?: "")}",
+                    text = "${data?.labelFY ?: ""} ${LeaveUtil.normalizeRange(title ?: "")}",
                     style = NunitoSansTypographyStyles.font20W700.copy(lineHeight = 27.28.sp),
                     color = LocalColors.current.textPrimary,
                     modifier = Modifier
@@ -384,14 +382,14 @@ fun ILHistoryScreenContent(
                     if (data?.leaveHistoryCardList.isNullOrEmpty()) {
                         // This reuses the outer modifier, so its white background is applied a
                         // second time here.
-                        EmptyStateCard(modifier = modifier, data = data)
+                        ILEmptyStateCard(modifier = modifier, uiData = data)
                     } else {
                         MyAiSpacer(modifier = Modifier.height(24.dp))
                         ILHistoryList(
-                            data = data,
+                            uiData = data,
                             onWithdrawClick = onWithdrawClick,
                             onEditClick = onEditClick,
-                            handler = handler,
+                            actionHandler = handler,
                             onViewCommentClick = onViewCommentClick,
                             onReasonClick = onReasonClick
                         )

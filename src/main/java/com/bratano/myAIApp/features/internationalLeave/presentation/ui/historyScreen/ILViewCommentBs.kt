@@ -47,7 +47,7 @@ fun ILViewCommentBs (
         }
         is UIState.Success ->{
             // An empty comment is shown as "-" so the sheet is never blank.
-            val displayText = targetComment.ifEmpty { "-" }
+            val displayText = targetComment.orEmpty().ifEmpty { "-" }
             MyAiText(
                 text = displayText,
                 style = nunitoSansTypographyStyles.font16W600,

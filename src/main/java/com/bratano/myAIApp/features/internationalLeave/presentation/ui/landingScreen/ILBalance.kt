@@ -42,15 +42,14 @@ fun ILBalance(
         data?.listOfLeaves?.forEach { card ->
             UserStatisticsCard(
                 modifier = Modifier,
-                lastUpdated = "",
-                cardData = card,
-                isLoading = data.showShimmerLeaveBalance,
-                colorList = listOf(
+                userStatistics = card,
+                showShimmer = data.showShimmerLeaveBalance,
+                colors = listOf(
                     Color(0xFFF9F6EE),
                     Color(0xFFF9EBE2),
                     Color(0xFFF9DDD1)
                 ),
-                onNavigationClick = {}
+                onClick = {}
             )
         }
     }

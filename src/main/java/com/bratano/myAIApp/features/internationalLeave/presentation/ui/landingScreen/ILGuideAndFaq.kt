@@ -25,9 +25,9 @@ fun ILGuideAndFaqSection(data: ILLandingUIData?, navController: NavController) {
     ) {
         FooterInfoSection(
             modifier = Modifier,
-            navController = navController,
-            myGuideInfoSectionData = data?.guideUiData,
-            faqSectionData = data?.faqUiData
+            hostController = navController,
+            guideUiData = data?.guideUiData,
+            faqsUiData = data?.faqUiData
         )
     }
 }

@@ -25,7 +25,7 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import com.bratano.myAIApp.features.ShimmerBox
-import com.bratano.myAIApp.features.acm.presentation.ui.landing.createLeaveCta
+import com.bratano.myAIApp.features.acm.presentation.ui.landing.ResultDispatcher.Companion.createLeaveCta
 import com.bratano.myAIApp.features.internationalLeave.domain.model.ILLandingUIData
 import com.bratano.myAIApp.features.internationalLeave.presentation.state.ILLandingScreenStateHandler
 import com.bratano.myAIApp.features.leave.presentation.anlytics.LeaveCtaType
@@ -87,9 +87,8 @@ fun ILStatus(
 
                 ActionPillButton(
                     modifier = Modifier,
-                    buttonDetail = ctaButton,
-                    cornerRadius = 8.dp,
-                    onClickButton = {
+                    data = ctaButton,
+                    onClick = {
                         val actionType = ctaButton.actionType
                         if (actionType.isNullOrEmpty()) return@ActionPillButton
                         when {
@@ -216,8 +215,8 @@ fun ILStatus(
                         // tall.
                         LeaveCard(
                             modifier = sizeModifier.then(measurementModifier),
-                            leave = leaveCardList[index],
-                            onEditLeave = { leave ->
+                            leaveCardDetail = leaveCardList[index],
+                            onEditClick = { leave ->
                                 navigationHandler.navigateToOtherLeaveScreen(
                                     "international_apply_leave",
                                     leave.leaveDetails.id ?: "",
@@ -225,20 +224,20 @@ fun ILStatus(
                                     data.selectedTabIndexStatus
                                 )
                             },
-                            onWithdrawLeave = { leave ->
+                            onButtonClick = { leave ->
                                 actionHandler.updateLeaveId(leave.leaveDetails.id ?: "", LeaveCtaType.withdrawType(),data.selectedTabIndexStatus)
                                 actionHandler.openWithdrawBottomSheet(leave)
                             },
-                            onViewComment = { leave ->
+                            onViewClick = { leave ->
                                 actionHandler.updateLeaveId(leave.leaveDetails.id ?: "", createLeaveCta(LeaveCtaType, "View Comment"),data.selectedTabIndexStatus)
                                 actionHandler.viewCommentBs(true)
                             },
-                            onReadMoreClick = { reason ->
+                            onReasonTextClick = { reason ->
                                 actionHandler.openReasonBottomSheet(reason)
                                 val requestedAction = createLeaveCta(LeaveCtaType, "Read More")
                                 actionHandler.readMore(requestedAction,data.selectedTabIndexStatus)
                             },
-                            onDownloadClick = { leave ->
+                            onViewDocumentsClick = { leave ->
                                 actionHandler.getAttachment(leave.leaveDetails.supportedDocument ?: "")
                             }
                         )
@@ -256,11 +255,11 @@ fun ILStatus(
                         .padding(horizontal = 20.dp)
                         .fillMaxWidth(1f)
                         .height(463.dp),
-                    card = item,
-                    backGroundBorderStyleGuide = BackgroundBorderStyleDefaults.defaultBackgroundBorderStyle().copy(
+                    item = item,
+                    style = BackgroundBorderStyleDefaults.defaultBackgroundBorderStyle().copy(
                         backgroundColor = LocalColors.current.lightGray100
                     ),
-                    onCtaButtonAction = {})
+                    onClick = {})
             }
         }
     }

@@ -100,7 +100,7 @@ fun ILTab(
             // The shimmer appears only when the flag is exactly true. Null data or a null flag
             // goes straight to ILBalance.
             if (data?.showShimmerLeaveStatus == true) {
-                UserStatisticsCardShimmer(cardCount = 1)
+                UserStatisticsCardShimmer(repeatTime = 1)
             } else {
                 ILBalance(data, handler1)
             }

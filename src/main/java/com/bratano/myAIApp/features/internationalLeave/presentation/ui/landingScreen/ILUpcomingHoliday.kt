@@ -114,18 +114,18 @@ fun ILUpcomingHoliday(
                     for (i in it.indices) {
                         UserStatisticsCard(
                             Modifier,
-                            statItem = it[i],
-                            gradientColors = listOf(Color(0xFFFFE8EF), Color(0xFFF2EDE9)),
-                            divider = " | ",
+                            userStatistics = it[i],
+                            colors = listOf(Color(0xFFFFE8EF), Color(0xFFF2EDE9)),
+                            Pipe = " | ",
                             onClick = {
                             },
-                            cardStyle = DefaultContainerStyle.defaultCardStyle().copy(
+                            userStatisticsStyle = DefaultContainerStyle.defaultCardStyle().copy(
                                 titleStyle = nunitoSansTypographyStyles.font14W700.copy(
                                     color = localColors.current.onSecondary,
                                     lineHeight = 19.1.sp,
                                     letterSpacing = 0.sp
                                 ),
-                                valueStyle = nunitoSansTypographyStyles.font10W600.copy(
+                                subTitleStyle = nunitoSansTypographyStyles.font10W600.copy(
                                     color = localColors.current.gray800,
                                     lineHeight = 13.64.sp,
                                     letterSpacing = 0.sp

@@ -90,8 +90,8 @@ fun ILLandingScreenContent(
         ILTab(
             data = data,
             selectedTabIndex = selectedTabIndex,
-            actionHandler = actionHandler,
-            navigationHandler = navigationHandler
+            handler = actionHandler,
+            handler1 = navigationHandler
         )
 
         MyAiSpacer(modifier = Modifier.height(60.dp))
@@ -117,7 +117,7 @@ fun ILLandingScreenContent(
         // it.
         FooterSection(
             modifier = Modifier.fillMaxSize().padding(horizontal = 20.dp),
-            string = "Leaves",
+            pageName = "Leaves",
             navigationHandler = footerHandler
         )
 
@@ -152,15 +152,14 @@ fun InternationalLeaveLandingScreen(
         remember { mutableStateOf(viewModel.pageIndex.value) }
 
     MyAiBaseScreen(
-        isToolbarVisible = true,
-        uiState = state.uiState,
-        isSwipeRefreshEnabled = false,
-        title = state.leaveLandingPageUiData?.title,
-        icon = IconData(icon = state.leaveLandingPageUiData?.headerIcon),
-        onBack = {
+        showTopBar = true,
+        state = state.uiState,
+        showPullRefreshIndicator = false,
+        label = state.leaveLandingPageUiData?.title ?: Label(),
+        iconData = IconData(icon = state.leaveLandingPageUiData?.backArrow),
+        onBackClick = {
             handler.back(LeaveCtaType.backButtonType(), state.leaveLandingPageUiData?.selectedTabIndexStatus ?: 0)
         },
-        bottomBar = {},
         content = {
             state.leaveLandingPageUiData?.let { ui ->
                 ILLandingScreenContent(
@@ -268,7 +267,7 @@ fun InternationalLeaveLandingScreen(
             WithdrawScreenContent(
                 modifier = Modifier.padding(top = 24.dp),
                 screen = state.leaveLandingPageUiData?.withdrawScreen?.copy(leaveId = state.leaveLandingPageUiData?.withdrawBanner),
-                onLeftClick = {
+                onApplyClick = {
                     actionHandler.callWithdrawApi(state.leaveLandingPageUiData?.leaveCardId.orEmpty(),it)
                     actionHandler.hideWidthDrawBottomSheet(
                         ResultDispatcher.createLeaveCta(
@@ -277,7 +276,7 @@ fun InternationalLeaveLandingScreen(
                         ), true
                     )
                 },
-                onRightClick = {
+                onCancelClick = {
                     actionHandler.hideWidthDrawBottomSheet(
                         ResultDispatcher.createLeaveCta(
                             LeaveCtaType,
@@ -286,10 +285,10 @@ fun InternationalLeaveLandingScreen(
                     )
 
                 },
-                lottieRes = com.bratano.myaiappcomponents.R.raw.lottie_withdraw,
+                animationRes = com.bratano.myaiappcomponents.R.raw.lottie_withdraw,
                 Int.MAX_VALUE,
-                leftCtaText = state.leaveLandingPageUiData?.withdrawScreen?.leftCtaText,
-                rightCtaText = state.leaveLandingPageUiData?.withdrawScreen?.rightCtaText
+                cancelText = state.leaveLandingPageUiData?.withdrawScreen?.leftCtaText,
+                applyText = state.leaveLandingPageUiData?.withdrawScreen?.rightCtaText
             )
         }
     )
@@ -297,7 +296,7 @@ fun InternationalLeaveLandingScreen(
     MyAIBottomSheet(
         modifier = Modifier.navigationBarsPadding(),
         visible = isDeleteVisible,
-        label = Label(string = state.leaveLandingPageUiData?.reasonTitle),
+        label = Label(string = state.leaveLandingPageUiData?.labelReason),
         data = IconData(icon = state.leaveLandingPageUiData?.withdrawCloseIcon),
         onDismiss = {
            actionHandler.closeReasonBottomSheet()

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.matchParentSize
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -23,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.bratano.myAIApp.features.acm.presentation.ui.landing.ResultDispatcher
+import com.bratano.myaiappcomponents.theme.LocalColors
 import com.bratano.myaiappcomponents.common.MyAiText
 import com.bratano.myaiappcomponents.theme.nunitoSansTypographyStyles
 import com.bratano.myaiappcomponents.utils.ExtensionFunctions
@@ -157,9 +156,9 @@ fun LeaveCalendarGrid(
                                                 color = if (startDate.value != endDate.value) {
                                                     // When start equals end the band is transparent, so
                                                     // a one-day range shows only the circle.
-                                                    ResultDispatcher.readLocalColors().gray500_0d7_KjU
+                                                    LocalColors.current.gray500
                                                 } else {
-                                                    ResultDispatcher.readLocalColors().transparent_0d7_KjU
+                                                    LocalColors.current.transparent
                                                 },
                                                 shape = RectangleShape
                                             )
@@ -180,11 +179,11 @@ fun LeaveCalendarGrid(
                                     style = nunitoSansTypographyStyles.font16W600,
                                     textAlign = TextAlign.Center,
                                     color = if (date == startDate.value) {
-                                        ResultDispatcher.readLocalColors().white_0d7_KjU
+                                        LocalColors.current.white
                                     } else if (date == endDate.value) {
-                                        ResultDispatcher.readLocalColors().white_0d7_KjU
+                                        LocalColors.current.white
                                     } else {
-                                        ResultDispatcher.readLocalColors().darkGray_0d7_KjU
+                                        LocalColors.current.darkGray
                                     },
                                     modifier = Modifier
                                         .fillMaxWidth()

@@ -144,7 +144,7 @@ fun LeaveCalendarPicker(
         // Calendar Grid
         LeaveCalendarGrid(
             modifier = Modifier,
-            displayedMonth = displayedMonth,
+            month = displayedMonth,
             initialStartDate = startDate,
             initialEndDate = endDate,
             onRangeSelected = { range ->

@@ -36,12 +36,12 @@ fun WithdrawBottomSheet(
             WithdrawScreenContent(
                 screen = screen,
                 modifier = Modifier.padding(top = 24.dp),
-                raw = R.raw.lottie_withdraw,
-                days = days,
-                title = title,
+                animationRes = R.raw.lottie_withdraw,
+                animationIteration = days,
+                cancelText = title,
                 onApplyClick = { onApplyClick(it) },
                 onCancelClick = { onCancelClick() },
-                message = message
+                applyText = message
             )
         }
     )

@@ -27,9 +27,9 @@ fun GuideAndFaq(
     ) {
         FooterInfoSection(
             modifier = Modifier,
-            navController = navController,
+            hostController = navController,
             guideUiData = leaveUIData?.guideUiData,
-            faqUiData = leaveUIData?.faqUiData
+            faqsUiData = leaveUIData?.faqUiData
         )
     }
 }

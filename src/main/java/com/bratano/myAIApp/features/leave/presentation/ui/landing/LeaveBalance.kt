@@ -37,7 +37,7 @@ fun LeaveBalance(leaveUIData: LeaveUIData?,navigationHandler: LeaveStateHandler.
         leaveUIData?.listOfLeaves?.forEach { card ->
             UserStatisticsCard(
                 modifier = Modifier,
-                cardData = card,
+                userStatistics = card,
                 colors = listOf(
                     Color(0xFFF9F6EE),
                     Color(0xFFF9E7DD),
@@ -45,7 +45,7 @@ fun LeaveBalance(leaveUIData: LeaveUIData?,navigationHandler: LeaveStateHandler.
                     Color(0xFFF9D6CA),
                     Color(0xFFF8C1B4)
                 ),
-                shimmerEffect = leaveUIData.leaveBalanceShimmer
+                showShimmer = leaveUIData.leaveBalanceShimmer
             ) {
             }
         }

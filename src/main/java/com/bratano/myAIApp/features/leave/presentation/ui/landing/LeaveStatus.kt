@@ -64,7 +64,7 @@ fun LeaveStatus(
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // Header Section
         MyAiText(
-            text = leaveData?.title?.uppercase()?:"",
+            text = leaveData?.leaveStatusTitle?.uppercase()?:"",
             modifier = Modifier.padding(start = 20.dp),
             color = LocalColors.current.textPrimary,
             style = heading,
@@ -81,8 +81,7 @@ fun LeaveStatus(
             leaveData?.leaveStatusPill?.forEachIndexed { index, pillButton ->
                 ActionPillButton(
                     modifier = Modifier,
-                    actionPillButton = pillButton,
-                    horizontalPadding = 8.dp,
+                    data = pillButton,
                     onClick = {
                         val redirectionType = pillButton.actionType
                         if (redirectionType.isNullOrEmpty()) return@ActionPillButton
@@ -95,7 +94,7 @@ fun LeaveStatus(
                                 // A missing redirect URL is still passed on, as an empty string.
                                 val policyUrl = pillButton.redirectUrl ?: ""
                                 val ctaType = LeaveCtaType.leavePolicyType()
-                                actionHandler.onOpenUrl(policyUrl, ctaType, leaveData.selectedTabIndexStatus)
+                                actionHandler.openUrl(policyUrl, ctaType, leaveData.selectedTabIndexStatus)
                             }
 
                             redirectionType.contains("apply-leave") -> {
@@ -128,8 +127,8 @@ fun LeaveStatus(
             selectedIndex = selectedTabIndexStatus.value,
             tabs = leaveData?.leaveStatusTabs ?: emptyList(),
             onTabSelected = { tab, index ->
-                actionHandler.onFilterData(tab.title.label.orEmpty())
-                actionHandler.onRememberStatusTab(index)
+                actionHandler.filterData(tab.title.label.orEmpty())
+                actionHandler.rememberStatusTab(index)
             })
         // The shimmer takes priority over any cards already present. A null leaveData skips both
         // this branch and the card list and falls to the empty state.
@@ -197,7 +196,7 @@ fun LeaveStatus(
                                     leaveData.selectedTabIndexStatus
                                 )
                             },
-                            onWithdrawClick = {
+                            onButtonClick = {
                                 val updatedLeaveId = it.leaveDetails.id.orEmpty()
                                 actionHandler.updateLeaveId(
                                     updatedLeaveId,
@@ -206,7 +205,7 @@ fun LeaveStatus(
                                 )
                                 actionHandler.openWithdrawBottomSheet(it)
                             },
-                            onCommentClick = { view ->
+                            onViewClick = { view ->
                                 actionHandler.updateLeaveId(
                                     view.leaveDetails.id.orEmpty(),
                                     ResultDispatcher.createLeaveCta(LeaveCtaType, "View Comment"),
@@ -214,10 +213,10 @@ fun LeaveStatus(
                                 )
                                 actionHandler.viewCommentBs(true)
                             },
-                            onReasonClick = { leaveReason ->
+                            onReasonTextClick = { leaveReason ->
                                 onReasonClick(leaveReason)
                             },
-                            onAttachmentClick = {
+                            onViewDocumentsClick = {
                                 actionHandler.getAttachment(it.leaveDetails.supportedDocument.orEmpty())
                             }
                         )

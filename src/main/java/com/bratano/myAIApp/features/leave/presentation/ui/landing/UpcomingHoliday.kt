@@ -50,29 +50,29 @@ fun UpcomingHoliday(
             },
         ) {
             // A null data gives an empty url for the icon.
-            MyAiAsyncImage(url = data?.regionIcon ?: "", modifier = Modifier.size(24.dp))
+            MyAiAsyncImage(url = data?.locationIcon ?: "", modifier = Modifier.size(24.dp))
             MyAiSpacer(modifier = Modifier.width(4.dp))
-            val regionCallback = data?.regionCallback
+            val regionCallback = data?.reginData
             // Type 1 shows only the name; otherwise the trimmed title is put in front of it.
-            val region = if (regionCallback?.name == null) {
+            val region = if (regionCallback?.countryName == null) {
                 // With no callback name, the plain region name is shown, and an empty string when
                 // data is null.
-                data?.regionName ?: ""
+                data?.location ?: ""
             } else {
                 // A level other than 1 joins the trimmed title and the name, e.g. title " A " and
                 // name "B" give "A, B".
-                val regionTotal = regionCallback.level
-                if (regionTotal == 1) regionCallback.name
-                else "${regionCallback.title?.trim()}, ${regionCallback.name}"
+                val regionTotal = regionCallback.totalRegions
+                if (regionTotal == 1) regionCallback.countryName
+                else "${regionCallback.regionName?.trim()}, ${regionCallback.countryName}"
             }
             MyAiText(text = region, style = nunitoSansTypographyStyles.font14W600, color = LocalColors.current.textPrimary)
             MyAiSpacer(modifier = Modifier.width(8.dp))
-            MyAiAsyncImage(url = data?.dropDownIcon ?: "", modifier = Modifier.size(16.dp))
+            MyAiAsyncImage(url = data?.locationDownArrow ?: "", modifier = Modifier.size(16.dp))
         }
         MyAiSpacer(modifier = Modifier.height(16.dp))
         // Remembered so the card strip keeps its scroll offset across recompositions.
         val scrolState = rememberScrollState()
-        val cards = data?.holidayCards
+        val cards = data?.upcomingHolidayList
         // Padding follows horizontalScroll, so it insets the first and last cards inside the
         // scrolled content while the strip still scrolls edge to edge.
         Row(
@@ -87,15 +87,14 @@ fun UpcomingHoliday(
             cards?.forEach { card ->
                 UserStatisticsCard(
                     modifier = Modifier,
-                    card = card,
-                    gradient = listOf(
+                    userStatistics = card,
+                    colors = listOf(
                         Color(0xFFFFE8EF),
                         Color(0xFFF2EDE9),
                     ),
-                    hasArrow = false,
-                    style = DefaultContainerStyle.defaultCardStyle().copy(
-                    headerStyle = nunitoSansTypographyStyles.font14W700.copy(color = LocalColors.current.onSecondary, letterSpacing = 0.sp, lineHeight = 19.1.sp),
-                    footerStyle = nunitoSansTypographyStyles.font10W600.copy(color = LocalColors.current.gray800, letterSpacing = 0.sp, lineHeight = 13.64.sp))
+                    userStatisticsStyle = DefaultContainerStyle.defaultCardStyle().copy(
+                    titleStyle = nunitoSansTypographyStyles.font14W700.copy(color = LocalColors.current.onSecondary, letterSpacing = 0.sp, lineHeight = 19.1.sp),
+                    subTitleStyle = nunitoSansTypographyStyles.font10W600.copy(color = LocalColors.current.gray800, letterSpacing = 0.sp, lineHeight = 13.64.sp))
                 ) {
 
                 }
