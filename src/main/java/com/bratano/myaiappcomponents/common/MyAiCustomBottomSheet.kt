@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.ModalBottomSheetProperties
@@ -38,6 +39,7 @@ fun MyAIBottomSheet(
     title: Label? = null,
     closeIcon: IconData? = null,
     gesture: Boolean = true,
+    showDragHandle: Boolean = false,
     skipPartiallyExpanded: Boolean = true,
     onDismiss: (() -> Unit)? = null,
     bottomSheetStyle: BottomSheetStyle? = null,
@@ -142,7 +144,8 @@ fun MyAIBottomSheet(
                 // by confirmValueChange while gesture is false.
                 shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
                 containerColor = backgroundColor,
-                dragHandle = {},
+                // The material drag handle is drawn only where a caller asks for it.
+                dragHandle = if (showDragHandle) { { BottomSheetDefaults.DragHandle() } } else { {} },
                 properties = ModalBottomSheetProperties(
                     securePolicy = SecureFlagPolicy.SecureOn,
                     isFocusable = !isSystemInDarkTheme(),

@@ -45,6 +45,7 @@ data class DocumentFileData(
             fileContent: List<String>? = null,
             fileType: String? = null,
             fileAEMData: String? = null,
+            mimeType: String? = null,
             successMessage: String? = null,
             failureMessage: String? = null,
             isZipFile: Boolean = false,
@@ -58,6 +59,8 @@ data class DocumentFileData(
             bytes: ByteArray? = null,
             content: ByteArray? = null,
             fileStream: ByteArray? = null,
+            fileByte: ByteArray? = null,
+            data: ByteArray? = null,
             cacheDirectoryPath: File? = null,
             cacheDir: File? = null,
         ) = DocumentFileData(
@@ -68,13 +71,13 @@ data class DocumentFileData(
             pdfFileNames = pdfFileNames ?: shareFileNames ?: fileUrls,
             fileImages = fileImages,
             base64array = base64array ?: fileContent,
-            fileType = fileType ?: fileAEMData,
+            fileType = fileType ?: fileAEMData ?: mimeType,
             successMessage = successMessage,
             failureMessage = failureMessage,
             isZipFile = isZipFile,
             isViewFile = isViewFile ?: isViewerEnabled ?: false,
             uri = uri ?: url,
-            byteArray = byteArray ?: docData ?: fileBytes ?: bytes ?: content ?: fileStream,
+            byteArray = byteArray ?: docData ?: fileBytes ?: bytes ?: content ?: fileStream ?: fileByte ?: data,
             cacheDirectoryPath = cacheDirectoryPath ?: cacheDir,
         )
     }

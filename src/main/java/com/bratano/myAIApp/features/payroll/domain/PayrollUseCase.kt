@@ -5,6 +5,7 @@ import com.bratano.myAIApp.features.base.AdobeBaseUseCase
 import com.bratano.myAIApp.features.common.ApiException
 import com.bratano.myAIApp.features.common.InternetException
 import com.bratano.myAIApp.features.payroll.domain.model.PayrollUiData
+import com.bratano.myAIApp.features.payroll.domain.model.SuccessFailureUIData
 import com.bratano.myaiappcomponents.payroll.PayrollCardDataForLib
 import com.bratano.myaiappcomponents.pdfviewer.DocumentFileData
 import java.io.FileNotFoundException
@@ -21,7 +22,7 @@ interface PayrollUseCase : AdobeBaseUseCase {
         financialYear: String?,
         taxDocumentType: String?,
         cards: List<PayrollCardDataForLib>?
-    ): List<PayrollCardDataForLib>?
+    ): List<PayrollCardDataForLib>
 
     @Throws(ApiException::class, InternetException::class)
     suspend fun downloadPayslipFile(
@@ -29,7 +30,7 @@ interface PayrollUseCase : AdobeBaseUseCase {
         taxDocumentType: String?,
         taxDocumentMonth: String?,
         isViewFile: Boolean
-    ): DocumentFileData?
+    ): DocumentFileData
 
     @Throws(ApiException::class, InternetException::class)
     suspend fun downloadTaxDocumentFile(
@@ -37,7 +38,7 @@ interface PayrollUseCase : AdobeBaseUseCase {
         taxDocumentType: String?,
         taxDocumentMonth: String?,
         isViewFile: Boolean
-    ): DocumentFileData?
+    ): DocumentFileData
 
     @Throws(FileNotFoundException::class)
     suspend fun saveDocumentFile(
@@ -45,5 +46,5 @@ interface PayrollUseCase : AdobeBaseUseCase {
         payrollFileData: DocumentFileData,
         shouldOverwrite: Boolean,
         shouldUseCustomPath: Boolean
-    ): Any?
+    ): SuccessFailureUIData
 }

@@ -335,7 +335,7 @@ class LeaveHistoryViewModel @Inject constructor(
 
                     mutableAttachmentFile.value = file.copy(
                         fileName = "${System.currentTimeMillis()}_${file.fileName}",
-                        folderLocation = Environment.DIRECTORY_DOWNLOADS,
+                        filePath = Environment.DIRECTORY_DOWNLOADS,
                         folderName = "Leaves",
                     )
 

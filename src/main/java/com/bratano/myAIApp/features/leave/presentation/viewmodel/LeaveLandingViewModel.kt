@@ -97,6 +97,7 @@ class LeaveLandingViewModel @Inject constructor(
      * Injected [LeaveUseCase] responsible for business logic and data orchestration.
      */
     private val useCase = leaveUseCase
+    val useCaseAlias: LeaveUseCase = leaveUseCase
 
     init {
         // Loading starts as soon as the ViewModel is created, so the screen gets data without
@@ -549,8 +550,8 @@ class LeaveLandingViewModel @Inject constructor(
                 // source.
                 documentFileState.value = documentFile.copy(
                     fileName = newFileName,
-                    directory = Environment.DIRECTORY_DOWNLOADS,
-                    source = "Leaves"
+                    filePath = Environment.DIRECTORY_DOWNLOADS,
+                    folderName = "Leaves"
                 )
                 uiState.update {
                     it.copy(actionUIState = ActionUIState.Idle)

@@ -59,12 +59,13 @@ fun LabelsFormDataRes?.toLabelsFormData(): LabelsFormData {
     )
 }
 
-fun LabelsFormData?.buildPayrollCardData(
+fun buildPayrollCardData(
+    labelsFormData: LabelsFormData?,
     salaryStatementsData: LabelsSalaryStatementsData? = null,
-    availableSlipsCount: Long = 0,
-    downloadedDocuments: List<String> = emptyList(),
-    formattedMonthRange: String = ""
-): PayrollCardDataForLib {
+    lastPaySlipDate: Long = 0,
+    years: List<String> = emptyList(),
+    type: String = ""
+): PayrollCardDataForLib = with(labelsFormData) {
 
     // Returns numberOfMonths names, not always 12. A missing, zero or negative count gives an
     // empty list.
@@ -110,25 +111,26 @@ fun LabelsFormData?.buildPayrollCardData(
 
     val lastTwelveMonths = getLast12MonthNames()
 
-    // isDownloaded is true when availableSlipsCount is 0, and otherwise only when the count
-    // exceeds numberOfMonths. With 12 months, 13 slips gives true and 12 gives false. Missing icon
-    // URLs become empty strings.
-    return PayrollCardDataForLib(
-        titlelabel = Label(labelString = this?.labelTitle),
-        iconcalenderSlip = MyAIUtils.prependBaseUrl(this?.iconDocument).orEmpty(),
-        iconcalendarIcon = MyAIUtils.prependBaseUrl(this?.iconView).orEmpty(),
-        iconcalendar = MyAIUtils.prependBaseUrl(salaryStatementsData?.iconCalendar).orEmpty(),
-        monthAndYearlabel = Label(salaryStatementsData?.labelMonthAndYear, R.string.month_year),
-        download = Label(labelString = this?.labelDownload, R.string.download),
-        viewTxt = Label(labelString = this?.labelView, R.string.view),
-        isActive = this?.isEnabled ?: false,
-        payRollType = this?.type ?: "",
-        isViewBtnVisible = this?.isViewBtnVisible ?: false,
-        isDownloadBtnVisible = this?.isDownloadBtnVisible ?: false,
-        isDownloaded = if(availableSlipsCount != 0L) availableSlipsCount > (this?.numberOfMonths ?: 0) else true,
-        last12Months = lastTwelveMonths,
-        downloadedDocuments = downloadedDocuments,
-        defaultMonth = formattedMonthRange
+    // The download button is enabled when lastPaySlipDate is 0, and otherwise only when the
+    // months since the last pay slip exceed numberOfMonths. With 12 months, 13 gives true and 12
+    // gives false. Missing icon URLs become empty strings. The type given (Form 16 part A or B)
+    // is the card's form 16 type.
+    PayrollCardDataForLib(
+        title = Label(labelString = this?.labelTitle),
+        iconDocument = MyAIUtils.prependBaseUrl(this?.iconDocument).orEmpty(),
+        iconView = MyAIUtils.prependBaseUrl(this?.iconView).orEmpty(),
+        iconCalender = MyAIUtils.prependBaseUrl(salaryStatementsData?.iconCalendar).orEmpty(),
+        labelMonthAndYear = Label(salaryStatementsData?.labelMonthAndYear, R.string.month_year),
+        labelDownload = Label(labelString = this?.labelDownload, R.string.download),
+        labelView = Label(labelString = this?.labelView, R.string.view),
+        isEnable = this?.isEnabled ?: false,
+        type = this?.type ?: "",
+        isViewButtonVisible = this?.isViewBtnVisible ?: false,
+        isDownloadButtonVisible = this?.isDownloadBtnVisible ?: false,
+        isDownloadButtonEnabled = if(lastPaySlipDate != 0L) lastPaySlipDate > (this?.numberOfMonths ?: 0) else true,
+        months = lastTwelveMonths,
+        financialYears = years,
+        form16Type = type
     )
 }
 
@@ -138,9 +140,9 @@ class PayrollMapperImpl @Inject constructor(private val footerInfoMapper: Footer
 
     override fun toDocumentFileData(response: PayrollFileDataResponse): DocumentFileData {
         return DocumentFileData(
-            fileName = response.fileName,
-            fileImage = response.fileImage,
-            byteArray = response.byteArray
+            pdfFileNames = response.fileName?.filterNotNull(),
+            fileImages = response.fileImage?.filterNotNull(),
+            base64array = response.byteArray?.filterNotNull()
         )
     }
 
@@ -221,7 +223,7 @@ class PayrollMapperImpl @Inject constructor(private val footerInfoMapper: Footer
                     iconUpArrow = payrollAemResponse.labelsPayroll?.iconsCalendar?.iconUpArrow?.iconSvg,
                     iconCross = payrollAemResponse.labelsPayroll?.iconsCalendar?.iconCross?.iconSvg
                 ),
-                anayticsInfo = payrollAemResponse.labelsPayroll?.anayticsInfo
+                analyticsInfo = payrollAemResponse.labelsPayroll?.anayticsInfo
             ),
             updatedAt = System.currentTimeMillis()
         )
@@ -409,11 +411,11 @@ class PayrollMapperImpl @Inject constructor(private val footerInfoMapper: Footer
                 ?.filter { it?.isEnabled == true && isFlyingUser }
                 ?.map { data ->
                     PaySlipTypeDataForLib(
-                        value = Label(data?.label),
-                        underLineIcon = MyAIUtils.prependBaseUrl(data?.selectedIcon ?: ""),
-                        selectedIcon = MyAIUtils.prependBaseUrl(data?.icon ?: ""),
-                        key = data?.value,
-                        isSelected = data?.isActive ?: false
+                        title = Label(data?.label),
+                        selectedIconUrl = MyAIUtils.prependBaseUrl(data?.selectedIcon ?: ""),
+                        unSelectedIconUrl = MyAIUtils.prependBaseUrl(data?.icon ?: ""),
+                        value = data?.value,
+                        isActive = data?.isActive ?: false
                     )
                 } ?: emptyList(),
             financialYearList = (form16Years + form12BBYears)
@@ -423,12 +425,12 @@ class PayrollMapperImpl @Inject constructor(private val footerInfoMapper: Footer
             offCycleSlipYearsWithMonth = offCycleSlipYearsAndMonths,
             selectedFinancialYear = "",
             selectedPayslipMonthYear = MonthYearData(
-                monthArray = getMonthIndex(ArrayList(payslipYearsAndMonths.map { it.months })),
-                yearNumber = payslipYearsAndMonths.firstOrNull()?.year?.toIntOrNull()
+                monthIndex = getMonthIndex(ArrayList(payslipYearsAndMonths.map { it.months })),
+                year = payslipYearsAndMonths.firstOrNull()?.year?.toIntOrNull()
             ),
             selectedOffCycleYearMonth = MonthYearData(
-                monthArray = getMonthIndex(ArrayList(offCycleSlipYearsAndMonths.map { it.months })),
-                yearNumber = offCycleSlipYearsAndMonths.firstOrNull()?.year?.toIntOrNull()
+                monthIndex = getMonthIndex(ArrayList(offCycleSlipYearsAndMonths.map { it.months })),
+                year = offCycleSlipYearsAndMonths.firstOrNull()?.year?.toIntOrNull()
             ),
             guideUiData = footerInfoMapper.mapGuides(payrollAemEntity.labelsPayroll?.labelsGuides),
             faqsUiData = footerInfoMapper.mapFaqs(payrollAemEntity.labelsPayroll?.labelsFaqs),

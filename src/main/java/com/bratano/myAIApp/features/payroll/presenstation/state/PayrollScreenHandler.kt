@@ -85,9 +85,9 @@ object PayrollScreenHandler {
      * from NavController.
      */
     fun getNavHandler(navController: NavController): NavigationHandler {
-        // The ctaType argument is ignored; back only calls navController.v().
+        // The ctaType argument is ignored; back only calls navController.popBackStack().
         return NavigationHandler(
-            onBackClick = { navController.v() },
+            onBackClick = { navController.popBackStack() },
         )
     }
 
@@ -225,7 +225,7 @@ object PayrollScreenHandler {
                 )
             },
             refreshData = {
-                viewModel.refreshData()
+                viewModel.fetchPayrollData()
             }
         )
     }

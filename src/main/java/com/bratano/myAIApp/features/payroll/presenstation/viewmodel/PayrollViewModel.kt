@@ -47,6 +47,14 @@ class PayrollViewModel
         // This is the same instance as payrollUseCase, exposed under a second name.
         val useCase: PayrollUseCase = payrollUseCase
 
+        // The screen state under the name its handler writes it by.
+        internal val _state: MutableStateFlow<PayrollState> get() = mutableState
+
+        /** Shows or hides the dialog telling that the file was downloaded already. */
+        fun setIsDownloadCompleted(isDownloadCompleted: Boolean) {
+            mutableLoading.value = isDownloadCompleted
+        }
+
         // Screen tracking and the first data load run once per ViewModel instance, not on every
         // recomposition or config change.
         init {
@@ -121,13 +129,13 @@ class PayrollViewModel
                 if (taxDocumentFiles.isNotEmpty() && base64Array.isNotEmpty()) {
                     mutablePayslipFile.value =
                         DocumentFileData(
-                            label = last3Or6MonthsYear.joinToString { data -> data.month.toString() } + ".zip",
-                            downloadDirectory = Environment.DIRECTORY_DOWNLOADS,
-                            storageDirectory = "payslips",
+                            fileName = last3Or6MonthsYear.joinToString { data -> data.month.toString() } + ".zip",
+                            filePath = Environment.DIRECTORY_DOWNLOADS,
+                            folderName = "payslips",
                             pdfFileNames = taxDocumentFiles,
                             base64array = base64Array,
-                            fileModule = "SALARY_SLIP",
-                            isFormatCorrect = true,
+                            fileType = "SALARY_SLIP",
+                            isZipFile = true,
                         )
                     mutableState.update { it.copy(actionUIState = ActionUIState.Idle) }
                 }
@@ -201,10 +209,10 @@ class PayrollViewModel
 
                         mutablePayslipFile.value =
                             fileData.copy(
-                                label = firstFileName,
-                                downloadDirectory = Environment.DIRECTORY_DOWNLOADS,
-                                storageDirectory = "payslips",
-                                fileModule = taxDocumentType,
+                                fileName = firstFileName,
+                                filePath = Environment.DIRECTORY_DOWNLOADS,
+                                folderName = "payslips",
+                                fileType = taxDocumentType,
                                 isViewFile = isViewFile,
                             )
                     }
@@ -263,10 +271,10 @@ class PayrollViewModel
 
                         mutablePayslipFile.value =
                             fileData.copy(
-                                label = firstFileName,
-                                downloadDirectory = Environment.DIRECTORY_DOWNLOADS,
-                                storageDirectory = "payslips",
-                                fileModule = taxDocumentType,
+                                fileName = firstFileName,
+                                filePath = Environment.DIRECTORY_DOWNLOADS,
+                                folderName = "payslips",
+                                fileType = taxDocumentType,
                                 isViewFile = isViewFile,
                             )
                     }
@@ -314,7 +322,7 @@ class PayrollViewModel
                     if (payrollFileData.isViewFile) {
                         // If no file is published at this point, the update leaves the value null
                         // and the URI is dropped.
-                        mutablePayslipFile.update { fileData -> fileData?.copy(fileURI = saveDocumentFileData.fileURI) }
+                        mutablePayslipFile.update { fileData -> fileData?.copy(uri = saveDocumentFileData.fileURI) }
                         return@launch
                     }
                     mutableState.update {
@@ -356,7 +364,7 @@ class PayrollViewModel
         }
 
         // marks the cards of the given financial year as selected and loads the form 16 names
-        fun getForm16FormNames(financialYear: String) {
+        fun filterForm16ListByFinancialYear(financialYear: String) {
             // Selection is updated synchronously before the network call so the cards reflect the
             // chosen year at once. A card is selected when its financialYears contain the year,
             // and null entries stay null.
@@ -367,8 +375,8 @@ class PayrollViewModel
                             val updatedList =
                                 payrollUiData.taxDocumentList
                                     .map { card ->
-                                        card?.copy(
-                                            isSelected = card.financialYears.contains(financialYear),
+                                        card.copy(
+                                            isEnabled = card.financialYears.contains(financialYear),
                                         )
                                     }
 

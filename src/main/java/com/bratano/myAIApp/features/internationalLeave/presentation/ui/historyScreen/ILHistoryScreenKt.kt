@@ -136,7 +136,7 @@ fun ILHistoryScreen(
                             LeaveCtaType.withdrawType(),
                             uiState.leaveHistoryUIData?.selectedTabIndexStatus ?: 0
                         )
-                        actionHandler.onWithdrawClick(leave)
+                        actionHandler.openWithdrawBottomSheet(leave)
                     },
 
                     onEditClick = { leaveId ->
@@ -268,7 +268,7 @@ fun ILHistoryScreen(
                     // handler is told. A deselection callback is ignored.
                     showYearPicker = false
                     selectedYear = year
-                    actionHandler.onFinancialYearSelected(year, CTAType(year))
+                    actionHandler.getLeaveListData(year, CTAType(year))
                 }
             }
         )

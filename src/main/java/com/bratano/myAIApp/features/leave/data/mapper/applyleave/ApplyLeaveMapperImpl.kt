@@ -764,7 +764,7 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
         return DocumentFileData(
             fileBytes = decodeFileContent(viewAttachmentData.fileContent),
             mimeType = getDocumentMimeType(
-                associationId = viewAttachmentData.fileName.orEmpty()
+                viewAttachmentData.fileName.orEmpty()
             )
         )
     }

@@ -211,7 +211,7 @@ class LeaveHistoryMapperImpl @Inject constructor() : LeaveHistoryMapper {
             financialDialogTitle = financierDialog?.labelSelectFinancialYear,
             emptyRequestCardItem = emptyRequestCardItem,
             labelReason = labelReason,
-            customMessage = customMessage,
+            financialYearDialogList = customMessage,
             approveComment = labelApproverComment
         )
     }

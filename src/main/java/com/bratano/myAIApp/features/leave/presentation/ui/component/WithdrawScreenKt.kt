@@ -73,12 +73,12 @@ fun KeyAndValueChip(key: String, value: String?) {
         // The chip colours come from the status value, with the content colour overridden. A zero
         // icon size and spacing leave a text-only chip.
         MyAITextWithIconChip(
-            text = ExtensionFunctions.toUpperCaseFirstLetter(value),
-            chipStyle = DefaultLeaveCardContentStyle.chipStyle(status = value)
-                .copy(contentColor = LocalColors.current.lightGray100),
+            text = with(ExtensionFunctions) { value.orEmpty().toUpperCaseFirstLetter() },
+            chipStyle = DefaultLeaveCardContentStyle.chipStyle(value.orEmpty())
+                .copy(labelColor = LocalColors.current.lightGray100),
             contentPadding = PaddingValues(horizontal = 12.dp, vertical = 4.dp),
-            iconSize = 0.dp,
-            iconSpacing = 0.dp,
+            leftIconWidth = 0.dp,
+            rightIconWidth = 0.dp,
         )
     }
 }
@@ -167,28 +167,28 @@ fun WithdrawScreenContent(
             )
         }
         MyAiSpacer(modifier = Modifier.height(16.dp))
-        // The status row appears only when status is non-null. Its own 16dp spacer stacks on the
-        // one above, so the gap before it is 32dp.
-        screen?.status?.let {
+        // The return-to-work row appears only when returnToWork is non-null. Its own 16dp spacer
+        // stacks on the one above, so the gap before it is 32dp.
+        screen?.returnToWork?.let {
             MyAiSpacer(modifier = Modifier.height(16.dp))
-            KeyAndValue("${screen.statusTitle ?: ""}:", value = screen.status ?: "")
+            KeyAndValue("${screen.labelReturnToWork ?: ""}:", value = screen.returnToWork ?: "")
         }
         MyAiSpacer(modifier = Modifier.height(16.dp))
         // The colon is always appended, so a null title renders as ":" alone.
-        KeyAndValue("${screen?.leaveTypeTitle ?: ""}:", value = screen?.leaveType ?: "")
+        KeyAndValue("${screen?.labelLeaveType ?: ""}:", value = screen?.leaveType ?: "")
         MyAiSpacer(modifier = Modifier.height(16.dp))
-        KeyAndValue("${screen?.fromDateTitle ?: ""}:", value = screen?.fromDate ?: "")
+        KeyAndValue("${screen?.labelFrom ?: ""}:", value = screen?.fromDate ?: "")
         // The end-date row and its spacer are drawn only when toDate is non-null.
         screen?.toDate?.let {
             MyAiSpacer(modifier = Modifier.height(16.dp))
-            KeyAndValue("${screen.toDateTitle ?: ""}:", value = screen.toDate ?: "")
+            KeyAndValue("${screen.labelTo ?: ""}:", value = screen.toDate ?: "")
         }
         MyAiSpacer(modifier = Modifier.height(16.dp))
-        KeyAndValue("${screen?.durationTitle ?: ""}:", value = screen?.duration ?: "")
+        KeyAndValue("${screen?.labelDuration ?: ""}:", value = screen?.duration ?: "")
         MyAiSpacer(modifier = Modifier.height(16.dp))
-        // The chip row and the 24dp gap under it appear only when requestType is non-null.
-        screen?.requestType?.let {
-            KeyAndValueChip("${screen.requestTypeTitle ?: ""}:", value = screen.requestType ?: "")
+        // The chip row and the 24dp gap under it appear only when status is non-null.
+        screen?.status?.let {
+            KeyAndValueChip("${screen.labelStatus ?: ""}:", value = screen.status ?: "")
             MyAiSpacer(modifier = Modifier.height(24.dp))
         }
 
@@ -213,7 +213,7 @@ fun WithdrawScreenContent(
         }
         MyAiSpacer(modifier = Modifier.height(24.dp))
         KeyAndValueReason(
-            "${screen?.reasonTitle ?: ""}:",
+            "${screen?.labelReason ?: ""}:",
             value = screen?.reason?.takeIf { it.isNotEmpty() } ?: "-"
         )
         MyAiSpacer(modifier = Modifier.height(32.dp))
@@ -230,7 +230,6 @@ fun WithdrawScreenContent(
                     modifier = Modifier.weight(1f),
                     text = cancelText ?: "",
                     buttonStyle = DefaultTimeOffFlightRequestSuccessBottomSheetStyle.buttonStyle(),
-                    rightArrow = false,
                     onClick = { onCancelClick() },
                     enabled = true,
                 )
@@ -239,8 +238,7 @@ fun WithdrawScreenContent(
             MyAISolidButton(
                 modifier = Modifier.weight(1f),
                 text = applyText ?: "",
-                rightArrow = false,
-                onClick = { onApplyClick(screen?.requestType ?: "") },
+                onClick = { onApplyClick(screen?.status ?: "") },
                 enabled = true,
             )
         }
@@ -258,11 +256,11 @@ fun WithdrawScreenPreview() {
             image = "",
             title = "Withdraw Leave Request",
             message = "Are you sure you want to withdraw? This can't be undone.",
-            status = "CL",
+            returnToWork = "CL",
             leaveType = "19 Jan 2024",
             fromDate = "19 Jan 2024",
             duration = "01 Day",
-            requestType = "APPROVED",
+            status = "APPROVED",
             reason = "No Reason i just want leave",
             toDate = "19 Jan 2024"
         ),

@@ -34,16 +34,16 @@ fun HistoryList(data: LeaveHistoryUIData?,
                 // callbacks.
                 LeaveCard(
                     modifier = Modifier.padding(bottom = 16.dp),
-                    leaveData = leaves[it],
-                    onEditButtonClick = { edit ->
+                    leaveCardDetail = leaves[it],
+                    onEditClick = { edit ->
                         onEditClick(edit.leaveDetails.id.orEmpty())
                     },
-                    onWithdrawButtonClick = {
+                    onButtonClick = {
                         onWithdrawClick(it)
                     },
-                    onViewCommentLinkClick = { view ->
+                    onViewClick = { view ->
                         onViewCommentClick(view.leaveDetails.id.orEmpty())
-                    }, onReasonLinkClicked = {
+                    }, onReasonTextClick = {
                         onReasonClick(it)
                     },
                 ) {

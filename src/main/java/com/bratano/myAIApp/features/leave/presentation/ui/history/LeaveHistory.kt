@@ -72,7 +72,7 @@ fun LeaveHistory(
     val attachmentFile = viewModel.attachmentFile.collectAsState()
     // The use case is passed to both handlers, so navigation and action handling share one
     // instance.
-    val leaveUseCase = viewModel.leaveUseCase
+    val leaveUseCase = viewModel.useCase
 
     val ctaAction = LeaveHistoryHandler.getNavHandler(navController, leaveUseCase)
     val actionHandler = LeaveHistoryHandler.getActionHandler(viewModel, leaveUseCase)
@@ -141,10 +141,10 @@ fun LeaveHistory(
             // data yet.
             MyAiTopBar(
                 title = stateFlow.value.leaveHistoryUIData?.pageTitle,
-                icon = stateFlow.value.leaveHistoryUIData?.downArrow,
-                onRightIconClick = {
-                    ctaAction.readMore.invoke(
-                        LeaveCtaType.topBarIconCta(),
+                icon = stateFlow.value.leaveHistoryUIData?.backArrow,
+                onNavigationIconClick = {
+                    ctaAction.back.invoke(
+                        LeaveCtaType.backButtonType(),
                         stateFlow.value.leaveHistoryUIData?.selectedTabIndexStatus ?: 0
                     )
                 }) { innerPadding ->
@@ -157,12 +157,12 @@ fun LeaveHistory(
                     handler = actionHandler,
                     oneFyClick = {
                         showWithdraw.value = !yearListLoading.value
-                        actionHandler.onDownArrowClick.invoke(CTAType("Down arrow"))
+                        actionHandler.oneFyClick.invoke(CTAType("Down arrow"))
                     },
                     onWithdrawClick = { detail ->
-                        actionHandler.onLeaveCardAction.invoke(
+                        actionHandler.updateId.invoke(
                             detail.leaveDetails.id ?: "",
-                            LeaveCtaType.withdrawCta(),
+                            LeaveCtaType.withdrawType(),
                             stateFlow.value.leaveHistoryUIData?.selectedTabIndexStatus ?: 0
                         )
                         viewModel.mutableListLoading.value = true
@@ -172,14 +172,14 @@ fun LeaveHistory(
                                 leaveHistoryUIData = state.leaveHistoryUIData?.let { data ->
                                     data.copy(
                                         withdrawScreen = data.withdrawScreen?.copy(
-                                            leaveType = LeaveUtil.getLeaveType(
+                                            leaveType = LeaveUtil.getLeaveTypeLabel(
                                                 detail.leaveDetails.leaveCode ?: ""
                                             ),
-                                            leaveFrom = detail.leaveDetails.leaveFrom,
-                                            leaveTo = detail.leaveDetails.leaveTo,
-                                            leaveDuration = detail.leaveDetails.leaveDuration,
-                                            leaveStatus = detail.leaveStatus,
-                                            leaveReason = detail.leaveDetails.leaveReason
+                                            fromDate = detail.leaveDetails.leaveFrom,
+                                            toDate = detail.leaveDetails.leaveTo,
+                                            duration = detail.leaveDetails.leaveDuration,
+                                            status = detail.leaveStatus,
+                                            reason = detail.leaveDetails.leaveReason
                                         ),
                                         leaveCardId = data.leaveCardId
                                     )
@@ -188,7 +188,7 @@ fun LeaveHistory(
                         }
                     },
                     onEditClick = {
-                        ctaAction.onNavigate.invoke(
+                        ctaAction.navigateToLeaveHistory.invoke(
                             "apply-leave",
                             it,
                             CTAType("Edit"),
@@ -196,17 +196,17 @@ fun LeaveHistory(
                         )
                     },
                     onViewCommentClick = {
-                        actionHandler.onLeaveCardAction.invoke(
+                        actionHandler.updateId.invoke(
                             it,
                             CTAType("View Comment"),
                             stateFlow.value.leaveHistoryUIData?.selectedTabIndexStatus ?: 0
                         )
-                        actionHandler.hideWidthDrawBottomSheet.invoke(true)
+                        actionHandler.viewCommentBs.invoke(true)
                     },
                     onReasonClick = {
                         showReadMore.value = true
                         comment.value = it
-                        actionHandler.onReadMoreClick.invoke(
+                        actionHandler.readMore.invoke(
                             CTAType("Read More"),
                             stateFlow.value.leaveHistoryUIData?.selectedTabIndexStatus ?: 0
                         )
@@ -228,7 +228,7 @@ fun LeaveHistory(
             // Retry when offline goes through filterByYear instead of a direct reload, so it also
             // records a CTA named after the year.
             MyAiOfflineAnimView(onClick = {
-                actionHandler.filterByYear.invoke(
+                actionHandler.getData.invoke(
                     finaincialYear.value ?: "",
                     CTAType(finaincialYear.value ?: "")
                 )
@@ -301,8 +301,8 @@ fun LeaveHistory(
     MyAIBottomSheet(
         modifier = Modifier,
         isOpen = showReadMore.value,
-        header = Label(stateFlow.value.leaveHistoryUIData?.reason),
-        headerIcon = IconData(stateFlow.value.leaveHistoryUIData?.withdrawScreen?.iconUrl),
+        header = Label(stateFlow.value.leaveHistoryUIData?.labelReason),
+        headerIcon = IconData(stateFlow.value.leaveHistoryUIData?.withdrawScreen?.imageClose),
         onDismiss = { showReadMore.value = false },
         body = {
             MyAiText(
@@ -317,22 +317,22 @@ fun LeaveHistory(
     // withdraws is whatever leaveCardId already holds, because onWithdrawClick copies that field
     // unchanged.
     if (listLoading.value) {
-        WithdrawBottomSheet(item = stateFlow.value.leaveHistoryUIData?.withdrawScreen,
-            icon = IconData(stateFlow.value.leaveHistoryUIData?.withdrawScreen?.iconUrl),
-            successDesc = stateFlow.value.leaveHistoryUIData?.withdrawScreen?.successDesc,
-            successTxt = stateFlow.value.leaveHistoryUIData?.withdrawScreen?.successTxt,
-            withdrawLeave = {
+        WithdrawBottomSheet(screen = stateFlow.value.leaveHistoryUIData?.withdrawScreen,
+            data = IconData(stateFlow.value.leaveHistoryUIData?.withdrawScreen?.imageClose),
+            title = stateFlow.value.leaveHistoryUIData?.withdrawScreen?.leftCtaText,
+            message = stateFlow.value.leaveHistoryUIData?.withdrawScreen?.rightCtaText,
+            onApplyClick = {
                 viewModel.withdrawLeave(
-                    leaveCardId = stateFlow.value.leaveHistoryUIData?.leaveCardId ?: "",
-                    comment = it
+                    stateFlow.value.leaveHistoryUIData?.leaveCardId ?: "",
+                    it
                 )
-                actionHandler.onWithdrawAction.invoke(CTAType("Yes, Withdraw"))
+                actionHandler.hideWidthDrawBottomSheet.invoke(CTAType("Yes, Withdraw"))
             },
-            onCancel = {
+            onCancelClick = {
                 viewModel.resetActionState()
-                actionHandler.onWithdrawAction.invoke(CTAType("Cancel"))
+                actionHandler.hideWidthDrawBottomSheet.invoke(CTAType("Cancel"))
             },
-            onDone = {
+            onDismiss = {
                 viewModel.mutableListLoading.value = false
             })
     }
@@ -343,27 +343,25 @@ fun LeaveHistory(
         modifier = Modifier,
         isOpen = showWithdraw.value,
         header = Label(stateFlow.value.leaveHistoryUIData?.financialDialogTitle),
-        headerIcon = IconData(stateFlow.value.leaveHistoryUIData?.withdrawScreen?.iconUrl),
+        headerIcon = IconData(stateFlow.value.leaveHistoryUIData?.withdrawScreen?.imageClose),
         onDismiss = { showWithdraw.value = false },
         body = {
             MonthAndYearSelection(
                 modifier = Modifier,
-                monthAndYearSelectionData = MonthAndYearSelectionData(
-                    isYearSelection = true,
-                    isMonthSelection = false,
+                monthAndYearSelection = MonthAndYearSelectionData(
+                    isFinancialYear = true,
+                    isExpendable = false,
                     financialYearList = financialYearList.value,
-                    selectedYear = selectedFinancialYear.value?.split("-")?.firstOrNull()?.toIntOrNull(),
-                    dialogTitle = stateFlow.value.leaveHistoryUIData?.yearDialogTitle,
-                    title = stateFlow.value.leaveHistoryUIData?.yearTitle
+                    selectedFinancialYear = selectedFinancialYear.value?.split("-")?.firstOrNull()?.toIntOrNull()
                 ),
-                onResult = { year, isDone ->
+                onYearSelected = { year, isDone ->
                     if (isDone) {
                         // The sheet is closed and the selection stored before filtering, so the
                         // header shows the new year straight away. Picks where isDone is false are
                         // ignored.
                         showWithdraw.value = false
                         selectedFinancialYear.value = year
-                        actionHandler.filterByYear.invoke(year, CTAType(year))
+                        actionHandler.getData.invoke(year, CTAType(year))
                     }
                 })
         })
@@ -374,9 +372,9 @@ fun LeaveHistory(
         modifier = Modifier.navigationBarsPadding(),
         isOpen = actionLoading.value,
         header = Label(stateFlow.value.leaveHistoryUIData?.approveComment),
-        headerIcon = IconData(stateFlow.value.leaveHistoryUIData?.withdrawScreen?.iconUrl),
+        headerIcon = IconData(stateFlow.value.leaveHistoryUIData?.withdrawScreen?.imageClose),
         onDismiss = {
-            actionHandler.hideWidthDrawBottomSheet.invoke(false)
+            actionHandler.viewCommentBs.invoke(false)
         },
         body = {
             ViewCommentBs(
@@ -414,7 +412,7 @@ fun LeaveHistoryContent(
                 // A missing title or year becomes an empty string, so the text can begin with a
                 // space.
                 MyAiText(
-                    text = "${leaveHistoryUIData?.financialYearTitle ?: ""} ${
+                    text = "${leaveHistoryUIData?.labelFY ?: ""} ${
                         LeaveUtil.normalizeRange(financialYear ?: "")
                     }",
                     modifier = Modifier.padding(start = 20.dp),
@@ -428,7 +426,7 @@ fun LeaveHistoryContent(
                     Modifier
                         .align(Alignment.CenterVertically)
                         .size(16.dp),
-                    url = leaveHistoryUIData?.financialYearIcon.orEmpty(),
+                    url = leaveHistoryUIData?.downArrow.orEmpty(),
                 )
             }
             MyAiSpacer(Modifier.height(24.dp))
@@ -437,7 +435,7 @@ fun LeaveHistoryContent(
             // string. It then stores the index, and selectedTab is read back from that stored
             // index.
             ScrollableTabView(
-                Modifier.fillMaxWidth(1f), items = leaveHistoryUIData?.tabs ?: emptyList()
+                Modifier.fillMaxWidth(1f), items = leaveHistoryUIData?.labelsFilterPills ?: emptyList()
                 , selectedTab = leaveHistoryUIData?.selectedTabIndexStatus ?: 0
 
             ) { item, index ->
@@ -448,12 +446,12 @@ fun LeaveHistoryContent(
 
 
             // Null UI data and an empty list both show the empty state.
-            if (leaveHistoryUIData?.leaveHistoryList.orEmpty().isNotEmpty()) {
+            if (leaveHistoryUIData?.leaveHistoryCardList.orEmpty().isNotEmpty()) {
 
                 MyAiSpacer(Modifier.height(24.dp))
 
                 HistoryList(
-                    leaveHistoryUIData = leaveHistoryUIData,
+                    data = leaveHistoryUIData,
                     onWithdrawClick = onWithdrawClick,
                     onEditClick = onEditClick,
                     actionHandler = handler,

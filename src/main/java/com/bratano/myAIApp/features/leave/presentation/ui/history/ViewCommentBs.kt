@@ -18,7 +18,6 @@ import com.bratano.myaiappcomponents.common.MyAiText
 import com.bratano.myaiappcomponents.theme.LocalColors
 import com.bratano.myaiappcomponents.theme.nunitoSansTypographyStyles
 
-import unnamed.CommonLoader
 
 @Composable
 fun ViewCommentBs(
@@ -48,7 +47,7 @@ fun ViewCommentBs(
             )
         }
 
-        is UIState.Success<*> -> {
+        is UIState.Success -> {
             // Shows the view model's comment, not initialComment; an empty value is rendered as a
             // dash.
             val commentText = comment.takeIf { it.isNotEmpty() } ?: "-"

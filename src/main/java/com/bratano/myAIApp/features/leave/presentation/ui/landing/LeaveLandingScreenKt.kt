@@ -1,5 +1,16 @@
 package com.bratano.myAIApp.features.leave.presentation.ui.landing
 
+import android.content.Intent
+import android.net.Uri
+import com.bratano.myAIApp.analytics.CTAType
+import com.bratano.myAIApp.features.holidaycalander.domain.model.RegionCallback
+import com.bratano.myAIApp.features.leave.presentation.anlytics.LeaveCtaType
+import com.bratano.myAIApp.features.leave.presentation.ui.component.WithdrawScreenContent
+import com.bratano.myAIApp.features.leave.presentation.ui.history.ViewCommentBs
+import com.bratano.myAIApp.utils.GsonUtils
+import com.bratano.myAIApp.utils.openFile
+import com.bratano.myaiappcomponents.common.MyAiText
+import com.bratano.myaiappcomponents.theme.nunitoSansTypographyStyles
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -91,10 +102,11 @@ fun LeaveLandingScreen(
             MyAiTopBar(
                 title = uiState.value.leaveLandingPageUiData?.title,
                 iconData = IconData(uiState.value.leaveLandingPageUiData?.backArrow),
-                isBackVisible = true,
-                onLeftClick = {
-                    navigationHandler.onNavigate(
-                        NavigationEvent.Back
+                showBack = true,
+                onLeftIconClick = {
+                    navigationHandler.back(
+                        LeaveCtaType.backButtonType(),
+                        uiState.value.leaveLandingPageUiData?.selectedTabIndexStatus ?: 0
                     )
                 }
             ) {
@@ -121,7 +133,7 @@ fun LeaveLandingScreen(
             })
             // Called during composition, so it runs again on every recomposition while the state
             // stays Error.
-            viewModel.onLoadFailed()
+            viewModel.resetActionState()
         }
 
         is UIState.Offline -> {
@@ -129,7 +141,7 @@ fun LeaveLandingScreen(
                 viewModel.fetchLeaveData()
             })
             // Same as the Error branch: it repeats on each recomposition while Offline.
-            viewModel.onLoadFailed()
+            viewModel.resetActionState()
         }
 
         is UIState.Idle -> {}
@@ -182,20 +194,28 @@ fun LeaveLandingScreen(
         else -> {}
     }
 
-    // The description slot dispatches WithdrawRequest each time it composes. A missing withdraw
-    // URL is sent as an empty string, together with the stored policyListId.
+    // The withdraw sheet shows the leave's banner as its image. Confirming withdraws the stored
+    // leave card id (read when the user confirms) and then hides the sheet.
     MyAIBottomSheet(
         isVisible = isLoading.value,
         iconData = IconData(uiState.value.leaveLandingPageUiData?.withdrawCloseIcon),
         onCloseClick = {
             viewModel.isLoadingState.value = false
         },
-        description = {
-            actionHandler.onAction(
-                ActionEvent.WithdrawRequest(
-                    uiState.value.leaveLandingPageUiData?.withdrawUrl ?: "",
-                    viewModel.policyListId
-                )
+        content = {
+            val withdrawScreen = uiState.value.leaveLandingPageUiData?.withdrawScreen
+            WithdrawScreenContent(
+                Modifier.padding(top = 24.dp),
+                withdrawScreen?.copy(image = uiState.value.leaveLandingPageUiData?.withdrawBanner),
+                { text ->
+                    viewModel.callWithdrawApi(uiState.value.leaveLandingPageUiData?.leaveCardId ?: "", text)
+                    actionHandler.hideWidthDrawBottomSheet(CTAType("Yes, Withdraw"))
+                },
+                { actionHandler.hideWidthDrawBottomSheet(CTAType("Cancel")) },
+                R.raw.lottie_withdraw,
+                Int.MAX_VALUE,
+                withdrawScreen?.leftCtaText,
+                withdrawScreen?.rightCtaText
             )
         }
     )
@@ -203,7 +223,7 @@ fun LeaveLandingScreen(
     MyAiCustomBottomSheet(
         modifier = Modifier,
         isVisible = showBottomSheet.value,
-        descriptionData = uiState.value.leaveLandingPageUiData?.approveComment,
+        title = uiState.value.leaveLandingPageUiData?.labelReason,
         closeIcon = uiState.value.leaveLandingPageUiData?.withdrawCloseIcon,
         onCloseClick = {
             showBottomSheet.value = false
@@ -211,46 +231,53 @@ fun LeaveLandingScreen(
             Column(
                 Modifier.padding(horizontal = 1.dp)
             ) {
-                MyAiLabelWithDescription(
-                    label = bottomSheetTitle.value
+                MyAiText(
+                    text = bottomSheetTitle.value,
+                    style = nunitoSansTypographyStyles.font16W600,
+                    color = LocalColors.current.darkGray,
+                    modifier = Modifier.padding(bottom = 40.dp)
                 )
-                MyAiSpacer(Modifier.height(24.dp))
             }
         }
     )
 
     MyAIBottomSheet(
         isVisible = isRefreshing.value,
-        title = Label(uiState.value.leaveLandingPageUiData?.refreshSheetTitle),
+        title = Label(uiState.value.leaveLandingPageUiData?.approveComment),
         iconData = IconData(uiState.value.leaveLandingPageUiData?.withdrawCloseIcon ?: ""),
-        onCloseClick = { actionHandler.onAction(ActionEvent.ClearRefreshFlag) },
+        onCloseClick = { actionHandler.viewCommentBs(false) },
         modifier = Modifier.safeDrawingPadding(),
-        description = {
-            MyAiLabelWithDescription(
-                label = uiState.value.leaveLandingPageUiData?.refreshSheetDescription ?: ""
+        content = {
+            ViewCommentBs(
+                modifier = Modifier.padding(bottom = 40.dp),
+                initialComment = uiState.value.leaveLandingPageUiData?.leaveCardId
             )
         }
     )
 
-    // Keyed on the file value. Resetting the download state after opening the PDF stops the same
-    // file from reopening. The relaunch that follows with a null value does nothing.
+    // Keyed on the file value. A file for viewing is opened and then cleared, which stops the same
+    // file from reopening; any other file is handed over for saving.
     LaunchedEffect(documentFileValue.value) {
         documentFileValue.value?.let { file ->
-            actionHandler.onAction(ActionEvent.NavigateToViewPdf(context, file))
-            viewModel.resetDownloadState()
-            actionHandler.onAction(ActionEvent.ClearDownloadLoading)
+            if (file.isViewFile) {
+                openFile(context, file.uri, file.fileType.orEmpty())
+                viewModel.documentFileState.value = null
+            } else {
+                actionHandler.onSaveToCachedStorage(file)
+            }
         }
     }
 
-    // Runs once when the screen enters composition. It either drops the cache and refetches, or
-    // only clears a download spinner left from an earlier visit.
+    // Runs while the screen is composed: a screen that changed leaves sets "RefreshData" to "true"
+    // on this entry, and the list is then refreshed.
     LaunchedEffect(Unit) {
-        if (navController.shouldClearLocalCache()) {
-            viewModel.clearCache()
-            viewModel.fetchLeaveData()
-        } else {
-            actionHandler.onAction(ActionEvent.ClearDownloadLoading)
-        }
+        navController.getBackStackEntry("leaves").savedStateHandle
+            .getStateFlow(key = "RefreshData", initialValue = "")
+            .collect { value ->
+                if (value.equals("true", ignoreCase = true)) {
+                    viewModel.refreshList(true)
+                }
+            }
     }
 
     // Keyed on whether a policy URL exists, not on the URL itself. It fires when a URL first
@@ -258,16 +285,27 @@ fun LeaveLandingScreen(
     LaunchedEffect(!uiState.value.leaveLandingPageUiData?.policyUrl.isNullOrEmpty()) {
         val policyUrl = uiState.value.leaveLandingPageUiData?.policyUrl
         if (!policyUrl.isNullOrEmpty()) {
-            actionHandler.onAction(ActionEvent.OpenPolicyUrl(context, policyUrl))
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(policyUrl)))
+            actionHandler.openUrl("", LeaveCtaType.leavePolicyType(), -1)
         }
     }
 
-    // Independent of the cache check above. When both navigation flags are set, fetchLeaveData is
-    // called from each effect.
+    // The region search screen returns its selection as JSON under "search_region": the region is
+    // applied, its holidays loaded, and the value reset so the same selection is not handled again.
     LaunchedEffect(Unit) {
-        if (navController.shouldClearLeaveReadToken()) {
-            viewModel.fetchLeaveData()
-        }
+        navController.getBackStackEntry("leaves").savedStateHandle
+            .getStateFlow(key = "search_region", initialValue = "")
+            .collect { jsonRegion ->
+                if (jsonRegion.isNotEmpty()) {
+                    val region = GsonUtils.gson.fromJson(jsonRegion, RegionCallback::class.java)
+                    actionHandler.updateRegion(
+                        region,
+                        CTAType("Drop Down_" + region.regionCode + " " + region.regionName)
+                    )
+                    viewModel.getHolidayCalendar(region.regionCode ?: "")
+                    navController.getBackStackEntry("leaves").savedStateHandle["search_region"] = ""
+                }
+            }
     }
 }
 
@@ -298,7 +336,7 @@ fun LeaveScreenContent(
                 .fillMaxWidth()
                 .aspectRatio(2.64f),
             contentScale = ContentScale.Fit,
-            data?.imageBanner ?: ""
+            url = data?.imageBanner ?: ""
         )
 
         MyAiSpacer(Modifier.height(24.dp))
@@ -321,8 +359,8 @@ fun LeaveScreenContent(
             AIScreenType("Leave")
             // The alias here matches the screen type passed just above.
             FooterSection(
-                onNavigate = footerNavigationHandler,
-                alias = "Leave",
+                navigationHandler = footerNavigationHandler,
+                pageName = "Leave",
             )
         }
     }
