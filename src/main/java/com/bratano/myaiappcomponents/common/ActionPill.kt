@@ -37,6 +37,7 @@ fun ActionPillButton(
     iconStartSize: Dp = 24.dp,
     iconEndSize: Dp = 20.dp,
     horizontalArrangementSpacing: Dp = 12.dp,
+    cornerRadius: Int? = null,
     onClick: (ActionPillButton) -> Unit,
 ) {
     // The shadow and the card use the same 50.dp rounded shape, so the shadow follows the pill
@@ -44,9 +45,9 @@ fun ActionPillButton(
     // redirectUrl.
     Card(
         modifier = modifier
-            .shadow(elevation = 0.1.dp, shape = RoundedCornerShape(50.dp))
+            .shadow(elevation = 0.1.dp, shape = RoundedCornerShape(cornerRadius?.dp ?: 50.dp))
             .myAiRippleClickable(onClick = { onClick(data) }),
-        shape = RoundedCornerShape(50.dp),
+        shape = RoundedCornerShape(cornerRadius?.dp ?: 50.dp),
         colors = CardDefaults.cardColors(
             containerColor = localColors.current.cardWithBackground,
         ),

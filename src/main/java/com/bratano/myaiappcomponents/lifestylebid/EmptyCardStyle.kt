@@ -17,5 +17,6 @@ data class EmptyCardStyle(
     val borderSize: Dp,
     val borderRadius: Dp,
     val titlePadding: PaddingValues,
-    val addGradient: Boolean
+    val addGradient: Boolean,
+    val backgroundColor: Color = Color.Unspecified
 )

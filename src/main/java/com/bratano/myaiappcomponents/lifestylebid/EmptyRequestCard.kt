@@ -1,5 +1,6 @@
 package com.bratano.myaiappcomponents.lifestylebid
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -78,6 +79,7 @@ fun EmptyRequestCard(
     Column(
         modifier = modifier
             .myAiNoRippleClickable(onClick)
+            .background(emptyCardStyle.backgroundColor, RoundedCornerShape(emptyCardStyle.borderRadius))
             .then(
                 if (emptyCardStyle.isDashedBorder) {
                     // The dashed outline ignores borderSize and always uses the shared stroke: a 3

@@ -11,5 +11,5 @@ sealed class ActionUIState {
     data object Idle : ActionUIState()
     data object Loading : ActionUIState()
     data class Success(val icon: IconData? = null, val title: Label? = null, val message: Label? = null) : ActionUIState()
-    data class Failure(val title: Label? = null, val message: Label? = null, val icon: IconData? = null) : ActionUIState()
+    data class Failure(val title: Label? = null, val message: Label? = null, val icon: IconData? = null, val tryAgainMessage: Label? = null) : ActionUIState()
 }

@@ -157,14 +157,14 @@ object ApplyOodStateHandler {
 
         updateTabIndex = { index, isEdit, ctaType ->
             adobeUseCase.trackCta(
-                aiScreenType = AIScreenType(
-                    screen = if (!isEdit) "REQUEST OOD" else "EDIT OOD REQUEST"
+                screenType = AIScreenType(
+                    pageName = if (!isEdit) "REQUEST OOD" else "EDIT OOD REQUEST"
                 ),
-                myAIEventCTA = MyAIEventCTA.EventCTA(
+                cta = MyAIEventCTA.EventCTA(
                     ctaType = ctaType,
                     eventClickData = EventClickData(
-                        name = "Top Tab",
-                        elementName = "Top Tab"
+                        sectionName = "Top Tab",
+                        subSectionName = "Top Tab"
                     )
                 )
             )
@@ -180,13 +180,13 @@ object ApplyOodStateHandler {
                 // Tracking fires only for a requestId of zero or more. A negative id records
                 // nothing. This callback only records analytics and opens nothing itself.
                 adobeUseCase.trackCta(
-                    aiScreenType = AIScreenType(
-                        screen = if (!isEdit) "REQUEST OOD" else "EDIT OOD REQUEST"
+                    screenType = AIScreenType(
+                        pageName = if (!isEdit) "REQUEST OOD" else "EDIT OOD REQUEST"
                     ),
-                    myAIEventCTA = MyAIEventCTA.EventCTA(
+                    cta = MyAIEventCTA.EventCTA(
                         ctaType = ctaType,
                         eventClickData = EventClickData(
-                            name = ""
+                            sectionName = ""
                         )
                     )
                 )
@@ -217,14 +217,14 @@ object ApplyOodStateHandler {
 
         onRemoveDocumentClick = { documentDataItem, isEdit, ctaType ->
             adobeUseCase.trackCta(
-                aiScreenType = AIScreenType(
-                    screen = if (!isEdit) "REQUEST OOD" else "EDIT OOD REQUEST"
+                screenType = AIScreenType(
+                    pageName = if (!isEdit) "REQUEST OOD" else "EDIT OOD REQUEST"
                 ),
-                myAIEventCTA = MyAIEventCTA.EventCTA(
+                cta = MyAIEventCTA.EventCTA(
                     ctaType = CTAType("Cross_Document_Name"),
                     eventClickData = EventClickData(
-                        name = "OOD",
-                        elementName = "OOD"
+                        sectionName = "OOD",
+                        subSectionName = "OOD"
                     )
                 )
             )
@@ -271,14 +271,14 @@ object ApplyOodStateHandler {
 
 
             adobeUseCase.trackCta(
-                aiScreenType = AIScreenType(
-                    screen = if (!isEdit) "REQUEST OOD" else "EDIT OOD REQUEST"
+                screenType = AIScreenType(
+                    pageName = if (!isEdit) "REQUEST OOD" else "EDIT OOD REQUEST"
                 ),
-                myAIEventCTA = MyAIEventCTA.EventCTA(
+                cta = MyAIEventCTA.EventCTA(
                     ctaType = ctaType,
                     eventClickData = EventClickData(
-                        name = "OOD",
-                        elementName = "OOD"
+                        sectionName = "OOD",
+                        subSectionName = "OOD"
                     )
                 )
             )
@@ -286,14 +286,14 @@ object ApplyOodStateHandler {
 
         uploadDocument = { isEdit, ctaType ->
             adobeUseCase.trackCta(
-                aiScreenType = AIScreenType(
-                    screen = if (!isEdit) "REQUEST OOD" else "EDIT OOD REQUEST"
+                screenType = AIScreenType(
+                    pageName = if (!isEdit) "REQUEST OOD" else "EDIT OOD REQUEST"
                 ),
-                myAIEventCTA = MyAIEventCTA.EventCTA(
+                cta = MyAIEventCTA.EventCTA(
                     ctaType = ctaType,
                     eventClickData = EventClickData(
-                        name = "OOD",
-                        elementName = "OOD"
+                        sectionName = "OOD",
+                        subSectionName = "OOD"
                     )
                 )
             )
@@ -301,14 +301,14 @@ object ApplyOodStateHandler {
 
         onApplyClick = { isEdit, ctaType ->
             adobeUseCase.trackCta(
-                aiScreenType = AIScreenType(
-                    screen = if (!isEdit) "REQUEST OOD" else "EDIT OOD REQUEST"
+                screenType = AIScreenType(
+                    pageName = if (!isEdit) "REQUEST OOD" else "EDIT OOD REQUEST"
                 ),
-                myAIEventCTA = MyAIEventCTA.EventCTA(
+                cta = MyAIEventCTA.EventCTA(
                     ctaType = ctaType,
                     eventClickData = EventClickData(
-                        name = "OOD",
-                        elementName = "OOD"
+                        sectionName = "OOD",
+                        subSectionName = "OOD"
                     )
                 )
             )
@@ -316,14 +316,14 @@ object ApplyOodStateHandler {
 
         successPopUp = { isEdit, ctaType ->
             adobeUseCase.trackCta(
-                aiScreenType = AIScreenType(
-                    screen = if (!isEdit) "REQUEST OOD" else "EDIT OOD REQUEST"
+                screenType = AIScreenType(
+                    pageName = if (!isEdit) "REQUEST OOD" else "EDIT OOD REQUEST"
                 ),
-                myAIEventCTA = MyAIEventCTA.EventCTA(
+                cta = MyAIEventCTA.EventCTA(
                     ctaType = ctaType,
                     eventClickData = EventClickData(
-                        name = "Success Pop- up",
-                        elementName = "Success Pop- up"
+                        sectionName = "Success Pop- up",
+                        subSectionName = "Success Pop- up"
                     )
                 )
             )
@@ -335,14 +335,14 @@ object ApplyOodStateHandler {
 
         clearData = { isEdit, ctaType ->
             adobeUseCase.trackCta(
-                aiScreenType = AIScreenType(
-                    screen = if (!isEdit) "REQUEST OOD" else "EDIT OOD REQUEST"
+                screenType = AIScreenType(
+                    pageName = if (!isEdit) "REQUEST OOD" else "EDIT OOD REQUEST"
                 ),
-                myAIEventCTA = MyAIEventCTA.EventCTA(
+                cta = MyAIEventCTA.EventCTA(
                     ctaType = ctaType,
                     eventClickData = EventClickData(
-                        name = "OOD",
-                        elementName = "OOD"
+                        sectionName = "OOD",
+                        subSectionName = "OOD"
                     )
                 )
             )
@@ -364,14 +364,14 @@ object ApplyOodStateHandler {
 
         onCommentBoxClick ={ isEdit, ctaType ->
             adobeUseCase.trackCta(
-                aiScreenType = AIScreenType(
-                    screen = if (!isEdit) "REQUEST OOD" else "EDIT OOD REQUEST"
+                screenType = AIScreenType(
+                    pageName = if (!isEdit) "REQUEST OOD" else "EDIT OOD REQUEST"
                 ),
-                myAIEventCTA = MyAIEventCTA.EventCTA(
+                cta = MyAIEventCTA.EventCTA(
                     ctaType = ctaType,
                     eventClickData = EventClickData(
-                        name = "OOD",
-                        elementName = "OOD"
+                        sectionName = "OOD",
+                        subSectionName = "OOD"
                     )
                 )
             )

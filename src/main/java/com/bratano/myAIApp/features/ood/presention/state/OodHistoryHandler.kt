@@ -46,7 +46,7 @@ object OodHistoryHandler {
                 // the list back to null, which closes the sheet.
                 it.copy(
                     oodHistoryUIData = it.oodHistoryUIData?.copy(
-                        oodHistoryCardList = documentDataItems
+                        documents = documentDataItems
                     )
                 )
             }
@@ -55,7 +55,7 @@ object OodHistoryHandler {
             viewModel.mutableIsVisible.value = isVisible
         },
         updateId = { leaveId, screenType, id ->
-            viewModel.mutableUiState.update { it.copy(oodHistoryUIData = it.oodHistoryUIData?.copy(pageTitle = leaveId)) }
+            viewModel.mutableUiState.update { it.copy(oodHistoryUIData = it.oodHistoryUIData?.copy(oodCardId = leaveId)) }
             val aiScreenType = AIScreenType("OOD History")
             when (id) {
                 // Tab index mapping: 0 All, 1 Pending, 2 Approved, 3 Rejected. Any other index is
@@ -104,7 +104,7 @@ object OodHistoryHandler {
             )
         },
         onSaveToCachedStorage = { fileData ->
-           viewModel.saveDocumentToCache(documentFileData = fileData)
+           viewModel.saveDocumentToCache(fileData = fileData)
         },
         onViewClick = { viewDocData ->
             viewModel.viewDocument(viewDocData)
@@ -113,7 +113,7 @@ object OodHistoryHandler {
             viewModel.mutableUiState.update { currentState ->
                 currentState.copy(
                     oodHistoryUIData = currentState.oodHistoryUIData?.copy(
-                        oodHistoryCardList = null
+                        documents = null
                     )
                 )
             }
@@ -121,7 +121,7 @@ object OodHistoryHandler {
     )
 
     /**
-     * back records the current tab before navHostController.v() is called. navigateToOodHistory
+     * back records the current tab before navHostController.navigateUp() is called. navigateToOodHistory
      * builds the route as "$navigation/$leaveId": for example, navigation "Apply" with leaveId
      * "42" navigates to "Apply/42".
      */
@@ -135,7 +135,7 @@ object OodHistoryHandler {
                     3 -> adobeUseCase.trackCta(AIScreenType("OOD History"), MyAIEventCTA.EventCTA(screenType, data = EventClickData("Top Tab", "Rejected")))
                     else -> adobeUseCase.trackCta(AIScreenType("OOD History"), MyAIEventCTA.EventCTA(screenType, data = EventClickData("Top Tab", "")))
                 }
-                navHostController.v()
+                navHostController.navigateUp()
             },
             navigateToOodHistory = { navigation, leaveId, screenType, id ->
                 val ctatype = when (navigation as Any) {

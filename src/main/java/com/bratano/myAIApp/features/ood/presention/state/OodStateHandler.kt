@@ -91,8 +91,8 @@ object OodStateHandler {
                 // A negative tabIndex skips tracking. Apart from tracking, openUrl does nothing
                 // with the url.
                 adobeUseCase.trackCta(
-                    screenName = AIScreenType("Out of Office Duty (OOD)"),
-                    event = MyAIEventCTA.EventCTA(
+                    screenType = AIScreenType("Out of Office Duty (OOD)"),
+                    cta = MyAIEventCTA.EventCTA(
                         cta = cta,
                         clickValue = EventClickData(
                             "OOD Status",
@@ -127,8 +127,8 @@ object OodStateHandler {
                 )
             }
             adobeUseCase.trackCta(
-                screenName = AIScreenType("Out of Office Duty (OOD)"),
-                event = MyAIEventCTA.EventCTA(
+                screenType = AIScreenType("Out of Office Duty (OOD)"),
+                cta = MyAIEventCTA.EventCTA(
                     cta = cta,
                     clickValue = EventClickData(
                         "OOD Status",
@@ -139,8 +139,8 @@ object OodStateHandler {
         },
         updateLeaveId = { id, cta, tabIndex ->
             adobeUseCase.trackCta(
-                screenName = AIScreenType("Out of Office Duty (OOD)"),
-                event = MyAIEventCTA.EventCTA(
+                screenType = AIScreenType("Out of Office Duty (OOD)"),
+                cta = MyAIEventCTA.EventCTA(
                     cta = cta,
                     clickValue = EventClickData(
                         "OOD Status",
@@ -151,8 +151,8 @@ object OodStateHandler {
         },
         readMore = { cta, tabIndex ->
             adobeUseCase.trackCta(
-                screenName = AIScreenType("Out of Office Duty (OOD)"),
-                event = MyAIEventCTA.EventCTA(
+                screenType = AIScreenType("Out of Office Duty (OOD)"),
+                cta = MyAIEventCTA.EventCTA(
                     cta = cta,
                     clickValue = EventClickData(
                         "OOD Status",
@@ -164,8 +164,8 @@ object OodStateHandler {
         hideWidthDrawBottomSheet = { cta ->
             viewmodel.hideBottomSheet()
             adobeUseCase.trackCta(
-                screenName = AIScreenType("Out of Office Duty (OOD)"),
-                event = MyAIEventCTA.EventCTA(
+                screenType = AIScreenType("Out of Office Duty (OOD)"),
+                cta = MyAIEventCTA.EventCTA(
                     cta = cta,
                     clickValue = EventClickData("Withdraw Pop- up", "Withdraw Pop- up")
                 )
@@ -206,14 +206,14 @@ object OodStateHandler {
             viewmodel.mutableState.update { previous ->
                 previous.copy(
                     oodLandingUIData = previous.oodLandingUIData?.copy(
-                        documentList = null
+                        documents = null
                     )
                 )
             }
         },
         viewDocument = { documentList ->
             viewmodel.mutableState.update { previous ->
-                previous.copy(oodLandingUIData = previous.oodLandingUIData?.copy(documentList = documentList))
+                previous.copy(oodLandingUIData = previous.oodLandingUIData?.copy(documents = documentList))
             }
         },
         onClearFileData = {}
@@ -229,8 +229,8 @@ object OodStateHandler {
     ) = NavigationHandler(
         back = { cta, tabIndex ->
             adobeUseCase.trackCta(
-                screenName = AIScreenType("Out of Office Duty (OOD)"),
-                event = MyAIEventCTA.EventCTA(
+                screenType = AIScreenType("Out of Office Duty (OOD)"),
+                cta = MyAIEventCTA.EventCTA(
                     cta = cta,
                     clickValue = EventClickData("Top Tab", getClick(index = tabIndex))
                 )
@@ -247,8 +247,8 @@ object OodStateHandler {
                 // Tracking is sent under the "OOD History" screen for every target and is skipped
                 // for a negative tabIndex. Navigation below happens either way.
                 adobeUseCase.trackCta(
-                    screenName = AIScreenType("OOD History"),
-                    event = MyAIEventCTA.EventCTA(
+                    screenType = AIScreenType("OOD History"),
+                    cta = MyAIEventCTA.EventCTA(
                         cta = ctaType,
                         clickValue = EventClickData(
                             "OOD Status",

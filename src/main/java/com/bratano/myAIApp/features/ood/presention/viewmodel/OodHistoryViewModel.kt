@@ -138,7 +138,7 @@ class OodHistoryViewModel @Inject constructor(
             currentState.copy(
                 oodHistoryUIData = currentState.oodHistoryUIData?.let {
                     it.copy(
-                        isLoading = !(currentPage != 0 && !it.oodHistoryCardList.isNullOrEmpty())
+                        oodShimmerStatus = !(currentPage != 0 && !it.oodHistoryCardList.isNullOrEmpty())
                     )
                 }
             )
@@ -165,7 +165,7 @@ class OodHistoryViewModel @Inject constructor(
                                 }
                             },
                             hasNextPage = data.hasNextPage,
-                            isLoading = false
+                            oodShimmerStatus = false
                         )
                     )
                 }
@@ -207,8 +207,8 @@ class OodHistoryViewModel @Inject constructor(
                                         val updatedDuration = apiData?.duration?.let {
                                             LeaveUtil.formatDurationValue(
                                                 duration = it,
-                                                days = currentState.oodHistoryUIData.withdrawScreen?.days,
-                                                day = currentState.oodHistoryUIData.withdrawScreen?.day
+                                                durationUnitPlural = currentState.oodHistoryUIData.withdrawScreen?.days,
+                                                durationUnitSingular = currentState.oodHistoryUIData.withdrawScreen?.day
                                             )
                                         }
                                         val updatedReturnDate = apiData?.returnToWork
@@ -217,7 +217,7 @@ class OodHistoryViewModel @Inject constructor(
                                         // makes it eligible again on the next page's lookup.
                                         card.copy(
                                             oodDetails = card.oodDetails?.copy(
-                                                duration = updatedDuration,
+                                                oodDuration = updatedDuration,
                                                 returnToWork = updatedReturnDate
                                             )
                                         )
@@ -335,8 +335,8 @@ class OodHistoryViewModel @Inject constructor(
                 // 1700000000000_report.pdf.
                 mutableDocumentFile.value = data?.copy(
                     fileName = "${System.currentTimeMillis()}_${documentItem.fileName}",
-                    directory = Environment.DIRECTORY_DOWNLOADS,
-                    folder = "OOD"
+                    filePath = Environment.DIRECTORY_DOWNLOADS,
+                    folderName = "OOD"
                 )
                 mutableUiState.update {
                     it.copy(
@@ -356,7 +356,7 @@ class OodHistoryViewModel @Inject constructor(
                     it.copy(
                         actionUIState = ActionUIState.Failure(),
                         oodHistoryUIData = it.oodHistoryUIData?.copy(
-                            labelFY = Label(value = e.message.orEmpty())
+                            labelFY = e.message.orEmpty()
                         )
                     )
                 }
@@ -365,7 +365,7 @@ class OodHistoryViewModel @Inject constructor(
                     it.copy(
                         actionUIState = ActionUIState.Failure(),
                         oodHistoryUIData = it.oodHistoryUIData?.copy(
-                            labelFY = Label(value = e.message.orEmpty())
+                            labelFY = e.message.orEmpty()
                         )
                     )
                 }

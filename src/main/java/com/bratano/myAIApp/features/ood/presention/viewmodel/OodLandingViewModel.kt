@@ -1,5 +1,6 @@
 package com.bratano.myAIApp.features.ood.presention.viewmodel
 
+import com.bratano.myAIApp.utils.toLabel
 import android.os.Environment
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.lifecycle.ViewModel
@@ -50,6 +51,8 @@ class OodLandingViewModel @Inject constructor(
     val filter = _filter.asStateFlow()
     private val _flag = MutableStateFlow(false)
     val flag = _flag.asStateFlow()
+    val mutableFlag: MutableStateFlow<Boolean> get() = _flag
+    val mutableFileData: MutableStateFlow<DocumentFileData?> get() = _fileData
     val dialogVisible = MutableStateFlow(false)
     val tabIndex = mutableIntStateOf(0)
     val pageIndex = mutableIntStateOf(0)
@@ -110,11 +113,28 @@ class OodLandingViewModel @Inject constructor(
         }
     }
 
+    fun setFilter(filter: String) {
+        _filter.value = filter
+    }
+
+    fun setTabIndex(tabIndex: Int, selectedStatus: String) {
+        this.tabIndex.intValue = tabIndex
+        _filter.value = selectedStatus
+    }
+
+    fun showBottomSheet() {
+        _flag.value = true
+    }
+
+    fun hideBottomSheet() {
+        _flag.value = false
+    }
+
     fun getOodStatusCardData() {
         // The loading flag is set synchronously, before the request starts. It is a no-op when
         // there is no landing data yet.
         _state.update {
-            it.copy(oodLandingUIData = it.oodLandingUIData?.copy(isLoading = true, hasError = false))
+            it.copy(oodLandingUIData = it.oodLandingUIData?.copy(oodStatusShimmer = true, isApiFailed = false))
         }
         viewModelScope.launch {
             try {
@@ -133,7 +153,7 @@ class OodLandingViewModel @Inject constructor(
                     it.copy(
                         oodLandingUIData = it.oodLandingUIData?.copy(
                             oodStatusCardList = result ,
-                            isLoading = false
+                            oodStatusShimmer = false
                         )
                     )
                 }
@@ -170,8 +190,8 @@ class OodLandingViewModel @Inject constructor(
                 _state.update {
                     it.copy(
                         oodLandingUIData = it.oodLandingUIData?.copy(
-                            isLoading = false,
-                            hasError = true
+                            oodStatusShimmer = false,
+                            isApiFailed = true
                         )
                     )
                 }
@@ -196,7 +216,7 @@ class OodLandingViewModel @Inject constructor(
                                 // returnToWork.
                                 card.copy(
                                     oodDetails = card.oodDetails?.copy(
-                                        duration = if (returnToWork?.duration != null)
+                                        oodDuration = if (returnToWork?.duration != null)
                                             LeaveUtil.formatDurationValue(
                                                 returnToWork.duration,
                                                 it.oodLandingUIData.withdrawScreen?.days,
@@ -265,8 +285,8 @@ class OodLandingViewModel @Inject constructor(
                 // A null document sets the file data to null.
                 _fileData.value = document?.copy(
                     fileName = "${System.currentTimeMillis()}_${documentItem.fileName}",
-                    directory = Environment.DIRECTORY_DOWNLOADS,
-                    category = "OOD"
+                    filePath = Environment.DIRECTORY_DOWNLOADS,
+                    folderName = "OOD"
                 )
                 _state.update {
                     it.copy(actionUIState = ActionUIState.Idle)
@@ -319,7 +339,7 @@ class OodLandingViewModel @Inject constructor(
                                     } else null
                                 } else card
                             },
-                            labelApproveComment = it.oodLandingUIData.withdrawScreen?.labelWithdrawSuccessMessage
+                            labelApproveComment = it.oodLandingUIData.withdrawScreen?.labelWithdrawSuccessMessage.toLabel()
                         ),
                     )
                 }

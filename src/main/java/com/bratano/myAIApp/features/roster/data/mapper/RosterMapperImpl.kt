@@ -113,14 +113,14 @@ class RosterMapperImpl @Inject constructor(
             0,
             listOf(
                 MoreOptionsData(
-                            icon = MyAIUtils.prependBaseUrl(entity?.rosterLabels?.labelsSchedule?.iconDownload),
-                            label = Label(entity?.rosterLabels?.labelsSchedule?.labelDownloadRoster),
-                            value = "Download"
+                            leadingIcon = MyAIUtils.prependBaseUrl(entity?.rosterLabels?.labelsSchedule?.iconDownload),
+                            optionLabel = Label(entity?.rosterLabels?.labelsSchedule?.labelDownloadRoster),
+                            key = "Download"
                         ),
                         MoreOptionsData(
-                            icon = MyAIUtils.prependBaseUrl(entity?.rosterLabels?.labelsSchedule?.iconMail),
-                            label = Label(entity?.rosterLabels?.labelsSchedule?.labelEmailRoster),
-                            value = "Send Email"
+                            leadingIcon = MyAIUtils.prependBaseUrl(entity?.rosterLabels?.labelsSchedule?.iconMail),
+                            optionLabel = Label(entity?.rosterLabels?.labelsSchedule?.labelEmailRoster),
+                            key = "Send Email"
                         )
             ),
             emptyList(),
@@ -149,7 +149,7 @@ class RosterMapperImpl @Inject constructor(
         RosterAemEntity(
             pageTitle = rosterAemResponse.labelsRoster?.pageTitle,
             iconLeftArrow = rosterAemResponse.labelsRoster?.labelsHeader?.iconArrowLeft?.iconSvg,
-            imageBanner = rosterAemResponse.labelsRoster?.labelsHeader?.imageBanner?.src,
+            imageBanner = rosterAemResponse.labelsRoster?.labelsHeader?.imageBanner?.mobile,
             rosterLabels = RosterLabels(
                 labelsSchedule = rosterAemResponse.labelsRoster?.labelsSchedule?.let { schedule ->
                     RosterScheduleData(
@@ -161,8 +161,8 @@ class RosterMapperImpl @Inject constructor(
                                 icon = com.bratano.myAIApp.features.common.data.IconData(iconSvg = pill.icon?.iconSvg),
                                 selectedIcon = com.bratano.myAIApp.features.common.data.IconData(iconSvg = pill.selectedIcon?.iconSvg),
                                 iconPosition = pill.iconPosition.orEmpty(),
-                                active = pill.active ?: false,
-                                enabled = pill.enabled ?: false
+                                isActive = pill.isActive ?: false,
+                                isEnabled = pill.isEnabled ?: false
                             )
                         },
                         iconMoreVert = schedule.iconMoreVert?.iconSvg,
@@ -209,7 +209,7 @@ class RosterMapperImpl @Inject constructor(
                                         labelDeadhead = flight.labelDeadhead,
                                         labelDeparted = flight.labelDeparted,
                                         labelArrived = flight.labelArrived,
-                                        labelFlightNo = flight.labelFlightNo,
+                                        labelFlightNumber = flight.labelFlightNo,
                                         labelDepartureDate = flight.labelDepartureDate,
                                         labelCrew = flight.labelCrew,
                                         labelStop = flight.labelStop,
@@ -323,9 +323,9 @@ class RosterMapperImpl @Inject constructor(
                             title = schedule.labelsEmailCalendar?.title,
                             iconsCalendar = IconCalender(
                                 iconLeftArrow = MyAIUtils.prependBaseUrl(schedule.labelsEmailCalendar?.iconsCalendar?.iconLeftArrow?.iconSvg),
-                                iconLeftArrowDisable = MyAIUtils.prependBaseUrl(schedule.labelsEmailCalendar?.iconsCalendar?.iconLeftArrowDisabled?.iconSvg),
+                                iconLeftArrowDisabled = MyAIUtils.prependBaseUrl(schedule.labelsEmailCalendar?.iconsCalendar?.iconLeftArrowDisabled?.iconSvg),
                                 iconRightArrow = MyAIUtils.prependBaseUrl(schedule.labelsEmailCalendar?.iconsCalendar?.iconRightArrow?.iconSvg),
-                                iconRightArrowDisable = MyAIUtils.prependBaseUrl(schedule.labelsEmailCalendar?.iconsCalendar?.iconRightArrowDisabled?.iconSvg),
+                                iconRightArrowDisabled = MyAIUtils.prependBaseUrl(schedule.labelsEmailCalendar?.iconsCalendar?.iconRightArrowDisabled?.iconSvg),
                                 iconDownArrow = MyAIUtils.prependBaseUrl(schedule.labelsEmailCalendar?.iconsCalendar?.iconDownArrow?.iconSvg),
                                 iconUpArrow = MyAIUtils.prependBaseUrl(schedule.labelsEmailCalendar?.iconsCalendar?.iconUpArrow?.iconSvg),
                                 iconCross = MyAIUtils.prependBaseUrl(schedule.labelsEmailCalendar?.iconsCalendar?.iconCross?.iconSvg)
@@ -335,9 +335,9 @@ class RosterMapperImpl @Inject constructor(
                             title = schedule.labelsDownloadCalendar?.title,
                             iconsCalendar = IconCalender(
                                 iconLeftArrow = MyAIUtils.prependBaseUrl(schedule.labelsDownloadCalendar?.iconsCalendar?.iconLeftArrow?.iconSvg),
-                                iconLeftArrowDisable = MyAIUtils.prependBaseUrl(schedule.labelsDownloadCalendar?.iconsCalendar?.iconLeftArrowDisabled?.iconSvg),
+                                iconLeftArrowDisabled = MyAIUtils.prependBaseUrl(schedule.labelsDownloadCalendar?.iconsCalendar?.iconLeftArrowDisabled?.iconSvg),
                                 iconRightArrow = MyAIUtils.prependBaseUrl(schedule.labelsDownloadCalendar?.iconsCalendar?.iconRightArrow?.iconSvg),
-                                iconRightArrowDisable = MyAIUtils.prependBaseUrl(schedule.labelsDownloadCalendar?.iconsCalendar?.iconRightArrowDisabled?.iconSvg),
+                                iconRightArrowDisabled = MyAIUtils.prependBaseUrl(schedule.labelsDownloadCalendar?.iconsCalendar?.iconRightArrowDisabled?.iconSvg),
                                 iconDownArrow = MyAIUtils.prependBaseUrl(schedule.labelsDownloadCalendar?.iconsCalendar?.iconDownArrow?.iconSvg),
                                 iconUpArrow = MyAIUtils.prependBaseUrl(schedule.labelsDownloadCalendar?.iconsCalendar?.iconUpArrow?.iconSvg),
                                 iconCross = MyAIUtils.prependBaseUrl(schedule.labelsDownloadCalendar?.iconsCalendar?.iconCross?.iconSvg)
@@ -361,8 +361,8 @@ class RosterMapperImpl @Inject constructor(
                                 icon = com.bratano.myAIApp.features.common.data.IconData(iconSvg = pill.icon?.iconSvg),
                                 selectedIcon = com.bratano.myAIApp.features.common.data.IconData(iconSvg = pill.selectedIcon?.iconSvg),
                                 iconPosition = pill.iconPosition.orEmpty(),
-                                active = pill.active ?: false,
-                                enabled = pill.enabled ?: false
+                                isActive = pill.isActive ?: false,
+                                isEnabled = pill.isEnabled ?: false
                             )
                         },
                         iconPipe=crew.iconPipe?.iconSvg,
@@ -399,7 +399,7 @@ class RosterMapperImpl @Inject constructor(
                 labelsGuides = rosterAemResponse.labelsRoster?.labelsGuides,
                 labelsFaqs = rosterAemResponse.labelsRoster?.labelsFaqs
             ),
-            lastUpdatedAt = System.currentTimeMillis()
+            updatedAt = System.currentTimeMillis()
         )
 
     /**
@@ -425,14 +425,14 @@ class RosterMapperImpl @Inject constructor(
         null
         )
 
-    override fun mapRosterDutyAndCardData(
+    override fun mapDutyAndCard(
         entity: RosterAemEntity,
         response: RosterActivityResponse
     ): RosterDutyAndCardData {
         val schedule = entity.rosterLabels?.labelsSchedule
         // mapNotNull drops activities with a missing or unrecognised name. The rest keep their
         // response order.
-        var cards: List<RosterCardData>? = response.activities?.mapNotNull { activity ->
+        var cards: List<RosterCardData>? = response.data?.filterNotNull()?.mapNotNull { activity ->
             mapActivityCard(entity.rosterLabels?.labelsSchedule, activity)
         }
         // Without any mappable activity a single empty-state card is shown
@@ -507,30 +507,30 @@ class RosterMapperImpl @Inject constructor(
                 RosterCardData(
                     cardType = activityName,
                     dutyAndStandbyCardData = DutyAndStandbyCardData(
-                        cardInfo = DutyAndStandbyCardInfo(
-                            endTime = end.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.HH_MM),
-                            endDate = end.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.DD_MM_YY),
-                            endDay = end.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.EEEE),
-                            startTime = start.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.HH_MM),
-                            startDate = start.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.DD_MM_YY),
-                            startDay = start.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.EEEE),
-                            duration = properties?.duration.formatDuration(),
-                            type = properties?.activityType.orEmpty(),
-                            reportDate = start.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.DD_MM_YY),
-                            activityName = activityName,
+                        dutyAndStandbyCardInfo = DutyAndStandbyCardInfo(
+                            arrivalTime = end.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.HH_MM),
+                            arrivalDate = end.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.DD_MM_YY),
+                            arrivalDay = end.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.EEEE),
+                            departureTime = start.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.HH_MM),
+                            departureDate = start.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.DD_MM_YY),
+                            departureDay = start.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.EEEE),
+                            stayDuration = properties?.duration.formatDuration(),
+                            dutyType = properties?.activityType.orEmpty(),
+                            date = start.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.DD_MM_YY),
+                            cardType = activityName,
                             locationDetails = when (activityName) {
                                 "Office Duty", "Standby", "Others" -> LocationDetails(
-                                    departureAirportCode = properties?.venue.orEmpty(),
-                                    locationName = properties?.location.orEmpty()
+                                    sourceCityCode = properties?.venue.orEmpty(),
+                                    sourceAirportName = properties?.location.orEmpty()
                                 )
                                 else -> null
                             }
                         ),
-                        labels = DutyAndStandbyLabels(
-                            location = Label(labelsData?.labelLocation),
-                            terminal = Label(labelsData?.labelTerminal),
-                            date = Label(labelsData?.labelDate),
-                            duty = if (activityName == "Standby") {
+                        dutyAndStandbyLabels = DutyAndStandbyLabels(
+                            labelLocation = Label(labelsData?.labelLocation),
+                            labelTerminal = Label(labelsData?.labelTerminal),
+                            labelDate = Label(labelsData?.labelDate),
+                            labelStandbyType = if (activityName == "Standby") {
                                 // Standby cards show labelStandby instead of a duty-type label.
                                 Label(labelsData?.labelStandby)
                             } else {
@@ -538,7 +538,7 @@ class RosterMapperImpl @Inject constructor(
                                 // label section.
                                 Label(labelsData?.labelDutyType)
                             },
-                            icon = when {
+                            imageDuty = when {
                                 // The flag image follows the activity: the standby flag for
                                 // "Standby", the rest flag for "Off", and the duty flag for
                                 // "Office Duty" and "Others".
@@ -576,16 +576,16 @@ class RosterMapperImpl @Inject constructor(
                     cardType = activityName,
                     rosterFlightCardData = RosterFlightCardData(
                         RosterTripCardItem(
-                            cardInfo = RosterFlightInfo(
-                                departureAirportName = origin?.airportCode.orEmpty(),
-                                arrivalAirportName = destination?.airportCode.orEmpty(),
+                            listFlightCard = RosterFlightInfo(
+                                sourceCityCode = origin?.airportCode.orEmpty(),
+                                destinationCityCode = destination?.airportCode.orEmpty(),
                                 departureTime = properties?.estimatedDepartureDate.orEmpty()
                                     .reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.HH_MM),
                                 departureDate = properties?.estimatedDepartureDate.orEmpty()
                                     .reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.DD_MM_YY),
                                 departureDay = properties?.estimatedDepartureDate.orEmpty()
                                     .reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.EEEE),
-                                timeToDeparture = if (activityName != "Deadhead") {
+                                flightTimeStatus = if (activityName != "Deadhead") {
                                     // Deadhead cards show the fixed word "Deadhead" in place of
                                     // the countdown message. For other flights a missing message
                                     // becomes "".
@@ -599,17 +599,17 @@ class RosterMapperImpl @Inject constructor(
                                     .reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.DD_MM_YY),
                                 arrivalDay = properties?.estimatedArrivalDate.orEmpty()
                                     .reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.EEEE),
-                                status = "",
-                                aircraftName = "${properties?.airlineCode.orEmpty()} ${
+                                serverArrivalDate = "",
+                                flightId = "${properties?.airlineCode.orEmpty()} ${
                                     properties?.flightNo.orEmpty()
                                 }",
-                                departureName = origin?.airportName.orDash(),
-                                arrivalName = destination?.airportName.orDash(),
-                                originTerminal = origin?.terminal.orEmpty(),
-                                arrivalTerminal = destination?.terminal.orEmpty(),
-                                duration = properties?.duration.formatDuration(),
-                                departureDurationInMinutes = 0,
-                                updatedDepartureTime = if (properties?.isDepartureChanged == true) {
+                                sourceTerminal = origin?.airportName.orDash(),
+                                destinationTerminal = destination?.airportName.orDash(),
+                                sourceTerminalNo = origin?.terminal.orEmpty(),
+                                destinationTerminalNo = destination?.terminal.orEmpty(),
+                                flightDuration = properties?.duration.formatDuration(),
+                                noOfStop = 0,
+                                scheduledDepartureTime = if (properties?.isDepartureChanged == true) {
                                     // Updated times are filled only when isDepartureChanged is
                                     // true. The smart cast on properties holds because that check
                                     // already proved it non-null.
@@ -618,7 +618,7 @@ class RosterMapperImpl @Inject constructor(
                                 } else {
                                     null
                                 },
-                                updatedArrivalTime = if (properties?.isDepartureChanged == true) {
+                                scheduledArrivalTime = if (properties?.isDepartureChanged == true) {
                                     // The arrival update hangs on the same isDepartureChanged flag
                                     // as the departure update. Its value is read from arrivalDate,
                                     // not estimatedArrivalDate.
@@ -627,15 +627,15 @@ class RosterMapperImpl @Inject constructor(
                                 } else {
                                     null
                                 },
-                                departureDurationMilis = properties?.estimatedDepartureDateUtc,
-                                estimatedArrivalTimeStampMillis = properties?.estimatedArrivalDateUtc,
-                                activityStartDate = properties?.estimatedDepartureDateUtc
+                                startDateTime = properties?.estimatedDepartureDateUtc,
+                                endDateTime = properties?.estimatedArrivalDateUtc,
+                                departureDateTime = properties?.estimatedDepartureDateUtc
                             )
                         ),
                         RosterFlightCardLabels(
                             Label(labelsData?.labelRoster),
                             MyAIUtils.prependBaseUrl(labelsData?.imageAroundWorld).orEmpty(),
-                            Label(labelsData?.labelFlightNo),
+                            Label(labelsData?.labelFlightNumber),
                             Label(labelsData?.labelDepartureDate),
                             MyAIUtils.prependBaseUrl(labelsData?.iconBlackPlane).orEmpty(),
                             Label(labelsData?.labelTerminal),
@@ -646,19 +646,19 @@ class RosterMapperImpl @Inject constructor(
                             Label(labelsData?.labelAdditionalDetails),
                             MyAIUtils.prependBaseUrl(labelsData?.iconArrowDown).orEmpty(),
                             // drawable resource id
-                            IconData(iconSvg = 2131230945)
+                            IconData(drawableRes = 2131230945)
                         ),
                         AdditionalDetailsBottomSheet(
-                            title = Label(labelsData?.labelsAdditionalDetails?.labelAircraftType),
-                            aircraftName = properties?.aircraftType.orDash(),
-                            registrationNumberLabel = Label(labelsData?.labelsAdditionalDetails?.labelRegNo),
-                            registrationNumber = properties?.regNo.orDash(),
-                            transportTimeBeforeLabel = Label(labelsData?.labelsAdditionalDetails?.labelTransportTimeBeforeDuty),
-                            transportTimeAfterLabel = Label(labelsData?.labelsAdditionalDetails?.labelTransportTimeAfterDuty),
-                            transportTimeBefore = properties?.transportTimeBeforeDuty.orDash(),
-                            transportTimeAfter = properties?.transportTimeAfterDuty.orDash(),
-                            dayOffCallOutLabel = Label(labelsData?.labelsAdditionalDetails?.labelDayOffCallout),
-                            dayOffCallOut = if (properties?.dayOfCallOut.equals("true", ignoreCase = true)) {
+                            aircraftTypeLabel = Label(labelsData?.labelsAdditionalDetails?.labelAircraftType),
+                            aircraftValue = properties?.aircraftType.orDash(),
+                            regLabel = Label(labelsData?.labelsAdditionalDetails?.labelRegNo),
+                            regValue = properties?.regNo.orDash(),
+                            timeBeforeLabel = Label(labelsData?.labelsAdditionalDetails?.labelTransportTimeBeforeDuty),
+                            timeAfterLabel = Label(labelsData?.labelsAdditionalDetails?.labelTransportTimeAfterDuty),
+                            timeBefore = properties?.transportTimeBeforeDuty.orDash(),
+                            timeAfter = properties?.transportTimeAfterDuty.orDash(),
+                            dayOffLabel = Label(labelsData?.labelsAdditionalDetails?.labelDayOffCallout),
+                            dayOff = if (properties?.dayOfCallOut.equals("true", ignoreCase = true)) {
                                 // Only the string "true", in any letter case, picks labelYes.
                                 // Null, "false" or any other text picks labelNo, since equals on a
                                 // null String receiver returns false here.
@@ -667,15 +667,15 @@ class RosterMapperImpl @Inject constructor(
                                 Label(labelsData?.labelsAdditionalDetails?.labelNo)
                             },
                             appreciationLabel = Label(labelsData?.labelsAdditionalDetails?.labelAppreciation),
-                            appreciation = if (properties?.appreciation.equals("true", ignoreCase = true)) {
+                            appreciationValue = if (properties?.appreciation.equals("true", ignoreCase = true)) {
                                 // Same rule as the day-off callout: only "true", ignoring case,
                                 // maps to labelYes.
                                 Label(labelsData?.labelsAdditionalDetails?.labelYes)
                             } else {
                                 Label(labelsData?.labelsAdditionalDetails?.labelNo)
                             },
-                            additionalDetails = Label(labelsData?.labelAdditionalDetails),
-                            iconCross = MyAIUtils.prependBaseUrl("/content/dam/myaiv2/icon/Cross1.svg")
+                            sheetTitle = Label(labelsData?.labelAdditionalDetails),
+                            closeIcon = MyAIUtils.prependBaseUrl("/content/dam/myaiv2/icon/Cross1.svg")
                         )
                     )
                 )
@@ -690,26 +690,26 @@ class RosterMapperImpl @Inject constructor(
                 RosterCardData(
                     cardType = activityName,
                     reportReleaseCardData = ReportReleaseCardData(
-                        cardInfo = ReportAndReleaseCardInfo(
+                        reportAndReleaseCardInfo = ReportAndReleaseCardInfo(
                             reportTime = start.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.HH_MM),
                             reportDate = start.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.DD_MM_YY),
                             reportDay = start.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.DD_MM_YY),
                             releaseTime = end.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.HH_MM),
                             releaseDate = end.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.DD_MM_YY),
                             releaseDay = end.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.DD_MM_YY),
-                            duration = properties?.duration.formatDuration(),
-                            type = "",
-                            reportingDate = start.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.DD_MM_YY),
+                            stayDuration = properties?.duration.formatDuration(),
+                            dutyType = "",
+                            date = start.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.DD_MM_YY),
                             locationDetails = ReportAndReleaseLocation(
-                                reportedLocation = properties?.reportLocation.orDash(),
-                                reportedTerminal = "",
-                                departureAirportName = "",
-                                releaseLocation = properties?.releaseLocation.orDash(),
-                                releaseTerminal = "",
-                                releasedAirportName = ""
+                                reportCityCode = properties?.reportLocation.orDash(),
+                                reportTerminalNo = "",
+                                reportAirportName = "",
+                                releaseCityCode = properties?.releaseLocation.orDash(),
+                                releaseTerminalNo = "",
+                                releaseAirportName = ""
                             )
                         ),
-                        labels = ReportAndReleaseLabels(
+                        reportAndReleaseLabels = ReportAndReleaseLabels(
                             Label(labelsData?.labelReportingLocation),
                             Label(labelsData?.labelReleaseLocation),
                             Label(labelsData?.labelTerminal),
@@ -732,24 +732,24 @@ class RosterMapperImpl @Inject constructor(
                 RosterCardData(
                     cardType = activityName,
                     accommodationCardData = AccommodationCardData(
-                        cardInfo = AccommodationCardInfo(
+                        accommodationCardInfo = AccommodationCardInfo(
                             hotelName = properties?.hotelName.orEmpty(),
-                            address = properties?.hotelAddress.orEmpty(),
-                            mail = properties?.email.orEmpty(),
-                            checkOutTime = end.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.HH_MM),
-                            checkOutDate = end.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.DD_MM_YY),
-                            checkOutDay = end.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.EEEE),
-                            checkInTime = start.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.HH_MM),
-                            checkInDate = start.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.DD_MM_YY),
-                            checkInDay = start.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.EEEE),
-                            lengthOfStay = "${properties?.lengthOfStay} hours",
-                            contactNumber = properties?.phone.orEmpty()
+                            hotelAddress = properties?.hotelAddress.orEmpty(),
+                            emailId = properties?.email.orEmpty(),
+                            departureTime = end.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.HH_MM),
+                            departureDate = end.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.DD_MM_YY),
+                            departureDay = end.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.EEEE),
+                            arrivalTime = start.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.HH_MM),
+                            arrivalDate = start.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.DD_MM_YY),
+                            arrivalDay = start.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.EEEE),
+                            stayDuration = "${properties?.lengthOfStay} hours",
+                            contactInfo = properties?.phone.orEmpty()
                         ),
-                        labels = AccommodationCardLabels(
-                            hotelImage = MyAIUtils.prependBaseUrl(labelsData?.imageHotel).orEmpty(),
-                            accommodation = Label(labelsData?.labelAccommodation),
-                            contact = Label(labelsData?.labelContact),
-                            mail = Label(labelsData?.labelEmail),
+                        accommodationCardLabels = AccommodationCardLabels(
+                            imageAccommodation = MyAIUtils.prependBaseUrl(labelsData?.imageHotel).orEmpty(),
+                            labelAccommodation = Label(labelsData?.labelAccommodation),
+                            labelContact = Label(labelsData?.labelContact),
+                            labelEmail = Label(labelsData?.labelEmail),
                             labelRoster = Label(activityCards?.labelRoster)
                         )
                     )
@@ -765,9 +765,9 @@ class RosterMapperImpl @Inject constructor(
                     cardType = activityName,
                     leaveDetails = LeaveDetails(
                         leaveType = properties?.activityType,
-                        fromDate = start.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.DD_MM_YY),
-                        toDate = end.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.DD_MM_YY),
-                        duration = properties?.duration?.toIntOrNull()?.let { days ->
+                        leaveFrom = start.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.DD_MM_YY),
+                        leaveTo = end.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.DD_MM_YY),
+                        leaveDuration = properties?.duration?.toIntOrNull()?.let { days ->
                             with(ExtensionFunctions) {
                                 // Only whole-number durations are shown. For example, "3" gives "3
                                 // " followed by labelDays passed through toTitleCase, while "1"
@@ -780,12 +780,12 @@ class RosterMapperImpl @Inject constructor(
                                 }
                             }
                         },
-                        labelFrom = Label(labelsData?.labelFrom),
-                        labelTo = Label(labelsData?.labelTo),
-                        labelLeaveType = Label(labelsData?.labelLeaveType),
-                        labelDuration = Label(labelsData?.labelDuration),
+                        fromLabel = Label(labelsData?.labelFrom),
+                        toLabel = Label(labelsData?.labelTo),
+                        typeLabel = Label(labelsData?.labelLeaveType),
+                        submittedDateLabel = Label(labelsData?.labelDuration),
                         labelLeaves = Label(labelsData?.labelLeaves),
-                        icon = MyAIUtils.prependBaseUrl(labelsData?.imageLeave).orEmpty()
+                        iconLeave = MyAIUtils.prependBaseUrl(labelsData?.imageLeave).orEmpty()
                     )
                 )
             }
@@ -797,11 +797,11 @@ class RosterMapperImpl @Inject constructor(
                 // day, start and end date, start and end time, duration, activity type code,
                 // training code, role, airport code, then activity type again. This order must
                 // stay in step with the constructor. The bottom sheet below sets
-                // showTrainingCardLabels to true, which the flight card's sheet does not.
+                // isSimulatorTraining to true, which the flight card's sheet does not.
                 RosterCardData(
                     cardType = activityName,
                     trainingCardData = TrainingCardData(
-                        trainingDetails = TrainingDetails(
+                        myTrainingCardItem = TrainingDetails(
                             properties?.activityType.orEmpty(),
                             start.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.EEEE),
                             end.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.EEEE),
@@ -816,7 +816,7 @@ class RosterMapperImpl @Inject constructor(
                             properties?.airportCode.orEmpty(),
                             properties?.activityType.orEmpty()
                         ),
-                        labels = TrainingCardLabels(
+                        trainingCardLabels = TrainingCardLabels(
                             imageTraining = MyAIUtils.prependBaseUrl(labelsData?.imageTraining).orEmpty(),
                             labelTraining = Label(labelsData?.labelTraining),
                             labelTrainingCode = Label(labelsData?.labelTrainingCode),
@@ -825,36 +825,36 @@ class RosterMapperImpl @Inject constructor(
                             labelAirportCode = Label(labelsData?.labelAirportCode),
                             labelAdditionalDetails = Label(labelsData?.labelAdditionalDetails),
                             iconArrowDown = MyAIUtils.prependBaseUrl(labelsData?.iconArrowDown).orEmpty(),
-                            rosterLabel = Label(activityCards?.labelRoster)
+                            labelRoster = Label(activityCards?.labelRoster)
                         ),
-                        trainingAdditionalData = AdditionalDetailsBottomSheet(
-                            aircraftName = properties?.aircraftType.orDash(),
-                            registrationNumber = properties?.regNo.orDash(),
-                            transportTimeBefore = properties?.transportTimeBeforeDuty.orDash(),
-                            transportTimeAfter = properties?.transportTimeAfterDuty.orDash(),
-                            dayOffCallOut = if (properties?.dayOfCallOut.equals("true", ignoreCase = true)) {
+                        additionalDetailsData = AdditionalDetailsBottomSheet(
+                            aircraftValue = properties?.aircraftType.orDash(),
+                            regValue = properties?.regNo.orDash(),
+                            timeBefore = properties?.transportTimeBeforeDuty.orDash(),
+                            timeAfter = properties?.transportTimeAfterDuty.orDash(),
+                            dayOff = if (properties?.dayOfCallOut.equals("true", ignoreCase = true)) {
                                 // Same yes/no rule as on the flight card: only "true", ignoring
                                 // case, shows labelYes.
                                 Label(labelsData?.labelsAdditionalDetails?.labelYes)
                             } else {
                                 Label(labelsData?.labelsAdditionalDetails?.labelNo)
                             },
-                            appreciation = if (properties?.appreciation.equals("true", ignoreCase = true)) {
+                            appreciationValue = if (properties?.appreciation.equals("true", ignoreCase = true)) {
                                 // Appreciation follows the same rule, so a missing value shows
                                 // labelNo.
                                 Label(labelsData?.labelsAdditionalDetails?.labelYes)
                             } else {
                                 Label(labelsData?.labelsAdditionalDetails?.labelNo)
                             },
-                            additionalDetails = Label(labelsData?.labelAdditionalDetails),
-                            iconCross = MyAIUtils.prependBaseUrl("/content/dam/myaiv2/icon/Cross1.svg"),
-                            showTrainingCardLabels = true,
-                            title = Label(labelsData?.labelsAdditionalDetails?.labelAircraftType),
-                            registrationNumberLabel = Label(labelsData?.labelsAdditionalDetails?.labelRegNo),
-                            dayOffCallOutLabel = Label(labelsData?.labelsAdditionalDetails?.labelDayOffCallout),
+                            sheetTitle = Label(labelsData?.labelAdditionalDetails),
+                            closeIcon = MyAIUtils.prependBaseUrl("/content/dam/myaiv2/icon/Cross1.svg"),
+                            isSimulatorTraining = true,
+                            aircraftTypeLabel = Label(labelsData?.labelsAdditionalDetails?.labelAircraftType),
+                            regLabel = Label(labelsData?.labelsAdditionalDetails?.labelRegNo),
+                            dayOffLabel = Label(labelsData?.labelsAdditionalDetails?.labelDayOffCallout),
                             appreciationLabel = Label(labelsData?.labelsAdditionalDetails?.labelAppreciation),
-                            transportTimeBeforeLabel = Label(labelsData?.labelsAdditionalDetails?.labelTransportTimeBeforeDuty),
-                            transportTimeAfterLabel = Label(labelsData?.labelsAdditionalDetails?.labelTransportTimeAfterDuty)
+                            timeBeforeLabel = Label(labelsData?.labelsAdditionalDetails?.labelTransportTimeBeforeDuty),
+                            timeAfterLabel = Label(labelsData?.labelsAdditionalDetails?.labelTransportTimeAfterDuty)
                         )
                     )
                 )
@@ -883,25 +883,25 @@ class RosterMapperImpl @Inject constructor(
         // The close icon path is fixed and prefixed here. All other text and icons come from the
         // entity or the crew response.
         return PilotCrewBottomSheet(
-            cross = MyAIUtils.prependBaseUrl("/content/dam/myaiv2/icon/Cross1.svg"),
-            subTitle= "${entity?.rosterLabels?.labelsSchedule?.labelsActivityCards?.labelsFlightCard?.labelFlightNo} $flightId $originAirportCode - $destinationAirportCode",
-            pilotCrewCardItem = response.data?.map { employee->
+            dismissIcon = MyAIUtils.prependBaseUrl("/content/dam/myaiv2/icon/Cross1.svg"),
+            sheetTitle= "${entity?.rosterLabels?.labelsSchedule?.labelsActivityCards?.labelsFlightCard?.labelFlightNumber} $flightId $originAirportCode - $destinationAirportCode",
+            crewMembersData = response.data?.map { employee->
                 PilotCabinCrewCardItem(
-                    employeeName = "${employee.employee?.firstName} ${employee.employee?.lastName}",
-                    employeeImage = crewBitmaps[employee.sapNumber] ,
+                    name = "${employee.employee?.firstName} ${employee.employee?.lastName}",
+                    profileImage = crewBitmaps[employee.sapNumber] ,
                     designation = employee.employee?.designation.orDefault("-"),
-                    labelSAPID = Label(entity?.rosterLabels?.labelsCrewDetailDialog?.labelsCrewCard?.labelSAPID),
-                    sapID = employee.sapNumber.orDefault("-"),
-                    labelRank = Label(entity?.rosterLabels?.labelsCrewDetailDialog?.labelsCrewCard?.labelRank),
+                    sapLabel = Label(entity?.rosterLabels?.labelsCrewDetailDialog?.labelsCrewCard?.labelSAPID),
+                    sapId = employee.sapNumber.orDefault("-"),
+                    rankLabel = Label(entity?.rosterLabels?.labelsCrewDetailDialog?.labelsCrewCard?.labelRank),
                     rank = employee.rank.orDefault("-"),
-                    labelTraining = Label(entity?.rosterLabels?.labelsCrewDetailDialog?.labelsCrewCard?.labelTrainingCheck),
-                    trainingCheck = employee.training.orDefault("-"),
-                    labelRole = Label(entity?.rosterLabels?.labelsCrewDetailDialog?.labelsCrewCard?.labelRole),
-                    role = employee.role.orDefault("-"),
-                    actingRank = "${entity?.rosterLabels?.labelsCrewDetailDialog?.labelsCrewCard?.labelActingRank}: ${employee.actingRank.orDefault("-")}"
+                    trainLabel = Label(entity?.rosterLabels?.labelsCrewDetailDialog?.labelsCrewCard?.labelTrainingCheck),
+                    trainValue = employee.training.orDefault("-"),
+                    roleLabel = Label(entity?.rosterLabels?.labelsCrewDetailDialog?.labelsCrewCard?.labelRole),
+                    roleValue = employee.role.orDefault("-"),
+                    chipValue = "${entity?.rosterLabels?.labelsCrewDetailDialog?.labelsCrewCard?.labelActingRank}: ${employee.actingRank.orDefault("-")}"
                 )
             },
-            tabs = entity?.rosterLabels?.labelsCrewDetailDialog?.labelsFilterPills?.map { tab ->
+            tabsData = entity?.rosterLabels?.labelsCrewDetailDialog?.labelsFilterPills?.map { tab ->
                 TabData(
                     label = Label(tab.label),
                     leadingIcon = MyAIUtils.prependBaseUrl(tab.icon.iconSvg),
@@ -909,9 +909,9 @@ class RosterMapperImpl @Inject constructor(
                     value = tab.value
                 )
             } ?: emptyList(),
-            crewTitle =  Label(entity?.rosterLabels?.labelsCrewDetailDialog?.labelsCrewCard?.labelsEmptyCard?.labelTitle),
-            crewDesc =  Label(entity?.rosterLabels?.labelsCrewDetailDialog?.labelsCrewCard?.labelsEmptyCard?.labelDescription),
-            crewImg =  MyAIUtils.prependBaseUrl(entity?.rosterLabels?.labelsCrewDetailDialog?.labelsCrewCard?.labelsEmptyCard?.imageNoData)
+            emptyCardTitle =  Label(entity?.rosterLabels?.labelsCrewDetailDialog?.labelsCrewCard?.labelsEmptyCard?.labelTitle),
+            emptyCardDesc =  Label(entity?.rosterLabels?.labelsCrewDetailDialog?.labelsCrewCard?.labelsEmptyCard?.labelDescription),
+            emptyCardImage =  MyAIUtils.prependBaseUrl(entity?.rosterLabels?.labelsCrewDetailDialog?.labelsCrewCard?.labelsEmptyCard?.imageNoData)
         )
     }
 }

@@ -47,11 +47,11 @@ object RosterScreenHandler {
     )
 
     /**
-     * The back callback ignores the CTAType it receives and only calls navController.v().
+     * The back callback ignores the CTAType it receives and only calls navController.navigateUp().
      */
     fun getNavHandler(navController: NavController) = RosterNavHandler(
         onBackClick = {
-            navController.v()
+            navController.navigateUp()
         },
     )
 
@@ -100,12 +100,12 @@ object RosterScreenHandler {
                 selectedTimeZone
             )
             adobeBaseUseCase.trackCta(
-                screenType = RosterScreenType.Companion.screenType,
-                eventCTA = MyAIEventCTA.EventCTA(
+                screenType = RosterScreenType.screenType,
+                cta = MyAIEventCTA.EventCTA(
                     ctaType,
                     eventClickData = EventClickData(
-                        eventName = "Top Tab",
-                        prop20 = "Top Tab"
+                        sectionName = "Top Tab",
+                        subSectionName = "Top Tab"
                     )
                 ),
             )
@@ -140,12 +140,12 @@ object RosterScreenHandler {
                 selectedTimeZone
             )
             adobeBaseUseCase.trackCta(
-                screenType = RosterScreenType.Companion.screenType,
-                eventCTA = MyAIEventCTA.EventCTA(
+                screenType = RosterScreenType.screenType,
+                cta = MyAIEventCTA.EventCTA(
                     ctaType,
                     eventClickData = EventClickData(
-                        eventName = "Top Tab",
-                        prop20 = "Top Tab"
+                        sectionName = "Top Tab",
+                        subSectionName = "Top Tab"
                     )
                 ),
             )
@@ -164,12 +164,12 @@ object RosterScreenHandler {
                 // rosterUIData is null, the index is not stored, but showPopupDialog is still set
                 // to true.
                 adobeBaseUseCase.trackCta(
-                    screenType = RosterScreenType.Companion.screenType,
-                    eventCTA = MyAIEventCTA.EventCTA(
+                    screenType = RosterScreenType.screenType,
+                    cta = MyAIEventCTA.EventCTA(
                       if(index==0) CTAType("Download") else CTAType("Mail") ,
                         eventClickData = EventClickData(
-                            eventName = "Top Tab",
-                            prop20 = "Top Tab"
+                            sectionName = "Top Tab",
+                            subSectionName = "Top Tab"
                         )
                     ),
                 )
@@ -179,12 +179,12 @@ object RosterScreenHandler {
             viewModel.downloadRoster(startTime, endTime, selectedDate)
             viewModel.hideLoading()
             adobeBaseUseCase.trackCta(
-                screenType = RosterScreenType.Companion.screenType,
-                eventCTA = MyAIEventCTA.EventCTA(
+                screenType = RosterScreenType.screenType,
+                cta = MyAIEventCTA.EventCTA(
                     ctaType,
                     eventClickData = EventClickData(
-                        eventName = "Download",
-                        prop20 = "Download"
+                        sectionName = "Download",
+                        subSectionName = "Download"
                     )
                 ),
             )
@@ -194,12 +194,12 @@ object RosterScreenHandler {
             viewModel.sendRosterToEmail(startTime, endTime, selectedDate)
             viewModel.hideLoading()
             adobeBaseUseCase.trackCta(
-                screenType = RosterScreenType.Companion.screenType,
-                eventCTA = MyAIEventCTA.EventCTA(
+                screenType = RosterScreenType.screenType,
+                cta = MyAIEventCTA.EventCTA(
                     ctaType,
                     eventClickData = EventClickData(
-                        eventName = "Mail",
-                        prop20 = "Mail"
+                        sectionName = "Mail",
+                        subSectionName = "Mail"
                     )
                 ),
             )
@@ -211,12 +211,12 @@ object RosterScreenHandler {
                 selectedTimeZone
             )
             adobeBaseUseCase.trackCta(
-                screenType = RosterScreenType.Companion.screenType,
-                eventCTA = MyAIEventCTA.EventCTA(
+                screenType = RosterScreenType.screenType,
+                cta = MyAIEventCTA.EventCTA(
                     CTAType("${selectedDate.label}"),
                     eventClickData = EventClickData(
-                        eventName = "Date Selection",
-                        prop20 = "Date Selection"
+                        sectionName = "Date Selection",
+                        subSectionName = "Date Selection"
                     )
                 ),
             )
@@ -226,7 +226,7 @@ object RosterScreenHandler {
                 prevState.copy(
                     rosterUIData =
                         prevState.rosterUIData?.copy(
-                            crewDetailsData = CrewDetailsData(
+                            showCrewDetailsData = CrewDetailsData(
                                 startDate = flightCardModel.startDateTime.orEmpty(),
                                 endDate = flightCardModel.endDateTime.orEmpty(),
                                 originAirportCode = flightCardModel.sourceCityCode,
@@ -241,28 +241,28 @@ object RosterScreenHandler {
         onAdditionalDetails = { faqsUiData ,cardType, ctaType->
             viewModel.mutableUiState.update { prevState ->
                 prevState.copy(
-                    rosterUIData = prevState.rosterUIData?.copy(faqsUiData = faqsUiData)
+                    rosterUIData = prevState.rosterUIData?.copy(additionalDetailsData = faqsUiData)
                 )
             }
             adobeBaseUseCase.trackCta(
-                screenType = RosterScreenType.Companion.screenType,
-                eventCTA = MyAIEventCTA.EventCTA(
+                screenType = RosterScreenType.screenType,
+                cta = MyAIEventCTA.EventCTA(
                     CTAType("Additional Details_${cardType}"),
                     eventClickData = EventClickData(
-                        eventName = "Cards"
+                        sectionName = "Cards"
                     )
                 ),
             )
         },
         onCrewTabChange = { crewDetailsData, crewTabType, ctaType ->
             viewModel.getCrewDetails(
-                startDateTime = crewDetailsData.startDate,
-                endDateTime = crewDetailsData.endDate,
+                startDate = crewDetailsData.startDate,
+                endDate = crewDetailsData.endDate,
                 flightId = crewDetailsData.flightId,
                 originAirportCode = crewDetailsData.originAirportCode,
                 destinationAirportCode = crewDetailsData.destinationAirportCode,
                 departureDate = crewDetailsData.departureDate,
-                crewTabType = crewTabType
+                crewType = crewTabType
             )
         },
         onSavePayslipsToLocal = { contentResolver, payrollFileData, downloadFileFlag, emailFileFlag ->
@@ -275,24 +275,24 @@ object RosterScreenHandler {
         },
         onCalendarMonthSelected = { optionType, negativeIndex ->
             adobeBaseUseCase.trackCta(
-                screenType = RosterScreenType.Companion.screenType,
-                eventCTA = MyAIEventCTA.EventCTA(
+                screenType = RosterScreenType.screenType,
+                cta = MyAIEventCTA.EventCTA(
                     CTAType("${optionType}_${negativeIndex}"),
                     eventClickData = EventClickData(
-                        eventName = optionType,
-                        prop20 = optionType
+                        sectionName = optionType,
+                        subSectionName = optionType
                     )
                 ),
             )
         },
         onCalendarYearSelected = { optionType, yearIndex ->
             adobeBaseUseCase.trackCta(
-                screenType = RosterScreenType.Companion.screenType,
-                eventCTA = MyAIEventCTA.EventCTA(
+                screenType = RosterScreenType.screenType,
+                cta = MyAIEventCTA.EventCTA(
                     CTAType("${optionType}_${yearIndex}"),
                     eventClickData = EventClickData(
-                        eventName = optionType,
-                        prop20 = optionType
+                        sectionName = optionType,
+                        subSectionName = optionType
                     )
                 ),
             )
@@ -348,7 +348,7 @@ object RosterScreenHandler {
             viewModel.mutableUiState.update { prevState ->
                 prevState.copy(
                     rosterUIData = prevState.rosterUIData?.copy(
-                        rosterTabList = monthDates.map { tabData ->
+                        dates = monthDates.map { tabData ->
                             DatesTabData(
                                 label = tabData.date,
                                 value = tabData.timestamp
@@ -360,12 +360,12 @@ object RosterScreenHandler {
 
             when (moveDirection) {
                 -1 -> adobeBaseUseCase.trackCta(
-                    screenType = RosterScreenType.Companion.screenType,
-                    eventCTA = MyAIEventCTA.EventCTA(
+                    screenType = RosterScreenType.screenType,
+                    cta = MyAIEventCTA.EventCTA(
                         CTAType("Left Arrow"),
                         eventClickData = EventClickData(
-                            eventName = "Top Tab",
-                            prop20 = "Top Tab"
+                            sectionName = "Top Tab",
+                            subSectionName = "Top Tab"
                         )
                     ),
                 )
@@ -374,12 +374,12 @@ object RosterScreenHandler {
                 // moveDirection, such as 0, updates the tabs and fetches but sends no analytics
                 // event.
                 1 -> adobeBaseUseCase.trackCta(
-                    screenType = RosterScreenType.Companion.screenType,
-                    eventCTA = MyAIEventCTA.EventCTA(
+                    screenType = RosterScreenType.screenType,
+                    cta = MyAIEventCTA.EventCTA(
                         CTAType("Right Arrow"),
                         eventClickData = EventClickData(
-                            eventName = "Top Tab",
-                            prop20 = "Top Tab"
+                            sectionName = "Top Tab",
+                            subSectionName = "Top Tab"
                         )
                     ),
                 )

@@ -5,7 +5,7 @@ import com.bratano.myaiappcomponents.payroll.MonthYearData
 
 internal class RosterMonthNameAction(
     private val actionHandler: RosterScreenHandler.ActionHandler,
-    private val monthNames: Array<String?>,
+    private val monthNames: Array<String>,
 ) : (MonthYearData) -> Unit {
     /**
      * A null month index sends an empty name. Otherwise the index selects from monthNames, so it

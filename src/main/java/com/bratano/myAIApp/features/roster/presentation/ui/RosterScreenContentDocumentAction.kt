@@ -4,7 +4,7 @@ import android.content.Context
 import com.bratano.myAIApp.features.roster.presentation.state.RosterScreenHandler
 import com.bratano.myaiappcomponents.pdfviewer.DocumentFileData
 
-private fun documentAction(
+internal fun documentAction(
     documentFile: DocumentFileData?,
     actionHandler: RosterScreenHandler.ActionHandler?,
     context: Context

@@ -51,6 +51,7 @@ import com.bratano.myAIApp.features.common.MyAiApiErrorAnimView
 import com.bratano.myAIApp.features.common.MyAiOfflineAnimView
 import com.bratano.myAIApp.features.common.UIState
 import com.bratano.myAIApp.features.common.data.CalendarDateData
+import com.bratano.myAIApp.features.roster.domain.model.RosterCardData
 import com.bratano.myAIApp.features.footer.presentation.ui.FooterSection
 import com.bratano.myAIApp.features.footer.presentation.ui.FooterStateHandler
 import com.bratano.myAIApp.features.footerInfo.presentation.ui.FooterInfoSection
@@ -59,7 +60,8 @@ import com.bratano.myAIApp.features.roster.presentation.state.RosterScreenHandle
 import com.bratano.myAIApp.features.roster.presentation.ui.bottomSheet.AdditionalDetailsBottomSheet
 import com.bratano.myAIApp.features.roster.presentation.ui.bottomSheet.PilotCrewBottomSheet
 import com.bratano.myAIApp.features.roster.presentation.viewmodel.RosterViewModel
-import com.bratano.myAIApp.utils.isNowBetween
+import com.bratano.myAIApp.utils.getMonthRange
+import com.bratano.myAIApp.utils.isSameDay
 import com.bratano.myaiappcomponents.common.DefaultChipStyle
 import com.bratano.myaiappcomponents.common.IconData
 import com.bratano.myaiappcomponents.common.MyAIBottomSheet
@@ -78,6 +80,7 @@ import com.bratano.myaiappcomponents.payroll.MonthYearData
 import com.bratano.myaiappcomponents.pdfviewer.AlreadyDownloadPopup
 import com.bratano.myaiappcomponents.pdfviewer.DocumentFileData
 import com.bratano.myaiappcomponents.roster.DatesTab
+import com.bratano.myaiappcomponents.roster.DatesTabData
 import com.bratano.myaiappcomponents.roster.MoreOptionPopup
 import com.bratano.myaiappcomponents.tab.TabData
 import com.bratano.myaiappcomponents.theme.AirIndiaVariablesStyles
@@ -239,7 +242,7 @@ fun RefreshedTimeAgoView(
 
 @Composable
 fun RosterCardsSection(
-    modifier: Modifier, rosterCards: List<Any>, onCardClick: ((Any) -> Unit)?, onLinkClick: (String, String) -> Unit
+    modifier: Modifier, rosterCards: List<RosterCardData>, onCardClick: ((RosterCardData) -> Unit)?, onLinkClick: (AdditionalDetailsBottomSheet, String) -> Unit
 ) {
     val density = LocalDensity.current
     // One height state shared by every card in the pager.
@@ -310,9 +313,9 @@ fun rosterScreen(
                 MyAiTopBar(
                     modifier = modifier,
                     title = scheduleData.labelPageTitle,
-                    icon = if (hideDefaultBackButton) null else IconData(scheduleData.iconTopBar),
+                    icon = if (hideDefaultBackButton) null else IconData(scheduleData.backIcon),
                     onBack = { navHandler.onBackClick(CTAType("Back")) },
-                    showClose = !hideDefaultBackButton
+                    showNavigationIcon = !hideDefaultBackButton
                 ) { innerPadding ->
                     RosterScreenContent(
                         modifier = Modifier
@@ -326,7 +329,7 @@ fun rosterScreen(
                         adobeBaseUseCase = viewModel.useCase,
                         documentFile = pdfFile,
                         onDatesChange = { dates, monthChange, rosterData ->
-                            actionHandler.onDatesChange(dates, monthChange, rosterData)
+                            actionHandler.onMonthTabChange(rosterData.selectedTimezone, dates, monthChange)
                         }
                     )
                 }
@@ -349,9 +352,9 @@ fun rosterScreen(
     // so showSheet is always true when it is created.
     scheduleUiState.rosterUIData?.showCrewDetailsData?.let {
         PilotCrewBottomSheet(
-            showSheet = scheduleUiState.rosterUIData?.showCrewDetailsData != null,
-            viewModel = viewModel,
-            actionHandler = actionHandler
+            isVisible = scheduleUiState.rosterUIData?.showCrewDetailsData != null,
+            model = viewModel,
+            handler = actionHandler
         ) {
             actionHandler.onHideDialog()
         }
@@ -367,13 +370,13 @@ fun rosterScreen(
                 MyAIBottomSheet(
                     showSheet = true,
                     title = it.labelSendEmail,
-                    closeIcon = IconData(it.iconCalenderEmail?.iconClose),
+                    closeIcon = IconData(it.iconsEmailCalendar?.iconCross),
                     onDismiss = { actionHandler.onHideDialog() },
-                    style = MyAICustomBottomSheetDefaultStyle.defaultMyAIBottomSheetStyle().copy(
-                        headerPadding = PaddingValues(top = 24.dp, bottom = 8.dp)
+                    bottomSheetStyle = MyAICustomBottomSheetDefaultStyle.defaultMyAIBottomSheetStyle().copy(
+                        titlePadding = PaddingValues(top = 24.dp, bottom = 8.dp)
                     )
                 ) {
-                    val calendarIcons = it.iconCalenderEmail
+                    val calendarIcons = it.iconsEmailCalendar
                     // Month numbers here are zero-based Calendar values. startMonth is always 4
                     // (May), and endMonth is the month after today, e.g. 0 (January) when today is
                     // in December. The year argument is 2024.
@@ -382,53 +385,58 @@ fun rosterScreen(
                             .fillMaxWidth()
                             .padding(bottom = 20.dp),
                         MonthAndYearSelectionData(
-                            it.labelEmailMonthSelection,
+                            it.labelSendEmailButton,
                             2024,
-                            startMonth = Calendar.getInstance().apply { set(Calendar.MONTH, 4) }.get(Calendar.MONTH),
-                            endMonth = Calendar.getInstance().apply { add(Calendar.MONTH, 1) }.get(Calendar.MONTH),
-                            selectedMonthYear = currentMonthYear,
-                            leftIcon = calendarIcons?.iconLeft.orEmpty(),
-                            leftDisabledIcon = calendarIcons?.iconLeftDisabled.orEmpty(),
-                            rightIcon = calendarIcons?.iconRight.orEmpty(),
-                            rightDisabledIcon = calendarIcons?.iconRightDisabled.orEmpty()
+                            minYearMonth = Calendar.getInstance().apply { set(Calendar.MONTH, 4) }.get(Calendar.MONTH),
+                            maxYearMonth = Calendar.getInstance().apply { add(Calendar.MONTH, 1) }.get(Calendar.MONTH),
+                            selectedMonthYearData = currentMonthYear,
+                            leftArrowIcon = calendarIcons?.iconLeftArrow.orEmpty(),
+                            downArrowIcon = calendarIcons?.iconDownArrow.orEmpty(),
+                            rightArrowIcon = calendarIcons?.iconRightArrow.orEmpty(),
+                            upArrowIcon = calendarIcons?.iconUpArrow.orEmpty()
                         ),
                         true,
-                        { month, year -> actionHandler.onMonthYearSelected(months, month, year) },
-                        { month, year -> actionHandler.onMonthYearChange(month, year) },
-                        { actionHandler.onSendEmail(it) }
+                        RosterMonthNameAction(actionHandler, months),
+                        RosterYearSelectedAction(actionHandler),
+                        RosterEmailRosterAction(actionHandler, it)
                     )
                 }
             } else {
                 MyAIBottomSheet(
                     showSheet = true,
                     title = it.labelDownload,
-                    closeIcon = IconData(it.iconCalenderDownload?.iconClose),
+                    closeIcon = IconData(it.iconsDownloadCalendar?.iconCross),
                     onDismiss = { actionHandler.onHideDialog() },
-                    style = MyAICustomBottomSheetDefaultStyle.defaultMyAIBottomSheetStyle().copy(
-                        headerPadding = PaddingValues(top = 24.dp, bottom = 8.dp),
+                    bottomSheetStyle = MyAICustomBottomSheetDefaultStyle.defaultMyAIBottomSheetStyle().copy(
+                        titlePadding = PaddingValues(top = 24.dp, bottom = 8.dp),
                         contentPadding = PaddingValues(start = 20.dp, top = 24.dp, end = 20.dp)
                     )
                 ) {
-                    val calendarIcons = it.iconCalenderDownload
+                    val calendarIcons = it.iconsDownloadCalendar
                     MonthAndYearSelection(
                         Modifier
                             .fillMaxWidth()
                             .padding(bottom = 20.dp),
                         MonthAndYearSelectionData(
-                            it.labelDownloadMonthSelection,
+                            it.labelDownloadButton,
                             2024,
-                            startMonth = Calendar.getInstance().apply { set(Calendar.MONTH, 4) }.get(Calendar.MONTH),
-                            endMonth = Calendar.getInstance().apply { add(Calendar.MONTH, 1) }.get(Calendar.MONTH),
-                            selectedMonthYear = currentMonthYear,
-                            leftIcon = calendarIcons?.iconLeft.orEmpty(),
-                            leftDisabledIcon = calendarIcons?.iconLeftDisabled.orEmpty(),
-                            rightIcon = calendarIcons?.iconRight.orEmpty(),
-                            rightDisabledIcon = calendarIcons?.iconRightDisabled.orEmpty()
+                            minYearMonth = Calendar.getInstance().apply { set(Calendar.MONTH, 4) }.get(Calendar.MONTH),
+                            maxYearMonth = Calendar.getInstance().apply { add(Calendar.MONTH, 1) }.get(Calendar.MONTH),
+                            selectedMonthYearData = currentMonthYear,
+                            leftArrowIcon = calendarIcons?.iconLeftArrow.orEmpty(),
+                            downArrowIcon = calendarIcons?.iconDownArrow.orEmpty(),
+                            rightArrowIcon = calendarIcons?.iconRightArrow.orEmpty(),
+                            upArrowIcon = calendarIcons?.iconUpArrow.orEmpty()
                         ),
                         true,
-                        { month, year -> actionHandler.onMonthYearSelected(months, month, year) },
-                        { month, year -> actionHandler.onMonthYearChange(month, year) },
-                        { actionHandler.onDownload(it) }
+                        { monthYear -> actionHandler.onCalendarMonthSelected("Download", monthYear.monthIndex?.let { months[it] } ?: "") },
+                        { year, _ -> actionHandler.onCalendarYearSelected("Download", year) },
+                        { monthYear ->
+                            monthYear.monthIndex?.let { monthIndex ->
+                                val (fromDate, toDate) = monthYear.year?.let { year -> getMonthRange(monthIndex, year) } ?: Pair(0L, 0L)
+                                actionHandler.onDownloadRoster(fromDate, toDate, it.selectedTimezone, CTAType("Download Roster"))
+                            }
+                        }
                     )
                 }
             }
@@ -443,6 +451,8 @@ fun RosterScreenContent(
 ) {
     val context = LocalContext.current
     var showPopup = remember { mutableStateOf<String?>(null) }
+    // The date tab last picked; refresh, retry and the time zone chips fetch for it.
+    val selectedTab = remember { mutableStateOf<DatesTabData?>(null) }
     // Clears the popup whenever the list of dates changes.
     LaunchedEffect(data.dates) {
         showPopup.value = null
@@ -450,16 +460,22 @@ fun RosterScreenContent(
     // Runs again only when documentFile changes; a non-null file is passed to onDocumentReady
     // together with the current context.
     LaunchedEffect(documentFile) {
-        documentFile?.let { actionHandler?.onDocumentReady(context, it) }
+        documentAction(documentFile, actionHandler, context)
     }
     // The popup stays while the flag is true and shows an empty title if there is no file.
     if (documentFileApiFailed) {
         val title = documentFile?.fileName.orEmpty()
         AlreadyDownloadPopup(
             title,
-            { actionHandler?.onDownloadRoster() },
-            { actionHandler?.onEmailRoster() }) {
-            actionHandler?.onHideDialog()
+            {
+                documentFile?.let { file -> actionHandler?.onSavePayslipsToLocal?.invoke(context.contentResolver, file, true, false) }
+                actionHandler?.onHideDialog?.invoke()
+            },
+            {
+                documentFile?.let { file -> actionHandler?.onSavePayslipsToLocal?.invoke(context.contentResolver, file, false, false) }
+                actionHandler?.onHideDialog?.invoke()
+            }) {
+            actionHandler?.onHideDialog?.invoke()
         }
     }
     Box {
@@ -471,7 +487,7 @@ fun RosterScreenContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(2.64f),
-                url = data.headerImage,
+                url = data.imageBanner,
                 contentScale = ContentScale.Crop
             )
             MyAiSpacer(Modifier.height(24.dp))
@@ -484,7 +500,13 @@ fun RosterScreenContent(
             )
             MyAiSpacer(Modifier.height(24.dp))
             TimeZoneChips(data) { tab ->
-                actionHandler?.onTimeZoneSelected(tab)
+                selectedTab.value?.let { dateTab ->
+                    actionHandler?.onSelectTimeZoneTab?.invoke(
+                        tab.title.label.orEmpty(),
+                        dateTab,
+                        if (tab.title.label == data.rosterTabList[0].title.label) CTAType("Local") else CTAType("UTC")
+                    )
+                }
             }
             MyAiSpacer(Modifier.height(24.dp))
             Row(
@@ -506,13 +528,15 @@ fun RosterScreenContent(
                         data.timeSpent,
                         data.iconRefresh
                     ) {
-                        actionHandler?.onRefresh()
+                        selectedTab.value?.let { dateTab ->
+                            actionHandler?.onRefreshRoster?.invoke(data.selectedTimezone, dateTab, CTAType("Refresh"))
+                        }
                     }
                     Spacer(modifier = Modifier.width(12.dp))
                     MoreOptionPopup(
-                        icon = data.iconMoreOptions,
-                        options = data.moreOptions,
-                        onOptionSelected = { option -> actionHandler?.onMoreOptionSelected(option) }
+                        imageUrl = data.iconMore,
+                        moreOptionsDataList = data.moreOptions,
+                        onItemClick = { option -> actionHandler?.optionView?.invoke(option, CTAType("MoreOptions")) }
                     )
                 }
             }
@@ -523,11 +547,12 @@ fun RosterScreenContent(
             if (data.dates.isNotEmpty()) {
                 DatesTab(
                     modifier = Modifier.padding(start = 0.dp),
-                    tabs = data.dates,
-                    selectedIndex = data.dates.indexOfFirst { date ->
-                        date.value.isNowBetween(System.currentTimeMillis())
-                    }, onSelect = { index ->
-                        actionHandler?.onDateSelected(index)
+                    tabTitles = data.dates,
+                    selectedTabIndex = data.dates.indexOfFirst { date ->
+                        isSameDay(date.value, System.currentTimeMillis())
+                    }, onTabSelected = { dateTab ->
+                        selectedTab.value = dateTab
+                        actionHandler?.onDateSelect?.invoke(data.selectedTimezone, dateTab, CTAType("DateTab"))
                     }
                 )
             }
@@ -537,37 +562,38 @@ fun RosterScreenContent(
                 MyAiSpacer(Modifier.height(24.dp))
                 if (it.isApiFailed) {
                     MyAiApiErrorAnimView {
-                        actionHandler?.onRetry()
+                        selectedTab.value?.let { dateTab ->
+                            actionHandler?.onTryAgain?.invoke(data.selectedTimezone, dateTab, CTAType("Refresh"))
+                        }
                     }
                 } else {
                     RosterCardsSection(
                         modifier = Modifier.wrapContentHeight(),
                         rosterCards = it.rosterCards,
-                        onCardClick = { card ->
-                            actionHandler?.onCardClick(card)
-                        },
-                        onLinkClick = { title, url -> actionHandler?.onLinkClick(title, url) }
+                        onCardClick = RosterCrewDetailsMoreAction(actionHandler),
+                        onLinkClick = RosterAdditionalDetailsAction(actionHandler)
                     )
                 }
             } ?: run {
-                RosterCardShimmer(
-                    modifier = Modifier.padding(horizontal = 16.dp),
-                    itemCount = 6
-                )
+                repeat(6) {
+                    RosterCardShimmer(
+                        modifier = Modifier.padding(horizontal = 16.dp)
+                    )
+                }
             }
             MyAiSpacer(Modifier.height(60.dp))
 
             FooterInfoSection(
                 modifier = Modifier.padding(horizontal = 20.dp),
-                navController = navController,
-                data.guideUiData,
-                data.faqsUiData
+                hostController = navController,
+                guideUiData = data.guideUiData,
+                faqsUiData = data.faqsUiData
             )
             MyAiSpacer(Modifier.height(80.dp))
             FooterSection(
                 modifier = Modifier.padding(horizontal = 20.dp),
-                screenName = "Roster",
-                handler = FooterStateHandler.getNavHandler(
+                pageName = "Roster",
+                navigationHandler = FooterStateHandler.getNavHandler(
                     navController,
                     adobeBaseUseCase
                 )
@@ -591,17 +617,17 @@ fun TimeZoneChips(data: RosterUiData, onChipClick: ((TabData) -> Unit)?) {
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.Center
     ) {
-        data.timeZoneTabs.forEachIndexed { index, tab ->
+        data.rosterTabList.forEachIndexed { index, tab ->
             val icon = if (index == selectedIndex.intValue) tab.selectedIcon else tab.icon
             val title = tab.title.getString()
             val style = DefaultChipStyle.defaultChip()
             MyAITextWithIconChip(
-                text = icon, label = title,
+                imageLeft = icon, label = title,
                 style = style.copy(
                     borderColor = if (index == selectedIndex.intValue) LocalColors.current.red800 else LocalColors.current.borderColor,
-                    backgroundColor = if (index == selectedIndex.intValue) LocalColors.current.red100 else Color.Transparent,
-                    textColor = if (index == selectedIndex.intValue) LocalColors.current.red800 else LocalColors.current.mediumGray,
-                    padding = PaddingValues(horizontal = 16.dp)
+                    containerColor = if (index == selectedIndex.intValue) LocalColors.current.red100 else Color.Transparent,
+                    labelColor = if (index == selectedIndex.intValue) LocalColors.current.red800 else LocalColors.current.mediumGray,
+                    paddingValues = PaddingValues(horizontal = 16.dp)
                 ),
                 contentPadding = PaddingValues(vertical = 8.dp),
                 modifier = with(ExtensionFunctions) {

@@ -6,13 +6,13 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
@@ -153,7 +153,7 @@ fun CrewDetailsShimmer(
 
         Row(
             modifier = Modifier
-                .v(),
+                .wrapContentWidth(),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment     = Alignment.CenterVertically
         ) {
@@ -266,7 +266,7 @@ fun RosterCardShimmer(
                     ShimmerBox(
                         modifier = Modifier
                             .size(80.dp, 15.dp)
-                            .align(AbsoluteAlignment.e),
+                            .align(AbsoluteAlignment.Right),
                     )
                     MyAiSpacer(modifier = Modifier.height(4.dp))
                     ShimmerBox(
@@ -313,7 +313,7 @@ fun RosterCardShimmer(
                     ShimmerBox(
                         modifier = Modifier
                             .size(80.dp, 27.dp)
-                            .align(AbsoluteAlignment.e),
+                            .align(AbsoluteAlignment.Right),
                     )
                     MyAiSpacer(modifier = Modifier.height(4.dp))
                     repeat(3) {
@@ -424,7 +424,7 @@ fun RosterShimmer(modifier: Modifier = Modifier) {
     // stays in place while the content scrolls beneath it.
     Column(
         modifier = modifier
-            .d()
+            .statusBarsPadding()
             .background(localColors.current.white, shape = RectangleShape)
             .fillMaxSize()
             .verticalScroll(rememberScrollState()),
@@ -560,7 +560,7 @@ fun RosterShimmer(modifier: Modifier = Modifier) {
 fun AvatarGroupShimmer() {
         Box(modifier = Modifier) {
             Row(
-                modifier = Modifier.v(),
+                modifier = Modifier.wrapContentWidth(),
                 horizontalArrangement = Arrangement.spacedBy(-16.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {

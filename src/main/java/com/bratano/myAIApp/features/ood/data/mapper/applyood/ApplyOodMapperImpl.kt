@@ -329,9 +329,9 @@ class ApplyOodMapperImpl : ApplyOodMapper {
                 // KB". The list is null when there is no request or it has no documents.
                 DocumentDataItem(
                     tvFileSize = "${it.fileSize} KB",
-                    tvFileType = it.docName,
+                    fileName = it.docName,
                     tvDocId = it.docId,
-                    tvFileMimeType = it.docMimeType
+                    tvFileType = it.docMimeType
                 )
             },
             monthYearCountData = MonthYearCountData(
@@ -413,7 +413,7 @@ class ApplyOodMapperImpl : ApplyOodMapper {
         val bytes = imageDataToBytes(data.imgData)
         return DocumentFileData(
             bytes = bytes,
-            fileMimeType = getDocumentMimeType(data.fileName ?: ""),
+            fileType = getDocumentMimeType(data.fileName ?: ""),
         )
     }
 

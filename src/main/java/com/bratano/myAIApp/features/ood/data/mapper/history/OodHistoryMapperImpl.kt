@@ -68,17 +68,17 @@ class OodHistoryMapperImpl : OodHistoryMapper {
                     label = Label(tab.labelTitle),
                     normalIcon = MyAIUtils.prependBaseUrl(tab.icon),
                     selectedIcon = MyAIUtils.prependBaseUrl(tab.selectedIcon),
-                    description = "",
+                    key = "",
                 )
             },
             emptyRequestCardItem = EmptyRequestCardItem(
-                label = Label(
+                title = Label(
                     label = oodHistoryAemEntity.labelsNoData?.labelTitle
                 ),
-                description = Label(
+                message = Label(
                     label = oodHistoryAemEntity.labelsNoData?.labelTitle
                 ),
-                imageUrl = MyAIUtils.prependBaseUrl(oodHistoryAemEntity.labelsNoData?.imageNoData?.iconSvg)
+                image = MyAIUtils.prependBaseUrl(oodHistoryAemEntity.labelsNoData?.imageNoData?.iconSvg)
             ),
             dialogImageClose = MyAIUtils.prependBaseUrl(oodHistoryAemEntity.financialYearDialog?.iconClose),
             financialDialogTitle = oodHistoryAemEntity.financialYearDialog?.labelSelectFinancialYear,

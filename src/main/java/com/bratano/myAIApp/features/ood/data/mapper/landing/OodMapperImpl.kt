@@ -55,20 +55,20 @@ import java.text.DecimalFormat
 class OodMapperImpl : OodMapper{
     override fun toEntity(aemResponse: OodAemResponse): OodAemEntity {
         return OodAemEntity(
-            iconHeaderLeft = aemResponse.labelsOutOfOfficeDuty?.labelsHeader?.iconArrowLeft?.iconSvg,
-            headerImageBanner = aemResponse.labelsOutOfOfficeDuty?.labelsHeader?.imageBanner?.mobile,
+            backIcon = aemResponse.labelsOutOfOfficeDuty?.labelsHeader?.iconArrowLeft?.iconSvg,
+            imageBanner = aemResponse.labelsOutOfOfficeDuty?.labelsHeader?.imageBanner?.mobile,
             pageTitle = aemResponse.labelsOutOfOfficeDuty?.pageTitle,
-            searchIcon = aemResponse.labelsOutOfOfficeDuty?.labelsHeader?.iconArrowLeft?.iconSvg,
+            iconArrowLeft = aemResponse.labelsOutOfOfficeDuty?.labelsHeader?.iconArrowLeft?.iconSvg,
             labelsOodOverview = aemResponse.labelsOutOfOfficeDuty?.labelsApprovedOODOverview?.let {
                 ApprovedOODOverview(it.labelTitle,
                     it.labelsApprovedOODOverviewCard.map{ overview ->
                         OodCount(
-                            icon = overview.icon.mobile,
-                            countId = overview.id,
+                            icon = overview.icon.iconSvg,
+                            id = overview.id,
                             labelCardTitle = overview.labelCardTitle,
                             labelCardSubTitle = overview.labelCardSubTitle,
-                            labelDays = overview.labelDays,
-                            labelDay = overview.labelDay
+                            days = overview.labelDays,
+                            day = overview.labelDay
                         )
                     },
                 )
@@ -77,49 +77,48 @@ class OodMapperImpl : OodMapper{
                 LabelOodStatus(
                     title = it.labelTitle,
                     labelOodCard = OodCard(
-                        iconOOD = it.labelsOODCard.iconOOD.mobile,
-                        iconDownArrow = it.labelsOODCard.iconDownArrow.mobile,
-                        iconEye = it.labelsOODCard.iconEye.mobile,
-                        iconUpArrow = it.labelsOODCard.iconUpArrow.mobile,
+                        iconClock = it.labelsOODCard.iconOOD.iconSvg,
+                        iconDownArrow = it.labelsOODCard.iconDownArrow.iconSvg,
+                        iconEye = it.labelsOODCard.iconEye.iconSvg,
+                        iconUpArrow = it.labelsOODCard.iconUpArrow.iconSvg,
                         labelDay = it.labelsOODCard.labelDay,
                         labelDays = it.labelsOODCard.labelDays,
                         labelFrom = it.labelsOODCard.labelFrom,
                         labelTo = it.labelsOODCard.labelTo,
                         labelReason = it.labelsOODCard.labelReason,
-                        labelReturnToOffice = it.labelsOODCard.labelReturnToOffice,
+                        labelReturnToWork = it.labelsOODCard.labelReturnToOffice,
                         labelSubmittedDate = it.labelsOODCard.labelSubmittedDate,
                         labelWithdraw = it.labelsOODCard.labelWithdraw,
                         labelViewComment = it.labelsOODCard.labelViewComment,
                         labelApproverComment = it.labelsOODCard.labelApproverComment,
                         labelViewDocument = it.labelsOODCard.labelViewDocument,
-                        iconEdit = it.labelsOODCard.iconEdit.mobile,
-                        labelOOD = it.labelsOODCard.labelOOD
+                        iconEdit = it.labelsOODCard.iconEdit.iconSvg,
+                        labelLeaves = it.labelsOODCard.labelOOD
                     ),
-                    leaveStatusPills = it.labelsActionPills.map {
+                    leaveStatusPill = it.labelsActionPills.map {
                         OodStatusPill(
-                            statusId = it.value,
-                            iconEnd = it.iconEnd.mobile,
-                            iconStart = it.iconStart.mobile,
-                            pillFlag = true,
+                            iconEnd = it.iconEnd.iconSvg,
+                            iconStart = it.iconStart.iconSvg,
+                            isEnabled = true,
                             label = it.label,
                             redirectUrl = it.redirectUrl,
                             value = it.value
                         )
                     },
                     labelEmptyCard = OodEmptyCard(
-                        imageNoData = it.labelsEmptyCard.imageNoData.mobile,
-                        cardDescription = null,
-                        cardTitle = it.labelsEmptyCard.labelTitle
+                        image = it.labelsEmptyCard.imageNoData.imageSvg,
+                        labelDesc = null,
+                        labelNoOodRequested = it.labelsEmptyCard.labelTitle
                     )
                 )
             },
-            leaveStatusTabs = aemResponse.labelsOutOfOfficeDuty?.labelsManageOOD?.labelsFilterPills?.let {
+            labelOodCard = aemResponse.labelsOutOfOfficeDuty?.labelsManageOOD?.labelsFilterPills?.let {
                 LabelOodCard(
                     it.map { data ->
                         OodStatusTab(
-                            label = data.label,
-                            icon = data.icon.mobile,
-                            selectedIcon = data.selectedIcon.mobile
+                            labelTitle = data.label,
+                            icon = data.icon.iconSvg,
+                            selectedIcon = data.selectedIcon.iconSvg
                         )
                     },
                 )
@@ -143,28 +142,28 @@ class OodMapperImpl : OodMapper{
                     labelDays = it.labelDays,
                     labelDay = it.labelDay,
                     imageWithdraw = it.imageWithdraw.mobile,
-                    iconClose = it.iconClose.mobile,
-                    iconSucessToast = it.iconSucessToast.mobile
+                    iconClose = it.iconClose.iconSvg,
+                    iconSuccessToast = it.iconSucessToast.iconSvg
                 )
             },
-            viewDocumentPage = aemResponse.labelsOutOfOfficeDuty?.labelsViewDocuments,
-            lastFetchedTime = System.currentTimeMillis()
+            labelsViewDocuments = aemResponse.labelsOutOfOfficeDuty?.labelsManageOOD?.labelsViewDocuments,
+            updatedAt = System.currentTimeMillis()
         )
     }
 
     override fun toLandingUiData(aemResponse: OodAemEntity): OodLandingUIData {
         return OodLandingUIData(
             title = Label(aemResponse.pageTitle),
-            labelOODOverview = Label(aemResponse.labelsOodOverview?.labelTitle),
-            searchIcon = MyAIUtils.prependBaseUrl(aemResponse.searchIcon),
+            labelOODOverview = Label(aemResponse.labelsOodOverview?.labelOodOverView),
+            searchIcon = MyAIUtils.prependBaseUrl(aemResponse.iconArrowLeft),
             withdrawCloseIcon = MyAIUtils.prependBaseUrl(aemResponse.withdrawBottomSheet?.iconClose),
-            imageBanner = MyAIUtils.prependBaseUrl(aemResponse.headerImageBanner),
+            imageBanner = MyAIUtils.prependBaseUrl(aemResponse.imageBanner),
             headerLabel = "",
             headerBriefcaseDescription = emptyList<ImageBanner>(),
             oodStatusTitle = aemResponse.labelOodStatus?.title,
-            oodStatusTabs = aemResponse.leaveStatusTabs?.labelData?.map {
+            oodStatusTabs = aemResponse.labelOodCard?.leaveStatusTabs?.map {
                 TabData(
-                    Label(it.label),
+                    Label(it.labelTitle),
                     MyAIUtils.prependBaseUrl(it.icon),
                     MyAIUtils.prependBaseUrl(it.selectedIcon),
                     "",
@@ -173,49 +172,49 @@ class OodMapperImpl : OodMapper{
             },
             withdrawScreen = toWithdrawScreen(aemResponse.withdrawBottomSheet),
             iconPdfAttachment = IconData(
-                icon = MyAIUtils.prependBaseUrl(aemResponse.viewDocumentPage?.icon?.iconSvg)
+                icon = MyAIUtils.prependBaseUrl(aemResponse.labelsViewDocuments?.iconDocument?.iconSvg)
             ),
             leaveStatusForms = emptyList<FilterPill>(),
             labelAwayFromOffice = "",
             estimatedArrival = "",
             labelApproveComment = aemResponse.labelOodStatus?.labelOodCard?.labelApproverComment.toLabel(),
             labelViewComment = aemResponse.labelOodStatus?.labelOodCard?.labelViewComment.toLabel(),
-            oodStatusPill = aemResponse.labelOodStatus?.leaveStatusPills?.map {
+            oodStatusPill = aemResponse.labelOodStatus?.leaveStatusPill?.map {
                 ActionPillButton(
                     label = Label(it.label),
                     iconStart = MyAIUtils.prependBaseUrl(it.iconStart),
                     iconEnd = MyAIUtils.prependBaseUrl(it.iconEnd),
-                    value = it.value,
+                    actionType = it.value,
                     redirectUrl = it.redirectUrl
                 )
             } ?: emptyList(),
             guideUiData = aemResponse.labelGuides.let {
                 GuideUiData(
-                    guideDataStructure = GuideCardItem(
-                        thumbnail = MyAIUtils.prependBaseUrl(it?.resources?.thumbnail?.mobile)?:"",
+                    guideCardItem = GuideCardItem(
+                        image = MyAIUtils.prependBaseUrl(it?.resources?.thumbnail?.mobile)?:"",
                         videoUrl = MyAIUtils.prependBaseUrl(it?.resources?.videoUrl?.mobileMp4)?:"",
                         title = "",
-                        subTitle = "" ,
-                        iconData = IconData(
+                        desc = "" ,
+                        playIcon = IconData(
                             icon = MyAIUtils.prependBaseUrl(it?.resources?.iconPlay?.iconSvg),
                         )
                     ),
-                    labelGuides = Label(it?.labelTitle)
+                    labelGuide = Label(it?.labelTitle)
                 )
             },
             faqUiData = aemResponse.labelFaq.let {
                 FaqsUiData(
                     labelFaqs = Label(it?.labelTitle),
-                    faqDataStructure = it
+                    faqCardItem = it
                         ?.resources?.take(6)?.map {
                                 item ->
                             FAQCardItem(
                                 question = item?.question,
-                                ans = item?.answer,
-                                iconData = IconData(
+                                answer = item?.answer,
+                                expandIcon = IconData(
                                     icon = MyAIUtils.prependBaseUrl(item?.iconExpand?.iconSvg)
                                 ),
-                                iconCollapseData = IconData(
+                                collapseIcon = IconData(
                                     icon = MyAIUtils.prependBaseUrl(item?.iconCollapse?.iconSvg)
                                 )
                             )
@@ -236,15 +235,15 @@ class OodMapperImpl : OodMapper{
             UserStatisticsCard(
                 icon = MyAIUtils.prependBaseUrl(it?.icon),
                 title = it?.labelCardSubTitle.orEmpty(),
-                subTitle = if (it?.countId ==  ""){
+                subTitle = if (it?.id ==  ""){
                     formattedCurrentFinancialYear()
                 }else{
                     getCurrentMonthOnly()
                 },
-                leaveCount = if (it?.countId ==  "") LeaveUtil.formatDurationValue(
-                    response?.data?.currentYearRequestCount.toString(), it?.labelDays, it?.labelDay) else
+                duration = if (it?.id ==  "") LeaveUtil.formatDurationValue(
+                    response?.data?.currentYearRequestCount.toString(), it?.days, it?.day) else
                     LeaveUtil.formatDurationValue(
-                        response?.data?.currentMonthRequestCount.toString(), it?.labelDays, it?.labelDay)
+                        response?.data?.currentMonthRequestCount.toString(), it?.days, it?.day)
             )
         } as ArrayList<UserStatisticsCard>?
     }
@@ -256,41 +255,41 @@ class OodMapperImpl : OodMapper{
         return oodLandingPageAemDataFromDB.labelOodStatus?.labelOodCard?.let { card ->
             response?.awayFromOfficeDataList?.map { data ->
                 OodCardDetail(
-                    iconClock = MyAIUtils.prependBaseUrl(card.iconOOD),
-                    iconEdit = MyAIUtils.prependBaseUrl(card.iconEdit),
-                    details = OodDetails(
-                        requestId = data.requestId,
-                        submittedDate = data.submittedDate.toString().reformatDate(
+                    clockIcon = MyAIUtils.prependBaseUrl(card.iconClock),
+                    editIcon = MyAIUtils.prependBaseUrl(card.iconEdit),
+                    oodDetails = OodDetails(
+                        id = data.requestId,
+                        leaveSubmittedDate = data.submittedDate.toString().reformatDate(
                             yyyy_MM_dd_T_HH_mm_ss, DD_MM_YY),
-                        startDate = data.startDate.toString().reformatDate(
+                        leaveFrom = data.startDate.toString().reformatDate(
                             yyyy_MM_dd_T_HH_mm_ss, DD_MM_YY),
-                        endDate = data.endDate.toString().reformatDate(
+                        leaveTo = data.endDate.toString().reformatDate(
                             yyyy_MM_dd_T_HH_mm_ss, DD_MM_YY),
-                        duration = "",
-                        returnToWorkDate = "",
-                        reason = orDefault(data.reason, "-"),
+                        oodDuration = "",
+                        returnToWork = "",
+                        leaveReason = data.reason.orDefault("-"),
                         labelDuration = Label(oodLandingPageAemDataFromDB.withdrawBottomSheet?.labelDuration),
-                        labelFrom = Label(card.labelFrom),
-                        labelLeaveType = Label(""),
-                        labelReason = Label(card.labelReason),
-                        labelReturnToWork = Label(card.labelReturnToOffice),
-                        labelSubmittedDate = Label(card.labelSubmittedDate),
-                        labelTo = Label(card.labelTo),
-                        labelStatus = Label(),
-                        labelApproverComment = Label("")
+                        fromLabel = Label(card.labelFrom),
+                        typeLabel = Label(""),
+                        reasonLabel = Label(card.labelReason),
+                        returnToWorkLabel = Label(card.labelReturnToWork),
+                        submittedDateLabel = Label(card.labelSubmittedDate),
+                        toLabel = Label(card.labelTo),
+                        readMoreLabel = Label(label = "Read more"),
+                        threeDots = Label(label = "...")
                     ),
-                    statusLabel = data.status.orEmpty().split(" ").joinToString(" ") { it.toUpperCaseFirstLetter() },
-                    withdrawButtonEnabled = data.isWithdrawEnabled == true,
-                    editButtonEnabled = data.isEditEnabled == true,
-                    viewDocumentButtonEnabled = data.isViewDocumentEnabled == true,
-                    labelApproverComment = data.approverComment ?: "-",
-                    labelViewDocument = Label(card.labelViewDocument),
-                    labelViewComment = Label(card.labelViewComment),
-                    labelLeaves = Label(card.labelOOD),
-                    labelWithdraw = Label(card.labelWithdraw),
-                    iconDownArrow = MyAIUtils.prependBaseUrl(card.iconDownArrow),
-                    viewDocumentIcon = MyAIUtils.prependBaseUrl(card.iconEye),
-                    documentData = data.documents?.map { doc ->
+                    leaveStatus = data.status.orEmpty().split(" ").joinToString(" ") { it.toUpperCaseFirstLetter() },
+                    isWithdrawEnabled = data.isWithdrawEnabled == true,
+                    isEditEnabled = data.isEditEnabled == true,
+                    isViewDocumentEnabled = data.isViewDocumentEnabled == true,
+                    viewComment = data.approverComment ?: "-",
+                    viewDocumentsLabel = Label(card.labelViewDocument),
+                    viewCommentLabel = Label(card.labelViewComment),
+                    leavesLabel = Label(card.labelLeaves),
+                    withdrawLabel = Label(card.labelWithdraw),
+                    iconRight = MyAIUtils.prependBaseUrl(card.iconDownArrow),
+                    viewDocumentsIcon = MyAIUtils.prependBaseUrl(card.iconEye),
+                    supportedDocumentList = data.documents?.map { doc ->
                         DocumentDataItem(
                             size = decimalFormat.format(MyDocConstants.toKilobytes(doc.fileSize)).plus(""),
                             docId = doc.docId,
@@ -304,16 +303,16 @@ class OodMapperImpl : OodMapper{
 
     override fun toWithdrawCardDetail(data: WithDrawData?): OodCardDetail {
         return  OodCardDetail(
-                withdrawButtonEnabled = data?.isWithdrawEnabled == true,
-                editButtonEnabled = data?.isEditEnabled == true,
-                viewDocumentButtonEnabled = data?.isViewDocumentEnabled == true,
-                statusLabel = data?.status.orEmpty().split(" ").joinToString(" ") { it.toUpperCaseFirstLetter() }
+                isWithdrawEnabled = data?.isWithdrawEnabled == true,
+                isEditEnabled = data?.isEditEnabled == true,
+                isViewDocumentEnabled = data?.isViewDocumentEnabled == true,
+                leaveStatus = data?.status.orEmpty().split(" ").joinToString(" ") { it.toUpperCaseFirstLetter() }
             )
     }
     override fun mapToDocumentFile(data: ViewAttachmentData?): DocumentFileData? {
         return DocumentFileData(
             byteArray = toBytes(data!!.imgData),
-            fileExt = data.fileMimeType,
+            fileType = data.fileMimeType,
         )
     }
     override fun mapToDurationList(oodDurationResponse: OodDurationResponse
@@ -322,8 +321,8 @@ class OodMapperImpl : OodMapper{
             ?.map { data ->
                 ReturnToWorkData(
                     requestId = data.requestId,
-                    name = "${data.duration}",
-                    date = (data.returningToWorkDate ?: "")
+                    duration = "${data.duration}",
+                    returnToWork = (data.returningToWorkDate ?: "")
                         .reformatDate(DateFormat.YYYY_MM_DD, DateFormat.DD_MM_YY)
                 )
             } as ArrayList<ReturnToWorkData>?
@@ -359,40 +358,40 @@ class OodMapperImpl : OodMapper{
 
         val decimalFormat = DecimalFormat("#.##")
         return OodCardDetail(
-            iconClock = MyAIUtils.prependBaseUrl(card?.iconOOD),
-            iconEdit = MyAIUtils.prependBaseUrl(card?.iconEdit),
-            details = OodDetails(
-                requestId = data.requestId,
-                endDate = "${data.endDate}".reformatDate(yy_MM_dd_HH_mm_ss_SSSSSS,DD_MM_YY),
-                startDate = "${data.startDate}".reformatDate(yy_MM_dd_HH_mm_ss_SSSSSS,DD_MM_YY),
-                duration = LeaveUtil.formatDurationValue(durationDays.toString(),card?.labelDays,card?.labelDay),
-                returnToWorkDate = returnToWorkDate?.reformatDate(YYYY_MM_DD,DD_MM_YY),
-                reason = orDefault(data.reason,"-"),
+            clockIcon = MyAIUtils.prependBaseUrl(card?.iconClock),
+            editIcon = MyAIUtils.prependBaseUrl(card?.iconEdit),
+            oodDetails = OodDetails(
+                id = data.requestId,
+                leaveTo = "${data.endDate}".reformatDate(yy_MM_dd_HH_mm_ss_SSSSSS,DD_MM_YY),
+                leaveFrom = "${data.startDate}".reformatDate(yy_MM_dd_HH_mm_ss_SSSSSS,DD_MM_YY),
+                oodDuration = LeaveUtil.formatDurationValue(durationDays.toString(),card?.labelDays,card?.labelDay),
+                returnToWork = returnToWorkDate?.reformatDate(YYYY_MM_DD,DD_MM_YY),
+                leaveReason = data.reason.orDefault("-"),
                 labelDuration = Label("Duration"),
-                labelFrom = Label(card?.labelFrom),
-                labelLeaveType = Label(""),
-                labelReason = Label(card?.labelReason),
-                labelReturnToWork = Label(card?.labelReturnToOffice),
-                labelSubmittedDate = Label(card?.labelSubmittedDate),
-                labelTo = Label(card?.labelTo),
-                labelStatus = Label(),
-                labelApproverComment = Label(""),
-                submittedDate = "${data.submittedDate}".reformatDate(yy_MM_dd_HH_mm_ss_SSSSSS, DD_MM_YY)
+                fromLabel = Label(card?.labelFrom),
+                typeLabel = Label(""),
+                reasonLabel = Label(card?.labelReason),
+                returnToWorkLabel = Label(card?.labelReturnToWork),
+                submittedDateLabel = Label(card?.labelSubmittedDate),
+                toLabel = Label(card?.labelTo),
+                readMoreLabel = Label(label = "Read more"),
+                threeDots = Label(label = "..."),
+                leaveSubmittedDate = "${data.submittedDate}".reformatDate(yy_MM_dd_HH_mm_ss_SSSSSS, DD_MM_YY)
             ),
-            statusLabel = (data.status ?: "")
+            leaveStatus = (data.status ?: "")
                 .split(" ")
                 .joinToString(" ") { it.toUpperCaseFirstLetter() },
-            withdrawButtonEnabled = true,
-            editButtonEnabled = true,
-            viewDocumentButtonEnabled = data.isViewDocumentEnabled == true,
-            labelWithdraw = Label(card?.labelWithdraw),
-            labelLeaves = Label(card?.labelOOD),
-            labelViewComment = Label(card?.labelViewComment),
-            labelApproverComment = (data.approverComment ?: "-"),
-            iconDownArrow = MyAIUtils.prependBaseUrl(card?.iconDownArrow),
-            labelViewDocument = Label(card?.labelViewDocument),
-            viewDocumentIcon = MyAIUtils.prependBaseUrl(card?.iconEye),
-            documentData = data.documents?.map { doc ->
+            isWithdrawEnabled = true,
+            isEditEnabled = true,
+            isViewDocumentEnabled = data.isViewDocumentEnabled == true,
+            withdrawLabel = Label(card?.labelWithdraw),
+            leavesLabel = Label(card?.labelLeaves),
+            viewCommentLabel = Label(card?.labelViewComment),
+            viewComment = (data.approverComment ?: "-"),
+            iconRight = MyAIUtils.prependBaseUrl(card?.iconDownArrow),
+            viewDocumentsLabel = Label(card?.labelViewDocument),
+            viewDocumentsIcon = MyAIUtils.prependBaseUrl(card?.iconEye),
+            supportedDocumentList = data.documents?.map { doc ->
                 DocumentDataItem(
                     size = decimalFormat.format(MyDocConstants.toKilobytes(doc.fileSize)).plus(""),
                     docId = doc.docId,

@@ -11,5 +11,5 @@ import com.google.gson.annotations.SerializedName
 data class LabelsHeader(
     @SerializedName("backUrl") val backUrl: String?,
     @SerializedName("iconLeftArrow") val iconArrowLeft: Icon,
-    @SerializedName("iconDownArrow") val iconArrowDown: Icon,
+    @SerializedName("iconDownArrow") val iconArrowDown: Icon?,
 )

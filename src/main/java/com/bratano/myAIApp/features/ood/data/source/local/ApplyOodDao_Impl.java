@@ -66,7 +66,7 @@ public final class ApplyOodDao_Impl implements ApplyOodDao {
         }
         // The converter output for a nested object is bound as text. A null result is stored as
         // SQL NULL.
-        final String _tmp = __applyOodAemConvertor.gson.j(entity.labelsHeader);
+        final String _tmp = __applyOodAemConvertor.gson.toJson(entity.labelsHeader);
         if (_tmp == null) {
           statement.bindNull(4);
         } else {
@@ -127,7 +127,7 @@ public final class ApplyOodDao_Impl implements ApplyOodDao {
         } else {
           statement.bindString(15, entity.labelReturnToWork);
         }
-        final String _tmp_1 = __applyOodAemConvertor.gson.j(entity.labelsUploadDocument);
+        final String _tmp_1 = __applyOodAemConvertor.gson.toJson(entity.labelsUploadDocument);
         if (_tmp_1 == null) {
           statement.bindNull(16);
         } else {
@@ -158,19 +158,19 @@ public final class ApplyOodDao_Impl implements ApplyOodDao {
         } else {
           statement.bindString(21, entity.labelEditLeave);
         }
-        final String _tmp_2 = __applyOodAemConvertor.gson.j(entity.labelsOODRequestSuccessDialog);
+        final String _tmp_2 = __applyOodAemConvertor.gson.toJson(entity.labelsOODRequestSuccessDialog);
         if (_tmp_2 == null) {
           statement.bindNull(22);
         } else {
           statement.bindString(22, _tmp_2);
         }
-        final String _tmp_3 = __applyOodAemConvertor.gson.j(entity.labelsOODWithdrawDialog);
+        final String _tmp_3 = __applyOodAemConvertor.gson.toJson(entity.labelsOODWithdrawDialog);
         if (_tmp_3 == null) {
           statement.bindNull(23);
         } else {
           statement.bindString(23, _tmp_3);
         }
-        final String _tmp_4 = __applyOodAemConvertor.gson.j(entity.labelsViewDocument);
+        final String _tmp_4 = __applyOodAemConvertor.gson.toJson(entity.labelsViewDocument);
         if (_tmp_4 == null) {
           statement.bindNull(24);
         } else {
@@ -283,7 +283,7 @@ public final class ApplyOodDao_Impl implements ApplyOodDao {
             }
             // The stored text, which may be null when the column is NULL, is passed to the
             // converter's gson together with the target class.
-            _tmpLabelsHeader = __applyOodAemConvertor.gson.d(_tmp, LabelsHeader.class);
+            _tmpLabelsHeader = __applyOodAemConvertor.gson.fromJson(_tmp, LabelsHeader.class);
             final String _tmpLabelOODTaken;
             if (_cursor.isNull(_cursorIndexOfLabelOODTaken)) {
               _tmpLabelOODTaken = null;
@@ -357,7 +357,7 @@ public final class ApplyOodDao_Impl implements ApplyOodDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfLabelsUploadDocument);
             }
-            _tmpLabelsUploadDocument = __applyOodAemConvertor.gson.d(_tmp_1, LabelsUploadDocument.class);
+            _tmpLabelsUploadDocument = __applyOodAemConvertor.gson.fromJson(_tmp_1, LabelsUploadDocument.class);
             final String _tmpLabelReason;
             if (_cursor.isNull(_cursorIndexOfLabelReason)) {
               _tmpLabelReason = null;
@@ -395,7 +395,7 @@ public final class ApplyOodDao_Impl implements ApplyOodDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfLabelsOODRequestSuccessDialog);
             }
-            _tmpLabelsOODRequestSuccessDialog = __applyOodAemConvertor.gson.d(_tmp_2, LabelsOodRequestSuccessDialog.class);
+            _tmpLabelsOODRequestSuccessDialog = __applyOodAemConvertor.gson.fromJson(_tmp_2, LabelsOodRequestSuccessDialog.class);
             final LabelsOODWithdrawDialog _tmpLabelsOODWithdrawDialog;
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfLabelsOODWithdrawDialog)) {
@@ -403,7 +403,7 @@ public final class ApplyOodDao_Impl implements ApplyOodDao {
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfLabelsOODWithdrawDialog);
             }
-            _tmpLabelsOODWithdrawDialog = __applyOodAemConvertor.gson.d(_tmp_3, LabelsOODWithdrawDialog.class);
+            _tmpLabelsOODWithdrawDialog = __applyOodAemConvertor.gson.fromJson(_tmp_3, LabelsOODWithdrawDialog.class);
             final LabelsViewDocumentApply _tmpLabelsViewDocument;
             final String _tmp_4;
             if (_cursor.isNull(_cursorIndexOfLabelsViewDocument)) {
@@ -411,7 +411,7 @@ public final class ApplyOodDao_Impl implements ApplyOodDao {
             } else {
               _tmp_4 = _cursor.getString(_cursorIndexOfLabelsViewDocument);
             }
-            _tmpLabelsViewDocument = __applyOodAemConvertor.gson.d(_tmp_4, LabelsViewDocumentApply.class);
+            _tmpLabelsViewDocument = __applyOodAemConvertor.gson.fromJson(_tmp_4, LabelsViewDocumentApply.class);
             final long _tmpUpdatedAt;
             _tmpUpdatedAt = _cursor.getLong(_cursorIndexOfUpdatedAt);
             final Integer _tmpBuildVersionCode;

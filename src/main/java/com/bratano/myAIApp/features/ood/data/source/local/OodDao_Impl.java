@@ -58,7 +58,7 @@ public final class OodDao_Impl implements OodDao {
       @Override
       public final void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final OodAemEntity entity) {
-        statement.bindLong(1, entity.getEntityId());
+        statement.bindLong(1, entity.getId());
         if (entity.getBackIcon() == null) {
           statement.bindNull(2);
         } else {

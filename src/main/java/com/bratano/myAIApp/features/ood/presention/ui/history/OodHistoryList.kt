@@ -44,21 +44,21 @@ fun HistoryList(
                     oodCardDetail = oodHistoryCard[it],
                     modifier = Modifier.padding(bottom = 16.dp),
                     onEditClick = { onEditClick(it.oodDetails?.id.orEmpty()) },
-                    onWithdrawApplication = {
+                    onButtonClick = {
                         onWithdrawClick(
                             it
                         )
                     },
-                    onViewCommentClick = {
+                    onViewClick = {
                         onViewCommentClick(
                             it.oodDetails?.id.orEmpty(),
                             it.viewComment.orEmpty()
                         )
                     },
-                    onOodHistoryCardReasonClick = {
+                    onReasonTextClick = {
                         onReasonClick(it)
                     },
-                    onViewDocsClick = { supportedDocument ->
+                    onViewDocumentsClick = { supportedDocument ->
                         supportedDocument.supportedDocumentList?.let {
                             // A null or empty document list never opens the viewer, so the
                             // callback only ever receives at least one document.

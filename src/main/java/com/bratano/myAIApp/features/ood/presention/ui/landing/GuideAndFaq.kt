@@ -27,9 +27,9 @@ fun GuideAndFaq(data: OodLandingUIData?, navController: NavController) {
 
         FooterInfoSection(
             modifier = Modifier,
-            data = data?.guideUiData,
-            faqData = data?.faqUiData,
-            navController = navController
+            hostController = navController,
+            guideUiData = data?.guideUiData,
+            faqsUiData = data?.faqUiData
         )
     }
 }

@@ -114,7 +114,7 @@ fun OodLandingScreen(
     // so the file is saved to cache instead.
     LaunchedEffect(fileData) {
         fileData?.let { data ->
-            if (data.isViewFile() == true) {
+            if (data.isViewFile == true) {
                 openFile(
                     uiContext,
                     data.uri,
@@ -153,7 +153,7 @@ fun OodLandingScreen(
                 leftIconData = IconData(
                     base64Image = state.oodLandingUIData?.backArrow
                 ),
-                showLeftIcon = true,
+                showNavigationIcon = true,
                 onLeftIconClick = {
                     navigationHandler.back(
                         OodCtaType.backButtonCta(),
@@ -220,7 +220,7 @@ fun OodLandingScreen(
                 CustomToastMessage(
                     modifier = Modifier.align(Alignment.BottomCenter),
                     icon = R.drawable.ic_toast_icon,
-                    message = state.oodLandingUIData?.withdrawSuccessMessage ?: "",
+                    message = state.oodLandingUIData?.withdrawRequestMessage ?: "",
                     textStyle = textStyleCustomToast.copy(
                         color = localColors.current.white
                     ),
@@ -260,11 +260,11 @@ fun OodLandingScreen(
     // the withdraw confirmation with no title.
     MyAIBottomSheet(
         icon = IconData(
-            base64Image = state.oodLandingUIData?.bottomSheetIcon
+            base64Image = state.oodLandingUIData?.withdrawCloseIcon
         ),
         title = when (state.oodLandingUIData?.bottomSheetType) {
-            "comment" -> state.oodLandingUIData?.commentTitle
-            "reason" -> state.oodLandingUIData?.withdrawScreen?.reasonTitle.toLabel()
+            "comment" -> state.oodLandingUIData?.labelApproveComment
+            "reason" -> state.oodLandingUIData?.withdrawScreen?.labelReason.toLabel()
             else -> null
         },
         openBottomSheet = openBottomSheet,
@@ -286,22 +286,22 @@ fun OodLandingScreen(
                 // their label as the CTA for analytics.
                 WithdrawScreenContent(
                     modifier = Modifier.padding(top = 24.dp),
-                    withdrawScreen = oodLandingData?.withdrawScreen,
-                    onPrimaryButtonClick = { selectedReason ->
+                    screen = oodLandingData?.withdrawScreen,
+                    onApplyClick = { selectedReason ->
                         viewModel.callWithdrawApi(
-                            ooDId = state.oodLandingUIData?.withdrawScreen?.leaveId ?: ""
+                            oodId = state.oodLandingUIData?.withdrawScreen?.leaveId ?: ""
                         )
                         actionHandler.hideWidthDrawBottomSheet(
                             CTAType("Yes, Withdraw")
                         )
                     },
-                    onCloseClick = {
+                    onCancelClick = {
                         actionHandler.hideWidthDrawBottomSheet(CTAType("Cancel"))
                     },
-                    R.raw.lottie_withdraw,
-                    Int.MAX_VALUE,
-                    oodLandingData?.withdrawScreen?.primaryLabel,
-                    oodLandingData?.withdrawScreen?.secondaryLabel
+                    animationRes = R.raw.lottie_withdraw,
+                    animationIteration = Int.MAX_VALUE,
+                    cancelText = oodLandingData?.withdrawScreen?.leftCtaText,
+                    applyText = oodLandingData?.withdrawScreen?.rightCtaText
                 )
             }
         }
@@ -311,10 +311,10 @@ fun OodLandingScreen(
     // becoming null. An empty list still opens it, showing only the trailing spacer.
     MyAIBottomSheet(
         icon = IconData(
-            base64Image = state.oodLandingUIData?.withdrawScreen?.icon
+            base64Image = state.oodLandingUIData?.withdrawScreen?.imageClose
         ),
         openBottomSheet = state.oodLandingUIData?.documents != null,
-        title = state.oodLandingUIData?.documentsTitle,
+        title = state.oodLandingUIData?.labelViewDocuments,
         modifier = Modifier.imePadding(),
         onDismissRequest = { actionHandler.onHideViewDocBottomSheet() },
         content = {
@@ -325,7 +325,7 @@ fun OodLandingScreen(
                     for (doc in list) {
                         AttachedDocumentItemView(
                             document = doc,
-                            iconData = state.oodLandingUIData?.documentIcon,
+                            iconData = state.oodLandingUIData?.iconPdfAttachment,
                             onClick = { docObj -> actionHandler.onViewClick(docObj) },
                             onDeleteClick = {}
                         )
@@ -361,7 +361,7 @@ fun OodScreenContent(
         // Height follows width at 2.64:1. A 360dp wide screen gives a banner about 136dp tall, and
         // the image is cropped to fill it.
         MyAiAsyncImage(
-            imageUrl = uiData?.bannerImageUrl ?: "",
+            imageUrl = uiData?.imageBanner ?: "",
             modifier = Modifier
                 .fillMaxWidth(1f)
                 .aspectRatio(2.64f),
@@ -370,22 +370,22 @@ fun OodScreenContent(
 
         MyAiSpacer(modifier = Modifier.height(24.dp))
         OodCount(
-            oodLandingUIData = uiData,
-            viewModel = null,
-            oodCount = uiData?.oodCount
+            data = uiData,
+            style = null,
+            label = uiData?.labelOODOverview
         )
 
         MyAiSpacer(modifier = Modifier.height(60.dp))
         OodStatus(
-            oodLandingUIData = uiData,
-            withdrawRequestMessage = withdrawRequestMessage,
+            data = uiData,
+            selectedTab = withdrawRequestMessage,
             actionHandler = actionHandler,
             navigationHandler = navigationHandler,
-            tabIndex = selectedTabIndexStatus
+            selectedTabIndexStatus = selectedTabIndexStatus
         )
 
         MyAiSpacer(modifier = Modifier.height(60.dp))
-        GuideAndFaq(uiData = uiData, navHandler = navController)
+        GuideAndFaq(data = uiData, navController = navController)
 
         MyAiSpacer(modifier = Modifier.height(60.dp))
         AIScreenType("Out of Office Duty (OOD)")
@@ -393,7 +393,7 @@ fun OodScreenContent(
         // -------------------------- Footer Section --------------------------
         FooterSection(
             modifier = Modifier.padding(horizontal = 20.dp),
-            formName = "Out of Office Duty (OOD)",
+            pageName = "Out of Office Duty (OOD)",
             navigationHandler = footerHandler
         )
     }

@@ -21,7 +21,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.layout.onRemeasured
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 
@@ -94,7 +94,7 @@ fun OodStatus(
             verticalAlignment = Alignment.CenterVertically
         ){
             data?.oodStatusPill?.forEach { button->
-                ActionPillButton(modifier = Modifier, button = button, cornerRadius = 8, onClick = {
+                ActionPillButton(modifier = Modifier, data = button, cornerRadius = 8, onClick = {
                     val type = button.actionType
                     if (!type.isNullOrEmpty()) {
                         // Any action type containing "ood-history" is tagged as the history CTA.
@@ -166,7 +166,7 @@ fun OodStatus(
                             .clip(RoundedCornerShape(6.dp)))
                 }
             }
-        } else if (data != null && data.apiFailed == true) {
+        } else if (data != null && data.isApiFailed == true) {
 
             // Retrying is left to the action handler; this view only reports the tap.
             MyAiApiErrorAnimView(
@@ -203,15 +203,15 @@ fun OodStatus(
                             modifier = Modifier
                                 .width(if (oodList.size == 1) singleItemCardWidth else multiItemCardWidth)
                                 .defaultMinSize(minWidth = maxCardWidth.value)
-                                .onRemeasured { size ->
+                                .onSizeChanged { size ->
                                     // Keeps the largest measured card height shared across items
                                     val heightDp = with(density) { size.height.toDp() }
                                     localMaxHeight.value = heightDp
                                     maxCardWidth.value = maxOf(heightDp, maxCardWidth.value)
 
                                 },
-                            item = oodList[index],
-                            onEditCardAction = {
+                            oodCardDetail = oodList[index],
+                            onEditClick = {
                                 val id = it.oodDetails?.id ?: ""
                                 navigationHandler.navigateToOodApply(
                                     "apply-ood",
@@ -221,10 +221,10 @@ fun OodStatus(
                                 )
 
                             },
-                            onWithdrawAction = { it2 ->
+                            onButtonClick = { it2 ->
                                 actionHandler.openWithdrawBottomSheet(it2, CTAType("Withdraw"), selectedTabIndexStatus.value)
                             },
-                            onViewMoreAction = { it2 ->
+                            onViewClick = { it2 ->
                                 val comment = it2.viewComment
                                 actionHandler.openBottomSheet(
                                     comment,
@@ -234,11 +234,11 @@ fun OodStatus(
                                 actionHandler.readMore(CTAType("View Comment"), selectedTabIndexStatus.value)
 
                             },
-                            onReadMoreAction = { comment ->
+                            onReasonTextClick = { comment ->
                                 actionHandler.openBottomSheet(comment, "reason", null)
                                 actionHandler.readMore(CTAType("Read More"), selectedTabIndexStatus.value)
                             },
-                            onDocumentViewAction = { item ->
+                            onViewDocumentsClick = { item ->
                                 actionHandler.viewDocument(item.supportedDocumentList ?: emptyList())
                                 actionHandler.readMore(CTAType("View Documents"), selectedTabIndexStatus.value)
                             }
@@ -263,8 +263,8 @@ fun OodStatus(
                     .fillMaxWidth()
                     .height(463.dp),
                 item = EmptyRequestCardItem(
-                    title = toLabel(item?.labelNoOodRequested),
-                    imageUrl = MyAIUtils.prependBaseUrl(data?.labelOodStatus?.image)
+                    title = item?.labelNoOodRequested.toLabel(),
+                    image = MyAIUtils.prependBaseUrl(data?.labelOodStatus?.image)
                 ),
                 style = BackgroundBorderStyleDefaults.defaultBackgroundBorderStyle()
                     .copy(backgroundColor = localColors.current.lightGray100),

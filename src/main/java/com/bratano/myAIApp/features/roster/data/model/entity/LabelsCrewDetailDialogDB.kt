@@ -7,7 +7,7 @@ import com.bratano.myAIApp.features.acm.data.model.entity.FilterPill
  */
 data class LabelsCrewDetailDialogDB(
 
-    val tabs: List<FilterPill>? = null,
+    val labelsFilterPills: List<FilterPill>? = null,
 
     val iconPipe: String? = null,
 

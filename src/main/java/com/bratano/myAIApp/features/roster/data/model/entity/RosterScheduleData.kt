@@ -7,9 +7,9 @@ import com.bratano.myAIApp.features.acm.data.model.entity.FilterPill
  * readers must handle null. Email and download calendar labels share one type.
  */
 data class RosterScheduleData(
-    val scheduleTitle: String? = null,
-    val tabs: List<FilterPill>? = null,
-    val iconMore: String? = null,
+    val labelTitle: String? = null,
+    val labelsFilterPills: List<FilterPill>? = null,
+    val iconMoreVert: String? = null,
     val labelDownloadRoster: String? = null,
     val labelEmailRoster: String? = null,
     val iconArrowLeft: String? = null,

@@ -127,6 +127,9 @@ data class AdditionalProperties(
     val releaseLocation: String? = null,
 
     @SerializedName("venue")
-    val venue: String? = null
+    val venue: String? = null,
+
+    @SerializedName("activityTypeCode")
+    val activityTypeCode: String? = null
 
 )

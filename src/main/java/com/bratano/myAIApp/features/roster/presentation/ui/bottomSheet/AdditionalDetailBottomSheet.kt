@@ -43,7 +43,7 @@ fun AdditionalDetailsBottomSheet(
         title = Label(sheet?.sheetTitle.getStringOrEmpty()),
         closeIcon = IconData(sheet?.closeIcon),
         style = MyAICustomBottomSheetDefaultStyle.defaultMyAIBottomSheetStyle().copy(
-            paddingValues =
+            contentPadding =
                 PaddingValues(
                     start = 20.dp,
                     end = 20.dp,
@@ -75,19 +75,19 @@ fun BottomSheetContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // The aircraft type / registration row is only shown when not hidden
-        if (!additionalDetailsBottomSheet.hideAircraftDetails) {
+        if (!additionalDetailsBottomSheet.isSimulatorTraining) {
             Row(
                 modifier = modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 DetailsColumn(
-                    header = additionalDetailsBottomSheet.aircraftType,
-                    value = additionalDetailsBottomSheet.aircraftTypeValue
+                    header = additionalDetailsBottomSheet.aircraftTypeLabel,
+                    value = additionalDetailsBottomSheet.aircraftValue
                 )
                 DetailsColumn(
-                    header = additionalDetailsBottomSheet.regNo,
-                    value = additionalDetailsBottomSheet.regNoValue,
+                    header = additionalDetailsBottomSheet.regLabel,
+                    value = additionalDetailsBottomSheet.regValue,
                     horizontal = Alignment.End
                 )
             }
@@ -107,15 +107,15 @@ fun BottomSheetContent(
                 modifier = modifier.widthIn(
                     max = 103.dp
                 ),
-                header = additionalDetailsBottomSheet.transportTimeBeforeDuty,
-                value = additionalDetailsBottomSheet.transportTimeBeforeDutyValue
+                header = additionalDetailsBottomSheet.timeBeforeLabel,
+                value = additionalDetailsBottomSheet.timeBefore
             )
             DetailsColumn(
                 modifier = modifier.widthIn(
                     max = 103.dp
                 ),
-                header = additionalDetailsBottomSheet.transportTimeAfterDuty,
-                value = additionalDetailsBottomSheet.transportTimeAfterDutyValue,
+                header = additionalDetailsBottomSheet.timeAfterLabel,
+                value = additionalDetailsBottomSheet.timeAfter,
                 horizontal = Alignment.End
             )
         }
@@ -129,11 +129,11 @@ fun BottomSheetContent(
             // These two values are Labels and are resolved here, while the other rows pass plain
             // strings.
             DetailsColumn(
-                header = additionalDetailsBottomSheet.dayOffCallout,
-                value = additionalDetailsBottomSheet.dayOffCalloutValue.getStringOrEmpty()
+                header = additionalDetailsBottomSheet.dayOffLabel,
+                value = additionalDetailsBottomSheet.dayOff.getStringOrEmpty()
             )
             DetailsColumn(
-                header = additionalDetailsBottomSheet.appreciation,
+                header = additionalDetailsBottomSheet.appreciationLabel,
                 value = additionalDetailsBottomSheet.appreciationValue.getStringOrEmpty(),
                 horizontal = Alignment.End
             )

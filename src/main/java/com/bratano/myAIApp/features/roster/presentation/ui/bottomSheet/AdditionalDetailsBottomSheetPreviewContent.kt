@@ -14,23 +14,23 @@ import com.bratano.myaiappcomponents.common.Label
 private fun AdditionalDetailsBottomSheetPreview() {
     var show by remember { mutableStateOf(true) }
 
-    // hideAircraftDetails is false so the preview shows all three rows.
+    // isSimulatorTraining is false so the preview shows all three rows.
     val additionalDetailsBottomSheet = AdditionalDetailsBottomSheet(
-        aircraftType = Label("Aircraft Type"),
-        aircraftTypeValue = "A321",
-        regNo = Label("Reg No"),
-        regNoValue = "VT-PPQ",
-        transportTimeBeforeDuty = Label("Transport time before duty:"),
-        transportTimeAfterDuty = Label("Transport time before duty:"),
-        transportTimeBeforeDutyValue = "00:45",
-        transportTimeAfterDutyValue = "00:45",
-        dayOffCallout = Label("Day-off Callout"),
-        dayOffCalloutValue = Label("No"),
-        appreciation = Label("Appreciation"),
+        aircraftTypeLabel = Label("Aircraft Type"),
+        aircraftValue = "A321",
+        regLabel = Label("Reg No"),
+        regValue = "VT-PPQ",
+        timeBeforeLabel = Label("Transport time before duty:"),
+        timeAfterLabel = Label("Transport time before duty:"),
+        timeBefore = "00:45",
+        timeAfter = "00:45",
+        dayOffLabel = Label("Day-off Callout"),
+        dayOff = Label("No"),
+        appreciationLabel = Label("Appreciation"),
         appreciationValue = Label("No"),
         sheetTitle = Label("Additional Details"),
         closeIcon = "",
-        hideAircraftDetails = false
+        isSimulatorTraining = false
     )
     // Dismissing flips show to false, which hides the sheet; nothing in the preview sets it back
     // to true.

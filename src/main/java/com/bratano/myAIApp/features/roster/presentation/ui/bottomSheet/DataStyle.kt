@@ -6,7 +6,7 @@ import androidx.compose.ui.text.TextStyle
 /**
  * headerMaxLine defaults to 2; header and value each have their own style and color.
  */
-internal data class DataStyle(
+data class DataStyle(
     val headerStyle: TextStyle,
     val headerColor: Color,
     val valueStyle: TextStyle,

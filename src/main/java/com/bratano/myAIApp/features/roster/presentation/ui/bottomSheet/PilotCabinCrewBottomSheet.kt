@@ -46,11 +46,11 @@ fun PilotCrewBottomSheet(
     modifier: Modifier = Modifier, selectedTabIndex: Int = 0, isVisible: Boolean,
     style: EmptyCardStyle = BackgroundBorderStyleDefaults.defaultBackgroundBorderStyle()
         .copy(
-            color = localColors.current.transparent,
-            height = 178.93f,
+            borderColor = localColors.current.transparent,
+            imageSize = 178.93f.dp,
             titleTextStyle = nunitoSansTypographyStyles.font24W800,
             descTextStyle = nunitoSansTypographyStyles.font18W500,
-            borderWidth = 0.dp,
+            borderSize = 0.dp,
             titlePadding = PaddingValues(top = 50.dp, bottom = 12.dp)
         ),
     model: RosterViewModel? = null,
@@ -86,7 +86,7 @@ fun PilotCrewBottomSheet(
         icon = IconData(state?.value?.pilotCrewBottomSheet?.dismissIcon),
         onDismissHide = onDismiss,
         style = MyAICustomBottomSheetDefaultStyle.defaultMyAIBottomSheetStyle().copy(
-            containerPadding = PaddingValues(top = 24.dp, bottom = 24.dp)
+            contentPadding = PaddingValues(top = 24.dp, bottom = 24.dp)
         )
 
     ) {
@@ -105,7 +105,7 @@ fun PilotCrewBottomSheet(
                     // string. Nothing is sent while showCrewDetailsData is null.
                     MyAiScrollableTabView(
                         modifier = Modifier.padding(horizontal = 8.dp),
-                        list = emptyCard.tabsData,
+                        tabs = emptyCard.tabsData,
                         selectedIndex = selectedTabIndex,
                         edgePadding = 0.dp,
                         onTabSelected = { tabData, _ ->
@@ -183,7 +183,7 @@ fun EmptyContent(emptyCard: PilotCrewBottomSheet, style: EmptyCardStyle) {
 }
 
 @Composable
-fun DataContent(dataList: ArrayList<PilotCabinCrewCardItem>) {
+fun DataContent(dataList: List<PilotCabinCrewCardItem>) {
     // The box above bounds the height, so this column scrolls inside it. Every card is composed at
     // once rather than lazily.
     Column(
@@ -193,7 +193,7 @@ fun DataContent(dataList: ArrayList<PilotCabinCrewCardItem>) {
     ) {
         // A spacer follows every card, including the last one.
         dataList.forEach { 
-            PilotCabinCrewCard(item = it)
+            PilotCabinCrewCard(pilotCabinCrewCardItem = it)
 
             MyAiSpacer(modifier = Modifier.height(16.dp))
         }
