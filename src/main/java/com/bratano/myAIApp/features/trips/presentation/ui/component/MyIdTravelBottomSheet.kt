@@ -64,9 +64,9 @@ fun MyIdTravelBottomSheet(
     // from the default style: 20dp on each side, 0dp top and 40dp bottom.
     MyAIBottomSheet(
         modifier = modifier.fillMaxSize(),
-        headerVisibility = true,
+        showSheet = true,
         customStyle = defaultStyle.copy(
-            padding = PaddingValues(
+            contentPadding = PaddingValues(
                 start = 20.dp,
                 top = 0.dp,
                 end = 20.dp,

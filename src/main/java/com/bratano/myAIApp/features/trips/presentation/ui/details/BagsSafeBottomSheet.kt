@@ -51,7 +51,7 @@ fun BagsSafeBottomSheet(
     if (dialog != null) {
         MyAIBottomSheet(
             modifier = Modifier.fillMaxWidth(),
-            showTitle = true,
+            showSheet = true,
             title = dialog.labelTitle,
             onDismiss = onDismiss,
             bottomSheetStyle = MyAICustomBottomSheetDefaultStyle.defaultMyAIBottomSheetStyle().copy(

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.TextStyle
  */
 data class BagsSafeStyle(
     val titleStyle: TextStyle,
-    val subTitleStyle: TextStyle,
+    val iconGapStyle: TextStyle,
     val description: TextStyle,
     val typeStyle: TextStyle,
     val noteStyle: TextStyle

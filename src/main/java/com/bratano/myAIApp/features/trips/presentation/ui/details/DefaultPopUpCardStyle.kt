@@ -52,12 +52,12 @@ object DefaultPopUpCardStyle {
 
 
         return PopUpCardStyle(
-            titleMediumBold = titleMediumBold,
-            labelLargeSemiBold = labelLargeSemiBold,
-            titleSmallMedium = titleSmallMedium,
-            headlineSmallBold = headlineSmallBold,
-            bodySmallGray = bodySmallGray,
-            headlineMediumBold = headlineMediumBold
+            titleTextStyle = titleMediumBold,
+            nameTextStyle = labelLargeSemiBold,
+            emailPhoneTextStyle = titleSmallMedium,
+            underLineTextStyle = headlineSmallBold,
+            labelStyle = bodySmallGray,
+            valueStyle = headlineMediumBold
         )
     }
 }

@@ -54,7 +54,7 @@ internal fun CheckBoxItems(
         ) {
             MyAiText(
                 text = detail.passengerName,
-                style = popUpCardStyle.titleStyle
+                style = popUpCardStyle.nameTextStyle
             )
 
             // Only show email and phone if NOT employee
@@ -65,7 +65,7 @@ internal fun CheckBoxItems(
                     MyAiSpacer(Modifier.height(4.dp))
                     MyAiText(
                         text = it,
-                        style = popUpCardStyle.subTitleStyle
+                        style = popUpCardStyle.emailPhoneTextStyle
                     )
                 }
 
@@ -80,7 +80,7 @@ internal fun CheckBoxItems(
 
                     MyAiText(
                         text = phoneDisplay,
-                        style = popUpCardStyle.subTitleStyle
+                        style = popUpCardStyle.emailPhoneTextStyle
                     )
                 }
             }
@@ -188,7 +188,7 @@ fun StandbyPriorityComponent(
         ) {
             MyAiText(
                 getString(passengersUIData.title),
-                style = popUpCardStyle.titleStyle,
+                style = popUpCardStyle.titleTextStyle,
                 color = localColors.current.mediumGray
             )
         }
@@ -236,10 +236,10 @@ fun StandbyPriorityComponent(
             MyAiSpacer(Modifier.height(4.dp))
             UnderlinedTextWithIconData(
                 modifier = Modifier.fillMaxWidth(1f),
-                iconModifier = Modifier.fillMaxWidth(1f),
-                passengersUIData.passengerUpdateText,
+                textModifier = Modifier.fillMaxWidth(1f),
+                text = passengersUIData.passengerUpdateText,
                 textColor = localColors.current.ctaActive,
-                onTextClick = { onToggle(it) }
+                onClick = { onToggle(it) }
             )
         }
 

@@ -61,7 +61,7 @@ fun TripEssentialInfo(
         // An empty essentialsData leaves only the title in the card.
         item.forEachIndexed { index, items ->
             TextWithBulletPoint(
-                text = items
+                infoText = items
             )
             if (index < item.size) {
                 MyAiSpacer(modifier = Modifier.size(8.dp))

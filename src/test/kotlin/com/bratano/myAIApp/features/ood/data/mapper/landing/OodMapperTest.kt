@@ -88,7 +88,7 @@ class OodMapperTest {
         assertEquals("Back on", entity.labelOodStatus!!.labelOodCard!!.labelReturnToWork)
 
         val dates = mapper.mapToDurationList(
-            json<OodDurationResponse>("""{"data":[{"requestId":"R1","duration":2,"returningToWorkDate":"2025-03-13"}]}""")
+            json<OodDurationResponse>("""{"data":[{"requestId":"R1","duration":2,"returnDate":"2025-03-13"}]}""")
         )!!
         assertEquals(listOf("R1", "2", "13 Mar 25"), dates.single().let { listOf(it.requestId, it.duration, it.returnToWork) })
     }

@@ -89,7 +89,7 @@ fun PassengerDetailComponent(
                     .padding(vertical = 32.dp),
             ) {
                 MyAiProfileView(
-                    placeHolderRes = null,
+                    profileImageUrl = null,
                     placeHolderText = passengerDetailUIData.passengerName,
                 )
                 // The weighted spacer takes the free width so the status chip sits at the row's
