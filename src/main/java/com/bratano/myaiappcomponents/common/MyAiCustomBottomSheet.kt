@@ -49,6 +49,7 @@ fun MyAIBottomSheet(
     openBottomSheet: Boolean? = null,
     show: Boolean? = null,
     shouldShow: Boolean? = null,
+    isLoading: Boolean? = null,
     header: Label? = null,
     label: Label? = null,
     sheetLabel: Label? = null,
