@@ -1919,9 +1919,9 @@ class DaggerMyAIApplication_HiltComponents_SingletonC {
                   roasterDao = singletonCImpl.homeRosterDao.get(),
                   awardDao = singletonCImpl.awardDao.get(),
                   socialDao = singletonCImpl.homeSocialDao.get(),
-                  guideDao = singletonCImpl.homeGuideDao.get(),
+                  homeGuideDao = singletonCImpl.homeGuideDao.get(),
                   homeBannerDao = singletonCImpl.homeBannerDao.get(),
-                  whatNewDao = singletonCImpl.homeWhatNewDao.get(),
+                  homeWhatNewDao = singletonCImpl.homeWhatNewDao.get(),
                   homeUpcomingDao = singletonCImpl.homeUpcomingDao.get(),
                   homeUpcomingAemDao = singletonCImpl.homeUpcomingAemDao.get(),
                   ioDispatcher = AppModule_ProvideIoDispatcherFactory.provideIoDispatcher()
