@@ -28,6 +28,13 @@ object MyAIUtils {
     val instance: MyAIUtils get() = this
 
     /**
+     * English name of the country with the given ISO code, e.g. "IN" gives "India". An unknown
+     * code is returned as it is.
+     */
+    fun toCountryName(countryCode: String): String =
+        Locale("", countryCode).getDisplayCountry(Locale.ENGLISH).ifEmpty { countryCode }
+
+    /**
      * Converts a numeric string to a 2-digit string with leading zeros
      *
      * Examples:
@@ -58,6 +65,9 @@ object MyAIUtils {
         // The input is appended as is, so "/a" produces a double slash.
         return "https://portal.example/" + input
     }
+
+    /** Callers' other name for [prependBaseUrl]. */
+    fun getImageUrl(input: String?): String? = prependBaseUrl(input)
 
     /** Receiver form of [prependBaseUrl]; null stays null. */
     @JvmName("prependBaseUrlTo")
