@@ -48,13 +48,18 @@ fun MyAICustomToast(
     ctaTitle: Label? = null,
     onDismiss: (() -> Unit)? = null,
     endActions: (() -> Unit)? = null,
+    iconLeft1Modifier: Modifier? = null,
+    toastIconColorTintColor: Color? = null,
+    iconsColor: Color? = null,
+    startActions: (() -> Unit)? = null,
     onClick: (() -> Unit)? = null,
 ) {
     val message: Label? = message ?: label ?: toastWithStartIcon
     val showToast: Boolean = showToast ?: isVisible ?: visible ?: false
-    val backgroundColor: Color = backgroundColor ?: localColors.current.green600
+    val iconModifier: Modifier = iconLeft1Modifier ?: iconModifier
+    val backgroundColor: Color = backgroundColor ?: toastIconColorTintColor ?: iconsColor ?: localColors.current.green600
     val actionLabel: Label? = actionLabel ?: toastWithEndTextAndColor ?: ctaTitle
-    val onFinished: (() -> Unit) = onFinished ?: onDismiss ?: {}
+    val onFinished: (() -> Unit) = onFinished ?: onDismiss ?: startActions ?: {}
     val onActionClick: (() -> Unit) = onActionClick ?: endActions ?: onClick ?: {}
 
     val screenHeight = rememberScreenHeight().screenHeight

@@ -79,14 +79,14 @@ fun AcmHistoryRequestContent(modifier: Modifier, data: AcmUserData?,
                 itemContent = { tripCardData ->
                     AcmHistoryFlightCard(
                         modifier = Modifier.fillMaxWidth(),
-                        item = tripCardData,
-                        showActionBtns = true,
-                        btnCellAction = {
+                        acmCard = tripCardData,
+                        isFromHistory = true,
+                        onDownloadClick = {
 
                         },
-                        editIconAction = {},
-                        cancelAction = {},
-                        viewDetailsAction = {
+                        onEditClick = {},
+                        onWithdrawClick = {},
+                        onViewDetailsClick = {
                             handler.onShowViewDetails(
                                 tripCardData.requestId,
                                 ToDoCTAType.viewDetailsCta()
@@ -116,7 +116,7 @@ fun AcmHistoryRequestsScreen(
     val historyData = model.tripCards.collectAsLazyPagingItems()
     val handler = AcmHistoryRequestScreenHandler.getActionHandler(
         viewModel = model,
-        screenUseCase = model.screenUseCase
+        adobeBaseUseCase = model.screenUseCase
     )
     // Keyed on Unit, so the fetch runs once per entry into composition; later changes to data do
     // not trigger another fetch.

@@ -44,8 +44,8 @@ fun AcmPastRequestsScreen(
     val state by model.screenState.collectAsState()
     // The handler is rebuilt from the view model on each recomposition rather than remembered.
     val actionHandler = AcmPastRequestsScreenHandler.getActionHandler(
-        model = model,
-        requestUseCase = model.requestUseCase
+        viewModel = model,
+        adobeBaseUseCase = model.requestUseCase
     )
     // Paging items are collected on every composition, even while Loading, Error or Offline hides
     // the list.
@@ -66,13 +66,13 @@ fun AcmPastRequestsScreen(
             // Retry reloads only the screen data through the view model; it does not call retry on
             // the paged list.
             MyAiApiErrorAnimView {
-                model.loadScreenData()
+                model.getAcmRequestsData()
             }
         }
 
         is UIState.Offline -> {
             MyAiOfflineAnimView {
-                model.loadScreenData()
+                model.getAcmRequestsData()
             }
         }
 
@@ -166,13 +166,13 @@ fun AcmPastRequestsScreenContent(
             ){ request ->
                 AcmCurrentRequestCard(
                     modifier = Modifier,
-                    itemData = request.acmApprovalsFlightCardData,
-                    cardData = request.acmCard,
-                    visible = true,
+                    userData = request.acmApprovalsFlightCardData,
+                    acmTripData = request.acmCard,
+                    showStatus = true,
                     onViewDetailsClick = {
                         handler.onShowViewDetails(
-                            request.acmApprovalsFlightCardData.requestId,
-                            request.acmApprovalsFlightCardData.userName,
+                            request.acmApprovalsFlightCardData.requestId.orEmpty(),
+                            request.acmApprovalsFlightCardData.userName.orEmpty(),
                             ToDoCTAType.viewDetailsCta()
                         )
                     }

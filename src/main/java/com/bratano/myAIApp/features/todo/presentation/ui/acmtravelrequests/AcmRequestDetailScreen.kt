@@ -70,17 +70,17 @@ fun AcmRequestDetailScreen(
                             // the second shows request history. Both pages read userData from the
                             // latest state rather than from the captured data.
                             val pagerTabData = MyAITabWithPager(
-                                tabList = data.tabs.map { item ->
+                                tabs = data.tabs.map { item ->
                                     MyAITab(
                                         tabs = { GetAcmDetailsTabTitleData(item) }
                                     )
                                 },
-                                myPagerList = listOf(
+                                pagers = listOf(
                                     MyAIHorizontalPager(
                                         page = {
                                             AcmCurrentRequestsScreen(
                                                 modifier = Modifier,
-                                                acmRequestDetailRequestViewModel = screenUiData.value.acmDetailsUiData?.userData,
+                                                data = screenUiData.value.acmDetailsUiData?.userData,
                                                 navController = navController
                                             )
 
@@ -108,9 +108,8 @@ fun AcmRequestDetailScreen(
                             // tab titles do not get squeezed.
                             MyAITabWithPager(
                                 modifier = Modifier.fillMaxWidth(),
-                                pagerState = pagerState,
-                                myAITabWithPager = pagerTabData,
-                                scrollable = true,
+                                state = pagerState,
+                                pagerData = pagerTabData,
                                 edgePadding = 20.dp,
                             )
 

@@ -36,12 +36,23 @@ import com.bratano.myaiappcomponents.todo.AcmCurrentRequestCard
 @Composable
 fun AcmRequestDetailsBottomSheet(
     modifier: Modifier,
-    isVisible: Boolean,
-    requestId: String?,
+    isVisible: Boolean? = null,
+    requestId: String? = null,
     forceRefresh: Boolean = false,
     viewModel: AcmHistoryRequestViewModel = hiltViewModel(),
-    onClick: () -> Unit
+    showBottomSheet: Boolean? = null,
+    show: Boolean? = null,
+    bookingId: String? = null,
+    isHistoryCategory: Boolean? = null,
+    dismissAction: (() -> Unit)? = null,
+    onCloseClick: (() -> Unit)? = null,
+    onClick: (() -> Unit)? = null
 ) {
+    // Callers give the same things under several names: the first given wins, in the order declared.
+    val isVisible: Boolean = isVisible ?: showBottomSheet ?: show ?: false
+    val requestId: String? = requestId ?: bookingId
+    val forceRefresh: Boolean = isHistoryCategory ?: forceRefresh
+    val onClick: () -> Unit = onClick ?: dismissAction ?: onCloseClick ?: {}
     // Reading uiState.value throughout makes the sheet content, header and icon recompose on every
     // detailsState change.
     val uiState = viewModel.detailsState.collectAsState()
@@ -82,9 +93,9 @@ fun AcmRequestDetailsBottomSheet(
                             uiState.value.historyRequestDetailUIData?.flightData?.let {
                                 AcmCurrentRequestCard(
                                     modifier = Modifier,
-                                    acmData = uiState.value.historyRequestDetailUIData?.acmApprovalsFlightCardData,
-                                    currentFlight = it,
-                                    isBottomSheet = true,
+                                    userData = uiState.value.historyRequestDetailUIData?.acmApprovalsFlightCardData,
+                                    acmTripData = it,
+                                    showStatus = true,
                                 )
                             }
                             Column(
@@ -106,8 +117,8 @@ fun AcmRequestDetailsBottomSheet(
                         }
                     }
                 }
-                is UIState.Error -> { MyAiApiErrorAnimView { viewModel.getAcmRequestData(requestId ?: "", forceRefresh = forceRefresh) } }
-                is UIState.Offline -> { MyAiOfflineAnimView { viewModel.getAcmRequestData(requestId ?: "", forceRefresh = forceRefresh) } }
+                is UIState.Error -> { MyAiApiErrorAnimView { viewModel.getAcmRequestData(requestId ?: "", isLastHistoryRequest = forceRefresh) } }
+                is UIState.Offline -> { MyAiOfflineAnimView { viewModel.getAcmRequestData(requestId ?: "", isLastHistoryRequest = forceRefresh) } }
                 is UIState.Loading -> { ApprovalsAcmPastViewDetailsShimmer(modifier = Modifier.fillMaxSize()) }
                 else -> {}
             }

@@ -100,11 +100,11 @@ fun AcmRequestsScreen(
     LaunchedEffect(searchTermFromLanding) {
         searchTermFromLanding?.let { acmRequestsViewModel.searchAcmRequests(it) }
     }
-    // The toast is shown only while approvedReqId is non-null. Its text is the page title with
+    // The toast is shown only while approvedReqId is non-null. Its text is the success message with
     // {{employeeName}} replaced by the approved user's name, or by nothing when the name is null.
     MyAICustomToast(modifier = Modifier.padding(horizontal = 10.dp, vertical = 80.dp),
         toastWithStartIcon = Label(
-            screenState.acmRequestsUIData?.labelPageTitle?.label?.replace(
+            screenState.acmRequestsUIData?.apiSuccessMessage?.label?.replace(
                 "{{employeeName}}",
                 screenState.userName ?: ""
             )
@@ -198,16 +198,16 @@ fun AcmRequestsScreenContent(
     navigationHandler: AcmRequestsActionHandler.NavigationHandler,
 ) {
     Column(modifier = modifier) {
-        val tabItems = data?.tabs ?: emptyList()
+        val tabItems = data?.listTabs ?: emptyList()
         if (data != null) {
             // Tab selection passes the tab's key, while the card actions below derive their
             // category from the tab's title.
             ScrollableTabView(
                 modifier = Modifier.fillMaxWidth(),
                 items = tabItems,
-                selectedIndex = data.selectedTabIndex,
+                selectedIndex = data.selectedTab,
                 actions = { _, index ->
-                    actionHandler.onTabSelected(
+                    actionHandler.onTabClick(
                         index,
                         tabItems[index].key,
                         CTAType("onAcmChipSelected")
@@ -247,7 +247,7 @@ fun AcmRequestCard(
                         .fillMaxWidth()
                         .height(500.dp)
                         .padding(12.dp),
-                    cardData = data.emptyRequestCardItem,
+                    cardData = data.noRequestCard,
                     onClick = {}
                 )
             } else {
@@ -272,46 +272,46 @@ fun AcmRequestCard(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .sizeIn(minHeight = 550.dp),
-                                baseUrl = item.tripCardItem,
-                                acmTravelRequest = item.flightCardData,
+                                acmCard = item.acmCard,
+                                data = item.acmApprovalsFlightCardData,
                                 onViewDetailsClick = {
                                     // Get category name from tab data
-                                    val categoryName = data.tabs
-                                        .getOrNull(data.selectedTabIndex)
+                                    val categoryName = data.listTabs
+                                        .getOrNull(data.selectedTab)
                                         ?.title?.label
                                         ?.substringBefore("(")
                                         ?.trim()
-                                    navigationHandler.onViewDetails(
-                                        item.flightCardData.requestId ?: "",
+                                    navigationHandler.onViewDetailsClick(
+                                        item.acmApprovalsFlightCardData.requestId ?: "",
                                         categoryName.toString()
                                     )
                                 },
-                                onApprove = {
-                                    val categoryName = data.tabs
-                                        .getOrNull(data.selectedTabIndex)
+                                onAcceptClick = {
+                                    val categoryName = data.listTabs
+                                        .getOrNull(data.selectedTab)
                                         ?.title?.label
                                         ?.substringBefore("(")
                                         ?.trim()
-                                    actionHandler.onApprove(
-                                        item.flightCardData.requestId ?: "",
-                                        item.flightCardData.userName ?: "",
+                                    actionHandler.onApproveButtonClick(
+                                        item.acmApprovalsFlightCardData.requestId ?: "",
+                                        item.acmApprovalsFlightCardData.userName ?: "",
                                         categoryName.toString(),
-                                        item.flightCardData.sapValue ?: "",
+                                        item.acmApprovalsFlightCardData.sapValue ?: "",
                                         ToDoCTAType.approveCta()
                                     )
                                 },
-                                onReject = {
-                                    val categoryName = data.tabs
-                                        .getOrNull(data.selectedTabIndex)
+                                onRejectClick = {
+                                    val categoryName = data.listTabs
+                                        .getOrNull(data.selectedTab)
                                         ?.title?.label
                                         ?.substringBefore("(")
                                         ?.trim()
-                                    navigationHandler.onReject(
-                                        item.flightCardData.requestId ?: "",
+                                    navigationHandler.onRejectButtonClick(
+                                        item.acmApprovalsFlightCardData.requestId ?: "",
                                         "acm requests",
-                                        item.flightCardData.userName ?: "",
+                                        item.acmApprovalsFlightCardData.userName ?: "",
                                         categoryName.toString(),
-                                        item.flightCardData.sapValue ?: ""
+                                        item.acmApprovalsFlightCardData.sapValue ?: ""
                                     )
                                 }
                             )
@@ -324,16 +324,16 @@ fun AcmRequestCard(
                             modifier = Modifier
                                 .sizeIn(minWidth = smallCardWidth.dp, minHeight = 550.dp),
                             contentModifier = Modifier.padding(16.dp),
-                            cardData = data.viewAllCardItem,
+                            cardData = data.viewAllRequestsCard,
                             isLargeCard = true,
                             backgroundBorderStyle = BackgroundBorderStyleDefaults.defaultBackgroundBorderStyle().copy(
                                 borderRadius = 20.dp
                             ),
                             onClick = {
-                                val categoryName = data.tabs
-                                    .getOrNull(data.selectedTabIndex)
+                                val categoryName = data.listTabs
+                                    .getOrNull(data.selectedTab)
                                     ?.key
-                                navigationHandler.onViewAll(
+                                navigationHandler.onViewAllClick(
                                     categoryName ?: "",
                                     ToDoCTAType.viewAllCta()
                                 )

@@ -56,11 +56,11 @@ fun AcmViewAllRequestsScreen(
 
     // The Hilt-injected ViewModel drives the screen
     val activeViewModel = hiltViewModel
-    val state by activeViewModel.state.collectAsState()
+    val state by activeViewModel.screenState.collectAsState()
 
     // Get paging data
     val pagingData: LazyPagingItems<AcmTravelRequestsCardUIData> =
-        activeViewModel.screenData.collectAsLazyPagingItems()
+        activeViewModel.pagingData.collectAsLazyPagingItems()
 
     val actionHandler = AcmViewAllRequestScreenHandler.getActionHandler(activeViewModel)
     val navigationHandler = AcmViewAllRequestScreenHandler.getNavHandler(navController)
@@ -72,7 +72,7 @@ fun AcmViewAllRequestsScreen(
         navController.currentBackStackEntry?.savedStateHandle
             ?.get<String>("requestId")
             ?.let { requestId ->
-                activeViewModel.onLeftSwipe(requestId)
+                activeViewModel.updateIsItemRemoved(requestId)
                 // Clearing the key means the swipe is handled once. LaunchedEffect(Unit) runs
                 // again whenever this screen re-enters composition, for example on returning to
                 // it, and without the reset the same requestId would be applied a second time.
@@ -260,10 +260,10 @@ fun AcmViewAllRequestsScreenContent(
             ToDoAcmViewAllCard(
                 modifier = Modifier,
                 acmCard = acmCardData.acmCard,
-                onCardClick = {
+                onViewDetailsClick = {
                     navigationHandler.onViewDetailsClick(acmCardData.acmCard.requestId)
                 },
-                onAccept = {
+                onPrimaryButtonClick = {
                     actionHandler.onAcceptClick(
                         acmCardData.acmCard.requestId,
                         acmCardData.acmApprovalsFlightCardData.userName ?: "",
@@ -271,14 +271,14 @@ fun AcmViewAllRequestsScreenContent(
                         ToDoCTAType.approveCta()
                     )
                 },
-                onReject = {
+                onSecondaryButtonClick = {
                     navigationHandler.onRejectButtonClick(
                         acmCardData.acmCard.requestId,
                         acmCardData.acmApprovalsFlightCardData.userName ?: "",
                         "acm requests"
                     )
                 },
-                acmApprovalsFlightCardData = acmCardData.acmApprovalsFlightCardData
+                userData = acmCardData.acmApprovalsFlightCardData
             )
         }
     }

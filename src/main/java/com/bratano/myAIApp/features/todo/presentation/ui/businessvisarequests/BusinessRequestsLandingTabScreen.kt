@@ -143,7 +143,7 @@ fun BusinessRequestTabCardContent(
                                 EmptyRequestCard(
                                     cardModifier,
                                     Modifier.padding(16.dp),
-                                    uiData!!.viewAllCard,
+                                    uiData!!.viewAllRequestsCard,
                                     true,
                                     cardStyle
                                 ) {
@@ -153,7 +153,7 @@ fun BusinessRequestTabCardContent(
                         }
                 }
             } else {
-                uiData?.noRequestsCard?.let { emptyCard ->
+                uiData?.noRequestCard?.let { emptyCard ->
                     EmptyRequestCard(
                         Modifier
                             .fillMaxWidth()
@@ -181,13 +181,13 @@ fun BusinessRequestsLandingTabScreen(
 ) {
     val viewModel = tabViewModel
     val mainViewModel = landingViewModel
-    val uiState = viewModel.screenStateFlow.collectAsState()
+    val uiState = viewModel.businessRequestsScreenState.collectAsState()
     val actionHandler = BusinessVisaTabRequestsActionHandler.getActionHandler(viewModel)
     val navigationHandler = BusinessVisaTabRequestsActionHandler.getNavHandler(
         navController,
         viewModel.navigationData
     )
-    val approvalFlags by viewModel.approvalFlagsFlow.collectAsState()
+    val approvalFlags by viewModel.actionHandled.collectAsState()
     val savedStateHandler = navController.currentBackStackEntry
     // Runs once per entry into composition to pick up results passed back through the current back
     // stack entry. Each key is removed after use so it is not applied again on a later return.
@@ -200,10 +200,10 @@ fun BusinessRequestsLandingTabScreen(
             // The matching item is taken out of the list in place, and the same state object is
             // returned.
             viewModel.screenState.update {
-                it.data?.listItems?.find { found ->
+                it.businessRequestsUIData?.listItems?.find { found ->
                     found.requestId == id
                 }?.let { item ->
-                    it.data?.listItems?.remove(item)
+                    it.businessRequestsUIData?.listItems?.remove(item)
                 }
                 it
             }
@@ -255,27 +255,27 @@ fun BusinessRequestsLandingTabScreen(
     onTabUpdate?.let {
         // Runs on every recomposition and reports the full list size, which includes items flagged
         // isItemRemoved.
-        val count = uiState.value.data?.listItems?.size ?: 0
+        val count = uiState.value.businessRequestsUIData?.listItems?.size ?: 0
         onTabUpdate.invoke(
             Pair(
                 first = count,
-                second = uiState.value.data?.labelPageTitle
+                second = uiState.value.businessRequestsUIData?.labelPageTitle
             )
         )
     }
 
-    // A non-null actionResult holds the requestId of the item just acted on and keeps the toast
+    // A non-null approvedReqId holds the requestId of the item just acted on and keeps the toast
     // shown. When it is null, the toast is dismissed on every recomposition.
-    uiState.value.actionResult?.let {
+    uiState.value.approvedReqId?.let {
         mainViewModel.showToast(
             ToastMessageItem(
-                message = (uiState.value.data?.apiSuccessMessage?.getString() ?: "").replace(
+                message = (uiState.value.businessRequestsUIData?.apiSuccessMessage?.getString() ?: "").replace(
                     "{{employeeName}}",
-                    uiState.value.employeeName ?: ""
+                    uiState.value.userName ?: ""
                 ),
-                icon = uiState.value.data?.tickIcon ?: "",
+                icon = uiState.value.businessRequestsUIData?.tickIcon ?: "",
                 toastBgColor = LocalColors.current.lightGreen,
-                actionLabel = uiState.value.data?.labelUndo
+                actionLabel = uiState.value.businessRequestsUIData?.labelUndo
             )
         ) {
             // Undo raises the tab-count flag so the landing tab count is refreshed by the effect
@@ -285,18 +285,18 @@ fun BusinessRequestsLandingTabScreen(
                 second = false
             )
             viewModel.screenState.update {
-                val list = it.data?.listItems
+                val list = it.businessRequestsUIData?.listItems
                 val index = list?.indexOfFirst { itemShown ->
-                    itemShown.requestId == viewModel.screenStateFlow.value.actionResult
+                    itemShown.requestId == viewModel.businessRequestsScreenState.value.approvedReqId
                 } ?: -1
                 // If the acted-on item is no longer in the list, nothing is restored, but the
                 // action state is still cleared.
                 if (list != null && index != -1) {
                     list[index] = list[index].copy(isItemRemoved = false)
                 }
-                // A new state object is returned so collectors see actionResult and employeeName
+                // A new state object is returned so collectors see approvedReqId and userName
                 // cleared.
-                it.copy(actionResult = null, employeeName = null)
+                it.copy(approvedReqId = null, userName = null)
             }
             mainViewModel.dismissToast()
         }
@@ -326,7 +326,7 @@ fun BusinessRequestsLandingTabScreen(
                     ),
                 maxWidth = maxWidth,
                 requestTitle = requestTitle,
-                uiData = uiState.value.data,
+                uiData = uiState.value.businessRequestsUIData,
                 actionHandler = actionHandler,
                 navigationHandler = navigationHandler
             )

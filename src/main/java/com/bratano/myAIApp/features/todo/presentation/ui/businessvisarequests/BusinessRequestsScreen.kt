@@ -190,7 +190,7 @@ fun BusinessRequestsScreen(
                     navController.previousBackStackEntry?.savedStateHandle?.set(
                         "isActionPerformed", businessRequestsViewModel.isApproved.value
                     )
-                    businessVisaRequestsNavigationHandler.onBackClick()
+                    businessVisaRequestsNavigationHandler.back()
                 }
             ) { innerPadding ->
                 // Root container box

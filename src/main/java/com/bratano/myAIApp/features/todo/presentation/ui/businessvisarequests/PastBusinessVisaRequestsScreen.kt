@@ -72,7 +72,7 @@ fun PastBusinessVisaRequestDetailBottomSheetContent(
     // only composed while it is open, so every open triggers a fresh load, but a new requestId
     // passed while it stays open does not.
     LaunchedEffect(Unit) {
-        actionHandler.loadRequestDetailsAction.invoke(requestId)
+        actionHandler.fetchBusinessRequestDetailUiData.invoke(requestId)
     }
     // Any state other than Loading or Success, Failure included, shows the error view. Its retry
     // reloads the same requestId.
@@ -89,11 +89,11 @@ fun PastBusinessVisaRequestDetailBottomSheetContent(
                     .padding(bottom = 40.dp),
                 verticalArrangement = Arrangement.Top
             ) {
-                // With a Success state but no requestDetail, the column stays empty.
-                screenState.requestDetail?.let {
-                    // The summary card is skipped when cardItem is null, but the documents and
+                // With a Success state but no businessDetailUIData, the column stays empty.
+                screenState.businessDetailUIData?.let {
+                    // The summary card is skipped when cardDetails is null, but the documents and
                     // description still render.
-                    it.cardItem?.let { commonCardItem ->
+                    it.cardDetails?.let { commonCardItem ->
                         ToDoCommonCard(
                             Modifier.fillMaxWidth(),
 
@@ -107,13 +107,13 @@ fun PastBusinessVisaRequestDetailBottomSheetContent(
                     }
                     MyAiSpacer(Modifier.height(24.dp))
                     DocumentView(Modifier.padding(horizontal = 16.dp),
-                        it.documents,
+                        it.docsList,
                         it.noAttachmentsView,
-                        it.documentsLabel,
+                        it.labelAttachments,
                         "business visa requests")
                     MyAiSpacer(Modifier.height(24.dp))
                     MyAiText(
-                        it.descriptionLabel?.string?:"",
+                        it.labelComment?.string?:"",
                         modifier = Modifier.padding(horizontal = 16.dp),
                         style = NunitoSansTypographyStyles.font16W500.copy(
                             color = LocalColors.current.textSecondary,
@@ -121,7 +121,7 @@ fun PastBusinessVisaRequestDetailBottomSheetContent(
                         )
                     )
                     MyAiText(
-                        (it.description?.takeIf { it.isNotEmpty() } ?: " - "),
+                        (it.comment?.takeIf { it.isNotEmpty() } ?: " - "),
                         style = NunitoSansTypographyStyles.font16W600,
                         modifier = Modifier.padding(horizontal = 16.dp)
                     )
@@ -132,7 +132,7 @@ fun PastBusinessVisaRequestDetailBottomSheetContent(
                             .width(120.dp)
                             .align(Alignment.End)
                             .padding(end = 16.dp, bottom = 32.dp),
-                        label = it.doneButtonLabel?.string?:"",
+                        label = it.labelSecondaryButton?.string?:"",
                         enabled = true,
                         onClickAction = { onDoneClick() }
                     )
@@ -140,7 +140,7 @@ fun PastBusinessVisaRequestDetailBottomSheetContent(
             }
         }
         else -> {
-            MyAiApiErrorAnimView(onRetryClick = { actionHandler.loadRequestDetailsAction.invoke(requestId) })
+            MyAiApiErrorAnimView(onRetryClick = { actionHandler.fetchBusinessRequestDetailUiData.invoke(requestId) })
         }
     }
 }
@@ -149,21 +149,21 @@ fun PastBusinessVisaRequestDetailBottomSheetContent(
 @Composable
 fun PastBusinessVisaRequestsScreen(requestId: String?=null, screenSource: String? = null, resetCount: ((Pair<Int, String>) -> Unit)? = null,
                                viewModel: PastBusinessVisaRequestsViewModel= hiltViewModel()) {
-    val uiState = viewModel.state.collectAsState()
-    val actionHandler = PastBusinessRequestsActionHandler.create(viewModel)
+    val uiState = viewModel.uiState.collectAsState()
+    val actionHandler = PastBusinessRequestsActionHandler.getActionHandler(viewModel)
     val isRefreshing by viewModel.isLoading.collectAsState()
     var userClickedRequestId by remember { mutableStateOf("") }
     var isPersonExpanded by remember { mutableStateOf(false) }
     val pullRefreshState = rememberPullRefreshState(
         refreshing = isRefreshing,
-        onRefresh = { viewModel.fetchPastRequests("") }
+        onRefresh = { viewModel.fetchBusinessVisaRequestsUiData("") }
     )
 
     // Re-runs only when requestId changes. A null id does nothing, so the list loads without a
     // preselected request.
     LaunchedEffect(requestId) {
         if (requestId != null) {
-            viewModel.onRequestIdReceived(requestId)
+            viewModel.setSearchText(requestId)
         }
     }
 
@@ -171,12 +171,12 @@ fun PastBusinessVisaRequestsScreen(requestId: String?=null, screenSource: String
     // data arrives it reports (0, "").
     resetCount?.invoke(
         Pair(
-            uiState.value.requestsData?.requestItems?.size ?: 0,
-            uiState.value.requestsData?.title?.string ?: ""
+            uiState.value.businessRequestsUIData?.listItems?.size ?: 0,
+            uiState.value.businessRequestsUIData?.labelPageTitle?.string ?: ""
         )
     )
     // Idle renders nothing, so the screen stays blank until a state change.
-    when (uiState.value.requestsUIState) {
+    when (uiState.value.uiState) {
 
         is UIState.Success -> {
             val scrollState = rememberLazyListState()
@@ -186,8 +186,8 @@ fun PastBusinessVisaRequestsScreen(requestId: String?=null, screenSource: String
                     .fillMaxSize()
                     .pullRefresh(pullRefreshState)
             ) {
-                val successData = uiState.value.requestsData
-                val todoApprovalItems = successData?.requestItems
+                val successData = uiState.value.businessRequestsUIData
+                val todoApprovalItems = successData?.listItems
 
                 Column(Modifier.fillMaxWidth()
                     .background(LocalColors.current.background)
@@ -197,7 +197,7 @@ fun PastBusinessVisaRequestsScreen(requestId: String?=null, screenSource: String
                     // Only a non-null empty list shows the empty card. A null list falls to the
                     // else branch, where the let renders nothing.
                     if (todoApprovalItems?.size == 0) {
-                        successData?.emptyRequestCardItem?.let { requestCardItem ->
+                        successData?.noRequestCard?.let { requestCardItem ->
                             EmptyRequestCard(
                                 modifier = Modifier
                                     .fillMaxWidth()
@@ -226,9 +226,9 @@ fun PastBusinessVisaRequestsScreen(requestId: String?=null, screenSource: String
                                         onUnderlinedTextClick = {
                                             val firstDetail = todoApprovals[index].details.firstOrNull()
                                             val items = firstDetail?.second ;
-                                            actionHandler.onRequestSelected.invoke(
+                                            actionHandler.onViewDetailsClick.invoke(
                                                 items?:"",
-                                                screenSource
+                                                screenSource.orEmpty()
                                             )
                                             userClickedRequestId = todoApprovals[index].requestId ?:""
                                             isPersonExpanded=true
@@ -237,9 +237,9 @@ fun PastBusinessVisaRequestsScreen(requestId: String?=null, screenSource: String
 
                                 }
 
-                                // The "view more" row is appended only when hasMoreRequests is
+                                // The "view more" row is appended only when hasNextPage is
                                 // exactly true. Null hides it like false.
-                                if (uiState.value.requestsData?.hasMoreRequests == true) {
+                                if (uiState.value.businessRequestsUIData?.hasNextPage == true) {
                                     item {
                                         Row(
                                             modifier = Modifier.fillMaxWidth(),
@@ -250,12 +250,12 @@ fun PastBusinessVisaRequestsScreen(requestId: String?=null, screenSource: String
                                                 textMargin = Modifier
                                                     .wrapContentSize()
                                                     .padding(horizontal = 20.dp, vertical = 8.dp),
-                                                data = uiState.value.requestsData?.viewMoreLabel,
+                                                label = uiState.value.businessRequestsUIData?.labelLoadMore,
                                                 textStyle = NunitoSansTypographyStyles.font14W700.copy(
                                                     color = LocalColors.current.darkGray,
                                                     textAlign = TextAlign.Center
                                                 ),
-                                                onClick = { viewModel.loadMoreRequests() }
+                                                onClick = { viewModel.getNewPageData() }
                                             )
                                         }
 
@@ -273,8 +273,8 @@ fun PastBusinessVisaRequestsScreen(requestId: String?=null, screenSource: String
                         // Top padding of 54.dp leaves space above the sheet.
                         MyAIBottomSheet(modifier = Modifier.padding(top = 54.dp),
                             isVisible = isPersonExpanded,
-                            title = successData?.bottomSheetTitle,
-                            subTitle = IconData(successData?.bottomSheetSubtitle),
+                            title = successData?.labelViewDetails,
+                            subTitle = IconData(successData?.crossIcon),
                             onClose={
                                 isPersonExpanded = false
                             },
@@ -298,8 +298,8 @@ fun PastBusinessVisaRequestsScreen(requestId: String?=null, screenSource: String
                 }
 
                 // Overlays a toast at the bottom of the Box while detail loading has failed.
-                // Tapping it retries through the action handler, so it appears over both the list
-                // and an open sheet.
+                // Tapping it resets the action state through the action handler; it appears over
+                // both the list and an open sheet.
                 if(uiState.value.actionUIState is ActionUIState.Failure) {
                     MyAIToastMessage(modifier= Modifier
                         .align(Alignment.BottomCenter)
@@ -308,7 +308,7 @@ fun PastBusinessVisaRequestsScreen(requestId: String?=null, screenSource: String
                         message = (uiState.value.actionUIState as ActionUIState.Failure).message,
                         backgroundColor = LocalColors.current.red450,
                         onClick = {
-                            actionHandler.retryLoadRequestDetailsAction()
+                            actionHandler.onHideLoader()
                         }
                     )
                 }
@@ -331,7 +331,7 @@ fun PastBusinessVisaRequestsScreen(requestId: String?=null, screenSource: String
 
         is UIState.Offline -> {
             MyAiOfflineAnimView(onRetryClick = {
-                viewModel.fetchPastRequests("")
+                viewModel.fetchBusinessVisaRequestsUiData("")
             })
         }
 
@@ -341,7 +341,7 @@ fun PastBusinessVisaRequestsScreen(requestId: String?=null, screenSource: String
 
         is UIState.Error -> {
             MyAiApiErrorAnimView(onRetryClick = {
-                viewModel.fetchPastRequests("")
+                viewModel.fetchBusinessVisaRequestsUiData("")
             })
         }
     }

@@ -74,8 +74,8 @@ internal fun LearningViewAllRequestsContent(
             value = searchText,
             icon = IconData(uiData?.searchIcon ?: ""),
             showClearIcon = true,
-            onValueChange = { searchText = it ; handler.onSearchValueChange(searchText,ToDoCTAType.searchBar) },
-            onClear = { searchText = ""; handler.onSearchValueChange("",ToDoCTAType.searchBar) },
+            onValueChange = { searchText = it ; handler.onSearchValueChange(searchText,ToDoCTAType.searchCta()) },
+            onClear = { searchText = ""; handler.onSearchValueChange("",ToDoCTAType.searchCta()) },
             onSearch = {},
             modifier = Modifier
                 .padding(horizontal = 20.dp)

@@ -107,8 +107,8 @@ fun LeaveRequestsScreen(
     }
     // This reruns whenever the highlighted index changes. -1 means no item is highlighted and
     // nothing scrolls.
-    LaunchedEffect(viewModel.highlightedIndex.value) {
-        val index = viewModel.highlightedIndex.value
+    LaunchedEffect(viewModel.highlightedIndex) {
+        val index = viewModel.highlightedIndex
         if (index != -1) {
             listState.scrollToItem(index)
 

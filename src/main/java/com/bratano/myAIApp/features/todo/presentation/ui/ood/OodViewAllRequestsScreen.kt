@@ -34,6 +34,7 @@ import com.bratano.myAIApp.features.todo.domain.usecase.oodrequest.OodRequestScr
 import com.bratano.myAIApp.features.todo.presentation.state.oodrequesthandler.OodViewAllRequestActionHandler
 import com.bratano.myAIApp.features.todo.presentation.viewmodel.oodrequest.OodViewAllRequestsViewModel
 import com.bratano.myaiappcomponents.common.IconData
+import com.bratano.myaiappcomponents.common.Label
 import com.bratano.myaiappcomponents.common.MyAILoader
 import com.bratano.myaiappcomponents.common.MyAIToastMessage
 import com.bratano.myaiappcomponents.common.MyAiSearchBar
@@ -73,12 +74,12 @@ fun OodViewAllRequestsScreen(
     // indicator spins while loading is true.
     val pullRefreshState = rememberPullRefreshState(
         refreshing = loading, onRefresh = {
-            oodViewAllRequestsViewModel.fetchOodRequests("")
+            oodViewAllRequestsViewModel.fetchOodRequestsUiData("")
         })
 
     // Runs once when the screen enters composition. A "requestId" in the current back stack
     // entry's saved state names a request that is then dropped from the shown list, after which
-    // isActionInProgress is set to true.
+    // approveApiCalled is set to true.
     LaunchedEffect(Unit) {
         val requestId =
             localBackStackEntry?.savedStateHandle?.get<String>("requestId")
@@ -95,7 +96,7 @@ fun OodViewAllRequestsScreen(
                 state
             }
             localBackStackEntry?.savedStateHandle?.remove<String>(requestId)
-            oodViewAllRequestsViewModel.isActionInProgress.value = true
+            oodViewAllRequestsViewModel.approveApiCalled.value = true
         }
     }
     // Keyed on selectedIndex, so every new value triggers a scroll. The value -1 means no
@@ -110,17 +111,16 @@ fun OodViewAllRequestsScreen(
     val currentScreenState by oodViewAllRequestsViewModel.screenStateFlow.collectAsState()
     MyAiBaseScreen(
         showTopBar = true,
-        uiState = currentScreenState.uiState,
-        isLoading = loading,
-        icon = IconData(currentScreenState.oodViewAllRequestsUIData?.tickIcon),
-        title = screenState.oodViewAllRequestsUIData?.labelPageTitle,
-        onNavigateBack = {
+        state = currentScreenState.uiState,
+        refreshing = loading,
+        iconData = IconData(currentScreenState.oodViewAllRequestsUIData?.backIcon),
+        label = screenState.oodViewAllRequestsUIData?.labelPageTitle ?: Label(),
+        onBackClick = {
             navigationHandler.back()
         },
-        onRetry = {
-            oodViewAllRequestsViewModel.fetchOodRequests("")
-        },
-        bottomBar = {}
+        onRefresh = {
+            oodViewAllRequestsViewModel.fetchOodRequestsUiData("")
+        }
     ) {
         val uiData = screenState.oodViewAllRequestsUIData
         // Nothing inside the base screen's content is drawn until UI data exists. Top bar, loading
@@ -139,13 +139,13 @@ fun OodViewAllRequestsScreen(
                 ) {
                     MyAiSearchBar(
                         modifier = Modifier,
-                        placeholder = uiData?.searchHintLabel?.getString().orEmpty(),
+                        placeholder = uiData?.searchLabel?.getString().orEmpty(),
                         searchText = searchFilter,
                         leadingIcon = IconData(uiData?.searchIcon.orEmpty(), 2131231205),
-                        trailingIcon = IconData(uiData?.filterIcon.orEmpty()),
+                        trailingIcon = IconData(uiData?.crossIcon.orEmpty()),
                         onValueChange = {
                             searchFilter = it
-                            oodViewAllRequestsViewModel.getFilteredRequestList(it)
+                            oodViewAllRequestsViewModel.fetchOodRequestsUiData(it)
                         },
                         onClearClick = {
                             searchFilter = ""
@@ -202,7 +202,7 @@ fun OodViewAllRequestsScreen(
                             // The "view more" link is the last lazy item, so it only appears after
                             // scrolling past every card. Tapping it asks the view model to update
                             // the list.
-                            if (uiData.showViewMore) {
+                            if (uiData.hasNextPage) {
                                 item {
                                     Row(
                                         modifier = Modifier.fillMaxWidth(),
@@ -213,13 +213,13 @@ fun OodViewAllRequestsScreen(
                                             textModifier = Modifier
                                                 .wrapContentSize()
                                                 .padding(horizontal = 20.dp, vertical = 8.dp),
-                                            label = uiData.viewMoreLabel,
+                                            label = uiData.labelLoadMore,
                                             textStyle = nunitoSansTypographyStyles.font14W700.copy(
                                                 color = LocalColors.current.darkGray,
                                                 textAlign = TextAlign.Center
                                             ),
                                             onClick = {
-                                                oodViewAllRequestsViewModel.updateRequestList()
+                                                oodViewAllRequestsViewModel.loadNextPage()
                                             }
                                         )
                                     }
@@ -228,17 +228,17 @@ fun OodViewAllRequestsScreen(
                         }
                     }
                 }
-                // Shown whenever actionSuccessData is non-null. The literal "{{employeeName}}" in
-                // the message label is replaced case-sensitively with employeeName, or with an
+                // Shown whenever approvedReqId is non-null. The literal "{{employeeName}}" in
+                // the message label is replaced case-sensitively with userName, or with an
                 // empty string when that is null.
                 SuccessToast(
                     modifier = Modifier.align(Alignment.BottomCenter),
-                    isVisible = screenState.actionSuccessData != null,
-                    icon = screenState.oodViewAllRequestsUIData?.successIcon.orEmpty(),
-                    message = screenState.oodViewAllRequestsUIData?.successMessageLabel?.getString().orEmpty()
-                        .replace("{{employeeName}}", screenState.employeeName.orEmpty(), false),
+                    isVisible = screenState.approvedReqId != null,
+                    icon = screenState.oodViewAllRequestsUIData?.tickIcon.orEmpty(),
+                    message = screenState.oodViewAllRequestsUIData?.apiSuccessMessage?.getString().orEmpty()
+                        .replace("{{employeeName}}", screenState.userName.orEmpty(), false),
                     backgroundColor = LocalColors.current.lightGreen,
-                    label = screenState.oodViewAllRequestsUIData?.successToastLabel,
+                    label = screenState.oodViewAllRequestsUIData?.labelUndo,
                     onDismiss = {
                         oodViewAllRequestsViewModel.dismissSuccessToast()
                     }

@@ -152,7 +152,7 @@ fun LearningDetailsCard(
                 MyAiAsyncImage(
                     modifier = Modifier
                         .size(style.imageSize),
-                    iconData = learningDetailsCardData.headerIcon,
+                    iconData = IconData(learningDetailsCardData.headerIcon),
                 )
                 MyAiSpacer(modifier = Modifier.width(8.dp))
                 // A null label becomes an empty string, so the header row keeps its height instead
@@ -193,7 +193,7 @@ fun LearningDetailsCard(
                     MyAiAsyncImage(
                         modifier = Modifier
                             .size(16.dp),
-                        iconData = learningDetailsCardData.timeRemainingIcon
+                        iconData = IconData(learningDetailsCardData.timeRemainingIcon)
                     )
                     MyAiSpacer(modifier = Modifier.width(2.dp))
                     MyAiText(

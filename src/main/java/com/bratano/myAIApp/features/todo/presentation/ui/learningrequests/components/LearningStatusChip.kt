@@ -29,7 +29,7 @@ fun LearningStatusChip(
     // A text with no matching constant makes valueOf throw IllegalArgumentException during
     // composition; "Approved" becomes APPROVED. Only the text color follows the status.
     val chipStyle =chipTextStyle.copy(
-        color = status.getStatusColor()
+        color = getStatusColor(status)
     )
 
     // Background is drawn before the border so the 1dp outline sits on top. Both use the 21dp

@@ -34,7 +34,6 @@ import com.bratano.myAIApp.features.common.MyAiApiErrorAnimView
 import com.bratano.myAIApp.features.common.MyAiOfflineAnimView
 import com.bratano.myAIApp.features.common.UIState
 import com.bratano.myAIApp.features.todo.domain.model.OodViewDetailScreenUiData
-import com.bratano.myAIApp.features.todo.domain.model.getCardImage
 import com.bratano.myAIApp.features.todo.presentation.state.leaverequests.LeaveRequestDetailsScreenHandler
 import com.bratano.myAIApp.features.todo.presentation.state.oodrequesthandler.OodViewDetailHandler
 import com.bratano.myAIApp.features.todo.presentation.ui.DocumentView
@@ -108,12 +107,12 @@ fun CurrentRequestTab(
         is UIState.Error -> {
             // Both the error view and the offline view retry through the same view model call.
             MyAiApiErrorAnimView {
-                model.retry()
+                model.fetchOodRequestsDetailUiData()
             }
         }
         is UIState.Offline -> {
             MyAiOfflineAnimView {
-                model.retry()
+                model.fetchOodRequestsDetailUiData()
             }
         }
         else -> {}
@@ -132,7 +131,7 @@ fun LeaveRequestDetailScreenContent(
     model: LeaveRequestDetailViewModel = hiltViewModel()
 ) {
     // A new handler is built on each recomposition. It always wraps the same Hilt view model.
-    val leaveRequestHandler = LeaveRequestDetailsScreenHandler(model)
+    val leaveRequestHandler = LeaveRequestDetailsScreenHandler.getActionHandler(model)
     // This holds the comment text, seeded from the screen data, or empty when that is null. The
     // remember has no key, so later changes to the data do not overwrite what the user has typed.
     val attachmentList = remember { mutableStateOf(data.comment ?: "") }
@@ -140,7 +139,7 @@ fun LeaveRequestDetailScreenContent(
     // Only these three status strings lock the screen. Any other value, or a missing card, user
     // detail or status, leaves the comment box and the action row enabled.
     val disableButtons =
-        data.cardItem?.userDetail?.status == "APPROVED" || data.cardItem?.userDetail?.status == "REJECTED" || data.cardItem?.userDetail?.status == "CANCELLED"
+        data.cardDetails?.userDetail?.status == "APPROVED" || data.cardDetails?.userDetail?.status == "REJECTED" || data.cardDetails?.userDetail?.status == "CANCELLED"
 
     Box(modifier = Modifier) {
         Column(
@@ -156,11 +155,11 @@ fun LeaveRequestDetailScreenContent(
                     .weight(1f)
                     .verticalScroll(rememberScrollState())
             ) {
-                data.cardItem?.let { cardItem ->
+                data.cardDetails?.let { cardItem ->
                     val titleOfTheCard =
-                        data.cardTitle ?: ""
+                        data.labelReason ?: ""
                     val cardImage =
-                        getCardImage(logoValue = data.logo)
+                        data.valueReason ?: ""
 
                     val cardImageData = Pair(titleOfTheCard, cardImage)
 
@@ -171,14 +170,14 @@ fun LeaveRequestDetailScreenContent(
                         Modifier.fillMaxWidth(),
                         cardItem,
                         true,
-                        onClick = {},
-                        onApproveClick = {},
+                        onClickViewDetail = {},
+                        onConfirmClick = {},
                         onRejectClick = {},
-                        onClickLink = {
+                        onUnderlinedTextClick = {
                             attachmentSheetState.value = true
                         },
-                        cardImage = cardImageData,
-                        disableButtons = true
+                        reason = cardImageData,
+                        isOodDetail = true
                     )
                 }
 
@@ -187,21 +186,19 @@ fun LeaveRequestDetailScreenContent(
                 if (attachmentSheetState.value) {
                     MyAIBottomSheet(
                         modifier = Modifier.padding(top = 400.dp),
-                        isIconPresent = true,
+                        isVisible = true,
                         heading = Label(
-                            "${data.cardItem?.underlinedText?.getString()} (${data.teamAbsenceCount})"
+                            "${data.cardDetails?.underlinedText?.getString()} (${data.teamAbsenceCount})"
                         ),
-                        iconData = IconData(data.bottomSheetIcon),
-                        isScrollable = false,
-                        isCustomActionRequired = false,
+                        iconData = IconData(data.iconCross),
                         onDismiss = { attachmentSheetState.value = false },
                         style = MyAICustomBottomSheetDefaultStyle.defaultMyAIBottomSheetStyle().copy(
                             contentPadding = PaddingValues(horizontal = 20.dp),
                         ),
                         content = {
                             TeamAbsenceListBottomSheetContent(
-                                bannerItem = data.cardItem,
-                                calendarIcon = data.leaveAbsentData?.calendarIcon,
+                                bannerItem = data.cardDetails,
+                                calendarIcon = data.leaveAbsentUIData?.calendarIcon,
                                 isLoading = isLoading,
                                 teamAbsenceList = teamAbsenceList,
                                 handler = leaveRequestHandler,
@@ -212,8 +209,8 @@ fun LeaveRequestDetailScreenContent(
 
                 MyAiSpacer(modifier = Modifier.height(32.dp))
                 DocumentView(
-                    modifier = Modifier.padding(horizontal = 20.dp), data.attachments,
-                    data.noAttachmentsView, data.documentsLabel, fileUploadFor = "ood request"
+                    modifier = Modifier.padding(horizontal = 20.dp), data.docsList,
+                    data.noAttachmentsView, data.labelAttachments, fileUploadFor = "ood request"
                 )
                 MyAiSpacer(modifier = Modifier.height(24.dp))
                 CommentBox(
@@ -221,9 +218,9 @@ fun LeaveRequestDetailScreenContent(
                         .height(120.dp)
                         .padding(horizontal = 20.dp),
                     value = attachmentList.value,
-                    hint = data.commentHint.getStringOrEmpty(),
+                    hint = data.labelComment.getStringOrEmpty(),
                     enabled = !disableButtons,
-                    hintMaxChars = 200,
+                    maxLength = 200,
                     shape = RoundedCornerShape(6.dp),
                     textStyle = CommentBoxTextStyle(
                         LocalColors.current.gray800,
@@ -231,14 +228,14 @@ fun LeaveRequestDetailScreenContent(
                     ),
                     onValueChange = {
                         attachmentList.value = it
-                        handler.resetActionState()
+                        handler.onHideLoader()
                     },
-                    onDoneActionClick = {
-                        handler.onCommentDone()
+                    onClick = {
+                        handler.onCommentBoxClick()
                     },
                 )
 
-                // For example, a 45-character comment shows "45/200". The 200 matches hintMaxChars
+                // For example, a 45-character comment shows "45/200". The 200 matches maxLength
                 // above.
                 MyAiText(
                     text = "${attachmentList.value.length}/200",
@@ -268,7 +265,7 @@ fun LeaveRequestDetailScreenContent(
                     // right after the callback moves it off Success, so the next recomposition
                     // does not run the callback again.
                     function()
-                    handler.resetActionState()
+                    handler.onHideLoader()
                 }
 
                 else -> {}
@@ -290,7 +287,7 @@ fun LeaveRequestDetailScreenContent(
                     // The outline button calls onApproveClick and the solid button calls
                     // onRejectClick. Each button appears only when its label is non-null. Missing
                     // request id, status or first detail value are sent as empty strings.
-                    data.outlineButtonLabel?.let {
+                    data.labelPrimaryButton?.let {
                         MyAIOutlineButton(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -298,15 +295,15 @@ fun LeaveRequestDetailScreenContent(
                             text = it.getString(),
                             onClick = {
                                 handler.onApproveClick(
-                                    data.cardItem?.requestId ?: "",
+                                    data.cardDetails?.requestId ?: "",
                                     attachmentList.value,
-                                    data.cardItem?.userDetail?.status ?: "",
-                                    data.cardItem?.details?.firstOrNull()?.second ?: ""
+                                    data.cardDetails?.userDetail?.status ?: "",
+                                    data.cardDetails?.details?.firstOrNull()?.second ?: ""
                                 )
                             },
                         )
                     }
-                    data.solidButtonLabel?.let {
+                    data.labelSecondaryButton?.let {
                         MyAISolidButton(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -314,10 +311,10 @@ fun LeaveRequestDetailScreenContent(
                             text = it.getString(),
                             onClick = {
                                 handler.onRejectClick(
-                                    data.cardItem?.requestId ?: "",
+                                    data.cardDetails?.requestId ?: "",
                                     attachmentList.value,
-                                    data.cardItem?.userDetail?.status ?: "",
-                                    data.cardItem?.details?.firstOrNull()?.second ?: ""
+                                    data.cardDetails?.userDetail?.status ?: "",
+                                    data.cardDetails?.details?.firstOrNull()?.second ?: ""
                                 )
                             },
                         )

@@ -73,7 +73,7 @@ fun HistoryTab(
     when (screenUiState.historyUiState) {
         is UIState.Error -> {
             // Both error and offline retry through the same default fetch.
-            MyAiApiErrorAnimView(retry = { model.fetchHistoryDataWithDefaults() })
+            MyAiApiErrorAnimView(retry = { model.fetchHistoryData() })
         }
 
         is UIState.Loading -> {
@@ -81,7 +81,7 @@ fun HistoryTab(
         }
 
         is UIState.Offline -> {
-            MyAiOfflineAnimView(retry = { model.fetchHistoryDataWithDefaults() })
+            MyAiOfflineAnimView(retry = { model.fetchHistoryData() })
         }
 
         is UIState.Success -> {
@@ -120,18 +120,18 @@ fun HistoryTabUi(
     // The yearly and monthly entries share labels and the icon; only the caption and day count
     // differ. If a label is missing, it renders as an empty string.
     val yearlyApprovedData = LeaveHistoryData(
-        labelYear = screenData?.labelYearlyApprovedOODs?.getString() ?: "",
-        days = screenUiState.yearlyHoliday,
+        leaveName = screenData?.labelYearlyApprovedOODs?.getString() ?: "",
+        leave = screenUiState.yearlyHoliday,
         labelDays = screenData?.labelDays?.getString()?:"",
         labelDay = screenData?.labelDay?.getString()?:"",
-        icon = screenData?.historyCalIcon
+        leaveIcon = screenData?.historyCalIcon
     )
     val currentMonthData = LeaveHistoryData(
-        labelYear = screenData?.labelApprovedOODsThisMonth?.getString() ?: "",
-        days = screenUiState.monthlyHoliday,
+        leaveName = screenData?.labelApprovedOODsThisMonth?.getString() ?: "",
+        leave = screenUiState.monthlyHoliday,
         labelDays = screenData?.labelDays?.getString()?:"",
         labelDay = screenData?.labelDay?.getString()?:"",
-        icon = screenData?.historyCalIcon
+        leaveIcon = screenData?.historyCalIcon
     )
     // Order matters: the yearly total is listed first and the current month second.
     val combinedList = listOf(yearlyApprovedData, currentMonthData)
@@ -139,10 +139,9 @@ fun HistoryTabUi(
     // This is null when screen data or the pill list is null, and the tab view then receives null.
     val tabData = screenData?.labelsFilterPills?.map {
         TabData(
-            label = Label(it.label ?: ""),
+            title = Label(it.label ?: ""),
             icon = it.icon ,
-            selectedIcon = it.selectedIcon,
-            url = ""
+            selectedIcon = it.selectedIcon
         )
     }
     // The 32dp vertical padding is applied outside verticalScroll, so it stays fixed at the top
@@ -166,9 +165,9 @@ fun HistoryTabUi(
             // The name and title are joined with one space, giving "<username> <title>". When both
             // are missing, the result is a single space.
             ApprovalHistoryUserDetail(
-                username = "${screenData?.username ?: ""} ${screenData?.labelTitleHistory?.getString() ?: ""}",
-                email = screenData?.email ?: "",
-                historyList = combinedList
+                historyTitle = "${screenData?.username ?: ""} ${screenData?.labelTitleHistory?.getString() ?: ""}",
+                userEmail = screenData?.email ?: "",
+                leaveHistoryList = combinedList
             )
             Spacer(modifier = Modifier.height(24.dp))
         }
@@ -178,26 +177,26 @@ fun HistoryTabUi(
             tabList = tabData,
             selectedTabIndex = tabIndex,
             onTabClick = { tab, index ->
-                secondaryActionHandler.onTabSelected.invoke(index , CTAType("Leave Type"))
+                secondaryActionHandler.selectTab.invoke(index , CTAType("Leave Type"))
                 when (index) {
                     // The pill position is mapped to a status filter, which assumes the pills are
                     // ordered ALL, APPROVED, REJECTED. Reordering labelsFilterPills changes which
                     // filter each pill applies.
                     0 -> {
-                        secondaryActionHandler.onStatusFilterChange.invoke("ALL")
+                        secondaryActionHandler.filterData.invoke("ALL")
                     }
 
                     1 -> {
-                        secondaryActionHandler.onStatusFilterChange.invoke("APPROVED")
+                        secondaryActionHandler.filterData.invoke("APPROVED")
                     }
 
                     2 -> {
-                        secondaryActionHandler.onStatusFilterChange.invoke("REJECTED")
+                        secondaryActionHandler.filterData.invoke("REJECTED")
                     }
 
                     else -> {
                         // Any index past the third pill falls back to the unfiltered list.
-                        secondaryActionHandler.onStatusFilterChange.invoke("ALL")
+                        secondaryActionHandler.filterData.invoke("ALL")
                     }
                 }
             }
@@ -229,7 +228,7 @@ fun HistoryTabUi(
                     // argument, so a cached lambda stays correct when items shift.
                     val onCardClick = remember(key1 = secondaryActionHandler) {
                         { id: String? ->
-                            secondaryActionHandler.onHistoryCardClick.invoke(CTAType("OOD"))
+                            secondaryActionHandler.onViewDetailClick.invoke(CTAType("OOD"))
                             // A null id becomes an empty string, and the sheet still opens with
                             // that id.
                             selectedOodReqId = id?:""
@@ -238,7 +237,7 @@ fun HistoryTabUi(
                     }
                     ApprovalHistoryCard(
                         historyCardData = it,
-                        onCardClick = onCardClick
+                        onViewDetailsClick = onCardClick
                     )
                     Spacer(modifier = Modifier.height(24.dp))
                 }
@@ -272,8 +271,8 @@ fun HistoryTabUi(
                 }
             } else {
                 ApprovalHistoryCardEmpty(
-                    emptyMessage = screenData?.labelEmptyHistory?.getString() ?: "",
-                    icon = screenData?.noOodIcon ?: ""
+                    errorMsg = screenData?.noOodErrorMsg?.getString() ?: "",
+                    emptyIcon = screenData?.noOodIcon ?: ""
                 )
             }
         }
@@ -289,7 +288,7 @@ fun HistoryTabUi(
             // so the sheet closes after the handler has been told.
             val onDismiss = remember(key1 = secondaryActionHandler) {
                 {
-                    secondaryActionHandler.onBottomSheetDismiss.invoke()
+                    secondaryActionHandler.onDetailPagePopupClose.invoke()
                     openOodRequestBottomSheet = false
                 }
             }
@@ -300,7 +299,7 @@ fun HistoryTabUi(
                 modifier = Modifier.padding(top = 54.dp),
                 openBottomSheet = true,
                 title = screenUiState.oodViewDetailLandingPageUiData?.cardDetails?.viewDetailLabel,
-                icon = IconData(screenUiState.oodViewDetailLandingPageUiData?.cancelIcon),
+                icon = IconData(screenUiState.oodViewDetailLandingPageUiData?.iconCross),
                 onDismiss = onDismiss,
                 style = customOodBottomSheetStyle,
             ) {
