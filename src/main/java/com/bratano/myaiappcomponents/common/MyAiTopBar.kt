@@ -87,12 +87,15 @@ fun MyAiTopBar(
     leadingIconOnClick: (() -> Unit)? = null,
     shouldAddSystemNavigationBar: Boolean? = null,
     innerPadding: (@Composable (PaddingValues) -> Unit)? = null,
+    titleBarTransparent: Boolean = false,
+    leadingBtnVisibility: Boolean? = null,
+    onLeadingBtnClick: (() -> Unit)? = null,
     content: (@Composable (PaddingValues) -> Unit)? = null,
 ) {
     val title: Label? = title ?: label ?: mainText ?: labelText
     val navigationIcon: IconData? = navigationIcon ?: icon ?: leadingIcon ?: backIcon ?: iconData ?: leftIcon ?: leftIconData ?: navIcon ?: appIcon ?: iconBack ?: prefixIconData ?: leadingIconData ?: leftButton ?: startIconData
-    val showNavigationIcon: Boolean = showNavigationIcon ?: showBack ?: showBackButton ?: showBackIcon ?: true
-    val onNavigationIconClick: (() -> Unit) = onNavigationIconClick ?: onBackClick ?: onBack ?: onLeftIconClick ?: onBackPressed ?: onIconClick ?: onClick ?: onBackClicked ?: onNavigationClick ?: actionButtonOneOnClick ?: onPrefixClick ?: onClickLeftButton ?: onNavClick ?: onLeadingTrailingIconClick ?: leadingIconOnClick ?: {}
+    val showNavigationIcon: Boolean = showNavigationIcon ?: showBack ?: showBackButton ?: showBackIcon ?: leadingBtnVisibility ?: true
+    val onNavigationIconClick: (() -> Unit) = onNavigationIconClick ?: onBackClick ?: onBack ?: onLeftIconClick ?: onBackPressed ?: onIconClick ?: onClick ?: onBackClicked ?: onNavigationClick ?: actionButtonOneOnClick ?: onPrefixClick ?: onClickLeftButton ?: onNavClick ?: onLeadingTrailingIconClick ?: leadingIconOnClick ?: onLeadingBtnClick ?: {}
     val content: (@Composable (PaddingValues) -> Unit) = content ?: innerPadding ?: {}
     // The trailing icon is drawn at the end of the bar when given, and the sub title under the
     // title; the navigation bar inset is added only when asked for.
@@ -159,7 +162,7 @@ fun MyAiTopBar(
                             }
                         },
                         colors = TopAppBarDefaults.topAppBarColors(
-                            containerColor = LocalColors.current.white
+                            containerColor = if (titleBarTransparent) LocalColors.current.transparent else LocalColors.current.white
                         )
                     )
                     // The divider sits inside the header column, so it is hidden whenever

@@ -22,7 +22,12 @@ data class DocumentFileData(
     var isViewFile: Boolean = false,
     val uri: URI? = null,
     val byteArray: ByteArray? = null,
-    var cacheDirectoryPath: File?=null) {
+    var cacheDirectoryPath: File?=null,
+    val isSaved: Boolean = false,
+    val showToast: Boolean = false,
+    val openedExternally: Boolean = false,
+    var isShared: Boolean = false,
+    val downLoadDir: File? = null) {
     companion object {
         /**
          * File data from the other names callers give its parts; the first given wins, in the
@@ -45,6 +50,7 @@ data class DocumentFileData(
             fileContent: List<String>? = null,
             fileType: String? = null,
             fileAEMData: String? = null,
+            mimeType: String? = null,
             successMessage: String? = null,
             failureMessage: String? = null,
             isZipFile: Boolean = false,
@@ -58,6 +64,8 @@ data class DocumentFileData(
             bytes: ByteArray? = null,
             content: ByteArray? = null,
             fileStream: ByteArray? = null,
+            fileByte: ByteArray? = null,
+            data: ByteArray? = null,
             cacheDirectoryPath: File? = null,
             cacheDir: File? = null,
         ) = DocumentFileData(
@@ -68,13 +76,13 @@ data class DocumentFileData(
             pdfFileNames = pdfFileNames ?: shareFileNames ?: fileUrls,
             fileImages = fileImages,
             base64array = base64array ?: fileContent,
-            fileType = fileType ?: fileAEMData,
+            fileType = fileType ?: fileAEMData ?: mimeType,
             successMessage = successMessage,
             failureMessage = failureMessage,
             isZipFile = isZipFile,
             isViewFile = isViewFile ?: isViewerEnabled ?: false,
             uri = uri ?: url,
-            byteArray = byteArray ?: docData ?: fileBytes ?: bytes ?: content ?: fileStream,
+            byteArray = byteArray ?: docData ?: fileBytes ?: bytes ?: content ?: fileStream ?: fileByte ?: data,
             cacheDirectoryPath = cacheDirectoryPath ?: cacheDir,
         )
     }
