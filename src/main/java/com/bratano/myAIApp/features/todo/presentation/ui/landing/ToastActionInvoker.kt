@@ -1,15 +1,15 @@
 package com.bratano.myAIApp.features.todo.presentation.ui.landing
 
 import androidx.compose.runtime.State
-import com.bratano.myAIApp.features.todo.presentation.viewmodel.ToastMessageAction
+import com.bratano.myAIApp.features.todo.presentation.viewmodel.ToDoLandingToast
 
 private class ToastActionInvoker(
-    private val toastState: State<ToastMessageAction?>
+    private val toastState: State<ToDoLandingToast?>
 ) : () -> Unit {
     /**
      * Reads the state at tap time; does nothing when there is no toast or action.
      */
     override fun invoke() {
-        toastState.value?.action?.invoke()
+        toastState.value?.onUndoClick?.invoke()
     }
 }
