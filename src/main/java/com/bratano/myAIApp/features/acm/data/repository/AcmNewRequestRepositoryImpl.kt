@@ -131,7 +131,7 @@ class AcmNewRequestRepositoryImpl @Inject constructor(
                 return@withContext Response.success(baseResponse)
             } else {
                 // from, to and date reach the API only here.
-                apiService.searchFlights(from, to, date)
+                apiService.searchFlights(date, from, to)
             }
         }
     }

@@ -60,8 +60,8 @@ fun FLightList(
                      emptyCardIconData = emptyCardIconData,
                      emptyCardLabel = emptyCardLabel,
                      selectedFlightTitle = selectedFlightTitle,
-                     flight = selectedFlightInfo,
-                     isRed = hasSelection
+                     flightInfo = selectedFlightInfo,
+                     isSelected = hasSelection
                  )
                  Spacer(Modifier.height(16.dp))
              }
