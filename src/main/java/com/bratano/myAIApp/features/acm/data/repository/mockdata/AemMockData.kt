@@ -34,9 +34,9 @@ import com.bratano.myAIApp.features.common.response.Image
  * an icon changed here shows up in both.
  */
 val uploadDocumentsLabels = LabelUploadDocumentsResponse(
-    icUploadDocuments = Icon("https://example.com/upload_icon.svg"),
-    icDocument = Icon("https://example.com/document_icon.svg"),
-    icCross = Icon("https://example.com/cross_icon.svg")
+    iconUpload = Icon("https://example.com/upload_icon.svg"),
+    iconDocument = Icon("https://example.com/document_icon.svg"),
+    iconCross = Icon("https://example.com/cross_icon.svg")
 )
 
 /**
@@ -44,8 +44,8 @@ val uploadDocumentsLabels = LabelUploadDocumentsResponse(
  * cancel dialog artwork.
  */
 val cancelRequestDialogLabels = LabelsCancelRequestConfirmationDialogResponse(
-    icon = Icon("https://example.com/cancel_icon.svg"),
-    cancelRequestImage = Image("https://example.com/world_icon.png")
+    iconCross = Icon("https://example.com/cancel_icon.svg"),
+    imageCancelRequest = Image("https://example.com/world_icon.png")
 )
 
 /**
@@ -53,19 +53,19 @@ val cancelRequestDialogLabels = LabelsCancelRequestConfirmationDialogResponse(
  * the two objects above, this one instance backs both the review and the edit mocks.
  */
 val submittedRequestDialogLabels = LabelsSubmittedRequestDialogResponse(
-    icon = Icon("https://example.com/submitted_cross.svg"),
-    image = Image("https://example.com/world_icon.png"),
-    labels = LabelsFlightCardResponse(
-        image = Image("https://example.com/world_icon.png"),
-        icArrowRight = Icon("https://example.com/arrow_right.svg"),
-        icBlackPlane = Icon("https://example.com/plane_black.svg")
+    iconCross = Icon("https://example.com/submitted_cross.svg"),
+    imageSuccess = Image("https://example.com/world_icon.png"),
+    labelsFlightCard = LabelsFlightCardResponse(
+        imageAroundWorld = Image("https://example.com/world_icon.png"),
+        iconLongArrowRight = Icon("https://example.com/arrow_right.svg"),
+        iconBlackPlane = Icon("https://example.com/plane_black.svg")
     )
 )
 
 /**
  * Arguments are positional, so each value goes to the constructor parameter at the same place, and
  * inserting a parameter shifts every later label. mockReviewRequestUiData() is called again for
- * each field it supplies. newRequestUiData.instance must be readable by the time this file's
+ * each field it supplies. newRequestUiData must be readable by the time this file's
  * top-level values initialize. The undertaking has empty lists and a false flag, unlike the review
  * setup.
  */
@@ -127,7 +127,7 @@ private val acmEditRequestSetup = LabelsAcmEditRequest(
     ),
     mockReviewRequestUiData().labelsUploadDocuments,
     mockReviewRequestUiData().labelsComment,
-    LabelsUndertaking(emptyList(), false, "Undertaking", "", "", emptyList()),
+    LabelsUndertaking(undertakings = emptyList(), isEnabled = false, labelTitle = "Undertaking", iconCheckSquareFill = "", iconSquare = "", undertakingsInternational = emptyList()),
     "Withdraw",
     "Continue",
     LabelsCancelRequestConfirmationDialog(
@@ -138,7 +138,7 @@ private val acmEditRequestSetup = LabelsAcmEditRequest(
         "Not Now",
         "Yes, Cancel"
     ),
-    newRequestUiData.instance.withdrawRequestDialog,
+    newRequestUiData.labels.labelsWithdrawRequestConfirmationDialog,
     mockReviewRequestUiData().labelsSubmittedRequestDialog
 )
 
@@ -148,24 +148,24 @@ private val acmEditRequestSetup = LabelsAcmEditRequest(
  * entries differ only in their first flag.
  */
 private val acmRequestSetup = LabelsAcmReviewRequest(
-    title = "Review Your Request",
-    icArrowLeft = "https://example.com/back_icon.svg",
-    labelsFlightCardChangeRequest = LabelsFlightCardChangeRequest(
-        title = "Change Flights",
-        image = "https://example.com/world_icon.svg",
-        labelPrimaryFlight = "Primary Flight",
-        labelSecondaryFlight = "Secondary Flight",
+    pageTitle = "Review Your Request",
+    backUrl = "https://example.com/back_icon.svg",
+    labelsFlightCard = LabelsFlightCardChangeRequest(
+        labelChangeFlights = "Change Flights",
+        imageAroundWorld = "https://example.com/world_icon.svg",
+        labelPrimary = "Primary Flight",
+        labelSecondary = "Secondary Flight",
         labelOneWay = "One Way",
         labelRoundTrip = "Round Trip",
         labelMultiCity = "Multi-City",
-        icArrowRight = "https://example.com/arrow_right_icon.svg",
+        iconLongArrowRight = "https://example.com/arrow_right_icon.svg",
         labelFlightNumber = "Flight Number",
         labelDepartureDate = "Departure Date",
         labelTerminal = "Terminal",
-        labelDirectFlight = "Non-Stop",
-        labelOneStop = "Stop",
-        labelTwoStops = "Stops",
-        icBlackPlane = "https://example.com/black_plane_icon.svg"
+        labelNonStop = "Non-Stop",
+        labelStop = "Stop",
+        labelStops = "Stops",
+        iconBlackPlane = "https://example.com/black_plane_icon.svg"
     ),
     labelsUploadDocuments = LabelsUploadDocuments(
         "https://example.com/upload_icon.svg",
@@ -186,29 +186,29 @@ private val acmRequestSetup = LabelsAcmReviewRequest(
         true
     ),
     labelsComment = LabelsComment(
-        title = "Please add a comment",
-        minHeight = 10.0f,
-        maxHeight = 200.0f,
-        isCommentRequired = true,
-        isCharacterLimitDisabled = true,
-        isInlineValidationRequired = true
+        labelComment = "Please add a comment",
+        minLength = 10.0f,
+        maxLength = 200.0f,
+        isRequired = true,
+        isEnabled = true,
+        isActive = true
     ),
     labelsUndertaking = LabelsUndertaking(
-        listOf(
+        undertakings = listOf(
             Undertaking("I agree to the terms and conditions", true, true, true),
             Undertaking("I confirm the details provided are accurate", false, true, true)
         ),
-        true,
-        "Acknowledgment",
-        "https://example.com/check_square_fill_icon.svg",
-        "https://example.com/square_icon.svg",
-        listOf(
+        isEnabled = true,
+        labelTitle = "Acknowledgment",
+        iconCheckSquareFill = "https://example.com/check_square_fill_icon.svg",
+        iconSquare = "https://example.com/square_icon.svg",
+        undertakingsInternational = listOf(
             Undertaking("I agree to the terms and conditions", true, true, true),
             Undertaking("I confirm the details provided are accurate", false, true, true)
         )
     ),
-    btnCancel = "Cancel",
-    btnSubmit = "Submit",
+    labelCancel = "Cancel",
+    labelSubmit = "Submit",
     labelsCancelRequestConfirmationDialog = LabelsCancelRequestConfirmationDialog(
         "https://example.com/close_icon.svg",
         "https://example.com/cancel_request_image.svg",
@@ -251,42 +251,42 @@ private val acmRequestSetup = LabelsAcmReviewRequest(
  */
 val reviewRequestAemResponse = AcmReviewRequestAemResponse(
     labelsAcmReviewRequest = LabelsAcmReviewRequestResponse(
-        labelsHeaderResponse = LabelsHeaderResponse(
-            icArrowLeft = Icon("https://example.com/back_icon.svg")
+        labelsHeader = LabelsHeaderResponse(
+            iconArrowLeft = Icon("https://example.com/back_icon.svg")
         ),
-        labelsFlightCardChangeRequest = LabelFlightLabelsResponse(
-            title = "Change Flights",
-            image = Image("https://example.com/world_icon.png"),
-            labelPrimaryFlight = "Primary Flight",
-            labelSecondaryFlight = "Secondary Flight",
+        labelsFlightCard = LabelFlightLabelsResponse(
+            labelChangeFlights = "Change Flights",
+            imageAroundWorld = Image("https://example.com/world_icon.png"),
+            labelPrimary = "Primary Flight",
+            labelSecondary = "Secondary Flight",
             labelOneWay = "One Way",
             labelRoundTrip = "Round Trip",
             labelMultiCity = "Multi City",
-            icArrowRight = Icon("https://example.com/long_arrow_right.svg"),
+            iconLongArrowRight = Icon("https://example.com/long_arrow_right.svg"),
             labelFlightNumber = "Flight Number",
             labelDepartureDate = "Departure Date",
             labelTerminal = "Terminal",
-            labelDirectFlight = "Non-Stop",
-            labelOneStop = "Stop",
-            labelTwoStops = "Stops",
-            icBlackPlane = Icon("https://example.com/black_plane.svg")
+            labelNonStop = "Non-Stop",
+            labelStop = "Stop",
+            labelStops = "Stops",
+            iconBlackPlane = Icon("https://example.com/black_plane.svg")
         ),
-        labelsUploadDocumentsResponse = uploadDocumentsLabels,
-        labelsCommentResponse = CommentLabelsResponse(),
-        labelsUndertakingResponse = LabelsUndertakingResponse(
-            icCheckSquareFill = Icon("https://example.com/check_square_fill.svg"),
-            icSquare = Icon("https://example.com/square_icon.svg"),
-            undertakingsResponse = listOf(
-                UndertakingResponse(text = "I agree to the terms", isSelected = true),
-                UndertakingResponse(text = "I have reviewed the request", isSelected = false)
+        labelsUploadDocuments = uploadDocumentsLabels,
+        labelsComment = CommentLabelsResponse(),
+        labelsUndertaking = LabelsUndertakingResponse(
+            iconCheckSquareFill = Icon("https://example.com/check_square_fill.svg"),
+            iconSquare = Icon("https://example.com/square_icon.svg"),
+            undertakings = listOf(
+                UndertakingResponse(label = "I agree to the terms", isSelected = true),
+                UndertakingResponse(label = "I have reviewed the request", isSelected = false)
             ),
-            undertakingsResponse2 = listOf(
-                UndertakingResponse(text = "I agree to the terms", isSelected = true),
-                UndertakingResponse(text = "I have reviewed the request", isSelected = false)
+            undertakingsInternational = listOf(
+                UndertakingResponse(label = "I agree to the terms", isSelected = true),
+                UndertakingResponse(label = "I have reviewed the request", isSelected = false)
             )
         ),
-        labelsCancelRequestConfirmationDialogResponse = cancelRequestDialogLabels,
-        labelsSubmittedRequestDialogResponse = submittedRequestDialogLabels
+        labelsCancelRequestConfirmationDialog = cancelRequestDialogLabels,
+        labelsSubmittedRequestDialog = submittedRequestDialogLabels
     )
 )
 

@@ -18,8 +18,8 @@ import com.bratano.myAIApp.features.common.response.LabelsHeader
  */
 private val editRequest = LabelsAcmEditRequest(
     labelsHeader = LabelsHeader(
-        icArrowLeft = Icon(""),
-        icClose = Icon()
+        iconArrowLeft = Icon(""),
+        iconArrowDown = Icon()
     ),
     labelsRequestForm = LabelsRequestForm(
         labelFrom = "From",
@@ -27,21 +27,21 @@ private val editRequest = LabelsAcmEditRequest(
     ),
     labelsFormOptions = LabelsFormOptions(),
     labelsSelectFlights = LabelsSelectFlightsResponse(
-        icScheduledBack = Icon("https://example.com/icon-long-arrow-right.png"),
+        iconLongArrowRight = Icon("https://example.com/icon-long-arrow-right.png"),
         labelsFlightCard = LabelsFlightCard()
     ),
     labelsUploadDocuments = uploadDocumentsLabels,
-    labelsCommentResponse = reviewRequestAemResponse.labelsAcmReviewRequest.labelsCommentResponse,
-    labelsUndertakingResponse = LabelsUndertakingResponse(
-        icCheckSquareFill = Icon("https://example.com/check_square_fill.svg"),
-        icSquare = Icon("https://example.com/square_icon.svg"),
-        undertakingsResponse = listOf(
-            UndertakingResponse(text = "I agree to the terms", isSelected = true),
-            UndertakingResponse(text = "I have reviewed the request", isSelected = false)
+    labelsComment = reviewRequestAemResponse.labelsAcmReviewRequest.labelsComment,
+    labelsUndertaking = LabelsUndertakingResponse(
+        iconCheckSquareFill = Icon("https://example.com/check_square_fill.svg"),
+        iconSquare = Icon("https://example.com/square_icon.svg"),
+        undertakings = listOf(
+            UndertakingResponse(label = "I agree to the terms", isSelected = true),
+            UndertakingResponse(label = "I have reviewed the request", isSelected = false)
         ),
-        undertakingsResponse2 = listOf()
+        undertakingsInternational = listOf()
     ),
-    labelsSubmittedRequestDialogResponse = submittedRequestDialogLabels,
-    labelsCancelRequestConfirmationDialogResponse = cancelRequestDialogLabels,
+    labelsSubmittedRequestDialog = submittedRequestDialogLabels,
+    labelsCancelEditRequestConfirmationDialog = cancelRequestDialogLabels,
     labelsWithdrawRequestConfirmationDialog = LabelsWithdrawRequestConfirmationDialog()
 )
