@@ -49,20 +49,20 @@ class MyDocNocLetterEditViewModel @Inject constructor(
     private val useCase: MyDocBusinessVisaUseCase
 ) : ViewModel() {
 
-    private val mutableState =
+    internal val mutableState =
         MutableStateFlow(MyDocsEditRequestActionHandler.RequestDocEditNocLetterState())
     val state: StateFlow<MyDocsEditRequestActionHandler.RequestDocEditNocLetterState> = mutableState.asStateFlow()
 
     private val mutableResult = MutableStateFlow<Triple<Boolean, String, Int>?>(null)
-    val result: StateFlow<Triple<Boolean, String, Int>?> = mutableResult.asStateFlow()
+    val result: MutableStateFlow<Triple<Boolean, String, Int>?> = mutableResult
 
-    private val mutableEvent = MutableStateFlow<String?>(null)
+    internal val mutableEvent = MutableStateFlow<String?>(null)
     val event: StateFlow<String?> = mutableEvent.asStateFlow()
 
-    private val mutableDocumentFile = MutableStateFlow<DocumentFileData?>(null)
+    internal val mutableDocumentFile = MutableStateFlow<DocumentFileData?>(null)
     val documentFile: StateFlow<DocumentFileData?> = mutableDocumentFile
 
-    private val visaUseCase: MyDocBusinessVisaUseCase = useCase
+    internal val visaUseCase: MyDocBusinessVisaUseCase = useCase
 
     private val mutableIsDirty = MutableStateFlow(false)
     val isDirty: StateFlow<Boolean> = mutableIsDirty.asStateFlow()
@@ -70,7 +70,11 @@ class MyDocNocLetterEditViewModel @Inject constructor(
     private val mutableIsReady = MutableStateFlow(false)
     val isReady: StateFlow<Boolean> = mutableIsReady
 
-    private var documentsChanged = false
+    // Whether the edit sheet and the withdraw sheet are open; the edit handler opens and closes them.
+    val showNocVisaEditBottomSheet = MutableStateFlow(false)
+    val showEditWithdrawBottomSheet = MutableStateFlow(false)
+
+    internal var documentsChanged = false
 
     /**
      * Fills approveDetail on the current tab data. It does nothing if the tab data is null by

@@ -40,6 +40,7 @@ class PersonalNocEditViewModel @Inject constructor(
     private val _uiState =
         MutableStateFlow(PersonalNocEditRequestActionHandler.PersonalNocEditRequestState())
     val uiState = _uiState.asStateFlow()
+    internal val mutableUiState get() = _uiState
 
     /**
      * Only read in updateDateValidity, so a change reaches the submit flag only after that method
@@ -250,6 +251,7 @@ class PersonalNocEditViewModel @Inject constructor(
     // MutableStateFlow for message
     private val _message = MutableStateFlow<Triple<Boolean, String, Int>?>(null)
     val message: StateFlow<Triple<Boolean, String, Int>?> = _message.asStateFlow()
+    internal val mutableMessage get() = _message
 
     // MutableStateFlow for statusText
     private val _statusText = MutableStateFlow<String?>(null)
@@ -259,10 +261,10 @@ class PersonalNocEditViewModel @Inject constructor(
     val documentFile: StateFlow<DocumentFileData?> get() = _documentFile
 
     private val _isEnabled = MutableStateFlow(false)
-    val isEnabled: StateFlow<Boolean> = _isEnabled.asStateFlow()
+    val isEnabled: MutableStateFlow<Boolean> = _isEnabled
 
     private val _isVisible = MutableStateFlow(false)
-    val isVisible: StateFlow<Boolean> get() = _isVisible
+    val isVisible: MutableStateFlow<Boolean> get() = _isVisible
 
     val myDocBusinessVisaUseCase: MyDocBusinessVisaUseCase = useCase
 

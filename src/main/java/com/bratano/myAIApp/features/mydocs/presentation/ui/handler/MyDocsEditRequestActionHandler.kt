@@ -66,8 +66,8 @@ object MyDocsEditRequestActionHandler {
                                         // text. That is the layout named by the source format, and
                                         // it is re-shown as DD_MM_YY.
                                         it.copy(
-                                            date = date,
-                                            dateDisplay = reformatDate(
+                                            localDate = date,
+                                            value = reformatDate(
                                                 date.toString(),
                                                 DateFormat.YYYY_MM_DD,
                                                 DateFormat.DD_MM_YY
@@ -75,7 +75,7 @@ object MyDocsEditRequestActionHandler {
                                         )
                                     }?.let { fromDate: DateSelectionData ->
                                         viewModel.mutableState.value.nocLetterTabUIData?.businessRequestsUIData?.toDateDate?.let { toDate ->
-                                            toDate.copy(date = null, dateDisplay = null)
+                                            toDate.copy(localDate = null, value = null)
                                         }?.let { toDate ->
                                             viewModel.mutableState.value.nocLetterTabUIData?.businessRequestsUIData?.copy(
                                                 fromDateData = fromDate,
@@ -97,8 +97,8 @@ object MyDocsEditRequestActionHandler {
                                 viewModel.mutableState.value = viewModel.mutableState.value.copy(
                                     nocLetterTabUIData = viewModel.mutableState.value.nocLetterTabUIData?.businessRequestsUIData?.toDateDate?.let {
                                         it.copy(
-                                            date = date,
-                                            dateDisplay = reformatDate(
+                                            localDate = date,
+                                            value = reformatDate(
                                                 date.toString(),
                                                 DateFormat.YYYY_MM_DD,
                                                 DateFormat.DD_MM_YY
@@ -144,7 +144,7 @@ object MyDocsEditRequestActionHandler {
                 viewModel.viewDocument(id, name)
             },
             onRetryUploadClick = {
-                viewModel.uploadDocument(it)
+                viewModel.uploadDocumentRequest(it)
             },
             onCountrySelected = { data, isSearch ->
                 val existingData = viewModel.mutableState.value.nocLetterTabUIData
@@ -201,13 +201,13 @@ object MyDocsEditRequestActionHandler {
                 viewModel.updateValidation(viewModel.mutableState.value.nocLetterTabUIData)
             },
             onSubmitPostRequest = { isEdit, it, ctaType, type ->
-                viewModel.submitNocRequest(it, isEdit)
+                viewModel.postNocRequest(it, isEdit)
                 val aiScreenType = AIScreenType("Requested Docs")
                 val label = MyAIEventCTA.EventCTA(
                     ctaType = ctaType,
                     dataModel = EventClickData(
-                        cardName = "NOC Letter",
-                        cardHeader = type
+                        "NOC Letter",
+                        type
                     )
                 )
                 adobeBaseUseCase.trackCta(aiScreenType, label)
@@ -224,7 +224,7 @@ object MyDocsEditRequestActionHandler {
                 viewModel.saveToCachedStorage(it)
             },
             onWithdraw = { requestID, visaType ->
-                viewModel.withdrawNocRequest(requestID, visaType)
+                viewModel.postNocWithdrawRequest(requestID, visaType)
             },
             onNocVisaEditBottomSheetDismiss = {
                 viewModel.showNocVisaEditBottomSheet.value = false

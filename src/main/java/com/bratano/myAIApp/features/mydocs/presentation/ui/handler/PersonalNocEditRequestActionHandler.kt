@@ -53,13 +53,13 @@ object PersonalNocEditRequestActionHandler {
                                             it.personalNocLetterEditUiData?.personalNocLetterUIData?.toDateDate?.let { date1 ->
                                                 it.personalNocLetterEditUiData?.personalNocLetterUIData?.copy(
                                                     fromDateData = date.copy(
-                                                        date = endDate,
-                                                        formatted = reformatDate(
+                                                        localDate = endDate,
+                                                        value = reformatDate(
                                                             endDate.toString(), DateFormat.YYYY_MM_DD,
                                                             DateFormat.DD_MM_YY
                                                         )
                                                     ),
-                                                    toDateDate = date1.copy(date = null, formatted = null)
+                                                    toDateDate = date1.copy(localDate = null, value = null)
                                                 )?.let {
                                                     it1 ->
                                                     it.personalNocLetterEditUiData?.copy(
@@ -80,8 +80,8 @@ object PersonalNocEditRequestActionHandler {
                                         personalNocLetterEditUiData = it.personalNocLetterEditUiData?.personalNocLetterUIData?.toDateDate?.let { date ->
                                             it.personalNocLetterEditUiData?.personalNocLetterUIData?.copy(
                                                 toDateDate = date.copy(
-                                                    date = endDate,
-                                                    formatted = reformatDate(
+                                                    localDate = endDate,
+                                                    value = reformatDate(
                                                         endDate.toString(), DateFormat.YYYY_MM_DD,
                                                         DateFormat.DD_MM_YY
                                                     )
@@ -145,10 +145,10 @@ object PersonalNocEditRequestActionHandler {
                 viewModel.mutableMessage.value = null
             },
             onSubmitPostRequest = {isWorkFlowEnabled,key,ctaType,selectedCountry ->
-                viewModel.submitNocRequest(key, isWorkFlowEnabled = isWorkFlowEnabled)
+                viewModel.postNocRequest(key, isEditRequest = isWorkFlowEnabled)
                 adobeBaseUseCase.trackCta(
                     AIScreenType("Resubmit Request"),
-                    cta = MyAIEventCTA.EventCTA(ctaType, EventClickData("NOC Letter", selectedCountry, type = 12))
+                    cta = MyAIEventCTA.EventCTA(ctaType, EventClickData("NOC Letter", selectedCountry))
                 )
             },
             updateActionUIState = {state,_ ->
@@ -159,7 +159,7 @@ object PersonalNocEditRequestActionHandler {
                 }
             },
             onWithdraw = {id,key->
-                viewModel.withdrawNocRequest(requestId = id, selectedCountry = key)
+                viewModel.postNocWithdrawRequest(request = id, visaType = key)
             },
             onNocVisaEditBottomSheetDismiss = {
                 viewModel.isEnabled.value = false
