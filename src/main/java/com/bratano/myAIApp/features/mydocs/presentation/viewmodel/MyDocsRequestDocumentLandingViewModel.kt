@@ -55,6 +55,16 @@ class MyDocsRequestDocumentLandingViewModel @Inject constructor(
 
     private var statusFilter = 0
 
+    /** Opens (true) or closes the detail sheet; info is the text it shows. */
+    fun updateAlreadyExistsState(show: Boolean, info: String = "") {
+        mutableMessage.value = Pair(show, info)
+    }
+
+    /** Marks whether the withdraw sheet is open and a withdrawal may be submitted. */
+    fun setWithdrawSubmittingState(isSubmitting: Boolean) {
+        mutableSubmitting.value = isSubmitting
+    }
+
 
     /**
      * The first load always requests every status, using tab 0.

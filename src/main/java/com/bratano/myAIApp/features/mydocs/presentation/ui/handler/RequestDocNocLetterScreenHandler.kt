@@ -46,8 +46,8 @@ object RequestDocNocLetterScreenHandler {
     data class ActionHandler(
         val onHideLoader: () -> Unit,
         val getDocumentFromDevice: () -> Unit = {},
-        val onDateSelected: (CTAType, Pair<LocalDate, LocalDate>?, String) -> Unit = { ctaType, _, tabType -> },
-        val onPersonalDateSelected: (CTAType, Pair<LocalDate, LocalDate>?, String) -> Unit = { ctaType, _, tabType -> },
+        val onDateSelected: (CTAType, Pair<LocalDate?, LocalDate?>?, String) -> Unit = { ctaType, _, tabType -> },
+        val onPersonalDateSelected: (CTAType, Pair<LocalDate?, LocalDate?>?, String) -> Unit = { ctaType, _, tabType -> },
         val onSelectDate: (CTAType, String, Int) -> Unit = { ctaType, selectionType, _ -> },
         val onSelectPersonalDate: (CTAType, String, Int) -> Unit = { ctaType, selectionType, _ -> },
         val onAddNewDocumentClick: (Uri, String, CTAType) -> Unit = { _, _, _ -> },

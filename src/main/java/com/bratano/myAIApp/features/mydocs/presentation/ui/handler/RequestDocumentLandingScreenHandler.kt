@@ -90,11 +90,11 @@ object RequestDocumentLandingScreenHandler {
                 myDocsViewModel.updateActionUIState(actionUIState)
             },
             onDownloadClick = { requestDocCard, status, type,id,ctaType ->
-                hrSharedViewModel.fetchVisaNocLetter(id,type,requestDocCard)
+                hrSharedViewModel.getVisaNocLetter(id,type,requestDocCard)
                 adobeBaseUseCase.trackEvent(
                     AIScreenType("Docs"),
                     MyAIEventCTA.EventCTA(
-                        CTAType("${ctaType.value}_$type"),
+                        CTAType("${ctaType.rawValue}_$type"),
                         EventClickData("Requested Docs", status)
                     )
                 )
@@ -104,7 +104,7 @@ object RequestDocumentLandingScreenHandler {
                 adobeBaseUseCase.trackEvent(
                     AIScreenType("Docs"),
                     MyAIEventCTA.EventCTA(
-                        CTAType(ctaType.value),
+                        CTAType(ctaType.rawValue),
                         EventClickData("Requested Docs", "")
                     )
                 )
@@ -118,14 +118,14 @@ object RequestDocumentLandingScreenHandler {
                 adobeBaseUseCase.trackEvent(
                     AIScreenType("Docs"),
                     MyAIEventCTA.EventCTA(
-                        CTAType("${ctaType.value}_$type"),
-                        EventClickData("Requested Docs", ExtensionFunctions.toUpperCaseFirstLetter(status))
+                        CTAType("${ctaType.rawValue}_$type"),
+                        EventClickData("Requested Docs", with(ExtensionFunctions) { status.toUpperCaseFirstLetter() })
                     )
                 )
             },
             onHideAlreadyExistsDialog = {
                 hrSharedViewModel.resetFileScreenState()
-                hrSharedViewModel.updateAlreadyExistsDialog(false)
+                hrSharedViewModel.mutableDownloadSuccess.value = false
             },
             refreshData = {
                 requestDocumentLandingViewModel.fetchData()
@@ -191,8 +191,8 @@ object RequestDocumentLandingScreenHandler {
                 adobeBaseUseCase.trackEvent(
                     AIScreenType("Docs"),
                     MyAIEventCTA.EventCTA(
-                        CTAType("${ctaType.value}_$type"),
-                        EventClickData("NOC Letter", ExtensionFunctions.toUpperCaseFirstLetter(status))
+                        CTAType("${ctaType.rawValue}_$type"),
+                        EventClickData("NOC Letter", with(ExtensionFunctions) { status.toUpperCaseFirstLetter() })
                     )
                 )
 
