@@ -22,10 +22,10 @@ fun PersonalVisaWithdrawScreen(
     VisaWithdrawBottomSheet(
         modifier = modifier,
         screen = screen,
-        onConfirmClick = { onConfirmClick() },
+        onWithdrawClick = { onConfirmClick() },
         onCancelClick = { onCancelClick() },
-        lottieResId = R.raw.lottie_withdraw,
-        isEnabled = isEnabled
+        animationRes = R.raw.lottie_withdraw,
+        hideDetails = isEnabled
     )
 
 

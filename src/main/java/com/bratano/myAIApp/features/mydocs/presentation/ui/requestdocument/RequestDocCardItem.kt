@@ -50,8 +50,8 @@ class RequestDocCardItem(
         RequestDocCard(
             modifier = modifier,
             requestDocCardData = data,
-            onStatusTypeClick = onStatusTypeClick,
-            onCommentBubbleClick = onCommentBubbleClick,
+            onDownloadClick = onStatusTypeClick,
+            onViewDetailsClick = onCommentBubbleClick,
             onEditClick = onEditClick
         )
     }

@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.bratano.myAIApp.features.lifestylebidding.presentation.ui.landing.DefaultTimeOffFlightRequestSuccessBottomSheetStyle
 import com.bratano.myAIApp.utils.orDefault
+import com.bratano.myAIApp.utils.toCapitalized
 import com.bratano.myaiappcomponents.acm.StringUtils
 import com.bratano.myaiappcomponents.common.MyAISolidButton
 import com.bratano.myaiappcomponents.common.MyAITweenAnimView
@@ -113,7 +114,7 @@ fun VisaWithdrawBottomSheet(
         // destination
         KeyAndValue(
             key = screen?.labelDestination?.label ?: "",
-            value = orDefault(screen?.destination?.countryTitle, "-")
+            value = screen?.destination?.countryTitle.orDefault("-")
         )
         MyAiSpacer(modifier = Modifier.height(16.dp))
 
@@ -129,7 +130,7 @@ fun VisaWithdrawBottomSheet(
             KeyAndValue(
                 key = screen?.labelTypeOfEntry?.label ?: "",
                 value = screen?.typeOfEntry?.let {
-                    StringUtils.toCapitalized(it)
+                    it.toCapitalized()
                 } ?: ""
             )
         }
@@ -139,7 +140,7 @@ fun VisaWithdrawBottomSheet(
             MyAiSpacer(modifier = Modifier.height(16.dp))
             // from
             KeyAndValue(
-                key = orDefault(screen?.labelFrom?.label, "-"),
+                key = screen?.labelFrom?.label.orDefault("-"),
                 value = it
             )
         }
@@ -149,7 +150,7 @@ fun VisaWithdrawBottomSheet(
             MyAiSpacer(modifier = Modifier.height(16.dp))
             // to
             KeyAndValue(
-                key = orDefault(screen?.labelTo?.label, "-"),
+                key = screen?.labelTo?.label.orDefault("-"),
                 value = it
             )
         }
@@ -159,8 +160,8 @@ fun VisaWithdrawBottomSheet(
             MyAiSpacer(modifier = Modifier.height(16.dp))
             // duration
             KeyAndValue(
-                key = orDefault(screen?.labelDuration?.label, "-"),
-                value = screen?.duration?.let { StringUtils.toCapitalized(it) } ?: "-"
+                key = screen?.labelDuration?.label.orDefault("-"),
+                value = screen?.duration?.let { it.toCapitalized() } ?: "-"
             )
         }
 
@@ -175,7 +176,7 @@ fun VisaWithdrawBottomSheet(
         ) {
             // The left button only cancels and passes nothing back.
             MyAISolidButton(
-                title = orDefault(screen?.leftCtaText, "-"),
+                title = screen?.leftCtaText.orDefault("-"),
                 modifier = Modifier.weight(1f),
                 style = DefaultTimeOffFlightRequestSuccessBottomSheetStyle.buttonStyle()
             ) {
@@ -184,7 +185,7 @@ fun VisaWithdrawBottomSheet(
             MyAiSpacer(modifier = Modifier.width(12.dp))
             MyAISolidButton(
                 modifier = Modifier.weight(1f),
-                title = orDefault(screen?.rightCtaText, "-")
+                title = screen?.rightCtaText.orDefault("-")
             ) {
                 // The withdraw callback receives the type of visit, or "" when screen or
                 // typeOfVisit is null.
