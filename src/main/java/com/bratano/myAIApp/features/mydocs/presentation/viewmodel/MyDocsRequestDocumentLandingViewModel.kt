@@ -49,7 +49,7 @@ class MyDocsRequestDocumentLandingViewModel @Inject constructor(
     val loading: StateFlow<Boolean> = mutableLoading.asStateFlow()
     private val mutableBusy = MutableStateFlow(false)
     val busy: StateFlow<Boolean> = mutableBusy
-    private val requestDocumentLandingUseCase = myDocsRequestDocumentLandingUseCase
+    internal val requestDocumentLandingUseCase = myDocsRequestDocumentLandingUseCase
     private val mutableSubmitting = MutableStateFlow(false)
     val submitting = mutableSubmitting.asStateFlow()
 

@@ -67,14 +67,14 @@ fun NewRequestDocumentCardSection(
                     kotlin.math.min(standardCardWidthBasedOnCardCount.value, 338f).dp,
                 height = 350.dp
             ),
-            data = request,
+            requestDocCardData = request,
             onDownloadClick = { type, requestId, status, docCardData ->
                 onDownloadClick(type, requestId, status, docCardData)
             },
-            onViewDetailClick = { requestId, type, status, comment ->
+            onViewDetailsClick = { requestId, type, status, comment ->
                 onViewDetailClick(requestId, type, status, comment)
             },
-            onAction = { requestId, type, status ->
+            onEditClick = { requestId, type, status ->
                 onAction(requestId, type, status)
             }
         )
@@ -89,8 +89,8 @@ fun ViewAllCardSection(modifier: Modifier = Modifier, item: EmptyRequestCardItem
     if(item != null) {
         EmptyRequestCard(
             modifier = modifier.widthIn(min = kotlin.math.min(standardCardWidthBasedOnCardCount.value, 338f).dp),
-            backgroundBorderStyle = BackgroundBorderStyleDefaults.defaultBackgroundBorderStyle().copy(cornerRadius = 20),
-            item = item, isBackgroundBorderEnabled = true,
+            style = BackgroundBorderStyleDefaults.defaultBackgroundBorderStyle().copy(borderRadius = 20.dp),
+            item = item,
             onClick = { onClick() }
         )
     }
@@ -183,8 +183,8 @@ fun NewRequestContentPreview() {
     Box(modifier = Modifier.fillMaxWidth(1f), contentAlignment = Alignment.Center) {
         // The empty list here takes the empty-state branch.
         NewRequestListContent(
-            listOf(), listOf(EmptyRequestCardItem(Label("No Requests Found"), imageUrl = "https://images.example/is/image/flammable_solids?fmt=png")),
-            EmptyRequestCardItem(Label("View All"), imageUrl = "https://images.example/is/image/flammable_solids?fmt=png"), false, onDownloadClick = { _, _, _, _ -> }, onViewDetailClick = { _, _, _, _ -> },
+            listOf(), listOf(EmptyRequestCardItem(Label("No Requests Found"), image = "https://images.example/is/image/flammable_solids?fmt=png")),
+            EmptyRequestCardItem(Label("View All"), image = "https://images.example/is/image/flammable_solids?fmt=png"), false, onDownloadClick = { _, _, _, _ -> }, onViewDetailClick = { _, _, _, _ -> },
             onViewAllClick = { }
         )
     }

@@ -68,29 +68,29 @@ fun RequestDocumentLandingPage(
 
     val uiData = myDocsRequestDocumentLandingViewModel.uiState.collectAsState()
     val isExpandedForPolicy =
-        myDocsRequestDocumentLandingViewModel.isExpandedForPolicy.collectAsState()
-    val isExpanded = myDocsRequestDocumentLandingViewModel.isExpanded.collectAsState()
-    val isSheetVisible = myDocsHrSharedViewModel.isSheetVisible.collectAsState()
-    val visaNocFileDataState = myDocsHrSharedViewModel.visaNocFileDataState.collectAsState()
-    val documentUseCase = myDocsRequestDocumentLandingViewModel.documentUseCase
+        myDocsRequestDocumentLandingViewModel.message.collectAsState()
+    val isExpanded = myDocsRequestDocumentLandingViewModel.loading.collectAsState()
+    val isSheetVisible = myDocsHrSharedViewModel.downloadSuccess.collectAsState()
+    val visaNocFileDataState = myDocsHrSharedViewModel.screenState.collectAsState()
+    val documentUseCase = myDocsRequestDocumentLandingViewModel.requestDocumentLandingUseCase
     val screenHandler =
-        RequestDocumentLandingScreenHandler.createNavigationHandler(navController, documentUseCase)
+        RequestDocumentLandingScreenHandler.getNavHandler(navController, documentUseCase)
 
-    val actionHandler = RequestDocumentLandingScreenHandler.createActionHandler(
+    val actionHandler = RequestDocumentLandingScreenHandler.getActionHandler(
         myDocsRequestDocumentLandingViewModel,
         myDocsHrSharedViewModel,
         mydocsViewModel,
         documentUseCase
     )
-    val isRefreshing by myDocsRequestDocumentLandingViewModel.isRefreshing.collectAsState()
+    val isRefreshing by myDocsRequestDocumentLandingViewModel.busy.collectAsState()
 
     // Pull-to-refresh reloads the currently selected tab. If no data has loaded yet, it falls back
     // to tab index 0.
     val refreshState = rememberPullRefreshState(
         refreshing = isRefreshing,
         onRefresh = {
-            myDocsRequestDocumentLandingViewModel.fetchRequestDocuments(
-                uiData.value.data?.selectedIndex ?: 0
+            myDocsRequestDocumentLandingViewModel.fetchData(
+                uiData.value.rewRequestLandingPageUiData?.currentTab ?: 0
             )
         }
     )
@@ -98,40 +98,35 @@ fun RequestDocumentLandingPage(
     val lifecycleOwner = LocalLifecycleOwner.current
     val state by lifecycleOwner.lifecycle.currentStateFlow.collectAsState()
 
-    val visaWithdrawState by myDocsRequestDocumentLandingViewModel.cancelDocState.collectAsState()
+    val visaWithdrawState by myDocsRequestDocumentLandingViewModel.submitting.collectAsState()
     val context = LocalContext.current
 
     // This is null until the landing data has loaded.
-    val data = uiData.value.data?.visaWithdrawScreen
-
-    // FAQs are loaded once when this enters composition and are not reloaded on pull-to-refresh.
-    LaunchedEffect(Unit) {
-        myDocsHrSharedViewModel.loadFAQsData()
-    }
+    val data = uiData.value.rewRequestLandingPageUiData?.visaWithdrawScreen
 
     // Keyed on the lifecycle state, so onResume fires each time the screen returns to RESUMED.
     // That includes the first composition if the owner is already resumed.
     LaunchedEffect(key1 = state) {
         if (state == Lifecycle.State.RESUMED) {
-            myDocsRequestDocumentLandingViewModel.onResume()
+            myDocsRequestDocumentLandingViewModel.silentUpdate()
         }
     }
 
     // Downloads a freshly received file unless it is only meant to be viewed
-    LaunchedEffect(visaNocFileDataState.value.fileData) {
-        val file = visaNocFileDataState.value.fileData
+    LaunchedEffect(visaNocFileDataState.value.documentFileData) {
+        val file = visaNocFileDataState.value.documentFileData
         // A null file or a view-only file clears the stored file data instead. The effect re-runs
         // only when fileData changes, so the same file object is not handled twice.
         if (file != null && !file.isViewFile) {
-            actionHandler.handleFile(
+            actionHandler.onSaveDocumentToLocal(
                 context.contentResolver,
                 file,
                 false,
                 true,
-                MyDocsCTAType.fileActionCtaType()
+                MyDocsCTAType.createDownloadCta()
             )
         } else {
-            actionHandler.clearFileData()
+            actionHandler.onHideAlreadyExistsDialog()
         }
     }
 
@@ -143,18 +138,18 @@ fun RequestDocumentLandingPage(
         }
         is UIState.Error -> {
             MyAiApiErrorAnimView (onRetryClick = {
-                actionHandler.onRetry()
+                actionHandler.refreshData()
             })
         }
 
         is UIState.Offline -> {
             MyAiOfflineAnimView(onRetryClick = {
-                actionHandler.onRetry()
+                actionHandler.refreshData()
             })
         }
         is UIState.Success -> {
             // A Success state with null data also renders nothing.
-            uiData.value.data?.let { uiData ->
+            uiData.value.rewRequestLandingPageUiData?.let { uiData ->
                 NewRequestLandingPageContent(
                     modifier = modifier.fillMaxSize(),
                     context = context,
@@ -220,14 +215,14 @@ fun NewRequestLandingPageContent(
 
             RequestListSection(
                 data = data,
-                isExpanded = isExpanded,
-                screenHandler = screenHandler,
+                isEnabled = isExpanded,
+                navigationHandler = screenHandler,
                 actionHandler = actionHandler,
-                onRetryClick = { id, _, comment ->
+                onViewDetailClick = { id, _, comment ->
                     selectedRequestId = id
                     reTryComment = comment
                 },
-                onCardClick = { id, data ->
+                onWithdrawClick = { id, data ->
                     selectedRequestId = id
                     selectedCardData = data
                 },
@@ -237,16 +232,16 @@ fun NewRequestLandingPageContent(
             FooterInfoSection(
                 Modifier.padding(horizontal = 20.dp).fillMaxWidth(),
                 navController,
-                data.guideCards,
-                data.faqData,
+                data.guideUiData,
+                data.faqUiData,
             )
 
             MyAiSpacer(Modifier.height(60.dp))
             // The footer is always tagged with the fixed screen name "Documents".
             FooterSection(
                 modifier = Modifier.padding(horizontal = 20.dp),
-                screen = "Documents",
-                footerStateHandler = FooterStateHandler.create(navController, adobeBaseUseCase)
+                pageName = "Documents",
+                navigationHandler = FooterStateHandler.getNavHandler(navController, adobeBaseUseCase)
             )
         }
 
@@ -254,44 +249,44 @@ fun NewRequestLandingPageContent(
         // handled.
         if (isSheetVisible) {
             AlreadyDownloadPopup(
-                visaNocFileDataState.fileData?.fileName ?: "",
+                visaNocFileDataState.documentFileData?.fileName ?: "",
                 onViewClick = {
-                    visaNocFileDataState.fileData?.let {
-                        actionHandler.handleFile(
+                    visaNocFileDataState.documentFileData?.let {
+                        actionHandler.onSaveDocumentToLocal(
                             context.contentResolver,
                             it,
                             false,
                             false,
-                            MyDocsCTAType.fileActionCtaType()
+                            MyDocsCTAType.createDownloadCta()
                         )
                     }
-                    actionHandler.onDismissDownloadPopup()
+                    actionHandler.onHideAlreadyExistsDialog()
                 },
-                onShareClick = {
-                    visaNocFileDataState.fileData?.let { actionHandler.handleFile(
+                onDownloadAgain = {
+                    visaNocFileDataState.documentFileData?.let { actionHandler.onSaveDocumentToLocal(
                         context.contentResolver,
                         it,
                         true,
                         false,
-                        MyDocsCTAType.fileActionCtaType()
+                        MyDocsCTAType.createDownloadCta()
                     ) }
-                    actionHandler.onDismissDownloadPopup()
+                    actionHandler.onHideAlreadyExistsDialog()
                 },
                 onDismiss = {
-                    actionHandler.onDismissDownloadPopup()
+                    actionHandler.onHideAlreadyExistsDialog()
                 }
             )
         }
 
         // This runs directly in composition, not in an effect, so the handler is called again on
         // every recomposition while the action state stays Loading, Success or Failure.
-        when (val actionState = visaNocFileDataState.actionState) {
+        when (val actionState = visaNocFileDataState.actionUIState) {
             is ActionUIState.Loading ->
-                actionHandler.onActionStateChange(actionState, MyDocsCTAType.fileActionCtaType())
+                actionHandler.updateActionUIState(actionState, MyDocsCTAType.createDownloadCta())
             is ActionUIState.Success ->
-                actionHandler.onActionStateChange(actionState, MyDocsCTAType.fileActionCtaType())
+                actionHandler.updateActionUIState(actionState, MyDocsCTAType.createDownloadCta())
             is ActionUIState.Failure ->
-                actionHandler.onActionStateChange(actionState, MyDocsCTAType.fileActionCtaType())
+                actionHandler.updateActionUIState(actionState, MyDocsCTAType.createDownloadCta())
             else -> {}
         }
 
@@ -299,20 +294,20 @@ fun NewRequestLandingPageContent(
         // closed. The second value picks the title: "IS_DETAIL", "Personal Visit", or the comments
         // title for anything else.
         MyAIBottomSheet(
-            isExpanded = isExpandedForPolicy?.first == true,
+            showSheet = isExpandedForPolicy?.first == true,
             title = when (isExpandedForPolicy?.second) {
-                "IS_DETAIL" -> data.detailsTitle
-                "Personal Visit" -> data.personalVisitTitle
-                else -> data.commentsTitle
+                "IS_DETAIL" -> data.labelBusinessVisaNocDetailTitle
+                "Personal Visit" -> data.labelPersonalVisaNocDetailTitle
+                else -> data.labelComment
             },
             iconData = IconData(
-                iconResId = data.iconResId
+                icon = data.iconCross
             ),
             onClose = {
                 if (isExpandedForPolicy?.second == "IS_DETAIL") {
-                    actionHandler.onCtaClick(CTAType("Hide Details"))
+                    actionHandler.onViewDetailBottomSheetDismiss(CTAType("Hide Details"))
                 } else {
-                    actionHandler.onCtaClick(CTAType("Hide Comments"))
+                    actionHandler.onViewDetailBottomSheetDismiss(CTAType("Hide Comments"))
                 }
             },
             content = {
@@ -320,18 +315,18 @@ fun NewRequestLandingPageContent(
                     PersonalNocLetterDetailScreen(
                         text = selectedRequestId,
                         navController = navController,
-                        onDoneClick = { actionHandler.onCtaClick(CTAType("")) }
+                        onDoneClick = { actionHandler.onViewDetailBottomSheetDismiss(CTAType("")) }
                     )
                 } else if (isExpandedForPolicy?.second == "IS_DETAIL") {
                     NocLetterDetailScreen(
                         requestId = selectedRequestId,
                         navController = navController,
-                        attachmentLabel = data.letterDetailsLabel,
-                        onDoneClick = { actionHandler.onCtaClick(CTAType("")) }
+                        attachmentLabel = data.labelsAttachments,
+                        onDoneClick = { actionHandler.onViewDetailBottomSheetDismiss(CTAType("")) }
                     )
                 } else {
 
-                    CommentBottomSheet(reTryComment)
+                    CommentText(reTryComment)
                 }
             },
         )
@@ -349,28 +344,28 @@ fun NewRequestLandingPageContent(
     // This sheet sits outside the Box and is driven by cancelDocState. If no withdraw data is
     // present, it shows a default VisaWithdrawScreen.
     MyAIBottomSheet(
-        isExpanded = isAlreadyDownloaded,
+        showSheet = isAlreadyDownloaded,
         onClose = {
-            actionHandler.onDismissWithdrawSheet()
+            actionHandler.onWithdrawBottomSheetClose()
         },
         iconData = IconData(
-            iconResId = data.iconResId
+            icon = data.iconCross
         ),
         content = {
             PersonalVisaWithdrawScreen(
-                null,
-                uiDataLetterInfo = VisaData ?: VisaWithdrawScreen(),
-                isEditable = selectedCardData?.docTypeValue == "Personal Visit",
-                onButtonClickSoftCountry = {
-                    actionHandler.onDismissWithdrawSheet()
-                    actionHandler.onWithdrawRequest(
+                Modifier,
+                screen = VisaData ?: VisaWithdrawScreen(),
+                isEnabled = selectedCardData?.docTypeValue == "Personal Visit",
+                onConfirmClick = {
+                    actionHandler.onWithdrawBottomSheetClose()
+                    actionHandler.onWithdraw(
                         selectedRequestId,
-                        data.selectedIndex,
-                        data.documentTypes[data.selectedIndex].key.uppercase()
+                        data.currentTab,
+                        data.filterTabs[data.currentTab].key.uppercase()
                     )
                 },
-                onBackClick = {
-                    actionHandler.onDismissWithdrawSheet()
+                onCancelClick = {
+                    actionHandler.onWithdrawBottomSheetClose()
                 }
             )
         }

@@ -8,8 +8,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -32,7 +34,7 @@ fun RequestDocumentPillsContent(data: RequestDocumentLandingPageUIData, onNewReq
         horizontalArrangement = Arrangement.spacedBy(16.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        ActionPillButton(pillConfig = data.newRequestPill, trailingIconPadding = 8.dp, onClick = {
+        ActionPillButton(data = data.newRequestPill, horizontalArrangementSpacing = 8.dp, onClick = {
             onNewRequestClick()
         })
     }
@@ -79,11 +81,11 @@ fun RequestListSection(
 
         // Request List Content
         NewRequestListContent(
-            requestDocuments = data.requestDocuments,
-            emptyCardList = data.emptyCardList,
-            viewAllCard = data.viewAllCard,
-            isEnabled = isEnabled,
-            onRequestClick = { type, requestId, status, docCardData ->
+            list = data.requestDocuments,
+            emptyCardData = data.emptyCardList,
+            viewAllCardData = data.viewAllCard,
+            isLoading = isEnabled,
+            onDownloadClick = { type, requestId, status, docCardData ->
                 when (status) {
                     "APPROVED", "AUTO_APPROVED" -> {
                         // Both approved statuses download. The raw status is forwarded so the
@@ -154,7 +156,7 @@ fun RequestListSection(
                     )
                 }
             },
-            onRequestEditClick = { requestId, type, status ->
+            onAction = { requestId, type, status ->
                 navigationHandler.navigateToEditScreen(
                     requestId,
                     status,
