@@ -48,6 +48,11 @@ class HomeViewModel @Inject constructor(
     /*-----------------------------------------------------------------------------------------
     initialized variables
     -----------------------------------------------------------------------------------------*/
+    private val requestListFilter = LeaveRequestFilter
+    private val requestListMapper = ReturnToWorkRequestMapper()
+    private val returnToOfficeFilter = OodTypeFilter()
+    private val returnToOfficeMapper = OodDurationMapper()
+
     private val _mutableHomeUIData = MutableStateFlow(HomeUIData())
     val homeUIData: StateFlow<HomeUIData> = _mutableHomeUIData
 
@@ -102,7 +107,7 @@ class HomeViewModel @Inject constructor(
             }
         }
         // The screen is tracked once per ViewModel instance, not on every recomposition.
-        homeUseCase.trackScreen(AIScreenType(screenType = "Home"))
+        homeUseCase.trackScreen(AIScreenType(pageName = "Home"))
     }
 
     /*-----------------------------------------------------------------------------------------
@@ -153,7 +158,7 @@ class HomeViewModel @Inject constructor(
     }
 
     private suspend fun getHomeVideoBannerFromDb(){
-        homeUseCase.observeQuickLinks().collect {
+        homeUseCase.observeQuickLinks()?.collect {
            if (_mutableContentData.value.videoContentItem?.videoUrls.isNullOrEmpty()){
             // Database emissions touch the UI only while no network content is cached for this
             // section. An Error state is kept as it is.
@@ -171,7 +176,7 @@ class HomeViewModel @Inject constructor(
     private suspend fun getHomeQuickLinkData() {
         // Follows the same rule as the banner: Loading is shown only when there is no cached quick
         // link list.
-        if (_mutableContentData.value.quickLinkContentItem?.quickLinksData?.dataList.isNullOrEmpty()){
+        if (_mutableContentData.value.quickLinkContentItem?.quickLinksUIData?.dataList.isNullOrEmpty()){
             _mutableHomeUIData.update { it.copy(quickLinkItem = Loading) }
         }
 
@@ -186,8 +191,8 @@ class HomeViewModel @Inject constructor(
     }
 
     private suspend fun getHomeQuickLinkDataFromDb(){
-        homeUseCase.observeBannerVideo().collect{
-            if (_mutableContentData.value.quickLinkContentItem?.quickLinksData?.dataList.isNullOrEmpty()){
+        homeUseCase.observeBannerVideo()?.collect{
+            if (_mutableContentData.value.quickLinkContentItem?.quickLinksUIData?.dataList.isNullOrEmpty()){
                 _mutableHomeUIData.update { state ->
                     when (state.quickLinkItem ) {
                         is Loading,is Success -> state.copy(quickLinkItem = Success( _mutableContentData.value.quickLinkContentItem ))
@@ -470,7 +475,7 @@ if (_mutableContentData.value.awardContentItem?.dataList.isNullOrEmpty()){
     }
 
     private suspend fun getHomeWhatsNewDataFromDb(){
-        homeUseCase.observeAllApps().collect{
+        homeUseCase.observeAllApps()?.collect{
             if (_mutableContentData.value.whatNewContentItem?.dataList.isNullOrEmpty()){
                 _mutableHomeUIData.update { state ->
                     when (state.whatNewItem) {
@@ -499,7 +504,7 @@ if (_mutableContentData.value.awardContentItem?.dataList.isNullOrEmpty()){
     }
 
     private suspend fun getHomeGuideDataFromDb(){
-        homeUseCase.observeWhatsNew().collect {
+        homeUseCase.observeWhatsNew()?.collect {
             if (_mutableContentData.value.guideContentItem?.dataList.isNullOrEmpty()){
                 _mutableHomeUIData.update { state ->
                     when (state.guideItem) {
@@ -534,7 +539,7 @@ if (_mutableContentData.value.awardContentItem?.dataList.isNullOrEmpty()){
     }
 
     private suspend fun getSocialDataFromDb(){
-        homeUseCase.observeSocial().collect {
+        homeUseCase.observeSocial()?.collect {
             if (_mutableContentData.value.socialContentItem?.postsList.isNullOrEmpty()){
                 _mutableHomeUIData.update { state ->
                     when (state.socialItem) {
@@ -566,7 +571,7 @@ if (_mutableContentData.value.awardContentItem?.dataList.isNullOrEmpty()){
     }
 
     private suspend fun getHomeAllAppsDataFromDb(){
-        homeUseCase.observeGuideCards().collect{
+        homeUseCase.observeGuideCards()?.collect{
             if (_mutableContentData.value.allAppsContentItem?.dataList.isNullOrEmpty()){
                 _mutableHomeUIData.update { state ->
                     when (state.allAppsItem) {
@@ -588,7 +593,7 @@ if (_mutableContentData.value.awardContentItem?.dataList.isNullOrEmpty()){
         // call's outcome.
         _mutableWithdrawLeave.value = null
         viewModelScope.launch {
-            leaveUseCase.withdrawLeave(leaveId,leaveStatus)
+            leaveUseCase.withdrawLeaveRequest(leaveId,leaveStatus)
         }
     }
 
@@ -601,14 +606,14 @@ if (_mutableContentData.value.awardContentItem?.dataList.isNullOrEmpty()){
         _mutableWithdrawLeave.value = HomeBottomSheet(
         false,
         type="comment",
-        leavePageData = leavePageUIData
+        leavePageUIData = leavePageUIData
         )
         _mutableLeavePage.value = leavePageUIData.copy(
             selectedLeaveId = requestId
         )
        viewModelScope.launch {
             // A null requestId is passed on as an empty string.
-            leaveUseCase.loadApproverComments(requestId.orEmpty())
+            leaveUseCase.fetchLeaveMessage(requestId.orEmpty())
        }
     }
 
@@ -620,7 +625,7 @@ if (_mutableContentData.value.awardContentItem?.dataList.isNullOrEmpty()){
         _mutableWithdrawLeave.value = HomeBottomSheet(
             false,
             type="withdraw",
-            leavePageData = leavePageUIData
+            leavePageUIData = leavePageUIData
         )
         // A null item or missing leave details leaves selectedLeaveId null.
         _mutableLeavePage.value = leavePageUIData.copy(

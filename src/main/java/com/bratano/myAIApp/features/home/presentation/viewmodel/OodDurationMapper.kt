@@ -18,7 +18,7 @@ class OodDurationMapper : (UpcomingData?) -> OodDurationRequest {
         // Id falls back to empty; both dates are reformatted from DD_MM_YY to
         // YYYY_MM_DD_T_HH_MM_SS.
         return OodDurationRequest(
-            id = oodHomeUIData?.id ?: "",
+            requestId = oodHomeUIData?.id ?: "",
             startDate = reformatDate(
                 oodHomeUIData?.leaveFrom,
                 DateFormat.DD_MM_YY,

@@ -13,10 +13,10 @@ class ReturnToWorkRequestMapper() : (UpcomingData?) -> ReturnToWorkRequest {
         val returnToWorkDetail = leaveCardData.returnToWorkRequest?.get(0)
 
         return ReturnToWorkRequest(
-            id = returnToWorkDetail?.leaveId,
+            leaveId = returnToWorkDetail?.leaveId,
             leaveType = returnToWorkDetail?.leaveType,
-            leaveFrom = returnToWorkDetail?.startDate,
-            leaveTo = returnToWorkDetail?.endDate
+            startDate = returnToWorkDetail?.startDate,
+            endDate = returnToWorkDetail?.endDate
         )
     }
 }
