@@ -219,17 +219,17 @@ class DashboardRepositoryImpl @Inject constructor(
             )
         }
 
-    // The DAO's staleness checks take an age limit of one hour and build version code 25.
+    // 25 is the build version code handed to the DAO's staleness checks.
     override suspend fun getAemDashboard(): Boolean = withContext(dispatcher) {
-        // The DAO's isFresh answer (1 when fresh) is returned as is, not negated.
-        bottomBarDao.isFresh(60 * 60 * 1000, 25) == 1
+        // The DAO's isFresh answer is returned as is, not negated.
+        bottomBarDao.isFresh(25)
     }
 
     /**
      * Same rule as above: the top bar DAO's isFresh result for 25 is returned unchanged.
      */
     override suspend fun fetchAemDashboard(): Boolean = withContext(dispatcher) {
-        topItemDao.isFresh(60 * 60 * 1000, 25) == 1
+        topItemDao.isFresh(25)
     }
 
     override suspend fun saveDashboardAem(dashboardAem: DashboardAemEntity): Unit =
@@ -245,7 +245,7 @@ class DashboardRepositoryImpl @Inject constructor(
      * Same rule as above, applied to the dashboard AEM data.
      */
     override suspend fun refreshDashboard(): Boolean = withContext(dispatcher) {
-        dashboardDao.isFresh(60 * 60 * 1000, 25) == 1
+        dashboardDao.isFresh(25)
     }
 
     override suspend fun fetchTopBar(): Response<TopBarItemResponse> = withContext(dispatcher) {

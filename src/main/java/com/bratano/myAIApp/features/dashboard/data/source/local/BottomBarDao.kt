@@ -26,5 +26,5 @@ interface BottomBarDao {
      * updated within the last hour.
      */
     @Query("SELECT CASE WHEN (((SELECT updatedAt FROM bottomBarEntity ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - :durationMillis) AND ((SELECT buildVersionCode FROM bottomBarEntity ORDER BY buildVersionCode DESC LIMIT 1 ) == :newBuildVersionCode)) THEN 1 ELSE 0 END")
-    suspend fun isFresh(durationMillis: Int?, newBuildVersionCode: Int?): Int
+    suspend fun isFresh(newBuildVersionCode: Int?): Boolean
 }

@@ -31,5 +31,5 @@ interface DashboardDao {
      * limits durationMillis to about 24.8 days.
      */
     @Query("SELECT CASE WHEN (((SELECT updatedAt FROM dashboardAem ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - :durationMillis) AND ((SELECT buildVersionCode FROM dashboardAem ORDER BY buildVersionCode DESC LIMIT 1 ) == :newBuildVersionCode)) THEN 1 ELSE 0 END")
-    suspend fun isFresh(durationMillis: Int?, newBuildVersionCode: Int?): Int
+    suspend fun isFresh(newBuildVersionCode: Int?): Boolean
 }

@@ -20,26 +20,26 @@ class DashboardDao_Impl$1 extends EntityInsertionAdapter {
     public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final Object item) {
         final DashboardEntity entity = (DashboardEntity) item;
         // Indices are 1-based and follow the column list in createQuery.
-        statement.bindLong(1, entity.id);
-        if (entity.title == null) {
+        statement.bindLong(1, entity.getId());
+        if (entity.getTitle() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, entity.title);
+            statement.bindString(2, entity.getTitle());
         }
-        if (entity.description == null) {
+        if (entity.getDescription() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, entity.description);
+            statement.bindString(3, entity.getDescription());
         }
         final int _tmp;
         // Stored as 1 or 0, and reads treat any nonzero value as true.
-        _tmp = entity.isFavorite ? 1 : 0;
+        _tmp = entity.isFavorite() ? 1 : 0;
         statement.bindLong(4, _tmp);
-        statement.bindLong(5, entity.updatedAt);
-        if (entity.buildVersionCode == null) {
+        statement.bindLong(5, entity.getUpdatedAt());
+        if (entity.getBuildVersionCode() == null) {
             statement.bindNull(6);
         } else {
-            statement.bindLong(6, entity.buildVersionCode);
+            statement.bindLong(6, entity.getBuildVersionCode());
         }
     }
 

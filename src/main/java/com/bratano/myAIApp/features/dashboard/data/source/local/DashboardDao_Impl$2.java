@@ -19,23 +19,23 @@ class DashboardDao_Impl$2 extends EntityInsertionAdapter {
     @Override
     public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final Object item) {
         final DashboardAemEntity entity = (DashboardAemEntity) item;
-        statement.bindLong(1, entity.id);
-        if (entity.labelTitle == null) {
+        statement.bindLong(1, entity.getId());
+        if (entity.getLabelTitle() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, entity.labelTitle);
+            statement.bindString(2, entity.getLabelTitle());
         }
-        if (entity.labelDescription == null) {
+        if (entity.getLabelDescription() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, entity.labelDescription);
+            statement.bindString(3, entity.getLabelDescription());
         }
-        statement.bindLong(4, entity.updatedAt);
+        statement.bindLong(4, entity.getUpdatedAt());
         // Nullable fields bind NULL explicitly, so null is stored as NULL and not as 0.
-        if (entity.buildVersionCode == null) {
+        if (entity.getBuildVersionCode() == null) {
             statement.bindNull(5);
         } else {
-            statement.bindLong(5, entity.buildVersionCode);
+            statement.bindLong(5, entity.getBuildVersionCode());
         }
     }
 

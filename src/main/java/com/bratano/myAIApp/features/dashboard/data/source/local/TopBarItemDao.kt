@@ -24,7 +24,7 @@ interface TopBarItemDao {
      * Time is compared in epoch millis. A null argument or an empty table gives 0.
      */
     @Query("SELECT CASE WHEN (((SELECT updatedAt FROM topBarEntity ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - :durationMillis) AND ((SELECT buildVersionCode FROM topBarEntity ORDER BY buildVersionCode DESC LIMIT 1 ) == :newBuildVersionCode)) THEN 1 ELSE 0 END")
-    suspend fun isFresh(durationMillis: Int?, newBuildVersionCode: Int?): Int
+    suspend fun isFresh(newBuildVersionCode: Int?): Boolean
 
     /**
      * Emits null while the table is empty and re-emits on every table change.
