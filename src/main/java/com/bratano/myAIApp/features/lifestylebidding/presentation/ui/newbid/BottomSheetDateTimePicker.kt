@@ -104,7 +104,6 @@ fun BottomSheetDateTimePicker(
     // The title follows isRange: with time fields the sheet uses the date-and-time label,
     // otherwise the date-only label. A null uiData leaves the title null.
     MyAIBottomSheet(
-        isFillHeight = true,
         title = if (isRange) {
             uiData?.selectDateTimeLabel
         } else {
@@ -231,24 +230,24 @@ fun DateTimeComponent(
             // The calendar is fed the incoming startDate and endDate, not selectedDateRange. The
             // user's picks reach selectedDateRange only through onDateSelected.
             LifestyleBiddingCalendar(
-                modifier = modifier,
-                allowRange = allowRange,
-                daysOfWeek = weekDays,
-                selectedStartDate = startDate,
-                selectedEndDate = endDate,
-                legend = legend ?: emptyList(),
-                events = events ?: emptyList(),
-                onDateSelected = { dateRange ->
+                modifier = modifier ?: Modifier,
+                isRangeSelected = allowRange,
+                weekDays = weekDays,
+                startDate = startDate,
+                endDate = endDate,
+                biddingCalendarLegend = legend ?: emptyList(),
+                biddingCalendarEvents = events ?: emptyList(),
+                onRangeSelected = { dateRange ->
                     selectedDateRange = dateRange
                     onCalDateClick(
                         dateRange?.first != null && dateRange.second != null && dateRange.first != dateRange.second
                     )
                 },
-                isEnabled = isEnabled,
-                isLocked = isLocked,
-                isStartTimeSelected = isStartTimeSelected,
-                isCompact = isCompact,
-                initialRange = initialRange
+                isTimeOffBidSelected = isEnabled,
+                isEditFlow = isLocked,
+                isStartDateTimeSelection = isStartTimeSelected,
+                isToShowAnotherDateForSpecific = isCompact,
+                dateRangeForBid = initialRange?.let { (first, second) -> if (first != null && second != null) first to second else null }
             )
 
             MyAiSpacer(modifier = Modifier.height(24.dp))
@@ -302,9 +301,9 @@ fun DateTimeComponent(
                                     text = if (isStartTimeSelected) {
                                         // The "00" fallback keeps the shown value consistent with
                                         // the 0 that onConfirmClick receives for a null time.
-                                        startTime?.hour?.formatTwoDigits() ?: "00"
+                                        startTime?.hour?.let { formatTwoDigits(it) } ?: "00"
                                     } else {
-                                        endTime?.hour?.formatTwoDigits() ?: "00"
+                                        endTime?.hour?.let { formatTwoDigits(it) } ?: "00"
                                     }
                                 ),
                                 onValueChange = {},
@@ -327,9 +326,9 @@ fun DateTimeComponent(
                                     },
                                 value = TextFieldValue(
                                     text = if (isStartTimeSelected) {
-                                        startTime?.minute?.formatTwoDigits() ?: "00"
+                                        startTime?.minute?.let { formatTwoDigits(it) } ?: "00"
                                     } else {
-                                        endTime?.minute?.formatTwoDigits() ?: "00"
+                                        endTime?.minute?.let { formatTwoDigits(it) } ?: "00"
                                     }
                                 ),
                                 onValueChange = {},

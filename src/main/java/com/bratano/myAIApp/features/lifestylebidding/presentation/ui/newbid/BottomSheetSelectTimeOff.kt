@@ -3,6 +3,7 @@ package com.bratano.myAIApp.features.lifestylebidding.presentation.ui.newbid
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -18,6 +19,7 @@ import com.bratano.myaiappcomponents.R
 import com.bratano.myaiappcomponents.common.IconData
 import com.bratano.myaiappcomponents.common.Label
 import com.bratano.myaiappcomponents.common.MyAIBottomSheet
+import com.bratano.myaiappcomponents.common.MyAICustomBottomSheetDefaultStyle
 import com.bratano.myaiappcomponents.common.MyAiText
 import com.bratano.myaiappcomponents.common.getString
 import com.bratano.myaiappcomponents.common.myAiRippleClickable
@@ -40,10 +42,10 @@ fun BottomSheetSelectTimeOff(
     }
 
     MyAIBottomSheet(
-        shouldDismissOnOutSideTouch = true,
+        gesture = true,
         title = uiData?.title,
         startIcon = IconData(icon = R.drawable.ic_close),
-        applyPadding = false,
+        bottomSheetStyle = MyAICustomBottomSheetDefaultStyle.defaultMyAIBottomSheetStyle().copy(contentPadding = PaddingValues(0.dp)),
         onDismissRequest = dismiss
     ) {
         Column(

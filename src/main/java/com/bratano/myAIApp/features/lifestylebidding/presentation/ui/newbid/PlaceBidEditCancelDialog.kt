@@ -29,7 +29,7 @@ internal class PlaceBidEditCancelDialog(
     @Composable
     override fun invoke() {
         CommonConfirmationDialogForBidding(
-            lottieJson = R.raw.confirm_cancellation,
+            lottieRes = R.raw.confirm_cancellation,
             title = if (bidTypeState.value == "Time Off") {
                 // Current type "Time Off" means the switch goes to a flight request, so
                 // flight-request labels are shown.
@@ -39,15 +39,15 @@ internal class PlaceBidEditCancelDialog(
                 // A missing label leaves the title null.
                 placeBidState.value.screenData?.labelSwitchTabTimeOffTitle?.let { getString(it) }
             },
-            subtitle = if (bidTypeState.value == "Time Off") {
+            desc = if (bidTypeState.value == "Time Off") {
                 placeBidState.value.screenData?.labelSwitchTabFlightRequestDesc?.let { getString(it) }
             } else {
                 placeBidState.value.screenData?.labelSwitchTabTimeOffDesc?.let { getString(it) }
             },
-            unselectedOptionText = placeBidState.value.screenData?.labelCancel?.let { getString(it) } ?: "",
-            selectedOptionText = placeBidState.value.screenData?.labelYesSure?.let { getString(it) } ?: "",
-            onUnselectedClick = remember { PlaceBidHideFlagAction(flagState = flagState) },
-            onSelectedClick = remember(actionHandler, secondaryTextState, isDialogShown) {
+            firstButtonLabel = placeBidState.value.screenData?.labelCancel?.let { getString(it) } ?: "",
+            secondButtonLabel = placeBidState.value.screenData?.labelYesSure?.let { getString(it) } ?: "",
+            onCancelClick = remember { PlaceBidHideFlagAction(flagState = flagState) },
+            onConfirmClick = remember(actionHandler, secondaryTextState, isDialogShown) {
                 // Rebuilt only when actionHandler, secondaryTextState or isDialogShown change. The
                 // flagState and textState from the first composition are kept.
                 PlaceBidEditConfirmAction(

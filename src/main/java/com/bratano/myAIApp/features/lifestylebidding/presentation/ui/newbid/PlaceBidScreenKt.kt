@@ -60,9 +60,9 @@ fun PlaceBidScreen(
     // Pair of start and end of the active bidding window; null unless both times exist and parse.
     // Recomputed on every recomposition.
     val biddingWindowRanges =
-        landingPageResponseState.value?.activeBiddingWindow?.biddingPeriodStartTime.parseDateTime()
+        parseDateTime(landingPageResponseState.value?.activeBiddingWindow?.biddingPeriodStartTime)
             ?.let {
-                landingPageResponseState.value?.activeBiddingWindow?.biddingPeriodEndTime.parseDateTime()
+                parseDateTime(landingPageResponseState.value?.activeBiddingWindow?.biddingPeriodEndTime)
                     ?.let { it1 ->
                         it to it1
                     }

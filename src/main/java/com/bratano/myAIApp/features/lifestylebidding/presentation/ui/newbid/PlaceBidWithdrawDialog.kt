@@ -29,7 +29,7 @@ internal class PlaceBidWithdrawDialog(
     @Composable
     override fun invoke() {
         CommonConfirmationDialogForBidding(
-            lottieJson = R.raw.confirm_cancellation,
+            lottieRes = R.raw.confirm_cancellation,
             title = if (isEditing.value) {
                 // Editing uses the "Add" cancel labels.
                 placeBidState.value.screenData?.labelConfirmAddCancelTitle?.let { getString(it) }
@@ -37,7 +37,7 @@ internal class PlaceBidWithdrawDialog(
                 // Not editing uses the "Edit cancellation" labels.
                 placeBidState.value.screenData?.labelConfirmEditCancellationTitle?.let { getString(it) }
             },
-            subtitle = if (isEditing.value) {
+            desc = if (isEditing.value) {
                 // Within each mode, "Time Off" takes the "2" subtitle variant. Every other type
                 // takes the plain one.
                 if (bidTypeState.value == "Time Off") {
@@ -56,11 +56,11 @@ internal class PlaceBidWithdrawDialog(
                     }
                 }
             },
-            unselectedOptionText = placeBidState.value.screenData?.labelNotNow?.let { getString(it) }
+            firstButtonLabel = placeBidState.value.screenData?.labelNotNow?.let { getString(it) }
                 ?: "",
-            selectedOptionText = placeBidState.value.screenData?.labelContinue?.let { getString(it) }
+            secondButtonLabel = placeBidState.value.screenData?.labelContinue?.let { getString(it) }
                 ?: "",
-            onUnselectedClick = remember {
+            onCancelClick = remember {
                 // Remembered without keys, so the first flagState and isEditing are kept for the
                 // life of this composition.
                 HideWithdrawDialogAction(
@@ -68,7 +68,7 @@ internal class PlaceBidWithdrawDialog(
                     isEditing = isEditing
                 )
             },
-            onSelectedClick = remember(navigationHandler, isWithdrawFlow, reasonState) {
+            onConfirmClick = remember(navigationHandler, isWithdrawFlow, reasonState) {
                 // Rebuilt only when navigationHandler, isWithdrawFlow or reasonState change.
                 WithdrawConfirmAction(
                     navigationHandler = navigationHandler,

@@ -28,22 +28,22 @@ private fun SelectDateAndTimeScreenPreview() {
     )
     // The legend texts use the same strings as the event types below.
     val legends = listOf(
-        BiddingCalendarLegend(text = "Flight"),
-        BiddingCalendarLegend(text = "Training"),
-        BiddingCalendarLegend(text = "Roster Block")
+        BiddingCalendarLegend(legendName = "Flight"),
+        BiddingCalendarLegend(legendName = "Training"),
+        BiddingCalendarLegend(legendName = "Roster Block")
     )
     // Several events share a date so the calendar shows stacked markers. Apr 11 has three types,
     // Mar 21 two, and Mar 26 one.
     val events = listOf(
 
-        BiddingCalendarEvents(date = LocalDate.of(2025, 4, 11), type = "Flight"),
-        BiddingCalendarEvents(date = LocalDate.of(2025, 4, 11), type = "Training"),
-        BiddingCalendarEvents(date = LocalDate.of(2025, 4, 11), type = "Roster Block"),
+        BiddingCalendarEvents(date = LocalDate.of(2025, 4, 11), biddingCalendarLegend = BiddingCalendarLegend("Flight")),
+        BiddingCalendarEvents(date = LocalDate.of(2025, 4, 11), biddingCalendarLegend = BiddingCalendarLegend("Training")),
+        BiddingCalendarEvents(date = LocalDate.of(2025, 4, 11), biddingCalendarLegend = BiddingCalendarLegend("Roster Block")),
 
-        BiddingCalendarEvents(date = LocalDate.of(2025, 3, 21), type = "Flight"),
-        BiddingCalendarEvents(date = LocalDate.of(2025, 3, 21), type = "Training"),
+        BiddingCalendarEvents(date = LocalDate.of(2025, 3, 21), biddingCalendarLegend = BiddingCalendarLegend("Flight")),
+        BiddingCalendarEvents(date = LocalDate.of(2025, 3, 21), biddingCalendarLegend = BiddingCalendarLegend("Training")),
 
-        BiddingCalendarEvents(date = LocalDate.of(2025, 3, 26), type = "Training")
+        BiddingCalendarEvents(date = LocalDate.of(2025, 3, 26), biddingCalendarLegend = BiddingCalendarLegend("Training"))
     )
 
     val mockData = PlaceBidMockData.mockPlaceNewBidUiData()

@@ -56,8 +56,8 @@ fun SpecificTimeScreen(modifier: Modifier, navController: NavController, model: 
     val data = state.value.screenData?.selectDateAndTimeBottomSheetLabels
     val landingPageResponse = model.landingPageResponseFlow.collectAsState()
     // minMaxDate stays null unless both bidding window bounds parse.
-    val minDateTime = landingPageResponse.value?.activeBiddingWindow?.biddingPeriodStartTime.parseDateTime()
-    val maxDateTime = landingPageResponse.value?.activeBiddingWindow?.biddingPeriodEndTime.parseDateTime()
+    val minDateTime = parseDateTime(landingPageResponse.value?.activeBiddingWindow?.biddingPeriodStartTime)
+    val maxDateTime = parseDateTime(landingPageResponse.value?.activeBiddingWindow?.biddingPeriodEndTime)
     val minMaxDate = if (minDateTime != null && maxDateTime != null) Pair(minDateTime, maxDateTime) else null
     // The text must match "dd MMM yy | HH:mm" in Locale.US, such as "05 Mar 24 | 14:30". Null or
     // blank text gives null. Any other format makes LocalDateTime.parse throw.
@@ -268,11 +268,11 @@ fun SpecificTimeScreen(modifier: Modifier, navController: NavController, model: 
                             }
 
                             WheelTimePicker(
-                                initialHour = hour.value,
-                                initialMinute = minute.value,
+                                prevSelectedHour = hour.value,
+                                prevSelectedMinute = minute.value,
                                 hourRange = if (isStart) startHourRange else endHourRange,
                                 minuteRange = if (isStart) startMinuteRange else endMinuteRange,
-                                onTimeChange = { newHour, newMinute ->
+                                onTimeSelected = { newHour, newMinute ->
                                     if (isStart) {
                                         // Local state is written before the handler calls, so the
                                         // end ranges and indices recompute from the new start
@@ -286,12 +286,12 @@ fun SpecificTimeScreen(modifier: Modifier, navController: NavController, model: 
                                     actionHandler.showHourMinutePopup(false)
                                     actionHandler.onHourMinuteSelect(newHour, newMinute, isStart, showPicker.value)
                                 },
-                                startHourEphemeralIndex = startHourEphemeralIndex,
-                                startMinuteEphemeralIndex = startMinuteEphemeralIndex,
-                                endHourEphemeralIndex = endHourEphemeralIndex,
-                                endMinuteEphemeralIndex = endMinuteEphemeralIndex,
-                                isStart = isStart,
-                                startSelectedForTime,
+                                startHourMaxValue = startHourEphemeralIndex,
+                                startMinutesMaxValue = startMinuteEphemeralIndex,
+                                endHourMinValue = endHourEphemeralIndex,
+                                endMinutesMinValue = endMinuteEphemeralIndex,
+                                isStartDateTime = isStart,
+                                isTwoDifferentDateSelected = startSelectedForTime,
                             )
                         }
                     })
