@@ -15,6 +15,7 @@ import dagger.internal.ScopeMetadata;
 public final class LifeStyleBidMapperImpl_Factory implements Factory {
   @Override
   public Object get() {
-    throw null;
+    // No scope and no dependencies, so each call returns a new mapper.
+    return new LifeStyleBidMapperImpl();
   }
 }

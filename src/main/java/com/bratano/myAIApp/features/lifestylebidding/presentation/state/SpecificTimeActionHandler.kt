@@ -27,7 +27,7 @@ object SpecificTimeActionHandler {
     data class ActionHandler(
         val showHourMinutePopup: (Boolean) -> Unit = {},
         val onHourMinuteSelect: (Int?, Int?, Boolean?, Boolean?) -> Unit = { _, _, _, _ -> },
-        val onDateSelected: (Pair<LocalDate, LocalDate>?, Int?, Int?, Boolean?, Boolean?) -> Unit = { _, _, _, _, _ -> }
+        val onDateSelected: (Pair<LocalDate?, LocalDate?>?, Int?, Int?, Boolean?, Boolean?) -> Unit = { _, _, _, _, _ -> }
     )
     
     data class NavigationHandler(

@@ -104,6 +104,7 @@ fun BottomSheetDateTimePicker(
     // The title follows isRange: with time fields the sheet uses the date-and-time label,
     // otherwise the date-only label. A null uiData leaves the title null.
     MyAIBottomSheet(
+        showSheet = true,
         title = if (isRange) {
             uiData?.selectDateTimeLabel
         } else {

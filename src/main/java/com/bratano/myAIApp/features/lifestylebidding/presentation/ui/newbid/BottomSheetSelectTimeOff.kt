@@ -42,7 +42,7 @@ fun BottomSheetSelectTimeOff(
     }
 
     MyAIBottomSheet(
-        gesture = true,
+        showSheet = true,
         title = uiData?.title,
         startIcon = IconData(icon = R.drawable.ic_close),
         bottomSheetStyle = MyAICustomBottomSheetDefaultStyle.defaultMyAIBottomSheetStyle().copy(contentPadding = PaddingValues(0.dp)),

@@ -234,7 +234,7 @@ fun SpecificTimeScreen(modifier: Modifier, navController: NavController, model: 
             }
             // The time sheet is shown while isSavingFlow is true.
             if (showBottomSheet.value) {
-                MyAIBottomSheet(
+                MyAIBottomSheet(showSheet = true,
                     closeIcon = IconData(res = R.drawable.ic_close),
                     onDismissRequest = {
                         onDialogDismiss()
