@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.ModalBottomSheetProperties
@@ -38,6 +39,7 @@ fun MyAIBottomSheet(
     title: Label? = null,
     closeIcon: IconData? = null,
     gesture: Boolean = true,
+    showDragHandle: Boolean = false,
     skipPartiallyExpanded: Boolean = true,
     onDismiss: (() -> Unit)? = null,
     bottomSheetStyle: BottomSheetStyle? = null,
@@ -85,12 +87,19 @@ fun MyAIBottomSheet(
     sheetContent: (@Composable () -> Unit)? = null,
     optionContentView: (@Composable () -> Unit)? = null,
     bottomSheetContents: (@Composable () -> Unit)? = null,
+    mod: Modifier? = null,
+    isDraggable: Boolean? = null,
+    subTitle: IconData? = null,
+    headerActionIcon: IconData? = null,
+    showBottomSheet: (() -> Unit)? = null,
     bottomSheetContent: (@Composable () -> Unit)? = null,
 ) {
+    val modifier: Modifier = mod ?: modifier
+    val gesture: Boolean = isDraggable ?: gesture
     val showSheet: Boolean = showSheet ?: isVisible ?: visible ?: isOpen ?: openBottomSheet ?: show ?: shouldShow ?: isLoading ?: false
     val title: Label? = title ?: header ?: label ?: sheetLabel ?: heading ?: headerTitle
-    val closeIcon: IconData? = closeIcon ?: icon ?: iconData ?: data ?: headerIcon ?: closeSheetIcon ?: sheetCancelIcon ?: iconLeft ?: baseIcons ?: startIcon ?: trailingIconData ?: iconCross ?: arrowBackIconData ?: iconDataCross ?: headerImage ?: rightIcon
-    val onDismiss: (() -> Unit) = onDismiss ?: onClose ?: onDismissRequest ?: onCrossClick ?: onCloseClick ?: onDismissHide ?: onPositiveClick ?: onCloseIconClick ?: onClick ?: {}
+    val closeIcon: IconData? = closeIcon ?: icon ?: iconData ?: data ?: headerIcon ?: closeSheetIcon ?: sheetCancelIcon ?: iconLeft ?: baseIcons ?: startIcon ?: trailingIconData ?: iconCross ?: arrowBackIconData ?: iconDataCross ?: headerImage ?: rightIcon ?: subTitle ?: headerActionIcon
+    val onDismiss: (() -> Unit) = onDismiss ?: onClose ?: onDismissRequest ?: onCrossClick ?: onCloseClick ?: onDismissHide ?: onPositiveClick ?: onCloseIconClick ?: onClick ?: showBottomSheet ?: {}
     val bottomSheetStyle: BottomSheetStyle = bottomSheetStyle ?: style ?: customStyle ?: styles ?: myAICustomBottomSheetStyle ?: MyAICustomBottomSheetDefaultStyle.defaultMyAIBottomSheetStyle()
     val bottomSheetContent: (@Composable () -> Unit) = bottomSheetContent ?: content ?: body ?: sheetContent ?: optionContentView ?: bottomSheetContents ?: {}
 
@@ -143,7 +152,8 @@ fun MyAIBottomSheet(
                 // by confirmValueChange while gesture is false.
                 shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
                 containerColor = backgroundColor,
-                dragHandle = {},
+                // The material drag handle is drawn only where a caller asks for it.
+                dragHandle = if (showDragHandle) { { BottomSheetDefaults.DragHandle() } } else { {} },
                 properties = ModalBottomSheetProperties(
                     securePolicy = SecureFlagPolicy.SecureOn,
                     isFocusable = !isSystemInDarkTheme(),
