@@ -3,5 +3,5 @@ package com.bratano.myAIApp.features.ood.data.model.converter
 import com.google.gson.Gson
 
 class ApplyOodAemConvertor {
-    val gson = Gson()
+    @JvmField val gson = Gson()
 }

@@ -47,7 +47,7 @@ public final class OodHistoryDao_Impl implements OodHistoryDao {
       @Override
       public final void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final OodHistoryAemEntity entity) {
-        statement.bindLong(1, entity.getRecordId());
+        statement.bindLong(1, entity.getId());
         if (entity.getBackIcon() == null) {
           statement.bindNull(2);
         } else {
