@@ -18,5 +18,6 @@ data class EmptyCardStyle(
     val borderRadius: Dp,
     val titlePadding: PaddingValues,
     val addGradient: Boolean,
-    val backgroundColor: Color = Color.Unspecified
+    // The fill drawn behind the card, inside its border; transparent unless given.
+    val backgroundColor: Color = Color.Transparent
 )
