@@ -112,8 +112,8 @@ fun UpcomingTripsScreen(
             // title and icon, and the content lambda renders nothing.
             val tripsUiData = uiState1.tripsUIData
             // Safely extract values from tripsUiData
-            val title = tripsUiData?.title
-            val backIcon = tripsUiData?.icon
+            val title = tripsUiData?.screenTitle
+            val backIcon = tripsUiData?.backIcon
             // derivedStateOf recomposes only when the first visible index changes, not on every
             // scroll offset change during a scroll. listState is remembered once, so no remember
             // key is needed.
@@ -145,7 +145,7 @@ fun UpcomingTripsScreen(
                                 minutesAgo = updatedTimeInMinutes,
                                 tripsUiData = tripsUiData,
                                 onEditClick = { flightNo ->
-                                    navHandler.navigateToExternalUrl(tripsUiData.editIcon)
+                                    navHandler.navigateToExternalUrl(tripsUiData.redirectUrlSkyFam)
                                     viewModel.trackFlightCta(flightNo, CTAType("Edit"))
                                 },
                                 onHeaderClick = { flightId, key, headerRef ->
@@ -278,12 +278,12 @@ fun TripsContent(
                     .myAiRippleClickable { onRefresh() }
                     .padding(start = 8.dp)
                     .size(24.dp),
-                tripsUiData.lastRefreshTime?.icon
+                tripsUiData.lastRefreshTime?.iconData
             )
         }
 
         // LazyColumn for trip cards
-        val tripList = tripsUiData.trips
+        val tripList = tripsUiData.tripData
         // When trips is null, only the header row is rendered, with no list and no footer.
         tripList?.let { it ->
             LazyColumn(
@@ -303,19 +303,19 @@ fun TripsContent(
                             .addGradient(),
                         tripUi,
                         null,
-                        onAddPassenger = { addPassengerData, isPassengerAdded ->
+                        onAddEditClick = { addPassengerData, isPassengerAdded ->
                             onAddPassenger(addPassengerData, isPassengerAdded)
                         },
-                        onPassengerClick = onFlightClick,
-                        onRouteInfoClick = onRouteInfoClick,
+                        trackPassengerViewClick = onFlightClick,
+                        trackAdditionDetailClick = onRouteInfoClick,
                         onEditClick = onEditClick,
-                        onHeaderClick = onHeaderClick,
-                        onBoardingPassClick = onBoardingPassClick
+                        viewDetails = onHeaderClick,
+                        viewBoardingPass = onBoardingPassClick
                     )
                 }
                 // The footer appears only when showFooter is true. Tapping it calls onFooterClick,
                 // which the screen wires to loadMoreTripsData.
-                if (tripsUiData.showFooter) {
+                if (tripsUiData.hasNextPage) {
                     item {
                         // Footer Section
                         Row(
@@ -327,7 +327,7 @@ fun TripsContent(
                                 Modifier
                                     .wrapContentWidth()
                                     .padding(horizontal = 20.dp, vertical = 8.dp),
-                                tripsUiData.footerLabel,
+                                tripsUiData.labelLoadMore,
                                 style = NunitoSansTypographyStyles.font14W700.copy(
                                     color = LocalColors.current.darkGray,
                                     textAlign = TextAlign.Center

@@ -42,6 +42,7 @@ class TripsViewModel @Inject constructor(
     val pageSize = MutableStateFlow<Int?>(savedStateHandle["page_size"])
     private val mutableScreenState = MutableStateFlow(TripsScreenState())
     val screenState = mutableScreenState.asStateFlow()
+    val _screenState: MutableStateFlow<TripsScreenState> get() = mutableScreenState
     private val mutableTripsData = MutableStateFlow(TripsData())
     val tripsData = mutableTripsData.asStateFlow()
     private val mutableLoading = MutableStateFlow(false)

@@ -9,9 +9,9 @@ data class BoardingPassRequiredData(
     val flightId: String,
     val departureDate: String,
     val boardPoint: String,
-    val staffId: String?,
+    val staffId: String? = null,
     val headerRef: String,
-    val isUpcoming: String?,
+    val isUpcoming: String? = null,
     val isDomestic: Boolean?,
     val staffTravel: String?
 ) {

@@ -269,7 +269,7 @@ private fun AddPassengerComponentPreview() {
             .background(color = Color.White, shape = RectangleShape),
         list = List(3) {
             PassengersUIData.PassengerDetail(
-                passengerId = "dss",
+                primeId = "dss",
                 countryCode = "+91",
                 countryFlag = "",
                 avatar = IconData(""),
@@ -280,8 +280,8 @@ private fun AddPassengerComponentPreview() {
                 labelPhoneNo = Label(text = "Mobile"),
                 iconDownArrow = IconData(),
                 iconPipe = IconData(),
-                services = emptyList(),
-                extraInfo = null
+                priorities = emptyList(),
+                viewAction = null
             )
         },
         onMobileNumberChange = { _, _ -> },

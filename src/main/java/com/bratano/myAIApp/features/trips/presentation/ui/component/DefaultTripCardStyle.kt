@@ -21,33 +21,33 @@ object DefaultTripCardStyle {
      */
     @Composable
     fun defaultStyle(): TripCardStyle = TripCardStyle(
-        backgroundColor = localColors.current.white,
+        tripStatusBgColor = localColors.current.white,
 
-        iconWidth = 18.dp,
-        iconHeight = 14.dp,
+        globeImageSize = 18.dp,
+        editIconSize = 14.dp,
 
-        logoWidth = 38.dp,
-        logoHeight = 24.dp,
+        planIconWidth = 38.dp,
+        rightArrowSize = 24.dp,
 
-        titleLargeTextStyle = nunitoSansTypographyStyles.font12W700.copy(color = localColors.current.darkGray, lineHeight = 12.sp),
-        titleLargeSpecialTextStyle = nunitoSansTypographyStyles.font12W700.copy(color = localColors.current.brown700),
-        titleMediumTextStyle = nunitoSansTypographyStyles.font12W500.copy(lineHeight = 12.sp),
+        tripTypeStyle = nunitoSansTypographyStyles.font12W700.copy(color = localColors.current.darkGray, lineHeight = 12.sp),
+        tripType = nunitoSansTypographyStyles.font12W700.copy(color = localColors.current.brown700),
+        tripStatusStyle = nunitoSansTypographyStyles.font12W500.copy(lineHeight = 12.sp),
 
-        bodySmallTextStyle = nunitoSansTypographyStyles.font12W500.copy(color = localColors.current.mediumGray),
+        labelStyle = nunitoSansTypographyStyles.font12W500.copy(color = localColors.current.mediumGray),
 
-        headlineLargeTextStyle = nunitoSansTypographyStyles.font20W800.copy(color = localColors.current.darkGray, lineHeight = 27.28.sp),
+        valueStyle = nunitoSansTypographyStyles.font20W800.copy(color = localColors.current.darkGray, lineHeight = 27.28.sp),
 
-        bodyLargeTextStyle = nunitoSansTypographyStyles.font10W600.copy(color = localColors.current.mediumGray),
+        terminalTextStyle = nunitoSansTypographyStyles.font10W600.copy(color = localColors.current.mediumGray),
 
-        titleSmallTextStyle = nunitoSansTypographyStyles.font10W500.copy(color = localColors.current.mediumGray, lineHeight = 16.sp),
-        labelLargeTextStyle = nunitoSansTypographyStyles.font12W700.copy(color = localColors.current.mediumGray),
-        labelLargeDarkGrayTextStyle = nunitoSansTypographyStyles.font12W700.copy(color = localColors.current.gray800),
-        labelSmallTextStyle = nunitoSansTypographyStyles.font12W500.copy(color = localColors.current.mediumGray, lineHeight = 16.37.sp),
-        headlineSmallTextStyle = nunitoSansTypographyStyles.font10W500.copy(color = localColors.current.darkGray,letterSpacing = 0.sp,lineHeight = 20.sp),
+        airportNameTextStyle = nunitoSansTypographyStyles.font10W500.copy(color = localColors.current.mediumGray, lineHeight = 16.sp),
+        dayTextStyle = nunitoSansTypographyStyles.font12W700.copy(color = localColors.current.mediumGray),
+        dateTextStyle = nunitoSansTypographyStyles.font12W700.copy(color = localColors.current.gray800),
+        durationTextStyle = nunitoSansTypographyStyles.font12W500.copy(color = localColors.current.mediumGray, lineHeight = 16.37.sp),
+        stopTextStyle = nunitoSansTypographyStyles.font10W500.copy(color = localColors.current.darkGray,letterSpacing = 0.sp,lineHeight = 20.sp),
 
-        bodySmallSemiBoldTextStyle = nunitoSansTypographyStyles.font12W600.copy(color = localColors.current.darkGray, lineHeight = 16.67.sp),
-        headlineMediumTextStyle = nunitoSansTypographyStyles.font12W700.copy(color = localColors.current.darkGray, textAlign = TextAlign.Center, lineHeight = 16.37.sp),
+        passengerTextStyle = nunitoSansTypographyStyles.font12W600.copy(color = localColors.current.darkGray, lineHeight = 16.67.sp),
+        underlineTextStyle = nunitoSansTypographyStyles.font12W700.copy(color = localColors.current.darkGray, textAlign = TextAlign.Center, lineHeight = 16.37.sp),
 
-        bodySmallSpecialTextStyle = nunitoSansTypographyStyles.font12W500.copy(color = localColors.current.mediumGray,textDecoration = TextDecoration.Underline,lineHeight = 16.sp),
+        strikeTextStyle = nunitoSansTypographyStyles.font12W500.copy(color = localColors.current.mediumGray,textDecoration = TextDecoration.Underline,lineHeight = 16.sp),
 
     )}

@@ -91,7 +91,7 @@ fun PassengersPopOverCard(
                 modifier = modifier
                     .heightIn(max = 300.dp)
                     .padding(start = 40.dp, top = 42.dp, end = 40.dp),
-                noOfPassengers = data.passengersCount ?: 6
+                count = data.passengersCount ?: 6
             )
         }
         UIState.Success -> {
@@ -159,10 +159,10 @@ fun PassengersPopOverCard(
                                             .size(40.dp)
                                             .clip(CircleShape),
                                         name = passengerItem.passengerName,
-                                        null,
+                                        profileImageUrl = null,
                                         profileViewStyle = DefaultProfileViewStyle.defaultProfileViewStyle()
                                             .copy(
-                                                textStyle =  nunitoSansTypographyStyles.font14W700
+                                                profileTextStyle =  nunitoSansTypographyStyles.font14W700
                                             ),
                                     )
                                     Column(
@@ -209,8 +209,8 @@ fun PassengersPopOverCard(
 
                                         MyAiSpacer(modifier = Modifier.height(4.dp))
                                         PassengerStatusView(
-                                            item = passengerItem,
-                                            textStyle = nunitoSansTypographyStyles.font12W700
+                                            passengerDetailUIData = passengerItem,
+                                            style = nunitoSansTypographyStyles.font12W700
                                         )
                                     }
                                 }

@@ -72,11 +72,11 @@ fun FlightSDetailAndDeparture(
                     modifier = Modifier.padding(top = 4.dp),
                     text = it,
                     style = chipStyle.copy(
-                        backGroundColor = accentColor ?: LocalColors.current.background,
+                        backgroundColor = accentColor ?: LocalColors.current.background,
                         textColor = LocalColors.current.white,
                         shape = RoundedCornerShape(19),
                         horizontalPadding = 6.5.dp,
-                        verticalPadding = 2,
+                        verticalPadding = 2.dp,
                         textStyle = airIndiaVariablesStyles.font9W600.copy(
                             textAlign = TextAlign.End
                         )
@@ -141,7 +141,7 @@ fun TripCard(
         // If flightStatus is null, both values are null and no chip is drawn under the flight
         // number.
         val chipText = tripUIData.flightStatus?.label?.getString()
-        val chipColor = tripUIData.flightStatus?.color?.let { Color(it) }
+        val chipColor = tripUIData.flightStatus?.color
         FlightSDetailAndDeparture(
             modifier = Modifier.fillMaxWidth(),
             tripUIData.flightNoLabel,
@@ -157,10 +157,10 @@ fun TripCard(
         FlightAirportDetail(
             Modifier.fillMaxWidth(),
             tripUIData.departureAirportCode,
-            tripUIData.departureCity,
-            tripUIData.flightIcon,
             tripUIData.arrivalAirportCode,
-            tripUIData.arrivalCity,
+            tripUIData.flightIcon,
+            tripUIData.departureTerminalNo,
+            tripUIData.arrivalTerminalNo,
             tripUIData.departureTerminal,
             tripUIData.arrivalTerminal,
             style
@@ -168,41 +168,42 @@ fun TripCard(
         MyAiSpacer(Modifier.height(24.dp))
         FlightDateAndTime(
             Modifier.fillMaxWidth(),
-            tripUIData.departureTime,
-            tripUIData.etdDepartureDate,
-            tripUIData.arrivalTime,
-            tripUIData.arrivalDate,
-            tripUIData.etdDepartureTime,
-            tripUIData.etaArrivalTime,
-            tripUIData.etaArrivalDate,
-            tripUIData.flightDuration,
-            tripUIData.durationLabel,
-            tripUIData.stopsText,
-            tripUIData.departureIcon,
-            tripUIData.arrivalIcon,
-            trackAdditionDetailClick,
-            tripUIData.additionalDetailsText,
-            tripUIData,
-            tripUIData.isArrivalDateModify,
-            tripUIData.isNextDayArrival
+            etdDepartureDay = tripUIData.etdDepartureDay,
+            etdDepartureDate = tripUIData.etdDepartureDate,
+            etdDepartureTime = tripUIData.etdDepartureTime,
+            departureTime = tripUIData.departureTime,
+            etdArrivalDay = tripUIData.etdArrivalDay,
+            etdArrivalDate = tripUIData.etdArrivalDate,
+            etdArrivalTime = tripUIData.etdArrivalTime,
+            arrivalTime = tripUIData.arrivalTime,
+            label = tripUIData.stops,
+            startIcon = tripUIData.stopsInfoIcon,
+            endIcon = tripUIData.stopsInfoExpandedIcon,
+            trackAdditionDetailClick = trackAdditionDetailClick,
+            duration = tripUIData.flightDuration,
+            tripUIData = tripUIData,
+            showDepartureEtd = tripUIData.isDepartTimeGreater,
+            showArrivalEtd = tripUIData.isArrivalTimeGreater
         )
         PassengerListAndPnr(
             passengerLabel = tripUIData.labelPassengerMore,
-            passengerImage = tripUIData.passengersProfileImage,
-            passengerInfoIcon = tripUIData.passengersInfoIcon,
-            upArrow = tripUIData.upArrow,
+            icon = tripUIData.passengersProfileImage,
+            secondaryIcon = tripUIData.passengersInfoIcon,
+            tertiaryIcon = tripUIData.upArrow,
             pnrNumberLabel = tripUIData.pnrNumberLabel,
             pnrNumber = tripUIData.pnrNumber,
             tripUIData = tripUIData,
             onAddEditClick = onAddEditClick,
-            onViewPassengersClick = trackPassengerViewClick
+            trackPassengerViewClick = trackPassengerViewClick
         )
         // The card fills its maximum height, so this weighted spacer pins the trip actions to the
         // bottom. It only has an effect when the parent gives the card a bounded height.
         MyAiSpacer(Modifier.weight(1f, true))
         TripActionComponent(
+            modifier = null,
             tripUIData = tripUIData,
-            viewDetails = viewDetails,
+            style = style,
+            viewDetails = { flightId, actionType, headerRef -> viewDetails(flightId, actionType, headerRef.orEmpty()) },
             viewBoardingPass = viewBoardingPass
         )
     }
@@ -213,7 +214,7 @@ fun TripCard(
 @Composable
 private fun TripCardPreview() {
     // The preview renders nothing when the mock trips list is null or empty.
-    val tripUIData: TripUIData? = TripsMockData.createTripsUIData().trips?.getOrNull(0)
+    val tripUIData: TripUIData? = TripsMockData.createTripsUIData().tripData?.getOrNull(0)
     val onAddEditPassenger = { _: NavPaths.Trips.AddPassenger, _: Boolean -> }
     val trackPassengerViewClick: (String) -> Unit = { }
     val trackAdditionDetailClick: (String) -> Unit = { }

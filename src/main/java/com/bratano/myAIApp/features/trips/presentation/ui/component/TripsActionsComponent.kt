@@ -49,11 +49,11 @@ fun TripActionComponent(
                                 BoardingPassRequiredData(
                                     legRef = tripUIData.legRef,
                                     flightId = tripUIData.flightId,
-                                    departureTime = tripUIData.departureDateTimeRaw,
-                                    departurePoint = tripUIData.boardingPoint,
+                                    departureDate = tripUIData.departureDateTimeRaw,
+                                    boardPoint = tripUIData.boardingPoint,
                                     headerRef = tripUIData.headerRef,
-                                    isDomesticFlight = tripUIData.isDomestic,
-                                    isStaffTravel = tripUIData.staffTravel
+                                    isDomestic = tripUIData.isDomestic,
+                                    staffTravel = tripUIData.staffTravel
                                 )
                             )
                         } else {
@@ -84,7 +84,7 @@ fun TripActionComponent(
                 // The 40dp top padding matches the primary button, so both sit at the same height.
                 UnderlinedTextWithIconData(
                     modifier = Modifier.padding(top = 40.dp, start = 4.dp),
-                    boxModifier = Modifier.widthIn(max = maxTextWidth),
+                    textModifier = Modifier.widthIn(max = maxTextWidth),
                     text = Label(it),
                     onClick = {
                         viewDetails(

@@ -61,7 +61,7 @@ fun FlightDateAndTime(
     style: TripCardStyle? = null
 ) {
     // A null style falls back to the shared default style, so callers may omit it.
-    val computedStyle = style ?: DefaultTripCardStyle.instance.defaultStyle()
+    val computedStyle = style ?: DefaultTripCardStyle.defaultStyle()
 
     // --- SHOW POPUP STATE ---
     val showPopup = remember { mutableStateOf(false) }
@@ -102,7 +102,7 @@ fun FlightDateAndTime(
                 LineWithCircleLeft(
                     modifier = Modifier.weight(1f)
                         .padding(start = 6.dp),
-                    color = LocalColors.current.mediumGray
+                    lineCircleColor = LocalColors.current.mediumGray
                 )
                 // Without a label the row collapses to zero width
                 Row(modifier = if (label == null) Modifier.width(0.dp) else (if(clickMode == 0) Modifier else Modifier.myAiRippleClickable(
@@ -152,7 +152,7 @@ fun FlightDateAndTime(
                     modifier = Modifier
                         .weight(1f)
                     .padding(end = 6.dp),
-                    color = LocalColors.current.mediumGray
+                    lineCircleColor = LocalColors.current.mediumGray
                 )
             }
             // The 4dp gap separates the line-and-label row from the duration text below it.
@@ -185,8 +185,8 @@ fun FlightDateAndTime(
                         // always sets it to false.
                         StopsDetails(
                             modifier = Modifier,
-                            details = tripUIData.additionalDetails,
-                            onDismiss = { showPopup.value = !showPopup.value },
+                            additionalDetails = tripUIData.additionalDetails.orEmpty(),
+                            dismissPopOverDetails = { showPopup.value = !showPopup.value },
                         )
                     }
                 }
@@ -223,7 +223,7 @@ fun FlightDateAndTimeComponent(
 ) {
     // Falls back to the shared default style, as FlightDateAndTime does. The caller's style is not
     // passed down here, so these texts always use the default unless a style is given explicitly.
-    val computedStyle = style ?: DefaultTripCardStyle.instance.defaultStyle()
+    val computedStyle = style ?: DefaultTripCardStyle.defaultStyle()
 
     // A null modifier or alignment is treated as plain Modifier and Alignment.Start.
     Column(

@@ -84,16 +84,16 @@ fun PassengerListAndPnr(
                     trackPassengerViewClick= trackPassengerViewClick,
                     requestData =  PassengersPopOverRequestData(
                         flightId = tripUIData.flightId,
-                        flightDate = tripUIData.departureDateTimeRaw,
-                        boardingpoint = tripUIData.boardingPoint,
-                        pnr = tripUIData.headerRef,
+                        departureDateTimeRaw = tripUIData.departureDateTimeRaw,
+                        boardingPoint = tripUIData.boardingPoint,
+                        headerRef = tripUIData.headerRef,
                         staffTravel = tripUIData.staffTravel,
-                        tabId = "Upcoming",
+                        isUpcoming = "Upcoming",
                         isDomestic = tripUIData.isDomestic,
                         passengersCount = tripUIData.passengersCount,
-                        labelPassengersCountMore =tripUIData.labelPassengerMore,
-                        labelPassengersAdd = tripUIData.passengersAddLabel,
-                        labelPassengersEdit = tripUIData.passengersEditLabel
+                        labelPassengerMore =tripUIData.labelPassengerMore,
+                        passengersAddLabel = tripUIData.passengersAddLabel,
+                        passengersEditLabel = tripUIData.passengersEditLabel
                     )
                 )
             }
@@ -166,7 +166,7 @@ fun PassengersAvtarView(
                 .size(24.dp)
                 .clip(CircleShape),
             icon = icon,
-            contentScaleType = ContentScale.Crop
+            contentScale = ContentScale.Crop
         )
 
         // The indicator icon and the popup exist only when secondaryIcon is non-null. Without it,
@@ -199,9 +199,9 @@ fun PassengersAvtarView(
                                 val interactionSource = remember { MutableInteractionSource() }
                                 this.clickable(interactionSource, null){ expanded= (!expanded)}
                             },
-                        requestPassengersPopOverCard = requestData,
-                        onAddEditClick = onAddEditClick,
-                        onCloseClick = { expanded = (!expanded) },
+                        data = requestData,
+                        onAddEditPassenger = onAddEditClick,
+                        onDismissPopOver = { expanded = (!expanded) },
                     )
                 }
             }

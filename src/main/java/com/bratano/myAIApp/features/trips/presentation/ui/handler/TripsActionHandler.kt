@@ -54,12 +54,12 @@ object TripsActionHandler {
     )
 
     /**
-     * Extension function to create a NavigationHandler from NavController.
+     * Creates a NavigationHandler from a NavController.
      *
-     * @receiver The NavController for navigation
+     * @param navController The NavController for navigation
      * @return NavigationHandler with all navigation callbacks configured
      */
-    fun NavController.getNavHandler(): NavigationHandler = NavigationHandler(
+    fun getNavHandler(navController: NavController): NavigationHandler = with(navController) { NavigationHandler(
         back = { popBackStack() },
         navigateToViewDetails = { label, pnrHeaderRef ->
             when (label) {
@@ -115,5 +115,5 @@ object TripsActionHandler {
             }
             navigate(navigationRoute)
         },
-    )
+    ) }
 }
