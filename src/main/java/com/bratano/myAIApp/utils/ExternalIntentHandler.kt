@@ -25,6 +25,9 @@ import java.util.Locale
  */
 object ExternalIntentHandler {
 
+    /** The object itself, for callers that reach it as an instance. */
+    val instance: ExternalIntentHandler get() = this
+
     /**
      * Weak, so this singleton does not keep a destroyed activity alive. Calls return quietly once
      * it is cleared.
@@ -108,8 +111,8 @@ object ExternalIntentHandler {
         context.startActivity(Intent.createChooser(intent, "Open PDF"))
     }
 
-    fun pickPdf(fromSource: String, callback: (Uri?, String) -> Unit) {
-        pickMedia(fromSource, arrayOf("application/pdf"), callback)
+    fun pickPdf(source: String, callback: (Uri?, String) -> Unit) {
+        pickMedia(source, arrayOf("application/pdf"), callback)
     }
 
     fun pickMedia(fromSource: String, docMimeType: Array<String>, callback: (Uri?, String) -> Unit) {
