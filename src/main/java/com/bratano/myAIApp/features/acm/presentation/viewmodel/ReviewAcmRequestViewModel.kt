@@ -69,9 +69,11 @@ class ReviewAcmRequestViewModel @Inject constructor(
 
     private val _submitSucceeded = MutableStateFlow(false)
     val submitSucceededFlow = _submitSucceeded.asStateFlow()
+    val submitSucceeded = _submitSucceeded
 
 
     private val _previewDocument = MutableStateFlow<DocumentDataItem?>(null)
+    val previewDocument = _previewDocument
 
     private lateinit var selectedFlights: List<TabsData>
 

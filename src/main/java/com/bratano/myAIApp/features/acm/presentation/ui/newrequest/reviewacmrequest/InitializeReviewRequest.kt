@@ -2,6 +2,7 @@ package com.bratano.myAIApp.features.acm.presentation.ui.newrequest.reviewacmreq
 
 import com.bratano.myAIApp.features.acm.presentation.viewmodel.AcmNewRequestViewModel
 import com.bratano.myAIApp.features.acm.presentation.viewmodel.ReviewAcmRequestViewModel
+import com.bratano.myaiappcomponents.acm.TabsData
 
 internal class InitializeReviewRequest(
     private val reviewViewModel: ReviewAcmRequestViewModel,
@@ -11,11 +12,11 @@ internal class InitializeReviewRequest(
      * The new-request values are read when this runs, so call it only after they are set.
      */
     operator fun invoke() {
-        reviewViewModel.initialize(
-            items = newRequestViewModel.items,
-            requestNumber = newRequestViewModel.requestNumber,
-            referenceNumber = newRequestViewModel.referenceNumber,
-            documents = newRequestViewModel.documents
+        reviewViewModel.init(
+            tabs = newRequestViewModel.items.filterIsInstance<TabsData>(),
+            onSubmitRequestNo = newRequestViewModel.requestNumber,
+            comment = newRequestViewModel.referenceNumber,
+            documentList = newRequestViewModel.documents
         )
     }
 }
