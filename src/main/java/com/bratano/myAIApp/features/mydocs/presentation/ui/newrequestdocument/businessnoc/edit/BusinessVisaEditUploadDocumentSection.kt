@@ -54,14 +54,14 @@ fun BusinessVisaEditUploadDocumentSection(
         // Tapping upload does two things: it opens the document sheet and invokes
         // getDocumentFromDevice on the handler.
         MyDocBusinessVisaUploadDocView(
-            noticLetterUploadDocInfo = NocLetterUploadDocInfo(
-                documents = labelsUploadDocuments.labelDocuments,
-                labelOptional = labelsUploadDocuments.labelOptional,
-                imageResource = labelsUploadDocuments.iconUpload,
-                labelDescription = labelsUploadDocuments.labelUploadSupportingDocuments,
-                labelUpload = labelsUploadDocuments.labelUpload.getString()
+            info = NocLetterUploadDocInfo(
+                uploadDoc = labelsUploadDocuments.labelUploadDocuments,
+                optional = labelsUploadDocuments.labelOptional,
+                uploadDocIcon = labelsUploadDocuments.iconUpload,
+                typesAndSize = labelsUploadDocuments.labelUploadSupportingDocuments,
+                uploadCtaText = labelsUploadDocuments.labelUpload.getString()
             ),
-            onUploadClick = {
+            onClickUpload = {
                 bottomSheetVisible = true
                 actionHandler.getDocumentFromDevice.invoke()
             }
@@ -72,7 +72,7 @@ fun BusinessVisaEditUploadDocumentSection(
         listDocuments.forEach { document ->
             AttachedDocumentItemView(
                 data = document,
-                tagLabel = IconData(title),
+                iconData = IconData(title),
                 onViewDocumentClick = {actionHandler.onViewDocumentClick(it)},
                 onRemoveDocumentClick = {actionHandler.onRemoveDocumentClick(it)},
                 onRetryUploadClick = {actionHandler.onRetryUploadClick(it)},
@@ -87,9 +87,9 @@ fun BusinessVisaEditUploadDocumentSection(
         // result comes back. Choosing a document and dismissing the sheet both leave the state
         // false.
         SelectDocumentBottomSheet(
-            onDocumentSelect = { documentId: String ->
+            onItemClick = { documentId: String ->
                 bottomSheetVisible = false
-                ExternalIntentHandler.instance.pickPdf(documentId) { uri, type ->
+                ExternalIntentHandler.pickPdf(documentId) { uri, type ->
                     uri?.let {
                         // A null uri from the picker is dropped, so nothing is added. Only a
                         // non-null uri is forwarded, together with the type reported for it.
@@ -113,16 +113,16 @@ private fun BusinessVisaEditDocumentSectionPreview() {
         DocumentDataItem(documentName = "", downloadUrl = "")
     )
     val labels = LabelsUploadDocumentData(
-        labelUploadDocuments = Label("Upload Documents"),
+        labelUploadTitle = Label("Upload Documents"),
         labelUpload = Label("Upload"),
         labelUploadSupportingDocuments = "Accepted Documents Info",
         labelOptional = "Optional",
-        labelDocuments = "Documents",
-        labelSize = "Size",
+        labelUploadDocuments = "Documents",
+        labelAcceptedDocumentsInfo = "Size",
         iconUpload = "Upload",
-        iconRemove = "Remove",
-        iconView = "View",
-        labelRetryUpload = "Retry Upload"
+        iconCross = "Remove",
+        iconDocument = "View",
+        labelUploadError = "Retry Upload"
     )
 
     val actionHandler = MyDocsEditRequestActionHandler.ActionHandler(

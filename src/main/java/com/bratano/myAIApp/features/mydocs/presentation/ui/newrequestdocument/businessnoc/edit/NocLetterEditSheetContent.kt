@@ -33,26 +33,26 @@ internal class NocLetterEditSheetContent(
             // sheet itself.
             isWithdraw -> VisaWithdrawBottomSheet(
                 modifier = Modifier,
-                withdrawResponse = uiData.withdraw,
-                onConfirmClick = {
+                screen = uiData.withdraw,
+                onWithdrawClick = {
                     actionHandler.onVisaWithdrawMessageUpdate( title)
                 },
-                onDismiss = { actionHandler.onNocVisaEditBottomSheetDismiss() },
-                lottieRes = R.raw.lottie_withdraw,
-                isQuickAction = false
+                onCancelClick = { actionHandler.onNocVisaEditBottomSheetDismiss() },
+                animationRes = R.raw.lottie_withdraw,
+                hideDetails = false
             )
 
             else -> NocLetterEditBackBottomSheet(
                 modifier = Modifier,
                 title = stringResource(R.string.label_confirm_edit_cancellation),
-                message = stringResource(R.string.label_confirm_edit_sub_cancellation),
-                negativeCtaText = stringResource(R.string.label_cancel),
-                positiveCtaText = stringResource(R.string.btn_continue),
-                onPositiveClick = {
+                titleDesc = stringResource(R.string.label_confirm_edit_sub_cancellation),
+                cancelText = stringResource(R.string.label_cancel),
+                confirmText = stringResource(R.string.btn_continue),
+                onConfirm = {
                     actionHandler.onNocVisaEditBottomSheetDismiss()
-                    navigationHandler.onBackClick()
+                    navigationHandler.back()
                 },
-                onNegativeClick = { actionHandler.onNocVisaEditBottomSheetDismiss() }
+                onCancel = { actionHandler.onNocVisaEditBottomSheetDismiss() }
             )
         }
     }
