@@ -159,7 +159,7 @@ class MyDocsWorkViewModel @Inject constructor(
                     localRootDirectory = mutableDownloadDir.value
                 )
                 // Carry the open flag and the download folder along with the fetched file
-                mutableFileData.value = data.copy(isShared = needToOpenFile, downLoadDir = mutableDownloadDir.value)
+                mutableFileData.value = data.copy(isViewFile = needToOpenFile, downLoadDir = mutableDownloadDir.value)
                 // Set to Idle only after fileData is published, so observers see the file before
                 // the loading state ends.
                 mutableScreenState.value = mutableScreenState.value.copy(actionUIState = ActionUIState.Idle)
