@@ -5,10 +5,15 @@ import com.bratano.myAIApp.data.database.security.SymmetricKeyUtils
 import com.bratano.myAIApp.features.authentication.data.source.local.EmployeeDao
 import com.bratano.myAIApp.features.dashboard.HomePartStandIn.Companion.unused
 import com.bratano.myAIApp.features.dashboard.connectivity
+import com.bratano.myAIApp.features.dashboard.HomePartStandIn
 import com.bratano.myAIApp.features.home.data.mapper.HomeMapper
+import com.bratano.myAIApp.features.home.data.mapper.HomeMapperImpl
+import com.bratano.myAIApp.features.home.data.model.entity.HomeBannerAemEntity
+import com.bratano.myAIApp.features.home.data.model.response.LabelsBannerVideo
 import com.bratano.myAIApp.features.home.data.model.entity.HomeUpcomingAemEntity
 import com.bratano.myAIApp.features.home.data.model.response.HomeUpcomingAemResponse
 import com.bratano.myAIApp.features.home.data.repository.HomeRepositoryImpl
+import com.bratano.myAIApp.features.home.data.source.local.HomeBannerDao
 import com.bratano.myAIApp.features.home.data.source.local.HomeDao
 import com.bratano.myAIApp.features.home.data.source.local.HomeUpcomingAemDao
 import com.bratano.myAIApp.features.home.data.source.remote.HomeApiService
@@ -33,8 +38,8 @@ class HomeUseCaseImplTest {
     /** A proxy of [T] that records each call and answers from [answers] by method name. */
     private inline fun <reified T> recording(answers: Map<String, Any?>): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args ->
-            if (m.name !in answers) error("${m.name} not expected")
             calls += "${m.name}(${args?.filterNot { it is Continuation<*> }?.joinToString().orEmpty()})"
+            if (m.name !in answers) error("${m.name} not expected")
             answers[m.name]
         } as T
 
@@ -42,9 +47,9 @@ class HomeUseCaseImplTest {
 
     private fun useCase(
         api: HomeApiService = unused(), homeDao: HomeDao = unused(), upcomingAemDao: HomeUpcomingAemDao = unused(),
-        mapper: HomeMapper = unused(), online: Boolean = true
+        mapper: HomeMapper = unused(), online: Boolean = true, bannerDao: HomeBannerDao = unused()
     ) = HomeUseCaseImpl(
-        HomeRepositoryImpl(api, homeDao, unused(), unused(), unused(), unused(), unused(), unused(), unused(), unused(), upcomingAemDao, Dispatchers.Unconfined),
+        HomeRepositoryImpl(api, homeDao, unused(), unused(), unused(), unused(), unused(), bannerDao, unused(), unused(), upcomingAemDao, Dispatchers.Unconfined),
         mapper, connectivity(online), unused(), unused(), unused(), unused(), noEmployee, Dispatchers.Unconfined, unused()
     )
 
@@ -87,5 +92,42 @@ class HomeUseCaseImplTest {
         val noAnswer = useCase(homeDao = recording(mapOf("isCacheValid" to null)), online = false)
         runBlocking { noAnswer.refresh() }
         assertFalse(calls.any { it.startsWith("getHomepage") })
+    }
+
+    /** A banner table that keeps what is inserted and says whether its row is current. */
+    private fun bannerTable(current: Boolean, stored: HomeBannerAemEntity?): HomeBannerDao {
+        var row = stored
+        return Proxy.newProxyInstance(HomeBannerDao::class.java.classLoader, arrayOf(HomeBannerDao::class.java)) { _, m, args ->
+            when (m.name) {
+                "isBannerCurrent" -> current
+                "insert" -> { row = args[0] as HomeBannerAemEntity; Unit }
+                "getBanner" -> row
+                else -> error("${m.name} not expected")
+            }
+        } as HomeBannerDao
+    }
+
+    @Test
+    fun `home banner is fetched from the content server, stored and shown, and offline the stored banner is shown`() {
+        val standIn = HomePartStandIn()
+        try {
+            val mapper = HomeMapperImpl(unused(), unused(), unused(), unused())
+            val online = useCase(api = standIn.service(HomeApiService::class.java), mapper = mapper, bannerDao = bannerTable(false, null))
+            val slides = runBlocking { online.getBannerVideo() }.videoUrls
+            assertEquals(listOf("Welcome aboard", "Ask the assistant"), slides.map { it.title })
+            assertEquals(listOf("video", "image"), slides.map { it.type })
+            // A video plays from the content server's address; an image address is used as given.
+            assertEquals("https://portal.example/content/dam/myai/videos/welcome.mp4", slides[0].url)
+            assertEquals("https://portal.example/content/dam/myai/images/assistant.png", slides[1].url)
+            assertEquals(listOf(false, true), slides.map { it.isChatBot })
+
+            val stored = mapper.toBannerAemEntity(listOf(LabelsBannerVideo(type = "image", labelTitle = "Stored", imageUrl = "https://portal.example/a.png")))
+            calls.clear()
+            val offline = useCase(api = recording(emptyMap()), mapper = mapper, online = false, bannerDao = bannerTable(false, stored))
+            assertEquals(listOf("Stored"), runBlocking { offline.getBannerVideo() }.videoUrls.map { it.title })
+            assertEquals(emptyList<String>(), calls)
+        } finally {
+            standIn.stop()
+        }
     }
 }
