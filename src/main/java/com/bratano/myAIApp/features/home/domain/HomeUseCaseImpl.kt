@@ -34,6 +34,7 @@ import com.bratano.myAIApp.features.home.domain.model.HomeWhatsNewUIData
 import com.bratano.myAIApp.features.home.domain.repository.HomeRepository
 import com.bratano.myAIApp.features.home.domain.usecasehelper.toRoleSlug
 import com.bratano.myAIApp.features.leave.data.model.request.ReturnToWorkRequest
+import com.bratano.myAIApp.features.ood.data.request.OodDurationRequest
 import com.bratano.myAIApp.features.quicklinks.data.mapper.QuickLinksMapper
 import com.bratano.myAIApp.features.quicklinks.data.model.entity.GetBaseManagerData
 import com.bratano.myAIApp.features.quicklinks.domain.model.QuickLinksUiData
@@ -55,9 +56,9 @@ import kotlinx.coroutines.withContext
 import retrofit2.Response
 
 class HomeUseCaseImpl @Inject constructor(
-    private val homeRepository: HomeRepository,
+    internal val homeRepository: HomeRepository,
     private val homeMapper: HomeMapper,
-    private val connectivityMonitor: ConnectivityMonitor,
+    internal val connectivityMonitor: ConnectivityMonitor,
     private val quickLinkRepository: QuickLinksRepository,
     private val quickLinksMapper: QuickLinksMapper,
     private val allAppsRepository: AllAppsRepository,
@@ -114,7 +115,7 @@ class HomeUseCaseImpl @Inject constructor(
 
     override suspend fun updateItems(result: ArrayList<*>?) {
         withContext(ioDispatcher) {
-            getReturnToOffice(result)
+            getReturnToOffice(ArrayList(result.orEmpty().filterIsInstance<OodDurationRequest>()))
         }
     }
 
@@ -340,7 +341,7 @@ class HomeUseCaseImpl @Inject constructor(
         @Suppress("UNCHECKED_CAST")
         val items = returnToWorkItems as ArrayList<ReturnToWorkRequest>?
         withContext(ioDispatcher) {
-            getReturnToWork(item = items)
+            getReturnToWork(items ?: arrayListOf())
         }
     }
 
@@ -538,12 +539,6 @@ class HomeUseCaseImpl @Inject constructor(
         }
         return homeEventMapper.filterValidEvents(filteredDocuments).orEmpty()
     }
-
-    private fun getReturnToWork(item: ArrayList<ReturnToWorkRequest>?) = flow<Unit> { }
-
-    private fun getReturnToOffice(
-        item: ArrayList<*>?,
-    ) = flow<Unit> { }
 
     // Returns the body, or throws ApiException with the HTTP message when there is none
     private fun <T> Response<T>.bodyOrThrow(): T =

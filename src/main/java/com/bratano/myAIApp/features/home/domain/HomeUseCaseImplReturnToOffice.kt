@@ -27,8 +27,8 @@ suspend fun HomeUseCaseImpl.getReturnToOffice(requests: ArrayList<OodDurationReq
 
     for (event in events) {
         val data = dataList?.firstOrNull { it.requestId == event.upcomingData?.requestId }
-        event.upcomingData?.setReturnToWork(data?.returningToWorkDate)
-        event.upcomingData?.setDuration(data?.duration?.toFloat())
+        event.upcomingData?.returnToWork = data?.returningToWorkDate
+        event.upcomingData?.duration = data?.duration?.toFloat()
         homeRepository.saveUpcomingEvent(event.upcomingData, event.id)
     }
 }

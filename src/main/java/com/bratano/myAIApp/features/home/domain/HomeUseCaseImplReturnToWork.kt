@@ -25,7 +25,7 @@ suspend fun HomeUseCaseImpl.getReturnToWork(requests: ArrayList<ReturnToWorkRequ
         // Events are matched by leaveId, not requestId; unmatched events, or a null body, get a
         // null return date passed and are saved back.
         val data = dataList?.returnToWorkData?.firstOrNull { it?.leaveId == event.upcomingData?.leaveId }
-        event.upcomingData?.setReturnToWork(data?.returnToWorkDate)
+        event.upcomingData?.returnToWork = data?.returnToWorkDate
         homeRepository.saveUpcomingEvent(event.upcomingData, event.id)
     }
 }

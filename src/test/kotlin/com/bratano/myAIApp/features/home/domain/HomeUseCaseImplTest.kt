@@ -16,6 +16,15 @@ import com.bratano.myAIApp.features.home.data.repository.HomeRepositoryImpl
 import com.bratano.myAIApp.features.home.data.source.local.HomeBannerDao
 import com.bratano.myAIApp.features.home.data.source.local.HomeDao
 import com.bratano.myAIApp.features.home.data.source.local.HomeUpcomingAemDao
+import com.bratano.myAIApp.features.home.data.source.local.HomeUpcomingDao
+import com.bratano.myAIApp.features.home.data.model.entity.HomeUpcomingEntity
+import com.bratano.myAIApp.features.home.data.model.response.UpcomingEventData
+import com.bratano.myAIApp.features.common.BaseResponse
+import com.bratano.myAIApp.features.common.Status
+import com.bratano.myAIApp.features.leave.data.model.request.ReturnToWorkRequest
+import com.bratano.myAIApp.features.leave.data.model.response.ReturnToWorkData
+import com.bratano.myAIApp.features.leave.data.model.response.ReturnToWorkResponse
+import com.google.gson.Gson
 import com.bratano.myAIApp.features.home.data.source.remote.HomeApiService
 import java.lang.reflect.Proxy
 import kotlin.coroutines.Continuation
@@ -47,9 +56,10 @@ class HomeUseCaseImplTest {
 
     private fun useCase(
         api: HomeApiService = unused(), homeDao: HomeDao = unused(), upcomingAemDao: HomeUpcomingAemDao = unused(),
-        mapper: HomeMapper = unused(), online: Boolean = true, bannerDao: HomeBannerDao = unused()
+        mapper: HomeMapper = unused(), online: Boolean = true, bannerDao: HomeBannerDao = unused(),
+        upcomingDao: HomeUpcomingDao = unused()
     ) = HomeUseCaseImpl(
-        HomeRepositoryImpl(api, homeDao, unused(), unused(), unused(), unused(), unused(), bannerDao, unused(), unused(), upcomingAemDao, Dispatchers.Unconfined),
+        HomeRepositoryImpl(api, homeDao, unused(), unused(), unused(), unused(), unused(), bannerDao, unused(), upcomingDao, upcomingAemDao, Dispatchers.Unconfined),
         mapper, connectivity(online), unused(), unused(), unused(), unused(), noEmployee, Dispatchers.Unconfined, unused()
     )
 
@@ -129,5 +139,29 @@ class HomeUseCaseImplTest {
         } finally {
             standIn.stop()
         }
+    }
+
+    @Test
+    fun `return-to-work dates are written onto the stored upcoming leaves they match, others get none`() {
+        fun leave(id: Int, leaveId: String) = HomeUpcomingEntity(
+            id = id, upcomingType = "LEAVE",
+            upcomingData = Gson().fromJson("{\"leaveId\":\"$leaveId\"}", UpcomingEventData::class.java)
+        )
+        val written = mutableListOf<Pair<String?, Int>>()
+        val upcomingDao = Proxy.newProxyInstance(HomeUpcomingDao::class.java.classLoader, arrayOf(HomeUpcomingDao::class.java)) { _, m, args ->
+            when (m.name) {
+                "getByType" -> if (args[0] == "LEAVE") arrayListOf(leave(1, "L1"), leave(2, "L2")) else error("type ${args[0]}")
+                "updateUpcomingData" -> { written += (args[0] as UpcomingEventData).returnToWork to args[1] as Int; Unit }
+                else -> error("${m.name} not expected")
+            }
+        } as HomeUpcomingDao
+        val reply = BaseResponse(Gson().fromJson("{}", Status::class.java), ReturnToWorkResponse(listOf(ReturnToWorkData("L1", "2026-12-24"))))
+        val useCase = useCase(api = recording(mapOf("getReturnToWorkList" to Response.success(reply))), upcomingDao = upcomingDao)
+        val request = ReturnToWorkRequest(leaveId = "L1", leaveType = "CL", startDate = "2026-12-20", endDate = "2026-12-23")
+
+        runBlocking { useCase.submitReturnToWork(arrayListOf(request)) }
+
+        assertEquals(listOf("getReturnToWorkList([$request])"), calls)
+        assertEquals(listOf("2026-12-24" to 1, null to 2), written)
     }
 }
