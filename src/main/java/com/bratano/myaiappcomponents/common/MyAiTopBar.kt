@@ -4,6 +4,9 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -90,13 +93,34 @@ fun MyAiTopBar(
     titleBarTransparent: Boolean = false,
     leadingBtnVisibility: Boolean? = null,
     onLeadingBtnClick: (() -> Unit)? = null,
+    titleText: Label? = null,
+    navigationIconResId: IconData? = null,
+    onNavigateToSettings: (() -> Unit)? = null,
+    showActionIcon: Boolean? = null,
+    actionIconClickListener: (() -> Unit)? = null,
+    navigationIconClickListener: (() -> Unit)? = null,
+    externalLoaderVisibility: Boolean = false,
+    scrollableContent: (@Composable ColumnScope.() -> Unit)? = null,
     content: (@Composable (PaddingValues) -> Unit)? = null,
 ) {
-    val title: Label? = title ?: label ?: mainText ?: labelText
-    val navigationIcon: IconData? = navigationIcon ?: icon ?: leadingIcon ?: backIcon ?: iconData ?: leftIcon ?: leftIconData ?: navIcon ?: appIcon ?: iconBack ?: prefixIconData ?: leadingIconData ?: leftButton ?: startIconData
+    val title: Label? = title ?: label ?: mainText ?: labelText ?: titleText
+    val navigationIcon: IconData? = navigationIcon ?: navigationIconResId ?: icon ?: leadingIcon ?: backIcon ?: iconData ?: leftIcon ?: leftIconData ?: navIcon ?: appIcon ?: iconBack ?: prefixIconData ?: leadingIconData ?: leftButton ?: startIconData
     val showNavigationIcon: Boolean = showNavigationIcon ?: showBack ?: showBackButton ?: showBackIcon ?: leadingBtnVisibility ?: true
-    val onNavigationIconClick: (() -> Unit) = onNavigationIconClick ?: onBackClick ?: onBack ?: onLeftIconClick ?: onBackPressed ?: onIconClick ?: onClick ?: onBackClicked ?: onNavigationClick ?: actionButtonOneOnClick ?: onPrefixClick ?: onClickLeftButton ?: onNavClick ?: onLeadingTrailingIconClick ?: leadingIconOnClick ?: onLeadingBtnClick ?: {}
-    val content: (@Composable (PaddingValues) -> Unit) = content ?: innerPadding ?: {}
+    val showExplorerIcon: Boolean = showActionIcon ?: showExplorerIcon
+    val onExplorerIconClick: () -> Unit = onNavigateToSettings ?: actionIconClickListener ?: onExplorerIconClick
+    val onNavigationIconClick: (() -> Unit) = onNavigationIconClick ?: navigationIconClickListener ?: onBackClick ?: onBack ?: onLeftIconClick ?: onBackPressed ?: onIconClick ?: onClick ?: onBackClicked ?: onNavigationClick ?: actionButtonOneOnClick ?: onPrefixClick ?: onClickLeftButton ?: onNavClick ?: onLeadingTrailingIconClick ?: leadingIconOnClick ?: onLeadingBtnClick ?: {}
+    // Scrollable content is laid out in a scrolling column under the bar; the external loader is
+    // drawn over the content while visible.
+    val scrollableBody: (@Composable (PaddingValues) -> Unit)? = if (scrollableContent == null) null else { padding ->
+        Column(Modifier.padding(padding).verticalScroll(rememberScrollState())) { scrollableContent() }
+    }
+    val body: (@Composable (PaddingValues) -> Unit) = content ?: innerPadding ?: scrollableBody ?: {}
+    val content: (@Composable (PaddingValues) -> Unit) = { padding ->
+        Box {
+            body(padding)
+            if (externalLoaderVisibility) MyAILoader()
+        }
+    }
     // The trailing icon is drawn at the end of the bar when given, and the sub title under the
     // title; the navigation bar inset is added only when asked for.
     val trailingIcon: IconData? = endIconData

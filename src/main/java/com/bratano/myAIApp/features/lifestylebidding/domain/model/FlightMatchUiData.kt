@@ -27,4 +27,13 @@ data class FlightMatchUiData(
     val flightData: List<FlightWithLayover>?
 ) {
     val list: List<FlightWithLayover>? get() = flightData
+
+    /** The page title and its icon, as the matching flights page reads them. */
+    val title: Label? get() = label
+    val iconUrl: String? get() = icon
+
+    /** The count row: the searched flight number, its icon and the counted noun ("flight"). */
+    val heading: String? get() = flightData?.firstOrNull()?.flightId
+    val countIconUrl: String? get() = leadingIcon
+    val countLabel: Label? get() = value
 }

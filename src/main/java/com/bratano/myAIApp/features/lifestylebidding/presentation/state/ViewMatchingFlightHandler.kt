@@ -1,6 +1,8 @@
 package com.bratano.myAIApp.features.lifestylebidding.presentation.state
 
 import androidx.navigation.NavController
+import com.bratano.myAIApp.features.lifestylebidding.data.model.response.FlightWithLayover
+import com.bratano.myAIApp.features.lifestylebidding.presentation.ui.newbid.PlaceBidCommonBottomSheetUiData
 import com.bratano.myAIApp.analytics.AIScreenType
 import com.bratano.myAIApp.analytics.CTAType
 import com.bratano.myAIApp.analytics.EventClickData
@@ -22,8 +24,11 @@ object ViewMatchingFlightHandler {
      */
     data class NavigationHandler(
         val onBack: () -> Unit = {},
-        val navigateToLifestyleBidLandingScreen: () -> Unit = {}
-    )
+        val navigateToLifestyleBidLandingScreen: () -> Unit = {},
+        val navigateToPlaceBidSection: (String, FlightWithLayover, Boolean, PlaceBidCommonBottomSheetUiData?, String?, String?, String?, String?) -> Unit = { _, _, _, _, _, _, _, _ -> }
+    ) {
+        val navigateBack: () -> Unit get() = onBack
+    }
 
     /**
      * Same no-op defaults. The flight analytics handlers name the screen "Edit Time Off/Flight
@@ -46,6 +51,11 @@ object ViewMatchingFlightHandler {
         return NavigationHandler(
             onBack = {
                 navController.popBackStack()
+            },
+            // A picked flight goes back to the place-bid form, which reads the form from the
+            // shared view model.
+            navigateToPlaceBidSection = { _, _, _, _, _, _, _, _ ->
+                navController.popBackStack("lifestyle_place_bid", false)
             },
             navigateToLifestyleBidLandingScreen = {
                 navController.navigate("lifestyle_landing") {

@@ -486,8 +486,8 @@ class PlaceBidScreenViewModel @Inject constructor(val placeNewBidUseCase: PlaceN
     }
 
     fun fetchAemDataForPlaceBidScreen(
-        placeBidCode: String?,
-        actionStatus: String?
+        startTime: String?,
+        endTime: String?
     ) {
         // Returns without changing state while isAemLoading is set.
         if (isAemLoading.value) return
@@ -496,7 +496,7 @@ class PlaceBidScreenViewModel @Inject constructor(val placeNewBidUseCase: PlaceN
                 uiState = UIState.Loading,
             )
         viewModelScope.launch {
-            fetchAemDataForPlaceBidScreenCoroutine(placeBidCode, actionStatus)
+            fetchAemDataForPlaceBidScreenCoroutine(startTime, endTime)
         }
     }
 
@@ -752,6 +752,9 @@ class PlaceBidScreenViewModel @Inject constructor(val placeNewBidUseCase: PlaceN
      * requestType is not compared, so switching between Time Off and Flight Request alone does not
      * count as a change.
      */
+    /** The warning state that shows nothing, as the form's handlers reset it. */
+    fun getDefaultWarningResponse(): Triple<Label?, String, Boolean> = Triple(null, "", false)
+
     fun hasUnsavedChanges(): Boolean =
         originalStartDate.value != startDate.value ||
             originalEndDate.value != endDate.value ||

@@ -10,14 +10,11 @@ object DefaultTimeOffFlightRequestSuccessBottomSheetStyle {
 
     @Composable
     fun buttonStyle(): MyAIButtonStyle {
-        // Copies the default style and overrides only these fields. Pressed and disabled share
-        // ctaDisabled, and maxLines = 1 keeps the label on a single line.
+        // Copies the default style and overrides only these fields.
         return MyAISolidButton.defaultButtonStyle().copy(
-            labelColor = localColors.current.white,
-            buttonColor = localColors.current.mediumGray,
-            pressedButtonColor = localColors.current.ctaDisabled,
-            disabledButtonColor = localColors.current.ctaDisabled,
-            maxLines = 1,
+            contentColor = localColors.current.white,
+            containerColor = localColors.current.mediumGray,
+            disabledContainerColor = localColors.current.ctaDisabled,
         )
     }
 

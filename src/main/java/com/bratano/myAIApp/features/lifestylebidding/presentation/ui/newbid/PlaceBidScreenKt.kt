@@ -140,11 +140,10 @@ fun PlaceBidScreen(
                         endDate = endDate.value,
                         isFormValid = isFormValid.value,
                         lastSelectedPreference = lastSelectedPreference.value,
-                        aemResources = landingState.value.uiData?.placeBidScreenData?.commonUi,
                         isSubmitEnabled = isSubmitEnabled.value,
                         bidSelectionData = showBottomSheet.value,
                         warningState = warningState.value ?: model.getDefaultWarningResponse(),
-                        priorityText = flightNumber.value?.priority ?: "",
+                        priorityText = priority.value ?: "",
                         isEditingVisible = isEditingFlag.value,
                         selectedRaw = selectedRaw.value,
                         editVisible = isEditingFlag.value

@@ -43,3 +43,16 @@ internal class PlaceBidScreenOnBackPressed(private val viewModel: PlaceBidScreen
         }
     }
 }
+
+/**
+ * The screen's back action, shared by system back and the top bar: the priority text goes to the
+ * navigation handler as the remark, and the two dialog flags open the leave confirmations.
+ */
+fun onBackPressedAction(
+    model: PlaceBidScreenViewModel,
+    handler: NavigationHandler,
+    isEditingFlag: State<Boolean>,
+    showConfirmExitDialog: MutableState<Boolean>,
+    priority: State<String?>,
+    showDeleteDialog: MutableState<Boolean>
+): () -> Unit = PlaceBidScreenOnBackPressed(model, handler, isEditingFlag, showConfirmExitDialog, priority, showDeleteDialog)
