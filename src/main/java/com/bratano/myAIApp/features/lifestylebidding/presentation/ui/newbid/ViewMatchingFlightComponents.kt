@@ -60,10 +60,10 @@ fun FlightsInfoComponent(
     MatchingFlightCard(
         modifier = Modifier.background(colors.white),
         data = MatchingFlightComponentData(
-            date = convertDateFormat(data.departureDate, DateFormat.YYYY_MM_DD_T_HH_MM, DateFormat.DD_MM_YY),
-            day = convertDateFormat(data.departureDate, DateFormat.YYYY_MM_DD_T_HH_MM, DateFormat.EEEE),
-            fromFlightTime = convertDateFormat(data.departureDate, DateFormat.YYYY_MM_DD_T_HH_MM, DateFormat.HH_MM),
-            toFlightTime = convertDateFormat(data.arrivalDate, DateFormat.YYYY_MM_DD_T_HH_MM, DateFormat.HH_MM),
+            date = convertDateFormat(data.departureDate, DateFormat.YYYY_MM_DD_T_HH_MM_SS, DateFormat.DD_MM_YY),
+            day = convertDateFormat(data.departureDate, DateFormat.YYYY_MM_DD_T_HH_MM_SS, DateFormat.EEEE),
+            fromFlightTime = convertDateFormat(data.departureDate, DateFormat.YYYY_MM_DD_T_HH_MM_SS, DateFormat.HH_MM),
+            toFlightTime = convertDateFormat(data.arrivalDate, DateFormat.YYYY_MM_DD_T_HH_MM_SS, DateFormat.HH_MM),
             fromCity = data.origin?.airportCode,
             toCity = data.destination?.airportCode,
             duration = data.duration,

@@ -143,7 +143,7 @@ fun ViewMatchingFlightSection(
         scrollableContent = {
             MatchingCountComponent(
                 flightMatchedState?.heading,
-                flightList?.count(),
+                flightList?.count() ?: 0,
                 flightMatchedState?.countIconUrl,
                 flightMatchedState?.countLabel?.getString()
             )
