@@ -1,6 +1,7 @@
 package com.bratano.myaiappcomponents.common
 
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -71,6 +72,8 @@ fun MyAiTopBar(
     actionButtonOneOnClick: (() -> Unit)? = null,
     leadingBtnVisibility: Boolean? = null,
     onLeadingBtnClick: (() -> Unit)? = null,
+    actionIcon: String? = null,
+    isTitleCentered: Boolean = false,
     content: (@Composable (PaddingValues) -> Unit)? = null,
 ) {
     val title: Label? = title ?: label
@@ -78,6 +81,9 @@ fun MyAiTopBar(
     val showNavigationIcon: Boolean = showNavigationIcon ?: showBack ?: showBackButton ?: showBackIcon ?: leadingBtnVisibility ?: true
     val onNavigationIconClick: (() -> Unit) = onNavigationIconClick ?: onBackClick ?: onBack ?: onLeftIconClick ?: onBackPressed ?: onIconClick ?: onClick ?: onBackClicked ?: onNavigationClick ?: actionButtonOneOnClick ?: onLeadingBtnClick ?: {}
     val content: (@Composable (PaddingValues) -> Unit) = content ?: {}
+    // An action icon given under that name is the explorer icon, and is then shown.
+    val explorerIcon: String? = explorerIcon ?: actionIcon
+    val showExplorerIcon: Boolean = showExplorerIcon || actionIcon != null
 
 
     // The status bar is padded on the Scaffold itself and contentWindowInsets is zeroed, so
@@ -92,7 +98,11 @@ fun MyAiTopBar(
                 Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                     TopAppBar(
                         title = {
-                            Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                            Row(
+                                modifier = if (isTitleCentered) Modifier.fillMaxWidth() else Modifier,
+                                horizontalArrangement = Arrangement.spacedBy(8.dp, if (isTitleCentered) Alignment.CenterHorizontally else Alignment.Start),
+                                verticalAlignment = Alignment.CenterVertically
+                            ) {
                                 // A null title shows as an empty string. Kotlin's uppercase()
                                 // ignores the device locale, so "Tool bar" always becomes "TOOL
                                 // BAR".

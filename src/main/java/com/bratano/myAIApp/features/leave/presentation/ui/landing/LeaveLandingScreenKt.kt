@@ -225,7 +225,7 @@ fun LeaveLandingScreen(
         isVisible = showBottomSheet.value,
         title = uiState.value.leaveLandingPageUiData?.labelReason,
         closeIcon = uiState.value.leaveLandingPageUiData?.withdrawCloseIcon,
-        onCloseClick = {
+        onDismissRequest = {
             showBottomSheet.value = false
         }, content = {
             Column(
