@@ -60,9 +60,9 @@ fun PlaceBidScreen(
     // Pair of start and end of the active bidding window; null unless both times exist and parse.
     // Recomputed on every recomposition.
     val biddingWindowRanges =
-        landingPageResponseState.value?.activeBiddingWindow?.biddingPeriodStartTime.parseDateTime()
+        parseDateTime(landingPageResponseState.value?.activeBiddingWindow?.biddingPeriodStartTime)
             ?.let {
-                landingPageResponseState.value?.activeBiddingWindow?.biddingPeriodEndTime.parseDateTime()
+                parseDateTime(landingPageResponseState.value?.activeBiddingWindow?.biddingPeriodEndTime)
                     ?.let { it1 ->
                         it to it1
                     }
@@ -189,3 +189,6 @@ fun PlaceBidScreen(
  * state.
  */
 fun State<Boolean>.isTrue(): Boolean = value
+
+/** The same value as [isTrue], read as a property. */
+val State<Boolean>.isTrue: Boolean get() = value

@@ -70,17 +70,17 @@ fun AcmRequestDetailScreen(
                             // the second shows request history. Both pages read userData from the
                             // latest state rather than from the captured data.
                             val pagerTabData = MyAITabWithPager(
-                                tabList = data.tabs.map { item ->
+                                tabs = data.tabs.map { item ->
                                     MyAITab(
                                         tabs = { GetAcmDetailsTabTitleData(item) }
                                     )
                                 },
-                                myPagerList = listOf(
+                                pagers = listOf(
                                     MyAIHorizontalPager(
                                         page = {
                                             AcmCurrentRequestsScreen(
                                                 modifier = Modifier,
-                                                acmRequestDetailRequestViewModel = screenUiData.value.acmDetailsUiData?.userData,
+                                                data = screenUiData.value.acmDetailsUiData?.userData,
                                                 navController = navController
                                             )
 
@@ -89,7 +89,7 @@ fun AcmRequestDetailScreen(
                                         page = {
                                             AcmHistoryRequestsScreen(
                                                 modifier = Modifier.padding(horizontal = 20.dp),
-                                                acmRequestDetailRequestViewModel = screenUiData.value.acmDetailsUiData?.userData,
+                                                data = screenUiData.value.acmDetailsUiData?.userData,
                                                 navController = navController
                                             )
                                         }
@@ -108,9 +108,8 @@ fun AcmRequestDetailScreen(
                             // tab titles do not get squeezed.
                             MyAITabWithPager(
                                 modifier = Modifier.fillMaxWidth(),
-                                pagerState = pagerState,
-                                myAITabWithPager = pagerTabData,
-                                scrollable = true,
+                                state = pagerState,
+                                pagerData = pagerTabData,
                                 edgePadding = 20.dp,
                             )
 
@@ -131,7 +130,7 @@ fun AcmRequestDetailScreen(
             // screen state.
             MyAiApiErrorAnimView(
                 onClick = {
-                    viewModel.loadScreenData()
+                    viewModel.getScreenData()
 
                 }
             )
@@ -141,7 +140,7 @@ fun AcmRequestDetailScreen(
             // Offline uses the same reload path as the error view.
             MyAiOfflineAnimView(
                 onClick = {
-                    viewModel.loadScreenData()
+                    viewModel.getScreenData()
 
                 }
 
