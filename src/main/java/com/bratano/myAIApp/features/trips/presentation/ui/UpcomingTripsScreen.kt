@@ -1,5 +1,6 @@
 package com.bratano.myAIApp.features.trips.presentation.ui
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -57,6 +58,7 @@ import com.bratano.myaiappcomponents.theme.LocalColors
 import com.bratano.myaiappcomponents.theme.NunitoSansTypographyStyles
 
 @Composable
+@OptIn(ExperimentalMaterialApi::class)
 fun UpcomingTripsScreen(
     modifier: Modifier = Modifier,
     navController: NavController,
