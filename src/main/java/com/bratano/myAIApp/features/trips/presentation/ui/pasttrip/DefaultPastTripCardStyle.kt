@@ -15,19 +15,17 @@ object DefaultPastTripCardStyle {
      */
     @Composable
     public fun createStyle(): PastTripCardStyle {
-        // The unnamed 24.dp is matched by position to the ninth constructor parameter, so
-        // reordering PastTripCardStyle's parameters would silently move it to another field.
         return PastTripCardStyle(
-            headerStyle = nunitoSansTypographyStyles.font13W500,
-            tripTypeStyle = nunitoSansTypographyStyles.font10W500.copy(lineHeight = 10.sp),
-            tripStatusStyle = nunitoSansTypographyStyles.font12W700.copy( lineHeight = 12.sp),
+            tripTravelType = nunitoSansTypographyStyles.font13W500,
+            tripType = nunitoSansTypographyStyles.font10W500.copy(lineHeight = 10.sp),
+            tripStatus = nunitoSansTypographyStyles.font12W700.copy( lineHeight = 12.sp),
             labelStyle = nunitoSansTypographyStyles.font12W500.copy( color = localColors.current.mediumGray),
             valueStyle = nunitoSansTypographyStyles.font20W800.copy( lineHeight = 20.sp),
             dateStyle = nunitoSansTypographyStyles.font12W700.copy( color = localColors.current.gray800),
             stopStyle = nunitoSansTypographyStyles.font10W500.copy( lineHeight = 20.sp),
-            flightDurationStyle = nunitoSansTypographyStyles.font12W500.copy( color = localColors.current.mediumGray, lineHeight = 12.sp),
-            24.dp,
-            editIconStyle =  nunitoSansTypographyStyles.font12W500.copy( color = localColors.current.mediumGray, lineHeight = 16.sp, textDecoration = TextDecoration.LineThrough),
+            flightDuration = nunitoSansTypographyStyles.font12W500.copy( color = localColors.current.mediumGray, lineHeight = 12.sp),
+            editIconSize = 24.dp,
+            strikeTextStyle =  nunitoSansTypographyStyles.font12W500.copy( color = localColors.current.mediumGray, lineHeight = 16.sp, textDecoration = TextDecoration.LineThrough),
         )
     }
 }
