@@ -33,7 +33,7 @@ fun SelectMonthYearBottomSheet(
     // show is always true, so the sheet is visible whenever this composable is in the tree; the
     // caller hides it by no longer composing it.
     MyAiCustomBottomSheet(
-        modifier = modifier,
+        modifier = modifier ?: Modifier,
         show = true,
         title = sheet.sheetHeader.getString(),
         dismissIcon = sheet.dismissIcon,
@@ -44,22 +44,16 @@ fun SelectMonthYearBottomSheet(
         // don't feed back into it. onConfirm fires only when the confirmed value is non-null.
         MonthAndYearSelection(
             modifier = Modifier,
-            data = MonthAndYearSelectionData(
+            monthAndYearSelection = MonthAndYearSelectionData(
                 buttonText = sheet.buttonLabel,
                 minYear = sheet.minYear,
                 maxYear = sheet.maxYear,
-                isLoading = isLoading,
-                isEnable = !isLoading,
-                data = data,
-                buttonTestTag = "",
-                minYearErrorText = "",
-                maxYearErrorText = "",
-                monthYearErrorText = ""
+                selectedMonthYearData = data
             ),
-            onDateSelect = { dateSelected ->
+            onYearAndMonthSelected = { dateSelected ->
                 selectedData = dateSelected
             },
-            onSelected = {
+            onButtonClick = {
                 selectedData = it
                 selectedData?.let { date -> onConfirm(date) }
             }
