@@ -99,7 +99,7 @@ public final class LeaveDao_Impl implements LeaveDao {
         } else {
           stmt.bindString(8, _tmp_3);
         }
-        String _tmp_4 = __leaveAemEntityConverter.fromLabelGuide(value.getLabelGuide());
+        String _tmp_4 = __leaveAemEntityConverter.fromLabelGuide(value.getLabelGuides());
         if (_tmp_4 == null) {
           stmt.bindNull(9);
         } else {

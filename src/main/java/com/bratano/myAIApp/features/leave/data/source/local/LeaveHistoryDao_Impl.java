@@ -60,7 +60,7 @@ public final class LeaveHistoryDao_Impl implements LeaveHistoryDao {
                     @NonNull final LeaveHistoryAemEntity entity) {
                 // The bind indexes must follow the column list in the INSERT text exactly. Moving
                 // a column means renumbering every bind after it.
-                statement.bindLong(1, entity.getHistoryId());
+                statement.bindLong(1, entity.getId());
                 // Converters may return null, and that is stored as SQL NULL rather than as text.
                 final String _tmp = __leaveAemHistoryEntityConverter.fromIconData(entity.getBackIcon());
                 if (_tmp == null) {
