@@ -57,13 +57,13 @@ import retrofit2.Response
 
 class HomeUseCaseImpl @Inject constructor(
     internal val homeRepository: HomeRepository,
-    private val homeMapper: HomeMapper,
+    internal val homeMapper: HomeMapper,
     internal val connectivityMonitor: ConnectivityMonitor,
     private val quickLinkRepository: QuickLinksRepository,
     private val quickLinksMapper: QuickLinksMapper,
     private val allAppsRepository: AllAppsRepository,
     private val homeEventMapper: HomeEventMapper,
-    private val employeeInfoSecure: EmployeeInfoSecure,
+    internal val employeeInfoSecure: EmployeeInfoSecure,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val allAppsUseCase: AllAppsUseCase,
 ) : HomeUseCase {
