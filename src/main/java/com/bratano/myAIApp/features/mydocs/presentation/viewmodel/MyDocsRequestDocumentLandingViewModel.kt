@@ -49,11 +49,21 @@ class MyDocsRequestDocumentLandingViewModel @Inject constructor(
     val loading: StateFlow<Boolean> = mutableLoading.asStateFlow()
     private val mutableBusy = MutableStateFlow(false)
     val busy: StateFlow<Boolean> = mutableBusy
-    private val requestDocumentLandingUseCase = myDocsRequestDocumentLandingUseCase
+    internal val requestDocumentLandingUseCase = myDocsRequestDocumentLandingUseCase
     private val mutableSubmitting = MutableStateFlow(false)
     val submitting = mutableSubmitting.asStateFlow()
 
     private var statusFilter = 0
+
+    /** Opens (true) or closes the detail sheet; info is the text it shows. */
+    fun updateAlreadyExistsState(show: Boolean, info: String = "") {
+        mutableMessage.value = Pair(show, info)
+    }
+
+    /** Marks whether the withdraw sheet is open and a withdrawal may be submitted. */
+    fun setWithdrawSubmittingState(isSubmitting: Boolean) {
+        mutableSubmitting.value = isSubmitting
+    }
 
 
     /**

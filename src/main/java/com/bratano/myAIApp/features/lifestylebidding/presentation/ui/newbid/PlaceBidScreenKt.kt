@@ -60,9 +60,9 @@ fun PlaceBidScreen(
     // Pair of start and end of the active bidding window; null unless both times exist and parse.
     // Recomputed on every recomposition.
     val biddingWindowRanges =
-        landingPageResponseState.value?.activeBiddingWindow?.biddingPeriodStartTime.parseDateTime()
+        parseDateTime(landingPageResponseState.value?.activeBiddingWindow?.biddingPeriodStartTime)
             ?.let {
-                landingPageResponseState.value?.activeBiddingWindow?.biddingPeriodEndTime.parseDateTime()
+                parseDateTime(landingPageResponseState.value?.activeBiddingWindow?.biddingPeriodEndTime)
                     ?.let { it1 ->
                         it to it1
                     }
@@ -140,11 +140,10 @@ fun PlaceBidScreen(
                         endDate = endDate.value,
                         isFormValid = isFormValid.value,
                         lastSelectedPreference = lastSelectedPreference.value,
-                        aemResources = landingState.value.uiData?.placeBidScreenData?.commonUi,
                         isSubmitEnabled = isSubmitEnabled.value,
                         bidSelectionData = showBottomSheet.value,
                         warningState = warningState.value ?: model.getDefaultWarningResponse(),
-                        priorityText = flightNumber.value?.priority ?: "",
+                        priorityText = priority.value ?: "",
                         isEditingVisible = isEditingFlag.value,
                         selectedRaw = selectedRaw.value,
                         editVisible = isEditingFlag.value
