@@ -281,6 +281,8 @@ class DashboardViewModel @Inject constructor(
     }
 
 
+    fun logout() = onLogoutClick()
+
     // Logout Logic
     fun onLogoutClick() {
         // The order matters. The cached employee is cleared before signOut, so the employee

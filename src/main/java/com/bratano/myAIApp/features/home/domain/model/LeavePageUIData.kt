@@ -22,4 +22,6 @@ data class LeavePageUIData(
     val labelViewDocument: Label,
     val labelWithdraw: Label,
     val labelApproverComment: Label
-)
+) {
+    val withdrawScreen get() = leaveWithdrawnUIData
+}

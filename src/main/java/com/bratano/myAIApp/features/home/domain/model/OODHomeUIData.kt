@@ -11,4 +11,6 @@ data class OODHomeUIData(
     val labelApproveComment: Label? = null,
     val oodCardDetail: OodCardDetail? = null,
     val withdrawScreen: WithdrawScreen? = null
-)
+) {
+    val label get() = labelApproveComment
+}

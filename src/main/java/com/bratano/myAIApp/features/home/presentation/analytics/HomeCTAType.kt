@@ -9,4 +9,7 @@ object HomeCTAType {
     fun sendHomeCta() {
         val homeCta = CTAType("Home")
     }
+
+    @JvmStatic
+    fun homeScreen() = sendHomeCta()
 }

@@ -310,7 +310,7 @@ object HomeScreenHandler {
             // Fills the sheet's withdraw screen with the selected OOD request details
             oodBottomSheet.value = oodBottomSheet.value?.let { sheet ->
                 sheet.copy(
-                    oodHomeUIData = sheet.oodHomeUIData?.let { current ->
+                    oodUIData = sheet.oodUIData?.let { current ->
                         val oodCardDetail = data.oodCardDetail
                         // The withdraw details are filled only when the sheet already has a
                         // withdraw screen. If it is null, it stays null and none of the fields

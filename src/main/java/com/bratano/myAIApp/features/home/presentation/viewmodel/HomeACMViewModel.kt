@@ -55,6 +55,10 @@ class HomeACMViewModel @Inject constructor(
 
     val mutableHomeState = MutableStateFlow(HomeScreenHandler.AcmHomeScreenState())
     val homeState = mutableHomeState.asStateFlow()
+    val mutableAcmScreenState get() = mutableHomeState
+    val mutableViewDetailsRequestNo get() = mutableRequestNo
+    val mutableShowWithdrawConfirmation get() = mutableWithdrawInProgress
+    fun downloadFile(requestNo: String) = downloadRequest(requestNo)
 
     fun downloadRequest(requestNo: String) {
         viewModelScope.launch {

@@ -34,6 +34,10 @@ class HomeOODViewModel @Inject constructor(
 
     private val mutableBottomSheet = MutableStateFlow<HomeOODBottomSheet?>(null)
     val bottomSheet = mutableBottomSheet.asStateFlow()
+    val mutableOodScreenState get() = mutableState
+    val oodScreenState get() = state
+    val mutableOodBottomSheet get() = mutableBottomSheet
+    fun callOODWithdrawApi(screen: WithdrawScreen?, oodDetailId: String) = callWithdrawApi(screen, oodDetailId)
 
     /**
      * A null screen still gives a success title, built from a null label value.

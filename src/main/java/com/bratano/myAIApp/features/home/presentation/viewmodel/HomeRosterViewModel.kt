@@ -27,6 +27,7 @@ class HomeRosterViewModel @Inject constructor(
 ) : ViewModel() {
     private val mutableState = MutableStateFlow(HomeScreenHandler.RosterScreenState())
     val state = mutableState.asStateFlow()
+    val mutableRosterScreenState get() = mutableState
 
     fun getCrewDetails(
         startDate: String,

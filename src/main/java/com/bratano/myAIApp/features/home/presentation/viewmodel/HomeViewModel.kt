@@ -89,6 +89,18 @@ class HomeViewModel @Inject constructor(
 
     private val homeUseCase = getHomeUseCase
 
+    // Names the home screen handler and components use for the state above
+    val mutableHomeScreenState get() = _mutableScreenState
+    val mutableAwardBottomSheet get() = _mutableAwardBottomSheet
+    val mutableHomeBottomSheet get() = _mutableWithdrawLeave
+    val mutableLeavePageUIData get() = _mutableLeavePage
+    val mutableShowOfflineToast = MutableStateFlow(false)
+    val showOfflineToast = mutableShowOfflineToast.asStateFlow()
+    fun fetchUpcoming(refresh: Boolean, hideLoading: Boolean) = refreshUpcoming(refresh, hideLoading)
+    fun onWithdrawClick(item: LeaveCardDetail?, data: LeavePageUIData) = getLeaveDetails(item, data)
+    fun openCommentDialog(url: String?, data: LeavePageUIData) = getApproverComments(url, data)
+    fun onAppClick(app: AllAppsCardUIItem) = addRecentApp(app)
+
     /*-----------------------------------------------------------------------------------------
     Init block
     -----------------------------------------------------------------------------------------*/
