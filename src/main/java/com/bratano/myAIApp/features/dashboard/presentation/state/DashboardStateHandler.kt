@@ -22,6 +22,9 @@ object DashboardStateHandler {
             navigateToToDoScreen = {  },
             navigateToSearch = {  }
         )
+
+        fun onToDoClick() = navigateToToDoScreen()
+        fun onSearchClick() = navigateToSearch()
     }
 
     data class ActionHandler(
