@@ -121,7 +121,10 @@ object HomeScreenHandler {
     data class RosterHomeUiData(
         val additionalDetailsData: AdditionalDetailsBottomSheet? = null,
         val showCrewDetailsData: CrewDetailsData? = null,
-    )
+    ) {
+        val additionalDetails get() = additionalDetailsData
+        val crewDetails get() = showCrewDetailsData
+    }
 
     /**
      * acmUIData is always rebuilt with empty-string fallbacks. A null source sheet still gives a

@@ -47,7 +47,7 @@ class HomeACMViewModel @Inject constructor(
     val withdrawInProgress = mutableWithdrawInProgress.asStateFlow()
 
     // StateFlow for withdraw success
-    private val mutableWithdrawSuccess = MutableStateFlow(false)
+    val mutableWithdrawSuccess = MutableStateFlow(false)
     val withdrawSuccess = mutableWithdrawSuccess.asStateFlow()
 
     private val mutableDownloadedFile = MutableStateFlow<DocumentFileData?>(null)

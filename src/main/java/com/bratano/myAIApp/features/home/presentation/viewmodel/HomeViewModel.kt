@@ -100,6 +100,7 @@ class HomeViewModel @Inject constructor(
     fun onWithdrawClick(item: LeaveCardDetail?, data: LeavePageUIData) = getLeaveDetails(item, data)
     fun openCommentDialog(url: String?, data: LeavePageUIData) = getApproverComments(url, data)
     fun onAppClick(app: AllAppsCardUIItem) = addRecentApp(app)
+    val homeUseCaseRef get() = homeUseCase
 
     /*-----------------------------------------------------------------------------------------
     Init block
@@ -259,6 +260,9 @@ if (_mutableContentData.value.awardContentItem?.dataList.isNullOrEmpty()){
             getHomeUpcoming(refresh, hideLoading)
         }
     }
+
+    /** The on-resume refresh: no refresh flag and no loading state, as in HomeLifecycleEffect. */
+    fun refreshUpcoming() = refreshUpcoming(refresh = false, hideLoading = true)
 
     private suspend fun getHomeUpcoming(
         refresh: Boolean,
