@@ -77,7 +77,14 @@ object HomeScreenHandler {
         val openBottomSheet: (url: String, sheetUrl: String, OODHomeUIData, ctaType: String) -> Unit,
         val updateHomeUIState: (ActionUIState?) -> Unit,
         val callOODWithdrawApi: (WithdrawScreen?, String?) -> Unit,
-    )
+    ) {
+        // Names the home screen calls: OOD results are shown through the home action state, and
+        // one roster reset closes both roster sheets.
+        fun onOODActionResult(state: ActionUIState?) = updateHomeUIState(state)
+        fun onHideOfflineToast() = hideOfflineToast()
+        fun onHideCrewDetails() = onHideRosterAdditionalDialog()
+        fun onHideAdditionalDetails() = onHideRosterAdditionalDialog()
+    }
 
     /**
      * navigateToOodApply defaults to a no-op and getNavHandler does not supply it, so a bundle
