@@ -23,4 +23,14 @@ data class RequestDocumentViewAllUiData(
     val emptyDataDescription: Label,
     val visaWithdrawScreen: VisaWithdrawScreen? = null,
     val tabName: String? = null
-)
+) {
+    // The names the view-all screen and its withdraw action read these fields under.
+    val tabs get() = filterTabs
+    val selectedTab get() = currentTab
+    val labelEmptyTitle get() = emptyDataTitle
+    val labelEmptyDescription get() = emptyDataDescription
+    val labelBottomSheetTitle get() = labelComment
+    val bottomSheetIcon get() = iconCross
+    val selectedOptionIndex get() = currentTab
+    val options get() = filterTabs
+}

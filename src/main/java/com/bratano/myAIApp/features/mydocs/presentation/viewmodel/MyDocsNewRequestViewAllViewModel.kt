@@ -384,6 +384,14 @@ class MyDocsNewRequestViewAllViewModel @Inject constructor(
 
     }
 
+    /** Pull to refresh: reloads the cards shown so far. */
+    fun onRefresh() = silentUpdate()
+
+    /** Clears the busy flag that drives the refresh indicator once the screen is gone. */
+    fun stopAutoRefresh() {
+        _isBusy.value = false
+    }
+
     fun silentUpdate() {
         viewModelScope.launch {
             try {

@@ -237,6 +237,13 @@ object MyDocsEditRequestActionHandler {
             },
             onEditWithdrawBottomSheetOpen = {
                 viewModel.showEditWithdrawBottomSheet.value = true
+            },
+            onVisaWithdrawMessageUpdate = { message ->
+                viewModel.mutableState.value = viewModel.mutableState.value.copy(
+                    nocLetterTabUIData = viewModel.mutableState.value.nocLetterTabUIData?.let {
+                        it.copy(withdraw = it.withdraw?.copy(message = message))
+                    }
+                )
             }
         )
     }
@@ -287,6 +294,7 @@ object MyDocsEditRequestActionHandler {
         val onNocVisaEditBottomSheetOpen: () -> Unit = {},
         val onEditWithdrawBottomSheetDismiss: () -> Unit = {},
         val onEditWithdrawBottomSheetOpen: () -> Unit = {},
+        val onVisaWithdrawMessageUpdate: (String) -> Unit = {},
     )
 
     /**

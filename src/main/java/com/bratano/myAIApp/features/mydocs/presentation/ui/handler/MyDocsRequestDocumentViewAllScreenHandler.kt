@@ -1,13 +1,16 @@
 package com.bratano.myAIApp.features.mydocs.presentation.ui.handler
 
 import android.content.ContentResolver
+import android.content.Context
 import androidx.navigation.NavController
 import com.bratano.myAIApp.analytics.CTAType
 import com.bratano.myAIApp.features.common.ActionUIState
 import com.bratano.myAIApp.features.common.UIState
 import com.bratano.myAIApp.features.mydocs.domain.model.RequestDocumentViewAllUiData
 import com.bratano.myAIApp.features.mydocs.presentation.viewmodel.MyDocsNewRequestViewAllViewModel
+import com.bratano.myAIApp.features.mydocs.presentation.analytics.MyDocsCTAType
 import com.bratano.myaiappcomponents.mydoc.RequestDocCardData
+import com.bratano.myaiappcomponents.tab.TabData
 import com.bratano.myaiappcomponents.pdfviewer.DocumentFileData
 
 /**
@@ -38,8 +41,41 @@ object MyDocsRequestDocumentViewAllScreenHandler {
         val onWithdraw: (id: String, index: Int, tabType: String, visaType: String) -> Unit = { _, _, _, _ -> },
         val getVisaWithdrawScreenData: (RequestDocCardData?) -> Unit = {},
         val onWithdrawBottomSheetOpen: () -> Unit = {},
-        val onWithdrawBottomSheetClose: () -> Unit = {}
-    )
+        val onWithdrawBottomSheetClose: () -> Unit = {},
+        val onTabSelected: (TabData) -> Unit = {}
+    ) {
+        // The names the view-all screen calls these callbacks under.
+        val onDismissAlreadyDownload get() = onHideAlreadyExistsDialog
+        val onToastDismiss get() = onHideLoader
+        val onBottomSheetDismiss get() = onViewDetailBottomSheetDismiss
+        val onWithdrawBottomSheetDismiss get() = onWithdrawBottomSheetClose
+        val onWithdrawRequest get() = onWithdraw
+
+        /** Saves a freshly received file unless it is only meant to be viewed. */
+        fun onDocumentFileReady(context: Context, file: DocumentFileData) {
+            if (!file.isViewFile) {
+                onSaveDocumentToLocal(context.contentResolver, file, false, true, MyDocsCTAType.createDownloadCta())
+            } else {
+                onHideAlreadyExistsDialog()
+            }
+        }
+
+        /** Opens the copy already on the device, then closes the popup. */
+        fun onOpenDownloadedFile(context: Context, state: MyDocsFileActionHandler.MyDocsFileScreenState) {
+            state.documentFileData?.let {
+                onSaveDocumentToLocal(context.contentResolver, it, false, false, MyDocsCTAType.createDownloadCta())
+            }
+            onHideAlreadyExistsDialog()
+        }
+
+        /** Saves the file again next to the existing copy, then closes the popup. */
+        fun onDownloadFileAgain(context: Context, state: MyDocsFileActionHandler.MyDocsFileScreenState) {
+            state.documentFileData?.let {
+                onSaveDocumentToLocal(context.contentResolver, it, true, false, MyDocsCTAType.createDownloadCta())
+            }
+            onHideAlreadyExistsDialog()
+        }
+    }
 
     data class NavigationHandler(
         val onBackClick: (CTAType) -> Unit = {},
@@ -108,6 +144,10 @@ object MyDocsRequestDocumentViewAllScreenHandler {
             },
             onWithdrawBottomSheetClose = {
                 viewModel.isBusy.value = false
+            },
+            onTabSelected = { tab ->
+                val index = viewModel.viewAllStateFlow.value.requestDocumentViewAllUiData?.filterTabs?.indexOf(tab) ?: 0
+                viewModel.fetchBusinessVisaRequest(index, tab.key)
             }
         )
     }

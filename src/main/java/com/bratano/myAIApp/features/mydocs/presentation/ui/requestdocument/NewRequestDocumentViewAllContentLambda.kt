@@ -1,6 +1,7 @@
 package com.bratano.myAIApp.features.mydocs.presentation.ui.requestdocument
 
 import android.content.Context
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -16,6 +17,7 @@ import com.bratano.myaiappcomponents.mydoc.RequestDocCardData
  * Captures every argument of NewRequestDocumentViewAllContent as a plain value at construction.
  * Later state changes are not seen, so a new instance is needed to show them.
  */
+@OptIn(ExperimentalMaterialApi::class)
 class NewRequestDocumentViewAllContentLambda(
     private val modifier: Modifier,
     private val context: Context,

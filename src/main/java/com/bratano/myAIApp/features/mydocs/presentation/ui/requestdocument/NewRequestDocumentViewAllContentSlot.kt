@@ -27,10 +27,10 @@ class NewRequestDocumentViewAllContentSlot(
         // Exact, case-sensitive match; a null card or any other type leaves the sheet unselected.
         val isPersonalVisit = docCardState.value?.docTypeValue == "Personal Visit"
         PersonalVisaWithdrawScreen(
-            visaWithdrawScreen = visaScreen,
-            isSelected = isPersonalVisit,
-            selectDocumentForWithdraw = SelectedDocumentAction(actionHandler, uiData, textState, docCardState),
-            onWithdrawBottomSheetClose = remember(actionHandler) {
+            screen = visaScreen,
+            isEnabled = isPersonalVisit,
+            onConfirmClick = WithdrawDocumentAction(actionHandler, uiData, textState, docCardState),
+            onCancelClick = remember(actionHandler) {
                 { actionHandler.onWithdrawBottomSheetClose() }
             }
         )

@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.runtime.Composable
@@ -22,6 +23,7 @@ import com.bratano.myaiappcomponents.theme.localColors
  * States are held rather than their values and read inside invoke, so the content recomposes when
  * any of them changes. Reading them at construction would freeze them.
  */
+@OptIn(ExperimentalMaterialApi::class)
 class NewRequestViewAllScaffoldSlot(
     private val modifier : Modifier,
     private val pullRefreshState : PullRefreshState,
@@ -50,20 +52,20 @@ class NewRequestViewAllScaffoldSlot(
         NewRequestDocumentViewAllContent(
             modifier = contentModifier,
             context = context,
-            uiData = uiData,
+            requestDocumentViewAllUiData = uiData,
             actionHandler = actionHandler,
-            pair = pairState.value,
+            messageState = pairState.value,
             navController = navController,
-            navigationHandler = navigationHandler,
-            fileScreenState = fileScreenState.value,
-            enabled = enabled.value,
-            uiState = screenState.value.loadTabData,
+            navHandler = navigationHandler,
+            visaNocFileDataState = fileScreenState.value,
+            showAlreadyDownload = enabled.value,
+            loadTabData = screenState.value.loadTabData,
             refreshing = showLoadingState.value,
-            pullRefreshState = pullRefreshState,
-            totalCount = screenState.value.totalCount,
-            docCards = screenState.value.visaRequest,
-            visaScreen = visaScreen,
-            showLoader = enabledState.value
+            refreshState = pullRefreshState,
+            currentTab = screenState.value.totalCount,
+            visaBusinessCardItem = screenState.value.visaRequest,
+            visaWithdrawScreen = visaScreen,
+            showWithdrawBottomSheet = enabledState.value
         )
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.runtime.Composable
@@ -28,8 +29,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavController
+import com.bratano.myAIApp.analytics.CTAType
 import com.bratano.myAIApp.features.common.ActionUIState
-import com.bratano.myAIApp.features.common.EmptyDataAminView
+import com.bratano.myAIApp.features.common.EmptyDataAnimView
 import com.bratano.myAIApp.features.common.MyAiApiErrorAnimView
 import com.bratano.myAIApp.features.common.MyAiOfflineAnimView
 import com.bratano.myAIApp.features.common.UIState
@@ -48,6 +50,7 @@ import com.bratano.myaiappcomponents.common.MyAiTopBar
 import com.bratano.myaiappcomponents.common.getString
 import com.bratano.myaiappcomponents.common.rememberScreenHeight
 import com.bratano.myaiappcomponents.common.textStyleCustomToast
+import com.bratano.myaiappcomponents.mydoc.RequestDocCardData
 import com.bratano.myaiappcomponents.pdfviewer.AlreadyDownloadPopup
 import com.bratano.myaiappcomponents.shimmer.CardListing
 import com.bratano.myaiappcomponents.shimmer.MyDocShimmer
@@ -59,6 +62,7 @@ import com.bratano.myaiappcomponents.theme.LocalColors
  * them in one Box, the download popup, the file-action loader or toast, two bottom sheets and the
  * pull-refresh indicator.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun NewRequestDocumentViewAllContent(
     modifier: Modifier,
@@ -83,7 +87,7 @@ fun NewRequestDocumentViewAllContent(
     // all read and write the same selection and comment text.
     val selectedRequestId = remember { mutableStateOf("") }
     val comment = remember { mutableStateOf("") }
-    val selectedItem = remember { mutableStateOf<Any?>(null) }
+    val selectedItem = remember { mutableStateOf<RequestDocCardData?>(null) }
 
     Box(modifier = modifier) {
         Column(modifier = Modifier.fillMaxSize()) {
@@ -108,9 +112,9 @@ fun NewRequestDocumentViewAllContent(
             // LazyColumn still draws whatever items are already held. The empty view appears only
             // once loading has finished and the list is empty.
             if (loadTabData != UIState.Loading && visaBusinessCardItem.isEmpty()) {
-                EmptyDataAminView(
+                EmptyDataAnimView(
                     title = requestDocumentViewAllUiData.labelEmptyTitle,
-                    description = requestDocumentViewAllUiData.labelEmptyDescription
+                    caption = requestDocumentViewAllUiData.labelEmptyDescription
                 )
             } else {
                 LazyColumn(
@@ -152,7 +156,7 @@ fun NewRequestDocumentViewAllContent(
 
         // At most one of loader, failure toast or success toast is drawn. Any other action state
         // draws nothing.
-        when (val actionState = visaNocFileDataState.actionUiState) {
+        when (val actionState = visaNocFileDataState.actionUIState) {
             is ActionUIState.Loading -> {
                 MyAILoader(message = stringResource(id = 2131820940))
             }
@@ -232,6 +236,7 @@ fun NewRequestDocumentViewAllContent(
  * Entry point. It gathers every flow from the view model and passes plain values down to
  * NewRequestDocumentViewAllContent.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun NewRequestViewAllScreen(
     navController: NavController,
@@ -289,10 +294,9 @@ fun NewRequestViewAllScreen(
             // A success state without UI data draws nothing at all, not even the top bar.
             if (uiData != null) {
                 MyAiTopBar(
-                    title = Label(uiData.labelTitle),
+                    title = uiData.labelTitle,
                     icon = IconData(uiData.navigationIcon),
-                    onActionClick = {},
-                    onBackClick = { navHandler.onBackClick() }) {
+                    onBackClick = { navHandler.onBackClick(CTAType("Back")) }) {
                     NewRequestDocumentViewAllContent(
                         modifier = modifier ?: Modifier,
                         context = context,
@@ -303,14 +307,13 @@ fun NewRequestViewAllScreen(
                         navHandler = navHandler,
                         visaNocFileDataState = fileScreenState,
                         showAlreadyDownload = showDuplicateDialog,
-                        loadTabData = loadTabData,
+                        loadTabData = viewAllState.loadTabData,
                         refreshing = refreshing,
                         refreshState = pullRefreshState,
                         currentTab = uiData.currentTab,
-                        visaBusinessCardItem = uiData.docs,
+                        visaBusinessCardItem = viewAllState.visaRequest,
                         visaWithdrawScreen = visaWithdrawScreenData,
-                        showWithdrawBottomSheet = visaWithdrawScreenData?.showWithdrawBottomSheet
-                            ?: false
+                        showWithdrawBottomSheet = visaWithdrawScreenData != null && refreshing
                     )
                 }
             }

@@ -9,12 +9,12 @@ import java.time.LocalDate
  */
 internal class DateRangeSelectionLambda(
     private val handler: MyDocsEditRequestActionHandler.ActionHandler
-) : (Pair<LocalDate, LocalDate>) -> Unit {
+) : (Pair<LocalDate?, LocalDate?>) -> Unit {
     /**
      * The pair is forwarded unchanged and in order, with no check that the first date precedes the
      * second.
      */
-    override fun invoke(dateRange: Pair<LocalDate, LocalDate>) {
+    override fun invoke(dateRange: Pair<LocalDate?, LocalDate?>) {
         handler.onDateSelected(
             CTAType("CalendarSelectedData"),
             dateRange
