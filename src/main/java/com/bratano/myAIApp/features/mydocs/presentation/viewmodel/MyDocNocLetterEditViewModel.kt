@@ -298,6 +298,9 @@ class MyDocNocLetterEditViewModel @Inject constructor(
             }
     }
 
+    /** The edit screens' load: the request's edit data, with its approval details. */
+    fun fetchApproveDetails(requestId: String) = getEditReqNocLetterData(requestId)
+
     fun getEditReqNocLetterData(requestId: String) {
         viewModelScope.launch {
             try {

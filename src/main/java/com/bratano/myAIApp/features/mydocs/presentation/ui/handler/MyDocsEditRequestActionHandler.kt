@@ -252,6 +252,9 @@ object MyDocsEditRequestActionHandler {
      * Back pops one destination with navigateUp. Country search opens the "my_docs_select_country"
      * route by its string name, so that name must match the route registered in the graph.
      */
+    /** The name the edit screens ask for the navigation handler under. */
+    fun getNavigationHandler(navController: NavController): NavigationHandler = getNavHandler(navController)
+
     fun getNavHandler(navHostController: NavController): NavigationHandler {
         return NavigationHandler(
             back = { navHostController.navigateUp() },
