@@ -81,7 +81,7 @@ fun NocLetterEditScreen(
     // Any other file is added as a document.
     LaunchedEffect(file) {
         file?.apply {
-            if (this.isViewFile()) {
+            if (this.isViewFile) {
                 ExternalIntentHandler.openFile(this.uri, this.fileType.orEmpty())
                 // Clearing the file lets the same file trigger this effect again later.
                 viewModel.mutableDocumentFile.value = null
