@@ -49,6 +49,9 @@ class PersonalNocEditViewModel @Inject constructor(
     var isDateValidationEnabled = false
 
 
+    /** The edit screen's load of the request's edit data. */
+    fun loadEditRequestData(requestId: String) = getEditReqNocLetterData(requestId)
+
     fun getEditReqNocLetterData(requestId: String) {
         viewModelScope.launch {
             try {

@@ -205,7 +205,10 @@ object PersonalNocEditRequestActionHandler {
         val onNocVisaEditBottomSheetOpen: () -> Unit = {},
         val onEditWithdrawBottomSheetDismiss: () -> Unit = {},
         val onEditWithdrawBottomSheetOpen: () -> Unit = {},
-    )
+    ) {
+        // The name the edit screen hands a country picked on the search screen to.
+        val onSearchCountry get() = onCountrySelected
+    }
 
     data class NavigationHandler(
         val back: () -> Unit = {},
