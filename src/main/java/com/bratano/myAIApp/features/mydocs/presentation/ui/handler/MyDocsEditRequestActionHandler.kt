@@ -237,6 +237,13 @@ object MyDocsEditRequestActionHandler {
             },
             onEditWithdrawBottomSheetOpen = {
                 viewModel.showEditWithdrawBottomSheet.value = true
+            },
+            onVisaWithdrawMessageUpdate = { message ->
+                viewModel.mutableState.value = viewModel.mutableState.value.copy(
+                    nocLetterTabUIData = viewModel.mutableState.value.nocLetterTabUIData?.let {
+                        it.copy(withdraw = it.withdraw?.copy(message = message))
+                    }
+                )
             }
         )
     }
@@ -245,6 +252,9 @@ object MyDocsEditRequestActionHandler {
      * Back pops one destination with navigateUp. Country search opens the "my_docs_select_country"
      * route by its string name, so that name must match the route registered in the graph.
      */
+    /** The name the edit screens ask for the navigation handler under. */
+    fun getNavigationHandler(navController: NavController): NavigationHandler = getNavHandler(navController)
+
     fun getNavHandler(navHostController: NavController): NavigationHandler {
         return NavigationHandler(
             back = { navHostController.navigateUp() },
@@ -287,6 +297,7 @@ object MyDocsEditRequestActionHandler {
         val onNocVisaEditBottomSheetOpen: () -> Unit = {},
         val onEditWithdrawBottomSheetDismiss: () -> Unit = {},
         val onEditWithdrawBottomSheetOpen: () -> Unit = {},
+        val onVisaWithdrawMessageUpdate: (String) -> Unit = {},
     )
 
     /**
