@@ -10,4 +10,6 @@ data class LastRefreshTime(
     val time: Long,
     val label: Label,
     val iconData: IconData
-)
+) {
+    val refreshIcon get() = iconData
+}

@@ -31,4 +31,14 @@ data class TripsUIData(
     val currentPage:Int,
     val lastRefreshTime: LastRefreshTime?,
     val labelsTime: LabelsTime?
-    )
+    ) {
+    val title get() = screenTitle
+    val deeplink get() = redirectUrlSkyFam
+    val flightDetails get() = tripData
+    val guideCards get() = guideUiData
+    val faqs get() = faqUiData
+    val reqText get() = upcomingTripsLabel
+    val helpCenter get() = actions
+    val emptyRequestCard get() = emptyTripData
+    val viewAllCard get() = showViewAllCard
+}

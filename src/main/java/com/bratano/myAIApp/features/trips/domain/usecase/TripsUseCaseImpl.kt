@@ -85,6 +85,8 @@ class TripsUseCaseImpl @Inject constructor(
         return apiResponse.body()?.data ?: PastTripsData(null)
     }
 
+    fun logCtaEvent(screenType: AIScreenType, cta: MyAIEventCTA) = trackCta(screenType, cta)
+
     override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {
         super.trackClick(screenType, cta, null)
     }

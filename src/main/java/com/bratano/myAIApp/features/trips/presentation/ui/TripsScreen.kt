@@ -133,9 +133,7 @@ fun TripsScreen(
     // state. Only the cross click closes it.
     if (showBottomSheet) {
         MyIdTravelBottomSheet(
-            null,
-            null,
-            onBookOnPartnerWebsiteClick = {
+            onAction = {
                 actionHandler.onNavigateToExternalLink(
                     tripsBffResponse.value.data?.deeplink
                 )
@@ -143,7 +141,7 @@ fun TripsScreen(
                     CTAType("Book on Partner CTA"),
                 )
             },
-            onCrossClick = {
+            onClose = {
                 showBottomSheet = false
                 tripsViewModel.logTripsCtaClick(
                     CTAType("Cross"),
@@ -173,10 +171,8 @@ fun TripsScreen(
             MyAiTopBar(
                 modifier = modifier,
                 title = tripsBffResponse.value.data?.title,
-                titleEndIcon = if (!refreshEnabled) tripsBffResponse.value.data?.titleEndIcon else null,
-                trailIcons = null,
                 showBackIcon = !refreshEnabled,
-                showElevation = scrollState.value > 0,
+                showDivider = scrollState.value > 0,
                 onBackPressed = {
                     actionHandler.onBackNavigation()
                     tripsViewModel.logEvent(
@@ -184,8 +180,8 @@ fun TripsScreen(
                         eventPath = MyAIEventCTA.EventCTA(
                             ctaType = CTAType("Left Arrow"),
                             eventClick = EventClickData(
-                                clickObjectType = "Upcoming Trips",
-                                clickObjectName = "Upcoming Trips"
+                                sectionName = "Upcoming Trips",
+                                subSectionName = "Upcoming Trips"
                             )
                         )
                     )
@@ -230,7 +226,7 @@ fun TripsScreen(
                                 },
                                 onAddPassenger = { addPassengerData, isAdding ->
                                     actionHandler.onNavigateAddPassenger(addPassengerData)
-                                    tripsViewModel.addPassenger(addPassengerData.passengerId.orEmpty(), isAdding)
+                                    tripsViewModel.addPassenger(addPassengerData.flightId.orEmpty(), isAdding)
                                 },
                                 onPassengerDownArrow = { flightId ->
                                     tripsViewModel.logTripsFlightCardCtaClick(
@@ -300,8 +296,8 @@ fun TripsScreen(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(horizontal = 20.dp, vertical = 60.dp),
-                                screenName = "My Trips",
-                                footerStateHandler = FooterStateHandler.create(
+                                pageName = "My Trips",
+                                navigationHandler = FooterStateHandler.getNavHandler(
                                     navController,
                                     tripsViewModel.footerEventHandler
                                 )
@@ -321,7 +317,7 @@ fun TripsScreen(
                                 backgroundColor = LocalColors.current.red450,
                                 onDismiss = {
                                     tripsViewModel._state.value = tripsViewModel._state.value.copy(
-                                        actionUiState = ActionUIState.Idle
+                                        actionUIState = ActionUIState.Idle
                                     )
                                 }
                             )
@@ -366,7 +362,7 @@ fun TripsScreenContent(
 
     //User Details part
     MyAiHeaderBanner(
-        header = tripsUiData.userDetails
+        imageUrl = tripsUiData.screenBanner
     )
     MyAiSpacer(Modifier.height(24.dp))
     Row(
@@ -447,13 +443,13 @@ fun TripsScreenContent(
                                 // matches the tallest trip card and can also raise their height.
                                 maxCardHeight.value = maxOf(height, maxCardHeight.value)
                             },
-                        iconModifier = Modifier
+                        imageModifier = Modifier
                             .size(32.dp)
                             .border(1.25.dp, LocalColors.current.borderColor, RoundedCornerShape(50)),
                         data = viewAllCard,
                         style = BackgroundBorderStyleDefaults.defaultBackgroundBorderStyle().copy(
                             backgroundColor = LocalColors.current.lightGray100,
-                            cornerRadius = 20
+                            borderRadius = 20.dp
                         ),
                         onClick = { onViewAllClick() }
                     )

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class PassengersViewModel @Inject constructor(
-    private val passengersUseCase: PassengersUseCase,
+    val passengersUseCase: PassengersUseCase,
     @param:IoDispatcher private val ioDispatcher: CoroutineDispatcher
     ) : ViewModel() {
 
@@ -41,6 +41,8 @@ class PassengersViewModel @Inject constructor(
 
     private val _passengersData = MutableStateFlow(PassengersActionHandler.PassengersData())
     val passengersDataFlow: StateFlow<PassengersActionHandler.PassengersData> = _passengersData.asStateFlow()
+    val passengersData get() = _passengersData
+    val mutableScreenStateFlow get() = _screenState
 
     fun fetchPassengersData(passengerRequestData: PassengerRequestData) {
         // Loading is set on the caller's thread before the coroutine starts, so observers see it
@@ -89,6 +91,8 @@ class PassengersViewModel @Inject constructor(
     /**
      * The screen name and click data are fixed; only the CTA raw value varies per call.
      */
+    fun trackCtaClick(ctaType: CTAType) = sendCtaEvent(ctaType)
+
     fun sendCtaEvent(ctaType: CTAType) {
         passengersUseCase.trackCta(AIScreenType("Add Passenger Details"), MyAIEventCTA.EventCTA(CTAType(ctaType.rawValue), EventClickData("Passenger Details", "Passenger Details")))
     }

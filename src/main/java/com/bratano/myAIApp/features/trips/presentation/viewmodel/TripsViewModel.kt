@@ -8,6 +8,7 @@ import com.bratano.myAIApp.analytics.AIScreenType
 import com.bratano.myAIApp.analytics.CTAType
 import com.bratano.myAIApp.analytics.EventClickData
 import com.bratano.myAIApp.analytics.MyAIEventCTA
+import com.bratano.myAIApp.features.base.AdobeBaseUseCase
 import com.bratano.myAIApp.features.common.ActionUIState
 import com.bratano.myAIApp.features.common.ApiException
 import com.bratano.myAIApp.features.common.InternetException
@@ -43,6 +44,8 @@ class TripsViewModel @Inject constructor(
     private val mutableScreenState = MutableStateFlow(TripsScreenState())
     val screenState = mutableScreenState.asStateFlow()
     val _screenState: MutableStateFlow<TripsScreenState> get() = mutableScreenState
+    val state get() = screenState
+    val _state get() = mutableScreenState
     private val mutableTripsData = MutableStateFlow(TripsData())
     val tripsData = mutableTripsData.asStateFlow()
     private val mutableLoading = MutableStateFlow(false)
@@ -52,6 +55,13 @@ class TripsViewModel @Inject constructor(
 
     private val mutableTimeLabel = MutableStateFlow("")
     val timeLabel = mutableTimeLabel.asStateFlow()
+    val tripData get() = tripsData
+    val tripsUiState get() = loading
+    val timeText get() = timeLabel
+
+    /** Set to skip the reload of the next resume; the trips screen clears it after each resume. */
+    val skipAutoRefresh = MutableStateFlow(false)
+    val footerEventHandler: AdobeBaseUseCase get() = tripsUseCase
 
     /**
      * Holds the next page to request. Every full fetch resets it to 1, then sets it to 2 once page
@@ -142,6 +152,10 @@ class TripsViewModel @Inject constructor(
             }
         }
     }
+
+    fun loadData() = getTripsData(pageSize.value ?: 6)
+
+    fun refreshData() = silentRefreshTripsData(pageSize.value ?: 6)
 
     fun getTripsData(pageSize: Int) {
         mutableScreenState.value = mutableScreenState.value.copy(
@@ -250,6 +264,19 @@ class TripsViewModel @Inject constructor(
     private fun buildTimeLabel(): String {
         return "00 ${tripsData.value.tripsUIData?.labelsTime?.labelMin} ${tripsData.value.tripsUIData?.labelsTime?.labelAgo}"
     }
+
+    fun logEvent(aiScreenType: AIScreenType, eventPath: MyAIEventCTA) =
+        tripsUseCase.trackCta(screenType = aiScreenType, eventPath)
+
+    fun addPassenger(passengerId: String, isEdit: Boolean) = trackPassengerDetailsCta(passengerId, isEdit)
+
+    fun logTripsFlightCardCtaClick(flightNo: String, ctaText: CTAType) = trackFlightCta(flightNo, ctaText)
+
+    fun logTripsHeaderActionClick(flightNo: String, ctaText: String) = trackLabelCta(flightNo, ctaText)
+
+    fun logTripsCtaClick(ctaType: CTAType) = trackMyIdPopupCta(ctaType)
+
+    fun logTripsActionClick(ctaType: CTAType) = trackUpcomingTripsCta(ctaType)
 
     fun trackPassengerDetailsCta(passengerId: String, isEdit: Boolean) {
         val type = if (isEdit) {

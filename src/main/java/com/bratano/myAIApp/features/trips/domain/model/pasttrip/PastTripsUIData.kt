@@ -20,6 +20,14 @@ data class PastTripsUIData(
     val pastTripData: SnapshotStateList<PastTripUIData>?,
     val emptyTripData: EmptyRequestCardItem?
 ) {
+    val headerTitle get() = screenTitle
+    val headerIcon get() = backIcon
+    val editUrl get() = redirectUrlSkyFam
+    val emptyRequestCard get() = emptyTripData
+    val pastTripItems get() = pastTripData
+    val showLoadMore get() = hasNextPage
+    val loadMoreLabel get() = labelLoadMore
+
     /**
      * headerRef and additionalDetails are nullable here, while PastAdditionalDetails requires a
      * non-null headerRef.

@@ -48,7 +48,7 @@ import com.bratano.myaiappcomponents.common.MyAiSpacer
 import com.bratano.myaiappcomponents.common.MyAiText
 import com.bratano.myaiappcomponents.common.getString
 import com.bratano.myaiappcomponents.common.myAiRippleClickable
-import com.bratano.myaiappcomponents.shimmer.BoardingPassShimmer
+import com.bratano.myaiappcomponents.shimmer.BoardingPassScreenShimmer
 import com.bratano.myaiappcomponents.theme.LocalColors
 import com.bratano.myaiappcomponents.theme.getAirIndiaVariablesStyles
 import kotlinx.coroutines.flow.collectLatest
@@ -117,19 +117,19 @@ fun BoardingPassBottomSheet(
         boardingPassData?.closeIconData ?: IconData(icon = R.drawable.ic_close),
         true,
         true,
-        {
+        onDismiss = {
             // The sheet is closed before the "Cross" CTA is tracked.
             onClose()
             model.trackCtaEvent(CTAType("Cross"))
         },
-        MyAICustomBottomSheetDefaultStyle.defaultMyAIBottomSheetStyle().copy(
+        bottomSheetStyle = MyAICustomBottomSheetDefaultStyle.defaultMyAIBottomSheetStyle().copy(
             titleStyle = style.titleStyle,
-            padding = PaddingValues(start = 20.dp, end = 20.dp, bottom = 40.dp)
+            contentPadding = PaddingValues(start = 20.dp, end = 20.dp, bottom = 40.dp)
         ),
     ) {
         // There is no else branch, so any other uiState leaves the sheet body empty.
         when {
-            state.uiState is UIState.Loading -> BoardingPassShimmer(Modifier.fillMaxSize())
+            state.uiState is UIState.Loading -> BoardingPassScreenShimmer(Modifier.fillMaxSize())
             state.uiState is UIState.Success -> {
                 // The Box lets the loader and toasts draw over the content, with toasts aligned to
                 // its bottom centre.
@@ -275,12 +275,12 @@ fun EmailDownloadBtn(
         contentColor = LocalColors.current.darkGray,
         borderColor = LocalColors.current.borderColor,
         shape = RoundedCornerShape(50),
-        borderWidth = 1.dp
+        borderStrokeWidth = 1.dp
     )
 
     val rightStyle = styleRight ?:  MyAISolidButton.defaultButtonStyle().copy(
-        outlinedContainerColor = LocalColors.current.gray350,
-        outlinedContentColor = LocalColors.current.gray800,
+        containerColor = LocalColors.current.gray350,
+        contentColor = LocalColors.current.gray800,
         shape = RoundedCornerShape(50)
     )
 
@@ -297,13 +297,10 @@ fun EmailDownloadBtn(
         ) {
             onLeftClickButton.invoke()
         }
-        // This button is drawn outlined, so the outlined colours set in rightStyle are the ones
-        // that apply.
         MyAISolidButton(
             modifier = Modifier.weight(1f),
             label = labelRight?.getString() ?: "",
             style = rightStyle,
-            isOutLinedButton = true
         ) {
             onRightClickButton.invoke()
         }

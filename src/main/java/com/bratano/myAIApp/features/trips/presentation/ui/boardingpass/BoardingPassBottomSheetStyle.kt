@@ -5,6 +5,6 @@ import androidx.compose.ui.text.TextStyle
 /**
  * As a data class, two styles are equal exactly when their titleStyle values are equal.
  */
-internal data class BoardingPassBottomSheetStyle(
+data class BoardingPassBottomSheetStyle(
     val titleStyle: TextStyle,
 )

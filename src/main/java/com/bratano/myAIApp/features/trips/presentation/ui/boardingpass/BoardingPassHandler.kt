@@ -18,14 +18,16 @@ object BoardingPassHandler {
 
     data class BoardingPassUIData(
         val boardingPassData: BoardingPassData? = null
-    )
+    ) {
+        val data get() = boardingPassData
+    }
 
     /**
      * The default openExternalUrl does nothing, so a handler built without it silently ignores
      * link taps.
      */
     data class NavigationHandler(
-        val openExternalUrl: (String) -> Unit = {},
+        val openExternalUrl: (String?) -> Unit = {},
     )
 
     /**
@@ -36,4 +38,6 @@ object BoardingPassHandler {
             uri?.let { ExternalIntentHandler.openUri(it) }
         }
     }
+
+    fun getNavHandler(): NavigationHandler = NavigationHandler(openExternalUrl = NavUrlHandler)
 }

@@ -24,8 +24,13 @@ object BoardingPassPassengersHandler {
      */
     data class NavigationHandler(
         val back: () -> Unit = {},
-        val openExternalUrl: (String) -> Unit = {}
-    )
+        val openExternalUrl: (String?) -> Unit = {}
+    ) {
+        val onBack get() = back
+    }
+
+    fun getNavHandler(navController: NavController): NavigationHandler =
+        NavigationHandler(back = NavBackCallback(navController), openExternalUrl = NavUrlHandler)
 
     /**
      * A null URI opens nothing and raises no error.

@@ -57,8 +57,7 @@ fun BoardingPassPassengersScreen(
     if (showBottomSheetState.value) {
         selectedPassengerState.value?.let { passenger ->
             BoardingPassBottomSheet(
-                title = null,
-                boardingPassRequestedData = BoardingPassRequestedData(
+                requestedData = BoardingPassRequestedData(
                     passSalutation = passenger.salutation.orEmpty(),
                     passFirstName = passenger.firstName.orEmpty(),
                     passLastName = passenger.lastName.orEmpty(),
@@ -66,9 +65,7 @@ fun BoardingPassPassengersScreen(
                     legRef = model.legRefFlow.value.orEmpty(),
                     flightId = model.flightIdFlow.value.orEmpty()
                 ),
-                sheetState = null,
-                scope = null,
-                onBottomSheetHidden = {
+                onClose = {
                     model.screenState.value = model.screenState.value.copy(actionUIState = ActionUIState.Idle)
                     showBottomSheetState.value = false
                 }
@@ -80,7 +77,7 @@ fun BoardingPassPassengersScreen(
         UIState.Loading -> BoardingPassScreenShimmer(
             modifier = modifier.systemBarsPadding()
                 .fillMaxSize()
-                .background(LocalColors.current.background_0)
+                .background(LocalColors.current.background)
         )
 
         UIState.Success -> {
@@ -90,7 +87,6 @@ fun BoardingPassPassengersScreen(
                 modifier = modifier,
                 title = boardingPassScreenState.value.boardingPassPassengersUIData?.title,
                 iconBack = boardingPassScreenState.value.boardingPassPassengersUIData?.iconBack,
-                null,
                 onBackClick = remember(navHandler) {
                     { navHandler.onBack() }
                 },
@@ -101,7 +97,7 @@ fun BoardingPassPassengersScreen(
                     Column(
                         modifier = Modifier
                             .fillMaxSize()
-                            .background(LocalColors.current.background_0)
+                            .background(LocalColors.current.background)
                             .verticalScroll(rememberScrollState())
                             .padding(padding),
                         verticalArrangement = Arrangement.Top,
@@ -200,11 +196,11 @@ fun ShowPassengerList(
                     LocalColors.current.lightGray100,
                     RoundedCornerShape(6.dp)
                 ),
-            passengersData = passenger,
-            isTicketModifiable = false,
-            showTicketModify = true,
-            accpetedPassenger = acceptedPass,
-            onViewAction = { viewAction ->
+            passengerDetailUIData = passenger,
+            hideViewAction = false,
+            showModifyAction = true,
+            showIconAction = acceptedPass,
+            onViewActionClick = { viewAction ->
                 onViewAction(viewAction,passenger.passengersNameDetails)
             })
         // Spacers go only between cards, not after the last one, so three passengers get two 16.dp

@@ -80,4 +80,8 @@ object AddPassengerHandler {
         val back: () -> Unit = {},
     )
 
+    fun createNavigationHandler(navHostController: NavController) = getNavigationHandler(navHostController)
+
+    fun createActionHandler(model: PassengersViewModel) = getActionHandler(model)
+
 }

@@ -1,5 +1,7 @@
 package com.bratano.myAIApp.features.trips.presentation.ui.handler
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.navigation.NavController
 import com.bratano.myAIApp.features.base.navigation.NavPaths
 import com.bratano.myAIApp.features.common.ActionUIState
@@ -20,7 +22,9 @@ object TripsActionHandler {
         val uiState: UIState = UIState.Idle, // Ui loading state
         val uiStateTabLoad: UIState = UIState.Idle, // Ui loading of tab item
         val actionUIState: ActionUIState = ActionUIState.Idle, // Ui state while submitting action request
-    )
+    ) {
+        val actionUiState get() = actionUIState
+    }
 
     data class MyIDTravelData(
         val myIDTravelUIData: MyIDTravelUIData? = null,
@@ -28,7 +32,9 @@ object TripsActionHandler {
 
     data class TripsData(
         val tripsUIData: TripsUIData? = null,
-    )
+    ) {
+        val data get() = tripsUIData
+    }
 
     data class PastTripsData(
         val pastTripsUIData: PastTripsUIData? = null,
@@ -51,7 +57,19 @@ object TripsActionHandler {
         val navigateToAddEditPassengerScreen: (NavPaths.Trips.AddPassenger) -> Unit = {},
         val navigateToBoardingPass: (BoardingPassRequiredData) -> Unit = { _ -> },
 
-    )
+    ) {
+        val onBackNavigation get() = back
+        val onNavigationTripDetails get() = navigateToViewDetails
+        val onViewAllTrips get() = navigateToUpcomingScreen
+        val onNavigateToExternalLink get() = navigateToExternalUrl
+        val onNavigateToAllPastTrips get() = navigateToPastScreen
+        val onNavigateAddPassenger get() = navigateToAddEditPassengerScreen
+        val onNavigateBoardingPass get() = navigateToBoardingPass
+    }
+
+    @Composable
+    fun rememberActionHandler(navController: NavController): NavigationHandler =
+        remember(navController) { getNavHandler(navController) }
 
     /**
      * Creates a NavigationHandler from a NavController.

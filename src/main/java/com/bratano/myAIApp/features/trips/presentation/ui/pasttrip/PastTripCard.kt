@@ -56,7 +56,7 @@ fun PastTripCard(
                 content = {
                     MyAIAsyncIconOrImage(
                         modifier = Modifier.size(38.dp),
-                        url = pastTripUIData.c
+                        url = pastTripUIData.imageGlobe
                     )
                     Column(
                         modifier = Modifier.padding(start = 4.dp),
@@ -64,11 +64,11 @@ fun PastTripCard(
                         horizontalAlignment = Alignment.Start,
                         content = {
                             MyAiText(
-                                text = pastTripUIData.d.getString(),
+                                text = pastTripUIData.tripUserTypeLabel.getString(),
                                 style = style.tripTravelType
                             )
                             MyAiText(
-                                text = pastTripUIData.g,
+                                text = pastTripUIData.type,
                                 style = style.tripType
                             )
                         }
@@ -77,12 +77,12 @@ fun PastTripCard(
                     Box(modifier = Modifier
                         .padding(start = 8.dp)
                         .size(28.dp)
-                        .myAiRippleClickable(shape = CircleShape) { onItemClick(pastTripUIData.k) },
+                        .myAiRippleClickable(shape = CircleShape) { onItemClick(pastTripUIData.pnr) },
                         contentAlignment = Alignment.Center,
                         content = {
                             MyAIAsyncIconOrImage(
                                 modifier = Modifier.size(style.editIconSize),
-                                url = pastTripUIData.f
+                                url = pastTripUIData.editIcon
                             )
                         }
                     )
@@ -101,7 +101,7 @@ fun PastTripCard(
                         // End alignment on a full-width column puts this label at the right edge
                         // of the content width.
                         MyAiText(
-                            text = pastTripUIData.j.getString(),
+                            text = pastTripUIData.labelPnr.getString(),
                             style = style.labelStyle
                         )
                         MyAiSpacer(modifier = Modifier.height(4.dp))
@@ -118,8 +118,8 @@ fun PastTripCard(
                                 horizontalArrangement = Arrangement.Start,
                                 verticalAlignment = Alignment.Top,
                                 content = {
-                                    pastTripUIData.h.forEachIndexed { index, d ->
-                                        val airportCode = d.a?.getString()?:""
+                                    pastTripUIData.journeyLegs.forEachIndexed { index, d ->
+                                        val airportCode = d.label?.getString()?:""
                                         // A null a, or a null getString() result, shows as empty
                                         // text, so the leg keeps its place and its separator.
                                         MyAiText(
@@ -127,7 +127,7 @@ fun PastTripCard(
                                             style = style.valueStyle
                                         )
                                         // Separator icon between consecutive legs
-                                        if (index < pastTripUIData.h.size - 1) {
+                                        if (index < pastTripUIData.journeyLegs.size - 1) {
                                             // Separators go only between entries, so three legs
                                             // give two separators and an empty h renders nothing.
                                             // The icon comes from the leg before the separator, so
@@ -135,7 +135,7 @@ fun PastTripCard(
                                             MyAiSpacer(modifier = Modifier.width(2.dp))
                                             MyAIAsyncIconOrImage(
                                                 modifier = Modifier.size(24.dp),
-                                                url = d.b
+                                                url = d.icon
                                             )
                                             MyAiSpacer(modifier = Modifier.width(2.dp))
                                         }
@@ -144,7 +144,7 @@ fun PastTripCard(
                             )
                             MyAiSpacer(modifier = Modifier.width(24.dp))
                             MyAiText(
-                                text = pastTripUIData.k,
+                                text = pastTripUIData.pnr,
                                 style = style.valueStyle,
                                 maxLines = 1,
                                 overflow = TextOverflow.Ellipsis
@@ -153,8 +153,8 @@ fun PastTripCard(
                     )
                 }
             )
-            pastTripUIData.l?.forEach { tripDetails ->
-                pastTripCardComponent(tripDetails = tripDetails)
+            pastTripUIData.additionalDetails?.forEach { tripDetails ->
+                PastTripCardComponent(pastAdditionalDetails = tripDetails)
             }
         },
     )

@@ -240,7 +240,7 @@ fun PastTripCardComponent(
             departureDate = pastAdditionalDetails.departureDate,
             departureDateLabel = pastAdditionalDetails.departureDateLabel,
             etdDepartureDate = pastAdditionalDetails.etdDepartureDate,
-            showEtd = pastAdditionalDetails.showEtd,
+            showEtd = pastAdditionalDetails.isDepartDateModify,
         )
 
         // SpaceBetween puts the trip type at the left edge and the status at the right edge, with
@@ -250,13 +250,13 @@ fun PastTripCardComponent(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            MyAiText(text = pastAdditionalDetails.tripType ,style = style.valueStyle,)
+            MyAiText(text = pastAdditionalDetails.departureAirportCode ,style = style.valueStyle,)
             MyAIAsyncIconOrImage(
                 modifier = Modifier
                     .padding(horizontal = 8.dp)
-                    .size(19.dp, 16.dp), iconData = pastAdditionalDetails.tripTypeIcon
+                    .size(19.dp, 16.dp), iconData = pastAdditionalDetails.flightIcon
             )
-            MyAiText(text = pastAdditionalDetails.tripStatus ,style = style.valueStyle,)
+            MyAiText(text = pastAdditionalDetails.arrivalAirportCode ,style = style.valueStyle,)
         }
 
         MyAiSpacer(Modifier.height(24.dp))
@@ -269,12 +269,12 @@ fun PastTripCardComponent(
             etdArrivalDate = pastAdditionalDetails.etdArrivalDate,
             etdArrivalTime = pastAdditionalDetails.etdArrivalTime,
             flightDuration = pastAdditionalDetails.flightDuration,
-            showDepartureEtd = pastAdditionalDetails.showDepartureEtd,
-            showArrivalEtd = pastAdditionalDetails.showArrivalEtd,
+            showDepartureEtd = pastAdditionalDetails.isDepartTimeGreater,
+            showArrivalEtd = pastAdditionalDetails.isArrivalTimeGreater,
         )
 
         // Passenger section is shown only when the passenger icon has an icon value
-        pastAdditionalDetails.passengerIcon?.icon?.let {
+        pastAdditionalDetails.passengerProfileImage?.icon?.let {
             // The section is skipped entirely when passengerIcon or its icon is null.
             Column (
                 modifier = Modifier,
@@ -287,25 +287,25 @@ fun PastTripCardComponent(
                 )
                 MyAiSpacer(Modifier.height(12.dp))
                 PassengersAvtarView(
-                    passengerIcon = pastAdditionalDetails.passengerIcon,
-                    passengersData = PassengersPopOverRequestData(
-                        flightNo = pastAdditionalDetails.flightId,
-                        departureDateTime = pastAdditionalDetails.departureDateTimeRaw,
-                        orign = pastAdditionalDetails.boardingPoint,
+                    icon = pastAdditionalDetails.passengerProfileImage,
+                    requestData = PassengersPopOverRequestData(
+                        flightId = pastAdditionalDetails.flightId,
+                        departureDateTimeRaw = pastAdditionalDetails.departureDateTimeRaw,
+                        boardingPoint = pastAdditionalDetails.boardingPoint,
                         headerRef = pastAdditionalDetails.headerRef,
-                        tripType = pastAdditionalDetails.staffTravel,
-                        isUpcomingTrip = "Past",
-                        isDomasticTrip = pastAdditionalDetails.isDomestic,
-                        passengerCount = pastAdditionalDetails.passengersCount,
+                        staffTravel = pastAdditionalDetails.staffTravel,
+                        isUpcoming = "Past",
+                        isDomestic = pastAdditionalDetails.isDomestic,
+                        passengersCount = pastAdditionalDetails.passengersCount,
                         labelPassengerMore =  pastAdditionalDetails.labelPassengerMore,
-                        labelPassengerAdd =  pastAdditionalDetails.passengersAddLabel,
-                        labelPassengerEdit =  pastAdditionalDetails.passengersEditLabel
+                        passengersAddLabel =  pastAdditionalDetails.passengersAddLabel,
+                        passengersEditLabel =  pastAdditionalDetails.passengersEditLabel
 
                     ),
-                    passengerAddIcon = pastAdditionalDetails.passengerAddIcon,
-                    passengerEditIcon = pastAdditionalDetails.passengerEditIcon,
-                    onItemClickCallback = {_: NavPaths.Trips.AddPassenger,_: Boolean ->},
-                    onFaultError = {},
+                    secondaryIcon = pastAdditionalDetails.downArrow,
+                    tertiaryIcon = pastAdditionalDetails.upArrow,
+                    onAddEditClick = {_: NavPaths.Trips.AddPassenger,_: Boolean ->},
+                    trackPassengerViewClick = {},
 
                 )
             }

@@ -101,16 +101,15 @@ fun PastTripsScreen(modifier: Modifier = Modifier, navController: NavController,
             val firstVisibleIndex by remember { derivedStateOf { listState.firstVisibleItemIndex } }
             MyAiTopBar(
                 modifier,
-                topTitle,
+                if (firstVisibleIndex > 0) topTitle else null,
                 subTitle,
                 null,
                 true,
-                showTitle = firstVisibleIndex > 0,
                 onBack = {
                     navHandler.back()
                     viewModel.useCase.logCtaEvent(
                         AIScreenType("Past Trips"),
-                        MyAIEventCTA.EventCTA(CTAType("Back"), EventClickData("Flight Cards", "Flight Cards", 12))
+                        MyAIEventCTA.EventCTA(CTAType("Back"), EventClickData("Flight Cards", "Flight Cards"))
                     )
                 }
             ) { padding ->
@@ -139,7 +138,7 @@ fun PastTripsScreen(modifier: Modifier = Modifier, navController: NavController,
                                     AIScreenType("Past Trips"),
                                     MyAIEventCTA.EventCTA(
                                         CTAType("Edit_$tripsId"),
-                                        EventClickData("Flight Cards", "Flight Cards", 12)
+                                        EventClickData("Flight Cards", "Flight Cards")
                                     )
                                 )
                             }
@@ -155,7 +154,7 @@ fun PastTripsScreen(modifier: Modifier = Modifier, navController: NavController,
                                     message = (screenState.actionUIState as ActionUIState.Failure).message,
                                     icon = (screenState.actionUIState as ActionUIState.Failure).icon,
                                     tintColor = localColors.current.red450,
-                                    textModifier = Modifier.align(Alignment.Center)
+                                    modifier = Modifier.align(Alignment.Center)
                                         .padding(bottom = 20.dp)
                                 )
                             }
@@ -206,7 +205,7 @@ fun TripsContent(modifier: Modifier = Modifier, scrollState: LazyListState, past
             verticalArrangement = Arrangement.spacedBy(32.dp)
         ) {
             items(cardItems.size) { index ->
-                PastTripCard(cardItem = cardItems[index], onEdit = onEdit)
+                PastTripCard(pastTripUIData = cardItems[index], onItemClick = onEdit)
             }
             // The load-more row is appended after all cards and calls getTripsDataNewData through
             // onClick.

@@ -50,6 +50,7 @@ class BoardingPassViewModel @Inject constructor(
 
     private val mutableUiData = MutableStateFlow(BoardingPassUIData(null))
     val uiData: StateFlow<BoardingPassUIData> = mutableUiData.asStateFlow()
+    val boardingPassUIData get() = uiData
 
     // Wallet Provider
     private val mutableWalletEvents = MutableSharedFlow<BoardingPassWalletData>()
