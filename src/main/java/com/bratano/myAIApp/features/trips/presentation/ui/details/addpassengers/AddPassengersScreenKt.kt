@@ -3,7 +3,7 @@ package com.bratano.myAIApp.features.trips.presentation.ui.details.addpassengers
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -98,7 +98,7 @@ fun AddPassengersScreen(
     when (val uiState = screenStateFlow.value.uiState) {
         UIState.Idle -> {}
         UIState.Loading -> {
-            AddPassengerShimmer(modifier = Modifier.fillMaxSize().c())
+            AddPassengerShimmer(modifier = Modifier.fillMaxSize().systemBarsPadding())
 
         }
 
@@ -106,14 +106,13 @@ fun AddPassengersScreen(
             MyAiTopBar(
                 modifier,
                 title = passengersDataFlow.value.passengersUIData?.title,
-                iconLeftStart = passengersDataFlow.value.passengersUIData?.iconBack,
-                null,
-                showLeftIconTick = true,
+                backIcon = passengersDataFlow.value.passengersUIData?.iconBack,
+                showBackIcon = true,
                 onBackClicked = {
                     navigationHandler.back()
                     viewModel.trackCtaClick(CTAType("Back"))
                 },
-                body = { innerPadding ->
+                content = { innerPadding ->
                     passengersDataFlow.value.passengersUIData?.let {
                         // The Box lets the action-state toast and loader draw over the passenger
                         // content instead of below it.
@@ -225,9 +224,9 @@ fun AddPassengersScreen(
 
     // Bottom sheet for country code selection
     SelectCountryCodeBottomSheet(
-        crossIcon = passengersDataFlow.value.passengersUIData?.crossIcon,
-        countries = countries,
-        isVisible = showCountryData,
+        icon = passengersDataFlow.value.passengersUIData?.crossIcon,
+        countryList = countries,
+        visible = showCountryData,
         onDismiss = { showCountryData = false },
         onCountrySelected = { country ->
             selectedPassenger?.let {
@@ -267,12 +266,12 @@ fun AddPassengerScreenContent(
             // keeps the divider, spacers and save button fixed at the bottom.
             AddPassengerComponent(
                 modifier = Modifier.weight(1f),
-                passengerList = passengerData.passengerDetailList,
-                showCountryPicker = { showCountryPicker(it) },
-                onMobileNumberChanged = { passengerData, mobile ->
+                list = passengerData.passengerDetailList,
+                onClick = { showCountryPicker(it) },
+                onMobileNumberChange = { passengerData, mobile ->
                     actionHandler.updateMobileNumber(passengerData, mobile)
                 },
-                onEmailAddressChanged = { passengerData, email ->
+                onEmailChange = { passengerData, email ->
                     actionHandler.updateEmail(passengerData, email)
                 },
             )
@@ -319,7 +318,9 @@ private fun AddPassengerScreenContentPreview() {
                 iconPipe = IconData(),
                 countryFlag = "",
                 countryCode = "+91",
-                priorities = emptyList()
+                priorities = emptyList(),
+                labelEmail = null,
+                viewAction = null
             )
         )
         i++
@@ -336,7 +337,8 @@ private fun AddPassengerScreenContentPreview() {
             passengerUpdateText = Label(),
             userAction = Label(),
             seatOverView = null,
-            addPassengerDetails = Label(),
+            labelStandByPriority = Label(),
+            addPassengerDetails = null,
             isPassengerDataValid = false
         ),
         actionHandler = AddPassengerHandler.ActionHandler(),

@@ -38,7 +38,7 @@ val titleStyle = nunitoSansTypographyStyles.font16W700.copy(lineHeight = 22.4.sp
 
 @Composable
 fun SelectCountryCodeBottomSheet(
-    modifier: Modifier,
+    modifier: Modifier = Modifier,
     icon: IconData?,
     countryList: List<Country>,
     visible: Boolean,
