@@ -28,7 +28,7 @@ import com.bratano.myaiappcomponents.common.getString
 import com.bratano.myaiappcomponents.common.myAiRippleClickable
 
 /**
- * Renders one past trip card. A tap passes pastTripUIData.k to onItemClick, and k is also the
+ * Renders one past trip card. A tap passes pastTripUIData.pnr to onItemClick, and pnr is also the
  * one-line text shown beside the route. createStyle() runs on every call that omits style.
  */
 @Composable
@@ -39,9 +39,9 @@ fun PastTripCard(
     onItemClick: (String) -> Unit,
 ) {
     // Corners at 0 percent keep the gradient rectangular. The 24 dp spacing separates the header
-    // row, the route block and each entry of l; a null l adds nothing after the route. In the
-    // route row, the leg list gets the width left after the 24 dp spacer and the k text, and
-    // scrolls sideways when it is longer. k is cut to one line with an ellipsis.
+    // row, the route block and each entry of additionalDetails; a null list adds nothing after the route. In the
+    // route row, the leg list gets the width left after the 24 dp spacer and the pnr text, and
+    // scrolls sideways when it is longer. pnr is cut to one line with an ellipsis.
     Column(
         modifier = modifier
             .addGradient(RoundedCornerShape(0))
@@ -120,7 +120,7 @@ fun PastTripCard(
                                 content = {
                                     pastTripUIData.journeyLegs.forEachIndexed { index, d ->
                                         val airportCode = d.label?.getString()?:""
-                                        // A null a, or a null getString() result, shows as empty
+                                        // A null label, or a null getString() result, shows as empty
                                         // text, so the leg keeps its place and its separator.
                                         MyAiText(
                                             text = airportCode,
@@ -129,9 +129,9 @@ fun PastTripCard(
                                         // Separator icon between consecutive legs
                                         if (index < pastTripUIData.journeyLegs.size - 1) {
                                             // Separators go only between entries, so three legs
-                                            // give two separators and an empty h renders nothing.
+                                            // give two separators and an empty journeyLegs renders nothing.
                                             // The icon comes from the leg before the separator, so
-                                            // the last leg's b is never drawn.
+                                            // the last leg's icon is never drawn.
                                             MyAiSpacer(modifier = Modifier.width(2.dp))
                                             MyAIAsyncIconOrImage(
                                                 modifier = Modifier.size(24.dp),
