@@ -28,7 +28,7 @@ import com.bratano.myaiappcomponents.common.getString
 import com.bratano.myaiappcomponents.common.myAiRippleClickable
 
 /**
- * Renders one past trip card. A tap passes pastTripUIData.k to onItemClick, and k is also the
+ * Renders one past trip card. A tap passes pastTripUIData.pnr to onItemClick, and pnr is also the
  * one-line text shown beside the route. createStyle() runs on every call that omits style.
  */
 @Composable
@@ -39,9 +39,9 @@ fun PastTripCard(
     onItemClick: (String) -> Unit,
 ) {
     // Corners at 0 percent keep the gradient rectangular. The 24 dp spacing separates the header
-    // row, the route block and each entry of l; a null l adds nothing after the route. In the
-    // route row, the leg list gets the width left after the 24 dp spacer and the k text, and
-    // scrolls sideways when it is longer. k is cut to one line with an ellipsis.
+    // row, the route block and each entry of additionalDetails; a null list adds nothing after the route. In the
+    // route row, the leg list gets the width left after the 24 dp spacer and the pnr text, and
+    // scrolls sideways when it is longer. pnr is cut to one line with an ellipsis.
     Column(
         modifier = modifier
             .addGradient(RoundedCornerShape(0))
@@ -56,7 +56,7 @@ fun PastTripCard(
                 content = {
                     MyAIAsyncIconOrImage(
                         modifier = Modifier.size(38.dp),
-                        url = pastTripUIData.c
+                        url = pastTripUIData.imageGlobe
                     )
                     Column(
                         modifier = Modifier.padding(start = 4.dp),
@@ -64,11 +64,11 @@ fun PastTripCard(
                         horizontalAlignment = Alignment.Start,
                         content = {
                             MyAiText(
-                                text = pastTripUIData.d.getString(),
+                                text = pastTripUIData.tripUserTypeLabel.getString(),
                                 style = style.tripTravelType
                             )
                             MyAiText(
-                                text = pastTripUIData.g,
+                                text = pastTripUIData.type,
                                 style = style.tripType
                             )
                         }
@@ -77,12 +77,12 @@ fun PastTripCard(
                     Box(modifier = Modifier
                         .padding(start = 8.dp)
                         .size(28.dp)
-                        .myAiRippleClickable(shape = CircleShape) { onItemClick(pastTripUIData.k) },
+                        .myAiRippleClickable(shape = CircleShape) { onItemClick(pastTripUIData.pnr) },
                         contentAlignment = Alignment.Center,
                         content = {
                             MyAIAsyncIconOrImage(
                                 modifier = Modifier.size(style.editIconSize),
-                                url = pastTripUIData.f
+                                url = pastTripUIData.editIcon
                             )
                         }
                     )
@@ -101,7 +101,7 @@ fun PastTripCard(
                         // End alignment on a full-width column puts this label at the right edge
                         // of the content width.
                         MyAiText(
-                            text = pastTripUIData.j.getString(),
+                            text = pastTripUIData.labelPnr.getString(),
                             style = style.labelStyle
                         )
                         MyAiSpacer(modifier = Modifier.height(4.dp))
@@ -118,24 +118,24 @@ fun PastTripCard(
                                 horizontalArrangement = Arrangement.Start,
                                 verticalAlignment = Alignment.Top,
                                 content = {
-                                    pastTripUIData.h.forEachIndexed { index, d ->
-                                        val airportCode = d.a?.getString()?:""
-                                        // A null a, or a null getString() result, shows as empty
+                                    pastTripUIData.journeyLegs.forEachIndexed { index, d ->
+                                        val airportCode = d.label?.getString()?:""
+                                        // A null label, or a null getString() result, shows as empty
                                         // text, so the leg keeps its place and its separator.
                                         MyAiText(
                                             text = airportCode,
                                             style = style.valueStyle
                                         )
                                         // Separator icon between consecutive legs
-                                        if (index < pastTripUIData.h.size - 1) {
+                                        if (index < pastTripUIData.journeyLegs.size - 1) {
                                             // Separators go only between entries, so three legs
-                                            // give two separators and an empty h renders nothing.
+                                            // give two separators and an empty journeyLegs renders nothing.
                                             // The icon comes from the leg before the separator, so
-                                            // the last leg's b is never drawn.
+                                            // the last leg's icon is never drawn.
                                             MyAiSpacer(modifier = Modifier.width(2.dp))
                                             MyAIAsyncIconOrImage(
                                                 modifier = Modifier.size(24.dp),
-                                                url = d.b
+                                                url = d.icon
                                             )
                                             MyAiSpacer(modifier = Modifier.width(2.dp))
                                         }
@@ -144,7 +144,7 @@ fun PastTripCard(
                             )
                             MyAiSpacer(modifier = Modifier.width(24.dp))
                             MyAiText(
-                                text = pastTripUIData.k,
+                                text = pastTripUIData.pnr,
                                 style = style.valueStyle,
                                 maxLines = 1,
                                 overflow = TextOverflow.Ellipsis
@@ -153,8 +153,8 @@ fun PastTripCard(
                     )
                 }
             )
-            pastTripUIData.l?.forEach { tripDetails ->
-                pastTripCardComponent(tripDetails = tripDetails)
+            pastTripUIData.additionalDetails?.forEach { tripDetails ->
+                PastTripCardComponent(pastAdditionalDetails = tripDetails)
             }
         },
     )
