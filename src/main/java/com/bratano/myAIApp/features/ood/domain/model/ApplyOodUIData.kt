@@ -11,7 +11,7 @@ import com.bratano.myaiappcomponents.ood.MonthYearCountData
  * Every property has a default, so ApplyOodUIData() is valid and copy() can change one field at a
  * time. fromDate, toDate, durationUi, oodId and reason start as "" but may be set to null, so
  * callers must treat both as empty. showMonthYearShimmer starts true, so a new instance shows the
- * shimmer. enableApplyButton is the only var; changing it changes this instance's equals and
+ * shimmer. isSubmitEnabled is the only var; changing it changes this instance's equals and
  * hashCode.
  */
 data class ApplyOodUIData(
@@ -59,7 +59,7 @@ data class ApplyOodUIData(
     val oodId : String? = "",
     val reason: String? = "",
     val documents: List<DocumentDataItem>? = null,
-    var enableApplyButton: Boolean? = false,
+    var isSubmitEnabled: Boolean? = false,
     val monthYearCountData: MonthYearCountData? = null,
     val showMonthYearShimmer: Boolean? = true,
     val labelImageSupported: String? = null,
@@ -68,4 +68,6 @@ data class ApplyOodUIData(
     val oodApplyResponse: WithdrawScreen? = null,
     val labelError: Label? = null,
     val labelDocumentError: Label? = null,
+    val leaveId: String? = null,
+    val isSubmitted: Boolean? = false,
 )

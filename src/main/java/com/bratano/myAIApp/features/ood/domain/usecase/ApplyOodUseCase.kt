@@ -17,8 +17,8 @@ interface ApplyOodUseCase : AdobeBaseUseCase {
 
     @Throws(ApiException::class, InternetException::class)
     suspend fun getApplyOodUiData(
-        apiData: String,
-        employeeId: String
+        fromDate: String,
+        toDate: String
     ): ApplyOodUIData
 
     /**

@@ -100,7 +100,7 @@ object ApplyOodStateHandler {
         },
 
         getInitData = { state ->
-            viewModel.loadScreenData(state)
+            viewModel.getScreenData(state)
         },
 
         showOrHideOodAppliedBottomSheet = { isShow ->
@@ -119,11 +119,10 @@ object ApplyOodStateHandler {
 
             viewModel._stateFlow.update {
                 // MutableStateFlow.update retries the lambda until its compare-and-set succeeds,
-                // so the lambda must have no side effects. The duration string is stored in the
-                // backUrl field of the page data.
+                // so the lambda must have no side effects.
                 it.copy(
                     applyOodPageUiData = it.applyOodPageUiData?.copy(
-                        backUrl = duration
+                        duration = duration
                     )
                 )
             }
@@ -136,7 +135,7 @@ object ApplyOodStateHandler {
             viewModel._stateFlow.update { state ->
                 state.copy(
                     applyOodPageUiData = state.applyOodPageUiData?.copy(
-                        labelEditOod = str
+                        reason = str
                     )
                 )
             }
@@ -144,9 +143,8 @@ object ApplyOodStateHandler {
 
         editFlow = { isEdit ->
             viewModel._stateFlow.update {
-                // The isEdit flag is stored in the labelClear field of the page data.
                 it.copy(
-                    applyOodPageUiData = it.applyOodPageUiData?.copy(labelClear = isEdit)
+                    applyOodPageUiData = it.applyOodPageUiData?.copy(isEditFlow = isEdit)
                 )
             }
         },
@@ -267,7 +265,7 @@ object ApplyOodStateHandler {
                     )
                 )
             } else
-                viewModel.setSubject(strSubject = "")
+                viewModel.setSubject(subject = "")
 
 
             adobeUseCase.trackCta(
@@ -330,7 +328,7 @@ object ApplyOodStateHandler {
         },
 
         onSaveToCachedStorage = {
-            viewModel.cacheDocumentFile(it)
+            viewModel.saveToCachedStorage(it)
         },
 
         clearData = { isEdit, ctaType ->
@@ -352,9 +350,9 @@ object ApplyOodStateHandler {
                         requestId = "",
                         durationAem = "",
                         labelDescription = "",
-                        backUrl = "",
+                        duration = "",
                         labelFrom = "",
-                        labelEditOod = "",
+                        reason = "",
                         documents = null
                     )
                 )
@@ -387,7 +385,7 @@ object ApplyOodStateHandler {
 
 
         back = { openOODAppliedPage: Boolean, type: CTAType ->
-            navHostController.v()
+            navHostController.navigateUp()
         }
     )
 }

@@ -69,6 +69,8 @@ class ApplyOodViewModel @Inject constructor(
     var isFetching = MutableStateFlow(false)
         private set
 
+    val isCalendarOpen = MutableStateFlow(false)
+
     val isFetchingFlow: StateFlow<Boolean> = isFetching.asStateFlow()
 
     internal val fileName = MutableStateFlow("file_default")
@@ -79,14 +81,10 @@ class ApplyOodViewModel @Inject constructor(
     val fileDataFlow: StateFlow<DocumentFileData?> = fileData
     internal val oodUseCase : ApplyOodUseCase = applyOodUseCase
 
-    internal fun fetchOodData(viewModel: ApplyOodViewModel) {
+    internal fun fetchOodData(viewModel: ApplyOodViewModel = this) {
         viewModel.viewModelScope.launch {
             try {
-                // The three calls run in order. If one throws, the rest are skipped and the
-                // failure is ignored. A missing leaveId is sent as "".
-                oodUseCase.getLeaveDetails(viewModel.state.value.applyOodPageUiData?.leaveId ?: "")
-                oodUseCase.getDurationCodeUsingUseCase()
-                oodUseCase.getRequestTypesUsingUseCase(viewModel.state.value.applyOodPageUiData?.leaveId?:"")
+                ApplyOodViewModelFetchOodData(viewModel).invoke()
 
             } catch (ex: Exception) {
             }
@@ -133,8 +131,8 @@ class ApplyOodViewModel @Inject constructor(
                                 isUploading = isUploading,
                                 progress = uploadProgress,
                                 documentNumber = docNum,
-                                isUploadFailed = isUploadFailed,
-                                isUploadCompleted = true
+                                error = isUploadFailed,
+                                isCompleted = true
                             )
                         } else {
                             prevItem.copy(documentNumber = docNum)
@@ -217,9 +215,9 @@ class ApplyOodViewModel @Inject constructor(
     fun getLeaveDetails() {
         viewModelScope.launch {
             try {
-                // The result is discarded. On failure only actionUIState changes. copy() with no
+                // On failure only actionUIState changes. copy() with no
                 // arguments keeps every field, including any earlier labelError.
-                useCase.getLeaveDetails(_stateFlow.value.applyOodPageUiData?.leaveId ?: "")
+                ApplyOodViewModelGetLeaveDetails(this@ApplyOodViewModel).invoke()
             } catch (ex: InternetException) {
                 ex.printStackTrace()
                 _stateFlow.update {
@@ -280,14 +278,14 @@ class ApplyOodViewModel @Inject constructor(
                         applyOodPageUiData = prev.copy().applyOodPageUiData?.copy(
                             returningToWorkDateAem = data.returningToWorkDateAem,
                             duration = data.duration ?: "",
-                            formattedDuration = data.duration?.toDoubleOrNull()?.let {
+                            durationUi = data.duration?.toDoubleOrNull()?.let {
                                 // Duration is parsed as a Double and passed back as a string. For
                                 // example, "3" becomes "3.0" before formatting. A non-numeric or
-                                // null duration leaves formattedDuration null.
+                                // null duration leaves durationUi null.
                                 LeaveUtil.formatDurationValue(
                                     it.toString(),
-                                    _stateFlow.value.applyOodPageUiData?.labelsOodWithdrawDialog?.durationLabel,
-                                    _stateFlow.value.applyOodPageUiData?.labelsOodWithdrawDialog?.durationsLabel
+                                    _stateFlow.value.applyOodPageUiData?.labelsOodWithdrawDialog?.days,
+                                    _stateFlow.value.applyOodPageUiData?.labelsOodWithdrawDialog?.day
                                 )
                             }
                         )
@@ -335,19 +333,7 @@ class ApplyOodViewModel @Inject constructor(
         // below is read after this reset.
         _stateFlow.value = ApplyOodStateHandler.OODState(UIState.Loading)
         viewModelScope.launch {
-            getScreenData(
-                getScreenDataUseCase = useCase,
-                key = id,
-                displayApplyOodData = _stateFlow.value.applyOodPageUiData,
-                failure = { _stateFlow.value = _stateFlow.value.copy(UIState.Failure(it)) },
-                success = { _, _, displayData ->
-                    _stateFlow.value = _stateFlow.value.copy(
-                        uiState = UIState.Idle,
-                        applyOodPageUiData = displayData
-                    )
-
-                }
-            )
+            loadScreenDataDetails(id, this@ApplyOodViewModel)
         }
     }
 
@@ -399,9 +385,9 @@ class ApplyOodViewModel @Inject constructor(
         // uri.
         LeaveUploadFileHelper.uploadOodFile(
             filePath = filePath,
-            documentType = docType,
-            addDocumentUseCase = useCase,
-            onUploadStarted = {
+            mimeType = docType,
+            uploadOodFileUsecase = useCase,
+            onStart = {
                 updateDocumentItems(
                     viewModel = this@ApplyOodViewModel,
                     item = documentItem,
@@ -449,7 +435,7 @@ class ApplyOodViewModel @Inject constructor(
             try {
                 _stateFlow.value = _stateFlow.value.copy(actionUIState = ActionUIState.Loading)
                 // A document with no number is requested with "".
-                val result = useCase.getDocument(documentNumber = documentItem.documentNumber ?: "")
+                val result = useCase.getDocument(attachmentId = documentItem.documentNumber ?: "")
 
                 // The millisecond prefix gives each view a distinct file name, for example
                 // "<millis>_report.pdf". A null result leaves fileData null.
@@ -457,7 +443,7 @@ class ApplyOodViewModel @Inject constructor(
                     fileName = System.currentTimeMillis()
                         .toString() + "_" + documentItem.fileName,
                     filePath = Environment.DIRECTORY_DOWNLOADS,
-                    fileSizeMb = "OOD"
+                    folderName = "OOD"
                 )
                 _stateFlow.update { it.copy(actionUIState = ActionUIState.Idle) }
             } catch (ex: InternetException) {
@@ -502,16 +488,16 @@ class ApplyOodViewModel @Inject constructor(
                 _stateFlow.update {
                     it.copy(
                         actionUIState = ActionUIState.Success(),
-                        applyOodPageUiData = it.applyOodPageUiData?.copy(isWithdrawn = true)
+                        applyOodPageUiData = it.applyOodPageUiData?.copy(backAfterWithdraw = true)
                     )
                 }
 
                 // The toast text is read after the state update. If the withdraw dialog labels are
                 // absent, the label is null.
                 ToastManager.show(
-                    toast = Toast.Success(
+                    message = Toast.Success(
                         leadingIconData = IconData(null, com.bratano.myaiappcomponents.R.drawable.ic_toast_icon),
-                        description = Label(_stateFlow.value.applyOodPageUiData?.labelsOodWithdrawDialog?.withdrawSuccessMessage)
+                        description = Label(_stateFlow.value.applyOodPageUiData?.labelsOodWithdrawDialog?.labelWithdrawSuccessMessage)
                     ),
                     duration = ToastDuration.Short
                 )

@@ -31,7 +31,7 @@ internal class ApplyOodViewModelAttachDocument(
     suspend operator fun invoke() {
         // If no path can be resolved, nothing is attached and no event or state change is emitted.
         val filePath = FileHelper.getFileNameFromUri(context, uri) ?: return
-        val fileName = getDisplayName(context, uri) ?: ""
+        val fileName = uri.getDisplayName(context) ?: ""
         val fileSizeInMb =
             FileHelper.getFileSizeInMb(filePath)
         // Accepts sizes from 0 to 5 MB inclusive; a negative size is rejected too.
@@ -79,7 +79,7 @@ internal class ApplyOodViewModelAttachDocument(
         val formattedFileSize = decimalFormat.format(fileSizeInMb)
         val attachForOOD = DocumentDataItem(
             documentUri = file.toUri().toString(), fileSize = "$formattedFileSize MB",
-            fileName = fileName, documentName = documentName, isForApi = true
+            fileName = fileName, documentName = documentName
         )
         // The new document goes first, and isSubmitted is reset to false.
         model._stateFlow.update { uiState ->

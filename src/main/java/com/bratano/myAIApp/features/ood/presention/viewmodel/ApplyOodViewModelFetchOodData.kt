@@ -25,8 +25,8 @@ internal class ApplyOodViewModelFetchOodData(
             viewModel._stateFlow.update {
                 it.copy(
                     applyOodPageUiData = it.applyOodPageUiData?.copy(
-                        durationAem = data,
-                        isLoading = false
+                        monthYearCountData = data,
+                        showMonthYearShimmer = false
                     )
                 )
             }
@@ -40,7 +40,7 @@ internal class ApplyOodViewModelFetchOodData(
             viewModel._stateFlow.value = viewModel._stateFlow.value.copy(
                 actionUIState = ActionUIState.Failure(
                     message = message,
-                    backButtonText = buttonLabel,
+                    tryAgainMessage = buttonLabel,
                     icon = internetIcon
                 )
             )
@@ -48,12 +48,12 @@ internal class ApplyOodViewModelFetchOodData(
             //this means the api failure
             val message = Label(labelKeyString = e.message)
             viewModel._stateFlow.value =
-                viewModel._stateFlow.value.copy(actionUIState = ActionUIState.Failure(icon = message))
+                viewModel._stateFlow.value.copy(actionUIState = ActionUIState.Failure(message = message))
         } catch (e: Exception) {
             // Handle unexpected exceptions
             val message = Label(labelKeyString = e.message)
             viewModel._stateFlow.value =
-                viewModel._stateFlow.value.copy(actionUIState = ActionUIState.Failure(icon = message))
+                viewModel._stateFlow.value.copy(actionUIState = ActionUIState.Failure(message = message))
         }
 
     }

@@ -44,7 +44,6 @@ internal suspend fun loadScreenDataDetails(requestId: String, model: ApplyOodVie
             currentState.copy(
                 uiState = UIState.Offline(
                     message = Label("", R.string.generic_offline_error),
-                    button = Label("", R.string.generic_tryAgain),
                     icon = IconData(drawable = R.drawable.icon_no_internet),
                 )
             )

@@ -13,4 +13,7 @@ data class OutOfOfficeDutyRequest(
     val submittedDate: String = "19 Jan 25",
     val status: String,
     val approverComment: String,
-)
+) {
+    constructor(requestId: String, numberOfHrs: Int, reason: String, status: String, spcCodes: String) :
+        this(requestId = requestId, duration = numberOfHrs, reason = reason, status = status, approverComment = spcCodes)
+}

@@ -16,12 +16,12 @@ private class ApplyOodBackAction(
     private val state: State<ApplyOodStateHandler.OODState>,
 ) : () -> Unit {
     override fun invoke() {
-        // This chain is null-safe: if n() or b() returns null, the flag is not written and
+        // This chain is null-safe: if there is no previous entry, the flag is not written and
         // navigation still goes ahead.
-        navController.n()?.b()?.e(true, "isRefresh")
+        navController.previousBackStackEntry?.savedStateHandle?.set("isRefresh", true)
         actionHandler.showOrHideOodAppliedBottomSheet(false)
         // A missing applyOodPageUiData counts as not editing.
         val isEditFlow = state.value.applyOodPageUiData?.isEditFlow == true
-        navigationHandler.back(isEditFlow, OodCtaType.instance.backButtonCta())
+        navigationHandler.back(isEditFlow, OodCtaType.backButtonCta())
     }
 }

@@ -28,12 +28,12 @@ private class ApplyOodDoneAction(
         )
 
         // Written before back() so that it is set before this screen is left.
-        navController.n()?.b()?.e(true, "isRefresh")
+        navController.previousBackStackEntry?.savedStateHandle?.set("isRefresh", true)
 
         // Uses the back-button CTA here as well, not a separate Done CTA.
         navigationHandler.back(
             isEdit,
-            OodCtaType.instance.backButtonCta()
+            OodCtaType.backButtonCta()
         )
     }
 }

@@ -99,7 +99,7 @@ fun ApplyOODContent(
                 uiData?.monthYearCountData?.let {
                     MonthYearCountComponent(
                         modifier = Modifier.padding(horizontal = 20.dp),
-                        monthYearCountData = it,
+                        monthYearData = it,
                     )
                 }
             }
@@ -285,12 +285,12 @@ fun ApplyOodScreen(
     val showCalendarSheetTransfer = remember { mutableStateOf(false) }
     val navigationHandler = ApplyOodStateHandler.getNavHandler(navController,viewModel.oodUseCase)
     val context = LocalContext.current
-    val actionHandler = ApplyOodStateHandler.getActionHandler(viewModel,ApplyOodScreenActionHandler(context),viewModel.oodUseCase)
+    val actionHandler = ApplyOodStateHandler.getActionHandler(viewModel,ApplyOodContextProvider(context),viewModel.oodUseCase)
 
     // Keyed on Unit, this runs once when the screen enters composition, not on recomposition. Both
     // the page load and the calendar-view tracking happen there.
     LaunchedEffect(Unit) {
-        viewModel.loadApplyOodPageData(screenName)
+        viewModel.getScreenData(screenName ?: "")
         actionHandler.trackCalenderView()
     }
 
@@ -385,8 +385,8 @@ fun ApplyOodScreen(
             // Navigation back runs only when the success was flagged with backAfterWithdraw. Other
             // successes just reset the action state to Idle.
             if (applyOodState.value.applyOodPageUiData?.backAfterWithdraw == true) {
-                navController.n()?.b()
-                    ?.e(false, "isRefresh")
+                navController.previousBackStackEntry?.savedStateHandle
+                    ?.set("isRefresh", false)
                 navigationHandler.back(applyOodState.value.applyOodPageUiData?.isEditFlow == true,
                     OodCtaType.backButtonCta())
                 // The handler is told backAfterWithdraw(false) after navigating, so a later
@@ -395,7 +395,7 @@ fun ApplyOodScreen(
             }
             // Resetting to Idle makes the Success branch act only once. Otherwise every
             // recomposition would repeat the back navigation.
-            viewModel._state.value = viewModel.state.value.copy(actionUIState = ActionUIState.Idle)
+            viewModel._stateFlow.value = viewModel.state.value.copy(actionUIState = ActionUIState.Idle)
         }
 
         is ActionUIState.Failure -> {
@@ -415,7 +415,7 @@ fun ApplyOodScreen(
                     ),
                     backgroundColor =  localColors.current.red450,
                     onDismiss = {
-                        viewModel._state.value = viewModel.state.value.copy(actionUIState = ActionUIState.Idle)
+                        viewModel._stateFlow.value = viewModel.state.value.copy(actionUIState = ActionUIState.Idle)
                     }
                 )
             }

@@ -61,12 +61,12 @@ fun ButtonLayout(
         // Both buttons have weight 1f, so they split the width left after this 12dp gap equally.
         MyAiSpacer(modifier = Modifier.size(12.dp))
         // The label is Update in the edit flow and Apply otherwise. The button is disabled when
-        // uiData or canSubmit is null.
+        // uiData or isSubmitEnabled is null.
         MyAISolidButton(
             modifier = Modifier.weight(1f),
             text = if (uiData?.isEditFlow == true) uiData.labelUpdate ?: ""
             else uiData?.labelApply ?: "",
-            enabled = uiData?.canSubmit ?: false,
+            enabled = uiData?.isSubmitEnabled ?: false,
             isLoading = false,
             onClick = { onPrimaryClick() },
         )

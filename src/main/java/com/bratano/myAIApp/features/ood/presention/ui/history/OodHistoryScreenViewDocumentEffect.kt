@@ -17,7 +17,7 @@ private class OodHistoryScreenViewDocumentEffect(
     private val context: Context,
     private val viewModel: OodHistoryViewModel,
     private val actionHandler: OodHistoryHandler.ActionHandler,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Null means no pending document, so there is nothing to do.
         val fileData = documentFile.value ?: return

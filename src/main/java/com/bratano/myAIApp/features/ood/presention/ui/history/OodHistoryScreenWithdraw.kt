@@ -27,7 +27,7 @@ private class OodHistoryScreenWithdraw(
 
         // Resets actionUIState to Idle. If oodHistoryUIData or its withdrawScreen is null, that
         // part stays null and no fields are copied.
-        viewModel.uiState.update { state ->
+        viewModel.mutableUiState.update { state ->
             state.copy(
                 actionUIState = ActionUIState.Idle,
                 oodHistoryUIData = state.oodHistoryUIData?.copy(

@@ -62,11 +62,13 @@ import com.bratano.myaiappcomponents.common.getString
 import com.bratano.myaiappcomponents.common.textStyleCustomToast
 import com.bratano.myaiappcomponents.theme.localColors
 import com.bratano.myaiappcomponents.theme.nunitoSansTypographyStyles
+import androidx.compose.material.ExperimentalMaterialApi
 
 /**
  * Collects the view model flows, then renders the landing state, action feedback, the
  * comment/reason/withdraw sheet and the documents sheet, in that order.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun OodLandingScreen(
     navController: NavController,
