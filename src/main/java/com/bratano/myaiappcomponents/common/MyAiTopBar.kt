@@ -1,6 +1,7 @@
 package com.bratano.myaiappcomponents.common
 
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -9,7 +10,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -101,12 +101,14 @@ fun MyAiTopBar(
     navigationIconClickListener: (() -> Unit)? = null,
     externalLoaderVisibility: Boolean = false,
     scrollableContent: (@Composable ColumnScope.() -> Unit)? = null,
+    actionIcon: String? = null,
+    isTitleCentered: Boolean? = null,
     content: (@Composable (PaddingValues) -> Unit)? = null,
 ) {
     val title: Label? = title ?: label ?: mainText ?: labelText ?: titleText
     val navigationIcon: IconData? = navigationIcon ?: navigationIconResId ?: icon ?: leadingIcon ?: backIcon ?: iconData ?: leftIcon ?: leftIconData ?: navIcon ?: appIcon ?: iconBack ?: prefixIconData ?: leadingIconData ?: leftButton ?: startIconData
     val showNavigationIcon: Boolean = showNavigationIcon ?: showBack ?: showBackButton ?: showBackIcon ?: leadingBtnVisibility ?: true
-    val showExplorerIcon: Boolean = showActionIcon ?: showExplorerIcon
+    val showExplorerIcon: Boolean = showActionIcon ?: (showExplorerIcon || actionIcon != null)
     val onExplorerIconClick: () -> Unit = onNavigateToSettings ?: actionIconClickListener ?: onExplorerIconClick
     val onNavigationIconClick: (() -> Unit) = onNavigationIconClick ?: navigationIconClickListener ?: onBackClick ?: onBack ?: onLeftIconClick ?: onBackPressed ?: onIconClick ?: onClick ?: onBackClicked ?: onNavigationClick ?: actionButtonOneOnClick ?: onPrefixClick ?: onClickLeftButton ?: onNavClick ?: onLeadingTrailingIconClick ?: leadingIconOnClick ?: onLeadingBtnClick ?: {}
     // Scrollable content is laid out in a scrolling column under the bar; the external loader is
@@ -124,6 +126,10 @@ fun MyAiTopBar(
     // The trailing icon is drawn at the end of the bar when given, and the sub title under the
     // title; the navigation bar inset is added only when asked for.
     val trailingIcon: IconData? = endIconData
+    // An action icon given under that name is the explorer icon, and is then shown; a title asked
+    // to be centred under isTitleCentered is centred as under centerTitle.
+    val explorerIcon: String? = explorerIcon ?: actionIcon
+    val centerTitle: Boolean? = centerTitle ?: isTitleCentered
 
 
     // The status bar is padded on the Scaffold itself and contentWindowInsets is zeroed, so
