@@ -1,5 +1,6 @@
 package com.bratano.myAIApp.features.ood.presention.ui.history
 
+import com.bratano.myaiappcomponents.common.DocumentDataItem
 import com.bratano.myAIApp.features.ood.presention.state.OodHistoryHandler
 
 /**
@@ -7,9 +8,9 @@ import com.bratano.myAIApp.features.ood.presention.state.OodHistoryHandler
  */
 private class OodViewDocumentAction(
     private val handler: OodHistoryHandler.ActionHandler
-) : ((List<Any>) -> Unit) {
+) : ((List<DocumentDataItem>) -> Unit) {
 
-    override fun invoke(docs: List<Any>) {
+    override fun invoke(docs: List<DocumentDataItem>) {
         // The list is forwarded unchanged, including when it is empty.
         handler.viewDocument.invoke(docs)
     }
