@@ -1,6 +1,7 @@
 package com.bratano.myAIApp.features.ood.presention.state
 
 import android.content.Context
+import com.bratano.myAIApp.utils.openFile
 import android.net.Uri
 import androidx.navigation.NavController
 import com.bratano.myAIApp.analytics.AIScreenType
@@ -70,7 +71,10 @@ object ApplyOodStateHandler {
         val successPopUp: (isEdit: Boolean, ctaType: CTAType) -> Unit = { _, _ -> },
         val onSaveToCachedStorage: (DocumentFileData) -> Unit = {},
         val clearData: (isEdit: Boolean, ctaType: CTAType) -> Unit = { _, _ -> },
-        val onCommentBoxClick: (isEdit: Boolean, ctaType: CTAType) -> Unit = { _, _ -> }
+        val onCommentBoxClick: (isEdit: Boolean, ctaType: CTAType) -> Unit = { _, _ -> },
+        val onFileSelected: (Context, DocumentFileData) -> Unit = { _, _ -> },
+        val onSubmit: (isEdit: Boolean) -> Unit = {},
+        val pageReload: (requestId: String?) -> Unit = {}
 
 
     )
@@ -329,6 +333,23 @@ object ApplyOodStateHandler {
 
         onSaveToCachedStorage = {
             viewModel.saveToCachedStorage(it)
+        },
+
+        // A file picked for viewing is opened; any other is saved to the cache first.
+        onFileSelected = { context, fileData ->
+            if (fileData.isViewFile) {
+                openFile(context, fileData.uri, fileData.fileType ?: "")
+            } else {
+                viewModel.saveToCachedStorage(fileData)
+            }
+        },
+
+        onSubmit = {
+            viewModel.callOodApplyApi()
+        },
+
+        pageReload = { requestId ->
+            viewModel.getScreenData(requestId ?: "")
         },
 
         clearData = { isEdit, ctaType ->

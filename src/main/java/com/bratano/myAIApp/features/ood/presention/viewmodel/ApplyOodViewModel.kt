@@ -71,6 +71,13 @@ class ApplyOodViewModel @Inject constructor(
 
     val isCalendarOpen = MutableStateFlow(false)
 
+    fun isEditFlow(): Boolean = state.value.applyOodPageUiData?.isEditFlow == true
+
+    /** The calendar sheet is shown while isLoading is set. */
+    fun hideCalendarSheet() {
+        isLoading.value = false
+    }
+
     val isFetchingFlow: StateFlow<Boolean> = isFetching.asStateFlow()
 
     internal val fileName = MutableStateFlow("file_default")

@@ -162,9 +162,9 @@ fun ApplyOODContent(
                     MyAiSpacer(Modifier.height(32.dp))
                     uiData?.uploadDocInfo?.let { uploadDocInfo ->
                         UploadDocView(
-                            uploadDocInfo = uploadDocInfo.copy(optional = uploadDocInfo.optional),
-                            shouldShowPlusIcon = (uiData?.documents?.size ?: 0) < 5,
-                            onUploadDocClick = {
+                            obj = uploadDocInfo.copy(optional = uploadDocInfo.optional),
+                            enableButton = (uiData?.documents?.size ?: 0) < 5,
+                            onClickUpload = {
                                 uploadClick()
                             },
                         )
@@ -330,7 +330,7 @@ fun ApplyOodScreen(
                         text = applyOod?.pageTitle
                     )
                 },
-                backButtonIconUrl = applyOod?.backUrl,
+                navigationIcon = applyOod?.backUrl,
                 onBackClicked = {
                     navigationHandler.onBackDialogCta(
                         true,
@@ -358,7 +358,7 @@ fun ApplyOodScreen(
             MyAIErrorComponent(
                 title = state.title,
                 errorMessage = state.message,
-                buttonIcon = state.icon,
+                data = state.icon,
                 onErrorButtonClick = {}
             )
         }
