@@ -99,7 +99,7 @@ fun ApplyOODContent(
                 uiData?.monthYearCountData?.let {
                     MonthYearCountComponent(
                         modifier = Modifier.padding(horizontal = 20.dp),
-                        monthYearCountData = it,
+                        monthYearData = it,
                     )
                 }
             }
@@ -162,9 +162,9 @@ fun ApplyOODContent(
                     MyAiSpacer(Modifier.height(32.dp))
                     uiData?.uploadDocInfo?.let { uploadDocInfo ->
                         UploadDocView(
-                            uploadDocInfo = uploadDocInfo.copy(optional = uploadDocInfo.optional),
-                            shouldShowPlusIcon = (uiData?.documents?.size ?: 0) < 5,
-                            onUploadDocClick = {
+                            obj = uploadDocInfo.copy(optional = uploadDocInfo.optional),
+                            enableButton = (uiData?.documents?.size ?: 0) < 5,
+                            onClickUpload = {
                                 uploadClick()
                             },
                         )
@@ -285,12 +285,12 @@ fun ApplyOodScreen(
     val showCalendarSheetTransfer = remember { mutableStateOf(false) }
     val navigationHandler = ApplyOodStateHandler.getNavHandler(navController,viewModel.oodUseCase)
     val context = LocalContext.current
-    val actionHandler = ApplyOodStateHandler.getActionHandler(viewModel,ApplyOodScreenActionHandler(context),viewModel.oodUseCase)
+    val actionHandler = ApplyOodStateHandler.getActionHandler(viewModel,ApplyOodContextProvider(context),viewModel.oodUseCase)
 
     // Keyed on Unit, this runs once when the screen enters composition, not on recomposition. Both
     // the page load and the calendar-view tracking happen there.
     LaunchedEffect(Unit) {
-        viewModel.loadApplyOodPageData(screenName)
+        viewModel.getScreenData(screenName ?: "")
         actionHandler.trackCalenderView()
     }
 
@@ -330,7 +330,7 @@ fun ApplyOodScreen(
                         text = applyOod?.pageTitle
                     )
                 },
-                backButtonIconUrl = applyOod?.backUrl,
+                navigationIcon = applyOod?.backUrl,
                 onBackClicked = {
                     navigationHandler.onBackDialogCta(
                         true,
@@ -358,7 +358,7 @@ fun ApplyOodScreen(
             MyAIErrorComponent(
                 title = state.title,
                 errorMessage = state.message,
-                buttonIcon = state.icon,
+                data = state.icon,
                 onErrorButtonClick = {}
             )
         }
@@ -385,8 +385,8 @@ fun ApplyOodScreen(
             // Navigation back runs only when the success was flagged with backAfterWithdraw. Other
             // successes just reset the action state to Idle.
             if (applyOodState.value.applyOodPageUiData?.backAfterWithdraw == true) {
-                navController.n()?.b()
-                    ?.e(false, "isRefresh")
+                navController.previousBackStackEntry?.savedStateHandle
+                    ?.set("isRefresh", false)
                 navigationHandler.back(applyOodState.value.applyOodPageUiData?.isEditFlow == true,
                     OodCtaType.backButtonCta())
                 // The handler is told backAfterWithdraw(false) after navigating, so a later
@@ -395,7 +395,7 @@ fun ApplyOodScreen(
             }
             // Resetting to Idle makes the Success branch act only once. Otherwise every
             // recomposition would repeat the back navigation.
-            viewModel._state.value = viewModel.state.value.copy(actionUIState = ActionUIState.Idle)
+            viewModel._stateFlow.value = viewModel.state.value.copy(actionUIState = ActionUIState.Idle)
         }
 
         is ActionUIState.Failure -> {
@@ -415,7 +415,7 @@ fun ApplyOodScreen(
                     ),
                     backgroundColor =  localColors.current.red450,
                     onDismiss = {
-                        viewModel._state.value = viewModel.state.value.copy(actionUIState = ActionUIState.Idle)
+                        viewModel._stateFlow.value = viewModel.state.value.copy(actionUIState = ActionUIState.Idle)
                     }
                 )
             }
