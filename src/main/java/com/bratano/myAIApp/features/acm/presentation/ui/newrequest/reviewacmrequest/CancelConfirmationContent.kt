@@ -12,25 +12,23 @@ import com.bratano.myaiappcomponents.acm.bottomsheetacmcontent.CommonConfirmatio
 /**
  * Cancel-confirmation dialog. All text comes from the dialog labels.
  */
-private class CancelConfirmationContent(
-    private val dialog: LabelsCancelRequestConfirmationDialog,
-    private val actionHandler: AcmReviewRequestScreenHandler.ActionHandler,
-    private val confirmationState: MutableState<Boolean>,
-    private val viewModel: AcmNewRequestViewModel,
-    private val navigationHandler: AcmReviewRequestScreenHandler.NavigationHandler
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        // "Not now" runs ConfirmationDismissAction with the shared confirmation flag. "Continue"
+@Composable
+internal fun cancelConfirmationContent(
+    dialog: LabelsCancelRequestConfirmationDialog,
+    actionHandler: AcmReviewRequestScreenHandler.ActionHandler,
+    confirmationState: MutableState<Boolean>,
+    viewModel: AcmNewRequestViewModel,
+    navigationHandler: AcmReviewRequestScreenHandler.NavigationHandler
+) {
+        // "Not now" runs DismissConfirmCancelAction with the shared confirmation flag. "Continue"
         // resets the new-request view model and goes to landing.
         CommonConfirmationDialog(
-            logo = R.raw.confirm_cancellation,
+            lottieRes = R.raw.confirm_cancellation,
             title = dialog.labelTitle,
-            description = dialog.labelDescription,
-            cancelButtonText = dialog.labelNotNow,
-            confirmButtonText = dialog.labelContinue,
-            onCancel = remember(actionHandler) { ConfirmationDismissAction(confirmationState, actionHandler) },
-            onConfirm = ResetAndNavigateToLanding(viewModel, navigationHandler)
+            desc = dialog.labelDescription,
+            firstButtonLabel = dialog.labelNotNow,
+            secondButtonLabel = dialog.labelContinue,
+            onCancelClick = remember(actionHandler) { DismissConfirmCancelAction(confirmationState, actionHandler) },
+            onConfirmClick = ResetAndNavigateToLanding(viewModel, navigationHandler)
         )
-    }
 }

@@ -2,11 +2,9 @@ package com.bratano.myAIApp.features.acm.presentation.ui.newrequest.reviewacmreq
 
 import com.bratano.myAIApp.features.acm.presentation.viewmodel.ReviewAcmRequestViewModel
 
-private class ClearPreviewDocumentAction(
-    private val reviewViewModel: ReviewAcmRequestViewModel
-) : () -> Unit {
-    override fun invoke() {
+internal fun documentViewerDismiss(
+    reviewViewModel: ReviewAcmRequestViewModel
+) {
         // Null means no preview document for observers of previewDocument.
         reviewViewModel.previewDocument.value = null
-    }
 }

@@ -4,16 +4,14 @@ import com.bratano.myAIApp.features.acm.presentation.state.AcmReviewRequestScree
 import com.bratano.myAIApp.features.acm.presentation.viewmodel.AcmNewRequestViewModel
 import com.bratano.myAIApp.features.acm.presentation.viewmodel.ReviewAcmRequestViewModel
 
-private class ClearSubmitAndReturnHome(
-    private val navigationHandler: AcmReviewRequestScreenHandler.NavigationHandler,
-    private val viewModel: AcmNewRequestViewModel,
-    private val reviewViewModel: ReviewAcmRequestViewModel
-) : () -> Unit {
-    override fun invoke() {
+internal fun submittedDialogDismiss(
+    navigationHandler: AcmReviewRequestScreenHandler.NavigationHandler,
+    viewModel: AcmNewRequestViewModel,
+    reviewViewModel: ReviewAcmRequestViewModel
+) {
         // Order: clear submitSucceeded, reset the view model, then navigate.
         // ClearSubmitAndReturnHomeAfterReset navigates before resetting.
         reviewViewModel.submitSucceeded.value = false
         viewModel.reset()
         navigationHandler.navigateToAcmLandingScreen()
-    }
 }

@@ -4,7 +4,7 @@ import com.bratano.myAIApp.features.acm.presentation.state.AcmReviewRequestScree
 import com.bratano.myAIApp.features.acm.presentation.viewmodel.AcmNewRequestViewModel
 import com.bratano.myAIApp.features.acm.presentation.viewmodel.ReviewAcmRequestViewModel
 
-private class ClearSubmitAndReturnHomeAfterReset(
+internal class ClearSubmitAndReturnHomeAfterReset(
     private val reviewViewModel: ReviewAcmRequestViewModel,
     private val navigationHandler: AcmReviewRequestScreenHandler.NavigationHandler,
     private val viewModel: AcmNewRequestViewModel

@@ -49,23 +49,23 @@ fun DocumentSection(modifier: Modifier = Modifier,
         horizontalAlignment = Alignment.Start
     ) {
         UploadDocView(UploadDocInfo(
-            iconData = IconData(
-                iconId = labelsUploadDocuments.iconUpload,
+            iconUpload = IconData(
+                labelsUploadDocuments.iconUpload,
             ),
-            title = labelsUploadDocuments.labelUploadDocuments,
-            subtitle = if (showSubtitle==true){
+            uploadDoc = labelsUploadDocuments.labelUploadDocuments,
+            optional = if (showSubtitle==true){
                 // When showSubtitle is false the subtitle is an empty string rather than the
                 // optional label.
                 labelsUploadDocuments.labelOptional
             }else{
                 ""
             },
-            uploadDocInfo = labelsUploadDocuments.labelAcceptedDocumentsInfo,
-            tvUpload = labelsUploadDocuments.labelUpload
-        ), addMargin = false, modifier = null) {
+            typesAndSize = labelsUploadDocuments.labelAcceptedDocumentsInfo,
+            uploadCtaText = labelsUploadDocuments.labelUpload
+        )) {
             // The sheet is opened before the click is reported to the handler.
             openBottomSheetUploadDocs = true
-            handler.handleUploadDocsClick(CTAType("Upload Documents"))
+            handler.getDocumentFromDevice(CTAType("Upload Documents"))
         }
 
         // Rows follow list order; an empty list leaves only the upload card.
@@ -89,7 +89,7 @@ fun DocumentSection(modifier: Modifier = Modifier,
     if (openBottomSheetUploadDocs){
         // The sheet is closed before the picker starts, so it is not shown again when the picker
         // returns.
-        SelectDocumentBottomSheet (onClick = {
+        SelectDocumentBottomSheet (onItemClick = {
             openBottomSheetUploadDocs = false
             ExternalIntentHandler.instance.pickPdf(source = it) { uri, type ->
                 if (uri!=null){

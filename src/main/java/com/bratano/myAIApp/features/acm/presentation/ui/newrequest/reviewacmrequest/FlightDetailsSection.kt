@@ -16,9 +16,9 @@ fun FlightDetailsSection(flightDetails: List<AcmTripCardItem>, navigationHandler
         // primary, each missing side reads "null".
         AcmRequestReviewCard(
             modifier = Modifier.fillMaxWidth(),
-            cardTitle = it,
-            showVerticleDividerWithHeightIntrinsic = true,
-            onChangeClick = {
+            acmTripData = it,
+            showChangeFlight = true,
+            onChangeFlightClick = {
                 navigationHandler.onChangeFlightClick(it.trips.getOrNull(0)?.primary?.sourceCityCode+"-"+it.trips.getOrNull(0)?.primary?.destinationCityCode)
             }
         )

@@ -14,15 +14,14 @@ import com.bratano.myAIApp.features.acm.presentation.viewmodel.ReviewAcmRequestV
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-internal class ObserveScreenEvents(
-    private val lifecycle: Lifecycle,
-    private val viewModel: ReviewAcmRequestViewModel,
-    private val context: Context,
-    private val errorMessage: MutableState<String>,
-    private val showErrorDialog: MutableState<Boolean>,
-    private val screenState: State<AcmReviewRequestScreenHandler.ScreenState>
+internal suspend fun reviewScreenLifecycleEffect(
+    lifecycle: Lifecycle,
+    viewModel: ReviewAcmRequestViewModel,
+    context: Context,
+    errorMessage: MutableState<String>,
+    showErrorDialog: MutableState<Boolean>,
+    screenState: State<AcmReviewRequestScreenHandler.ScreenState>
 ) {
-    suspend operator fun invoke() {
         // Collection runs only while RESUMED and restarts on each resume; this block does not
         // collect events that arrive outside RESUMED.
         lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
@@ -46,5 +45,4 @@ internal class ObserveScreenEvents(
                 }
             }
         }
-    }
 }

@@ -7,7 +7,7 @@ import com.bratano.myAIApp.features.acm.presentation.viewmodel.AcmNewRequestView
  * Confirm action for the cancel dialog. The new-request view model is reset before navigating to
  * the ACM landing screen.
  */
-private class ResetAndNavigateToLanding(
+internal class ResetAndNavigateToLanding(
     private val viewModel: AcmNewRequestViewModel,
     private val navigationHandler: AcmReviewRequestScreenHandler.NavigationHandler
 ) : () -> Unit {

@@ -9,14 +9,12 @@ import com.bratano.myAIApp.features.acm.presentation.state.AcmReviewRequestScree
  * Preview-only content. It uses mock UI data, plain Modifier padding and default-constructed
  * navigation and action handlers.
  */
-private class ReviewAcmRequestPreviewContent : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+@Composable
+private fun ReviewAcmRequestPreviewContent() {
         ReviewAcmRequestContent(
-            bottomPadding = Modifier,
-            uiData = mockReviewRequestUiData(),
+            modifier = Modifier,
+            screenData = mockReviewRequestUiData(),
             navigationHandler = AcmReviewRequestScreenHandler.NavigationHandler(),
             actionHandler = AcmReviewRequestScreenHandler.ActionHandler()
         )
-    }
 }

@@ -66,8 +66,8 @@ fun ReviewAcmRequestContent(
     // cancel report the same analytics event.
     MyAiTopBar(
         modifier=Modifier.fillMaxWidth(1f),
-        pageTitle = screenData.screenLabels.pageTitle,
-        pageLogo = screenData.screenLabels.backIcon,
+        title = screenData.labels.pageTitle,
+        backIcon = screenData.labels.backIcon,
         onBackClick = {
             actionHandler.onCancelClick(AcmCTAType.cancelCta())
         },
@@ -95,21 +95,19 @@ fun ReviewAcmRequestContent(
                     )
                     // Document uploads are shown only for domestic requests; for international
                     // ones the section stays hidden.
-                    DocumentSection(
-                        label = null,
-                        isVisible = !screenData.isInternational,
+                    if (!screenData.isInternational) DocumentSection(
+                        showSubtitle = true,
                         listDocuments = screenData.listDocuments,
                         labelsUploadDocuments = screenData.labelsUploadDocuments,
-                        actionHandler = actionHandler
+                        handler = actionHandler
                     )
                     CommentSection(
-                        label = null,
                         comment = screenData.comment,
                         labels = screenData.labelsComment,
-                        actionHandler = actionHandler,
-                        onClick = { actionHandler.onCommentClick() }
+                        handler = actionHandler,
+                        onFocus = ReasonForTravelClickAction(actionHandler)
                     )
-                    undertakingSection(labels = screenData.labelsUndertaking, actionHandler = actionHandler)
+                    UndertakingSection(undertaking = screenData.labelsUndertaking, actionHandler = actionHandler)
                     // With the 32dp spacing added before it, this leaves 48dp of scrollable space
                     // below the undertaking section.
                     MyAiSpacer(modifier = Modifier.height(16.dp))
@@ -120,20 +118,17 @@ fun ReviewAcmRequestContent(
                 )
                 // Submit stays disabled until screenData.isValid is true. isLoading is fixed at
                 // false because the submit progress is shown by the MyAILoader overlay instead.
-                BottomButtons(it= Modifier
+                BottomButtons(modifier= Modifier
                     .background(LocalColors.current.white, shape = RectangleShape)
                     .padding(
                         horizontal = 16.dp,
                         vertical = 24.dp
                     ),
-                    isLoading = false,
-                    isEnabled = screenData.isValid,
-                    labelCancel = screenData.labelCancel,
-                    labelSubmit = screenData.labelSubmit,
-                    startWeightSplitCancel = 0.0f,
-                    endWeightSplitContinue = 1.0f,
-                    onContinue = { actionHandler.onSubmitClick() },
-                    onCancel = { actionHandler.onCancelRequestClick() }
+                    isProceedEnabled = screenData.isValid,
+                    firstButtonLabel = screenData.labelCancel,
+                    secondButtonLabel = screenData.labelSubmit,
+                    onProceedClick = SubmitClickAction(actionHandler),
+                    onCancelClick = CancelClickAction(actionHandler)
                 )
             }
         }
@@ -166,10 +161,10 @@ val previewDocument=viewModel.previewDocument.collectAsState()
     // The onHideLoader lambda given here is the only place in this screen that sets
     // isBottomSheetVisible to true.
     val actionHandler = AcmReviewRequestScreenHandler.getActionHandler(
-        acmReviewRequestViewModel = viewModel,
-        ctx = { context },
-        analyticsUseCase = analyticsUseCase,
-        onHideLoader = { isBottomSheetVisible.value = true }
+        viewModel = viewModel,
+        contextProvider = { context },
+        adobeBaseUseCase = analyticsUseCase,
+        onCancelClick = { isBottomSheetVisible.value = true }
     )
 
     // EFFECTS
@@ -178,7 +173,7 @@ val previewDocument=viewModel.previewDocument.collectAsState()
         // not restart it.
         reviewScreenEffect(
             reviewViewModel = viewModel,
-            cancelViewModel = cancelViewModel
+            newRequestViewModel = cancelViewModel
         )
     }
 
@@ -190,7 +185,7 @@ val previewDocument=viewModel.previewDocument.collectAsState()
             viewModel = viewModel,
             context = context,
             errorMessage = submitErrorMessage,
-            showError = shouldShowSnackError,
+            showErrorDialog = shouldShowSnackError,
             screenState = screenState
         )
     }
@@ -318,14 +313,13 @@ val previewDocument=viewModel.previewDocument.collectAsState()
             .padding(top=80.dp),
         isVisible =submitSucceeded.value,
         closeIcon=screenState.value.acmReviewRequestUiData?.labelsSubmittedRequestDialog?.iconCross,
-        isFullScreen = false,
         onDismiss = {
             submittedDialogDismiss(
                 navigationHandler, cancelViewModel,
                 viewModel
             )
         },
-        style =MyAICustomBottomSheetDefaultStyle.defaultMyAIBottomSheetStyle().copy(paddingValues= PaddingValues(0.dp)),
+        style =MyAICustomBottomSheetDefaultStyle.defaultMyAIBottomSheetStyle().copy(contentPadding= PaddingValues(0.dp)),
         content = {
             submittedDialogContent(
                 screenState,
@@ -339,9 +333,9 @@ val previewDocument=viewModel.previewDocument.collectAsState()
     // are used only while it is hidden.
     ImageViewer(
         label = Label(previewDocument.value?.fileName?:""),
-        imageUri = previewDocument.value?.uri?:"",
+        imageUrl = previewDocument.value?.uri?:"",
         icon=IconData(screenState.value.acmReviewRequestUiData?.labelsSubmittedRequestDialog?.iconCross),
-        isVisible =previewDocument.value!=null
+        show =previewDocument.value!=null
     ) {
         // Dismissal is passed to the view model so that previewDocument can be cleared, which
         // hides the viewer.

@@ -11,14 +11,13 @@ import com.bratano.myaiappcomponents.acm.bottomsheetacmcontent.AcmRequestSubmitt
  * Content shown after a successful submit. Edit goes to the edit screen with the submitted request
  * number. Home clears submitSucceeded and returns to landing.
  */
-private class SubmittedRequestContent(
-    private val screenState: State<AcmReviewRequestScreenHandler.ScreenState>,
-    private val navigationHandler: AcmReviewRequestScreenHandler.NavigationHandler,
-    private val viewModel: AcmNewRequestViewModel,
-    private val reviewViewModel: ReviewAcmRequestViewModel
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+@Composable
+internal fun submittedDialogContent(
+    screenState: State<AcmReviewRequestScreenHandler.ScreenState>,
+    navigationHandler: AcmReviewRequestScreenHandler.NavigationHandler,
+    viewModel: AcmNewRequestViewModel,
+    reviewViewModel: ReviewAcmRequestViewModel
+) {
         // Null UI data gives an empty flight list and an empty title.
         val flightData =
             screenState.value.acmReviewRequestUiData?.selectedFlightCard ?: emptyList()
@@ -27,13 +26,12 @@ private class SubmittedRequestContent(
                 ?: ""
         AcmRequestSubmittedComponent(
             selectedFlights = flightData,
-            bottomContextLabel = submittedRequestTitle,
-            onEditClick = SubmittedRequestEditAction(navigationHandler, viewModel, screenState),
-            onHomeClick = ClearSubmitAndReturnHomeAfterReset(
+            title = submittedRequestTitle,
+            onEditRequestClick = SubmittedRequestEditAction(navigationHandler, viewModel, screenState),
+            onDoneClick = ClearSubmitAndReturnHomeAfterReset(
                 reviewViewModel,
                 navigationHandler,
                 viewModel
             )
         )
-    }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import com.bratano.myAIApp.features.acm.presentation.state.AcmReviewRequestScreenHandler
 import com.bratano.myAIApp.features.acm.presentation.viewmodel.AcmNewRequestViewModel
 
-private class SubmittedRequestEditAction(
+internal class SubmittedRequestEditAction(
     private val navigationHandler: AcmReviewRequestScreenHandler.NavigationHandler,
     private val viewModel: AcmNewRequestViewModel,
     private val screenState: State<AcmReviewRequestScreenHandler.ScreenState>

@@ -28,9 +28,9 @@ fun UndertakingSection(
         // that receives the counts.
         UndertakingList(
             modifier = Modifier.fillMaxWidth(),
-            items = undertaking,
-            containerColor = localColors.current.white,
-            onCheckUndertaking = { isSubmitButtonEnable, totalChecked, totalPointsCount ->
+            undertakingList = undertaking,
+            backgroundColor = localColors.current.white,
+            onAllCheckedPass = { isSubmitButtonEnable, totalChecked, totalPointsCount ->
                 actionHandler.onUndertakingAcceptedChecked(
                     isSubmitButtonEnable,
                     totalChecked,
