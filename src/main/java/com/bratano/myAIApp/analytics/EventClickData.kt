@@ -29,9 +29,10 @@ data class EventClickData(
             bannerDescription: String? = null,
             tabName: String? = null,
             tabView: String? = null,
+            elementField: String? = null,
         ) = EventClickData(
             sectionName = sectionName ?: elementHiararchy ?: tabName,
-            subSectionName = subSectionName ?: tabView,
+            subSectionName = subSectionName ?: tabView ?: elementField,
             bannerName = bannerName ?: clickText,
             bannerDescription = bannerDescription,
         )

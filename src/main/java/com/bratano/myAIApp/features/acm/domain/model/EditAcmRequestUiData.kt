@@ -26,5 +26,6 @@ data class EditAcmRequestUiData(
     val isEditEnabled: Boolean = true,
     val currentTabIndex: Int = 0,
     val selectedFlightCard: List<AcmTripCardItem> = listOf(),
+    val isFlightListLoaded: Boolean = false,
 
 )

@@ -40,4 +40,7 @@ data class EditScreenLabels(
     val emptyRequestCardItem: EmptyRequestCardItem
 
 
-    )
+    ) {
+    /** The edit screen's name for [labelsSelectFlights]. */
+    val labelsFlightCard: LabelsFlightCard get() = labelsSelectFlights
+}

@@ -436,12 +436,12 @@ object AcmEditRequestScreenHandler {
                 val tripSearchList = editData.tabsData.mapNotNull { tab ->
                     tab.primaryFlight?.run {
                         TripSearchData(
-                            sourceCity = sourceCityCode,
-                            destinationCity = destinationCityCode,
-                            sourceCountryCode = sourceCountryCode,
-                            destinationCountryCode = destinationCountryCode,
+                            fromCity = sourceCityCode,
+                            toCity = destinationCityCode,
+                            fromCountryCode = sourceCountryCode,
+                            toCountryCode = destinationCountryCode,
                             departureDate = departureDate,
-                            arrivalDate = arrivalDate
+                            returnDate = arrivalDate
                         )
                     }
                 }
@@ -454,22 +454,22 @@ object AcmEditRequestScreenHandler {
                 // Comment, request id and trip type are copied as they stand, so the new-request
                 // screen opens prefilled with the current request.
                 val route = NavPaths.ACM.NewRequest(
-                    comment = editData.comment,
-                    selectedTabs = tripSearchJson,
-                    pageTitle = pageTitle,
+                    requesterComment = editData.comment,
+                    tripSearchData = tripSearchJson,
+                    title = pageTitle,
                     requestId = editData.requestId,
                     tripType = editData.tripType,
-                    previousRequestDocuments = docJson
+                    documentList = docJson
                 )
-                NavController.t(navHostController, route)
+                navHostController.navigate(route)
             }
         },
         onSubmittedRequestDoneClick = {
-            navHostController.s({ navOptions ->
-                navOptions.b({ popUpToOptions ->
-                    popUpToOptions.a = true
-                }, "acmGraph")
-            }, "acm/1")
+            navHostController.navigate("acm/1") {
+                popUpTo("acmGraph") {
+                    inclusive = true
+                }
+            }
         }
     )
 }

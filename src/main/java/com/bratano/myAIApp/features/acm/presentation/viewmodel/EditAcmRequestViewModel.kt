@@ -64,7 +64,7 @@ class EditAcmRequestViewModel @Inject constructor(
     val screenStateFlow
         get() = mutableScreenState as StateFlow<ScreenState>
 
-    private val _screenState = mutableScreenState
+    internal val _screenState = mutableScreenState
     val screenState = _screenState
 
     /**
@@ -95,6 +95,13 @@ class EditAcmRequestViewModel @Inject constructor(
      */
     val submitAcmRequestUseCase: EditAcmRequestUseCase = acmUseCase
 
+    // The names the submit, withdraw and document pieces read.
+    internal val editAcmRequestUseCase get() = acmUseCase
+    internal val acmReviewRequestUseCase get() = reviewAcmRequestUseCase
+    internal val landingPageUseCase get() = acmLandingPageUseCase
+    internal val airportList get() = airportListCache
+    internal val _isBusy get() = mutableIsBusy
+
     init {
         viewModelScope.launch { getAirportListData() }
         acmUseCase.trackScreen(AcmScreenType.editAcmScreen())
@@ -112,7 +119,7 @@ class EditAcmRequestViewModel @Inject constructor(
             val resolvedPath = com.bratano.myAIApp.utils.FileHelper.getFileNameFromUri(context, uri) ?: return@launch
 
             // Duplicates are detected by this display name, not by path.
-            val fileName = context.getDisplayName(uri) ?: ""
+            val fileName = uri.getDisplayName(context) ?: ""
 
             val size = com.bratano.myAIApp.utils.FileHelper.getFileSizeInMb(resolvedPath)
 
@@ -185,13 +192,13 @@ class EditAcmRequestViewModel @Inject constructor(
         }
         if (itemPos == -1) return
 
-        // isShow is set to true on every update.
+        // isCompleted is set to true on every update.
         updatedDocs[itemPos] = updatedDocs[itemPos].copy(
             isUploading = isUploading,
             progress = progress,
-            isError = isError,
+            error = isError,
             documentNumber = docRefId,
-            isShow = true
+            isCompleted = true
         )
 
         val currentState = mutableScreenState.value
@@ -211,12 +218,12 @@ class EditAcmRequestViewModel @Inject constructor(
         com.bratano.myAIApp.utils.UploadFileHelper.uploadAcmFile(
             filePath = file.absolutePath,
             mimeType = getDocumentMimeType(documentItem.fileName ?: documentItem.documentType),
-            acmReviewRequestUseCase = reviewAcmRequestUseCase,
-            onUploadStarted = {
+            useCase = reviewAcmRequestUseCase,
+            onStart = {
                 updateDocumentItem(documentItem, true, isError = false)
                 updateSubmitState(mutableScreenState.value.acmEditRequestUiData?.allUndertakingChecked == true)
             },
-            onUploadSuccess = { documentId ->
+            onSuccess = { documentId ->
                 updateDocumentItem(
                     documentItem,
                     false,
@@ -225,10 +232,10 @@ class EditAcmRequestViewModel @Inject constructor(
                 )
                 updateSubmitState(mutableScreenState.value.acmEditRequestUiData?.allUndertakingChecked == true)
             },
-            onUploadProgress = { progress ->
+            onProgress = { progress ->
                 updateDocumentItem(documentItem, true, progress, isError = false)
             },
-            onUploadFailed = {
+            onError = {
                 updateDocumentItem(documentItem, false, isError = true)
             }
         ).launchIn(viewModelScope)
@@ -260,55 +267,13 @@ class EditAcmRequestViewModel @Inject constructor(
 
     fun submitRequest() {
         viewModelScope.launch {
-            submitRequestData()
+            submitRequestCoroutine()
         }
-    }
-
-    private suspend fun submitRequestData() {
-        // Does nothing when there is no edit data to submit.
-        val requestData = mutableScreenState.value.acmEditRequestUiData ?: return
-        submitAcmRequestUseCase.submitEditAcmRequest(requestData)
-            .onStart {
-                // Busy is set when collection starts and cleared on the first response or on an
-                // exception. A caught exception leaves the screen state unchanged.
-                mutableIsBusy.emit(true)
-            }
-            .catch { throwable ->
-                mutableIsBusy.emit(false)
-            }
-            .collect { response ->
-                mutableIsBusy.emit(false)
-                when (response) {
-                    is ResponseState.Success -> {
-                        // The refreshing flag is raised after both success and error. tryEmit on a
-                        // StateFlow always succeeds.
-                        mutableIsRefreshing.tryEmit(true)
-                        mutableScreenState.emit(
-                            screenStateFlow.value.copy(
-                                isSubmitSuccess = true
-                            )
-                        )
-                    }
-
-                    is ResponseState.Error -> {
-                        mutableIsRefreshing.tryEmit(true)
-                        mutableScreenState.emit(
-                            screenStateFlow.value.copy(
-                                isSubmitSuccess = false,
-                                errorMessage = response.message ?: "",
-                                errorApiCode = response.errorCode ?: ""
-                            )
-                        )
-                    }
-
-                    is ResponseState.Loading -> Unit
-                }
-            }
     }
 
     fun viewDocument(documentItem: DocumentDataItem, context: Context) {
         viewModelScope.launch(Dispatchers.IO) {
-            previewDocument(documentItem, context)
+            viewDocumentCoroutine(documentItem, context)
         }
     }
 
@@ -316,12 +281,12 @@ class EditAcmRequestViewModel @Inject constructor(
      * Images are shown in the app through selectedDocument. Any other type goes to
      * openPdfOutsideAppFromURI. This runs on the IO dispatcher.
      */
-    private fun previewDocument(
+    internal fun previewDocument(
         documentDataItem: DocumentDataItem,
         context: android.content.Context
     ) {
         val fileName = documentDataItem.fileName ?: documentDataItem.documentType
-        if (fileName.isImage()) {
+        if (isImage(fileName)) {
             mutableSelectedDocument.value = documentDataItem
         } else {
             val uri = URI.create(documentDataItem.uri)
@@ -329,58 +294,10 @@ class EditAcmRequestViewModel @Inject constructor(
         }
     }
 
-    /**
-     * Busy is raised before the request id is read. onStart raises it again.
-     */
-    fun withdrawRequest(onWithdrawButtonClick: () -> Unit, closePopup: Boolean = false) {
+    fun withdrawRequest(onSuccess: () -> Unit, withdraw: Boolean = false) {
         viewModelScope.launch {
-            mutableIsBusy.emit(true)
-            withdrawRequestData(onWithdrawButtonClick, closePopup)
+            withdrawRequestBody(withdraw, onSuccess)
         }
-    }
-
-    private suspend fun withdrawRequestData(
-        onWithdrawButtonClick: () -> Unit,
-        closePopup: Boolean
-    ) {
-        // Remarks stay empty unless the withdraw comes from the popup path.
-        var remarks = ""
-        if (closePopup) {
-            remarks = "Withdrawn on send to acm"
-        }
-
-        val requestId = mutableScreenState.value.acmEditRequestUiData?.requestId ?: return
-        submitAcmRequestUseCase.withdrawAcmRequest(requestId, remarks)
-            .onStart {
-                mutableIsBusy.emit(true)
-            }
-            .catch { throwable ->
-                mutableIsBusy.emit(false)
-            }
-            .collect { response ->
-                mutableIsBusy.emit(false)
-                when (response) {
-                    is ResponseState.Success -> {
-                        // The callback runs only after a successful withdraw.
-                        onWithdrawButtonClick()
-                    }
-
-                    is ResponseState.Error -> {
-                        // Falls back to a fixed message when the error has none.
-                        mutableScreenState.value =
-                            mutableScreenState.value.copy(
-                                isSubmitSuccess = false,
-                                errorMessage = response.message ?: "Failed to withdraw request.",
-                                errorApiCode = response.errorCode ?: ""
-                            )
-
-                    }
-
-                    is ResponseState.Loading -> Unit
-                }
-
-            }
-
     }
 
     suspend fun getAcmRequestData(requestId: String) {
@@ -418,7 +335,7 @@ class EditAcmRequestViewModel @Inject constructor(
         _screenState.update {
             it.copy(
                 uiState = UIState.Error(
-                    errorMessage = Label(errorMessage.orEmpty())
+                    message = Label(errorMessage.orEmpty())
                 )
             )
         }
@@ -439,7 +356,7 @@ class EditAcmRequestViewModel @Inject constructor(
     }
 
     private fun setFailureState(errorMessage: String?) {
-        _screenState.value = AcmEditRequestScreenHandler.ScreenState(tabActionUIState = ActionUIState.Failure(errorMessage = Label(errorMessage.orEmpty())))
+        _screenState.value = AcmEditRequestScreenHandler.ScreenState(tabActionUIState = ActionUIState.Failure(message = Label(errorMessage.orEmpty())))
     }
 
     fun getSearchedFlightsList(
@@ -460,9 +377,9 @@ class EditAcmRequestViewModel @Inject constructor(
                 )
                 val flightList =
                     acmUseCase.getFlightInfoList(
-                        formattedSearchDate,
-                        origin,
-                        destination
+                        origin.orEmpty(),
+                        destination.orEmpty(),
+                        formattedSearchDate
                     )
 
                 // A null or empty result fails with default Failure content and leaves the tab
@@ -535,7 +452,7 @@ class EditAcmRequestViewModel @Inject constructor(
                     tabActionUIState = ActionUIState.Failure(
                         title = Label(resId = R.string.oops),
                         message = Label(resId = R.string.internet_error_message),
-                        primaryCTALabel = IconData(
+                        icon = IconData(
                             drawableResId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet
                         )
                     )

@@ -8,7 +8,7 @@ import com.bratano.myaiappcomponents.common.Label
  * behind.
  */
 internal suspend fun EditAcmRequestViewModel.withdrawRequestBody(withdraw:Boolean,onSuccess:()->Unit) {
-    isRefreshing.value = false
+    mutableIsRefreshing.value = false
     if (!withdraw) return
     screenState.value = screenState.value.copy(
         actionUIState = ActionUIState.Loading,

@@ -2,6 +2,7 @@ package com.bratano.myAIApp.features.acm.presentation.viewmodel
 
 import com.bratano.myAIApp.R
 import com.bratano.myAIApp.features.acm.data.constants.TripsType
+import com.bratano.myAIApp.features.acm.data.model.request.FlightDetail
 import com.bratano.myAIApp.features.acm.data.model.request.UpdateAcmRequestRequest
 import com.bratano.myAIApp.features.common.ActionUIState
 import com.bratano.myAIApp.features.common.InternetException
@@ -25,7 +26,7 @@ internal suspend fun EditAcmRequestViewModel.submitRequestCoroutine() {
     val tabsData = screenState.value.acmEditRequestUiData?.tabsData
     // The flight list is built before the try block, so nothing thrown while building it is turned
     // into a failure state, and it runs before loading is shown.
-    val flights = mutableListOf<AcmDetailRequest>()
+    val flights = mutableListOf<FlightDetail>()
     // Each tab adds its primary flight before its secondary one, and both share the tab index. For
     // example, two tabs with both flights give tab0-primary, tab0-secondary, tab1-primary,
     // tab1-secondary.
@@ -54,11 +55,11 @@ internal suspend fun EditAcmRequestViewModel.submitRequestCoroutine() {
                 middleName = employee?.middleName.orEmpty(),
                 lastName = employee?.lastName.orEmpty(),
                 designation = employee?.designation.orEmpty(),
-                department = employee?.department.orEmpty(),
-                comment = screenState.value.acmEditRequestUiData?.comment.orEmpty(),
-                documentRequestIds = screenState.value.acmEditRequestUiData?.docsList?.mapNotNull { it.documentNumber }
+                firstName = employee?.firstName.orEmpty(),
+                requesterComment = screenState.value.acmEditRequestUiData?.comment.orEmpty(),
+                documentIds = screenState.value.acmEditRequestUiData?.docsList?.mapNotNull { it.documentNumber }
                     ?: emptyList(),
-                flights = flights
+                trips = flights
             )
         )
 
@@ -67,12 +68,12 @@ internal suspend fun EditAcmRequestViewModel.submitRequestCoroutine() {
             state.copy(
                 actionUIState = ActionUIState.Success(),
                 acmEditRequestUiData = _screenState.value.acmEditRequestUiData?.copy(
-                    tripCardItems = _screenState.value.acmEditRequestUiData?.tabsData?.let { tabs ->
+                    selectedFlightCard = _screenState.value.acmEditRequestUiData?.tabsData?.let { tabs ->
                         tabs.buildTripCardItems(
-                            screenLabels = state.acmEditRequestUiData?.screenLabels?.labelsSubmittedRequestDialog?.labelsFlightCard,
-                            message = submitResponse?.message.orEmpty(),
-                            isWithdrawEnable = state.acmEditRequestUiData?.isWithdrawEnable == true,
-                            isEditEnabled = state.acmEditRequestUiData?.isEditEnabled == true
+                            annotationLabels = state.acmEditRequestUiData?.screenLabels?.labelsSubmittedRequestDialog?.labelsFlightCard,
+                            titleHeader = submitResponse?.message.orEmpty(),
+                            isCheapestFlight = state.acmEditRequestUiData?.isWithdrawEnable == true,
+                            isOneWay = state.acmEditRequestUiData?.isEditEnabled == true
                         )
                     } ?: emptyList()
                 )

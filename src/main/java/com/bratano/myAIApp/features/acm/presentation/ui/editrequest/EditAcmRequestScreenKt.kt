@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.windowInsetsPadding
@@ -81,7 +82,7 @@ fun EditAcmRequestScreen(
         navController,
         viewModel.submitAcmRequestUseCase,
         { context },
-        onSubmitClicked = {
+        onCancelClick = {
             showSheet.value = true
         })
 
@@ -165,18 +166,18 @@ fun EditAcmRequestScreen(
                             modifier = Modifier.padding(horizontal = 20.dp),
                             journeyInfo = journeyInfo,
                             iconBack = screenLabels.iconBack,
-                            label = screenLabels.iconEdit,
-                            onCancelClick = { onActionHandler.onCancelClick(AcmCTAType.cancelCta()) },
-                            onEditClick = { navigationHandler.editClick(pageTitle) }
+                            iconEdit = screenLabels.iconEdit,
+                            onClickPrev = { onActionHandler.onCancelClick(AcmCTAType.cancelCta()) },
+                            onClickEdit = { navigationHandler.editClick(pageTitle) }
                         )
                     }
 
-                    EditRequestCardContent(
+                    EditRequestScreenContent(
                         modifier = Modifier.fillMaxSize(),
-                        uiData = uiData,
-                        uiActionState = uiState.tabActionUIState,
+                        data = uiData,
+                        actionUIState = uiState.tabActionUIState,
                         navigationHandler = navigationHandler,
-                        onActionHandler = onActionHandler
+                        actionHandler = onActionHandler
                     )
                 }
 
@@ -202,7 +203,7 @@ fun EditAcmRequestScreen(
             }
         }
 
-        UIState.Offline -> {
+        is UIState.Offline -> {
             MyAiOfflineAnimView {
                 viewModel.getAcmRequestData(requestId ?: "", false)
             }
@@ -225,16 +226,16 @@ fun EditAcmRequestScreen(
             actionIcon = dialogData.iconClose,
             onActionClick = { showSheet.value = false }) {
             CommonConfirmationDialog(
-                onCtaPrimaryClicked = {
+                onCancelClick = {
                     showSheet.value = false
                     onActionHandler.onConformationCancelClick(AcmCTAType.cancelCta())
                 },
-                imageRes = R.raw.confirm_cancellation,
+                lottieRes = R.raw.confirm_cancellation,
                 title = dialogData.labelTitle,
-                subTitle = dialogData.labelDescription,
-                ctaPrimaryLabel = dialogData.labelNotNow,
-                ctaSecondaryLabel = dialogData.labelContinue,
-                onCtaSecondaryClicked = {
+                desc = dialogData.labelDescription,
+                firstButtonLabel = dialogData.labelNotNow,
+                secondButtonLabel = dialogData.labelContinue,
+                onConfirmClick = {
                     navigationHandler.onBackClick()
 
                 }
@@ -246,7 +247,7 @@ fun EditAcmRequestScreen(
             showSheet = isBusy.value,
             actionIcon = labelsSubmittedRequest?.iconCross,
             sheetStyle = MyAICustomBottomSheetDefaultStyle.defaultMyAIBottomSheetStyle()
-                .copy(padding = PaddingValues(0.dp)),
+                .copy(contentPadding = PaddingValues(0.dp)),
             onActionClick = { viewModel.mutableIsBusy.value = false;navigationHandler.onSubmittedRequestDoneClick() },
             modifier = modifier
                 .windowInsetsPadding(WindowInsets.safeDrawing)
@@ -255,13 +256,13 @@ fun EditAcmRequestScreen(
             // The submitted sheet is driven by isBusy, so each way out resets mutableIsBusy to
             // false first; otherwise the sheet would show again on the next recomposition.
             AcmRequestSubmittedComponent(
-                selectedFlightCard = screenState.value.acmEditRequestUiData?.selectedFlightCard.orEmpty(),
+                selectedFlights = screenState.value.acmEditRequestUiData?.selectedFlightCard.orEmpty(),
                 title = screenState.value.acmEditRequestUiData?.screenLabels?.labelsSubmittedRequestDialog?.labelTitle.orEmpty(),
-                onPrimaryCtaClick = {
+                onEditRequestClick = {
                     viewModel.mutableIsBusy.value = false
                     onActionHandler.onSubmittedEditRequestClick(AcmCTAType.editRequestCta())
                 },
-                onSecondaryCtaClick = {
+                onDoneClick = {
                     viewModel.mutableIsBusy.value = false
                     navigationHandler.onSubmittedRequestDoneClick()
                 },
@@ -278,27 +279,27 @@ fun EditAcmRequestScreen(
     // The viewer is open whenever a document is selected, and closing it clears the selection; its
     // close icon reuses the one from the cancel dialog labels.
     ImageViewer(
-        screenRecordingLabels = Label(
+        label = Label(
             text = imageData?.fileName.orEmpty(),
         ),
-        screenshotUri = imageData?.uri ?: "",
-        iconClose = IconData(
-            iconResId = uiData?.labelsCancelEditRequestConfirmationDialog?.iconClose
+        imageUrl = imageData?.uri ?: "",
+        icon = IconData(
+            uiData?.labelsCancelEditRequestConfirmationDialog?.iconClose
         ),
-        showSheet = imageData != null,
-        onActionClick = {
+        show = imageData != null,
+        onDismiss = {
             viewModel.mutableSelectedDocument.value = null
         }
     )
 
     //withdraw confirmation dialog
     WithdrawCifirmationBottomSheet(
-        data = screenState.value.acmEditRequestUiData?.screenLabels?.labelsWithdrawRequestConfirmationDialog,
-        isBusy = isRefreshing.value,
-        onWithdrawConfirm = {
+        sheet = screenState.value.acmEditRequestUiData?.screenLabels?.labelsWithdrawRequestConfirmationDialog,
+        visible = isRefreshing.value,
+        onWithdraw = {
             onActionHandler.onWithdrawConfirmation(true, AcmCTAType.cancelCta())
         },
-        onWithdrawCancel = {
+        onCancel = {
             onActionHandler.onWithdrawConfirmation(
                 false, AcmCTAType.cancelCta()
             )

@@ -56,8 +56,8 @@ fun EditRequestScreenContent(
     // --- Tabs Section ---
     TabsWithDynamicContent(
         modifier = Modifier.fillMaxWidth(),
-        data = data.tabsData,
-        initialIndex = data.currentTabIndex,
+        tabTitles = data.tabsData,
+        selectedTabIndex = data.currentTabIndex,
         onTabSelected = { index ->
             actionHandler.onTabSelected(
                 index, "${data.tabsData[index].tab?.first}-${data.tabsData[index].tab?.second}"
@@ -84,7 +84,7 @@ fun EditRequestScreenContent(
                             .fillMaxWidth()
                             .height(cardHeight)
                             .padding(20.dp),
-                        title = data.screenLabels.emptyRequestCardItem
+                        emptyRequestCardItem = data.screenLabels.emptyRequestCardItem
                     )
                 }
 
@@ -102,7 +102,7 @@ fun EditRequestScreenContent(
                     )
                 }
 
-                is ActionUIState.Success<*> -> {
+                is ActionUIState.Success -> {
                     // A successful load with no flights shows only the illustration. The
                     // documents, comment and undertaking sections are not shown in that case.
                     if (data.flightInfo.isEmpty()) {
@@ -157,16 +157,16 @@ fun EditRequestScreenContent(
                                     modifier = Modifier
                                         .weight(1f)
                                         .padding(end = 6.dp),
-                                    imageSrc = IconData(data.screenLabels.labelsFlightCard.imageAroundWorld),
-                                    label = Label(data.screenLabels.labelsFlightCard.labelPrimaryFlight),
-                                    text = Label(data.screenLabels.labelsFlightCard.labelPrimary),
-                                    isPrimary = true,
+                                    emptyCardIconData = IconData(data.screenLabels.labelsFlightCard.imageAroundWorld),
+                                    emptyCardLabel = Label(data.screenLabels.labelsFlightCard.labelPrimaryFlight),
+                                    selectedFlightTitle = Label(data.screenLabels.labelsFlightCard.labelPrimary),
+                                    hasSelection = true,
                                     selectedFlight = currentTab.primaryFlight,
-                                    allFlight = data.flightInfo,
-                                    selectedFlightForEdit = currentTab.primaryFlight,
-                                    isDomesticFlight = currentTab.isDomesticFlight,
-                                    selectedSecondaryFlight = currentTab.secondaryFlight,
-                                    onSelected = {
+                                    list = data.flightInfo,
+                                    selectedFlightInfo = currentTab.primaryFlight,
+                                    isExpanded = currentTab.isDomesticFlight,
+                                    highlightedFlight = currentTab.secondaryFlight,
+                                    onCardClick = {
                                         actionHandler.onPrimaryFlightSelected(
                                             it, CTAType(
                                                 "Primary Flight Card- ${it.sourceCityCode}-${it.destinationCityCode}"
@@ -183,16 +183,16 @@ fun EditRequestScreenContent(
                                         modifier = Modifier
                                             .weight(1f)
                                             .padding(end = 6.dp),
-                                        imageSrc = IconData(data.screenLabels.labelsFlightCard.imageAroundWorld),
-                                        label = Label("${data.screenLabels.labelsFlightCard.labelSecondaryFlight}\n${data.screenLabels.labelsFlightCard.labelOptional}"),
-                                        text = Label(data.screenLabels.labelsFlightCard.labelSecondary),
-                                        isPrimary = false,
+                                        emptyCardIconData = IconData(data.screenLabels.labelsFlightCard.imageAroundWorld),
+                                        emptyCardLabel = Label("${data.screenLabels.labelsFlightCard.labelSecondaryFlight}\n${data.screenLabels.labelsFlightCard.labelOptional}"),
+                                        selectedFlightTitle = Label(data.screenLabels.labelsFlightCard.labelSecondary),
+                                        hasSelection = false,
                                         selectedFlight = currentTab.secondaryFlight,
-                                        allFlight = data.flightInfo,
-                                        selectedFlightForEdit = currentTab.secondaryFlight,
-                                        isDomesticFlight = currentTab.isDomesticFlight,
-                                        selectedSecondaryFlight = currentTab.primaryFlight,
-                                        onSelected = {
+                                        list = data.flightInfo,
+                                        selectedFlightInfo = currentTab.secondaryFlight,
+                                        isExpanded = currentTab.isDomesticFlight,
+                                        highlightedFlight = currentTab.primaryFlight,
+                                        onCardClick = {
                                             actionHandler.onSecondaryFlightSelected(
                                                 it, CTAType(
                                                     "Secondary Flight Card- ${it.sourceCityCode}-${it.destinationCityCode}"
@@ -209,11 +209,11 @@ fun EditRequestScreenContent(
                             // screen's document callbacks into it. The header is shown only for
                             // requests that are not international.
                             DocumentSection(
-                                modifier = null,
-                                showHeader = !data.isInternational,
-                                lstDoc = data.docsList,
+                                modifier = Modifier,
+                                showSubtitle = !data.isInternational,
+                                listDocuments = data.docsList,
                                 labelsUploadDocuments = data.screenLabels.labelsUploadDocuments,
-                                actionHandler = AcmReviewRequestScreenHandler.ActionHandler(
+                                handler = AcmReviewRequestScreenHandler.ActionHandler(
                                     onAddNewDocumentClick = actionHandler.onAddNewDocumentClick,
                                     onRemoveDocumentClick = actionHandler.onRemoveDocumentClick,
                                     onViewDocumentClick = actionHandler.onViewDocumentClick,
@@ -227,11 +227,11 @@ fun EditRequestScreenContent(
                             // through that handler.
                             CommentSection(
                                 comment = data.comment,
-                                labelsComment = data.screenLabels.labelsComment,
-                                actionHandler = AcmReviewRequestScreenHandler.ActionHandler(
+                                labels = data.screenLabels.labelsComment,
+                                handler = AcmReviewRequestScreenHandler.ActionHandler(
                                     onAddComment = actionHandler.onAddComment,
                                 ),
-                                onCommentBoxClick = {
+                                onFocus = {
                                     actionHandler.onCommentBoxClick(CTAType("Reason For Travel(Optional)"))
                                 })
 
@@ -239,9 +239,9 @@ fun EditRequestScreenContent(
                             // handler.
                             UndertakingList(
                                 modifier = Modifier.fillMaxWidth(),
-                                list = data.screenLabels.labelsUndertaking,
-                                bgColor = LocalColors.current.white,
-                                onAgreeCallback = actionHandler.onUndertakingAcceptedChecked
+                                undertakingList = data.screenLabels.labelsUndertaking,
+                                backgroundColor = LocalColors.current.white,
+                                onAllCheckedPass = actionHandler.onUndertakingAcceptedChecked
                             )
                             MyAiSpacer(Modifier.height(16.dp))
                         }
@@ -257,19 +257,19 @@ fun EditRequestScreenContent(
             modifier = Modifier
                 .background(LocalColors.current.white)
                 .padding(horizontal = 16.dp, vertical = 24.dp),
-            isVisibleSecondaryButton = data.isWithdrawEnable,
-            enableContinueCta = data.isValid,
-            subTitle = if (data.isWithdrawEnable) getString(
+            isFirstButtonEnabled = data.isWithdrawEnable,
+            isProceedEnabled = data.isValid,
+            firstButtonLabel = if (data.isWithdrawEnable) getString(
                 data.screenLabels.labelWithdraw
             ) else null,
-            continueTitle = getString(data.screenLabels.labelContinue),
-            continueTitleTextSize = 1.0f,
-            onClickSubTitle = {
+            secondButtonLabel = getString(data.screenLabels.labelContinue),
+            secondBtnWeight = 1.0f,
+            onCancelClick = {
                 actionHandler.onWithdraw(
                     AcmCTAType.withdrawCta()
                 )
             },
-            onClickContinue = {
+            onProceedClick = {
                 actionHandler.onContinueClick(
                     CTAType("Continue")
                 )

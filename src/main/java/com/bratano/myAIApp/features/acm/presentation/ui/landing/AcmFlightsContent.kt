@@ -31,7 +31,7 @@ import com.bratano.myaiappcomponents.lifestylebid.EmptyRequestCardItem
 import com.bratano.myaiappcomponents.shimmer.AcmFlightCardShimmer
 import com.bratano.myaiappcomponents.theme.LocalColors
 
-private val cardHeight = 400.dp
+internal val cardHeight = 400.dp
 
 @Composable
 internal fun AcmFlightsContent(
