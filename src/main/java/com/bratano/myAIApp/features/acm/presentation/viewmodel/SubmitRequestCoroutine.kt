@@ -71,7 +71,7 @@ internal suspend fun EditAcmRequestViewModel.submitRequestCoroutine() {
                     selectedFlightCard = _screenState.value.acmEditRequestUiData?.tabsData?.let { tabs ->
                         tabs.buildTripCardItems(
                             annotationLabels = state.acmEditRequestUiData?.screenLabels?.labelsSubmittedRequestDialog?.labelsFlightCard,
-                            titleHeader = submitResponse?.message.orEmpty(),
+                            titleHeader = submitResponse?.requestNo.orEmpty(),
                             isCheapestFlight = state.acmEditRequestUiData?.isWithdrawEnable == true,
                             isOneWay = state.acmEditRequestUiData?.isEditEnabled == true
                         )

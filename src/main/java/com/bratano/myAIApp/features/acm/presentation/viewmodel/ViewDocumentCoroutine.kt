@@ -34,9 +34,9 @@ internal suspend fun EditAcmRequestViewModel.viewDocumentCoroutine(
     try {
         // Fetch document using fileName/type + document number
         val value = acmReviewRequestUseCase.getAcmDocument(
-            fileName = item.fileName ?: item.documentType,
-            documentNumber = item.documentNumber.orEmpty(),
-            isUploadingWorkFlow = false
+            providerRequestId = item.fileName ?: item.documentType,
+            documentId = item.documentNumber.orEmpty(),
+            showProgress = false
         )
         val docList = screenState.value.acmEditRequestUiData?.docsList ?: return
         // The list is copied so the one held by the current state is not edited in place; the copy
