@@ -36,6 +36,7 @@ class ToDoEmployeeSearchViewModel @Inject constructor(
     private val mutableScreenState =
         MutableStateFlow(ToDoEmployeeSearchScreenStateHandler.ToDoEmployeeSearchScreenState())
     val screenState = mutableScreenState.asStateFlow()
+    val searchUseCase: ToDoEmployeeSearchUseCase get() = useCaseImpl
 
     /**
      * Falls back to an empty string when the saved state has no "screen" entry. The value is

@@ -126,7 +126,7 @@ class AcmHistoryRequestViewModel @Inject constructor(
      * paging fetch. fetchAcmHistory launches its own coroutine and returns at once, so its
      * failures never reach the catches below.
      */
-    fun  getScreenData(requestId: String?, type: String?,workFlowTripType:String?) {
+    fun  getScreenData(userName: String?, email: String?, userId: String?) {
         viewModelScope.launch {
             try {
                 mutableDetailsState.update { it.copy(uiState = UIState.Loading) }
@@ -135,7 +135,7 @@ class AcmHistoryRequestViewModel @Inject constructor(
                 // together with Success.
                 mutableDetailsState.update {
                     val screenData =
-                        acmDetailScreenUseCase.getAcmHistoryRequestDetail(requestId, type)
+                        acmDetailScreenUseCase.getAcmHistoryRequestDetail(userName, email)
                     it.copy(
                         uiState = UIState.Success,
                         acmHistoryUiData = screenData,
@@ -143,7 +143,7 @@ class AcmHistoryRequestViewModel @Inject constructor(
                 }
 
                 // After successful detail availability, fetch paginated trip cards
-                fetchAcmHistory("domestic", workFlowTripType)
+                fetchAcmHistory("domestic", userId)
 
             } catch (e: InternetException) {
                 mutableDetailsState.update {

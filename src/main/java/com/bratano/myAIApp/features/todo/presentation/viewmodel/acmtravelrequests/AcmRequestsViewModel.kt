@@ -48,6 +48,8 @@ class AcmRequestsViewModel @Inject constructor(
      * awaiting delayed approval, and every rollback copies this back into _requests.
      */
     private val originalRequests = MutableStateFlow<PagingData<AcmTravelRequestsCardUIData>>(PagingData.empty())
+    val currentRequests get() = _requests
+    val previousRequests get() = originalRequests
     var selectedTabKey: String? = null
 
     var approveJob: Job? = null

@@ -54,6 +54,12 @@ class AcmViewAllRequestViewModel @Inject constructor(
     private val sourcePagingData = MutableStateFlow<PagingData<AcmTravelRequestsCardUIData>>(PagingData.empty())
     val pagingData: StateFlow<PagingData<AcmTravelRequestsCardUIData>> = _filteredPagingData // linked to Ui
     val searchQuery = MutableStateFlow("")
+    val timerJob get() = job
+    val refreshTrigger get() = _filteredPagingData
+    val lastRefreshValue get() = sourcePagingData
+    val mutableState get() = _screenState
+    val locationId get() = baseManagerId
+    fun setRefresh(locationId: String) = getScreenData(locationId)
 
     /** The full list from the paging source, before any local filtering. */
     val requestsData: PagingData<AcmTravelRequestsCardUIData> get() = sourcePagingData.value

@@ -47,6 +47,10 @@ class LearningViewAllRequestsViewModel @Inject constructor(
     var approveJob: Job? = null
     private val isRefreshPending = mutableStateOf(false)
     val visibleRequests: StateFlow<PagingData<ToDoCommonCardItem>> = _visibleRequests
+    val learningRequestsUseCase get() = learningRequestsScreenUseCase
+    val mutableVisibleRequests get() = _visibleRequests
+    val mutableAllRequests get() = _allRequests
+    val mutableScreenState get() = _screenState
 
     init {
         // Loads everything on creation, and getScreenData chains into paging.

@@ -425,6 +425,8 @@ class LeaveRequestsViewModel @Inject constructor(
         }
     }
 
+    fun dismissSuccessToast() = clearHighlight()
+
     fun clearHighlight() {
         _mutableState.update { state ->
             val updatedList =

@@ -254,6 +254,8 @@ class OodViewAllRequestsViewModel @Inject constructor(
         }
     }
 
+    fun dismissSuccessToast() = clearSelection()
+
     fun clearSelection() {
         _screenState.update { current ->
             val list = current.oodViewAllRequestsUIData?.listItems

@@ -47,7 +47,7 @@ class OodViewDetailViewModel @Inject constructor(
     /**
      * This is the navigation argument. It falls back to "" when the argument is absent.
      */
-    private val requestId: String = savedStateHandle["requestId"] ?: ""
+    val requestId: String = savedStateHandle["requestId"] ?: ""
 
     val loadingState = MutableStateFlow(false)
 
