@@ -50,11 +50,14 @@ import retrofit2.Response
 
 class ToDoRepositoryImpl @Inject constructor(
     private val apiService: ToDoApiServices,
-    private val toDoDao: ToDoDao,
+    val toDoDao: ToDoDao,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
-    private val employeeInfoSecure: EmployeeInfoSecure,
+    val employeeInfoSecure: EmployeeInfoSecure,
     private val baseManagerDao: QuickActionBaseManagerDao,
 ) : ToDoRepository {
+
+    val apiServices get() = apiService
+    val quickActionBaseManagerDao get() = baseManagerDao
 
     /**
      * The signed-in approver's id, read on each call; with no stored employee the text "null" is
