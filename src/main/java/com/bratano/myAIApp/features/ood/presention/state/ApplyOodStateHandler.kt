@@ -1,6 +1,7 @@
 package com.bratano.myAIApp.features.ood.presention.state
 
 import android.content.Context
+import com.bratano.myAIApp.utils.openFile
 import android.net.Uri
 import androidx.navigation.NavController
 import com.bratano.myAIApp.analytics.AIScreenType
@@ -70,7 +71,10 @@ object ApplyOodStateHandler {
         val successPopUp: (isEdit: Boolean, ctaType: CTAType) -> Unit = { _, _ -> },
         val onSaveToCachedStorage: (DocumentFileData) -> Unit = {},
         val clearData: (isEdit: Boolean, ctaType: CTAType) -> Unit = { _, _ -> },
-        val onCommentBoxClick: (isEdit: Boolean, ctaType: CTAType) -> Unit = { _, _ -> }
+        val onCommentBoxClick: (isEdit: Boolean, ctaType: CTAType) -> Unit = { _, _ -> },
+        val onFileSelected: (Context, DocumentFileData) -> Unit = { _, _ -> },
+        val onSubmit: (isEdit: Boolean) -> Unit = {},
+        val pageReload: (requestId: String?) -> Unit = {}
 
 
     )
@@ -100,7 +104,7 @@ object ApplyOodStateHandler {
         },
 
         getInitData = { state ->
-            viewModel.loadScreenData(state)
+            viewModel.getScreenData(state)
         },
 
         showOrHideOodAppliedBottomSheet = { isShow ->
@@ -119,11 +123,10 @@ object ApplyOodStateHandler {
 
             viewModel._stateFlow.update {
                 // MutableStateFlow.update retries the lambda until its compare-and-set succeeds,
-                // so the lambda must have no side effects. The duration string is stored in the
-                // backUrl field of the page data.
+                // so the lambda must have no side effects.
                 it.copy(
                     applyOodPageUiData = it.applyOodPageUiData?.copy(
-                        backUrl = duration
+                        duration = duration
                     )
                 )
             }
@@ -136,7 +139,7 @@ object ApplyOodStateHandler {
             viewModel._stateFlow.update { state ->
                 state.copy(
                     applyOodPageUiData = state.applyOodPageUiData?.copy(
-                        labelEditOod = str
+                        reason = str
                     )
                 )
             }
@@ -144,9 +147,8 @@ object ApplyOodStateHandler {
 
         editFlow = { isEdit ->
             viewModel._stateFlow.update {
-                // The isEdit flag is stored in the labelClear field of the page data.
                 it.copy(
-                    applyOodPageUiData = it.applyOodPageUiData?.copy(labelClear = isEdit)
+                    applyOodPageUiData = it.applyOodPageUiData?.copy(isEditFlow = isEdit)
                 )
             }
         },
@@ -267,7 +269,7 @@ object ApplyOodStateHandler {
                     )
                 )
             } else
-                viewModel.setSubject(strSubject = "")
+                viewModel.setSubject(subject = "")
 
 
             adobeUseCase.trackCta(
@@ -330,7 +332,24 @@ object ApplyOodStateHandler {
         },
 
         onSaveToCachedStorage = {
-            viewModel.cacheDocumentFile(it)
+            viewModel.saveToCachedStorage(it)
+        },
+
+        // A file picked for viewing is opened; any other is saved to the cache first.
+        onFileSelected = { context, fileData ->
+            if (fileData.isViewFile) {
+                openFile(context, fileData.uri, fileData.fileType ?: "")
+            } else {
+                viewModel.saveToCachedStorage(fileData)
+            }
+        },
+
+        onSubmit = {
+            viewModel.callOodApplyApi()
+        },
+
+        pageReload = { requestId ->
+            viewModel.getScreenData(requestId ?: "")
         },
 
         clearData = { isEdit, ctaType ->
@@ -352,9 +371,9 @@ object ApplyOodStateHandler {
                         requestId = "",
                         durationAem = "",
                         labelDescription = "",
-                        backUrl = "",
+                        duration = "",
                         labelFrom = "",
-                        labelEditOod = "",
+                        reason = "",
                         documents = null
                     )
                 )
@@ -387,7 +406,7 @@ object ApplyOodStateHandler {
 
 
         back = { openOODAppliedPage: Boolean, type: CTAType ->
-            navHostController.v()
+            navHostController.navigateUp()
         }
     )
 }
