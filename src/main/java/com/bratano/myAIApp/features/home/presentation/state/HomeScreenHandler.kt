@@ -77,7 +77,14 @@ object HomeScreenHandler {
         val openBottomSheet: (url: String, sheetUrl: String, OODHomeUIData, ctaType: String) -> Unit,
         val updateHomeUIState: (ActionUIState?) -> Unit,
         val callOODWithdrawApi: (WithdrawScreen?, String?) -> Unit,
-    )
+    ) {
+        // Names the home screen calls: OOD results are shown through the home action state, and
+        // one roster reset closes both roster sheets.
+        fun onOODActionResult(state: ActionUIState?) = updateHomeUIState(state)
+        fun onHideOfflineToast() = hideOfflineToast()
+        fun onHideCrewDetails() = onHideRosterAdditionalDialog()
+        fun onHideAdditionalDetails() = onHideRosterAdditionalDialog()
+    }
 
     /**
      * navigateToOodApply defaults to a no-op and getNavHandler does not supply it, so a bundle
@@ -121,7 +128,10 @@ object HomeScreenHandler {
     data class RosterHomeUiData(
         val additionalDetailsData: AdditionalDetailsBottomSheet? = null,
         val showCrewDetailsData: CrewDetailsData? = null,
-    )
+    ) {
+        val additionalDetails get() = additionalDetailsData
+        val crewDetails get() = showCrewDetailsData
+    }
 
     /**
      * acmUIData is always rebuilt with empty-string fallbacks. A null source sheet still gives a
@@ -310,7 +320,7 @@ object HomeScreenHandler {
             // Fills the sheet's withdraw screen with the selected OOD request details
             oodBottomSheet.value = oodBottomSheet.value?.let { sheet ->
                 sheet.copy(
-                    oodHomeUIData = sheet.oodHomeUIData?.let { current ->
+                    oodUIData = sheet.oodUIData?.let { current ->
                         val oodCardDetail = data.oodCardDetail
                         // The withdraw details are filled only when the sheet already has a
                         // withdraw screen. If it is null, it stays null and none of the fields

@@ -47,7 +47,7 @@ class HomeACMViewModel @Inject constructor(
     val withdrawInProgress = mutableWithdrawInProgress.asStateFlow()
 
     // StateFlow for withdraw success
-    private val mutableWithdrawSuccess = MutableStateFlow(false)
+    val mutableWithdrawSuccess = MutableStateFlow(false)
     val withdrawSuccess = mutableWithdrawSuccess.asStateFlow()
 
     private val mutableDownloadedFile = MutableStateFlow<DocumentFileData?>(null)
@@ -55,6 +55,10 @@ class HomeACMViewModel @Inject constructor(
 
     val mutableHomeState = MutableStateFlow(HomeScreenHandler.AcmHomeScreenState())
     val homeState = mutableHomeState.asStateFlow()
+    val mutableAcmScreenState get() = mutableHomeState
+    val mutableViewDetailsRequestNo get() = mutableRequestNo
+    val mutableShowWithdrawConfirmation get() = mutableWithdrawInProgress
+    fun downloadFile(requestNo: String) = downloadRequest(requestNo)
 
     fun downloadRequest(requestNo: String) {
         viewModelScope.launch {
