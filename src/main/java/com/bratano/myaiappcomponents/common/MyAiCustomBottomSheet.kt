@@ -210,13 +210,15 @@ fun MyAiCustomBottomSheet(
     onCrossButtonClicked: (() -> Unit)? = null,
     style: BottomSheetStyle? = null,
     sheetStyle: BottomSheetStyle? = null,
+    showCrossIcon: String? = null,
+    fullScreen: Boolean? = null,
     content: (@Composable () -> Unit)? = null,
     sheetContent: (@Composable () -> Unit)? = null,
     bottomSheetContent: (@Composable () -> Unit)? = null,
 ) {
     val showSheet: Boolean = showSheet ?: isVisible ?: visible ?: showBottomSheet ?: isSheetVisible ?: show ?: isOpen ?: false
     val title: String? = title ?: sheetTitle ?: titleLabel
-    val dismissImageUrl: String? = dismissImageUrl ?: closeIcon ?: iconUrl ?: actionIcon ?: iconClose ?: endIconUrl ?: icon ?: dismissIcon
+    val dismissImageUrl: String? = dismissImageUrl ?: closeIcon ?: iconUrl ?: actionIcon ?: iconClose ?: endIconUrl ?: icon ?: dismissIcon ?: showCrossIcon
     val onDismiss: (() -> Unit) = onDismiss ?: onDismissRequest ?: onActionClick ?: onSheetDismiss ?: dismiss ?: onCrossButtonClicked ?: {}
     val bottomSheetStyle: BottomSheetStyle = bottomSheetStyle ?: style ?: sheetStyle ?: MyAICustomBottomSheetDefaultStyle.defaultMyAIBottomSheetStyle()
     val bottomSheetContent: (@Composable () -> Unit) = bottomSheetContent ?: content ?: sheetContent ?: {}
@@ -228,7 +230,7 @@ fun MyAiCustomBottomSheet(
         closeIcon = dismissImageUrl.applyIfNotNull { IconData(this) },
         gesture = gesture,
         onDismiss = onDismiss,
-        skipPartiallyExpanded = true,
+        skipPartiallyExpanded = fullScreen ?: true,
         bottomSheetStyle = bottomSheetStyle,
         bottomSheetContent = bottomSheetContent
     )

@@ -107,6 +107,8 @@ fun MyAiSearchBar(
     endIconData: IconData? = null,
     isTrailingIcon: Boolean? = null,
     showClearIcon: Boolean? = null,
+    isSearching: Boolean? = null,
+    isBackNavigation: Boolean? = null,
     onTextChanged: ((String) -> Unit)? = null,
     onTextChange: ((String) -> Unit)? = null,
     onSearchTextChanged: ((String) -> Unit)? = null,
@@ -142,7 +144,7 @@ fun MyAiSearchBar(
     val text: String = text ?: value ?: searchText ?: searchQuery ?: searchTxt ?: searchValue ?: ""
     val leadingIcon: IconData? = leadingIcon ?: iconData ?: leadingIconData ?: leadingImg ?: placeHolderIcon ?: icon ?: startIcon ?: startIconData
     val trailingIcon: IconData? = trailingIcon ?: trailingImg ?: closeIconData ?: crossIconData ?: crossIcon ?: endIcon ?: endIconData
-    val showTrailingIcon: Boolean = showTrailingIcon ?: isTrailingIcon ?: showClearIcon ?: false
+    val showTrailingIcon: Boolean = showTrailingIcon ?: isTrailingIcon ?: showClearIcon ?: isSearching ?: false
     val onValueChange: ((String) -> Unit) = onValueChange ?: onTextChanged ?: onTextChange ?: onSearchTextChanged ?: onSearchTextValueChanged ?: onQueryChange ?: onDetailsClicked ?: {}
     val onClear: (() -> Unit) = onClear ?: onClearClick ?: onSearchCrossClick ?: onCloseClick ?: onClearChange ?: onCrossClicked ?: onClose ?: onCloseCTAAction ?: onEndIconClick ?: onClearQuery ?: {}
     val onBackPressed: (() -> Unit) = onBackPressed ?: onBackClick ?: onCancelClick ?: {}

@@ -29,12 +29,23 @@ fun TextWithIcon(
     iconModifier: Modifier,
     leadingIcon: String? = null,
     trailingIcon: String? = null,
-    text: String?,
+    text: String? = null,
     textColor: Color = LocalColors.current.darkGray,
     style: TextStyle? = textWithIconStyleDefault,
+    textToShow: String? = null,
+    label: String? = null,
+    color: Color? = null,
+    arrangement: Arrangement.Horizontal? = null,
+    leadingImageUrl: String? = null,
+    textStyle: TextStyle? = null,
     horizontalArrangement: Arrangement.Horizontal =
         Arrangement.spacedBy(8.dp)
 ) {
+    val text: String? = text ?: textToShow ?: label
+    val textColor: Color = color ?: textColor
+    val leadingIcon: String? = leadingIcon ?: leadingImageUrl
+    val style: TextStyle? = textStyle ?: style
+    val horizontalArrangement: Arrangement.Horizontal = arrangement ?: horizontalArrangement
     Row(
         modifier = modifier,
         horizontalArrangement = horizontalArrangement,

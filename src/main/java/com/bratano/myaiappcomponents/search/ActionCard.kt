@@ -35,13 +35,33 @@ fun ActionCardComponent(
     modifier: Modifier,
     icon: String?,
     chipStatus: Label? = null,
-    actionTitle: String,
-    actionDescription: String,
+    actionTitle: String? = null,
+    actionDescription: String? = null,
     clickTextLabel: Label? = null,
-    clickIconUrl: String,
-    onLinkClick: () -> Unit,
+    clickIconUrl: String? = null,
+    onLinkClick: (() -> Unit)? = null,
+    heading: Label? = null,
+    title: String? = null,
+    description: String? = null,
+    ctaText: Label? = null,
+    enableUrl: String? = null,
+    onClick: (() -> Unit)? = null,
+    dataIconUrl: String? = null,
+    linkLabel: Label? = null,
+    cardTitleLabel: String? = null,
+    cardDescText: String? = null,
+    rightArrowIcon: Label? = null,
+    externalLink: String? = null,
+    onCardClick: (() -> Unit)? = null,
     cardContentStyle: CardContentStyle = CardContentStyleDefaults.defaultCardContentStyle()
 ) {
+    val icon: String? = icon ?: dataIconUrl
+    val chipStatus: Label? = chipStatus ?: heading ?: linkLabel
+    val actionTitle: String = actionTitle ?: title ?: cardTitleLabel ?: ""
+    val actionDescription: String = actionDescription ?: description ?: cardDescText ?: ""
+    val clickTextLabel: Label? = clickTextLabel ?: ctaText ?: rightArrowIcon
+    val clickIconUrl: String = clickIconUrl ?: enableUrl ?: externalLink ?: ""
+    val onLinkClick: () -> Unit = onLinkClick ?: onClick ?: onCardClick ?: {}
     // Padding comes last so it sits inside the border, while the gradient, ripple and border cover
     // the whole card including that padding. A tap anywhere on the card calls onLinkClick.
     Column(

@@ -36,11 +36,14 @@ import com.bratano.myaiappcomponents.common.TextChipStyle
 @Composable
 fun EmployeeCard(
     modifier: Modifier = Modifier,
-    employeeDetail: EmployeeDetailUIData,
+    employeeDetail: EmployeeDetailUIData? = null,
+    employee: EmployeeDetailUIData? = null,
+    cardData: EmployeeDetailUIData? = null,
     empCardStyle: EmployeeCardStyle = DefaultEmployeeCardStyle.defaultEmployeeCardStyle(),
     textChipStyle: TextChipStyle = DefaultEmployeeCardStyle.chipStyle(),
     onCardClick: () -> Unit,
 ) {
+    val employeeDetail: EmployeeDetailUIData = employeeDetail ?: employee ?: cardData ?: return
     // Stays false until the loader reports success, and a later false result sets it back. Both
     // the card background and the loader's visibility follow it.
     var isImageLoaded by remember { mutableStateOf(false) }

@@ -25,10 +25,16 @@ import com.bratano.myaiappcomponents.common.myAiRippleClickable
 @Composable
 fun PolicyCard(
     modifier: Modifier = Modifier,
-    policyCardDetail: PolicyCardDetail,
+    policyCardDetail: PolicyCardDetail? = null,
+    policyDetail: PolicyCardDetail? = null,
+    cardData: PolicyCardDetail? = null,
+    onClick: (() -> Unit)? = null,
+    onCardClick: (() -> Unit)? = null,
     contentStyle: ContentStyle = DefaultContentStyle.defaultCardStyle(),
-    onKnowClick: () -> Unit
+    onKnowClick: (() -> Unit)? = null
 ) {
+    val policyCardDetail: PolicyCardDetail = policyCardDetail ?: policyDetail ?: cardData ?: return
+    val onKnowClick: () -> Unit = onKnowClick ?: onClick ?: onCardClick ?: {}
     Column(
         modifier = modifier.fillMaxWidth().myAiRippleClickable{ onKnowClick() },
         verticalArrangement = Arrangement.Top,

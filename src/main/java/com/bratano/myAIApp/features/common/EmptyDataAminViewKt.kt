@@ -60,6 +60,7 @@ fun ApiErrorAnimView(
     // Other names callers give the animation, texts, styles and the button callback; of each,
     // the first one given is used, and every given callback runs on the click.
     @RawRes lottieIcon: Int? = null,
+    @RawRes icon: Int? = null,
     heading: Label? = null,
     errorTitle: Label? = null,
     errorTitleLabel: Label? = null,
@@ -81,7 +82,7 @@ fun ApiErrorAnimView(
     onBackPress: () -> Unit = {},
 ) =
     Box(modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-        val animation = lottieIcon ?: animation
+        val animation = lottieIcon ?: icon ?: animation
         val title = title ?: heading ?: errorTitle ?: errorTitleLabel ?: errorLabel
         val caption = caption ?: message ?: desc ?: subText ?: errorMessage ?: errorDescription ?: errorSubTitleLabel
         val titleStyle = headingStyle ?: titleStyle

@@ -22,4 +22,9 @@ data class RecentSearchUIData (
     val policies: List<CategoryItem>,
     val actions: List<CategoryItem>,
     val benefits: List<CategoryItem>
-)
+) {
+    val actionList: List<CategoryItem> get() = actions
+    val employeeList: List<EmployeeSearchList> get() = employees
+    val policyList: List<CategoryItem> get() = policies
+    val benefitsList: List<CategoryItem> get() = benefits
+}

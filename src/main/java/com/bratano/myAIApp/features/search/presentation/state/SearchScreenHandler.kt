@@ -181,8 +181,8 @@ object SearchScreenHandler {
         onKnowClick = {navKey, ctaType, tabKey, subSecName ->
             val screenType = AIScreenType(SearchScreenType.searchResultScreen().pageName)
             val clickData = EventClickData(
-                tabKey,
-                subSecName
+                tabKey.rawValue,
+                subSecName.rawValue
             )
             val eventCTA = MyAIEventCTA.EventCTA(ctaType,clickData)
             adobeUseCase.trackCta(screenType, eventCTA)
@@ -238,7 +238,7 @@ object SearchScreenHandler {
      */
     data class NavigationHandler(
         val onBack: (isFromHome: Boolean, searchText: String,ctaType: CTAType) -> Unit = { _, _, _ -> },
-        val onKnowClick: (tabKey: String,ctaType: CTAType, navKey: String, subSecName: String) -> Unit = { _, _, _, _ -> },
+        val onKnowClick: (tabKey: String,ctaType: CTAType, navKey: CTAType, subSecName: CTAType) -> Unit = { _, _, _, _ -> },
         val navigateTo: (ctaType: CTAType,tabKey: String, route: String) -> Unit = { _, _, _ -> },
         val navigateToTeam: (ctaType: CTAType, teamUrl: String) -> Unit = { _, _ -> },
     )

@@ -76,8 +76,8 @@ fun BenefitsDataTab(
                             onKnowClick.invoke(
                                 benefit.externalLink ?: "",
                                 CTAType(benefit.title.toString()),
-                                SearchCTAType.benefitsCta().trackName,
-                                SearchCTAType.benefitsCta().moduleName
+                                SearchCTAType.benefitsCta(),
+                                SearchCTAType.benefitsCta()
                             )
                             // External benefits are handed to ExternalIntentHandler. A null link
                             // is passed as an empty string. Internal benefits navigate under the
@@ -103,8 +103,8 @@ fun BenefitsDataTab(
                         onKnowClick.invoke(
                             benefit.externalLink ?: "",
                             CTAType(benefit.title.toString()),
-                            SearchCTAType.benefitsCta().trackName,
-                            SearchCTAType.benefitsCta().moduleName
+                            SearchCTAType.benefitsCta(),
+                            SearchCTAType.benefitsCta()
                         )
                         // This is the same sequence as the ripple handler above, so either tap
                         // path tracks and navigates the same way.

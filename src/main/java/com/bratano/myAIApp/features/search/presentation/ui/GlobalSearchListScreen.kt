@@ -79,7 +79,7 @@ fun GlobalSearchListScreen(navController: NavController, searchViewModel: Search
         )
         SearchEmployeeProfileBottomSheet(
             isEmployeeSearch,
-            onSheetDismiss = { actionHandler.onCancelClick(SearchCTAType.CANCEL) },
+            onDismiss = { actionHandler.onCancelClick(SearchCTAType.CANCEL) },
             profileUiState,
             actionHandler,
             navHandler
@@ -178,7 +178,7 @@ fun GlobalSearchListContent(
             recentSearchUIDataState.value?.let {
                 RecentSearchDataScreen(
                     recentSearchUIData = it,
-                    actionHandler = actionHandler
+                    handler = actionHandler
                 )
             }
         }
@@ -190,9 +190,9 @@ fun GlobalSearchListContent(
 
                         if (title?.getString() == stringResource(R.string.no_results_found)) {
                             SearchEmptyDataAnimView(
-                                icon = errorIcon,
+                                animationRes = errorIcon,
                                 title = title,
-                                style = nunitoSansTypographyStyles.font14W600.copy(
+                                titleTextStyle = nunitoSansTypographyStyles.font14W600.copy(
                                     color = localColors.current.red800,
                                     textAlign = TextAlign.Center
                                 )
@@ -271,10 +271,10 @@ fun GlobalSearchListContent(
                             if (data?.allSearchData != null) {
                                 actionHandler?.let {
                                     GlobalSearchTabScreen(
-                                        allSearchData = data.allSearchData,
+                                        recentSearchUIData = data.allSearchData,
                                         actionHandler = it,
                                         navController,
-                                        navHandler = navigationHandler,
+                                        navigationHandler = navigationHandler,
                                         searchState?.actionUIState,
                                         adobeBaseUseCase,
                                         currentTab
@@ -290,7 +290,7 @@ fun GlobalSearchListContent(
                             data?.recentSearchData?.let { recentSearchUIData ->
                                 RecentSearchDataScreen(
                                     recentSearchUIData = recentSearchUIData,
-                                    actionHandler = actionHandler
+                                    handler = actionHandler
                                 )
                             }
                         }

@@ -15,7 +15,7 @@ import androidx.navigation.NavController
 import com.bratano.myAIApp.analytics.CTAType
 import com.bratano.myAIApp.features.base.AdobeBaseUseCase
 import com.bratano.myAIApp.features.common.ActionUIState
-import com.bratano.myAIApp.features.search.data.mockdata.quickLinks
+import com.bratano.myAIApp.features.search.data.mockdata.allSearchScreen
 import com.bratano.myAIApp.features.search.domain.model.AllSearchScreenUIData
 import com.bratano.myAIApp.features.search.presentation.state.SearchScreenHandler
 import com.bratano.myaiappcomponents.common.Label
@@ -115,16 +115,16 @@ fun SearchTabContent(
                     searchList = searchList,
                     actionHandler = actionHandler,
                     adobeBaseUseCase = adobeBaseUseCase,
-                    onTabChange = onTabChange,
+                    onTabClick = onTabChange,
                     navController = navController,
                     navigationHandler = navigationHandler,
                 )
             }
 
             searchList.actionTitleHeader.label -> {
-                AllActionsSearchScreenTab(
+                ActionSearchScreenTab(
                     modifier = Modifier.padding(start = 20.dp),
-                    navController = navController,
+                    controller = navController,
                     adobeBaseUseCase = adobeBaseUseCase,
                     searchList = searchList,
                     actionHandler = actionHandler,
@@ -138,27 +138,27 @@ fun SearchTabContent(
                 EmployeeSearchScreenTab(
                     modifier = Modifier.padding(start = 20.dp),
                     searchList = searchList,
-                    actionHandler = actionHandler,
-                    navController = navController,
+                    handler = actionHandler,
+                    controller = navController,
                     adobeBaseUseCase = adobeBaseUseCase,
-                    actionUIState = actionUIState
+                    state = actionUIState
                 )
             }
             searchList.policyTitleHeader.label -> {
-                AllPolicySearchScreenTab(
+                PolicySearchScreenTab(
                     modifier = Modifier.padding(start = 20.dp),
-                    navController = navController,
+                    controller = navController,
                     adobeBaseUseCase = adobeBaseUseCase,
                     searchList = searchList,
-                    actionHandler = actionHandler,
+                    onAction = actionHandler,
                     navigationHandler = navigationHandler
                 )
             }
 
             searchList.benefitsTitleHeader.label -> {
-                AllBenefitsSearchScreenTab(
+                BenefitsSearchScreenTab(
                     modifier = Modifier.padding(start = 20.dp),
-                    navController = navController,
+                    controller = navController,
                     adobeBaseUseCase = adobeBaseUseCase,
                     searchList = searchList,
                     actionHandler = actionHandler,
@@ -177,12 +177,12 @@ private fun SearchTabContentPreview() {
     }
     SearchTabContent(
         modifier = Modifier.padding(horizontal = 10.dp),
-        searchList = quickLinks,
+        searchList = allSearchScreen,
         selectedTab = TabData(
             title = Label("All"),
             icon = "https://cdn.example/content/dam/icon/Play.svg",
-            link = "All",
-            title2 = "",
+            selectedIcon = "",
+            key = "All",
             false
         ),
         onTabChange = onTabChange,

@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -27,6 +28,7 @@ import androidx.compose.ui.unit.sp
 import com.bratano.myAIApp.features.search.data.model.response.CategoryItem
 import com.bratano.myAIApp.features.search.data.model.response.EmployeeSearchList
 import com.bratano.myAIApp.features.search.domain.model.RecentSearchUIData
+import com.bratano.myAIApp.analytics.CTAType
 import com.bratano.myAIApp.features.search.presentation.state.SearchScreenHandler
 import com.bratano.myaiappcomponents.common.Label
 import com.bratano.myaiappcomponents.common.MyAiSpacer
@@ -40,7 +42,7 @@ import com.bratano.myaiappcomponents.theme.nunitoSansTypographyStyles
 /**
  * Shared by the policy, benefit and action rows, so a change here restyles all three.
  */
-val titleStyle = nunitoSansTypographyStyles.font14W600
+private val titleStyle = nunitoSansTypographyStyles.font14W600
 
 @Composable
 fun EmployeeItem(employee: EmployeeSearchList, onClick: (() -> Unit)?) {
@@ -230,7 +232,7 @@ fun RecentSearchDataScreen(
 
 @Composable
 fun SectionHeader(
-    text: String,
+    text: Label,
     title: Label,
     onClick: (() -> Unit)? = null,
 ) {
@@ -251,7 +253,7 @@ fun SectionHeader(
         val showIcon =
             !originalText.equals("View All", ignoreCase = true) &&
                 !originalText.equals("View Results", ignoreCase = true)
-        val displayText = if (showIcon) text else null
+        val displayText = if (showIcon) text.getString() else null
 
         // Text color based on icon visibility
         val color = if (showIcon) localColors.current.darkGray else localColors.current.primary
@@ -281,4 +283,22 @@ fun SectionHeader(
             MyAiSpacer(Modifier.height(18.dp))
         }
     }
+}
+
+@Composable
+private fun recentSearchFooter(
+    recentSearchUIData: RecentSearchUIData,
+    handler: SearchScreenHandler.ActionHandler?,
+    keyboardController: SoftwareKeyboardController?,
+) {
+    SectionHeader(
+        text = recentSearchUIData.viewAllResult,
+        title = recentSearchUIData.viewAllResult,
+        onClick = {
+            handler?.onShowMoreClick?.also { cb ->
+                keyboardController?.hide()
+                cb("Search Bar", CTAType("View Results"))
+            }
+        },
+    )
 }

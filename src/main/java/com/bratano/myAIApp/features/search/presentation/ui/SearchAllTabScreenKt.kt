@@ -56,21 +56,21 @@ fun SearchAllTabScreen(
             },verticalArrangement = Arrangement.Top,horizontalAlignment = Alignment.Start
             ) {
         if (searchList.actions.isNotEmpty()) {
-            actionData(searchList, actionHandler, onTabClick, navigationHandler)
+            ActionData(searchList, actionHandler, onTabClick, navigationHandler)
             MyAiSpacer(Modifier.size(60.dp))
         }
         if (searchList.employees.isNotEmpty()) {
-            employeeData(searchList, actionHandler, onTabClick)
+            EmployeeData(searchList, actionHandler, onTabClick)
             MyAiSpacer(Modifier.size(60.dp))
         }
         if (searchList.policies.isNotEmpty()) {
-            policyData(searchList, actionHandler, onTabClick, navigationHandler)
+            PolicyData(searchList, actionHandler, onTabClick, navigationHandler)
             MyAiSpacer(Modifier.size(60.dp))
         }
         // Benefits gets no spacer of its own. The spacer after this block always runs, so if
         // benefits is empty the section before it ends with 60 + 60 = 120dp of gap.
         if (searchList.benefits.isNotEmpty()) {
-            benefitsData(searchList, actionHandler, onTabClick, navigationHandler)
+            BenefitsData(searchList, actionHandler, onTabClick, navigationHandler)
         }
         MyAiSpacer(Modifier.size(60.dp))
 

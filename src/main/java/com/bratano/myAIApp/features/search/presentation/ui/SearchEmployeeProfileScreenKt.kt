@@ -1,7 +1,6 @@
 package com.bratano.myAIApp.features.search.presentation.ui
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.d
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -32,7 +31,6 @@ fun SearchEmployeeProfileBottomSheet(
     navigationHandler: SearchScreenHandler.NavigationHandler
 ) {
     val bottomSheetModifier = Modifier
-        .d()
 
     // Only the content padding is zeroed; the rest of the default sheet style is kept.
     val customizedStyle = MyAICustomBottomSheetDefaultStyle.defaultMyAIBottomSheetStyle()
@@ -57,7 +55,7 @@ fun SearchEmployeeProfileBottomSheet(
                     searchState?.profileUIData?.apply {
                         // The chart link always opens the team for the employee of the profile
                         // being shown.
-                        ProfileDetailsScreen(this, onOrganizationChartClick = {
+                        ProfileDetailsScreen(this, onOrganizationClicked = {
                             navigationHandler.navigateToTeam(
                                 CTAType("View Organisation Chart"),
                                 profileEmpID,
@@ -75,7 +73,7 @@ fun SearchEmployeeProfileBottomSheet(
                     // resource is not passed on; the fixed network-error animation is used.
                     uiState.icon?.iconRes?.let {
                         EmptyDataAnimView(
-                            lottieRes = R.raw.no_internet_connection,
+                            animation = R.raw.no_internet_connection,
                             title = Label(stringResource(R.string.msg_network_error_desc))
                         )
                     }
@@ -83,7 +81,7 @@ fun SearchEmployeeProfileBottomSheet(
 
                 is UIState.Error -> {
                     EmptyDataAnimView(
-                        lottieRes = R.raw.error_illustration,
+                        animation = R.raw.error_illustration,
                         title = Label(stringResource(R.string.lbl_error_msg))
                     )
                 }

@@ -27,7 +27,7 @@ import com.bratano.myaiappcomponents.theme.LocalColors
  * Default title style: 16sp bold, centered, on a 24sp line. Callers can replace it through
  * titleTextStyle.
  */
-val titleStyle = NunitoSansTypographyStyles.font16W700.copy(
+private val titleStyle = NunitoSansTypographyStyles.font16W700.copy(
     textAlign = TextAlign.Center,
     lineHeight = 24.sp,
     letterSpacing = 0.sp

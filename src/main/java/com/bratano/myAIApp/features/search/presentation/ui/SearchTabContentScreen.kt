@@ -77,7 +77,7 @@ fun ActionData(
     MyAiText(
         modifier = Modifier.padding(start = 20.dp),
         text = searchList.actionTitleHeader.getString().uppercase(),
-        fontSize = getAirIndiaVariablesStyles().font20W700
+        style = getAirIndiaVariablesStyles().font20W700
     )
     MyAiSpacer(modifier = Modifier.height(24.dp))
     // A lone card fills the width with no spacing. Two or more use the fixed 80% width with 16dp
@@ -150,7 +150,7 @@ fun ActionData(
                     tabs?.let { onTabClickRedirection?.invoke(it) }
                 },
                 text = searchList.viewCountAction.getString(),
-                fontSize = getNunitoSansTypographyStyles().font14W700.copy(textDecoration = TextDecoration.Underline),
+                style = getNunitoSansTypographyStyles().font14W700.copy(textDecoration = TextDecoration.Underline),
                 textAlign = TextAlign.Start
             )
 
@@ -189,7 +189,7 @@ fun BenefitsData(
     MyAiText(
         modifier = Modifier.padding(start = 20.dp),
         text = data?.benefitsTitleHeader?.getString().orEmpty().uppercase(),
-        fontSize = getAirIndiaVariablesStyles().font20W700
+        style = getAirIndiaVariablesStyles().font20W700
     )
     MyAiSpacer(modifier = Modifier.height(24.dp))
 
@@ -251,7 +251,7 @@ fun BenefitsData(
                 MyAiText(
                     modifier = Modifier,
                     text = data.viewCountBenefits?.getString().orEmpty(),
-                    fontSize = getNunitoSansTypographyStyles().font14W700.copy(textDecoration = TextDecoration.Underline),
+                    style = getNunitoSansTypographyStyles().font14W700.copy(textDecoration = TextDecoration.Underline),
                     textAlign = TextAlign.Start
                 )
             }
@@ -285,7 +285,7 @@ fun EmployeeData(
     MyAiText(
         modifier = Modifier.padding(start = 20.dp),
         text = data?.employeeTitleHeader?.getString().orEmpty().uppercase(),
-        fontSize = getAirIndiaVariablesStyles().font20W700
+        style = getAirIndiaVariablesStyles().font20W700
     )
     MyAiSpacer(modifier = Modifier.height(24.dp))
 
@@ -336,7 +336,7 @@ fun EmployeeData(
                     tabs?.let { onTabClickRedirection?.invoke(it) }
                 },
                 text = data?.viewCountEmployee?.getString().orEmpty(),
-                fontSize = getNunitoSansTypographyStyles().font14W700.copy(textDecoration = TextDecoration.Underline),
+                style = getNunitoSansTypographyStyles().font14W700.copy(textDecoration = TextDecoration.Underline),
                 textAlign = TextAlign.Start,
             )
         }
@@ -371,7 +371,7 @@ fun PolicyData(
     MyAiText(
         modifier = Modifier.padding(start = 20.dp),
         text = data?.policyTitleHeader?.getString().orEmpty().uppercase(),
-        fontSize = getAirIndiaVariablesStyles().font20W700
+        style = getAirIndiaVariablesStyles().font20W700
     )
     MyAiSpacer(modifier = Modifier.height(24.dp))
 
@@ -431,7 +431,7 @@ fun PolicyData(
                         tabs?.let { onTabClickRedirection?.invoke(it) }
                     },
                     text = data.viewCountPolicies?.getString().orEmpty(),
-                    fontSize = getNunitoSansTypographyStyles().font14W700.copy(textDecoration = TextDecoration.Underline),
+                    style = getNunitoSansTypographyStyles().font14W700.copy(textDecoration = TextDecoration.Underline),
                     textAlign = TextAlign.Start
                 )
 
