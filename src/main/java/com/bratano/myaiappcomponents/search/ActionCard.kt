@@ -33,7 +33,7 @@ import com.bratano.myaiappcomponents.theme.LocalColors
 @Composable
 fun ActionCardComponent(
     modifier: Modifier,
-    icon: String?,
+    icon: String? = null,
     chipStatus: Label? = null,
     actionTitle: String? = null,
     actionDescription: String? = null,

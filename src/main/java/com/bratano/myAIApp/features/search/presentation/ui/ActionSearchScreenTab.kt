@@ -111,7 +111,7 @@ fun ActionDataTab(
                                 if (!route.isNullOrEmpty()) {
                                     handler.navigateTo(
                                         CTAType(actionItem.cardTitleLabel.toString()),
-                                        SearchCTAType.actionCta(),
+                                        SearchCTAType.actionCta().rawValue,
                                         route
                                     )
                                 }

@@ -33,7 +33,7 @@ fun GlobalSearchTabScreen(
     actionHandler: SearchScreenHandler.ActionHandler,
     navController: NavController?,
     navigationHandler: SearchScreenHandler.NavigationHandler?,
-    actionUIState: ActionUIState,
+    actionUIState: ActionUIState?,
     adobeBaseUseCase: AdobeBaseUseCase,
     selectTabKey: String?,
 ) {

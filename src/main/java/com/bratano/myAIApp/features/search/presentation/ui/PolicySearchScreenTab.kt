@@ -113,8 +113,8 @@ fun PolicyDataTab(
                         // decides the values the callback receives.
                         it(item.externalLink ?: "",
                             CTAType(item.title.toString()),
-                            "Policies",
-                            "Policies")
+                            CTAType("Policies"),
+                            CTAType("Policies"))
                         if (item.isExternal) {
                             ExternalIntentHandler.openUri(uri = item.externalLink ?: "")
                         } else if (!item.externalLink.isNullOrEmpty()) {

@@ -107,8 +107,8 @@ fun ActionData(
                     it(
                         data.externalLink.orEmpty(),
                         CTAType(data.cardTitleLabel.orEmpty()),
-                        SearchCTAType.allCta(),
-                        SearchCTAType.actionCta()
+                        SearchCTAType.allCta().rawValue,
+                        SearchCTAType.actionCta().rawValue
                     )
                     // A null isExternal counts as internal navigation.
                     if (data.isExternal == true) {
@@ -240,8 +240,8 @@ fun BenefitsData(
                     .myAiRippleClickable {
                         handler?.onTabClick?.invoke(
                             CTAType(data.viewCountBenefits?.label.toString()),
-                            SearchCTAType.allCta(),
-                            SearchCTAType.benefitsCta()
+                            SearchCTAType.allCta().rawValue,
+                            SearchCTAType.benefitsCta().rawValue
                         )
                         benefitsClick = true
                         tabs?.let { onTabClickRedirection?.invoke(it) }
@@ -307,7 +307,7 @@ fun EmployeeData(
                 onCardClick = {
                     handler?.onEmployeeItemClick?.invoke(
                         list.empId ?: 0,
-                        SearchCTAType.allCta(),
+                        SearchCTAType.allCta().rawValue,
                         "Employees",
                         CTAType(list.empName.orEmpty())
                     )
@@ -329,7 +329,7 @@ fun EmployeeData(
                     // Null data or a null viewCountEmployee gives the label text "null".
                     handler?.onTabClick?.invoke(
                         CTAType(data?.viewCountEmployee?.label.toString()),
-                        SearchCTAType.allCta(),
+                        SearchCTAType.allCta().rawValue,
                         "Employees"
                     )
                     employeeClick = true
@@ -402,7 +402,7 @@ fun PolicyData(
                         list.externalLink.orEmpty(),
                         CTAType(list.title.orEmpty()),
                         SearchCTAType.allCta(),
-                        "Policies"
+                        CTAType("Policies")
                     )
                     // As with benefits, the link opens externally regardless of isExternal, and
                     // only when onKnowClick is set.
@@ -424,7 +424,7 @@ fun PolicyData(
                     modifier = Modifier.myAiRippleClickable {
                         handler?.onTabClick?.invoke(
                             CTAType(data.viewCountPolicies?.label.toString()),
-                            SearchCTAType.allCta(),
+                            SearchCTAType.allCta().rawValue,
                             "Policies"
                         )
                         policyClick = true
