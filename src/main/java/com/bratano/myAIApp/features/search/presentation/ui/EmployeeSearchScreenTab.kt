@@ -206,7 +206,7 @@ fun EmployeeDataTab(
 
             if (handler != null) {
                 FooterSection(
-                    screenName = SearchScreenType.searchResultScreen,
+                    screenName = SearchScreenType.searchResultScreen(),
                     navListener = handler
                 )
             }

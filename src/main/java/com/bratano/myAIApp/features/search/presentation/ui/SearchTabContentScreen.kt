@@ -107,8 +107,8 @@ fun ActionData(
                     it(
                         data.externalLink.orEmpty(),
                         CTAType(data.cardTitleLabel.orEmpty()),
-                        SearchCTAType.allCta().rawValue,
-                        SearchCTAType.actionCta().rawValue
+                        SearchCTAType.allCta(),
+                        SearchCTAType.actionCta()
                     )
                     // A null isExternal counts as internal navigation.
                     if (data.isExternal == true) {
@@ -141,8 +141,8 @@ fun ActionData(
                 modifier = Modifier.myAiRippleClickable {
                     handler?.onTabClick?.invoke(
                         CTAType(searchList.viewCountAction.label.toString()),
-                        SearchCTAType.allCta(),
-                        SearchCTAType.actionCta()
+                        SearchCTAType.allCta().rawValue,
+                        SearchCTAType.actionCta().rawValue
                     )
                     actionsClick = true
                     // Redirection happens only when a tab titled "Actions" was found. The click is
