@@ -77,7 +77,7 @@ fun ActionData(
     MyAiText(
         modifier = Modifier.padding(start = 20.dp),
         text = searchList.actionTitleHeader.getString().uppercase(),
-        fontSize = getAirIndiaVariablesStyles().font20W700
+        style = getAirIndiaVariablesStyles().font20W700
     )
     MyAiSpacer(modifier = Modifier.height(24.dp))
     // A lone card fills the width with no spacing. Two or more use the fixed 80% width with 16dp
@@ -141,8 +141,8 @@ fun ActionData(
                 modifier = Modifier.myAiRippleClickable {
                     handler?.onTabClick?.invoke(
                         CTAType(searchList.viewCountAction.label.toString()),
-                        SearchCTAType.allCta(),
-                        SearchCTAType.actionCta()
+                        SearchCTAType.allCta().rawValue,
+                        SearchCTAType.actionCta().rawValue
                     )
                     actionsClick = true
                     // Redirection happens only when a tab titled "Actions" was found. The click is
@@ -150,7 +150,7 @@ fun ActionData(
                     tabs?.let { onTabClickRedirection?.invoke(it) }
                 },
                 text = searchList.viewCountAction.getString(),
-                fontSize = getNunitoSansTypographyStyles().font14W700.copy(textDecoration = TextDecoration.Underline),
+                style = getNunitoSansTypographyStyles().font14W700.copy(textDecoration = TextDecoration.Underline),
                 textAlign = TextAlign.Start
             )
 
@@ -189,7 +189,7 @@ fun BenefitsData(
     MyAiText(
         modifier = Modifier.padding(start = 20.dp),
         text = data?.benefitsTitleHeader?.getString().orEmpty().uppercase(),
-        fontSize = getAirIndiaVariablesStyles().font20W700
+        style = getAirIndiaVariablesStyles().font20W700
     )
     MyAiSpacer(modifier = Modifier.height(24.dp))
 
@@ -240,8 +240,8 @@ fun BenefitsData(
                     .myAiRippleClickable {
                         handler?.onTabClick?.invoke(
                             CTAType(data.viewCountBenefits?.label.toString()),
-                            SearchCTAType.allCta(),
-                            SearchCTAType.benefitsCta()
+                            SearchCTAType.allCta().rawValue,
+                            SearchCTAType.benefitsCta().rawValue
                         )
                         benefitsClick = true
                         tabs?.let { onTabClickRedirection?.invoke(it) }
@@ -251,7 +251,7 @@ fun BenefitsData(
                 MyAiText(
                     modifier = Modifier,
                     text = data.viewCountBenefits?.getString().orEmpty(),
-                    fontSize = getNunitoSansTypographyStyles().font14W700.copy(textDecoration = TextDecoration.Underline),
+                    style = getNunitoSansTypographyStyles().font14W700.copy(textDecoration = TextDecoration.Underline),
                     textAlign = TextAlign.Start
                 )
             }
@@ -285,7 +285,7 @@ fun EmployeeData(
     MyAiText(
         modifier = Modifier.padding(start = 20.dp),
         text = data?.employeeTitleHeader?.getString().orEmpty().uppercase(),
-        fontSize = getAirIndiaVariablesStyles().font20W700
+        style = getAirIndiaVariablesStyles().font20W700
     )
     MyAiSpacer(modifier = Modifier.height(24.dp))
 
@@ -307,7 +307,7 @@ fun EmployeeData(
                 onCardClick = {
                     handler?.onEmployeeItemClick?.invoke(
                         list.empId ?: 0,
-                        SearchCTAType.allCta(),
+                        SearchCTAType.allCta().rawValue,
                         "Employees",
                         CTAType(list.empName.orEmpty())
                     )
@@ -329,14 +329,14 @@ fun EmployeeData(
                     // Null data or a null viewCountEmployee gives the label text "null".
                     handler?.onTabClick?.invoke(
                         CTAType(data?.viewCountEmployee?.label.toString()),
-                        SearchCTAType.allCta(),
+                        SearchCTAType.allCta().rawValue,
                         "Employees"
                     )
                     employeeClick = true
                     tabs?.let { onTabClickRedirection?.invoke(it) }
                 },
                 text = data?.viewCountEmployee?.getString().orEmpty(),
-                fontSize = getNunitoSansTypographyStyles().font14W700.copy(textDecoration = TextDecoration.Underline),
+                style = getNunitoSansTypographyStyles().font14W700.copy(textDecoration = TextDecoration.Underline),
                 textAlign = TextAlign.Start,
             )
         }
@@ -371,7 +371,7 @@ fun PolicyData(
     MyAiText(
         modifier = Modifier.padding(start = 20.dp),
         text = data?.policyTitleHeader?.getString().orEmpty().uppercase(),
-        fontSize = getAirIndiaVariablesStyles().font20W700
+        style = getAirIndiaVariablesStyles().font20W700
     )
     MyAiSpacer(modifier = Modifier.height(24.dp))
 
@@ -402,7 +402,7 @@ fun PolicyData(
                         list.externalLink.orEmpty(),
                         CTAType(list.title.orEmpty()),
                         SearchCTAType.allCta(),
-                        "Policies"
+                        CTAType("Policies")
                     )
                     // As with benefits, the link opens externally regardless of isExternal, and
                     // only when onKnowClick is set.
@@ -424,14 +424,14 @@ fun PolicyData(
                     modifier = Modifier.myAiRippleClickable {
                         handler?.onTabClick?.invoke(
                             CTAType(data.viewCountPolicies?.label.toString()),
-                            SearchCTAType.allCta(),
+                            SearchCTAType.allCta().rawValue,
                             "Policies"
                         )
                         policyClick = true
                         tabs?.let { onTabClickRedirection?.invoke(it) }
                     },
                     text = data.viewCountPolicies?.getString().orEmpty(),
-                    fontSize = getNunitoSansTypographyStyles().font14W700.copy(textDecoration = TextDecoration.Underline),
+                    style = getNunitoSansTypographyStyles().font14W700.copy(textDecoration = TextDecoration.Underline),
                     textAlign = TextAlign.Start
                 )
 
