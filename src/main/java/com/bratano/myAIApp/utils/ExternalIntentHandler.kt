@@ -67,14 +67,14 @@ object ExternalIntentHandler {
     }
 
 
-    fun openUri(url: String?) {
+    fun openUri(uri: String?) {
         // Checks only that a reference was set. A cleared reference skips startActivity silently.
         if (activityRef == null) {
             throw Exception("Forgot to call MediaPickerUtils.initMediaPicker(activity) method from Parent Activity")
         }
-        if(url.isNullOrEmpty()) return
+        if(uri.isNullOrEmpty()) return
         try {
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
             activityRef?.get()?.startActivity(intent)
             // Runs even if the cleared reference meant nothing was started.
             externalIntentCallback?.onExternalIntent()
