@@ -90,18 +90,20 @@ data class  DocumentDataItem(
             fileType: String? = null,
             tvFileType: String? = null,
             allowRemoveOnError: Boolean? = null,
+            isLocal: Boolean? = null,
+            label: String? = null,
         ) = DocumentDataItem(
             docId = docId ?: id ?: documentId ?: documentID ?: fileId ?: tvDocId ?: associationId,
             uri = uri ?: fileLocation ?: downloadUrl ?: documentUri ?: fileImage ?: documentUrl
                 ?: attachmentUri ?: srouceUrl ?: fileDownloadUrl,
             fileSize = fileSize ?: size ?: txtSubscript ?: tvFileSize,
-            isUploading = isUploading,
+            isUploading = isUploading || isLocal == true,
             fileName = fileName ?: documentName ?: name ?: docName ?: title ?: txt ?: originalFileName
                 ?: labelName ?: fileNameKey,
             progress = progress ?: documentProgress,
             error = error ?: isFailed,
             documentNumber = documentNumber,
-            documentType = documentType ?: fileType ?: tvFileType ?: "Files",
+            documentType = documentType ?: fileType ?: tvFileType ?: label ?: "Files",
             allowRemoveOnError = allowRemoveOnError,
         )
     }

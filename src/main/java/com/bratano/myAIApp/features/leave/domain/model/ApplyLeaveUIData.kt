@@ -42,7 +42,7 @@ data class ApplyLeaveUIData(
     val labelDuration: String?=null,
     val labelReturnToWork: String?=null,
     val returnToWorkValue: String?=null,
-    val leaveTabDate: List<LeaveTabData>?=null,
+    val leaveTabs: List<LeaveTabData>?=null,
     val leaveType: List<LeaveTypeModel>?=null,
     val withdrawScreen: WithdrawScreen?=null,
     val labelsLeaveWithdrawDialog: WithdrawScreen?=null,
@@ -82,4 +82,23 @@ data class ApplyLeaveUIData(
     val calendarStartDate: LocalDate? = null,
     val expectedDate: String? = null,
     val fileSizeErrorLabel: Label? = null
-    )
+    ) {
+    // Names the apply screen reads these fields under.
+    val policyLinks get() = labelsPrivacyPolicyLinks
+    val leaveTypeCode get() = leaveCode
+    val comment get() = reason
+    val selectedDuration get() = durationUi
+    val firstHalf get() = labelHalfDay
+    val secondHalf get() = labelHalfDay
+    val title get() = pageTitle
+    val alternateTitle get() = labelEditLeave
+    val useAlternateTitle get() = isEditFlow
+    val closeIcon get() = iconClose
+    val toastMessage get() = customMessage
+    val leaveDurationLabel get() = labelDuration
+    val otherLeaveTitle get() = labelLeaveType
+    val showLeaveDurationSheet get() = openDurationBottomSheet
+    val showChildAgeSheet get() = openMotherAdoptionBs
+    val documentIcon get() = iconPdfAttachment
+    val commentPlaceholder get() = labelReason
+}

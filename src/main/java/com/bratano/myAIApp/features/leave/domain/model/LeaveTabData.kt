@@ -11,4 +11,10 @@ data class LeaveTabData(
     val labelDescription: String? = null,
     val attachmentIdRequired: Boolean? = false,
     val isInitial: Boolean? = false
-)
+) {
+    // Names the tab row reads these fields under.
+    val title get() = type
+    val balance get() = count
+    val leaveCode get() = id
+    val leaveDetails get() = labelDescription
+}

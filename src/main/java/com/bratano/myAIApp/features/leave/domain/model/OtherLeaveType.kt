@@ -10,4 +10,6 @@ data class OtherLeaveType(
     val leaveCode: String? = "",
     val showDateLayout: Boolean? = true,
     val expectedDateHint: String? = "",
-)
+) {
+    val code get() = leaveCode
+}

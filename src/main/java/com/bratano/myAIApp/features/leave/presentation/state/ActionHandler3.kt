@@ -168,7 +168,7 @@ object ApplyLeaveHandler {
                 viewModel.updatePage { data ->
                     data.copy(
                         selectedTabIndex = index,
-                        leaveCode = data.leaveTabDate?.getOrNull(index)?.type ?: data.leaveCode
+                        leaveCode = data.leaveTabs?.getOrNull(index)?.id ?: data.leaveCode
                     )
                 }
             },

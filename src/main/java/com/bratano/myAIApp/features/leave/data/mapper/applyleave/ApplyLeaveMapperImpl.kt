@@ -451,7 +451,7 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
                 DateFormat.DD_MM_YY
             ),
 
-            leaveTabDate = leaveTabs,
+            leaveTabs = leaveTabs,
             leaveType = mappedLeaveTypeModelsFromResponse,
             labelsLeaveWithdrawDialog = withdrawLeaveSuccessDialogInfo,
             withdrawScreen = successDialogRootUIData,

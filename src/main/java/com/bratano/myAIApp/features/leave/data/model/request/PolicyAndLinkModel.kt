@@ -6,4 +6,6 @@ package com.bratano.myAIApp.features.leave.data.model.request
 data class PolicyAndLinkModel (
     val pdfUrl: String? = null,
     val shortDescription: String? = null
-)
+) {
+    val description get() = shortDescription
+}

@@ -22,4 +22,18 @@ data class PolicyLinks (
     val rL2: PolicyAndLinkModel? = PolicyAndLinkModel(),
     val rL4: PolicyAndLinkModel? = PolicyAndLinkModel(),
     val rL1: PolicyAndLinkModel? = PolicyAndLinkModel()
-)
+) {
+    // Names the apply screen reads these entries under.
+    val casualLeave get() = cL
+    val compOff get() = compoff
+    val lwpAuth get() = lWPAUTH
+    val maternity get() = mT
+    val miscarriageMtp get() = miscaMedtermPregnancy
+    val paternity get() = pT
+    val privilegeLeave get() = pL
+    val sickLeave get() = sL
+    val rl1 get() = rL1
+    val rl2 get() = rL2
+    val rl3 get() = rL3
+    val rl4 get() = rL4
+}

@@ -14,9 +14,9 @@ internal class ApplyLeaveWithdrawAction(
     override fun invoke() {
         val applyLeavePageUiData = leaveState.value.leaveApplyPageUiData
 
-        // Navigation runs only when canWithdraw is exactly true. A null page or a null flag skips
-        // it. isEditFlow null counts as false.
-        if (applyLeavePageUiData?.canWithdraw == true) {
+        // Navigation runs only when backAfterWithdraw is exactly true. A null page or a null flag
+        // skips it. isEditFlow null counts as false.
+        if (applyLeavePageUiData?.backAfterWithdraw == true) {
             val isEditFlow = applyLeavePageUiData.isEditFlow == true
             val onBackWithUpdates = navigationHandler.onBack
             // After the back call, backAfterWithdraw(false) follows in that order. -1 and "true"

@@ -31,4 +31,6 @@ data class WithdrawScreen(
     val leftCtaText: String? = null,
     val rightCtaText: String? = null
 
-)
+) {
+    val closeIcon get() = imageClose
+}

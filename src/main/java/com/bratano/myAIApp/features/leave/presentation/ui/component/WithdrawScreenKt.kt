@@ -246,6 +246,35 @@ fun WithdrawScreenContent(
     }
 }
 
+/**
+ * The same sheet under the names the apply-leave sheets call it with: the left action and title
+ * override go to the confirm button, the right action and left text override to the cancel button.
+ */
+@Composable
+fun WithdrawScreenContent(
+    modifier: Modifier,
+    withdrawScreenData: WithdrawScreen?,
+    onLeftAction: () -> Unit,
+    onRightAction: () -> Unit,
+    lottieRes: Int,
+    iconContentScale: Int = 1,
+    leftTextOverride: String? = "cancel",
+    titleOverride: String? = "Yes, Withdraw",
+    iconHeightDp: Float = 200f
+) {
+    WithdrawScreenContent(
+        modifier,
+        withdrawScreenData,
+        { onLeftAction() },
+        onRightAction,
+        lottieRes,
+        iconContentScale,
+        leftTextOverride,
+        titleOverride,
+        iconHeightDp.dp
+    )
+}
+
 @Preview(showBackground = true, backgroundColor = 0xFFFFFFFF)
 @Composable
 fun WithdrawScreenPreview() {
