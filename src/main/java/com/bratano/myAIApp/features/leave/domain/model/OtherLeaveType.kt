@@ -12,4 +12,10 @@ data class OtherLeaveType(
     val expectedDateHint: String? = "",
 ) {
     val code get() = leaveCode
+    // Names the other-leave fields of the apply screen read: the chosen type, and the expected
+    // date (or child age) field under it with its hint, shown while showDateLayout is set.
+    val selectedType get() = otherLeaveType
+    val hasSubType get() = showDateLayout
+    val selectedSubType get() = expectedDateValue
+    val subTypeLabel get() = expectedDateHint
 }
