@@ -46,3 +46,6 @@ fun ApplyLeaveHandler.ActionHandler.onApplyClick(
     backAfterWithdraw(false)
     navigationHandler.onBack(state.leaveApplyPageUiData?.isEditFlow == true, LeaveCtaType.backButtonType(), -1, "true")
 }
+
+/** The comment box's text is the reason of the form. */
+fun ApplyLeaveHandler.ActionHandler.updateComment(text: String) = updateReason(text)
