@@ -5,6 +5,7 @@ import com.bratano.myAIApp.analytics.AIScreenType
 import com.bratano.myAIApp.analytics.CTAType
 import com.bratano.myAIApp.analytics.EventClickData
 import com.bratano.myAIApp.analytics.MyAIEventCTA
+import com.bratano.myAIApp.features.acm.presentation.analytics.AcmCTAType
 import com.bratano.myAIApp.features.acm.presentation.ui.withdraw.WithdrawConfirmationBottomSheet
 import com.bratano.myAIApp.features.base.AdobeBaseUseCase
 import com.bratano.myAIApp.features.base.navigation.NavPaths
@@ -84,6 +85,9 @@ object HomeScreenHandler {
         fun onHideOfflineToast() = hideOfflineToast()
         fun onHideCrewDetails() = onHideRosterAdditionalDialog()
         fun onHideAdditionalDetails() = onHideRosterAdditionalDialog()
+        // The ACM withdraw sheet's confirm and dismiss, with the CTA the sheet's clicks pass
+        fun onConfirmAcmWithdraw() = onWithdrawACMRequestConfirmation(true, AcmCTAType.cancelCta())
+        fun onHideAcmWithdraw() = onWithdrawACMRequestConfirmation(false, AcmCTAType.cancelCta())
     }
 
     /**
@@ -244,11 +248,11 @@ object HomeScreenHandler {
             val acmScreenState = acmViewModel.mutableAcmScreenState
             acmScreenState.value = acmScreenState.value.copy(
                 acmUIData = WithdrawConfirmationBottomSheet(
-                    data?.title ?: "",
-                    data?.message ?: "",
-                    data?.positiveButtonText ?: "",
-                    data?.negativeButtonText ?: "",
-                    data?.hint ?: "",
+                    data?.iconCross ?: "",
+                    data?.labelTitle ?: "",
+                    data?.labelDescription ?: "",
+                    data?.labelCancel ?: "",
+                    data?.labelWithdraw ?: "",
                     request
                 )
             )
@@ -304,11 +308,11 @@ object HomeScreenHandler {
             val acmScreenState = acmViewModel.mutableAcmScreenState
             acmScreenState.value = acmScreenState.value.copy(
                 acmUIData = WithdrawConfirmationBottomSheet(
-                    data?.title ?: "",
-                    data?.message ?: "",
-                    data?.positiveButtonText ?: "",
-                    data?.negativeButtonText ?: "",
-                    data?.hint ?: "",
+                    data?.iconCross ?: "",
+                    data?.labelTitle ?: "",
+                    data?.labelDescription ?: "",
+                    data?.labelCancel ?: "",
+                    data?.labelWithdraw ?: "",
                     null
                 )
             )
@@ -326,12 +330,12 @@ object HomeScreenHandler {
                         // withdraw screen. If it is null, it stays null and none of the fields
                         // below apply. Fields not listed keep their current values.
                         val withdrawScreen = current.withdrawScreen?.copy(
-                            id = oodCardDetail?.oodDetails?.id,
-                            leaveFrom = oodCardDetail?.oodDetails?.leaveFrom,
-                            leaveTo = oodCardDetail?.oodDetails?.leaveTo,
-                            oodDuration = oodCardDetail?.oodDetails?.oodDuration,
-                            leaveStatus = oodCardDetail?.leaveStatus,
-                            leaveReason = oodCardDetail?.oodDetails?.leaveReason,
+                            leaveId = oodCardDetail?.oodDetails?.id,
+                            fromDate = oodCardDetail?.oodDetails?.leaveFrom,
+                            toDate = oodCardDetail?.oodDetails?.leaveTo,
+                            duration = oodCardDetail?.oodDetails?.oodDuration,
+                            status = oodCardDetail?.leaveStatus,
+                            reason = oodCardDetail?.oodDetails?.leaveReason,
                             returnToWork = oodCardDetail?.oodDetails?.returnToWork
                         )
                         // Label and card detail come from the sheet's current data. Only the
@@ -484,17 +488,13 @@ object HomeScreenHandler {
         navigateToAddEditPassengerScreen = { item, ctaType ->
             navController.navigate(item)
             HomeCTAType.homeScreen()
-            adobeBaseUseCase.trackCtaClick("Upcoming", "Upcoming", CTAType("${ctaType.value}_${item.id}"))
+            adobeBaseUseCase.trackCtaClick("Upcoming", "Upcoming", CTAType("${ctaType.value}_${item.flightId}"))
         },
         navigateToBoardingPass = { item, ctaType ->
-            val lastName = item.lastName.trim().toString()
-            val flightNumber = item.flightNumber
-            val trimmedFlightNumber = flightNumber.trim().toString()
-            val origin = item.origin.trim().toString()
-            val destination = item.destination.trim().toString()
-            val seatNumber = item.seatNumber ?: ""
-            val route = "boarding_pass/${item.pnr}/$lastName/$trimmedFlightNumber/$origin/" +
-                "$destination/$seatNumber/${item.departureDate}/${item.boardingTime}"
+            val flightNumber = item.flightId
+            // Segments in the order of the trips graph's boarding_pass route
+            val route = "boarding_pass/${item.legRef}/${item.headerRef.trim()}/${flightNumber.trim()}/" +
+                "${item.departureDate.trim()}/${item.boardPoint.trim()}/${item.isUpcoming ?: ""}/${item.isDomestic}/${item.staffTravel}"
             navController.navigate(route)
             HomeCTAType.homeScreen()
             adobeBaseUseCase.trackCtaClick("Upcoming", "Upcoming", CTAType("Boarding Pass_$flightNumber"))
@@ -528,7 +528,7 @@ object HomeScreenHandler {
         navigateToEditTrip = { item, url ->
             ExternalIntentHandler.openUrl(url)
             HomeCTAType.homeScreen()
-            adobeBaseUseCase.trackCtaClick("Upcoming", "Upcoming", CTAType("Edit_" + item.pnr))
+            adobeBaseUseCase.trackCtaClick("Upcoming", "Upcoming", CTAType("Edit_" + item.pnrNumber))
         },
         onActionPillClick = { url ->
             when (url) {

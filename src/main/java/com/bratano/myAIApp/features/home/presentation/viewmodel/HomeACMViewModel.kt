@@ -60,6 +60,21 @@ class HomeACMViewModel @Inject constructor(
     val mutableShowWithdrawConfirmation get() = mutableWithdrawInProgress
     fun downloadFile(requestNo: String) = downloadRequest(requestNo)
 
+    /** Saves a downloaded file for viewing; view-marked files are skipped and a duplicate opens the dialog. */
+    fun openDownloadedFile(context: Context, file: DocumentFileData?) {
+        if (file != null && !file.isViewFile) {
+            savePayslipsToLocal(context, context.contentResolver, file, overwriteFile = false, fileOpen = true)
+        }
+    }
+
+    /** The duplicate dialog's replace: saves over the existing file, then closes the dialog. */
+    fun replaceDownloadedFile(context: Context, file: DocumentFileData?) {
+        if (file != null) {
+            savePayslipsToLocal(context, context.contentResolver, file, overwriteFile = true, fileOpen = false)
+        }
+        dismissDuplicateFileDialog()
+    }
+
     fun downloadRequest(requestNo: String) {
         viewModelScope.launch {
             try {
@@ -70,8 +85,8 @@ class HomeACMViewModel @Inject constructor(
                 // The download location is forced to Downloads/acm, whatever folder the use case
                 // returned, so a later save writes there.
                 mutableDownloadedFile.value = fileData.copy(
-                    folderName = Environment.DIRECTORY_DOWNLOADS,
-                    subFolder = "acm"
+                    filePath = Environment.DIRECTORY_DOWNLOADS,
+                    folderName = "acm"
                 )
                 mutableHomeState.value = mutableHomeState.value.copy(actionUIState = ActionUIState.Idle)
             } catch (erc: InternetException) {
@@ -105,19 +120,19 @@ class HomeACMViewModel @Inject constructor(
             try {
                 val updatedDocument = acmFileDownloadUseCase.saveDocumentFile(
                     documentFileData,
-                    shouldFileOpen = fileOpen,
-                    shouldFileOverwrite = overwriteFile
+                    checkForDuplicateFile = fileOpen,
+                    overWriteIfDuplicate = overwriteFile
                 )
                 // Flagged as existing only after saveDocumentFile returns without throwing.
                 val successDocument = updatedDocument.copy(
-                    fileExists = true,
+                    isSaved = true,
                 )
 
                 // The viewer opens before the state is updated, so if opening throws, the generic
                 // catch reports a Failure and downloadedFile keeps its previous value.
                 ExternalIntentHandler.openFile(
                     uri = URI.create(successDocument.fileUri),
-                    type = "application/pdf"
+                    mimeType = "application/pdf"
                 )
 
                 mutableDownloadedFile.value = successDocument

@@ -48,13 +48,13 @@ class HomeRosterViewModel @Inject constructor(
                 // Any throw here leaves pilotCrewBottomSheet holding the previous result, so an
                 // older sheet can remain beside an error state.
                 val result = useCase.getPilotCrewBottomSheet(
-                    date = startDate,
-                    crpTnxId = endDate,
-                    flightId = flightId,
-                    fromAirport = originAirportCode,
-                    toAirport = destinationAirportCode,
-                    sectorDate = departureDate,
-                    crewType = crewType
+                    startDate,
+                    endDate,
+                    flightId,
+                    originAirportCode,
+                    destinationAirportCode,
+                    departureDate,
+                    crewType
                 )
 
                 // Status and sheet change in one update, so observers never see Success paired

@@ -94,6 +94,7 @@ class HomeViewModel @Inject constructor(
     val mutableAwardBottomSheet get() = _mutableAwardBottomSheet
     val mutableHomeBottomSheet get() = _mutableWithdrawLeave
     val mutableLeavePageUIData get() = _mutableLeavePage
+    val mutableIsLoading get() = _mutableIsLoading
     val mutableShowOfflineToast = MutableStateFlow(false)
     val showOfflineToast = mutableShowOfflineToast.asStateFlow()
     fun fetchUpcoming(refresh: Boolean, hideLoading: Boolean) = refreshUpcoming(refresh, hideLoading)
@@ -648,7 +649,7 @@ if (_mutableContentData.value.awardContentItem?.dataList.isNullOrEmpty()){
             selectedLeaveId = item?.leaveDetails?.id
         )
         viewModelScope.launch {
-            leaveUseCase.loadLeaveDetails(leavePageUIData.leaveWithdrawnUIData)
+            _mutableLeaveWithdrawScreenState.value = leaveUseCase.loadLeaveDetails(leavePageUIData.leaveWithdrawnUIData?.copy(leaveId = item?.leaveDetails?.id))
         }
     }
 

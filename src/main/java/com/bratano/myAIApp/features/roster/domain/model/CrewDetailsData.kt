@@ -12,4 +12,10 @@ data class CrewDetailsData(
     val destinationAirportCode: String="",
     val crewType: String=""
 ) {
+    // Names the home screen handler reads
+    val startDateTime get() = startDate
+    val endDateTime get() = endDate
+    val departureDateTime get() = departureDate
+    val sourceCityCode get() = originAirportCode
+    val destinationCityCode get() = destinationAirportCode
 }

@@ -8,6 +8,7 @@ import com.bratano.myAIApp.features.internationalLeave.domain.model.ILLandingUID
 import com.bratano.myAIApp.features.leave.data.model.response.ReturnToWorkResponse
 import com.bratano.myAIApp.features.leave.data.model.response.WithdrawRequestResponse
 import com.bratano.myAIApp.features.leave.domain.model.LeaveUIData
+import com.bratano.myAIApp.features.leave.presentation.ui.component.WithdrawScreen
 import com.bratano.myaiappcomponents.hamburger.UserStatisticsCard
 import com.bratano.myaiappcomponents.leaves.ReturnToWorkRequestCard
 import com.bratano.myaiappcomponents.pdfviewer.DocumentFileData
@@ -33,4 +34,9 @@ interface LeaveUseCase : AdobeBaseUseCase {
     @Throws(InternetException::class)
     suspend fun fetchLeaveMessage(langId: String): String?
     suspend fun withdrawLeaveRequest(leaveId: String, employeeId: String): WithdrawRequestResponse
+    /**
+     * The withdraw sheet filled with the details of the leave it names (leaveId); null stays null.
+     * An implementation with no leave-details source hands the sheet back as it is.
+     */
+    suspend fun loadLeaveDetails(screen: WithdrawScreen?): WithdrawScreen? = screen
 }

@@ -15,6 +15,9 @@ import com.bratano.myAIApp.features.leave.data.model.response.UpcomingHolidayRes
 import com.bratano.myAIApp.features.leave.data.model.response.WithdrawRequestResponse
 import com.bratano.myAIApp.features.leave.domain.model.LeaveUIData
 import com.bratano.myAIApp.features.leave.domain.repository.LeaveRepository
+import com.bratano.myAIApp.features.leave.presentation.ui.component.WithdrawScreen
+import com.bratano.myAIApp.features.common.DateFormat
+import com.bratano.myAIApp.features.common.reformatDate
 import com.bratano.myAIApp.utils.ConnectivityMonitor
 import com.bratano.myAIApp.utils.createDocumentFile
 import com.bratano.myaiappcomponents.hamburger.UserStatisticsCard
@@ -380,4 +383,28 @@ class LeaveUseCaseImpl @Inject constructor(
         }
     }
 
+    override suspend fun loadLeaveDetails(screen: WithdrawScreen?): WithdrawScreen? {
+        val leaveId = screen?.leaveId ?: return screen
+        if (!connectivityMonitor.isConnected()) {
+            throw InternetException()
+        }
+        return withContext(dispatcher) {
+            val empData = employeeInfoSecure.loadEmployeeData()
+            val response = leaveRepository.getLeaveDetails(leaveId, empData.employeeId.toString())
+            if (!response.isSuccessful) {
+                throw Exception(extractErrorMessage("${response.errorBody()}"))
+            }
+            // Same fields and date form as the history's withdraw screen; the sheet's labels stay.
+            val data = response.body()?.data
+            screen.copy(
+                leaveType = data?.leaveCode,
+                fromDate = reformatDate(data?.startDate ?: "", DateFormat.YYYY_MM_DD_HH_MM_SS, DateFormat.DD_MM_YY),
+                toDate = reformatDate(data?.endDate ?: "", DateFormat.YYYY_MM_DD_HH_MM_SS, DateFormat.DD_MM_YY),
+                duration = data?.duration.toString(),
+                status = data?.status,
+                reason = data?.leaveReason,
+                managerComment = data?.managerComment
+            )
+        }
+    }
 }
