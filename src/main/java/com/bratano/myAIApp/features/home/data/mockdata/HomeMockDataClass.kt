@@ -5,24 +5,24 @@ import com.bratano.myaiappcomponents.mytrips.PassengerInfo
 
 // Simulated mock data
 val mockFlightData = FlightInfoCardItem(
-    tailNumber = "HJGH978",
-    departureCode = "DEL",
-    arrivalCode = "BOM",
+    tripPNR = "HJGH978",
+    sourceCityCode = "DEL",
+    destinationCityCode = "BOM",
     departureTime = "07:35",
     departureDate = "23 Dec 24",
     departureDay = "Thursday",
-    departureTimeZone = "",
+    serverDepartureDate = "",
     arrivalTime = "11:05",
     arrivalDate = "24 Dec 24",
     arrivalDay = "Monday",
-    arrivalTimeZone = "",
-    flightNumber = "AI 179",
-    flightClass = "3",
-    crewCount = "2",
-    departureAirportName = "Netaji Subhash Chandra Bose International Airport",
-    arrivalAirportName = "IGI International Airport",
-    flightTime = "2h 10m",
-    durationLayover = 1
+    serverArrivalDate = "",
+    flightId = "AI 179",
+    sourceTerminalNo = "3",
+    destinationTerminalNo = "2",
+    sourceTerminal = "Netaji Subhash Chandra Bose International Airport",
+    destinationTerminal = "IGI International Airport",
+    flightDuration = "2h 10m",
+    noOfStop = 1
 )
 
 /**
