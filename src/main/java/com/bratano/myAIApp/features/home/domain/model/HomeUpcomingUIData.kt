@@ -21,4 +21,7 @@ data class HomeUpcomingUIData(
     val emptyRequestCardItem: EmptyRequestCardItem?,
     val dataList: List<UpcomingData>,
     val upcomingPills: List<ActionPillButton>?,
-)
+) {
+    // The reload icon, under the name the upcoming header reads
+    val refreshIconUrl get() = indicatorIcon
+}

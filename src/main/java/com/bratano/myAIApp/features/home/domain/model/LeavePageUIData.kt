@@ -24,4 +24,5 @@ data class LeavePageUIData(
     val labelApproverComment: Label
 ) {
     val withdrawScreen get() = leaveWithdrawnUIData
+    val labelApproverComments get() = labelApproverComment
 }

@@ -123,7 +123,9 @@ object HomeScreenHandler {
         val bottomSheetUIState: UIState = UIState.Idle,
         val actionUIState: ActionUIState = ActionUIState.Idle,
         val pilotCrewBottomSheet: PilotCrewBottomSheet? = null
-    )
+    ) {
+        val homeUiData get() = rosterHomeUiData
+    }
 
     /**
      * The two fields are never set together. onAdditionalDetails and onCrewDetailsMore each build

@@ -621,7 +621,7 @@ if (_mutableContentData.value.awardContentItem?.dataList.isNullOrEmpty()){
         // Opens the comment sheet right away. The approver comments load afterwards in their own
         // coroutine.
         _mutableWithdrawLeave.value = HomeBottomSheet(
-        false,
+        true,
         type="comment",
         leavePageUIData = leavePageUIData
         )
@@ -630,7 +630,7 @@ if (_mutableContentData.value.awardContentItem?.dataList.isNullOrEmpty()){
         )
        viewModelScope.launch {
             // A null requestId is passed on as an empty string.
-            leaveUseCase.fetchLeaveMessage(requestId.orEmpty())
+            _mutableLeavePage.value = _mutableLeavePage.value?.copy(approverComments = leaveUseCase.fetchLeaveMessage(requestId.orEmpty()))
        }
     }
 
@@ -640,7 +640,7 @@ if (_mutableContentData.value.awardContentItem?.dataList.isNullOrEmpty()){
     fun getLeaveDetails(item: LeaveCardDetail?,leavePageUIData: LeavePageUIData) {
         // Opens the withdraw sheet before the leave details are loaded.
         _mutableWithdrawLeave.value = HomeBottomSheet(
-            false,
+            true,
             type="withdraw",
             leavePageUIData = leavePageUIData
         )
