@@ -67,9 +67,6 @@ object ExternalIntentHandler {
     }
 
 
-    /** The name the home screen handler calls. */
-    fun openUrl(url: String?) = openUri(url)
-
     fun openUri(uri: String?) {
         // Checks only that a reference was set. A cleared reference skips startActivity silently.
         if (activityRef == null) {
@@ -166,4 +163,6 @@ object ExternalIntentHandler {
         }
     }
 
+    /** The name the home screen handler calls. */
+    fun openUrl(url: String?) = openUri(url)
 }
