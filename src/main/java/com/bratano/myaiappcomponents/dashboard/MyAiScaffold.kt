@@ -94,3 +94,44 @@ fun MyAiScaffold(topBarItem: TopBarItem,
 
 
 }
+
+/**
+ * The dashboard's form: [header] fills the drawer, [personIconComponent] floats over the content,
+ * [headerVisibility] shows the top bar, and [showHeader] with [offlineCount] drive its
+ * transparency and scroll value. The notification icon calls [onToDoClick], then
+ * [onNotificationClick].
+ */
+@Composable
+fun MyAiScaffold(topBarItem: TopBarItem,
+                 bottomBarItems : List<BottomBarItem>,
+                 navController: NavHostController,
+                 selectedIndex : Int,
+                 onItemSelected : (Int,BottomBarItem)->Unit,
+                 showHeader : Boolean,
+                 offlineCount : Int,
+                 headerVisibility: Boolean = true,
+                 onToDoClick : ()->Unit = {},
+                 onNotificationClick:()->Unit = {},
+                 onSearchClick : ()->Unit,
+                 header : @Composable (onClose: () -> Unit) -> Unit,
+                 personIconComponent: @Composable () -> Unit = {},
+                 content: @Composable (PaddingValues) -> Unit
+                ) = MyAiScaffold(
+    topBarItem = topBarItem,
+    bottomBarItemsList = bottomBarItems,
+    navBottomHost = navController,
+    selectedIndex = selectedIndex,
+    onItemSelected = onItemSelected,
+    makeTopBarTransparent = showHeader,
+    scrollValue = offlineCount,
+    showTopBar = headerVisibility,
+    onSearchClick = onSearchClick,
+    isDrawerOpened = {},
+    onNotificationClick = {
+        onToDoClick()
+        onNotificationClick()
+    },
+    drawerContent = header,
+    floatingActionButton = personIconComponent,
+    content = content
+)

@@ -63,7 +63,7 @@ fun NavGraphBuilder.DashboardNavGraph(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddingValues)
-                .background(Color.g, RectangleShape),
+                .background(Color.White, RectangleShape),
             navController = navController
         )
     }
@@ -86,8 +86,9 @@ fun NavGraphBuilder.DashboardNavGraph(
         ToDoLandingScreen(
             modifier = Modifier.fillMaxSize().padding(paddingValues),
             navController = navController,
-            hideDefaultBackButton = true,
-            viewModel = viewModel
+            hideIcon = true,
+            dashboardViewModel = viewModel,
+            toDoViewModel = null
         )
 
     }
@@ -107,7 +108,7 @@ fun NavGraphBuilder.DashboardNavGraph(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddingValues)
-                .background(Color.g, RectangleShape),
+                .background(Color.White, RectangleShape),
             navController = navController,
             hideDefaultBackButton = true
         )
@@ -117,9 +118,9 @@ fun NavGraphBuilder.DashboardNavGraph(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddingValues)
-                .background(Color.g, RectangleShape),
+                .background(Color.White, RectangleShape),
             navController = navController,
-            hideDefaultBackButton = true
+            hideBackButton = true
         )
     }
 }

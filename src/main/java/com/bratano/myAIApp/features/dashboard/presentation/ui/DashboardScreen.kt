@@ -39,6 +39,7 @@ import com.bratano.myAIApp.features.deepLinkBottomSheet.presentation.viewmodel.D
 import com.bratano.myAIApp.utils.NetworkConnectivityObserver
 import com.bratano.myaiappcomponents.common.IconData
 import com.bratano.myaiappcomponents.common.MyAIGIfImage
+import com.bratano.myaiappcomponents.dashboard.BottomBarItem
 import com.bratano.myaiappcomponents.dashboard.MyAiScaffold
 import com.bratano.myaiappcomponents.dashboard.UpdateStatusBarColor
 import java.time.LocalDateTime
@@ -91,7 +92,7 @@ fun DashboardScreen(
     )
 
     // Handlers — stable references via remember to prevent lambda recreation
-    val onItemSelected: (Int, String) -> Unit = remember(selectedIndex, actionHandler) {
+    val onItemSelected: (Int, BottomBarItem) -> Unit = remember(selectedIndex, actionHandler) {
         { index, route ->
             selectedIndex.intValue = index
             // The local index is set first so the bar shows the new tab without waiting for the
@@ -154,13 +155,14 @@ fun DashboardScreen(
     }
     
     // Connect ViewModel lifecycle with activity lifecycle
+    val lifecycleObserver = remember(dashboardViewModel) { DashboardLifecycleObserver(dashboardViewModel) }
     DisposableEffect(LocalLifecycleOwner.current) {
         // Removal in onDispose stops the lifecycle from holding the ViewModel after this screen
         // leaves composition. A newly added observer is also sent the events leading up to the
         // current lifecycle state.
-        lifecycleOwner.lifecycle.addObserver(dashboardViewModel)
+        lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
         onDispose {
-            lifecycleOwner.lifecycle.removeObserver(dashboardViewModel)
+            lifecycleOwner.lifecycle.removeObserver(lifecycleObserver)
         }
     }
     
@@ -227,6 +229,7 @@ fun DashboardScreen(
             dashboardHeader(
                 modifier = modifier,
                 navController = navController,
+                closeDrawer = it,
                 onLogoutClick = onLogoutClick
             )
         },
@@ -284,6 +287,7 @@ fun DashboardScreen(
             mainNavController = navController,
             dashboardViewModel = dashboardViewModel,
             pendingChatIndex = pendingChatIndex,
+            paddingValues = bottomPadding,
             modifier = Modifier
         )
     }

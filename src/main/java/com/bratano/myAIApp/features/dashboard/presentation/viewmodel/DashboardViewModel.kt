@@ -84,6 +84,7 @@ class DashboardViewModel @Inject constructor(
 
     private val _headerState = MutableStateFlow(Pair(true, 0))
     val headerState: StateFlow<Pair<Boolean, Int>> = _headerState
+    internal val mutableHeaderState = _headerState
     /**
      * Backed by SavedStateHandle, so it survives process recreation. It defaults to visible.
      */
@@ -280,6 +281,13 @@ class DashboardViewModel @Inject constructor(
         }
     }
 
+
+    /**
+     * Clears the notifications shown for the app once the user opens them from the top bar.
+     */
+    fun onNotificationClick() {
+        notificationManager?.cancelAll()
+    }
 
     fun logout() = onLogoutClick()
 
