@@ -72,7 +72,7 @@ fun NavGraphBuilder.DashboardNavGraph(
         TripsScreen(
             modifier = Modifier.fillMaxSize().padding(paddingValues),
             navController = navController,
-            hideDefaultChrome = true
+            refreshEnabled = true
         )
     }
 
@@ -99,7 +99,7 @@ fun NavGraphBuilder.DashboardNavGraph(
                 .fillMaxSize()
                 .padding(paddingValues),
             navController = navController,
-            hideDefaultChrome = true
+            expanded = true
         )
     }
 

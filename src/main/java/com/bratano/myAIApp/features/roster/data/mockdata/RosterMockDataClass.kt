@@ -9,33 +9,33 @@ import com.bratano.myaiappcomponents.roster.PilotCabinCrewCardItem
 object RosterMockDataClass {
     val crewCardData = PilotCabinCrewCardItem(
         name = "Arun Mehta",
-        crewCategory = "Co-Pilot",
-        sapId = Label(text = "SAP ID"),
-        sapNumber = "80012345",
-        rank = Label(text = "Rank"),
-        rankValue = "CP",
-        training = Label(text = "Training/Check"),
-        trainingValue = "LTC SLF(LTC_SLF)",
-        role = Label(text = "Role"),
-        roleText = "Trainee",
-        actingRank = "Acting Rank: CP",
+        designation = "Co-Pilot",
+        sapLabel = Label(text = "SAP ID"),
+        sapId = "80012345",
+        rankLabel = Label(text = "Rank"),
+        rank = "CP",
+        trainLabel = Label(text = "Training/Check"),
+        trainValue = "LTC SLF(LTC_SLF)",
+        roleLabel = Label(text = "Role"),
+        roleValue = "Trainee",
+        chipValue = "Acting Rank: CP",
     )
 
     /**
-     * This card differs from the first only in crewCategory, so the effect of that one field can
+     * This card differs from the first only in designation, so the effect of that one field can
      * be compared.
      */
     val crewCardData2 = PilotCabinCrewCardItem(
         name = "Arun Mehta",
-        crewCategory = "crew",
-        sapId = Label(text = "SAP ID"),
-        sapNumber = "80012345",
-        rank = Label(text = "Rank"),
-        rankValue = "CP",
-        training = Label(text = "Training/Check"),
-        trainingValue = "LTC SLF(LTC_SLF)",
-        role = Label(text = "Role"),
-        roleText = "Trainee",
-        actingRank = "Acting Rank: CP",
+        designation = "crew",
+        sapLabel = Label(text = "SAP ID"),
+        sapId = "80012345",
+        rankLabel = Label(text = "Rank"),
+        rank = "CP",
+        trainLabel = Label(text = "Training/Check"),
+        trainValue = "LTC SLF(LTC_SLF)",
+        roleLabel = Label(text = "Role"),
+        roleValue = "Trainee",
+        chipValue = "Acting Rank: CP",
     )
 }
