@@ -17,3 +17,28 @@ data class EmployeeDetailUIData(
     val empFunction: String?,
     val totalCount: Int?
 )
+
+/** The same card under the names the search mock data gives each position. */
+fun EmployeeDetailUIData(
+    function: Label,
+    entityId: Int?,
+    image: String?,
+    date: String?,
+    heading: String?,
+    title: String?,
+    subCategory: String?,
+    desc: String?,
+    functionValue: String?,
+    bookmarkCount: Int?
+) = EmployeeDetailUIData(
+    empId = entityId,
+    employeeImage = image,
+    joiningDate = date,
+    empName = heading,
+    empDepartment = title,
+    jobTitle = subCategory,
+    empEmail = desc,
+    functionTitle = function,
+    empFunction = functionValue,
+    totalCount = bookmarkCount
+)

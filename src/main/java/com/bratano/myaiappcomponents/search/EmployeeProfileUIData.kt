@@ -28,3 +28,48 @@ data class EmployeeProfileUIData (
     var educationLabel: Label?,
     var educationValue: String
 )
+
+/** The same profile under the names the search mock data gives each position. */
+fun EmployeeProfileUIData(
+    viewOrgChart: Label,
+    premiumImg: String,
+    banner: String,
+    empImg: String,
+    profileDetails: Label?,
+    illustration: String?,
+    name: String?,
+    role: String?,
+    dateOfJoining: Label?,
+    dateOfJoiningDate: String?,
+    location: Label?,
+    locationName: String?,
+    function: Label?,
+    functionName: String,
+    email: Label?,
+    emailName: String,
+    reportingHead: Label?,
+    reportingHeadName: String,
+    education: Label?,
+    educationDetails: String
+) = EmployeeProfileUIData(
+    premiumImg,
+    viewOrgChart,
+    banner,
+    empImg,
+    profileDetails,
+    illustration,
+    name,
+    role,
+    dateOfJoining,
+    dateOfJoiningDate,
+    location,
+    locationName,
+    function,
+    functionName,
+    email,
+    emailName,
+    reportingHead,
+    reportingHeadName,
+    education,
+    educationDetails
+)

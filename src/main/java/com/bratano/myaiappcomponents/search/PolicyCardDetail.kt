@@ -14,3 +14,22 @@ data class PolicyCardDetail(
     val isExternal: Boolean = false,
     val externalLink: String
 )
+
+/** The same card under the names the search mock data gives each position. */
+fun PolicyCardDetail(
+    imageUrl: String?,
+    title: String?,
+    desc: String?,
+    linkLabel: Label?,
+    isPremium: Boolean,
+    link: String?,
+    tag: String
+) = PolicyCardDetail(
+    policyImage = imageUrl,
+    title = title,
+    description = desc,
+    knowMore = linkLabel,
+    rightArrowIcon = link,
+    isExternal = isPremium,
+    externalLink = tag
+)

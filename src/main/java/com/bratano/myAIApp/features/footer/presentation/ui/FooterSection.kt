@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 
+import com.bratano.myAIApp.analytics.AIScreenType
 import com.bratano.myAIApp.features.common.UIState
 import com.bratano.myAIApp.features.footer.domain.model.FooterPolicyUiData
 import com.bratano.myAIApp.features.footer.domain.model.FooterUiData
@@ -74,8 +75,14 @@ val underlineStyle = labelStyle.copy(
 fun FooterSection(
     modifier: Modifier = Modifier,
     model: FooterViewModel = hiltViewModel<FooterViewModel>(),
-    pageName : String,
-    navigationHandler: FooterStateHandler.NavigationHandler? = null
+    title: AIScreenType? = null,
+    screenName: AIScreenType? = title,
+    screenType: AIScreenType? = screenName,
+    label: String? = screenType?.pageName,
+    pageName : String = label.orEmpty(),
+    navListener: FooterStateHandler.NavigationHandler? = null,
+    naviagtionHandler: FooterStateHandler.NavigationHandler? = navListener,
+    navigationHandler: FooterStateHandler.NavigationHandler? = naviagtionHandler
 ) {
 
     // Reading these states makes the footer recompose whenever the view model emits a new value.

@@ -18,3 +18,22 @@ data class ActionSearchUIData(
        val linkLabel : Label?= null,
        val chipStatus : Label?= null
 )
+
+/**
+ * The named form the search mock data builds an action with: heading is the card title, tag the
+ * chip. gaValue has no field here and is not kept.
+ */
+fun ActionSearchUIData(
+    desc: String?,
+    heading: String?,
+    iconImage: String?,
+    link: String?,
+    gaValue: String?,
+    tag: Label?
+) = ActionSearchUIData(
+    cardDesc = desc,
+    cardTitleLabel = heading,
+    iconUrl = iconImage,
+    link = link,
+    chipStatus = tag
+)

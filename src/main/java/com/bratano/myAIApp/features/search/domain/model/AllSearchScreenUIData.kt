@@ -35,3 +35,50 @@ data class AllSearchScreenUIData(
     /** The same results with the employee list replaced, e.g. after another page was appended. */
     fun copyWithEmployees(employees: List<EmployeeDetailUIData>): AllSearchScreenUIData = copy(employees = employees)
 }
+
+/** The same results under the names the search mock data gives each position. */
+fun AllSearchScreenUIData(
+    all: Label,
+    actionsAll: String,
+    actions: String,
+    employeeAll: String,
+    employees: Label,
+    policyAll: String,
+    policy: String,
+    benefits: Label,
+    benefitsAll: Label,
+    actionsResultLabel: Label,
+    policyResultLabel: Label,
+    benefitsResultLabel: Label,
+    employeeResultLabel: Label,
+    allResultLabel: Label,
+    employeeResult: List<EmployeeDetailUIData>,
+    policyResult: List<PolicyCardDetail>,
+    actionResult: List<ActionSearchUIData>,
+    benefitsResult: List<PolicyCardDetail>,
+    tabs: List<TabData>,
+    BookMarkcount: Int,
+    viewMoreLabel: Label
+) = AllSearchScreenUIData(
+    allLabel = all,
+    allUrl = actionsAll,
+    actionUrl = actions,
+    employeeUrl = employeeAll,
+    actionTitleHeader = employees,
+    policyUrl = policyAll,
+    benefitsUrl = policy,
+    employeeTitleHeader = benefits,
+    policyTitleHeader = benefitsAll,
+    benefitsTitleHeader = actionsResultLabel,
+    viewCountAction = policyResultLabel,
+    viewCountEmployee = benefitsResultLabel,
+    viewCountPolicies = employeeResultLabel,
+    viewCountBenefits = allResultLabel,
+    employees = employeeResult,
+    policies = policyResult,
+    actions = actionResult,
+    benefits = benefitsResult,
+    tabs = tabs,
+    totalCountEmployee = BookMarkcount,
+    viewMore = viewMoreLabel
+)

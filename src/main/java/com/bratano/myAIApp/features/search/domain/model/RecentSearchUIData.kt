@@ -28,3 +28,65 @@ data class RecentSearchUIData (
     val policyList: List<CategoryItem> get() = policies
     val benefitsList: List<CategoryItem> get() = benefits
 }
+
+/** The same sections under the names the search mock data gives each position. */
+fun RecentSearchUIData(
+    all: String,
+    allValue: String,
+    allAction: Label,
+    actionsAll: String,
+    actionsValue: String,
+    actions: Label,
+    employees: Label,
+    policy: Label,
+    benefits: Label,
+    employeeResult: List<EmployeeSearchList>,
+    policyResult: List<CategoryItem>,
+    actionResult: List<CategoryItem>,
+    benefitsResult: List<CategoryItem>
+) = RecentSearchUIData(
+    actionUrl = all,
+    employeeUrl = allValue,
+    actionTitleHeader = allAction,
+    policyUrl = actionsAll,
+    benefitsUrl = actionsValue,
+    employeeTitleHeader = actions,
+    policyTitleHeader = employees,
+    benefitsTitleHeader = policy,
+    viewAllResult = benefits,
+    employees = employeeResult,
+    policies = policyResult,
+    actions = actionResult,
+    benefits = benefitsResult
+)
+
+/** The form the recent-search preview builds the sections with, the lists named *ListItem. */
+fun RecentSearchUIData(
+    employeeTitleHeader: Label,
+    employeeUrl: String?,
+    actionTitleHeader: Label,
+    actionUrl: String?,
+    benefitsTitleHeader: Label,
+    benefitsUrl: String?,
+    policyTitleHeader: Label,
+    policyUrl: String?,
+    viewAllResult: Label,
+    employeeListItem: List<EmployeeSearchList>,
+    actionListItem: List<CategoryItem>,
+    benefitsListItem: List<CategoryItem>,
+    policyListItem: List<CategoryItem>
+) = RecentSearchUIData(
+    actionUrl = actionUrl,
+    employeeUrl = employeeUrl,
+    actionTitleHeader = actionTitleHeader,
+    policyUrl = policyUrl,
+    benefitsUrl = benefitsUrl,
+    employeeTitleHeader = employeeTitleHeader,
+    policyTitleHeader = policyTitleHeader,
+    benefitsTitleHeader = benefitsTitleHeader,
+    viewAllResult = viewAllResult,
+    employees = employeeListItem,
+    policies = policyListItem,
+    actions = actionListItem,
+    benefits = benefitsListItem
+)

@@ -15,3 +15,21 @@ data class EmployeeBasicDetailsReportee(
     @SerializedName("locationGroupDesc") val locationGroupDesc: String? = null,
     @SerializedName("profileInfo") val profileInfo: ProfileInfoReportee? = null
 )
+
+/**
+ * The named form the search mock data builds a reportee's details with; reporteeDetails is the
+ * profile. function, functionDesc, grade and orgUnit have no field here and are not kept.
+ */
+fun EmployeeBasicDetailsReportee(
+    reporteeDetails: ProfileInfoReportee?,
+    function: String?,
+    functionDesc: String?,
+    grade: String?,
+    orgUnit: String?,
+    location: String?,
+    locationDesc: String?
+) = EmployeeBasicDetailsReportee(
+    location = location,
+    locationDesc = locationDesc,
+    profileInfo = reporteeDetails
+)

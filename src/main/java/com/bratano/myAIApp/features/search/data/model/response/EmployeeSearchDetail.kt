@@ -32,3 +32,27 @@ data class EmployeeSearchDetail(
     @SerializedName("dateOfJoining")
     val dateOfJoining: String? = null
 )
+
+/**
+ * The named form the search mock data builds an entry with. entityId is the numeric employee id;
+ * description, string id, location and image have no field here and are not kept.
+ */
+fun EmployeeSearchDetail(
+    role: String?,
+    email: String?,
+    entityId: Int?,
+    employeeDescription: String?,
+    employeeId: String?,
+    organizationUnit: String?,
+    function: String?,
+    location: String?,
+    image: String?,
+    `@type`: String?
+) = EmployeeSearchDetail(
+    departmentDesc = organizationUnit,
+    email = email,
+    employeeId = entityId,
+    function = function,
+    jobTitle = role,
+    type = `@type`
+)

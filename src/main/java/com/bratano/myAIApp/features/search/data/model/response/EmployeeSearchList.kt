@@ -7,3 +7,10 @@ data class EmployeeSearchList(
     val empId:Int,
     val name:String,
     val email:String)
+
+/**
+ * The same entry under the names the search mock data gives its positions: entityId, popularName,
+ * then empId, which holds the email.
+ */
+fun EmployeeSearchList(popularName: String, entityId: Int, empId: String) =
+    EmployeeSearchList(empId = entityId, name = popularName, email = empId)

@@ -13,3 +13,6 @@ data class IconArrowRight(
     @SerializedName("iconPdf")
     val iconPdf: String? = null
 )
+
+/** The single-path form the search mock data builds this icon with; the path is the svg one the app reads. */
+fun IconArrowRight(iconPath: String) = IconArrowRight(iconSvg = iconPath)

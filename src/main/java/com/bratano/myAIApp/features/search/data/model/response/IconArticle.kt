@@ -13,3 +13,6 @@ data class IconArticle(
     @SerializedName("iconSvg")
     val iconSvg: String? = null
 )
+
+/** The single-path form the search mock data builds this icon with; the path is the svg one the app reads. */
+fun IconArticle(iconPath: String) = IconArticle(iconSvg = iconPath)

@@ -11,3 +11,6 @@ data class IconEmployee(
     @SerializedName("iconSvg")
     val iconSvg: String? = null
 )
+
+/** The single-path form the search mock data builds this icon with; the path is the svg one the app reads. */
+fun IconEmployee(iconPath: String) = IconEmployee(iconSvg = iconPath)

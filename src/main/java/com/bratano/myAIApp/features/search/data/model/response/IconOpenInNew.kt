@@ -10,3 +10,6 @@ data class IconOpenInNew(
     @SerializedName("iconSvg") val iconSvg: String? = null,
     @SerializedName("iconPdf") val iconPdf: String? = null
 )
+
+/** The single-path form the search mock data builds this icon with; the path is the svg one the app reads. */
+fun IconOpenInNew(iconPath: String) = IconOpenInNew(iconSvg = iconPath)

@@ -10,3 +10,6 @@ data class ImageBanner(
     @SerializedName("imagePdf") val imagePdf: String? = null,
     @SerializedName("imagePng") val imagePng: String? = null
 )
+
+/** The single-path form the search mock data builds this image with; the path is the svg one the app reads. */
+fun ImageBanner(imgPath: String) = ImageBanner(imageSvg = imgPath)

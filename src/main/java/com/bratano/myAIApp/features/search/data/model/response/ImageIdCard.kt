@@ -10,3 +10,6 @@ data class ImageIdCard(
     @SerializedName("imagePng") val imagePng: String? = null,
     @SerializedName("imageSvg") val imageSvg: String? = null
 )
+
+/** The single-path form the search mock data builds this image with; the path is the svg one the app reads. */
+fun ImageIdCard(imgPath: String) = ImageIdCard(imageSvg = imgPath)

@@ -24,3 +24,18 @@ data class LabelsSearchBar(
     @SerializedName("iconArrowLeft")
     val iconArrowLeft:IconArrowLeft? = null
 )
+
+/** The named form the search mock data builds the search bar labels with. */
+fun LabelsSearchBar(
+    searchLabel: String?,
+    search: String?,
+    searchIcon: IconSearch?,
+    closeIcon: IconClose?,
+    arrowLeftIcon: IconArrowLeft?
+) = LabelsSearchBar(
+    labelPlaceholder = searchLabel,
+    labelSearch = search,
+    iconSearch = searchIcon,
+    iconClose = closeIcon,
+    iconArrowLeft = arrowLeftIcon
+)

@@ -28,3 +28,24 @@ data class LabelsSearchResults(
     @SerializedName("labelsViewProfileDialog")
     val labelsViewProfileDialog: LabelsViewProfileDialog? = null
 )
+
+/** The named form the search mock data builds the labels with. */
+fun LabelsSearchResults(
+    searchBar: LabelsSearchBar?,
+    searchFilter: ArrayList<LabelsFilterPills>,
+    searchPopover: LabelsSearchPopover?,
+    actions: LabelsActions?,
+    employees: LabelsEmployees?,
+    policies: LabelsPolicies?,
+    searchViewDialog: LabelsViewProfileDialog?,
+    benefits: LabelsBenefits?
+) = LabelsSearchResults(
+    labelsSearchBar = searchBar,
+    labelsFilterPills = searchFilter,
+    labelsSearchPopover = searchPopover,
+    labelsActions = actions,
+    labelsEmployees = employees,
+    labelsPolicies = policies,
+    labelsViewProfileDialog = searchViewDialog,
+    labelsBenefits = benefits
+)

@@ -28,3 +28,18 @@ data class LabelsViewProfileDialog(
     @SerializedName("iconLongArrowUp") val iconLongArrowUp: IconLongArrowUp?,
     @SerializedName("labelViewMore") val labelViewMore: String? = "View More",
 )
+
+/** The images and icons alone, in the order the search mock data passes them; the labels keep their defaults. */
+fun LabelsViewProfileDialog(
+    banner: ImageBanner?,
+    idCard: ImageIdCard?,
+    arrowRight: IconArrowRight?,
+    close: IconClose?,
+    longArrowUp: IconLongArrowUp?
+) = LabelsViewProfileDialog(
+    imageBanner = banner,
+    imageIdCard = idCard,
+    iconArrowRight = arrowRight,
+    iconClose = close,
+    iconLongArrowUp = longArrowUp
+)

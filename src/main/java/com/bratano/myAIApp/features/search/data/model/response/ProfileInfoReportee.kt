@@ -14,3 +14,23 @@ data class ProfileInfoReportee(
 	@SerializedName("lastName") val lastName: String? = null,
 	@SerializedName("middleName") val middleName: String? = null
 )
+
+/**
+ * The named form the search mock data builds a reportee with. entityId is the employee id and role
+ * the job title; eName and the string empId have no field here and are not kept.
+ */
+fun ProfileInfoReportee(
+    email: String?,
+    entityId: Int,
+    eName: String?,
+    empId: String?,
+    role: String?,
+    firstName: String?,
+    lastName: String?
+) = ProfileInfoReportee(
+    email = email,
+    employeeId = entityId.toLong(),
+    firstName = firstName,
+    jobTitle = role,
+    lastName = lastName
+)

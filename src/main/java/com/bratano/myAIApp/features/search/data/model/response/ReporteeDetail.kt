@@ -10,3 +10,11 @@ data class ReporteeDetail(
 	@SerializedName("employeeBasicDetails") val employeeBasicDetails: EmployeeBasicDetailsReportee? = null,
 	@SerializedName("totalReporteeCount") val totalReporteeCount: Int? = null
 )
+
+/** The same entry under the names the search mock data gives its positions. */
+fun ReporteeDetail(contentLevel: Int, empBasic: EmployeeBasicDetailsReportee?, empOrgLevel: Int) =
+    ReporteeDetail(
+        directReporteeCount = contentLevel,
+        employeeBasicDetails = empBasic,
+        totalReporteeCount = empOrgLevel
+    )

@@ -47,3 +47,60 @@ data class SearchItem(
     @SerializedName("categoryTeaserBanner") val categoryTeaserBanner: CategoryTeaserBanner? = null,
     @SerializedName("categoryTitle") val categoryTitle: String? = null,
 )
+
+/**
+ * The named form the search mock data builds a card with: cta* are the button fields,
+ * background/text colours the button colours and pagePath the link path. The bookmark flag and
+ * card type have no field here and are not kept.
+ */
+fun SearchItem(
+    ctaIcon: String?,
+    ctaText: String? = null,
+    cardDesc: CardDesc? = null,
+    cardTitle: String? = null,
+    isBookmarked: Boolean? = null,
+    cardType: String? = null,
+    searchKeywords: SearchKeywords? = null,
+    backgroundColor: String? = null,
+    textColor: String? = null,
+    cardColor: String? = null,
+    cardId: String? = null,
+    cardTeaserBanner: CardTeaserBanner? = null,
+    link: String? = null,
+    iconBackgroundColor: String? = null,
+    iconColor: String? = null,
+    iconName: String? = null,
+    isExternal: Boolean? = null,
+    pagePath: String? = null,
+    locale: String? = null,
+    categoryDetailBanner: CategoryDetailBanner? = null,
+    categoryId: String? = null,
+    categoryLongDesc: CategoryLongDesc? = null,
+    categoryShortDesc: CategoryShortDesc? = null,
+    categoryTeaserBanner: CategoryTeaserBanner? = null,
+    categoryTitle: String? = null
+) = SearchItem(
+    btnIcon = ctaIcon,
+    btnLabel = ctaText,
+    cardDesc = cardDesc,
+    cardTitle = cardTitle,
+    isExternal = isExternal,
+    linkPath = pagePath,
+    searchKeywords = searchKeywords,
+    btnBgColor = backgroundColor,
+    btnTextColor = textColor,
+    cardColor = cardColor,
+    cardId = cardId,
+    cardTeaserBanner = cardTeaserBanner,
+    iconBgColor = iconBackgroundColor,
+    iconColor = iconColor,
+    iconName = iconName,
+    link = link,
+    locale = locale,
+    categoryDetailBanner = categoryDetailBanner,
+    categoryId = categoryId,
+    categoryLongDesc = categoryLongDesc,
+    categoryShortDesc = categoryShortDesc,
+    categoryTeaserBanner = categoryTeaserBanner,
+    categoryTitle = categoryTitle
+)
