@@ -24,7 +24,7 @@ import com.bratano.myAIApp.features.home.presentation.ui.component.QuickLinksCom
 import com.bratano.myAIApp.features.home.presentation.ui.component.SocialComponent
 import com.bratano.myAIApp.features.home.presentation.ui.component.UpComingComponent
 import com.bratano.myAIApp.features.home.presentation.ui.component.VideoSliderComponent
-import com.bratano.myAIApp.features.home.presentation.ui.component.whatsNewsComponent
+import com.bratano.myAIApp.features.home.presentation.ui.component.WhatsNewsComponent
 import com.bratano.myaiappcomponents.common.MyAiSpacer
 
 /**
@@ -40,7 +40,7 @@ internal class DashboardHomeScreenItem(
     private val footerNavigationHandler: FooterStateHandler.NavigationHandler,
     private val expandedState: MutableState<Boolean>,
 ) :
-    @Composable LazyItemScope.(Int) -> Unit {
+    @Composable (LazyItemScope, Int) -> Unit {
 
     /**
      * The row index must be less than the size of homeComposables. A larger index makes
@@ -55,15 +55,15 @@ internal class DashboardHomeScreenItem(
             HomeComposable.VideoSliderComponent -> {
                 VideoSliderComponent(
                     modifier = Modifier.height(spacerHeight),
-                    uiDataList = uiData.videoItem,
-                    onItemClick = remember(navigationHandler) { VideoSliderItemClick(navigationHandler) }
+                    state = uiData.videoItem,
+                    onButtonClick = VideoSliderClick(navigationHandler)
                 )
             }
             HomeComposable.UpComingComponent -> {
                 UpComingComponent(
                     modifier = Modifier,
-                    uiDataList = uiData.upcomingItem,
-                    title,
+                    state = uiData.upcomingItem,
+                    minAgo = title,
                     actionHandler = actionHandler,
                     navigationHandler = navigationHandler
                 )
@@ -71,8 +71,8 @@ internal class DashboardHomeScreenItem(
             HomeComposable.EventComponent -> {
                 EventComponent(
                     modifier = Modifier,
-                    uiDataList = uiData.eventItem,
-                    onTilesClick = remember(navigationHandler) { EventItemClick(navigationHandler) }
+                    state = uiData.eventItem,
+                    onClick = remember(navigationHandler) { EventItemClickHandler(navigationHandler) }
                 )
             }
             // This is a fixed 52.dp gap, the same height as SecondSpacer.
@@ -81,31 +81,31 @@ internal class DashboardHomeScreenItem(
                 QuickLinksComponent(
                     modifier = Modifier,
                     uiData.quickLinkItem,
-                    onTilesClick = remember(navigationHandler) { QuickLinkItemClick(navigationHandler) }
+                    onClick = remember(navigationHandler) { QuickLinkItemClickHandler(navigationHandler) }
                 )
             }
             HomeComposable.SocialComponent -> SocialComponent(
                 modifier = Modifier,
                 uiData.socialItem,
-                onTilesClick = remember(navigationHandler) { GoToSocialClick(navigationHandler) }
+                onGoToSocialClick = remember(navigationHandler) { GoToSocialClickHandler(navigationHandler) }
             )
-            HomeComposable.WhatsNewsComponent -> whatsNewsComponent(
+            HomeComposable.WhatsNewsComponent -> WhatsNewsComponent(
                 modifier = Modifier,
                 uiData.whatNewItem,
-                onTilesClick = remember(navigationHandler) { WhatsNewVideoClick(navigationHandler) }
+                onVideoClick = remember(navigationHandler) { WhatsNewVideoClickHandler(navigationHandler) }
             )
             HomeComposable.GuidesComponent -> GuidesComponent(
                 modifier = Modifier,
                 uiData.guideItem,
-                onTilesClick = remember(navigationHandler) { GuideItemClick(navigationHandler) }
+                onVideoClick = remember(navigationHandler) { GuideItemClickHandler(navigationHandler) }
             )
             HomeComposable.AwardComponent -> AwardComponent(
                 modifier = Modifier,
-                uiData = uiData.awardItem,
-                onAppreciate = remember(navigationHandler) { AwardAppreciateClick(navigationHandler) },
-                onAwardClick = remember(actionHandler) {
-                    AwardSheetOpenClick(
-                        awardBottomSheet = expandedState,
+                state = uiData.awardItem,
+                onAppreciationClick = remember(navigationHandler) { AwardAppreciateClickHandler(navigationHandler) },
+                onMyAwardsClick = remember(actionHandler) {
+                    AwardCardClickHandler(
+                        sheetVisibleState = expandedState,
                         actionHandler = actionHandler
                     )
                 }
@@ -113,7 +113,7 @@ internal class DashboardHomeScreenItem(
             HomeComposable.AllAppsComponent -> AllAppsComponent(
                 modifier = Modifier,
                 uiData.allAppsItem,
-                onAppsClick = remember(navigationHandler) { AllAppsItemClick(navigationHandler) }
+                onButtonClick = remember(navigationHandler) { AllAppsItemClickHandler(navigationHandler) }
             )
             HomeComposable.SecondSpacer -> MyAiSpacer(modifier = Modifier.height(52.dp))
             HomeComposable.FooterSection -> {
@@ -123,7 +123,7 @@ internal class DashboardHomeScreenItem(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 20.dp),
-                    title = DashboardScreenType.Home.title,
+                    pageName = DashboardScreenType.Home.title,
                     navigationHandler = footerNavigationHandler
                 )
             }

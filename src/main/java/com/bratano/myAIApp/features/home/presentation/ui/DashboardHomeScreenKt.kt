@@ -36,23 +36,34 @@ import com.bratano.myAIApp.features.acm.presentation.analytics.AcmCTAType
 import com.bratano.myAIApp.features.acm.presentation.ui.details.AcmTripDetailsBottomSheet
 import com.bratano.myAIApp.features.acm.presentation.ui.withdraw.WithdrawCifirmationBottomSheet
 import com.bratano.myAIApp.features.common.ActionUIState
+import com.bratano.myAIApp.features.footer.presentation.ui.FooterSection
 import com.bratano.myAIApp.features.footer.presentation.ui.FooterStateHandler
 import com.bratano.myAIApp.features.home.domain.model.HomeBottomSheet
 import com.bratano.myAIApp.features.home.domain.model.HomeOODBottomSheet
 import com.bratano.myAIApp.features.home.domain.model.HomeUIData
 import com.bratano.myAIApp.features.home.domain.model.LeavePageUIData
 import com.bratano.myAIApp.features.home.presentation.state.HomeComposable
+import com.bratano.myAIApp.features.home.presentation.analytics.DashboardScreenType
 import com.bratano.myAIApp.features.home.presentation.state.HomeScreenHandler
+import com.bratano.myAIApp.features.home.presentation.ui.component.AllAppsComponent
+import com.bratano.myAIApp.features.home.presentation.ui.component.AwardComponent
+import com.bratano.myAIApp.features.home.presentation.ui.component.EventComponent
+import com.bratano.myAIApp.features.home.presentation.ui.component.GuidesComponent
 import com.bratano.myAIApp.features.home.presentation.ui.component.HomePilotCrewBottomSheet
 import com.bratano.myAIApp.features.home.presentation.ui.component.MyAwardComponentBottomSheet
 import com.bratano.myAIApp.features.home.presentation.ui.component.MyAwardComponentBottomSheetData
+import com.bratano.myAIApp.features.home.presentation.ui.component.QuickLinksComponent
+import com.bratano.myAIApp.features.home.presentation.ui.component.SocialComponent
+import com.bratano.myAIApp.features.home.presentation.ui.component.UpComingComponent
+import com.bratano.myAIApp.features.home.presentation.ui.component.VideoSliderComponent
+import com.bratano.myAIApp.features.home.presentation.ui.component.WhatsNewsComponent
 import com.bratano.myAIApp.features.home.presentation.viewmodel.HomeACMViewModel
 import com.bratano.myAIApp.features.home.presentation.viewmodel.HomeOODViewModel
 import com.bratano.myAIApp.features.home.presentation.viewmodel.HomeRosterViewModel
 import com.bratano.myAIApp.features.home.presentation.viewmodel.HomeViewModel
 import com.bratano.myAIApp.features.leave.presentation.ui.component.WithdrawScreen
 import com.bratano.myAIApp.features.leave.presentation.ui.component.WithdrawScreenContent
-import com.bratano.myAIApp.features.roster.presentation.ui.bottomSheet.AdditionalDetailBottomSheet
+import com.bratano.myAIApp.features.roster.presentation.ui.bottomSheet.AdditionalDetailsBottomSheet
 import com.bratano.myAIApp.utils.NetworkConnectivityObserver
 import com.bratano.myAIApp.utils.toLabel
 import com.bratano.myaiappcomponents.R
@@ -100,7 +111,13 @@ fun DashboardHomeScreen(
     homeViewModel: HomeViewModel? = hiltViewModel<HomeViewModel>(),
     rosterViewModel: HomeRosterViewModel? = hiltViewModel<HomeRosterViewModel>(),
     oodViewModel: HomeOODViewModel? = hiltViewModel<HomeOODViewModel>(),
-    onScroll: suspend CoroutineScope.() -> Unit
+    onScroll: suspend CoroutineScope.() -> Unit = {},
+    onTimeWeatherVisibleChanged: ((Boolean) -> Unit)? = null,
+    onBackActionStateChanged: ((Boolean) -> Unit)? = null,
+    onQuickLinksSettingsClick: (() -> Unit)? = null,
+    onPullThresholdPxChanged: ((Float) -> Unit)? = null,
+    onContentOverPillChanged: ((Boolean, Int) -> Unit)? = null,
+    onAction: ((isAutoScroll: Boolean, duration: Int) -> Unit)? = null
 ) {
     // The defaults already resolve through Hilt. A caller that passes null explicitly still gets a
     // view model from the same owner, so none of the four is ever null below.
@@ -127,7 +144,8 @@ fun DashboardHomeScreen(
     val awardBottomSheetData by viewModel.awardBottomSheet.collectAsState()
     val withdrawSuccess by viewModelAcm.withdrawSuccess.collectAsState()
     val alreadyDownloadPopupData by viewModelAcm.duplicateFileDialog.collectAsState()
-    val downloadedFileData by viewModelAcm.downloadedFile.collectAsState()
+    val downloadedFileState = viewModelAcm.downloadedFile.collectAsState()
+    val downloadedFileData by downloadedFileState
     val requestNumber by viewModelAcm.requestNo.collectAsState()
 
     val navigationHandler = HomeScreenHandler.getNavHandler(
@@ -196,9 +214,7 @@ fun DashboardHomeScreen(
 
     // Runs on the first composition with the initial value and again for each new downloaded file
     // value. The file is opened without any further user action.
-    LaunchedEffect(downloadedFileData) {
-        viewModelAcm.openDownloadedFile(context, downloadedFileData)
-    }
+    HomeDocumentSaveEffect(downloadedFileState, viewModelAcm, context)
 
     // Keyed on the boolean, so onScroll starts once each time isScrolled turns true. Scrolling
     // back to the top changes the key, which cancels an onScroll that is still running; the
@@ -222,9 +238,9 @@ fun DashboardHomeScreen(
     if (alreadyDownloadPopupData) {
         AlreadyDownloadPopup(
             downloadedFileData?.fileName ?: "",
-            { viewModelAcm.openDownloadedFile(context, downloadedFileData) },
-            { viewModelAcm.replaceDownloadedFile(context, downloadedFileData) },
-            { viewModelAcm.dismissDuplicateFileDialog() }
+            PayslipDialogAction5(viewModelAcm, downloadedFileState, context),
+            PayslipDialogAction6(viewModelAcm, downloadedFileState, context),
+            DuplicateFileDismiss7(viewModelAcm)
         )
     }
 
@@ -238,27 +254,27 @@ fun DashboardHomeScreen(
 
     // Always composed, whatever the ACM state. Loading reflects the withdraw request in progress.
     WithdrawCifirmationBottomSheet(
-        bottomSheetData = acmState2.acmUIData,
-        isLoading = withdrawLoader,
-        onConfirm = { actionHandler.onConfirmAcmWithdraw() },
-        onDismiss = { actionHandler.onHideAcmWithdraw() }
+        sheet = acmState2.acmUIData,
+        visible = withdrawLoader,
+        onWithdraw = CancelCtaClick8(actionHandler),
+        onCancel = CancelCtaClick9(actionHandler)
     )
 
     // The sheet is composed only inside this let, so isOpen is always true here. Clearing
     // crewDetails removes the sheet instead of closing it.
     rosterState.rosterHomeUiData?.crewDetails?.let {
         HomePilotCrewBottomSheet(
-            isOpen = rosterState.rosterHomeUiData?.crewDetails != null,
-            viewModel = rosterViewModel,
-            actionHandler = actionHandler,
+            visible = rosterState.rosterHomeUiData?.crewDetails != null,
+            model = rosterViewModel,
+            handler = actionHandler,
             onDismiss = { actionHandler.onHideCrewDetails() }
         )
     }
 
     // Always composed. It is open exactly while additionalDetails is non-null.
-    AdditionalDetailBottomSheet(
-        data = rosterState.rosterHomeUiData?.additionalDetails,
-        isOpen = rosterState.rosterHomeUiData?.additionalDetails != null,
+    AdditionalDetailsBottomSheet(
+        sheet = rosterState.rosterHomeUiData?.additionalDetails,
+        visible = rosterState.rosterHomeUiData?.additionalDetails != null,
         onDismiss = { actionHandler.onHideAdditionalDetails() }
     )
 
@@ -434,7 +450,7 @@ fun DashboardHomeScreenContent(
             isOpen = oodBottomSheet?.isOpen == true,
             title = when (oodBottomSheet?.type) {
                 "comment" -> oodBottomSheet?.oodUIData?.label
-                "reasone" -> toLabel(oodBottomSheet?.oodUIData?.withdrawScreen?.reason)
+                "reasone" -> oodBottomSheet?.oodUIData?.withdrawScreen?.reason.toLabel()
                 else -> null
             },
             iconData = IconData(oodBottomSheet?.oodUIData?.withdrawScreen?.imageClose),
@@ -457,13 +473,11 @@ fun DashboardHomeScreenContent(
                     WithdrawScreenContent(
                         modifier = Modifier.padding(top = 24.dp),
                         screen = oodBottomSheet?.oodUIData?.withdrawScreen,
-                        onDismiss = { actionHandler.onHideOODBottomSheet() },
-                        onAction = {
-                            actionHandler.callOODWithdrawApi()
-                        },
-                        lottieRes = R.raw.lottie_withdraw,
-                        leftCtaText = oodBottomSheet?.oodUIData?.withdrawScreen?.leftCtaText,
-                        rightCtaText = oodBottomSheet?.oodUIData?.withdrawScreen?.rightCtaText
+                        onCancelClick = OodSheetDismissClick(actionHandler),
+                        onApplyClick = OodWithdrawConfirmClick(oodBottomSheet!!, actionHandler),
+                        animationRes = R.raw.lottie_withdraw,
+                        cancelText = oodBottomSheet?.oodUIData?.withdrawScreen?.leftCtaText,
+                        applyText = oodBottomSheet?.oodUIData?.withdrawScreen?.rightCtaText
                     )
                 }
 
@@ -475,7 +489,7 @@ fun DashboardHomeScreenContent(
         MyAiCustomBottomSheet(
             isOpen = homeBottomSheet?.isOpen == true,
             title = when (homeBottomSheet?.type) {
-                "comment" -> leavePageUIData?.labelApproverComments?.getString()
+                "comment" -> leavePageUIData?.labelApproverComment?.getString()
                 "reasone" -> leavePageUIData?.labelReason?.getString()
                 else -> ""
             },
@@ -505,12 +519,12 @@ fun DashboardHomeScreenContent(
                     WithdrawScreenContent(
                         modifier = Modifier,
                         screen = withdrawScreen,
-                        onAction = { actionHandler.onWithdrawClick() },
-                        onDismiss = { actionHandler.onHideBottomSheet() },
-                        lottieRes = R.raw.lottie_withdraw,
-                        iterations = Int.MAX_VALUE,
-                        leftCtaText = leavePageUIData?.labelCancel?.getString(),
-                        rightCtaText = leavePageUIData?.labelYesWithDraw?.getString()
+                        onApplyClick = LeaveWithdrawConfirmClick(actionHandler, leavePageUIData),
+                        onCancelClick = LeaveSheetDismissClick(actionHandler),
+                        animationRes = R.raw.lottie_withdraw,
+                        animationIteration = Int.MAX_VALUE,
+                        cancelText = leavePageUIData?.labelCancel?.getString(),
+                        applyText = leavePageUIData?.labelYesWithDraw?.getString()
                     )
                 }
 
@@ -530,9 +544,9 @@ fun DashboardHomeScreenContent(
     val acmTripDetailListData = requestNo
     AcmTripDetailsBottomSheet(
         modifier = Modifier.fillMaxSize(),
-        isOpen = acmTripDetailListData.isNullOrEmpty().not(),
-        requestNo = acmTripDetailListData,
-        onCtaClick = { cta, item ->
+        isVisible = acmTripDetailListData.isNullOrEmpty().not(),
+        text = acmTripDetailListData,
+        onActionClick = { cta, item ->
             actionHandler.onHideViewDetails(AcmCTAType.cancelCta())
             item?.let {
                 // CTAs are matched by rawValue. A CTA with any other value only closes the sheet.
@@ -582,17 +596,10 @@ private fun DashboardHomeComposable(
             is HomeComposable.EventComponent -> {
                 // Each section renders nothing when its data is null. The item still exists as an
                 // empty Column, so list indices do not shift.
-                uiData?.eventsComponentData?.let {
-                    EventInfoComponent(
-                        modifier = Modifier.fillMaxWidth(), data = it,
-                        onClick = {
-                            navigationHandler.navigateToEventScreen(
-                                analyticsEvents = it.analyticsEvents,
-                                articleId = "",
-                                pageTitle = it.upcomingEventLabel.getString(),
-                                sourceName = "Home"
-                            )
-                        }
+                uiData?.eventItem?.let {
+                    EventComponent(
+                        modifier = Modifier.fillMaxWidth(), state = it,
+                        onClick = remember(navigationHandler) { EventItemClickHandler(navigationHandler) }
                     )
                 }
             }
@@ -604,119 +611,57 @@ private fun DashboardHomeComposable(
 
             is HomeComposable.UpComingComponent -> {
 
-                uiData?.upComingComponentData?.let {
+                uiData?.upcomingItem?.let {
                     UpComingComponent(
                         modifier = Modifier.fillMaxWidth(),
-                        data = it,
+                        state = it,
                         navigationHandler = navigationHandler,
                         actionHandler = actionHandler,
-                        minutesAgo = minutesAgo
+                        minAgo = minutesAgo
                     )
                 }
             }
 
-            is HomeComposable.TitleComponent -> {
-            }
-
             is HomeComposable.VideoSliderComponent -> {
-                uiData?.videoSliderComponentData?.let {
+                uiData?.videoItem?.let {
                     VideoSliderComponent(
-                        modifier = Modifier, data = it,
-                        actionHandler = actionHandler,
-                        analyticsEvents = it.tutorailTileAnalyticsEvents,
-                        imageAnalyticsEvents = it.learnAboutI360TileAnalyticsEvents,
-                        scrollToPage = false
+                        modifier = Modifier, state = it,
+                        onButtonClick = VideoSliderClick(navigationHandler)
                     )
                 }
             }
 
             HomeComposable.SocialComponent -> {
-                uiData?.socialComponentData?.let {
+                uiData?.socialItem?.let {
                     SocialComponent(
-                        modifier = Modifier, socialComponentData = it
+                        modifier = Modifier, homeSocialUIData = it,
+                        onGoToSocialClick = remember(navigationHandler) { GoToSocialClickHandler(navigationHandler) }
                     )
                 }
             }
 
             HomeComposable.AllAppsComponent -> {
-                uiData?.allAppComponentData?.let {
+                uiData?.allAppsItem?.let {
                     AllAppsComponent(
-                        modifier = Modifier, data = it,
-                        onClick = {
-                            navigationHandler.onCarousalTileClick(
-                                resourceKey = PdfViewerArgsKey.AppFlowFile.value,
-                                url = it.selectedLink,
-                                loginRequired = it.loginRequired
-                            )
-                        })
+                        modifier = Modifier, state = it,
+                        onButtonClick = remember(navigationHandler) { AllAppsItemClickHandler(navigationHandler) })
                 }
             }
 
             HomeComposable.WhatsNewsComponent -> {
-                // Only the first WhatsNewsData tile is used, and tiles of other types are filtered
-                // out. With no such tile, the section renders nothing.
-                val newsList =
-                    uiData?.whatsNewsComponentData?.dashboardTileData?.filterIsInstance<DashboardHomeTileData.WhatsNewsData>()?.firstOrNull()
-                newsList?.let {
-                    NewsComponent(
-                        modifier = Modifier, data = it,
-                        seeAllOnCLick = {
-                            navigationHandler.onSeeAllNewsClick(
-                                redirectionType = it.cta?.redirectionType ?: "",
-                                redirectionValue = ActionEvent.PageClick.value,
-                                ctaType = uiData.whatsNewsComponentData.otherCtaType?.lowercase(),
-                                title = it.title.getString()
-                            )
-                        },
-                        readMoreOnClick = {
-                            navigationHandler.onReadMoreClick(
-                                redirectionType = it.redirection?.redirectionType ?: "",
-                                redirectionValue = ActionEvent.CTAClick.value,
-                                linkUrl = it.redirection?.url?.takeIf { url -> url.contains("https://www.carrier.example") }
-                                    ?: "",
-                                isLoginRequired = it.loginRequired,
-                                ctaType = uiData.whatsNewsComponentData.otherCtaType?.lowercase(),
-                                articleId = it.id,
-                                thumbnailUrl = it.thumbnailUrl,
-                                pageTitle = uiData.whatsNewsComponentData.title,
-                                rawContent = it.rawContent,
-                                articleTitle = it.title.text,
-                                enablePdfInternalLinks = uiData.whatsNewsComponentData.enablePdfInternalLinks,
-                                articleContent = it.articleDetailContent,
-                                thumbnailType = it.thumbnailType,
-                                contentDescription = it.accessibilityLabel,
-                                source = it.source,
-                                hideUrl = it.redirection?.hideUrl == true,
-                                backIcon = uiData.whatsNewsComponentData.backIconKey
-                            )
-                        }
+                uiData?.whatNewItem?.let {
+                    WhatsNewsComponent(
+                        modifier = Modifier, state = it,
+                        onVideoClick = remember(navigationHandler) { WhatsNewVideoClickHandler(navigationHandler) }
                     )
                 }
             }
 
             HomeComposable.GuidesComponent -> {
-                uiData?.guidesComponentData?.aviraiGuideData?.let {
+                uiData?.guideItem?.let {
                     GuidesComponent(
-                        modifier = Modifier, data = it,
-                        learnMoreOnCLick = {
-                            navigationHandler.aviraiLearnMoreClick(
-                                it.videoUrl,
-                                uiData.guidesComponentData.modalCloseButonKey,
-                                uiData.guidesComponentData.modalCloseILabelKey
-                            )
-                        },
-                        redirectionType = it.learnMore?.redirectionType ?: "",
-                        redirectionValue = ActionEvent.CTAClick.value,
-                        seeAllOnCLick = {
-                            navigationHandler.guidesSeeAllClick(
-                                it.learnMore?.redirectionType ?: "",
-                                ActionEvent.CTAClick.value,
-                                ctaTitle = it.title.text,
-                                guideType = it.title.text
-                            )
-                        },
-                        headerTitle = it.title.text,
-                        analyticsEvents = it.analyticsEvents
+                        modifier = Modifier, state = it,
+                        onVideoClick = remember(navigationHandler) { GuideItemClickHandler(navigationHandler) }
                     )
                 }
             }
@@ -729,72 +674,34 @@ private fun DashboardHomeComposable(
             }
 
             HomeComposable.AwardComponent -> {
-                // Only the first award card is shown. The section needs both uiData and that card
-                // to be non-null.
-                val awardData = uiData?.awardComponentData?.cardList?.firstOrNull()
-                uiData?.let {
-                    awardData?.let {
-                        AwardComponent(
-                            modifier = Modifier,
-                            title = uiData.awardComponentData.title,
-                            headerTitle = it.title,
-                            description = it.description,
-                            buttonTitle = it.setBoundButtonData.title,
-                            data = it,
-                            seeAllOnCLick = {
-                                navigationHandler.awardSeeAllClick(
-                                    it.setBoundButtonData?.redirectionType ?: "",
-                                    ActionEvent.CTAClick.value,
-                                    uiData.awardComponentData.otherCtaType?.lowercase(),
-                                    article = it.setBoundButtonData,
-                                    action = actionHandler,
-                                    ctaTitle = "Summary"
-                                )
-                            },
-                            handler = actionHandler
-                        )
-                    }
+                // Tapping a card hands it to the action handler and sets the shared flag, which
+                // opens the award sheet.
+                uiData?.awardItem?.let {
+                    AwardComponent(
+                        modifier = Modifier,
+                        state = it,
+                        onAppreciationClick = remember(navigationHandler) { AwardAppreciateClickHandler(navigationHandler) },
+                        onMyAwardsClick = remember(actionHandler) { AwardCardClickHandler(expandedState, actionHandler) }
+                    )
                 }
             }
 
             HomeComposable.QuickLinksComponent -> {
 
-                uiData?.quickLinkComponentData?.let {
-                    QuickLinkComponent(
-                        modifier = Modifier.fillMaxWidth(), data = it,
-                        handler = actionHandler,
-                        learnedQuestions = it.learnedQuestionsTileColorAnalyticsEvents,
-                        myDocsAnalyticsEvents = it.myDocsTileAnalyticsEvents,
-                        reserveFlightAnalyticsEvents = it.reserveFlightSeatsTileAnalyticsEvents,
-                        myLeaveAnalyticsEvents = it.myLeavesTileAnalyticsEvents,
-                        chatWithAnalyticsEvents = it.chatWithAviraTileAnalyticsEvents,
-                        learnMoreOnCLick = {
-                            navigationHandler.quickLinksLearnMoreClick(
-                                ctaType = "learnmore",
-                                uiData.quickLinkComponentData.learnedLabel,
-                                uiData.quickLinkComponentData.modalCloseButonKey,
-                                uiData.quickLinkComponentData.modalCloseILabelKey,
-                                sourceName = "Home"
-                            )
-                        },
-                        bottomSheetVisibilityState = uiData.quickLinkComponentData.bottomSheetVisibilityState,
-                        hideChatWithAviraTile = uiData.quickLinkComponentData.hideChatWithAviraTile
+                uiData?.quickLinkItem?.let {
+                    QuickLinksComponent(
+                        modifier = Modifier.fillMaxWidth(), state = it,
+                        onClick = remember(navigationHandler) { QuickLinkItemClickHandler(navigationHandler) }
                     )
 
                 }
             }
 
-            // TitleComponent and EmptyComponent render nothing. Neither is listed in
-            // homeComposables.
-            HomeComposable.EmptyComponent -> {
-            }
-
-            // The footer receives the current value of the shared flag, so opening the award sheet
-            // recomposes it.
+            // The footer is given the home page name for its tracking.
             HomeComposable.FooterSection -> {
-                FooterStateHandler.FooterSection(
+                FooterSection(
                     navigationHandler = footerNavigationHandler,
-                    isBottomSheetOpen = expandedState.value
+                    pageName = DashboardScreenType.Home.title
                 )
             }
         }

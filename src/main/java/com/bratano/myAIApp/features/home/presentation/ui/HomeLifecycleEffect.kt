@@ -20,8 +20,8 @@ fun HomeLifecycleEffect(
             homeContentState.value.upcomingContentItem != null
         ) {
             homeViewModel.refreshUpcoming(
-                forceRefresh = false,
-                projectionVisibleOnly = true
+                refresh = false,
+                hideLoading = true
             )
         }
     }

@@ -4,7 +4,7 @@ import com.bratano.myAIApp.features.acm.presentation.analytics.AcmCTAType
 import com.bratano.myAIApp.features.home.presentation.state.HomeScreenHandler
 import com.bratano.myaiappcomponents.acm.acmcard.AcmTripCardItem
 
-private class AcmDownloadClick(
+internal class AcmDownloadClick(
     private val handler: HomeScreenHandler.ActionHandler,
     private val item: AcmTripCardItem,
 ) : (() -> Unit) {

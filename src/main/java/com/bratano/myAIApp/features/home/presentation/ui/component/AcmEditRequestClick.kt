@@ -4,7 +4,7 @@ import com.bratano.myAIApp.features.acm.presentation.analytics.AcmCTAType
 import com.bratano.myAIApp.features.home.presentation.state.HomeScreenHandler
 import com.bratano.myaiappcomponents.acm.acmcard.AcmTripCardItem
 
-private class AcmEditRequestClick(
+internal class AcmEditRequestClick(
     private val handler: HomeScreenHandler.NavigationHandler,
     private val item: AcmTripCardItem,
 ) : (() -> Unit) {

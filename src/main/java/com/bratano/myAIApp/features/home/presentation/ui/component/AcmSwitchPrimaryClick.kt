@@ -2,7 +2,7 @@ package com.bratano.myAIApp.features.home.presentation.ui.component
 
 import com.bratano.myAIApp.features.home.presentation.state.HomeScreenHandler
 
-private class AcmSwitchPrimaryClick(
+internal class AcmSwitchPrimaryClick(
     private val handler: HomeScreenHandler.ActionHandler,
 ) : (() -> Unit) {
     /**

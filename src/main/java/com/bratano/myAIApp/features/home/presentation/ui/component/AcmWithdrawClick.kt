@@ -5,7 +5,7 @@ import com.bratano.myAIApp.features.home.domain.model.HomeUpcomingContentUIData
 import com.bratano.myAIApp.features.home.presentation.state.HomeScreenHandler
 import com.bratano.myaiappcomponents.acm.acmcard.AcmTripCardItem
 
-private class AcmWithdrawClick(
+internal class AcmWithdrawClick(
     private val data: HomeUpcomingContentUIData,
     private val handler: HomeScreenHandler.ActionHandler,
     private val item: AcmTripCardItem,

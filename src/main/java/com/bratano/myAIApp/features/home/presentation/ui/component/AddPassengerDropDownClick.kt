@@ -4,7 +4,7 @@ import com.bratano.myAIApp.analytics.CTAType
 import com.bratano.myAIApp.features.base.navigation.NavPaths
 import com.bratano.myAIApp.features.home.presentation.state.HomeScreenHandler
 
-private class AddPassengerDropDownClick(
+internal class AddPassengerDropDownClick(
     val navigationHandler: HomeScreenHandler.NavigationHandler
 ) : Function2<NavPaths.Trips.AddPassenger, Boolean, Unit> {
     /**

@@ -9,7 +9,7 @@ import com.bratano.myAIApp.features.roster.domain.model.TrainingCardData
 /**
  * Click on a roster card's additional details, for a flight card or a training card.
  */
-private class AdditionalDetailsClick private constructor(
+internal class AdditionalDetailsClick private constructor(
     private val actionHandler: HomeScreenHandler.ActionHandler,
     private val flightCardData: RosterFlightCardData?,
     private val data: TrainingCardData?,

@@ -156,7 +156,7 @@ fun AllAppsComponent(
 
                                                 AllAppsCard(
                                                     modifier = cardModifier,
-                                                    item = item
+                                                    allAppsCardItem = item
                                                 ) {
                                                     // Forwards the item that the card reports from its
                                                     // own click callback.

@@ -36,7 +36,7 @@ fun AwardComponent(
             MyAiSpacer(Modifier.height(52.dp))
             AwardBannerCard(
                 Modifier.padding(horizontal = 20.dp),
-                cardData = data?.awardBannerCardData,
+                data = data?.awardBannerCardData,
                 {
                     // A missing redirection URL, or missing data, is passed on as an empty string,
                     // so the callback never receives null.

@@ -4,7 +4,7 @@ import com.bratano.myAIApp.analytics.CTAType
 import com.bratano.myAIApp.features.home.presentation.state.HomeScreenHandler
 import com.bratano.myAIApp.features.trips.data.model.boardingpass.BoardingPassRequiredData
 
-private class BoardingPassClick(val navigationHandler: HomeScreenHandler.NavigationHandler) :
+internal class BoardingPassClick(val navigationHandler: HomeScreenHandler.NavigationHandler) :
     (BoardingPassRequiredData) -> Unit {
     /**
      * The handler receives a copy() of the data rather than the caller's reference.

@@ -4,7 +4,7 @@ import com.bratano.myAIApp.analytics.CTAType
 import com.bratano.myAIApp.features.home.presentation.state.HomeScreenHandler
 import com.bratano.myAIApp.features.roster.domain.model.RosterCardData
 
-private class CrewDetailsMoreClick(
+internal class CrewDetailsMoreClick(
     private val rosterCardData: RosterCardData,
     private val actionHandler: HomeScreenHandler.ActionHandler
 ) : () -> Unit {
@@ -13,7 +13,7 @@ private class CrewDetailsMoreClick(
      */
     override fun invoke() {
         actionHandler.onCrewDetailsMore(
-            rosterCardData.rosterFlightCardData.rosterTripCardItem.listFlightCard,
+            rosterCardData.rosterFlightCardData!!.rosterTripCardItem.listFlightCard,
             CTAType("CrewDetailsMore")
         )
     }

@@ -94,9 +94,9 @@ fun GuidesComponent(
                                 .clip(MaterialTheme.shapes.medium)
                         ) {
                             GuideCard(
-                                state = pagerState,
-                                currentItemIndex = page,
-                                guideCardUIItem = item[page]
+                                pagerState = pagerState,
+                                index = page,
+                                guideCardItem = item[page]
                             ) { onVideoClick(it) }
                         }
                     }

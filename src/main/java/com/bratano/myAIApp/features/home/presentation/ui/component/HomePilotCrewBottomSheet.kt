@@ -52,11 +52,11 @@ fun HomePilotCrewBottomSheet(modifier: Modifier = Modifier,
                              initialTabIndex: Int = 0,
                              visible: Boolean,
                              style: EmptyCardStyle = BackgroundBorderStyleDefaults.defaultBackgroundBorderStyle().copy(
-                                 color = LocalColors.current.transparent,
-                                 strokeDp = 178.93.dp,
+                                 borderColor = LocalColors.current.transparent,
+                                 imageSize = 178.93.dp,
                                  titleTextStyle = nunitoSansTypographyStyles.font24W800,
                                  descTextStyle = nunitoSansTypographyStyles.font18W500,
-                                 shadowDp = 0,
+                                 borderSize = 0.dp,
                                  titlePadding = PaddingValues(top = 50.dp, bottom = 12.dp)
                              ),
                              model: HomeRosterViewModel? = null,
@@ -72,14 +72,14 @@ fun HomePilotCrewBottomSheet(modifier: Modifier = Modifier,
     LaunchedEffect(Unit) {
         // This reads the state once, at first composition. If crewDetails is still null then, no
         // cockpit fetch is made, and the Unit key stops the effect from running again.
-        state?.value?.homeUiData?.crewDetails?.let { crewDetails ->
-            model?.fetchCrewDetails(
-                crewDetails.carrierCode,
-                crewDetails.flightNumber,
-                crewDetails.origin,
-                crewDetails.destination,
-                crewDetails.departureTime,
-                crewDetails.flightDate,
+        state?.value?.rosterHomeUiData?.crewDetails?.let { crewDetails ->
+            model?.getCrewDetails(
+                crewDetails.startDate,
+                crewDetails.endDate,
+                crewDetails.flightId,
+                crewDetails.originAirportCode,
+                crewDetails.destinationAirportCode,
+                crewDetails.departureDate,
                 "COCKPIT"
             )
         }
@@ -101,7 +101,7 @@ fun HomePilotCrewBottomSheet(modifier: Modifier = Modifier,
                 val crewType = if (key == "Pilot") "COCKPIT" else if (key == "Cabin Crew") "CABIN" else ""
                 // Without crew details, a tab click only changes the local index and notifies
                 // nobody.
-                state?.value?.homeUiData?.crewDetails?.let { crewDetails ->
+                state?.value?.rosterHomeUiData?.crewDetails?.let { crewDetails ->
                     handler?.onCrewTabChange?.invoke(crewDetails, crewType, CTAType("CrewTabChange"))
                 }
             }
@@ -174,13 +174,13 @@ private fun EmptyContent(pilotCrewBottomSheet: PilotCrewBottomSheet, style: Empt
 
 
 @Composable
-fun DataContent(dataList: ArrayList<PilotCabinCrewCardItem>) {
+fun DataContent(dataList: List<PilotCabinCrewCardItem>) {
     // The list scrolls inside the fixed-height box, so long crew lists are not clipped.
     Column(modifier = Modifier.fillMaxWidth()
         .verticalScroll(rememberScrollState())) {
 
         for(crewData in dataList){
-            PilotCabinCrewCard(item = crewData)
+            PilotCabinCrewCard(pilotCabinCrewCardItem = crewData)
             MyAiSpacer(Modifier.height(16.dp))
         }
     }

@@ -3,7 +3,7 @@ package com.bratano.myAIApp.features.home.presentation.ui.component
 import com.bratano.myAIApp.analytics.CTAType
 import com.bratano.myAIApp.features.home.presentation.state.HomeScreenHandler
 
-private class LeaveActionClick(val navigationHandler: HomeScreenHandler.NavigationHandler) :
+internal class LeaveActionClick(val navigationHandler: HomeScreenHandler.NavigationHandler) :
     (String, String, String) -> Unit {
     /**
      * Only the CTA label depends on key. key and headerRef are forwarded unchanged, and flightNo

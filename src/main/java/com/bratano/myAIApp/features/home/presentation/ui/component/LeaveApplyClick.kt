@@ -4,7 +4,7 @@ import com.bratano.myAIApp.features.home.domain.model.LeaveHomeUiData
 import com.bratano.myAIApp.features.home.presentation.state.HomeScreenHandler
 import com.bratano.myaiappcomponents.leaves.LeaveCardDetail
 
-private class LeaveApplyClick(
+internal class LeaveApplyClick(
     private val handler: HomeScreenHandler.NavigationHandler,
     private val data: LeaveHomeUiData,
 ) : (LeaveCardDetail) -> Unit {

@@ -5,7 +5,7 @@ import com.bratano.myAIApp.features.home.domain.model.LeaveHomeUiData
 import com.bratano.myAIApp.features.home.presentation.state.HomeScreenHandler
 import com.bratano.myaiappcomponents.leaves.LeaveCardDetail
 
-private class LeaveCardViewDetailsClick(
+internal class LeaveCardViewDetailsClick(
     val actionHandler: HomeScreenHandler.ActionHandler,
     val leaveHomeData: LeaveHomeUiData
 ) : (LeaveCardDetail) -> Unit {

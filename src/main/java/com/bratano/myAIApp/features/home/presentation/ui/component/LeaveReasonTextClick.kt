@@ -3,7 +3,7 @@ package com.bratano.myAIApp.features.home.presentation.ui.component
 import com.bratano.myAIApp.features.home.domain.model.LeaveHomeUiData
 import com.bratano.myAIApp.features.home.presentation.state.HomeScreenHandler
 
-private class LeaveReasonTextClick(
+internal class LeaveReasonTextClick(
     val actionHandler: HomeScreenHandler.ActionHandler,
     val leaveHomeData: LeaveHomeUiData
 ) : (String) -> Unit {

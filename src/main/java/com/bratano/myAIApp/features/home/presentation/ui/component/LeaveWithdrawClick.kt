@@ -5,7 +5,7 @@ import com.bratano.myAIApp.features.home.domain.model.LeaveHomeUiData
 import com.bratano.myAIApp.features.home.presentation.state.HomeScreenHandler
 import com.bratano.myaiappcomponents.leaves.LeaveCardDetail
 
-private class LeaveWithdrawClick(
+internal class LeaveWithdrawClick(
     private val handler: HomeScreenHandler.ActionHandler,
     private val data: LeaveHomeUiData,
 ) : (LeaveCardDetail) -> Unit {

@@ -17,7 +17,7 @@ private fun LicenseFilterScreenPreview() {
         Label(),
         "",
         "",
-        listOf(AwardInfoCardItem(title = "", desc = "Test"))
+        listOf(AwardInfoCardItem(awardIcon = "", awardTitle = "Test"))
     )
     MyAwardComponentBottomSheet(data = mModel, isExpanded = true, onDismiss = {})
 }

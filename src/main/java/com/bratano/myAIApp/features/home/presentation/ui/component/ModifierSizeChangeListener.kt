@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 
-private class ModifierSizeChangeListener(
+internal class ModifierSizeChangeListener(
     val density: Density,
     val firstDpState: MutableState<Dp>,
     val secondDPState: MutableState<Dp>
@@ -20,6 +20,6 @@ private class ModifierSizeChangeListener(
         // The first state always follows the latest height, even when it shrinks.
         firstDpState.value = height
         // Keep the tallest height measured so far
-        secondDPState.value = Dp(maxOf(height, Dp(secondDPState.stateDp)).value)
+        secondDPState.value = Dp(maxOf(height, secondDPState.value).value)
     }
 }

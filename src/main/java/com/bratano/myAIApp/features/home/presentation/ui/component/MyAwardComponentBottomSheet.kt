@@ -19,8 +19,7 @@ import com.bratano.myaiappcomponents.lifestylebid.EmptyRequestCardItem
 import com.bratano.myaiappcomponents.home.AwardInfoCard
 
 /**
- * Bottom sheet that lists award rows, or shows an empty-state card with book and revenue request
- * buttons when there are none.
+ * Bottom sheet that lists award rows, or shows an empty-state card when there are none.
  */
 @Composable
 fun MyAwardComponentBottomSheet(
@@ -31,9 +30,9 @@ fun MyAwardComponentBottomSheet(
 ) {
     MyAiCustomBottomSheet(
         modifier = modifier,
-        isExpanded = isExpanded,
-        title = data.topTitle?.getString(),
-        shouldShowCrossIcon = data.shouldShowCrossIcon,
+        isVisible = isExpanded,
+        title = data.title?.getString(),
+        dismissImageUrl = data.closeIcon,
         onDismiss = {
             onDismiss()
         }
@@ -43,27 +42,27 @@ fun MyAwardComponentBottomSheet(
 
         // Null and empty lists both take the empty-state branch, so the list is never laid out
         // without rows.
-        if (!data.originRows.isNullOrEmpty()) {
+        if (!data.awardInfoCardItem.isNullOrEmpty()) {
             LazyColumn(
                 verticalArrangement = Arrangement.spacedBy(16.dp)
             ) {
-                items(items = data.originRows) { rowItem ->
-                    AwardInfoCard(item = rowItem)
+                items(items = data.awardInfoCardItem) { rowItem ->
+                    AwardInfoCard(awardInfoCardItem = rowItem)
                 }
             }
             // Both branches end with the same 40.dp spacer, keeping the bottom gap equal either
             // way.
             MyAiSpacer(modifier = Modifier.height(40.dp))
         } else {
-            // A missing description falls back to an empty Label rather than null.
+            // A missing title falls back to an empty Label rather than null.
             EmptyRequestCard(
                 modifier = Modifier
                     .fillMaxSize(1f)
                     .height(maxHeight),
                 item = EmptyRequestCardItem(
-                    title = data.description ?: Label(),
-                    bookBtnText = data.bookBtnText,
-                    revenueBtnText = data.reqRevenueBtnText
+                    title = data.noDataFoundTitle ?: Label(),
+                    message = data.noDataFoundSubTitle,
+                    image = data.noImage
                 )
             )
             MyAiSpacer(modifier = Modifier.height(40.dp))

@@ -9,9 +9,9 @@ import com.bratano.myaiappcomponents.home.AwardInfoCardItem
  */
 data class MyAwardComponentBottomSheetData(
     val title: Label? = Label(),
-    val awardInfoCardItem: List<AwardInfoCardItem>? = null,
     val noDataFoundTitle: Label? = Label(),
     val noDataFoundSubTitle: Label? = Label(),
     val noImage: String? = null,
-    val closeIcon: String? = null
+    val closeIcon: String? = null,
+    val awardInfoCardItem: List<AwardInfoCardItem>? = null
 )

@@ -5,7 +5,7 @@ import com.bratano.myaiappcomponents.leaves.LeaveCardDetail
 /**
  * Shared stateless instance for leave card slots that need a callback but must do nothing.
  */
-private object NoOpLeaveCardClick : (LeaveCardDetail) -> Unit {
+internal object NoOpLeaveCardClick : (LeaveCardDetail) -> Unit {
     override fun invoke(leaveCard: LeaveCardDetail) = Unit
 
 }

@@ -3,7 +3,7 @@ package com.bratano.myAIApp.features.home.presentation.ui.component
 import com.bratano.myAIApp.features.home.presentation.state.HomeScreenHandler
 import com.bratano.myaiappcomponents.ood.OodCardDetail
 
-private class OodApplyClick(
+internal class OodApplyClick(
     private val handler: HomeScreenHandler.NavigationHandler,
 ) : (OodCardDetail) -> Unit {
 

@@ -5,6 +5,6 @@ import com.bratano.myaiappcomponents.ood.OodCardDetail
 /**
  * Shared callback for OOD card actions that do nothing when tapped.
  */
-private object OodNoOpClick : (OodCardDetail) -> Unit {
+internal object OodNoOpClick : (OodCardDetail) -> Unit {
     override fun invoke(it: OodCardDetail) = Unit
 }

@@ -3,7 +3,7 @@ package com.bratano.myAIApp.features.home.presentation.ui.component
 import com.bratano.myAIApp.features.home.domain.model.OODHomeUIData
 import com.bratano.myAIApp.features.home.presentation.state.HomeScreenHandler
 
-private class OodReadMoreClick(
+internal class OodReadMoreClick(
     private val handler: HomeScreenHandler.ActionHandler,
     private val data: OODHomeUIData,
 ) : (String) -> Unit {

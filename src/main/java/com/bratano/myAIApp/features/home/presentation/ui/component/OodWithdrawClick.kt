@@ -4,7 +4,7 @@ import com.bratano.myAIApp.features.home.domain.model.OODHomeUIData
 import com.bratano.myAIApp.features.home.presentation.state.HomeScreenHandler
 import com.bratano.myaiappcomponents.ood.OodCardDetail
 
-private class OodWithdrawClick(
+internal class OodWithdrawClick(
     private val handler: HomeScreenHandler.ActionHandler,
     private val data: OODHomeUIData,
 ) : (OodCardDetail) -> Unit {

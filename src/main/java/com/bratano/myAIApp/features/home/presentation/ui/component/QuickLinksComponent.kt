@@ -30,12 +30,6 @@ import com.bratano.myaiappcomponents.theme.getAirIndiaVariablesStyles
 import java.util.Locale
 
 /**
- * Computed once when the file is first used, outside composition, so every call shares the same
- * heading style.
- */
-private val headingStyle = getAirIndiaVariablesStyles().heading
-
-/**
  * Shows a shimmer while loading. Shows the heading and buttons on success with a non-empty list.
  * Draws nothing in every other case.
  */
@@ -52,7 +46,7 @@ fun QuickLinksComponent(
         }
 
         is HomeUIState.Success -> {
-            val data = state.data?.quickLinksData
+            val data = state.data?.quickLinksUIData
             // A null state payload, null links data, or null or empty list returns before any
             // layout, so not even the heading is shown.
             if (data?.dataList.isNullOrEmpty()) return

@@ -1,23 +1,22 @@
 package com.bratano.myAIApp.features.home.presentation.ui.component
 
-import androidx.compose.foundation.gestures.a_2
 import androidx.compose.ui.unit.Dp
 
 /**
  * Size-change callback holding one dp state; the measured pixel height is converted with the
  * supplied density.
  */
-private class SingleWidthStateUpdate(
+internal class SingleWidthStateUpdate(
     private val density: androidx.compose.ui.unit.Density,
     private val state: androidx.compose.runtime.MutableState<Dp>,
 ) : (androidx.compose.ui.unit.IntSize) -> Unit {
     override fun invoke(size: androidx.compose.ui.unit.IntSize) {
-        // The state is rewritten from a_2.k of the new dp height and its own previous value.
+        // The state is rewritten with the larger of the new dp height and its own previous value.
         state.value = Dp(
-            (a_2.k(
+            maxOf(
                 with(density) { size.height.toDp() }.value,
-                Dp(state.value.value),
-            ) as Dp).value
+                state.value.value,
+            )
         )
     }
 }

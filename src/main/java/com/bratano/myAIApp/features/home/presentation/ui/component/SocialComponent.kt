@@ -52,7 +52,7 @@ fun SocialComponent(
                         )
                         MyAiSpacer(modifier = Modifier.height(25.dp))
                         SocialBannerCard(
-                            data = data.socialBannerCardData,
+                            socialBannerCardData = data.socialBannerCardData,
                             onGoToSocialClick = onGoToSocialClick
                         )
                     }
@@ -60,7 +60,7 @@ fun SocialComponent(
                     // Any non-empty list goes to the posts section with the whole data object, not
                     // just the posts.
                     SocialPostsSection(
-                        data = data,
+                        homeSocialUIData = data,
                         onGoToSocialClick = onGoToSocialClick,
                         modifier = Modifier
                             .padding(top = 32.dp)
@@ -94,9 +94,9 @@ fun SocialComponentPreview() {
                 socialBannerCardData = SocialBannerCardData(
                     title = Label("Connect. Communicate. Contribute"),
                     subTitle = Label("Your one-stop place to share ideas, post content & connect through groups."),
-                    lottieURL = "",
-                    buttonText = Label("Go to Social"),
-                    fallbackImage = "",
+                    imageUrl = "",
+                    buttonLabel = Label("Go to Social"),
+                    buttonIcon = "",
                 ),
             )
         ),

@@ -18,7 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.onRemeasured
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
@@ -55,7 +55,7 @@ internal fun SocialPostsSection(
     var width by remember { mutableStateOf(10.dp) }
 
     Box(
-        modifier = addSocialPostsGradient(modifier),
+        modifier = modifier.addSocialPostsGradient(),
         contentAlignment = Alignment.TopStart
     ) {
         /*Main Box*/
@@ -90,14 +90,14 @@ internal fun SocialPostsSection(
                     val commonModifier = Modifier
                         .width(if (homeSocialUIData.postsList!!.size > 1) min(context,335f).dp else rememberScreenHeight().screenWidth)
                         .heightIn(min = width)
-                        .onRemeasured { size -> width = max(width, with(density) { size.height.toDp() }) }
+                        .onSizeChanged { size -> width = max(width, with(density) { size.height.toDp() }) }
                     // getOrNull leaves the page blank rather than throwing if the list shrinks
                     // while the pager still asks for an old index.
                     homeSocialUIData.postsList?.getOrNull(page)?.let {
                         it1 ->
                         SocialPostCard(
                             modifier = commonModifier,
-                            data = it1
+                            socialPostsCardData = it1
                         )
                     }
                 }
@@ -139,12 +139,12 @@ internal fun SocialPostsSection(
 fun sampleSocialPostsCard(): SocialPostsCardData {
     return SocialPostsCardData(
         headerLabel = Label("Header"),
-        iconUrl = "icon_url",
+        headerIcon = "icon_url",
         centerImageUrl = "center_image_url",
-        title = Label("Sample Community"),
-        desc = Label("Happy Thursday, folks - an early post due to tomorrow’s. " +
+        channelLabel = Label("Sample Community"),
+        description = Label("Happy Thursday, folks - an early post due to tomorrow’s. " +
                 ".Happy Thursday, folks - an early post due to tomorrow’s.," +
                 "Happy Thursday, folks - an early post due to tomorrow’s."),
-        time = Label("Jan 25 at 8:40pm")
+        lastUpdatedTime = Label("Jan 25 at 8:40pm")
     )
 }

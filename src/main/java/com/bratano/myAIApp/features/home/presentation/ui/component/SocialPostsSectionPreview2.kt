@@ -34,7 +34,7 @@ private fun SocialPostsSectionPreview() {
                 subTitle = Label("Your one-stop place to share ideas, post content & connect through groups."),
                 buttonIcon = "",
                 buttonLabel = Label("Go to Social"),
-                thumbnail = ""
+                imageUrl = ""
             ),
         ),
         onGoToSocialClick = {}

@@ -3,7 +3,7 @@ package com.bratano.myAIApp.features.home.presentation.ui.component
 import com.bratano.myAIApp.features.home.domain.model.TripHomeUIData
 import com.bratano.myAIApp.features.home.presentation.state.HomeScreenHandler
 
-private class TripDetailsNavigationClick(
+internal class TripDetailsNavigationClick(
     val navigationHandler: HomeScreenHandler.NavigationHandler,
     val tripData: TripHomeUIData
 ) : (String) -> Unit {

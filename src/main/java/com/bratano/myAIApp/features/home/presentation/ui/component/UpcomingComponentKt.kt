@@ -134,7 +134,7 @@ fun HeaderSection(data: HomeUpcomingUIData?, minAgo: String, actionHandler: Home
                         .myAiRippleClickable(onClick = {
                             actionHandler.refreshUpcoming(CTAType("Refresh"))
                         }),
-                    url = data?.refreshIconUrl.orEmpty()
+                    url = data?.indicatorIcon.orEmpty()
                 )
             }
         }
@@ -156,7 +156,7 @@ fun ListSection(
     val calculatedCardWidth = (screenWidth.toFloat() - 32f)
     // 87% of screen width, e.g. 360dp screen gives 313.2f.
     val shimmerItemWidth= (screenWidth.toFloat()*0.87f)
-    var maxItems by remember { mutableStateOf(0.dp) }
+    val maxItems = remember { mutableStateOf(0.dp) }
     val density = LocalDensity.current
 
     val listState = rememberLazyListState()
@@ -182,7 +182,7 @@ fun ListSection(
                 navigationHandler,
                 maxItems,
                 actionHandler = actionHandler
-            )
+            )(this, it)
 
         }
 
@@ -195,7 +195,7 @@ fun ListSection(
 @Composable
 fun UpComingComponent(
     modifier: Modifier = Modifier,
-    state: HomeUIState?,
+    state: HomeUIState<HomeUpcomingUIData>?,
     minAgo: String,
     actionHandler: HomeScreenHandler.ActionHandler,
     navigationHandler: HomeScreenHandler.NavigationHandler
@@ -325,7 +325,7 @@ fun UpcomingActionPills(
             verticalAlignment = Alignment.CenterVertically) {
             pillData.forEach {
                 ActionPillButton(
-                    pillButton = it, onClick = { key ->
+                    data = it, onClick = { key ->
                         navigationHandler.onActionPillClick(key.actionType ?: "")
                     })
             }

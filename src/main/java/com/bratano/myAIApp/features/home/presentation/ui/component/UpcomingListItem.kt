@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.onRemeasured
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -21,7 +21,7 @@ import com.bratano.myAIApp.features.home.domain.model.OODHomeUIData
 import com.bratano.myAIApp.features.home.domain.model.TripHomeUIData
 import com.bratano.myAIApp.features.home.presentation.state.HomeScreenHandler
 import com.bratano.myAIApp.features.roster.domain.model.RosterCardData
-import com.bratano.myAIApp.features.trips.presentation.ui.component.tripCard
+import com.bratano.myAIApp.features.trips.presentation.ui.component.TripCard
 import com.bratano.myaiappcomponents.acm.acmcard.AcmFlightCard
 import com.bratano.myaiappcomponents.common.addGradient
 import com.bratano.myaiappcomponents.leaves.LeaveCard
@@ -46,7 +46,7 @@ internal class UpcomingListItem(
     private val navigationHandler: HomeScreenHandler.NavigationHandler,
     private val heightState: MutableState<Dp>,
     private val actionHandler: HomeScreenHandler.ActionHandler,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
@@ -80,23 +80,23 @@ internal class UpcomingListItem(
                     // at least as tall as its current value.
                     val modifier = Modifier
                         .width(widthState.dp)
-                        .heightIn(min = heightState.stateDp())
-                        .onRemeasured(
-                            ListSectionCommonModifier14(
+                        .heightIn(min = heightState.value)
+                        .onSizeChanged(
+                            ModifierSizeChangeListener(
                                 density = density,
-                                rawWidthState = widthStatetemp,
-                                heightState = heightState
+                                firstDpState = widthStatetemp,
+                                secondDPState = heightState
                             )
                         )
                     // clickSource is given a no-op, so this card reports no click source.
                     OodCard(
                         modifier = modifier,
                         oodCardDetail = data.oodCardDetail,
-                        onCardClicked = ListSectionLambda14_2_1(navigationHandler),
-                        onPrimeClick = ListSectionLambda14_3(actionHandler, data),
-                        onPayClick = ListSectionLambda14_4(actionHandler, data),
-                        onScheduleForLaterClick = ListSectionLambda14_5(actionHandler, data),
-                        clickSource = ListSectionLambda14_6.noOp
+                        onEditClick = OodApplyClick(navigationHandler),
+                        onButtonClick = OodWithdrawClick(actionHandler, data),
+                        onViewClick = OodViewCommentClick(actionHandler, data),
+                        onReasonTextClick = OodReadMoreClick(actionHandler, data),
+                        onViewDocumentsClick = OodNoOpClick
                     )
                 }
             }
@@ -109,24 +109,23 @@ internal class UpcomingListItem(
                     // the height holder, not the width holder.
                     widthState = minOf(maxWidth, 350f)
                 }
-                tripCard(
+                TripCard(
                     modifier = modifier
                         .width(widthState.dp)
-                        .heightIn(min = heightState.stateDp())
-                        .onRemeasured(
-                            ListSectionCommonModifier1(
+                        .heightIn(min = heightState.value)
+                        .onSizeChanged(
+                            SingleWidthStateUpdate(
                                 density = density,
-                                heightState = heightState
+                                state = heightState
                             )
                         ),
-                    tripData = data.tripData,
-                    clickSource = null,
-                    onCardClicked = ListSectionLambda2_1(navigationHandler),
-                    onAcmClicked = ListSectionLambda3_1(navigationHandler),
-                    onFdwClicked = ListSectionLambda4.noOp,
-                    onSendCheckinClicked = ListSectionLambda5(navigationHandler, data),
-                    onTripSwapTapped = ListSectionLambda6_1(navigationHandler),
-                    onCheckinTapped = ListSectionLambda7_1(navigationHandler)
+                    tripUIData = data.tripData,
+                    onAddEditClick = AddPassengerDropDownClick(navigationHandler),
+                    trackPassengerViewClick = PassengerDropDownSelect(navigationHandler),
+                    trackAdditionDetailClick = NoOpStringClick,
+                    onEditClick = TripDetailsNavigationClick(navigationHandler, data),
+                    viewDetails = LeaveActionClick(navigationHandler),
+                    viewBoardingPass = BoardingPassClick(navigationHandler)
                 )
             }
 
@@ -134,15 +133,15 @@ internal class UpcomingListItem(
                 val data = item.upcomingData as HomeUpcomingContentUIData
                 // Drawn only when an ACM withdraw payload is present; otherwise the slot stays
                 // empty.
-                data.acmWithdrawScreen?.let { acmData ->
+                data.tripCardItem?.let { acmData ->
                     val modifier = Modifier
                         .fillMaxWidth(1f)
-                        .heightIn(min = heightState.stateDp())
-                        .onRemeasured(
-                            ListSectionCommonModifier15(
+                        .heightIn(min = heightState.value)
+                        .onSizeChanged(
+                            AcmSizeChangeUpdate(
                                 density = density,
-                                rawWidthState = widthStatetemp,
-                                heightState = heightState
+                                heightState = widthStatetemp,
+                                otherState = heightState
                             )
                         )
 
@@ -153,18 +152,18 @@ internal class UpcomingListItem(
 
                     AcmFlightCard(
                         modifier = modifier,
-                        modifier2 = modifier2,
-                        data = acmData,
+                        singleCardModifier = modifier2,
+                        acmCard = acmData,
 
-                        onCheckInTapped = ListSectionLambda15_2(data, actionHandler, acmData),
+                        onViewDetailsClick = AcmViewDetailsClick(data, actionHandler, acmData),
 
-                        onDelayReasonTapped = ListSectionLambda15_3(actionHandler, acmData),
+                        onDownloadClick = AcmDownloadClick(actionHandler, acmData),
 
-                        onViewTripTapped = ListSectionLambda15_4(data, actionHandler, acmData),
+                        onWithdrawClick = AcmWithdrawClick(data, actionHandler, acmData),
 
-                        onLoadSheetTapped = ListSectionLambda15_5(navigationHandler, acmData),
+                        onEditClick = AcmEditRequestClick(navigationHandler, acmData),
 
-                        onDismissTapped = ListSectionLambda15_6_1(actionHandler)
+                        onSwitchCard = AcmSwitchPrimaryClick(actionHandler)
                     )
                 }
             }
@@ -178,21 +177,21 @@ internal class UpcomingListItem(
 
                 val modifier = Modifier
                     .width(widthState.dp)
-                    .heightIn(min = heightState.stateDp())
-                    .onRemeasured(
-                        ListSectionCommonModifier16(
-                            density = density, rawWidthState = widthStatetemp, heightState = heightState
+                    .heightIn(min = heightState.value)
+                    .onSizeChanged(
+                        LeaveSizeChangeUpdate(
+                            density = density, heightState = widthStatetemp, otherState = heightState
                         )
                     )
 
                 LeaveCard(
                     modifier = modifier,
-                    leaveCardData = data.leaveCard,
-                    clickSource = ListSectionLambda17(navigationHandler, data),
-                    onClick = ListSectionLambda18(actionHandler, data),
-                    onPrimaryClick = ListSectionLambda19(actionHandler, data),
-                    onSecondaryClick = ListSectionLambda20(actionHandler, data),
-                    onTertiaryClick = ListSectionLambda21.noOp
+                    leaveCardDetail = data.leaveCard,
+                    onEditClick = LeaveApplyClick(navigationHandler, data),
+                    onButtonClick = LeaveWithdrawClick(actionHandler, data),
+                    onViewClick = LeaveCardViewDetailsClick(actionHandler, data),
+                    onReasonTextClick = LeaveReasonTextClick(actionHandler, data),
+                    onViewDocumentsClick = NoOpLeaveCardClick
                 )
             }
 
@@ -207,12 +206,12 @@ internal class UpcomingListItem(
                 // nothing.
                 val modifier = Modifier
                     .width(widthState.dp)
-                    .heightIn(min = heightState.stateDp())
-                    .onRemeasured(
-                        ListSectionCommonModifier(
+                    .heightIn(min = heightState.value)
+                    .onSizeChanged(
+                        TwoStateSizeUpdate(
                             density = density,
-                            rawWidthState = widthStatetemp,
-                            heightState = heightState
+                            heightState = widthStatetemp,
+                            otherState = heightState
                         )
                     )
 
@@ -250,8 +249,8 @@ internal class UpcomingListItem(
                                 modifier = modifier,
                                 rosterTripCardItem = rosterFlightCardData.rosterTripCardItem,
                                 rosterFlightCardLabels = rosterFlightCardData.rosterFlightCardLabels,
-                                onCheckInTapped = ListSectionLambda8_1(data, actionHandler),
-                                onViewTripTapped = ListSectionLambda8_2(actionHandler, rosterFlightCardData, data),
+                                onArrowClick = CrewDetailsMoreClick(data, actionHandler),
+                                onLinkClick = AdditionalDetailsClick(actionHandler, rosterFlightCardData, data),
                             )
                         }
                     }
@@ -272,7 +271,7 @@ internal class UpcomingListItem(
                                 modifier = modifier,
                                 myTrainingCardItem = myTrainingCardData.myTrainingCardItem,
                                 trainingCardLabels = myTrainingCardData.trainingCardLabels,
-                                onViewTripTapped = ListSectionLambda13_1(actionHandler, myTrainingCardData, data)
+                                onLinkClick = AdditionalDetailsClick(actionHandler, myTrainingCardData, data)
                             )
                         }
                     }

@@ -33,8 +33,8 @@ fun VideoSliderComponent(
                         // Keyed on onButtonClick, so the wrapper lambda survives recomposition and
                         // is rebuilt only when a new callback arrives.
                         HomeVideoSlider(
-                            modifier = modifier,
-                            sliderModel = sliderModel,
+                            modifier = modifier ?: Modifier,
+                            homeSliderData = sliderModel,
                             onButtonClick = remember(onButtonClick) {
                                 { video: HomeSliderVideoData -> onButtonClick(video) }
                             }

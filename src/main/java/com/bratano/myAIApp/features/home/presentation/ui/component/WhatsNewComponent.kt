@@ -84,7 +84,7 @@ internal fun WhatsNewsComponent(
                         pageCount = { data.dataList.size }
                     )
                     // Reading currentPage here recomposes the pager content on every page change,
-                    // so each card's isSelected is recomputed against the new page.
+                    // so each card's isPlaying is recomputed against the new page.
                     val currentPage = pagerState.currentPage
                     // One selection flag per card; a card shows as selected only while it is the current page
                     val selectStateList =
@@ -97,10 +97,10 @@ internal fun WhatsNewsComponent(
                         pageSpacing = 20.dp,
                     ) { page ->
                         WhatsNewCard(
-                            data = data.dataList[page].copy(
-                                isSelected = selectStateList[page] && currentPage == page,
+                            whatsNewData = data.dataList[page].copy(
+                                isPlaying = selectStateList[page] && currentPage == page,
                             ),
-                            onCardClick = { onVideoClick(it) }
+                            onVideoClick = { onVideoClick(it) }
                         )
                     }
 
@@ -112,8 +112,8 @@ internal fun WhatsNewsComponent(
                         CustomPageIndicator(
                             count = dataList.size,
                             currentPage = pagerState.currentPage,
-                            mediumGray = LocalColors.current.mediumGray,
-                            borderColor = LocalColors.current.borderColor
+                            activeColor = LocalColors.current.mediumGray,
+                            inactiveColor = LocalColors.current.borderColor
                         )
                     }
                 }
