@@ -489,7 +489,7 @@ fun DashboardHomeScreenContent(
         MyAiCustomBottomSheet(
             isOpen = homeBottomSheet?.isOpen == true,
             title = when (homeBottomSheet?.type) {
-                "comment" -> leavePageUIData?.labelApproverComment?.getString()
+                "comment" -> leavePageUIData?.labelApproverComments?.getString()
                 "reasone" -> leavePageUIData?.labelReason?.getString()
                 else -> ""
             },

@@ -72,7 +72,7 @@ fun HomePilotCrewBottomSheet(modifier: Modifier = Modifier,
     LaunchedEffect(Unit) {
         // This reads the state once, at first composition. If crewDetails is still null then, no
         // cockpit fetch is made, and the Unit key stops the effect from running again.
-        state?.value?.rosterHomeUiData?.crewDetails?.let { crewDetails ->
+        state?.value?.homeUiData?.crewDetails?.let { crewDetails ->
             model?.getCrewDetails(
                 crewDetails.startDate,
                 crewDetails.endDate,
@@ -101,7 +101,7 @@ fun HomePilotCrewBottomSheet(modifier: Modifier = Modifier,
                 val crewType = if (key == "Pilot") "COCKPIT" else if (key == "Cabin Crew") "CABIN" else ""
                 // Without crew details, a tab click only changes the local index and notifies
                 // nobody.
-                state?.value?.rosterHomeUiData?.crewDetails?.let { crewDetails ->
+                state?.value?.homeUiData?.crewDetails?.let { crewDetails ->
                     handler?.onCrewTabChange?.invoke(crewDetails, crewType, CTAType("CrewTabChange"))
                 }
             }

@@ -134,7 +134,7 @@ fun HeaderSection(data: HomeUpcomingUIData?, minAgo: String, actionHandler: Home
                         .myAiRippleClickable(onClick = {
                             actionHandler.refreshUpcoming(CTAType("Refresh"))
                         }),
-                    url = data?.indicatorIcon.orEmpty()
+                    url = data?.refreshIconUrl.orEmpty()
                 )
             }
         }
