@@ -305,7 +305,7 @@ fun DashboardHomeScreenContent(
     // The spacer is 55% of the screen height, so an 800dp screen gives a 440dp gap after
     // EventComponent.
     val spacerHeight = screenHeight * 0.55f
-    // One flag is shared by every list item through expandedState. The footer reads it, and it
+    // One flag is shared by every list item through expandedState. An award card tap sets it, and it
     // decides whether the award sheet below is shown. Dismissing that sheet is the only write
     // visible here.
     val isBottomSheetOpen = remember { mutableStateOf(false) }
