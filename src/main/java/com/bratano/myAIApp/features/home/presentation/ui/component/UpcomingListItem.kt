@@ -131,7 +131,7 @@ internal class UpcomingListItem(
 
             "ACM" -> {
                 val data = item.upcomingData as HomeUpcomingContentUIData
-                // Drawn only when an ACM withdraw payload is present; otherwise the slot stays
+                // Drawn only when an ACM trip card is present; otherwise the slot stays
                 // empty.
                 data.tripCardItem?.let { acmData ->
                     val modifier = Modifier
