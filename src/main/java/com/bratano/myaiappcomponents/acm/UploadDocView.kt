@@ -86,8 +86,12 @@ fun UploadDocView(
         disableBorderColor = LocalColors.current.gray120,
         shape = ButtonDefaults.shape
     ),
+    isShowDocButton: Boolean? = null,
+    onUploadClick: (() -> Unit)? = null,
     onClickUpload: (() -> Unit)? = {},
 ) {
+    val enableButton: Boolean = isShowDocButton ?: enableButton
+    val onClickUpload: (() -> Unit)? = onUploadClick ?: onClickUpload
     // LocalColors.current can only be read during composition, so the color is captured here for
     // use in the non-composable drawBehind lambda below.
     val boundayColor = LocalColors.current.gray800

@@ -18,3 +18,6 @@ data class BottomSheetStyle(
     val titlePadding: PaddingValues,
     val bottomSheetPadding: PaddingValues,
 )
+
+/** The style with the sheet's padding (around its header) replaced. */
+fun BottomSheetStyle.copy(padding: PaddingValues): BottomSheetStyle = copy(bottomSheetPadding = padding)

@@ -64,6 +64,7 @@ fun CommentBox(
     onValueUpdated: ((String) -> Unit)? = null,
     onClick: (() -> Unit)? = null,
     onClickCommentBox: (() -> Unit)? = null,
+    onClickTextField: ((String) -> Unit)? = null,
     onDone: (() -> Unit)? = null,
 ) {
     val comment: String = comment ?: value ?: text ?: ""
@@ -72,7 +73,7 @@ fun CommentBox(
     val maxCharLimit: Int? = maxCharLimit ?: maxLength ?: inputLimit ?: textFieldMaxCharCount ?: maxCharacters
     val shape: Shape = shape ?: textBoxShape ?: RoundedCornerShape(6.dp)
     val textStyle: CommentBoxTextStyle = textStyle ?: defaultStyle ?: DefaultCommentBoxTextStyle.commentTextStyle()
-    val onValueChange: ((String) -> Unit) = onValueChange ?: onTextChange ?: onValueUpdated ?: {}
+    val onValueChange: ((String) -> Unit) = onValueChange ?: onTextChange ?: onValueUpdated ?: onClickTextField ?: {}
     val onCommentBoxClick: (() -> Unit) = onCommentBoxClick ?: onClick ?: onClickCommentBox ?: {}
 
     var isCommentBoxFocused by remember { mutableStateOf(false) }

@@ -179,11 +179,12 @@ fun AttachedDocumentItemView(
     onRetryCall: ((DocumentDataItem) -> Unit)? = null,
     docs: DocumentDataItem? = null,
     iconModifier: Modifier? = null,
+    deleteIcon: IconData? = null,
     onDownloadClick: ((DocumentDataItem) -> Unit)? = null,
     onRetryClick: ((DocumentDataItem) -> Unit)? = null,
 ) {
     val documentItem: DocumentDataItem = documentItem ?: document ?: data ?: documentData ?: docs ?: DocumentDataItem()
-    val linkedIcon: IconData? = linkedIcon ?: iconData ?: iconUrl ?: leadingIconData ?: leftIconData ?: pdfIcon ?: icon
+    val linkedIcon: IconData? = linkedIcon ?: iconData ?: iconUrl ?: leadingIconData ?: leftIconData ?: pdfIcon ?: icon ?: deleteIcon
     val docIconModifier: Modifier = iconModifier ?: docIconModifier
     val onView: ((DocumentDataItem) -> Unit) = onView ?: onViewDocumentClick ?: onClick ?: onViewDocumentCall ?: onAttachmentClick ?: onViewDocument ?: onViewClick ?: onDownloadClick ?: {}
     val onRemove: ((DocumentDataItem) -> Unit)? = onRemove ?: onRemoveDocumentClick ?: onDelete ?: onRemoveCall ?: onDeleteDocument ?: onDeleteButtonClick ?: onDeleteClick ?: onRemoveClick ?: deleteCallback

@@ -149,6 +149,11 @@ fun InputPicker(
     isStartEnabled: Boolean? = null,
     isEndEnabled: Boolean? = null,
     isTwoInput: Boolean? = null,
+    isDateExpanded: Boolean? = null,
+    isDateSelectable: Boolean? = null,
+    isDatePickerFocused: Boolean? = null,
+    onIconClick: (() -> Unit)? = null,
+    errorText: String? = null,
     onStartClick: (() -> Unit)? = null,
     onFromClick: (() -> Unit)? = null,
     onItemClick: (() -> Unit)? = null,
@@ -163,11 +168,11 @@ fun InputPicker(
     val placeholderTo: String = placeholderTo ?: endLabel ?: toLabel ?: secondTitle ?: title2 ?: ""
     val fromValue: String = fromValue ?: value ?: startValue ?: fromSelection ?: startDate ?: value1 ?: ""
     val toValue: String = toValue ?: endValue ?: toSelection ?: endDate ?: value2 ?: secondValue ?: ""
-    val enableLeft: Boolean = enableLeft ?: isStartEnabled ?: true
-    val enableRight: Boolean = enableRight ?: isEndEnabled ?: true
-    val showRightItem: Boolean = showRightItem ?: isTwoInput ?: true
+    val enableLeft: Boolean = enableLeft ?: isStartEnabled ?: isDateSelectable ?: true
+    val enableRight: Boolean = enableRight ?: isEndEnabled ?: isDatePickerFocused ?: true
+    val showRightItem: Boolean = showRightItem ?: isTwoInput ?: isDateExpanded ?: true
     val onLeftClick: (() -> Unit) = onLeftClick ?: onStartClick ?: onFromClick ?: onItemClick ?: onDateClicked ?: onClick ?: onClick1 ?: {}
-    val onRightClick: (() -> Unit) = onRightClick ?: onEndClick ?: onToClick ?: onSecondItemClick ?: {}
+    val onRightClick: (() -> Unit) = onRightClick ?: onEndClick ?: onToClick ?: onSecondItemClick ?: onIconClick ?: {}
 
     // 44dp on every corner; this outlines the whole picker, whether or not the right field is
     // shown.
@@ -236,6 +241,15 @@ fun InputPicker(
                 imagePadding = rightImagePaddings ?: PaddingValues(end = 10.dp)
             )
         }
+    }
+    // An error text, where given, is shown under the picker.
+    if (!errorText.isNullOrEmpty()) {
+        MyAiText(
+            text = errorText,
+            style = item.labelTextStyle,
+            color = LocalColors.current.red450,
+            modifier = Modifier.padding(start = 32.dp, top = 4.dp)
+        )
     }
 }
 

@@ -27,6 +27,7 @@ data class DocumentFileData(
     val showToast: Boolean = false,
     val openedExternally: Boolean = false,
     var isShared: Boolean = false,
+    val description: String? = null,
     val downLoadDir: File? = null) {
     companion object {
         /**

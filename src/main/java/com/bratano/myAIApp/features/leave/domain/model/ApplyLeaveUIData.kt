@@ -101,4 +101,14 @@ data class ApplyLeaveUIData(
     val showChildAgeSheet get() = openMotherAdoptionBs
     val documentIcon get() = iconPdfAttachment
     val commentPlaceholder get() = labelReason
+    val topBarIcon get() = backUrl
+    // The date picker shows the leave's dates under the From label; the duration picker shows the
+    // duration with the return-to-work date beside it, open only where a half day can be chosen.
+    val dateLabel get() = labelFrom
+    val dateValue get() = fromDate
+    val leaveDurationValue get() = durationUi
+    val leaveDurationFrom get() = duration
+    val leaveDurationTo get() = returnToWorkValue
+    val isLeaveDurationEditable get() = fullDayHalfDayIcon
+    val leaveDurationHint get() = labelLeaveDescription
 }

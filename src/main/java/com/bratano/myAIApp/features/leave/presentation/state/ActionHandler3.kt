@@ -207,9 +207,9 @@ object ApplyLeaveHandler {
             showDateLayout = { show, date ->
                 viewModel.updatePage { it.copy(fullDayHalfDayIcon = show, expectedDate = date) }
             },
-            openCalendarForOtherLeaveType = { viewModel.showCalendar.value = it },
+            openCalendarForOtherLeaveType = { viewModel.showExpectedDateSheet(it) },
             openMotherAdoptionBs = { open -> viewModel.updatePage { it.copy(openMotherAdoptionBs = open) } },
-            openLeaveTypeBottomSheet = { viewModel.bottomSheetVisible.value = it },
+            openLeaveTypeBottomSheet = { viewModel.showUploadDocSheet(it) },
             durationButtonSheet = { open -> viewModel.updatePage { it.copy(openDurationBottomSheet = open) } },
             backAfterWithdraw = { back -> viewModel.updatePage { it.copy(backAfterWithdraw = back) } },
             showWithdrawBs = {
@@ -217,7 +217,7 @@ object ApplyLeaveHandler {
                 viewModel.showWithdrawSheet(it)
             },
             showOrHideLeaveAppliedBottomSheet = { viewModel.showLeaveAppliedSheet(it) },
-            openCalendar = { viewModel.showCalendar.value = !viewModel.showCalendar.value },
+            openCalendar = { viewModel.showDateSheet(!viewModel.uploadDocVisibility.value) },
             getDuration = { viewModel.onLeaveDatesChanged() },
             enableButton = { viewModel.validateFields() },
             withdrawRequest = { viewModel.withdrawLeave() },

@@ -53,8 +53,8 @@ class ApplyLeaveViewModel @Inject constructor(
     private val _isButtonEnabled = MutableStateFlow(false)
     val isButtonEnabled = _isButtonEnabled.asStateFlow()
 
-    private val _selectedTabIndex = MutableStateFlow(false)
-    val selectedTabIndex = _selectedTabIndex.asStateFlow()
+    // The screen reads the apply button's enabled state under this name.
+    val selectedTabIndex = isButtonEnabled
 
     private val _uploadDocSheetVisibility = MutableStateFlow(false)
     val uploadDocSheetVisibility = _uploadDocSheetVisibility.asStateFlow()
@@ -330,6 +330,10 @@ class ApplyLeaveViewModel @Inject constructor(
 
     fun showDateSheet(show: Boolean) {
         _uploadDocVisibility.value = show
+    }
+
+    fun showExpectedDateSheet(show: Boolean) {
+        _displayViewBusinessTrip.value = show
     }
 
     internal fun updatePage(block: (ApplyLeaveUIData) -> ApplyLeaveUIData) {

@@ -15,6 +15,8 @@ import com.bratano.myAIApp.features.leave.domain.model.LeaveTabData
 import com.bratano.myAIApp.features.leave.domain.usecase.applyleave.ApplyLeaveUseCase
 import com.bratano.myAIApp.features.leave.presentation.ui.component.WithdrawScreen
 import com.bratano.myAIApp.features.leave.presentation.viewmodel.ApplyLeaveViewModel
+import com.bratano.myAIApp.features.leave.presentation.ui.applyleave.onCasualClick
+import com.bratano.myAIApp.features.leave.presentation.ui.applyleave.onExpectedDateClick
 import com.bratano.myaiappcomponents.pdfviewer.DocumentFileData
 import java.time.LocalDate
 import kotlinx.coroutines.Dispatchers
@@ -96,5 +98,26 @@ class ApplyLeaveHandlerTest {
         handler.getDuration()
         assertTrue(viewModel.uiState.value.actionUIState is ActionUIState.Failure)
         assertEquals("01 Apr 25", viewModel.uiState.value.leaveApplyPageUiData?.toDate)
+    }
+
+    @Test
+    fun fieldsOpenTheirSheetsAndApplyFollowsTheFormCheck() {
+        val (viewModel, handler) = loaded { ApplyLeaveUIData() }
+
+        handler.onCasualClick()
+        assertTrue(viewModel.uploadDocVisibility.value)
+        handler.openCalendar()
+        assertFalse(viewModel.uploadDocVisibility.value)
+
+        handler.openLeaveTypeBottomSheet(true)
+        assertTrue(viewModel.uploadDocSheetVisibility.value)
+        handler.onExpectedDateClick(ApplyLeaveUIData(leaveCode = "MT"))
+        assertTrue(viewModel.displayViewBusinessTrip.value)
+        handler.onExpectedDateClick(ApplyLeaveUIData(leaveCode = "MotherAdoption"))
+        assertEquals(true, viewModel.uiState.value.leaveApplyPageUiData?.openMotherAdoptionBs)
+
+        assertFalse(viewModel.selectedTabIndex.value)
+        handler.setToDate(Pair(LocalDate.of(2025, 4, 1), LocalDate.of(2025, 4, 2)), false, CTAType("Calendar"), 0)
+        assertTrue(viewModel.selectedTabIndex.value)
     }
 }

@@ -3,6 +3,8 @@ package com.bratano.myAIApp.features.leave.presentation.ui.applyleave
 import com.bratano.myAIApp.features.leave.presentation.state.ApplyLeaveHandler
 
 import com.bratano.myAIApp.features.leave.presentation.anlytics.LeaveCtaType
+import com.bratano.myAIApp.features.leave.domain.model.ApplyLeaveUIData
+import com.bratano.myaiappcomponents.common.DocumentDataItem
 
 // The apply screen's calls that hand over the whole screen state, in terms of the handlers'
 // callbacks.
@@ -49,3 +51,51 @@ fun ApplyLeaveHandler.ActionHandler.onApplyClick(
 
 /** The comment box's text is the reason of the form. */
 fun ApplyLeaveHandler.ActionHandler.updateComment(text: String) = updateReason(text)
+
+/** The date field opens (or closes) the date sheet. */
+fun ApplyLeaveHandler.ActionHandler.onCasualClick() = openCalendar()
+
+/** The duration field opens the duration sheet where the duration can be chosen. */
+fun ApplyLeaveHandler.ActionHandler.onLeaveDurationClick(data: ApplyLeaveUIData?) {
+    if (data?.isLeaveDurationEditable != false) durationButtonSheet(true)
+}
+
+/** The field under the other leave type: the child's age for mother adoption, else its date. */
+fun ApplyLeaveHandler.ActionHandler.onExpectedDateClick(data: ApplyLeaveUIData?) {
+    if (data?.leaveTypeCode == "MotherAdoption") openMotherAdoptionBs(true) else openCalendarForOtherLeaveType(true)
+}
+
+/** Removing the attached document, reported as an "Upload" CTA. */
+fun ApplyLeaveHandler.ActionHandler.onRemoveDocumentClick(item: DocumentDataItem) =
+    onRemoveDocumentClick(item, false, LeaveCtaType.createLeaveCta("Upload"), -1)
+
+/** The comment box's tap, reported as a "Reason" CTA. */
+fun ApplyLeaveHandler.ActionHandler.onCommentBoxClick() =
+    onCommentBoxClick(false, LeaveCtaType.createLeaveCta("Reason"), -1)
+
+/** A document opens the attachment; without one, the policy of the selected leave type opens. */
+fun ApplyLeaveHandler.ActionHandler.onViewClick(item: DocumentDataItem?, data: ApplyLeaveUIData?) {
+    if (item != null) return onViewClick(item)
+    val url = data?.policyLinks?.let { links ->
+        when (data?.leaveTypeCode) {
+            "MotherAdoption" -> links.motherAdoption
+            "Compoff" -> links.compOff
+            "CommissioningFather" -> links.commissioningFather
+            "CommissioningMother" -> links.commissioningMother
+            "MiscaMedtermPregnancy" -> links.miscarriageMtp
+            "CL" -> links.casualLeave
+            "MT" -> links.maternity
+            "PL" -> links.privilegeLeave
+            "PT" -> links.paternity
+            "SL" -> links.sickLeave
+            "RL1" -> links.rl1
+            "RL2" -> links.rl2
+            "RL3" -> links.rl3
+            "RL4" -> links.rl4
+            "FatherAdoption" -> links.fatherAdoption
+            "LWP_AUTH" -> links.lwpAuth
+            else -> null
+        }
+    }?.pdfUrl ?: return
+    openUrl(url, data?.isEditFlow == true, LeaveCtaType.leavePolicyType(), data?.selectedTabIndex ?: 0)
+}

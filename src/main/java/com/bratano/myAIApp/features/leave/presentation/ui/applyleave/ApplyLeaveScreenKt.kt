@@ -63,6 +63,7 @@ import com.bratano.myaiappcomponents.common.MyAiSpacer
 import com.bratano.myaiappcomponents.common.MyAiText
 import com.bratano.myaiappcomponents.common.MyAiTopBar
 import com.bratano.myaiappcomponents.common.addGradient
+import com.bratano.myaiappcomponents.common.copy
 import com.bratano.myaiappcomponents.common.getString
 import com.bratano.myaiappcomponents.common.textStyleCustomToast
 import com.bratano.myaiappcomponents.shimmer.ApplyLeaveShimmer
@@ -147,7 +148,7 @@ fun ApplyLeaveScreen(
                         uiState.leaveApplyPageUiData?.title
                     }
                 ),
-                subTitle = uiState.leaveApplyPageUiData?.topBarIcon,
+                navigationIcon = uiState.leaveApplyPageUiData?.topBarIcon,
                 onBackClick = { navigationHandler.onBack(uiState) }
             ) {
                 // The selected tab value from the view model is passed on as
@@ -552,8 +553,8 @@ fun CasualLeave(
                 .align(Alignment.BottomCenter)
         ) {
             ButtonLayout(
-                uiState = uiState,
-                openMedicalCertificate = openMedicalCertificate,
+                data = uiState,
+                isEnabled = openMedicalCertificate,
                 onApplyClick = onApplyClick,
                 actionHandler = actionHandler,
                 navigationHandler = navigationHandler
@@ -583,7 +584,7 @@ fun OtherLeaveLayout(
                     shape = RoundedCornerShape(8.dp)
                 )
                 .noRippleClickable {
-                    actionHandler.onCommentBoxClick()
+                    actionHandler.openLeaveTypeBottomSheet(true)
                 }
         },
     ) {
@@ -642,7 +643,7 @@ fun OtherLeaveLayout(
                 modifier = with(ExtensionFunctions) {
                     // Unlike the type field, the click here is attached to the TextField's own
                     // modifier instead of the surrounding Box.
-                    mModifier.noRippleClickable { actionHandler.onCommentBoxClick() }
+                    mModifier.noRippleClickable { actionHandler.onExpectedDateClick(uiState) }
                 },
                 enabled = false,
                 textStyle = nunitoSansTypographyStyles.font16W600,

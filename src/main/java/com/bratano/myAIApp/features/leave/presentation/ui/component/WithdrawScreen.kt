@@ -28,9 +28,14 @@ data class WithdrawScreen(
     val reason: String? = null,
     val managerComment: String? = null,
     val returnToWork: String? = null,
+    // Positions reported with the dialog's first and second button.
+    val position: List<Int>? = null,
     val leftCtaText: String? = null,
     val rightCtaText: String? = null
 
 ) {
     val closeIcon get() = imageClose
+    // The withdraw dialog's buttons: save and exit (left), exit without saving (right).
+    val buttonSaveExit get() = leftCtaText
+    val buttonNoExit get() = rightCtaText
 }
