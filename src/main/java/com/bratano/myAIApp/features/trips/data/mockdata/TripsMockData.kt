@@ -33,8 +33,8 @@ object TripsMockData {
         )
 
         // The index keeps the cards apart. For example, index 0 gives flight AB1000 and PNR 10000,
-        // and index 7 gives flight AB1007 and PNR 10007. Airport codes, carrier, operating flight
-        // number and seat are empty strings, so code that needs them gets nothing to match on. The
+        // and index 7 gives flight AB1007 and PNR 10007. Airport codes, boarding point and the
+        // flight, leg and header references are empty strings, so code that needs them gets nothing to match on. The
         // list is turned into a Compose mutable state list below, so the screen can add or remove
         // cards and recompose.
         val trips = statuses.mapIndexed { index, status ->
@@ -42,100 +42,100 @@ object TripsMockData {
                 flightIcon = IconData(
                     imageUrl = "https://s3-alpha-sig.figma.com/img/690d/a6ea/ff00248bf50dc1d2d78d978028e2dd03?Expires=1741564800&Key-Pair-Id=KEY_PAIR_ID_PLACEHOLDER&Signature=SIGNATURE_PLACEHOLDER"
                 ),
-                labelSOL = Label("labelSOL"),
-                status = "labelSOL",
+                tripUserTypeLabel = Label("labelSOL"),
+                tripUserType = "labelSOL",
                 tripStatus = TripStatus(
-                    label = Label(status),
+                    status = Label(status),
                     color = ACCEPTED
                 ),
                 editIcon = IconData(
                     imageUrl = "https://example.com/edit-icon.png"
                 ),
                 flightNoLabel = Label("Flight No"),
-                flightNumber = "AB${1000 + index}",
+                flightNo = "AB${1000 + index}",
                 departureDateLabel = Label("Departure Date"),
                 departureDate = "15 may 2025",
-                formattedDepartureDate = "2025-05-${15 + index}",
                 departureAirportCode = "",
                 arrivalAirportCode = "",
-                carrierCode = "",
-                operatingFlightNumber = "",
-                seatNumber = "",
-                statusText = "labelSOL",
-                departureCity = "New York",
-                arrivalCity = "London",
-                globeIcon = IconData(
+                boardingPoint = "",
+                flightId = "",
+                legRef = "",
+                headerRef = "",
+                staffTravel = "labelSOL",
+                imageGlobe = IconData(
                     imageUrl = "https://cdn.iconscout.com/icon/free/png-512/free-flight-icon-download-in-svg-png-gif-file-formats--mode-plane-aeroplane-user-interface-vol-2-pack-icons-15184.png"
                 ),
                 departureTerminal = "TERMINAL 1",
                 arrivalTerminal = "TERMINAL 2",
-                departureAirportName = "Indira Gandhi International Airport",
-                arrivalAirportName = "Chhatrapati Shivaji Maharaj International airport",
-                departureWeekDay = "Friday",
-                arrivalWeekDay = "Friday",
+                departureTerminalNo = "1",
+                arrivalTerminalNo = "2",
+                etdDepartureDay = "Friday",
+                etdArrivalDay = "Friday",
                 arrivalDate = "15 may 2025",
-                edtDepartureDate = "2025-05-${15 + index}",
-                departureFromDateTime = "2025-05-${22 + index}",
+                etdDepartureDate = "2025-05-${15 + index}",
+                etdArrivalDate = "15 may 2025",
+                departureDateTimeRaw = "2025-05-${22 + index}",
                 departureDay = "Friday-${index}",
-                boardingTime = "10:${index + 1} AM",
+                arrivalDay = "Friday",
+                flightDuration = "1h 30m",
                 departureTime = "13:00",
                 arrivalTime = "14:30",
-                gateOpenTime = "10:${index + 1} AM",
-                gateCloseTime = "11:${index + 1} AM",
-                downIcon = IconData(
+                etdDepartureTime = "13:00",
+                etdArrivalTime = "14:30",
+                stopsInfoIcon = IconData(
                     imageUrl = null,
-                    icon = R.drawable.icon_down
+                    iconRes = R.drawable.icon_down
                 ),
-                upIcon = IconData(
+                stopsInfoExpandedIcon = IconData(
                     imageUrl = null,
-                    icon = R.drawable.icon_up
+                    iconRes = R.drawable.icon_up
                 ),
-                upIcon1 = IconData(
+                upArrow = IconData(
                     imageUrl = null,
-                    icon = R.drawable.icon_up
+                    iconRes = R.drawable.icon_up
                 ),
-                stopsLabel=Label("0"),
+                stops=Label("0"),
                 stopsCount = 0,
-                isExpanded = true,
-                isCancelled = false,
-                pnrLabel = Label("PNR"),
+                isConnecting = false,
+                isDomestic = false,
+                pnrNumberLabel = Label("PNR"),
                 pnrNumber = "${10000 + index}",
-                passengerLabel = Label("Passenger"),
-                passengers = Label("Passenger(s)"),
-                favouriteIcon = IconData(
+                passengersLabel = Label("Passenger"),
+                labelPassengerMore = Label("Passenger(s)"),
+                passengersInfoIcon = IconData(
                     imageUrl = ""
                 ),
-                passengerImage = IconData(
+                passengersProfileImage = IconData(
                     imageUrl = "https://images.pexels.com/photos/10351047/pexels-photo-10351047.jpeg?auto=compress&cs=tinysrgb&w=1260&h=750&dpr=2"
                 ),
-                primaryAction = TripPrimaryAction(
-                    label = "iDeclare",
-                    onClick = "",
-                    shouldShow = true,
-                    isPrimary = true
+                tripPrimaryAction = TripPrimaryAction(
+                    key = "iDeclare",
+                    actionType = "",
+                    show = true,
+                    enable = true
                 ),
-                secondaryAction = TripSecondaryAction(
-                    label = "Check Load",
-                    onClick = "",
-                    shouldShow = true,
-                    isLocked = true,
+                tripSecondaryAction = TripSecondaryAction(
+                    key = "Check Load",
+                    actionType = "",
+                    show = true,
+                    enable = true,
                     remainingTime = 200,
-                    icon = IconData()
+                    iconData = IconData()
                 ),
-                migrateTimer = emptyList(),
-                seatNumbers = 2
+                additionalDetails = emptyList(),
+                passengersCount = 2
             )
         }
 
 
-        // The title and subtitle are empty, so only the description and the video prompt have
+        // The title, image and video address are empty, so only the description has
         // text.
         val guideCardItem = GuideCardItem(
             title = "",
-            subtitle = "",
-            description = "Tick-off that travel bucket list!",
-            videoDescription="For a walkthrough on Trips, watch this video",
-            videoIcon = IconData(icon = R.drawable.ic_play),
+            image = "",
+            desc = "Tick-off that travel bucket list!",
+            videoUrl = "",
+            playIcon = IconData(iconRes = R.drawable.ic_play),
         )
 
         // Two fixed FAQ entries with the question and answer already written in. No lookup or
@@ -152,42 +152,42 @@ object TripsMockData {
         )
         // Return the mock data as TripsUIData
         return TripsUIData(
-            back_icon = IconData(imageUrl = "https://cdn.iconscout.com/icon/free/png-512/free-back-arrow-icon-download-in-svg-png-gif-file-formats--left-direction-navigation-pack-user-interface-icons-1514451.png"),
+            backIcon = IconData(imageUrl = "https://cdn.iconscout.com/icon/free/png-512/free-back-arrow-icon-download-in-svg-png-gif-file-formats--left-direction-navigation-pack-user-interface-icons-1514451.png"),
             screenTitle = Label("Upcoming Trips"),
-            background_image = "https://s3-alpha-sig.figma.com/img/3043/98df/089aebf6417b5cda76bb20c571782db9?Expires=1741564800&Key-Pair-Id=KEY_PAIR_ID_PLACEHOLDER&Signature=SIGNATURE_PLACEHOLDER",
-            upcomingTripTitle = Label("Upcoming Trips"),
-            viewAllButton = Label("View All"),
-            showEmptyState = null,
-            minusIcon = null,
-            tripItems = trips.toMutableStateList(),
-            emptyMessage = null,
-            actionView = null,
-            actionButtons = listOf(
+            screenBanner = "https://s3-alpha-sig.figma.com/img/3043/98df/089aebf6417b5cda76bb20c571782db9?Expires=1741564800&Key-Pair-Id=KEY_PAIR_ID_PLACEHOLDER&Signature=SIGNATURE_PLACEHOLDER",
+            upcomingTripsLabel = Label("Upcoming Trips"),
+            viewAllTitle = Label("View All"),
+            showViewAllCard = null,
+            redirectUrlSkyFam = null,
+            tripData = trips.toMutableStateList(),
+            emptyTripData = null,
+            lastRefreshTime = null,
+            actions = listOf(
                 ActionPillButton(
-                    text = Label("Book A Trip"),
-                    icon = "https://example.com/flight-icon.png",
-                    onClickAction = "https://example.com/book-action.png",
-                    buttonId = "book-trip"
+                    label = Label("Book A Trip"),
+                    iconStart = "https://example.com/flight-icon.png",
+                    redirectUrl = "https://example.com/book-action.png",
+                    actionType = "book-trip"
                 ),
                 ActionPillButton(
-                    text = Label("Past Trips"),
-                    icon = "https://example.com/info-icon.png",
-                    onClickAction = "https://example.com/details-action.png",
-                    buttonId = "past-trips"
+                    label = Label("Past Trips"),
+                    iconStart = "https://example.com/info-icon.png",
+                    redirectUrl = "https://example.com/details-action.png",
+                    actionType = "past-trips"
                 )
             ),
-            guides = GuideUiData(
-                sectionTitle = Label("Guides"),
+            guideUiData = GuideUiData(
+                labelGuide = Label("Guides"),
                 guideCardItem=guideCardItem
             ),
-            faq = FaqsUiData(
-                sectionTitle = Label("FAQ"),
-                faqList = faqItems
+            faqUiData = FaqsUiData(
+                labelFaqs = Label("FAQ"),
+                faqCardItem = faqItems
             ),
-            isLoading = false,
-            loadMore = Label("Load More"),
+            hasNextPage = false,
+            labelLoadMore = Label("Load More"),
             currentPage = 1,
-            errorMessage = null,
+            labelsTime = null,
         )
     }
 }

@@ -74,4 +74,7 @@ data class TripUIData(
     val isDepartDateModify: Boolean = false,
     val isDepartTimeGreater: Boolean = false,
     val isArrivalTimeGreater: Boolean = false
-)
+) {
+    /** The load flag under the name the details screen reads. */
+    val showLoadInfo get() = showLoad
+}

@@ -32,11 +32,11 @@ fun SODConfirmView(data : IconData?,
   val style1 = BottomSheetStyle().apply {
     // 22.5sp line height on 14sp text gives about 1.6x line spacing.
     ticketDetailStyle = getNunitoSansTypographyStyles().font14W400.copy(lineHeight = 22.5.sp)
-    ticketImageWidth = 60
-    ticketImageHeight = 34
-    sheetHeight = 308
-    calloutColor = LocalColors.current.white
-    calloutUnderlineTextStyle = getNunitoSansTypographyStyles().font14W700.copy(
+    ticketImageWidth = 60.dp
+    ticketImageHeight = 34.dp
+    imageHeight = 308.dp
+    textColor = LocalColors.current.white
+    underlineTextStyle = getNunitoSansTypographyStyles().font14W700.copy(
         letterSpacing = 0.035.sp,
         lineHeight = 22.5.sp
     )
@@ -65,8 +65,8 @@ fun SODConfirmView(data : IconData?,
       // Link taps go to openExternalUrl; keywordAnnotations may be null.
       AnnotatedText(text = text,
           style = style1.ticketDetailStyle,
-          onExternalLinkClick = openExternalUrl,
-          keywordAnnotations = keywordAnnotations
+          openExternalUrl = openExternalUrl,
+          annotations = keywordAnnotations
       )
     }
   }

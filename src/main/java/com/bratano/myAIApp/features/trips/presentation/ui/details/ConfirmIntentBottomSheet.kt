@@ -57,15 +57,15 @@ fun ConfirmIntentBottomSheet(
     // RoundedCornerShape(50) is a 50 percent corner, which gives both buttons a pill shape at any
     // height.
     val secondaryStyle = MyAISolidButton.defaultButtonStyle().copy(
-        backgroundColor = localColors.current.white,
+        containerColor = localColors.current.white,
         contentColor = localColors.current.darkGray,
         borderColor = localColors.current.borderColor,
         shape = RoundedCornerShape(50),
-        borderWidth = 1.dp
+        borderStrokeWidth = 1.dp
     )
 
      val primaryStyle = MyAISolidButton.defaultButtonStyle().copy(
-        disabledBackgroundColor = localColors.current.gray350,
+        disabledContainerColor = localColors.current.gray350,
         disabledContentColor = localColors.current.gray800,
         shape = RoundedCornerShape(50)
     )
@@ -90,13 +90,11 @@ fun ConfirmIntentBottomSheet(
     dialog?.let { successDialog ->
         MyAIBottomSheet(
             modifier = Modifier.fillMaxSize(),
-            isShowHeader = true,
             header = null,
             icon = successDialog.iconClose,
-            isIconClickable = true,
             onCrossClick = { onPrimaryClick() },
             style = MyAICustomBottomSheetDefaultStyle.defaultMyAIBottomSheetStyle().copy(
-                padding = PaddingValues(bottom = 40.dp)
+                contentPadding = PaddingValues(bottom = 40.dp)
             )
         ) {
             // Scrolling keeps the buttons reachable when the 124dp animation, the title and the
@@ -123,7 +121,7 @@ fun ConfirmIntentBottomSheet(
                         .padding(horizontal = 20.dp)
                 )
                 IntentFlightCard(
-                    tripDetails = tripDetailsUIData,
+                    tripDetailsUIData = tripDetailsUIData,
                     index = index,
                     onEditClick = onEditClick
                 )

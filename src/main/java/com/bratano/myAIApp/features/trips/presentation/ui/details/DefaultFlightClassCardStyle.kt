@@ -40,10 +40,10 @@ object DefaultFlightClassCardStyle {
 
         return FlightClassCardStyle(
             shape = shape,
-            airline = airline,
-            airlineCode = airlineCode,
-            price = price,
-            currency = currency,
+            titleTextStyle = airline,
+            classTitleTextStyle = airlineCode,
+            seatValueTextStyle = price,
+            seatStatusTextStyle = currency,
         )
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 
 import com.bratano.myAIApp.features.trips.domain.model.details.TripsDetailsUIData
-import com.bratano.myAIApp.features.trips.presentation.ui.component.tripCard
+import com.bratano.myAIApp.features.trips.presentation.ui.component.TripCard
 import com.bratano.myaiappcomponents.common.MyAiSpacer
 import com.bratano.myaiappcomponents.common.addGradient
 import com.bratano.myaiappcomponents.theme.localColors
@@ -52,17 +52,17 @@ fun IntentFlightCard(
                 // rather than failing.
                 LagText(
                     modifier = Modifier.padding(start = 20.dp, top = 24.dp, end = 20.dp, bottom = 16.dp),
-                    originCode = it.journeyLeg?.originCode.orEmpty(),
-                    destinationCode = it.journeyLeg?.destinationCode.orEmpty(),
+                    origin = it.journeyLeg?.originCode.orEmpty(),
+                    destination = it.journeyLeg?.destinationCode.orEmpty(),
                     icon = it.journeyLeg?.iconLongArrow,
                     textStyle = nunitoSansTypographyStyles.font24W800
                 )
             }
-                // Arguments go by position, so they must keep tripCard's parameter order. Only
+                // Arguments go by position, so they must keep TripCard's parameter order. Only
                 // onEditClick is wired; the other callbacks do nothing here. The clip uses the
                 // same 6dp radius as the border, so the rectangular background still ends up with
                 // rounded corners.
-                tripCard(
+                TripCard(
                     Modifier
                         .wrapContentHeight()
                         .padding(start = 20.dp, end = 20.dp, bottom = 24.dp)

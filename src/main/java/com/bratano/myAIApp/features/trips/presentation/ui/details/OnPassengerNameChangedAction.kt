@@ -14,7 +14,7 @@ class OnPassengerNameChangedAction(
     private val selectedPillState: State<Int>,
 ) : (String, Boolean, String) -> Unit {
     /**
-     * booleanValue becomes isSelected for every passenger whose primeId matches, and other
+     * booleanValue becomes isChecked for every passenger whose primeId matches, and other
      * passengers are kept as they are.
      */
     override fun invoke(
@@ -27,11 +27,11 @@ class OnPassengerNameChangedAction(
         val passengersUIData = passengersDataFlow.value.passengersUIData
         // Update the selection flag of the passenger matching the given prime id
         val updatedUIData = if (passengersUIData != null) {
-            val updatedPassengers = passengersDataFlow.value.passengersUIData?.passengerDetails?.map { detail ->
-                if (detail.primeId == primeId) detail.copy(isSelected = booleanValue) else detail
+            val updatedPassengers = passengersDataFlow.value.passengersUIData?.passengerDetailList?.map { detail ->
+                if (detail.primeId == primeId) detail.copy(isChecked = booleanValue) else detail
             }
             // A null passenger list becomes empty, while a null passengersUIData stays null.
-            passengersUIData.copy(passengerDetails = updatedPassengers ?: emptyList())
+            passengersUIData.copy(passengerDetailList = updatedPassengers ?: emptyList())
         } else {
             null
         }
@@ -52,7 +52,7 @@ class OnPassengerNameChangedAction(
         val ctaDescription = viewModel.tripDetailsDataFlow.value.tripDetailsUIData?.lagInfo?.let { legs ->
             "${legs[selectedLeg.toInt()].origin}->${legs[selectedLeg.toInt()].destination}"
         }
-        viewModel.tripDetailsUseCase.logCtaEvent(
+        viewModel.tripDetailsUseCase.trackCta(
             screenType,
             MyAIEventCTA.EventCTA(
                 ctaType,

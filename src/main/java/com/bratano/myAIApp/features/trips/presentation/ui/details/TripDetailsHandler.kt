@@ -50,8 +50,8 @@ object TripDetailsHandler {
             navController.navigate(passenger)
         },
         navigateToBoardingPass = { route ->
-            // boarding_pass/{headerRef}/{flightId}/{departureDate}/{boardPoint}/{isUpcoming}/{isDomestic}/{staffTravel}
-            val boardingPassRoute = "boarding_pass/${route.headerRef.trim()}/${route.flightId.trim()}/${
+            // boarding_pass/{legRef}/{headerRef}/{flightId}/{departureDate}/{boardPoint}/{isUpcoming}/{isDomestic}/{staffTravel}
+            val boardingPassRoute = "boarding_pass/${route.legRef.trim()}/${route.headerRef.trim()}/${route.flightId.trim()}/${
                 route.departureDate.trim()
             }/${route.boardPoint.trim()}/${route.isUpcoming ?: ""}/${route.isDomestic}/${route.staffTravel}"
             navController.navigate(boardingPassRoute)

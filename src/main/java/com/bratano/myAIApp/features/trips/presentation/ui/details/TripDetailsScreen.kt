@@ -34,7 +34,7 @@ fun TripCardData(
 ) {
     // getOrNull turns a null trip list or an out-of-range selectedIndex into "render nothing"
     // rather than a crash. For example, index 2 with two trips shows no card.
-    val tripUIData: TripUIData? = tripDetailsUIData.trips?.getOrNull(selectedIndex)
+    val tripUIData: TripUIData? = tripDetailsUIData.flightsCard?.getOrNull(selectedIndex)
     if (tripUIData != null) {
         // The spacer sits inside the null check, so when there is no trip the gap is left out as
         // well.
@@ -77,7 +77,7 @@ fun TripDetailsScreen(
     // These flags are local UI state held by remember. They start over whenever this composable
     // re-enters composition.
     val showSuccessSheet = remember { mutableStateOf(value = false) }
-    val selectedIntent = remember { mutableStateOf<String?>(value = null) }
+    val selectedIntent = remember { mutableStateOf(value = "") }
     val showBagsSafeSheet = remember { mutableStateOf(value = false) }
     val successCallBack = remember { mutableStateOf(value = false) }
 
@@ -95,28 +95,20 @@ fun TripDetailsScreen(
         "update_PASSENGER_success_callback",
         false
     )?.collectAsEffect(scope = null) {
-        successCallBack.value = it
+        OnSuccessStateChanged(navController, viewModel, successCallBack)(it)
     }
 
     val onTripDetailsUIInteraction: TripDetailsHandler.NavigationHandler =
         TripDetailsHandler.getNavHandler(navController)
 
     if (showBagsSafeSheet.value) {
+        // Agree closes the sheet and submits the intent chosen on the intent button.
         BagsSafeBottomSheet(
-            tripsDetailsUIData = null,
-            labelsDisclaimerDialog = tripDetailsData.value.tripDetailsUIData?.labelsDisclaimerDialog,
-            intentState = null,
-            onDismiss = {
-                showBagsSafeSheet.value = false
-            },
-            onAgree = {
-                selectedIntent.value?.let { intentRes ->
-                    viewModel.showConfirmIntentBottomSheet(intentRes)
-                    // The sheet closes on agree only when an intent is selected. With none, agree
-                    // does nothing and the sheet stays open.
-                    showBagsSafeSheet.value = false
-                }
-            })
+            modifier = Modifier,
+            dialog = tripDetailsData.value.tripDetailsUIData?.labelsDisclaimerDialog,
+            onDismiss = CloseDialogAction(showBagsSafeSheet),
+            onConfirm = OnAgreeClickAction(viewModel, showBagsSafeSheet, selectedIntent)
+        )
     }
 
 
@@ -124,79 +116,45 @@ fun TripDetailsScreen(
     // even if the flag is set.
     if (showSuccessSheet.value) {
         tripDetailsData.value.tripDetailsUIData?.let {
+            // The cross closes the sheet and reloads, modify reloads and stays, done leaves the
+            // screen.
             ConfirmIntentBottomSheet(
-                passengerModifyRequest = null,
-                selectedTabIndex = selectedTripIndex.value,
+                modifier = null,
+                index = selectedTripIndex.value,
                 tripDetailsUIData = it,
-                labelsSuccessDialog = it.labelsSuccessDialog,
-                intentState = null,
-                customIntentSelection = null,
-                termsAndConditions = null,
-                intentEntered = selectedIntent.value,
-                onDismiss = {
-                    viewModel.onConfirmBottomSheetDismiss()
-                },
-                onClickDone = {
-                    navController.apply {
-                        // Done resets the sheet, special-assistance and custom-intent state but
-                        // stays on this screen. Cancel pops the back stack first.
-                        viewModel.onConfirmBottomSheetDismiss()
-                        viewModel.onSpecialAssistanceDelete()
-                        viewModel.clearCustomIntent()
-                    }
-                },
-                onSpecialChangeClick = {
-                    onTripDetailsUIInteraction(
-                        TripDetailsHandler.UpdatePassenger(
-                            uiData = tripDetailsData.value
-                        )
-                    )
-                },
-                onClickCancel = {
-                    navController?.popBackStack()
-                    viewModel.onConfirmBottomSheetDismiss()
-                    viewModel.onSpecialAssistanceDelete()
-                    viewModel.clearCustomIntent()
-                    viewModel.onConfirmBottomSheetDismiss()
-                })
+                dialog = it.labelsSuccessDialog,
+                style = null,
+                secondaryButtonStyle = null,
+                primaryButtonStyle = null,
+                intent = selectedIntent.value,
+                onPrimaryClick = OnRetryAction(viewModel),
+                onSecondaryClick = OnDoneAction(viewModel, navController, onTripDetailsUIInteraction),
+                onEditClick = OnRedirectUrlAction(onTripDetailsUIInteraction, tripDetailsData),
+                onDismiss = OnModifyIntentAction(viewModel, navController)
+            )
         }
     }
 
-    // The screen body is passed through the top bar's actions slot rather than drawn below it.
     MyAiTopBar(
         modifier = modifier, title = tripDetailsData.value.tripDetailsUIData?.title,
-        backIcon = tripDetailsData.value.tripDetailsUIData?.backIcon, menuIcon = null, showBackButton = true,
-        onBackClick = {
-            navController.popBackStack()
-            viewModel.clearCustomIntent()
-        }, actions = {
-        TripDetailsContent(
-            screenState = screenState.value,
-            tripDetailsData = tripDetailsData.value,
-            onTripDetailsUIInteraction = onTripDetailsUIInteraction,
-            passengersScreenState = passengersScreenState.value,
-            passengersDataState = passengersData.value,
-            lastUpdatedText = lastUpdatedText.value,
-            selectedLagIndex = selectedLagIndex.value,
-            selectedTripIndex = selectedTripIndex.value,
-            selectedIntent = selectedIntent.value,
-            showBagsSafeSheet = showBagsSafeSheet.value,
-            successCallBack = successCallBack.value,
-            onRetryClick = {
-                when (screenState.value) {
-                    // Retry repeats whichever request failed: details on LOAD_ERROR, otherwise the
-                    // passengers list.
-                    TripDetailsState.LOAD_ERROR -> {
-                        viewModel.fetchDetailsData()
-                    }
-
-                    else -> {
-                        viewModel.fetchPassengersList()
-                    }
-                }
-            },
-        )
-    }
+        backIcon = tripDetailsData.value.tripDetailsUIData?.backIcon, showBackButton = true,
+        onBackClick = OnBackAction(onTripDetailsUIInteraction, viewModel, selectedLagIndex, selectedTripIndex),
+        content = { innerPadding ->
+            TripDetailsScreenContent(
+                tripScreenState = screenState,
+                viewModel = viewModel,
+                tripDetailsData = tripDetailsData,
+                navigationHandler = onTripDetailsUIInteraction,
+                lastUpdatedText = lastUpdatedText,
+                passengersScreenState = passengersScreenState,
+                passengersData = passengersData,
+                selectedLagIndex = selectedLagIndex,
+                selectedTripIndex = selectedTripIndex,
+                selectedIntent = selectedIntent,
+                showBagsSafeSheet = showBagsSafeSheet,
+                showToast = successCallBack
+            )(innerPadding)
+        }
     )
 
 }

@@ -31,15 +31,15 @@ import com.bratano.myaiappcomponents.theme.LocalColors
 class TripDetailsScreenContent(
     private val tripScreenState: State<TripDetailsHandler.TripScreenState>,
     private val viewModel: TripDetailsViewModel,
-    private val tripDetailsData: MutableState<TripDetailsHandler.TripDetailsData>,
+    private val tripDetailsData: State<TripDetailsHandler.TripDetailsData>,
     private val navigationHandler: TripDetailsHandler.NavigationHandler,
-    private val headerTitle: State<String>,
+    private val lastUpdatedText: State<String>,
     private val passengersScreenState: State<PassengersActionHandler.PassengersScreenState>,
     private val passengersData: State<PassengersActionHandler.PassengersData>,
-    private val adultCount: MutableState<Int>,
-    private val childCount: MutableState<Int>,
-    private val inputText: MutableState<String>,
-    private val isExpanded: MutableState<Boolean>,
+    private val selectedLagIndex: State<Int>,
+    private val selectedTripIndex: State<Int>,
+    private val selectedIntent: MutableState<String>,
+    private val showBagsSafeSheet: MutableState<Boolean>,
     private val showToast: MutableState<Boolean>
 ) {
     /**
@@ -87,39 +87,34 @@ class TripDetailsScreenContent(
 ////----------------------------------------------------- S C R E E N      C O N T E N T-------------------
                     tripDetailsData.value.tripDetailsUIData?.let {
                         // Content appears only when tripDetailsUIData is non-null. On Success with
-                        // null data, only the overlays below can show. The promo callback reads
+                        // null data, only the overlays below can show. The edit callback reads
                         // tripDetailsData.value when it is clicked, not when it is composed, so it
-                        // always passes the current data.
+                        // always opens the current link.
                         DetailsScreenContent(
                             modifier = Modifier
                                 .padding(innerPadding)
                                 .background(color = LocalColors.current.white),
-                            headerTitle = headerTitle.value,
-                            passengerUIState = passengersScreenState.value.uiState,
-                            showDetailsTabLoader = tripScreenState.value.uiStateTabLoad,
-                            allTabData = it,
-                            passengerData = passengersData.value.passengersUIData,
-                            totalPassenger = adultCount.value,
-                            onTicketCardShareClick = { viewModel.refreshTripDetails() },
-                            totalChildCount = childCount.value,
-                            onBackClick = { viewModel.refreshTripDetails() },
-                            onBottomNavClick = { viewModel.refreshTripDetails() },
-                            onBoardingPassClick = { viewModel.refreshTripDetails() },
-                            onAddPriorityClick = { viewModel.refreshTripDetails() },
-                            onPromoCodeClick = remember(navigationHandler, tripDetailsData) {
-                                { promoCode ->
-                                    navigationHandler.onPromoCodeClick(
-                                        promoCode,
-                                        tripDetailsData.value.tripDetailsUIData
-                                    )
-                                }
+                            minutesAgo = lastUpdatedText.value,
+                            uiState = tripScreenState.value.uiStateTabLoad,
+                            passengersUIState = passengersScreenState.value.uiState,
+                            tripDetailsUIData = it,
+                            passengersData = passengersData.value.passengersUIData,
+                            lagIndex = selectedLagIndex.value,
+                            onLagSelected = OnLagSelectedAction(viewModel),
+                            tripIndex = selectedTripIndex.value,
+                            onPillSelected = OnTripSelectedAction(viewModel),
+                            onIntentSubmit = OnPassengerNameChangedAction(viewModel, selectedLagIndex, selectedTripIndex),
+                            onAcknowledgementChanged = { checked -> viewModel.onAcknowledgementChanged(checked) },
+                            onIntentClick = { intent ->
+                                // The disclaimer sheet comes first; agreeing on it submits this intent.
+                                selectedIntent.value = intent
+                                showBagsSafeSheet.value = true
                             },
-                            onManageBooking = { viewModel.refreshTripDetails() },
-                            onMblDetailsClick = { viewModel.refreshTripDetails() },
-                            onMblDetailsShareClick = { viewModel.refreshTripDetails() },
-                            onNavigate = remember(navigationHandler) {
-                                { route -> navigationHandler.navigate(route) }
-                            },
+                            onViewActionClick = { viewModel.editPassengers()?.let(navigationHandler.navigateToAddEditPassengerScreen) },
+                            onAddPassenger = { passenger, _ -> navigationHandler.navigateToAddEditPassengerScreen(passenger) },
+                            onIconClick = OnRefreshAction(viewModel),
+                            onTripSelected = OnRedirectUrlAction(navigationHandler, tripDetailsData),
+                            openExternalUrl = OnUrlClickAction(navigationHandler),
                         )
                     }
 

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 
 import com.bratano.myAIApp.features.trips.domain.model.passdetail.PassengersUIData
 import com.bratano.myAIApp.features.trips.domain.model.details.TripsDetailsUIData
-import com.bratano.myAIApp.features.trips.presentation.ui.details.ActionPillList
+import com.bratano.myAIApp.features.trips.presentation.ui.details.FlightsPillsComponent
 import com.bratano.myAIApp.features.trips.presentation.ui.details.LagComponent
 import com.bratano.myAIApp.features.trips.presentation.ui.details.detailsscreencomponent.PassengerDetailComponent
 import com.bratano.myaiappcomponents.common.MyAiSpacer
@@ -49,8 +49,8 @@ fun PastDetailsScreenContent(
         // A null lagInfo is passed as an empty list instead of skipping the leg selector.
         LagComponent(
             modifier = Modifier.defaultMinSize(minHeight = 50.dp),
-            lagInformation = tripDetailsUIData.lagInfo ?: emptyList(),
-            onLagClick = onLagClick,
+            tabs = tripDetailsUIData.lagInfo ?: emptyList(),
+            onTabSelected = onLagClick,
             selectedIndex = lagSelection,
         )
         // The pill row and its 24 dp top gap are drawn only when connectingPills is non-null.
@@ -63,11 +63,11 @@ fun PastDetailsScreenContent(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 MyAiSpacer(modifier = Modifier.height(24.dp))
-                ActionPillList(
+                FlightsPillsComponent(
                     Modifier,
-                    actionPills = pills,
+                    connectingPill = pills,
                     selectedIndex = pillSelection,
-                    onClick = {
+                    onPillSelected = {
                         onPillClick(it)
                     }
                 )
@@ -77,7 +77,7 @@ fun PastDetailsScreenContent(
         // and 16 dp below, so neighbouring cards sit 40 dp apart.
         passengersUIData?.passengerDetailList?.forEachIndexed { _, passengerUIData ->
             MyAiSpacer(modifier = Modifier.height(24.dp))
-            // isBottomSheetViewAction is always true here, and card actions are forwarded to
+            // The view action is never hidden here, and card actions are forwarded to
             // onViewActionClick.
             PassengerDetailComponent(
                 modifier = Modifier
@@ -88,9 +88,9 @@ fun PastDetailsScreenContent(
                         color = LocalColors.current.borderColor,
                         shape = RoundedCornerShape(6.dp)
                     ),
-                viewAction = onViewActionClick,
-                passengerUIData = passengerUIData,
-                isBottomSheetViewAction = true
+                onViewActionClick = onViewActionClick,
+                passengerDetailUIData = passengerUIData,
+                hideViewAction = false
             )
             MyAiSpacer(modifier = Modifier.height(16.dp))
         }

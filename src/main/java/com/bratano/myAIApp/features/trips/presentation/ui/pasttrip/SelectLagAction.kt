@@ -11,13 +11,13 @@ private class SelectLagAction(private val viewModel: TripDetailsViewModel) : Fun
         viewModel.selectLag(index)
         // The leg is selected first, so the label is built from the flow value read after that
         // update.
-        val viewDetails = viewModel.tripDetailsDataFlow.value.uiData
+        val viewDetails = viewModel.tripDetailsDataFlow.value.tripDetailsUIData
         val lagInfo = viewDetails?.lagInfo
         // No event is logged when uiData or lagInfo is null. For example, origin DEL and
         // destination BOM give "DEL->BOM".
         val ctaTxt = if (lagInfo != null) "${lagInfo[index].origin}->${lagInfo[index].destination}" else null
         ctaTxt?.let { cta ->
-            viewModel.tripDetailsUseCase.logEvent(
+            viewModel.tripDetailsUseCase.trackCta(
                 AIScreenType("Past Trips"),
                 MyAIEventCTA.EventCTA(
                     cta = CTAType(cta),

@@ -8,6 +8,7 @@ import com.bratano.myAIApp.analytics.CTAType
 import com.bratano.myAIApp.analytics.EventClickData
 import com.bratano.myAIApp.analytics.MyAIEventCTA
 import com.bratano.myAIApp.di.IoDispatcher
+import com.bratano.myAIApp.features.base.navigation.NavPaths
 import com.bratano.myAIApp.features.common.ActionUIState
 import com.bratano.myAIApp.features.common.InternetException
 import com.bratano.myAIApp.features.common.UIState
@@ -61,7 +62,7 @@ class TripDetailsViewModel @Inject constructor(
     val passengersScreenStateFlow = _passengersScreenState.asStateFlow()
 
     private val _passengersData = MutableStateFlow(PassengersData())
-    val passengersDataFlow = _passengersData.asStateFlow()
+    val passengersDataFlow = _passengersData
 
     /**
      * Holds the passenger list as first loaded, kept separate from the editable copy inside
@@ -211,6 +212,41 @@ class TripDetailsViewModel @Inject constructor(
 
     fun refreshTripDetails() {
         headerRefState.value?.let { loadTripDetails(it) }
+    }
+
+    /**
+     * Recomputes the acknowledgement and intent button after the passenger checks have changed.
+     */
+    fun refreshPassengers() {
+        updateIntentState()
+    }
+
+    /**
+     * Stores the acknowledgement tick, then recomputes the intent button from it.
+     */
+    fun onAcknowledgementChanged(isChecked: Boolean) {
+        val tripDetails = _tripDetailsData.value.tripDetailsUIData?.let {
+            it.copy(intentAcknowledgement = it.intentAcknowledgement?.copy(isChecked = isChecked))
+        }
+        _tripDetailsData.value = TripDetailsData(tripDetails)
+        updateIntentState()
+    }
+
+    /**
+     * The add/edit passenger route of the selected flight, or null while no flight is loaded.
+     */
+    fun editPassengers(): NavPaths.Trips.AddPassenger? {
+        val tripsData = _tripDetailsData.value.tripDetailsUIData?.flightsCard?.getOrNull(selectedTripIndexFlow.value)
+            ?: return null
+        return NavPaths.Trips.AddPassenger(
+            flightId = tripsData.flightId,
+            departureDateTime = tripsData.departureDateTimeRaw,
+            boardPoint = tripsData.boardingPoint,
+            headerRef = headerRefState.value,
+            staffTravel = tripsData.staffTravel,
+            isUpcoming = _selectedTab.value,
+            isDomestic = tripsData.isDomestic
+        )
     }
 
     fun onIntentClick(intentType: String?) {

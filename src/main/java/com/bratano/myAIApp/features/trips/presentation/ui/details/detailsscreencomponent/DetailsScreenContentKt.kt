@@ -33,10 +33,10 @@ import com.bratano.myAIApp.features.trips.domain.model.details.IntentAction
 import com.bratano.myAIApp.features.trips.domain.model.details.TripsDetailsUIData
 import com.bratano.myAIApp.features.trips.domain.model.passdetail.PassengersUIData
 import com.bratano.myAIApp.features.trips.presentation.ui.boardingpass.BottomSheetStyle
-import com.bratano.myAIApp.features.trips.presentation.ui.component.SodConfirmView
+import com.bratano.myAIApp.features.trips.presentation.ui.component.SODConfirmView
 import com.bratano.myAIApp.features.trips.presentation.ui.details.CheckBoxItem
 import com.bratano.myAIApp.features.trips.presentation.ui.details.FlightClassCard
-import com.bratano.myAIApp.features.trips.presentation.ui.details.ActionPillList
+import com.bratano.myAIApp.features.trips.presentation.ui.details.FlightsPillsComponent
 import com.bratano.myAIApp.features.trips.presentation.ui.details.LagComponent
 import com.bratano.myAIApp.features.trips.presentation.ui.details.StandbyPriorityComponent
 import com.bratano.myAIApp.features.trips.presentation.ui.details.TripCardData
@@ -87,9 +87,9 @@ fun DetailsScreenContent(
         // Placed above the loading check, so the lag selector stays visible while the shimmer
         // replaces the rest. A null lagInfo becomes an empty list.
         LagComponent(
-            list = tripDetailsUIData.lagInfo ?: emptyList(),
-            index = lagIndex,
-            onLagSelected = onLagSelected
+            tabs = tripDetailsUIData.lagInfo ?: emptyList(),
+            selectedIndex = lagIndex,
+            onTabSelected = onLagSelected
         )
 
 
@@ -115,19 +115,19 @@ fun DetailsScreenContent(
                 // A non-null but empty pill list still adds the 24dp spacer above the pill row.
                 tripDetailsUIData.connectingPills?.let {
                     MyAiSpacer(modifier = Modifier.height(24.dp))
-                    ActionPillList(
+                    FlightsPillsComponent(
                         modifier = Modifier
                             .horizontalScroll(rememberScrollState())
                             .padding(horizontal = 20.dp),
-                        list = it,
-                        index = tripIndex,
-                        onIndexSelected = {
+                        connectingPill = it,
+                        selectedIndex = tripIndex,
+                        onPillSelected = {
                             onPillSelected(it)
                         }
                     )
                 }
 
-                TripCardData(tripDetailsUIData,index = tripIndex, onTripSelect = onTripSelected)
+                TripCardData(tripDetailsUIData,selectedIndex = tripIndex, onClick = onTripSelected)
 
                 val isLoading = passengersUIState == UIState.Loading
                 val intentAction = tripDetailsUIData.intentAction
@@ -150,7 +150,7 @@ fun DetailsScreenContent(
                     passengersUIState == UIState.Success -> {
                         // An out-of-range tripIndex or null tripDetails renders no passenger
                         // section at all.
-                        val currentTrip = tripDetailsUIData.tripDetails?.getOrNull(tripIndex)
+                        val currentTrip = tripDetailsUIData.flightsCard?.getOrNull(tripIndex)
                         currentTrip?.let { trip ->
                             when {
                                 // Checked first. An SOD trip without a confirmed passenger is not
@@ -159,11 +159,11 @@ fun DetailsScreenContent(
                                     val sodData = tripDetailsUIData.labelsViewDetailsDialog
                                     // A missing confirm label shows an empty description. The
                                     // book-travel tap is disabled here.
-                                    SodConfirmView(
-                                        imageTicket = sodData?.imageTicket,
-                                        description = sodData?.labelSodConfirmTicket?.getString() ?: "",
-                                        annotation = sodData?.annotation,
-                                        onTapBookTravel = null,
+                                    SODConfirmView(
+                                        data = sodData?.imageTicket,
+                                        text = sodData?.labelSodConfirmTicket?.getString() ?: "",
+                                        keywordAnnotations = sodData?.annotation,
+                                        style = null,
                                         openExternalUrl = openExternalUrl
                                     )
                                     PassengersView(
@@ -214,11 +214,11 @@ fun DetailsScreenContent(
                                                 onAddPassenger(
                                                     NavPaths.Trips.AddPassenger(
                                                         flightId = trip.flightId,
-                                                        departureDate = trip.departureDateTimeRaw,
-                                                        departureCode = trip.boardingPoint,
-                                                        dutySummaryId = trip.headerRef,
-                                                        staffType = trip.staffTravel,
-                                                        contextLabel = "Upcoming"
+                                                        departureDateTime = trip.departureDateTimeRaw,
+                                                        boardPoint = trip.boardingPoint,
+                                                        headerRef = trip.headerRef,
+                                                        staffTravel = trip.staffTravel,
+                                                        isUpcoming = "Upcoming"
                                                     ),
                                                     it
                                                 )
@@ -253,11 +253,11 @@ fun DetailsScreenContent(
                                             onAddPassenger(
                                                 NavPaths.Trips.AddPassenger(
                                                     flightId = trip.flightId,
-                                                    departureDate = trip.departureDateTimeRaw,
-                                                    departureCode = trip.boardingPoint,
-                                                    dutySummaryId = trip.headerRef,
-                                                    staffType = trip.staffTravel,
-                                                    contextLabel = "Upcoming"
+                                                    departureDateTime = trip.departureDateTimeRaw,
+                                                    boardPoint = trip.boardingPoint,
+                                                    headerRef = trip.headerRef,
+                                                    staffTravel = trip.staffTravel,
+                                                    isUpcoming = "Upcoming"
                                                 ),
                                                 it
                                             )
@@ -281,6 +281,7 @@ fun DetailsScreenContent(
                 }
             }
 
+            val intentAction = tripDetailsUIData.intentAction
             // Kept below the scrolling content
             if (showAcknowledgementCheckBox.value && intentAction != null) {
                 // The button shows only after a load-info branch has set the flag. A null
@@ -309,7 +310,7 @@ fun IntentCTA(
         title = intentAction.ctaText.getString(),
         enabled = intentAction.enable,
         onClick = {
-            onIntentClick(intentAction.intentType)
+            onIntentClick(intentAction.intentType.orEmpty())
         }
     )
     MyAiSpacer(modifier = Modifier.height(20.dp))
@@ -331,7 +332,7 @@ fun LoadInfo(
     val seatOverView = passengersData?.seatOverView
     // An empty class list is treated like a missing one, so the seat header is hidden rather than
     // shown with no cards.
-    val classOverview = seatOverView?.classOverview?.takeIf { it.isNotEmpty() }
+    val classOverview = seatOverView?.listOfClassSeats?.takeIf { it.isNotEmpty() }
     if (seatOverView != null && classOverview != null) {
         MyAiSpacer(modifier = Modifier.height(36.dp))
 
@@ -372,8 +373,7 @@ fun LoadInfo(
         classOverview.forEachIndexed { i, overview ->
             FlightClassCard(
                 modifier = Modifier.padding(horizontal = 20.dp),
-                null,
-                seatDetails = overview
+                listOfClassSeats = overview
             )
             // Spacers go only between cards, never after the last one. For example, three cards
             // get two 16dp spacers.
@@ -391,7 +391,7 @@ fun LoadInfo(
                 .padding(horizontal = 20.dp)
         ) {
             MyAiText(
-                text = passengersData.labelsTime.getString(),
+                text = passengersData.labelStandByPriority.getString(),
                 textStyle = AirIndiaVariablesStyles.font20W600.copy(
                     color = LocalColors.current.darkGray,
                     lineHeight = 28.sp
@@ -401,11 +401,10 @@ fun LoadInfo(
             // onRefresh is passed through here, so any Boolean it is called with reaches
             // onAddPassenger in the caller.
             StandbyPriorityComponent(
-                null,
+                Modifier,
                 passengersData,
                 onIntentSubmit,
-                onRefresh,
-                null
+                onRefresh
             )
         }
 
@@ -414,8 +413,8 @@ fun LoadInfo(
             TripEssentialInfo(
                 modifier = Modifier
                     .padding(horizontal = 20.dp),
-                uiData = it,
-                onActionClick = null
+                essentialsInfo = it,
+                style = null
             )
         }
 
@@ -426,7 +425,7 @@ fun LoadInfo(
         if (acknowledgement != null && showAcknowledgementCheckBox) {
             CheckBoxItem(modifier = Modifier.padding(
                 horizontal = 20.dp),
-                model = acknowledgement, onAcknowledgementChanged = onAcknowledgementChanged)
+                acknowledgement = acknowledgement, onCheckedChange = onAcknowledgementChanged)
             MyAiSpacer(modifier = Modifier.height(40.dp))
         }
     }
@@ -462,9 +461,9 @@ fun PassengersView(
                             color = LocalColors.current.lightGray100,
                             shape = RoundedCornerShape(6.dp)
                         ),
-                    model = item,
-                    enableCheckboxes = false,
-                    onViewClick = onViewActionClick
+                    passengerDetailUIData = item,
+                    hideViewAction = false,
+                    onViewActionClick = onViewActionClick
                 )
                 // Spacers go only between passenger cards. For example, two passengers get one
                 // 24dp spacer.
