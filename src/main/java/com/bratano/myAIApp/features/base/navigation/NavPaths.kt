@@ -87,7 +87,8 @@ object NavPaths {
             val headerRef: String? = null,
             val staffTravel: String? = null,
             val isUpcoming: String? = null,
-            val isDomestic: Boolean? = null
+            val isDomestic: Boolean? = null,
+            val id: String? = null
         )
     }
 }

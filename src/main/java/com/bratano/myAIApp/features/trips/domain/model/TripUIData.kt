@@ -77,4 +77,7 @@ data class TripUIData(
 ) {
     /** The load flag under the name the details screen reads. */
     val showLoadInfo get() = showLoad
+
+    /** The booking reference under the name the home screen reads. */
+    val pnr get() = pnrNumber
 }

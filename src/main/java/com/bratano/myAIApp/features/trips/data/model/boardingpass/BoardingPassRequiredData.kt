@@ -13,7 +13,14 @@ data class BoardingPassRequiredData(
     val headerRef: String,
     val isUpcoming: String? = null,
     val isDomestic: Boolean?,
-    val staffTravel: String?
+    val staffTravel: String?,
+    val pnr: String? = null,
+    val lastName: String = "",
+    val flightNumber: String = "",
+    val origin: String = "",
+    val destination: String = "",
+    val seatNumber: String? = null,
+    val boardingTime: String? = null
 ) {
     /**
      * Called on the type, so it does not clash with the generated member copy().
@@ -29,7 +36,14 @@ data class BoardingPassRequiredData(
             headerRef = data.headerRef,
             isUpcoming = "Upcoming",
             isDomestic = data.isDomestic,
-            staffTravel = data.staffTravel
+            staffTravel = data.staffTravel,
+            pnr = data.pnr,
+            lastName = data.lastName,
+            flightNumber = data.flightNumber,
+            origin = data.origin,
+            destination = data.destination,
+            seatNumber = data.seatNumber,
+            boardingTime = data.boardingTime
         )
     }
 }
