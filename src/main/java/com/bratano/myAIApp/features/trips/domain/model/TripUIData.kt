@@ -74,4 +74,10 @@ data class TripUIData(
     val isDepartDateModify: Boolean = false,
     val isDepartTimeGreater: Boolean = false,
     val isArrivalTimeGreater: Boolean = false
-)
+) {
+    /** The load flag under the name the details screen reads. */
+    val showLoadInfo get() = showLoad
+
+    /** The booking reference under the name the home screen reads. */
+    val pnr get() = pnrNumber
+}
