@@ -72,6 +72,7 @@ fun ApiErrorAnimView(
     errorDescription: Label? = null,
     errorSubTitleLabel: Label? = null,
     headingStyle: TextStyle? = null,
+    labelStyle: TextStyle? = null,
     messageStyle: TextStyle? = null,
     subTextStyle: TextStyle? = null,
     subtitleStyle: TextStyle? = null,
@@ -85,7 +86,7 @@ fun ApiErrorAnimView(
         val animation = lottieIcon ?: icon ?: animation
         val title = title ?: heading ?: errorTitle ?: errorTitleLabel ?: errorLabel
         val caption = caption ?: message ?: desc ?: subText ?: errorMessage ?: errorDescription ?: errorSubTitleLabel
-        val titleStyle = headingStyle ?: titleStyle
+        val titleStyle = headingStyle ?: labelStyle ?: titleStyle
         val captionStyle = messageStyle ?: subTextStyle ?: subtitleStyle ?: captionStyle
         val onClick = {
             onClick(); onRetry(); onBtnClick(); onRefreshClick(); onContinueButtonClick(); onBackPress()
@@ -166,6 +167,28 @@ fun EmptyDataAnimView(
     Container(modifier, animation, 200.dp, title, titleStyle, caption, captionStyle)
 
 }
+
+/**
+ * The error view under this file's own name: [ApiErrorAnimView] with its retry button, where the
+ * text given as icon is shown as the caption under the title.
+ */
+@Composable
+fun EmptyDataAminView(
+    modifier: Modifier = Modifier,
+    icon: Label? = null,
+    title: Label? = null,
+    caption: Label? = null,
+    titleStyle: TextStyle = com.bratano.myAIApp.features.common.titleStyle.copy(color = localColors.current.darkGray),
+    captionStyle: TextStyle = com.bratano.myAIApp.features.common.captionStyle,
+    onRetry: () -> Unit = {},
+) = ApiErrorAnimView(
+    modifier = modifier,
+    title = title,
+    caption = caption ?: icon,
+    titleStyle = titleStyle,
+    captionStyle = captionStyle,
+    onRetry = onRetry
+)
 
 @Preview
 @Composable

@@ -1,6 +1,8 @@
 package com.bratano.myAIApp.features.common
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -38,7 +40,7 @@ fun MyAiBaseScreen(
     modifier: Modifier = Modifier,
     backgroundColor: Color = localColors.current.background,
     showTopBar: Boolean = false,
-    state: UIState?,
+    state: UIState? = null,
     refreshing: Boolean = false,
     showPullRefreshIndicator: Boolean = true,
     iconData: IconData = IconData(""),
@@ -48,8 +50,20 @@ fun MyAiBaseScreen(
     loadingContent: (@Composable () -> Unit)? = null,
     errorContent: (@Composable () -> Unit)? = null,
     offlineContent: (@Composable () -> Unit)? = null,
+    // Other names callers give the state, the title, the back icon and its callback; the first one
+    // given is used. isScrollable lets the content scroll inside the screen.
+    uiState: UIState? = null,
+    isScrollable: Boolean = false,
+    title: String? = null,
+    headerTitle: Label? = null,
+    headerData: IconData? = null,
+    onBackIconClickCallback: (() -> Unit)? = null,
     content: @Composable () -> Unit
 ) {
+    val state = state ?: uiState
+    val label = headerTitle ?: title?.let { Label(it) } ?: label
+    val iconData = headerData ?: iconData
+    val onBackClick = onBackIconClickCallback ?: onBackClick
 
     // The same refresh state drives the pull gesture and the indicator, and both read the one
     // refreshing flag.
@@ -70,6 +84,7 @@ fun MyAiBaseScreen(
             modifier = modifier
                 .padding(it)
                 .fillMaxSize()
+                .then(if (isScrollable) Modifier.verticalScroll(rememberScrollState()) else Modifier)
                 .background(backgroundColor, RectangleShape)
                 .pullRefresh(
                     refreshState

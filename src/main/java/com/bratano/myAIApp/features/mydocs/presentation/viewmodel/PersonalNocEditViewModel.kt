@@ -270,6 +270,8 @@ class PersonalNocEditViewModel @Inject constructor(
     val isVisible: MutableStateFlow<Boolean> get() = _isVisible
 
     val myDocBusinessVisaUseCase: MyDocBusinessVisaUseCase = useCase
+    // The name the edit screen hands the use case to the action handler under (as its analytics).
+    internal val visaUseCase get() = myDocBusinessVisaUseCase
 
     // Falls back to empty approver details when they cannot be fetched
     private fun getApproveDetails(viewModel:PersonalNocEditViewModel){

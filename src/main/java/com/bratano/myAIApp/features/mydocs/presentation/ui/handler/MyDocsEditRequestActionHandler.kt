@@ -298,7 +298,10 @@ object MyDocsEditRequestActionHandler {
         val onEditWithdrawBottomSheetDismiss: () -> Unit = {},
         val onEditWithdrawBottomSheetOpen: () -> Unit = {},
         val onVisaWithdrawMessageUpdate: (String) -> Unit = {},
-    )
+    ) {
+        // The name the edit screen hands a downloaded file to, to be saved for viewing.
+        val addDocument get() = onSaveToCachedStorage
+    }
 
     /**
      * The tab data starts as null. The handlers above leave it null until it is loaded, so edits

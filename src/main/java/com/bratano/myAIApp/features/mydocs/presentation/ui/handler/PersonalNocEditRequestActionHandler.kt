@@ -208,6 +208,15 @@ object PersonalNocEditRequestActionHandler {
     ) {
         // The name the edit screen hands a country picked on the search screen to.
         val onSearchCountry get() = onCountrySelected
+        // The names the edit screen and its content give the sheet callbacks: onSave closes the
+        // withdraw form, onSubmit opens the cancel-edit sheet, onCloseSheet closes both.
+        val onSave get() = onEditWithdrawBottomSheetDismiss
+        val onSubmit get() = onNocVisaEditBottomSheetOpen
+        val onCloseSheet: () -> Unit
+            get() = {
+                onNocVisaEditBottomSheetDismiss()
+                onEditWithdrawBottomSheetDismiss()
+            }
     }
 
     data class NavigationHandler(
@@ -222,5 +231,8 @@ object PersonalNocEditRequestActionHandler {
         val uiState: UIState = UIState.Idle,
         val actionUIState: ActionUIState = ActionUIState.Idle,
         val personalNocLetterEditUiData: PersonalNocLetterEditUiData? = null,
-    )
+    ) {
+        // The name the edit screen reads the edit data under.
+        val uiData get() = personalNocLetterEditUiData
+    }
 }

@@ -15,28 +15,28 @@ private fun MyDocWorkQualificationListPreview() {
     // it. The dates are passed as ready-formatted strings.
     MyDocWorkQualificationList(pages = listOf<QualificationCardDetails>(
         QualificationCardDetails(
-            id = null,
-            reference = "Test",
+            cardImage = null,
+            expiryDetails = "Test",
             title = "Test",
-            status = Label("Test"),
-            type = "Test",
-            typeLabel = Label("Test"),
-            issuedOn = "18-Jul-2025",
-            issuedOnLabel = Label("Test"),
-            validateBy = "18-Jul-2025",
-            validateByLabel = Label("Test"),
-            validateUntil = "18-Jul-2025"),
+            status = "Test",
+            documentTypeValue = "Test",
+            documentTypeTitle = Label("Test"),
+            validFromValue = "18-Jul-2025",
+            validFromTitle = Label("Test"),
+            validToValue = "18-Jul-2025",
+            validToTitle = Label("Test"),
+            renewalDateTitle = Label("Test"), renewalDateValue = "18-Jul-2025"),
         QualificationCardDetails(
-            id = null,
-            reference = "Test",
+            cardImage = null,
+            expiryDetails = "Test",
             title = "Test",
-            status = Label("Test"),
-            type = "Test",
-            typeLabel = Label("Test"),
-            issuedOn = "18-Jul-2025",
-            issuedOnLabel = Label("Test"),
-            validateBy = "18-Jul-2025",
-            validateByLabel = Label("Test"),
-            validateUntil = "18-Jul-2025")), emptyItem = EmptyRequestCardItem(title = Label(""))
+            status = "Test",
+            documentTypeValue = "Test",
+            documentTypeTitle = Label("Test"),
+            validFromValue = "18-Jul-2025",
+            validFromTitle = Label("Test"),
+            validToValue = "18-Jul-2025",
+            validToTitle = Label("Test"),
+            renewalDateTitle = Label("Test"), renewalDateValue = "18-Jul-2025")), emptyItem = EmptyRequestCardItem(title = Label(""))
     )
 }

@@ -12,21 +12,22 @@ import com.bratano.myaiappcomponents.mydoc.EELCDocumentDetails
 @Preview(showBackground = true, showSystemUi = true)
 fun MyDocsWorksEELCListPreview() {
 
-    // The ids, type and fileName are left empty because the card only needs display fields here.
+    // The id, documentPath and fileName are left empty because the card only needs display fields here.
     val EELC_DOCUMENT_DETAILS = EELCDocumentDetails(
-        title = "Test",
-        status = "Test",
+        accordionName = "Test",
+        fleetType = "Test",
         id = "",
-        type = "",
-        message = Label("Test"),
-        downloadImage = IconData(),
-        downloadLabel = Label("Download"),
-        viewImage = IconData(),
-        viewLabel = Label("View"),
-        starredImage = IconData(),
-        fileFormatImage = IconData(),
-        isStar = true,
-        fileName = ""
+        documentPath = "",
+        fleetTypeTitle = Label("Test"),
+        pdfIcon = IconData(),
+        downloadButton = Label("Download"),
+        viewIcon = IconData(),
+        viewButton = Label("View"),
+        favouriteIcon = IconData(),
+        favouriteIconUnselected = IconData(),
+        isFavourite = true,
+        fileName = "",
+        downloadIcon = null
 
     )
 

@@ -23,9 +23,9 @@ private fun BusinessNocLetterScreenPreview() {
     val labelChooseDestination = Label("Choose Travel Destination")
     val labelSearchCountry = Label("Search Country")
     val labelApprovedLeaves = Label("Ensure you have approved leaves for this period")
-    // A null selectedDate leaves both date fields unset.
-    val fromDateData = DateSelectionData(Label("From"), selectedDate = null)
-    val toDateData = DateSelectionData(Label("To"), selectedDate = null)
+    // A null value leaves both date fields unset.
+    val fromDateData = DateSelectionData(Label("From"), value = null)
+    val toDateData = DateSelectionData(Label("To"), value = null)
     val labelEntry = Label("Type of Entry")
     // Entry starts with "Single Entry" selected, while neither duration option below is selected,
     // so both radio states are covered.
@@ -33,13 +33,13 @@ private fun BusinessNocLetterScreenPreview() {
         listOf(
             RadioItem(
                 "Single Entry",
-                iconUrl = "https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcSHBjA4wandz1DLQkENdxO6cXuIR5pQRLSp1A&s",
+                selectedImage = "https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcSHBjA4wandz1DLQkENdxO6cXuIR5pQRLSp1A&s",
                 value = "",
                 isSelected = true
             ),
             RadioItem(
                 "Multiple Entry",
-                iconUrl = "https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcSHBjA4wandz1DLQkENdxO6cXuIR5pQRLSp1A&s",
+                selectedImage = "https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcSHBjA4wandz1DLQkENdxO6cXuIR5pQRLSp1A&s",
                 value = "",
                 isSelected = false
             )
@@ -50,13 +50,13 @@ private fun BusinessNocLetterScreenPreview() {
         listOf(
             RadioItem(
                 "Long Term",
-                iconUrl = "https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcSHBjA4wandz1DLQkENdxO6cXuIR5pQRLSp1A&s",
+                selectedImage = "https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcSHBjA4wandz1DLQkENdxO6cXuIR5pQRLSp1A&s",
                 value = "",
                 isSelected = false
             ),
             RadioItem(
                 "Short Term",
-                iconUrl = "https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcSHBjA4wandz1DLQkENdxO6cXuIR5pQRLSp1A&s",
+                selectedImage = "https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcSHBjA4wandz1DLQkENdxO6cXuIR5pQRLSp1A&s",
                 value = "",
                 isSelected = false
             )

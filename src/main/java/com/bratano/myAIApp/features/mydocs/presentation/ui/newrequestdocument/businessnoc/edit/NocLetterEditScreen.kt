@@ -66,12 +66,12 @@ fun NocLetterEditScreen(
     val actionHandler =
         MyDocsEditRequestActionHandler.getActionHandler(
             viewModel = viewModel,
-            visaUseCase = viewModel.visaUseCase,
-            context = { context }
+            adobeBaseUseCase = viewModel.visaUseCase,
+            contextProvider = { context }
         )
 
-    val isDirty by viewModel.isDirty.collectAsState()
-    val isReady by viewModel.isReady.collectAsState()
+    val showEditSheet by viewModel.showNocVisaEditBottomSheet.collectAsState()
+    val showWithdrawSheet by viewModel.showEditWithdrawBottomSheet.collectAsState()
 
     LaunchedEffect(key1 = Unit) {
         // Loads once per composition entry. A null requestId is sent as an empty string.
@@ -182,10 +182,10 @@ fun NocLetterEditScreen(
                     modifier = modifier,
                     uiState = uiState,
                     isScrollable = false,
-                    iconData = IconData(data.labelHeading, R.drawable.ic_noc),
+                    iconData = IconData(data.backArrow, R.drawable.ic_noc),
                     title = data.approverComments,
                     onBackClick = {
-                        if (!data.requestDetails.withdraw) navigationActionHandler.back()
+                        if (!withdraw) navigationActionHandler.back()
                         else {
                             actionHandler.onEditWithdrawBottomSheetDismiss()
                             actionHandler.onNocVisaEditBottomSheetOpen()
@@ -199,15 +199,15 @@ fun NocLetterEditScreen(
 
                         NocLetterEditScreenContent(
                             modifier = Modifier,
-                            uiData = data,
-                            actionHandler = actionHandler,
+                            nocLetterTabUIData = data,
+                            handler = actionHandler,
                             navigationHandler = navigationActionHandler,
-                            result = mainState,
-                            actionUIState = state.actionUIState,
-                            requestId = requestId,
-                            withdraw = withdraw,
-                            isDirty = isDirty,
-                            isReady = isReady
+                            showSheet = mainState,
+                            actionState = state.actionUIState,
+                            assignedToMeId = requestId,
+                            isFailure = withdraw,
+                            isLoading = showEditSheet,
+                            canEditRequest = showWithdrawSheet
                         )
                         // The toast is drawn over the content at the bottom. Dismissing it also
                         // dismisses the date picker sheet, then hides the toast.

@@ -65,7 +65,7 @@ fun NocLetterEditScreenContent(
     nocLetterTabUIData: NocLetterEditUiData,
     handler: MyDocsEditRequestActionHandler.ActionHandler,
     navigationHandler: MyDocsEditRequestActionHandler.NavigationHandler,
-    showSheet: Triple<Boolean, String?, Boolean>?,
+    showSheet: Triple<Boolean, String, Int>?,
     actionState: ActionUIState,
     assignedToMeId:String?,
     isFailure:Boolean,
@@ -74,7 +74,7 @@ fun NocLetterEditScreenContent(
 ) {
     // This shared style is used for the question labels and for the button text on screens 411dp
     // and wider.
-    val txtStyleArb = NunitoSansTypographyStyles.Font14W600.copy(
+    val txtStyleArb = NunitoSansTypographyStyles.font14W600.copy(
         lineHeight = 19.6.sp,
         letterSpacing = 0.5.sp
     )
@@ -115,11 +115,11 @@ fun NocLetterEditScreenContent(
                         // isApproverAvailable has three states. Null means the approver lookup has
                         // not finished, so a shimmer holds the space. True shows the approver
                         // card. False shows no header at all.
-                        if (nocLetterTabUIData.approverDetails.isApproverAvailable == null) {
+                        if (nocLetterTabUIData.approveDetail.isApproveFound == null) {
                             ApproveResubmitShimmer(
                                 modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 20.dp)
                             )
-                        } else if (nocLetterTabUIData.approverDetails.isApproverAvailable == true) {
+                        } else if (nocLetterTabUIData.approveDetail.isApproveFound == true) {
 
                             Column(
                                 Modifier
@@ -129,8 +129,8 @@ fun NocLetterEditScreenContent(
 
                             ) {
                                 MyAiText(
-                                    text = nocLetterTabUIData.approverSectionTitle.getString(),
-                                    style = NunitoSansTypographyStyles.Font14W700.copy(
+                                    text = nocLetterTabUIData.labelApproverComments.getString(),
+                                    style = NunitoSansTypographyStyles.font14W700.copy(
                                         lineHeight = 22.4.sp,
                                         letterSpacing = 0.5.sp,
                                     ),
@@ -143,12 +143,12 @@ fun NocLetterEditScreenContent(
                                 // width in dp. For example, 360dp gives about 11.9sp and 411dp
                                 // about 13.6sp.
                                 ApproveResubmitCard(
-                                    statusType = nocLetterTabUIData.approverDetails.statusType,
-                                    title = nocLetterTabUIData.approverDetails.title,
-                                    subTitle = nocLetterTabUIData.approverDetails.subTitle,
-                                    description = nocLetterTabUIData.approverDetails.description ?: "",
-                                    subDescription = nocLetterTabUIData.approverComments ?: "",
-                                    descriptionFontStyle = NunitoSansTypographyStyles.Font16W600.copy(
+                                    profileName = nocLetterTabUIData.approveDetail.approveName,
+                                    profileDesignation = nocLetterTabUIData.approveDetail.approveDesignation,
+                                    profileDepartment = nocLetterTabUIData.approveDetail.approveDepartment,
+                                    profileImage = nocLetterTabUIData.approveDetail.approveImage ?: "",
+                                    approveComment = nocLetterTabUIData.approverComments ?: "",
+                                    style = NunitoSansTypographyStyles.font16W600.copy(
                                         color = LocalColors.current.mediumGray,
                                         fontSize = screenWidthDp.value.sp * 0.033f
                                     ),
@@ -161,8 +161,8 @@ fun NocLetterEditScreenContent(
                         // further down.
                         Column(Modifier.background(LocalColors.current.white)) {
                             MyAiText(
-                                text = nocLetterTabUIData.viewOnlyMessage.getString(),
-                                style = NunitoSansTypographyStyles.Font14W600.copy(
+                                text = nocLetterTabUIData.labelDescription.getString(),
+                                style = NunitoSansTypographyStyles.font14W600.copy(
                                     color = LocalColors.current.mediumGray
                                 ),
                                 modifier = Modifier
@@ -187,8 +187,8 @@ fun NocLetterEditScreenContent(
                             .padding(20.dp, 24.dp)
                     ) {
                         MyAiText(
-                            text = nocLetterTabUIData.labels.title.getString(),
-                            style = AirIndiaVariablesStyles.Font20W500.copy(
+                            text = nocLetterTabUIData.businessRequestsUIData.labelTitle.getString(),
+                            style = AirIndiaVariablesStyles.font20W500.copy(
                                 letterSpacing = 0.sp,
                                 lineHeight = 20.sp),
                             color = LocalColors.current.darkGray,
@@ -197,8 +197,8 @@ fun NocLetterEditScreenContent(
                         )
 
                         MyAiText(
-                            text = nocLetterTabUIData.labels.subTitle.getString(),
-                            style = NunitoSansTypographyStyles.Font16W700.copy(
+                            text = nocLetterTabUIData.businessRequestsUIData.labelChooseDestination.getString(),
+                            style = NunitoSansTypographyStyles.font16W700.copy(
                                 letterSpacing = 0.5.sp,
                                 lineHeight = 22.4.sp
                             ),
@@ -225,21 +225,21 @@ fun NocLetterEditScreenContent(
                         ) {
                             // A missing country falls back to a placeholder CountryData with a
                             // false flag and empty strings. A real country always gets
-                            // checkIconShow forced to true.
+                            // isSelected forced to true.
                             val countryData =
-                                nocLetterTabUIData.country?.copy(
-                                    checkIconShow = true
+                                nocLetterTabUIData.selectedCountry?.copy(
+                                    isSelected = true
                                 ) ?: CountryData(false, "", "", "", "", "")
                             // The remove action is a no-op, so the country cannot be removed from
                             // this screen.
                             com.bratano.myaiappcomponents.mydoc.CountryCard(
                                 countryData = countryData,
-                                onRemoveClick = {}
+                                onClick = CountrySelectionNoOp
                             )
                         }
                         MyAiText(
-                            text = nocLetterTabUIData.labels.dateSectionTitle.getString(),
-                            style = NunitoSansTypographyStyles.Font14W600,
+                            text = nocLetterTabUIData.businessRequestsUIData.labelFromTitle.getString(),
+                            style = NunitoSansTypographyStyles.font14W600,
                             color = LocalColors.current.mediumGray,
                             modifier = Modifier
                                 .padding(vertical = 24.dp),
@@ -248,26 +248,22 @@ fun NocLetterEditScreenContent(
                             // The "from" key here and the "to" key below come back through
                             // showSheet.second. The sheet title check depends on these exact
                             // strings.
-                            val sampleData = nocLetterTabUIData.labels.fromDate
+                            val sampleData = nocLetterTabUIData.businessRequestsUIData.fromDateData
                             // Use the reusable component
                             DateSelectionComponent(
-                                dateData = sampleData,
-                                onEditClick = {
-                                    handler.onDateClick("from")
-                                }
+                                data = sampleData,
+                                onClick = FromDateClickAction(handler)
                             )
                             DateSelectionComponent(
                                 modifier = Modifier.padding(vertical = 24.dp),
-                                dateData = nocLetterTabUIData.labels.toDate,
-                                onEditClick = {
-                                    handler.onDateClick("to")
-                                }
+                                data = nocLetterTabUIData.businessRequestsUIData.toDateDate,
+                                onClick = ToDateClickAction(handler)
                             )
                         }
                         Column {
 
                             MyAiText(
-                                text = nocLetterTabUIData.labels.firstQuestion.getString(),
+                                text = nocLetterTabUIData.businessRequestsUIData.labelEntry.getString(),
                                 style = txtStyleArb,
                                 color = LocalColors.current.mediumGray,
                                 modifier = Modifier
@@ -278,12 +274,12 @@ fun NocLetterEditScreenContent(
                             // reports to the handler, and the selection changes only when the new
                             // ui data comes back.
                             MyAiRadioGroup(
-                                selectedIndex = nocLetterTabUIData.labels.firstSelectedIndex,
-                                items = nocLetterTabUIData.labels.firstOptions,
+                                selectedIndex = nocLetterTabUIData.businessRequestsUIData.selectedEntryIndex,
+                                items = nocLetterTabUIData.businessRequestsUIData.entryList,
                                 isHorizontal = false,
                                 paddings = PaddingValues(end = 16.dp),
                                 onItemSelected = { index, item ->
-                                    handler.onFirstOptionSelected(index, item)
+                                    LabelEntrySelectedAction(handler)(index, item)
                                 }
                             )
                         }
@@ -294,7 +290,7 @@ fun NocLetterEditScreenContent(
 
                         Column {
                             MyAiText(
-                                text = nocLetterTabUIData.labels.secondQuestion.getString(),
+                                text = nocLetterTabUIData.businessRequestsUIData.labelDuration.getString(),
                                 style = txtStyleArb,
                                 color = LocalColors.current.mediumGray,
                                 modifier = Modifier
@@ -303,12 +299,12 @@ fun NocLetterEditScreenContent(
                             // This one is driven the same way, by secondSelectedIndex, and updates
                             // only once the handler's result is reflected in the ui data.
                             MyAiRadioGroup(
-                                selectedIndex = nocLetterTabUIData.labels.secondSelectedIndex,
-                                items = nocLetterTabUIData.labels.secondOptions,
+                                selectedIndex = nocLetterTabUIData.businessRequestsUIData.selectedDurationIndex,
+                                items = nocLetterTabUIData.businessRequestsUIData.durationList,
                                 isHorizontal = false,
                                 paddings = PaddingValues(end = 16.dp),
                                 onItemSelected = { index, item ->
-                                    handler.onSecondOptionSelected(index, item)
+                                    LabelDurationSelectedAction(handler)(index, item)
                                 }
                             )
                         }
@@ -320,7 +316,7 @@ fun NocLetterEditScreenContent(
 
                         Column {
                             MyAiText(
-                                text = nocLetterTabUIData.labels.uploadDocumentLabels.title.getString(),
+                                text = nocLetterTabUIData.businessRequestsUIData.labelsUploadDocument.labelUploadTitle.getString(),
                                 style = txtStyleArb,
                                 color = LocalColors.current.mediumGray,
                                 modifier = Modifier
@@ -328,12 +324,12 @@ fun NocLetterEditScreenContent(
                             )
 
                             BusinessVisaEditUploadDocumentSection(
-                                null,
+                                Modifier,
                                 false,
-                                nocLetterTabUIData.uploadedDocuments,
-                                nocLetterTabUIData.labels.uploadDocumentLabels,
+                                nocLetterTabUIData.listDocuments,
+                                nocLetterTabUIData.businessRequestsUIData.labelsUploadDocument,
                                 handler,
-                                nocLetterTabUIData.labels.documentType
+                                nocLetterTabUIData.businessRequestsUIData.documentImage
                             )
                         }
 
@@ -355,16 +351,16 @@ fun NocLetterEditScreenContent(
                             ) {
                                 MyAiText(
                                     text = "Approver's Details",
-                                    style = NunitoSansTypographyStyles.Font14W700,
+                                    style = NunitoSansTypographyStyles.font14W700,
                                     color = LocalColors.current.gray800,
                                     modifier = Modifier
                                         .padding(bottom = 16.dp),
                                 )
                                 ApproveCard(
-                                    statusType = nocLetterTabUIData.approverDetails.statusType,
-                                    title = nocLetterTabUIData.approverDetails.title,
-                                    subTitle = nocLetterTabUIData.approverDetails.subTitle,
-                                    description = nocLetterTabUIData.approverDetails.description ?: ""
+                                    profileName = nocLetterTabUIData.approveDetail.approveName,
+                                    profileDesignation = nocLetterTabUIData.approveDetail.approveDesignation,
+                                    profileDepartment = nocLetterTabUIData.approveDetail.approveDepartment,
+                                    profileImage = nocLetterTabUIData.approveDetail.approveImage ?: ""
                                 )
                             }
                         }
@@ -406,13 +402,13 @@ fun NocLetterEditScreenContent(
                                         end = 20.dp,
                                         bottom = 20.dp
                                     ),
-                                text = nocLetterTabUIData.labels.submitButtonLabel.getString(),
-                                isEnabled = nocLetterTabUIData.labels.isButtonEnabled,
+                                text = nocLetterTabUIData.businessRequestsUIData.labelWithdraw?.getString(),
+                                isEnabled = nocLetterTabUIData.businessRequestsUIData.isReSubmitRequestEnabled,
                                 onClick = {
                                     if (assignedToMeId != null) {
                                         // The approve call needs assignedToMeId. When it is null,
                                         // the tap does nothing and the button still looks enabled.
-                                        handler.onApprove(assignedToMeId)
+                                        SubmitNocRequestAction(handler, assignedToMeId)()
                                     }
                                 },
                             )
@@ -433,17 +429,17 @@ fun NocLetterEditScreenContent(
                                 // isButtonEnabled. A null label shows an empty button.
                                 MyAISolidButton(
                                     modifier = Modifier.weight(1f),
-                                    text = nocLetterTabUIData.labels.declineButtonLabel?.label ?: "",
+                                    text = nocLetterTabUIData.businessRequestsUIData.labelSubmitRequest?.getString() ?: "",
                                     isEnabled = true,
                                     textStyle = if (screenWidthDp < 411.dp) {
-                                        NunitoSansTypographyStyles.Font13W600
+                                        NunitoSansTypographyStyles.font13W600
                                     } else {
                                         txtStyleArb
                                     },
-                                    isOutLined = false,
-                                    style = DefaultTimeOffFlightRequestSuccessBottomSheetStyle.outlinedButtonStyle(),
+                                    buttonStyle = DefaultTimeOffFlightRequestSuccessBottomSheetStyle.buttonStyle(),
                                     onClick = {
-                                        handler.onDeclined()
+                                        handler.onEditWithdrawBottomSheetDismiss()
+                                        handler.onNocVisaEditBottomSheetOpen()
                                     }
                                 )
 
@@ -453,17 +449,16 @@ fun NocLetterEditScreenContent(
 
                                 MyAISolidButton(
                                     modifier = Modifier.weight(1f),
-                                    text = nocLetterTabUIData.labels.approveButtonLabel?.label ?: "",
-                                    isEnabled = nocLetterTabUIData.labels.isButtonEnabled,
+                                    text = nocLetterTabUIData.businessRequestsUIData.labelReSubmitRequest.getString(),
+                                    isEnabled = nocLetterTabUIData.businessRequestsUIData.isReSubmitRequestEnabled,
                                     textStyle = if (screenWidthDp < 411.dp) {
-                                        NunitoSansTypographyStyles.Font13W600
+                                        NunitoSansTypographyStyles.font13W600
                                     } else {
                                         txtStyleArb
                                     },
-                                    isOutLined = false,
                                     onClick = {
                                         if (assignedToMeId != null) {
-                                            handler.onApprove(assignedToMeId)
+                                            ResubmitNocRequestAction(handler, assignedToMeId)()
                                         }
                                     }
                                 )
@@ -492,7 +487,7 @@ fun NocLetterEditScreenContent(
                     ),
                     tintColor = LocalColors.current.lightGreen,
                     onClick = {
-                        navigationHandler.toNavigation()
+                        navigationHandler.back()
                     }
                 )
             } else if (actionState is ActionUIState.Failure) {
@@ -508,7 +503,7 @@ fun NocLetterEditScreenContent(
                         color = LocalColors.current.white
                     ),
                     tintColor = LocalColors.current.red450,
-                    onClick = handler.onErrorToastDismiss
+                    onClick = handler.onHideLoader
                 )
             }
 
@@ -521,17 +516,17 @@ fun NocLetterEditScreenContent(
             // through the handler, which is expected to update that state.
             MyAIBottomSheet(
                 visible = showBottomSheet,
-                titleName = if (source == "from") {
-                    nocLetterTabUIData.labels.fromDateSheetTitle
+                title = if (source == "from") {
+                    nocLetterTabUIData.businessRequestsUIData.labelFromTitle
                 } else {
-                    nocLetterTabUIData.labels.toDateSheetTitle
+                    nocLetterTabUIData.businessRequestsUIData.labelToTitle
                 },
                 headerImage = IconData(
-                    imageRes = nocLetterTabUIData.sheetHeaderImage
+                    icon = nocLetterTabUIData.iconCross
                 ),
-                onDismiss = { handler.onBottomSheetDismissRequest() },
+                onDismiss = DatePickerDismissAction(handler),
                 content = {
-                    NocLetterDateSheetContent(
+                    DateRangePickerContent(
                         nocLetterTabUIData,
                         showSheet,
                         handler
@@ -548,18 +543,18 @@ fun NocLetterEditScreenContent(
                     .background(Color.Transparent)
                     .fillMaxWidth(),
                 visible = isLoading,
-                onDismiss = { handler.onBottomSheetOneDismissRequest() },
+                onDismiss = CloseNocVisaSheetAction(handler),
                 headerImage = IconData(
                     icon = R.drawable.ic_cross,
                 ),
                 content = {
-                    NocLetterPreviewSheetContent(
+                    NocLetterEditSheetContent(
                         canEditRequest,
                         handler,
                         navigationHandler,
                         nocLetterTabUIData,
-                        assignedToMeId
-                    )
+                        assignedToMeId.orEmpty()
+                    )()
                 },
             )
         }

@@ -23,11 +23,11 @@ private class WithdrawScreenPreviewContent {
                 title = "Withdraw Visit NOC request",
                 message = "Are you sure you want to withdraw? This \ncan't be undone.",
                 destination = CountryData(
-                    isInternational = true,
+                    isSelected = true,
                     countryCode = "",
-                    currency = "",
-                    currencyCode = "",
-                    timeZone = "",
+                    countryImage = "",
+                    countryFlag = "",
+                    countryDialCode = "",
                     countryTitle = ""
                 ),
                 typeOfVisit = "Official Visit ",

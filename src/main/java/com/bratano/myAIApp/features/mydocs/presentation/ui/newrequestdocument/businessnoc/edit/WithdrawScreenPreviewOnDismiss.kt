@@ -3,7 +3,7 @@ package com.bratano.myAIApp.features.mydocs.presentation.ui.newrequestdocument.b
 /**
  * No-op cancel callback for the preview, so taps do nothing.
  */
-private object WithdrawScreenPreviewOnDismiss : () -> Unit {
+internal object WithdrawScreenPreviewOnDismiss : () -> Unit {
     override fun invoke() {
     }
 }

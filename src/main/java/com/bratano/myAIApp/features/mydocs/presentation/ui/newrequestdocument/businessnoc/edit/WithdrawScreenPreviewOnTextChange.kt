@@ -3,7 +3,7 @@ package com.bratano.myAIApp.features.mydocs.presentation.ui.newrequestdocument.b
 /**
  * No-op withdraw callback for the preview that ignores the visit type passed in.
  */
-private object WithdrawScreenPreviewOnTextChange : (String) -> Unit {
+internal object WithdrawScreenPreviewOnTextChange : (String) -> Unit {
     override fun invoke(it: String) {
     }
 }

@@ -135,7 +135,7 @@ fun PersonalNocEditScreen(
                     headerData = headerData,
                     uiState = uiState.uiState,
                     onBackIconClickCallback = {
-                        if (!data.personalNocLetterUIData.isDirty) navigationHandler.back() else {
+                        if (!isEdit) navigationHandler.back() else {
                             actionHandler.onSave()
                             actionHandler.onSubmit()
                         }
@@ -144,15 +144,15 @@ fun PersonalNocEditScreen(
                         Box(modifier = modifier.fillMaxSize()) {
                             PersonalNocEditScreenContent(
                                 modifier = modifier,
-                                uiData = data,
+                                personalNocLetterEditUiData = data,
                                 actionHandler = actionHandler,
                                 navigationHandler = navigationHandler,
-                                message = message,
-                                modifiedCounter = uiState.actionUiState,
-                                requestId = requestId,
-                                isEdit = isEdit,
-                                isEnabled = isEnabled,
-                                isVisible = isVisible,
+                                sheetState = message,
+                                actionState = uiState.actionUIState,
+                                transactionId = requestId,
+                                isLoading = isEdit,
+                                isSheetVisible = isEnabled,
+                                isSecondSheetVisible = isVisible,
                             )
                             // The toast overlays the top of the content and stays until its own
                             // dismiss clears showToast.

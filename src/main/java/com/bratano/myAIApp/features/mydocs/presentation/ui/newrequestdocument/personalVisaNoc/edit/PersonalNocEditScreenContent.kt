@@ -110,12 +110,12 @@ fun PersonalNocEditScreenContent(
                 if (!isLoading) {
                     // A null isApproveResubmit shows a shimmer, true shows the comments card, and
                     // false shows nothing at all.
-                    if (personalNocLetterEditUiData.approveDetail.isApproveResubmit == null) {
+                    if (personalNocLetterEditUiData.approveDetail.isApproveFound == null) {
                         ApproveResubmitShimmer(
                             modifier = Modifier.fillMaxWidth()
                                 .padding(horizontal = 20.dp, vertical = 20.dp)
                         )
-                    } else if (personalNocLetterEditUiData.approveDetail.isApproveResubmit == true) {
+                    } else if (personalNocLetterEditUiData.approveDetail.isApproveFound == true) {
                         Column(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -133,11 +133,11 @@ fun PersonalNocEditScreenContent(
                                 modifier = Modifier.padding(top = 12.dp, bottom = 16.dp)
                             )
                             ApproveResubmitCard(
-                                date = personalNocLetterEditUiData.approveDetail.date,
-                                name = personalNocLetterEditUiData.approveDetail.name,
-                                designation = personalNocLetterEditUiData.approveDetail.designation,
-                                remark = personalNocLetterEditUiData.approveDetail.remark ?: "",
-                                isPending = personalNocLetterEditUiData.isPending
+                                profileName = personalNocLetterEditUiData.approveDetail.approveName,
+                                profileDesignation = personalNocLetterEditUiData.approveDetail.approveDesignation,
+                                profileDepartment = personalNocLetterEditUiData.approveDetail.approveDepartment,
+                                profileImage = personalNocLetterEditUiData.approveDetail.approveImage ?: "",
+                                approveComment = personalNocLetterEditUiData.approveComments
                             )
 
 
@@ -191,7 +191,7 @@ fun PersonalNocEditScreenContent(
                                 )
                             )
                             MyAiText(
-                                text = personalNocLetterEditUiData.personalNocLetterUIData.labelSubtitle.getString(),
+                                text = personalNocLetterEditUiData.personalNocLetterUIData.labelChooseDestination.getString(),
                                 style = NunitoSansTypographyStyles.font16W700.copy(
                                     letterSpacing = 0.5.sp,
                                     lineHeight = 22.4.sp
@@ -212,9 +212,9 @@ fun PersonalNocEditScreenContent(
                                 // selection falls back to a blank CountryData. The selection
                                 // callback does nothing, so tapping the card here changes nothing.
                                 CountryCard(
-                                    country = personalNocLetterEditUiData.selectedCountry?.copy(isSelected = true)
+                                    countryData = personalNocLetterEditUiData.selectedCountry?.copy(isSelected = true)
                                         ?: CountryData(false, "", "", "", "", ""),
-                                    onCountrySelected = {  }
+                                    onClick = {  }
                                 )
 
                             }
@@ -242,9 +242,9 @@ fun PersonalNocEditScreenContent(
                                     // title and its preselected date, so they must stay in step
                                     // with those checks.
                                     DateSelectionComponent(
-                                        dateSelectionData = personalNocLetterEditUiData.personalNocLetterUIData.fromDateData,
-                                        onDateSelect = {
-                                            actionHandler.onDateFieldClick(
+                                        data = personalNocLetterEditUiData.personalNocLetterUIData.fromDateData,
+                                        onClick = {
+                                            actionHandler.onSelectDate(
                                                 CTAType("From Date"),
                                                 "from",
                                                 0
@@ -256,9 +256,9 @@ fun PersonalNocEditScreenContent(
                                         modifier = Modifier.padding(
                                             vertical = 24.dp
                                         ),
-                                        dateSelectionData = personalNocLetterEditUiData.personalNocLetterUIData.toDateDate,
-                                        onDateSelect = {
-                                            actionHandler.onDateFieldClick(
+                                        data = personalNocLetterEditUiData.personalNocLetterUIData.toDateDate,
+                                        onClick = {
+                                            actionHandler.onSelectDate(
                                                 CTAType("To Date"),
                                                 "to",
                                                 0
@@ -283,10 +283,10 @@ fun PersonalNocEditScreenContent(
                                             )
                                         )
                                         ApproveCard(
-                                            date = personalNocLetterEditUiData.approveDetail.date,
-                                            name = personalNocLetterEditUiData.approveDetail.name,
-                                            designation = personalNocLetterEditUiData.approveDetail.designation,
-                                            remark = personalNocLetterEditUiData.approveDetail.remark ?: ""
+                                            profileName = personalNocLetterEditUiData.approveDetail.approveName,
+                                            profileDesignation = personalNocLetterEditUiData.approveDetail.approveDesignation,
+                                            profileDepartment = personalNocLetterEditUiData.approveDetail.approveDepartment,
+                                            profileImage = personalNocLetterEditUiData.approveDetail.approveImage ?: ""
                                         )
                                     }
                                 }
@@ -327,19 +327,19 @@ fun PersonalNocEditScreenContent(
                         // The match is an exact, case-sensitive "PENDING". Only that status gets
                         // the two-button row; every other status, including null, gets the single
                         // withdraw button.
-                        if (personalNocLetterEditUiData.requestStatus == "PENDING") {
+                        if (personalNocLetterEditUiData.status == "PENDING") {
                             // Although this button's title comes from labelSubmitRequest, tapping
-                            // it records the cancel-edit click and then opens the cancel-edit
+                            // it closes the withdraw sheet and then opens the cancel-edit
                             // sheet. It never submits.
                             MyAISolidButton(
                                 modifier = Modifier.weight(1f),
                                 title = personalNocLetterEditUiData.personalNocLetterUIData.labelSubmitRequest.getString() ?: "",
                                 isActive = true,
-                                style = if (screenWidth < 411F) typo else mediumFont,
+                                textStyle = if (screenWidth < 411F) typo else mediumFont,
                                 buttonStyle = DefaultTimeOffFlightRequestSuccessBottomSheetStyle.buttonStyle(),
                                 clickAction = {
-                                    actionHandler.onCancelEditClick()
-                                    actionHandler.showCancelEditSheet()
+                                    actionHandler.onEditWithdrawBottomSheetDismiss()
+                                    actionHandler.onNocVisaEditBottomSheetOpen()
                                 }
                             )
 
@@ -351,9 +351,9 @@ fun PersonalNocEditScreenContent(
                                 modifier = Modifier.weight(1f),
                                 title = personalNocLetterEditUiData.personalNocLetterUIData.labelReSubmitRequest.getString(),
                                 isActive = personalNocLetterEditUiData.personalNocLetterUIData.isSubmitRequestEnabled,
-                                style = if (screenWidth < 411F) typo else mediumFont,
+                                textStyle = if (screenWidth < 411F) typo else mediumFont,
                                 clickAction = {
-                                    actionHandler.onSubmitClick(
+                                    actionHandler.onSubmitPostRequest(
                                         true,
                                         transactionId ?: "",
                                         MyDocsCTAType.createResubmitRequestCta(),
@@ -365,14 +365,14 @@ fun PersonalNocEditScreenContent(
                             )
 
                         } else {
-                            // This path sends false to the same onSubmitClick. It keeps the
+                            // This path sends false to the same onSubmitPostRequest. It keeps the
                             // default text style because the button has the row to itself.
                             MyAISolidButton(
                                 modifier = Modifier.weight(1f),
                                 title = personalNocLetterEditUiData.personalNocLetterUIData.labelWithdraw.getString(),
                                 isActive = personalNocLetterEditUiData.personalNocLetterUIData.isSubmitRequestEnabled,
                                 clickAction = {
-                                    actionHandler.onSubmitClick(
+                                    actionHandler.onSubmitPostRequest(
                                         false,
                                         transactionId ?: "",
                                         MyDocsCTAType.createResubmitRequestCta(),
@@ -391,7 +391,7 @@ fun PersonalNocEditScreenContent(
 
             // Placed last in the Box so the loader and toasts draw above both the content and the
             // button bar. Closing the success toast navigates back; closing the failure toast only
-            // calls onErrorDismiss.
+            // calls onHideLoader.
             when(actionState){
                 is ActionUIState.Loading ->{
 
@@ -409,7 +409,7 @@ fun PersonalNocEditScreenContent(
                         ),
                         bgColor = colors.lightGreen,
                         onClose = {
-                            navigationHandler.navigateBack()
+                            navigationHandler.back()
                         }
                     )
                 }
@@ -423,7 +423,7 @@ fun PersonalNocEditScreenContent(
                             color = colors.white
                         ),
                         bgColor = colors.red450,
-                        onClose = actionHandler.onErrorDismiss
+                        onClose = actionHandler.onHideLoader
                     )
 
                 }
@@ -435,19 +435,19 @@ fun PersonalNocEditScreenContent(
         // gets the to-date title.
         MyAIBottomSheet(
             showSheet = sheetState?.first ?: false,
-            iconData = IconData(personalNocLetterEditUiData.sheetIcon),
-            title = if (sheetState?.second == "from") personalNocLetterEditUiData.personalNocLetterUIData.labelFromSheetTitle
-            else personalNocLetterEditUiData.personalNocLetterUIData.labelToSheetTitle,
+            iconData = IconData(personalNocLetterEditUiData.iconCross),
+            title = if (sheetState?.second == "from") personalNocLetterEditUiData.personalNocLetterUIData.labelFromTitle
+            else personalNocLetterEditUiData.personalNocLetterUIData.labelToTitle,
             onDismiss = {
-                actionHandler.onDateSheetDismiss()
+                actionHandler.onDatePickerBottomSheetDismiss()
             },
         ) {
             with(personalNocLetterEditUiData) {
                 // The calendar always opens on the month of the from date, even for the "to"
                 // sheet. If the from date has no LocalDate, month and year are null, no picker is
                 // drawn and the sheet body stays empty.
-                val month = personalNocLetterUIData.fromDateData.getLocalDate()?.month?.value
-                val year = personalNocLetterUIData.fromDateData.getLocalDate()?.year
+                val month = personalNocLetterUIData.fromDateData.localDate?.month?.value
+                val year = personalNocLetterUIData.fromDateData.localDate?.year
 
                 // Zero-pads the month so the string fits "yyyy-MM", which needs exactly two month
                 // digits: month 3 becomes "03", while 11 stays "11". Without the padding, a
@@ -462,16 +462,16 @@ fun PersonalNocEditScreenContent(
                     // other key it is the from date. A missing date falls back to today.
                     val isToDate = sheetState?.second == "to"
                     val selectedDateForFrom = if (isToDate)
-                        personalNocLetterUIData.toDateDate.getLocalDate()
+                        personalNocLetterUIData.toDateDate.localDate
                             ?: LocalDate.now()
                     else
-                        personalNocLetterUIData.fromDateData.getLocalDate()
+                        personalNocLetterUIData.fromDateData.localDate
                             ?: LocalDate.now()
 
                     // On the "to" sheet this passes the from date (today if missing); on the
                     // "from" sheet it always passes today.
                     val selectedDateForTo =
-                        if (sheetState?.second == "to") personalNocLetterUIData.fromDateData.getLocalDate()
+                        if (sheetState?.second == "to") personalNocLetterUIData.fromDateData.localDate
                             ?: LocalDate.now() else LocalDate.now()
 
                     // Single-date mode. Each picked date goes to the handler together with the
@@ -480,7 +480,7 @@ fun PersonalNocEditScreenContent(
                         isRangeSelection = false,
                         lastSelectedDate = selectedDateForFrom,
                         sendSelectedDate = {
-                            actionHandler.onDateRangeSelected(
+                            actionHandler.onDateSelected(
                                 CTAType("CalendarSelectedData"),
                                 it
                             )
@@ -513,14 +513,14 @@ fun PersonalNocEditScreenContent(
                     NocLetterEditBackBottomSheet(
                         modifier = Modifier,
                         title = stringResource(R.string.label_confirm_edit_cancellation),
-                        dismissButtonText = stringResource(R.string.label_cancel),
-                        continueButtonText = stringResource(R.string.btn_continue),
-                        subtitle = stringResource(R.string.label_confirm_edit_sub_cancellation),
-                        onDismissClick = {
+                        cancelText = stringResource(R.string.label_cancel),
+                        confirmText = stringResource(R.string.btn_continue),
+                        titleDesc = stringResource(R.string.label_confirm_edit_sub_cancellation),
+                        onConfirm = {
                             actionHandler.onCloseSheet()
-                            navigationHandler.navigateBack()
+                            navigationHandler.back()
                         },
-                        onContinueClick = {
+                        onCancel = {
                             actionHandler.onCloseSheet()
                         },
                     )
@@ -528,14 +528,14 @@ fun PersonalNocEditScreenContent(
                 if(isSecondSheetVisible){
                     VisaWithdrawBottomSheet(
                         modifier = Modifier,
-                        visaWithdrawScreen = personalNocLetterEditUiData.visaWithdrawScreen,
-                        onContinueClick = { reason ->
+                        screen = personalNocLetterEditUiData.withdraw,
+                        onWithdrawClick = { reason ->
                             actionHandler.onCloseSheet()
-                            actionHandler.onWithdrawConfirm(transactionId ?: "", reason)
+                            actionHandler.onWithdraw(transactionId ?: "", reason)
                                           },
-                        closeAction = { actionHandler.onCloseSheet() },
-                        lottieAnimation = R.raw.lottie_withdraw,
-                        alignCenter = true
+                        onCancelClick = { actionHandler.onCloseSheet() },
+                        animationRes = R.raw.lottie_withdraw,
+                        hideDetails = true
                     )
 
                 }
