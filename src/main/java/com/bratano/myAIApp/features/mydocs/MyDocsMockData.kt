@@ -149,6 +149,7 @@ object MyDocsMockData {
      * through unchanged.
      */
     val myDocAemEntity = MyDocAemEntity(
+        1L,
         "",
         LabelsHeader("", Icon(""), ImageBanner(), listOf(LabelsBreadcrumb("", ""))),
         listOf(LabelsDocumentsTab("", true, "")),
@@ -206,7 +207,7 @@ object MyDocsMockData {
 
     val tabs = Label("")
 
-    val myDocsTabData = listOf(MyDocTabData(0, Label(""), "", true))
+    val myDocsTabData = listOf(MyDocTabData(Label(""), 0, true, ""))
 
     /**
      * Six nulls follow the qualification data, so this value fills in only the tab list, the index
@@ -253,7 +254,7 @@ object MyDocsMockData {
     val qualificationDocumentCountRowIds = listOf("")
 
     val myDocWorkQualificationEntity =
-        MyDocWorkQualificationEntity("", "", 0, "", "", "", true, true, 1, "Ab")
+        MyDocWorkQualificationEntity(1L, "", "", 0, "", "", "", true, true, 1, "Ab")
 
     /**
      * This list repeats the card built inside myDocsWorkTabData with the same arguments, as a
@@ -266,6 +267,7 @@ object MyDocsMockData {
     )
 
     val myDocWorkLicenseEntity = MyDocWorkLicenseEntity(
+        1L,
         "", "", "", "", "", "", 12, "", "", "", "", "", "", "", "", "", "", false, false
     )
 
@@ -297,21 +299,21 @@ object MyDocsMockData {
      * bytes, and only its size is set here.
      */
     val documentData = DocumentFileData(
-        name = "Name.pdf",
-        path = "path/of/file",
-        createdDate = "",
-        fileSize = "",
-        starredCrew = null,
-        uri = null,
-        bitmap = null,
+        fileName = "Name.pdf",
+        filePath = "path/of/file",
+        fileUri = "",
+        folderName = "",
+        pdfFileNames = null,
+        base64array = null,
+        fileImages = null,
         fileType = "LICENCE_PDF",
-        approved = "Success",
-        status = "",
-        isStarred = false,
+        successMessage = "Success",
+        failureMessage = "",
+        isViewFile = false,
         isShared = false,
-        url =  URI(""),
+        uri = URI(""),
         byteArray = ByteArray(2),
-        file = File(""),
+        cacheDirectoryPath = File(""),
     )
 
      val businessVisaRequestDetailsListData = listOf(
@@ -349,6 +351,7 @@ object MyDocsMockData {
         "",
         Label(""),
         listOf(TabData(Label(""), "", "", "", false)),
+        0,
         "",
         Label(""),
         Label(""),
@@ -437,14 +440,15 @@ object MyDocsMockData {
      * "Done" are the only non-empty label texts in the NOC section.
      */
     val newrequestEntity = MyDocNewRequestAemEntity(
+        1L,
         LabelHeader("", ""),
         LabelHeaderResubmitRequest("", ""),
         listOf(
-            LabelNewRequestTabs("New Request Title", true, ""),
+            LabelNewRequestTabs("New Request Title", "", true),
         ),
         LabelEmployeeVerificationLetter(
-            "", "", "", "",
-            listOf(LabelPurposeOption("", ""))
+            "", "",
+            listOf(LabelPurposeOption("", "")), "", ""
         ),
         LabelProofOfAddressLetter(
             "", "", "",
@@ -500,7 +504,7 @@ object MyDocsMockData {
         "",
         Label(""),
         0,
-        listOf(MyDocNewRequestTabData(Label("a"), "", true))
+        listOf(MyDocNewRequestTabData(Label("a"), 0, true, ""))
     )
 
     /**
@@ -542,9 +546,9 @@ object MyDocsMockData {
         Label(""),
         RadioItemList(listOf(RadioItem("", "", true, "", "", true))),
         Label(""),
-        Label(""),
-        Label("Success"),
-        null
+        labelDownload = Label(""),
+        labelSuccess = Label("Success"),
+        iconInfo = null
     )
 
     // Labels built during initialisation but not kept
@@ -589,6 +593,7 @@ object MyDocsMockData {
             Label(""),
             "",
             Label(""),
+            null,
             listOf(CountryData(true, "India", "", "", "", "")),
             Label(""),
             Label(""),
@@ -600,9 +605,9 @@ object MyDocsMockData {
             RadioItemList(listOf(RadioItem("", "", false, "", "", false))),
             LabelsUploadDocumentData(Label(""), Label(""), "", "", "", "", "", "", "", ""),
             Label(""),
-            "",
-            Label(""),
-            Label(""),
+            documentImage = "",
+            labelWithdraw = Label(""),
+            labelSubmitRequest = Label(""),
         ),
         PersonalNocLetterUIData(
             Label(""),
@@ -635,13 +640,13 @@ object MyDocsMockData {
                 id = "123",
                 fileLocation = "file://path/to/document",
                 fileSize = "2MB",
-                isDisabled = false,
+                isUploading = false,
                 documentName = "Document.pdf",
                 documentProgress = 0.5f,
                 isFailed = false,
                 documentID = "DOC123",
                 fileType = "Files",
-                isClearable = true
+                allowRemoveOnError = true
             )
         ),
         ApproveDetailsUIData()
@@ -665,6 +670,7 @@ object MyDocsMockData {
         Label(""),
         "",
         Label(""),
+        null,
         listOf(CountryData(true, "India", "", "", "", "")),
         Label(""),
         Label(""),
@@ -684,9 +690,9 @@ object MyDocsMockData {
         ),
         LabelsUploadDocumentData(Label(""), Label(""), "", "", "", "", "", "", "", ""),
         Label(""),
-        "",
-        Label(""),
-        Label("")
+        documentImage = "",
+        labelWithdraw = Label(""),
+        labelSubmitRequest = Label("")
     ),
         listOf(CountryData(true, "India", "", "", "", "")),
         ApproveDetailsUIData(),
@@ -709,7 +715,7 @@ object MyDocsMockData {
         Label(),
         Label(),
         Label(),
-        Label("")
+        labelButton = Label("")
     )
 
     /**
@@ -736,13 +742,13 @@ object MyDocsMockData {
         id = "",
         fileLocation = "",
         fileSize = "",
-        isDisabled = false,
+        isUploading = false,
         documentName = "",
         documentProgress = 1.0f,
         isFailed = false,
         documentID = "",
         fileType = "Files",
-        isClearable = false,
+        allowRemoveOnError = false,
     )
 
     /**
@@ -750,14 +756,14 @@ object MyDocsMockData {
      * give a list longer than one for any code that iterates over it.
      */
     val nocLetterVisaPostAddRequest = NocLetterVisaAddRequest(
-        uniqueId = "",
-        travelCountry = "India",
-        travelDate = "",
-        costOnCompany = "",
-        invitationNo = "",
-        invitationDate = "",
-        invitationUrl = "",
-        uniqueRequestIds = listOf("1", "2", "3")
+        requestId = "",
+        country = "India",
+        dateFrom = "",
+        dateTo = "",
+        typeOfEntry = "",
+        typeOfVisit = "",
+        typeOfVisa = "",
+        documentIds = listOf("1", "2", "3")
     )
 
     val defaultLabel = Label("")
@@ -774,7 +780,7 @@ object MyDocsMockData {
      * one for the other changes any result that depends on those fields.
      */
     val qualificationEntity =
-        MyDocWorkQualificationEntity("", "", 1, "", "", "", true, false, 1, "")
+        MyDocWorkQualificationEntity(1L, "", "", 1, "", "", "", true, false, 1, "")
 
     val profile = Profile("Name", "Designation", "Department", "MyAiImage")
 
