@@ -94,6 +94,7 @@ class HomeViewModel @Inject constructor(
     val mutableAwardBottomSheet get() = _mutableAwardBottomSheet
     val mutableHomeBottomSheet get() = _mutableWithdrawLeave
     val mutableLeavePageUIData get() = _mutableLeavePage
+    val mutableIsLoading get() = _mutableIsLoading
     val mutableShowOfflineToast = MutableStateFlow(false)
     val showOfflineToast = mutableShowOfflineToast.asStateFlow()
     fun fetchUpcoming(refresh: Boolean, hideLoading: Boolean) = refreshUpcoming(refresh, hideLoading)
@@ -620,7 +621,7 @@ if (_mutableContentData.value.awardContentItem?.dataList.isNullOrEmpty()){
         // Opens the comment sheet right away. The approver comments load afterwards in their own
         // coroutine.
         _mutableWithdrawLeave.value = HomeBottomSheet(
-        false,
+        true,
         type="comment",
         leavePageUIData = leavePageUIData
         )
@@ -629,7 +630,7 @@ if (_mutableContentData.value.awardContentItem?.dataList.isNullOrEmpty()){
         )
        viewModelScope.launch {
             // A null requestId is passed on as an empty string.
-            leaveUseCase.fetchLeaveMessage(requestId.orEmpty())
+            _mutableLeavePage.value = _mutableLeavePage.value?.copy(approverComments = leaveUseCase.fetchLeaveMessage(requestId.orEmpty()))
        }
     }
 
@@ -639,7 +640,7 @@ if (_mutableContentData.value.awardContentItem?.dataList.isNullOrEmpty()){
     fun getLeaveDetails(item: LeaveCardDetail?,leavePageUIData: LeavePageUIData) {
         // Opens the withdraw sheet before the leave details are loaded.
         _mutableWithdrawLeave.value = HomeBottomSheet(
-            false,
+            true,
             type="withdraw",
             leavePageUIData = leavePageUIData
         )
@@ -648,7 +649,7 @@ if (_mutableContentData.value.awardContentItem?.dataList.isNullOrEmpty()){
             selectedLeaveId = item?.leaveDetails?.id
         )
         viewModelScope.launch {
-            leaveUseCase.loadLeaveDetails(leavePageUIData.leaveWithdrawnUIData)
+            _mutableLeaveWithdrawScreenState.value = leaveUseCase.loadLeaveDetails(leavePageUIData.leaveWithdrawnUIData?.copy(leaveId = item?.leaveDetails?.id))
         }
     }
 
