@@ -8,4 +8,6 @@ class CTAType(val rawValue : String){
 
     /** This CTA with [value] appended: "<rawValue>_<value>". */
     fun add(value: String) = CTAType("${rawValue}_$value")
+
+    companion object
 }

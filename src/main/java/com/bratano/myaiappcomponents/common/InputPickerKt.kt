@@ -158,6 +158,9 @@ fun InputPicker(
     onEndClick: (() -> Unit)? = null,
     onToClick: (() -> Unit)? = null,
     onSecondItemClick: (() -> Unit)? = null,
+    showIcon: Boolean? = null,
+    showIcon2: Boolean? = null,
+    icon: String? = null,
 ) {
     val placeholderFrom: String = placeholderFrom ?: startLabel ?: fromLabel ?: title ?: label ?: title1 ?: ""
     val placeholderTo: String = placeholderTo ?: endLabel ?: toLabel ?: secondTitle ?: title2 ?: ""
@@ -168,6 +171,9 @@ fun InputPicker(
     val showRightItem: Boolean = showRightItem ?: isTwoInput ?: true
     val onLeftClick: (() -> Unit) = onLeftClick ?: onStartClick ?: onFromClick ?: onItemClick ?: onDateClicked ?: onClick ?: onClick1 ?: {}
     val onRightClick: (() -> Unit) = onRightClick ?: onEndClick ?: onToClick ?: onSecondItemClick ?: {}
+    // showIcon/showIcon2 false hide a field's given icon; [icon] is the first field's own icon.
+    val iconWithLeftTextUrl: String? = iconWithLeftTextUrl?.takeIf { showIcon != false } ?: icon
+    val iconWithRightTextUrl: String? = iconWithRightTextUrl?.takeIf { showIcon2 != false }
 
     // 44dp on every corner; this outlines the whole picker, whether or not the right field is
     // shown.

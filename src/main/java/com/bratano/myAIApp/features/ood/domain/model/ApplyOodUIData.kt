@@ -70,4 +70,11 @@ data class ApplyOodUIData(
     val labelDocumentError: Label? = null,
     val leaveId: String? = null,
     val isSubmitted: Boolean? = false,
-)
+    val backDialog: Map<String, ApplyOodDialogButton>? = null,
+) {
+    /** The success sheet shows the success dialog's labels, the reason given and the Done label. */
+    val successBottomSheetTitle get() = labelsOodSuccessDialog?.title
+    val successBottomSheetSubTitle get() = labelsOodSuccessDialog?.message
+    val remarkMessage get() = reason
+    val buttonText get() = labelDone
+}

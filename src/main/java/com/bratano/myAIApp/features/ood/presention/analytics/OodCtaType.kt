@@ -8,3 +8,14 @@ object OodCtaType {
      */
     fun backButtonCta() = CTAType("Back Button")
 }
+
+/** The first and second buttons of the save/exit sheet. */
+fun CTAType.Companion.withdrawDialogFirstButtonCta() = CTAType("Save And Exit")
+
+fun CTAType.Companion.withdrawDialogSecondButtonCta() = CTAType("No Exit")
+
+/** The back action of the submission sheet. */
+fun CTAType.Companion.submissionSheetCta() = CTAType("Submission Sheet Back")
+
+/** The button of the submission sheet that leaves the screen. */
+fun CTAType.Companion.backDialogBackCta() = CTAType("Back Dialog Back")

@@ -74,6 +74,10 @@ object ApplyOodStateHandler {
         val onCommentBoxClick: (isEdit: Boolean, ctaType: CTAType) -> Unit = { _, _ -> },
         val onFileSelected: (Context, DocumentFileData) -> Unit = { _, _ -> },
         val onSubmit: (isEdit: Boolean) -> Unit = {},
+        val trackCalenderView: () -> Unit = {},
+        val onSavingDialogCta: (isEdit: Boolean, label: String?, position: Any?, ctaType: CTAType?) -> Unit = { _, _, _, _ -> },
+        val onSubmissionSheetCta: (isEdit: Boolean, label: String?, position: Any?, ctaType: CTAType?) -> Unit = { _, _, _, _ -> },
+        val onImagePickerClick: (source: CTAType) -> Unit = {},
         val pageReload: (requestId: String?) -> Unit = {}
 
 
@@ -83,6 +87,7 @@ object ApplyOodStateHandler {
      * The back callback takes whether to open the applied page and the CTA type of the press.
      */
     data class NavigationHandler(
+        val onBackDialogCta: (openOODAppliedPage: Boolean, label: String?, position: Any?, ctaType: CTAType?) -> Unit = { _, _, _, _ -> },
         val back: (openOODAppliedPage: Boolean, type: CTAType) -> Unit = { _, _ -> },
     )
 
@@ -96,7 +101,8 @@ object ApplyOodStateHandler {
     fun getActionHandler(
         viewModel: ApplyOodViewModel,
         contextProvider: () -> Context,
-        adobeUseCase: AdobeBaseUseCase
+        adobeUseCase: AdobeBaseUseCase,
+        pickDocument: (source: String, callback: (Uri?, String) -> Unit) -> Unit = { _, _ -> },
     ) = ActionHandler(
 
         openCalendar = {
@@ -348,6 +354,44 @@ object ApplyOodStateHandler {
             viewModel.callOodApplyApi()
         },
 
+        trackCalenderView = {
+            adobeUseCase.trackPageLoading(
+                AIScreenType(pageName = if (!viewModel.isEditFlow()) "REQUEST OOD" else "EDIT OOD REQUEST")
+            )
+        },
+
+        // Closes the sheet; a button press (with its CTA) is also tracked, the cross is not.
+        onSavingDialogCta = { isEdit, label, position, ctaType ->
+            viewModel.isSaving.value = false
+            ctaType?.let { trackDialogCta(adobeUseCase, isEdit, it, label, position) }
+        },
+
+        onSubmissionSheetCta = { isEdit, label, position, ctaType ->
+            viewModel.isSubmitted.value = false
+            ctaType?.let { trackDialogCta(adobeUseCase, isEdit, it, label, position) }
+        },
+
+        // The picked source ("Camera", "Photo" or "Files") is tracked, then the document it gives
+        // is attached as onAddNewDocumentClick does.
+        onImagePickerClick = { source ->
+            val isEdit = viewModel.isEditFlow()
+            adobeUseCase.trackCta(
+                screenType = AIScreenType(
+                    pageName = if (!isEdit) "REQUEST OOD" else "EDIT OOD REQUEST"
+                ),
+                cta = MyAIEventCTA.EventCTA(
+                    ctaType = source,
+                    eventClickData = EventClickData(
+                        sectionName = "OOD",
+                        subSectionName = "OOD"
+                    )
+                )
+            )
+            pickDocument(source.rawValue) { uri, mimeType ->
+                uri?.let { viewModel.attachDocument(contextProvider(), it, mimeType) }
+            }
+        },
+
         pageReload = { requestId ->
             viewModel.getScreenData(requestId ?: "")
         },
@@ -403,10 +447,36 @@ object ApplyOodStateHandler {
         navHostController: NavController,
         adobeUseCase: AdobeBaseUseCase
     ) = NavigationHandler(
+        onBackDialogCta = { _, label, position, ctaType ->
+            ctaType?.let { trackDialogCta(adobeUseCase, false, it, label, position) }
+            navHostController.navigateUp()
+        },
 
 
         back = { openOODAppliedPage: Boolean, type: CTAType ->
             navHostController.navigateUp()
         }
     )
+
+    /** Tracks a dialog or sheet button by its label and position. */
+    private fun trackDialogCta(
+        adobeUseCase: AdobeBaseUseCase,
+        isEdit: Boolean,
+        ctaType: CTAType,
+        label: String?,
+        position: Any?
+    ) {
+        adobeUseCase.trackCta(
+            screenType = AIScreenType(
+                pageName = if (!isEdit) "REQUEST OOD" else "EDIT OOD REQUEST"
+            ),
+            cta = MyAIEventCTA.EventCTA(
+                ctaType = ctaType,
+                eventClickData = EventClickData(
+                    sectionName = label,
+                    subSectionName = position?.toString()
+                )
+            )
+        )
+    }
 }

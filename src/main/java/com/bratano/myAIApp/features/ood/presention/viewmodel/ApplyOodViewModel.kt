@@ -69,7 +69,11 @@ class ApplyOodViewModel @Inject constructor(
     var isFetching = MutableStateFlow(false)
         private set
 
-    val isCalendarOpen = MutableStateFlow(false)
+    /** The calendar sheet is driven by isLoading, so opening the calendar sets that flag. */
+    val isCalendarOpen get() = isLoading
+
+    /** The calendar sheet picks a strict range unless it is opened for the duration. */
+    var isDurationSheet = false
 
     fun isEditFlow(): Boolean = state.value.applyOodPageUiData?.isEditFlow == true
 

@@ -10,7 +10,7 @@ fun ViewMatchingFlightSectionPreview() {
     val flightWithLayoverList:MutableList<FlightWithLayover> = mutableListOf()
     // Adds twenty identical sample entries, all with the same flight number and times.
     for (i in 1..20) {
-        flightWithLayoverList.add(FlightWithLayover("FLY", "AI", "113", "2025-04-23T13:10", "2025-04-23T17:15", "575", "B787", 3128))
+        flightWithLayoverList.add(FlightWithLayover(activityType = "FLY", airlineCode = "AI", flightId = "113", departureDate = "2025-04-23T13:10", arrivalDate = "2025-04-23T17:15", duration = "575", fleetType = "B787"))
     }
 
     Label()

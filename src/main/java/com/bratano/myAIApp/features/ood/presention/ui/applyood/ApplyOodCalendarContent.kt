@@ -17,10 +17,11 @@ import com.bratano.myAIApp.features.ood.presention.viewmodel.ApplyOodViewModel
 /**
  * Date picker. It reads stored dates as "dd MMM yy" in Locale.US, for example "05 Mar 24".
  */
-private class ApplyOodCalendarContent(
+internal class ApplyOodCalendarContent(
     private val state: State<ApplyOodStateHandler.OODState>,
     private val viewModel: ApplyOodViewModel,
     private val actionHandler: ApplyOodStateHandler.ActionHandler,
+    private val isRange: Boolean = true,
 ) {
 
     @Composable
@@ -39,7 +40,7 @@ private class ApplyOodCalendarContent(
                 DateTimeFormatter.ofPattern("dd MMM yy", Locale.US)
             ) else null,
 
-            currentMonth = if (!state.value.applyOodPageUiData?.fromDate.isNullOrEmpty()) {
+            month = if (!state.value.applyOodPageUiData?.fromDate.isNullOrEmpty()) {
                 // "yy" resolves into 2000–2099, so "05 Mar 24" parses as 2024-03-05. fromDate is
                 // parsed a second time here to choose the month.
                 val d = LocalDate.parse(
@@ -53,7 +54,10 @@ private class ApplyOodCalendarContent(
                 YearMonth.now()
             },
 
-            onRangeSelected = ApplyOodDateRangeSelectedAction(viewModel, actionHandler, state)
+            isRange = isRange,
+            onContinue = { (from, to) ->
+                ApplyOodDateRangeSelectedAction(viewModel, actionHandler, state)(if (from != null && to != null) from to to else null)
+            }
         )
 
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Calendar callback. A null range is accepted.
  */
-private class ApplyOodDateRangeSelectedAction(
+internal class ApplyOodDateRangeSelectedAction(
     private val viewModel: ApplyOodViewModel,
     private val actionHandler: ApplyOodStateHandler.ActionHandler,
     private val state: State<ApplyOodStateHandler.OODState>,

@@ -33,10 +33,15 @@ import com.bratano.myAIApp.features.common.MyAiOfflineAnimView
 import com.bratano.myAIApp.features.common.UIState
 import com.bratano.myAIApp.features.ood.domain.model.ApplyOodUIData
 import com.bratano.myAIApp.features.ood.presention.analytics.OodCtaType
+import com.bratano.myAIApp.features.ood.presention.analytics.backDialogBackCta
+import com.bratano.myAIApp.features.ood.presention.analytics.submissionSheetCta
+import com.bratano.myAIApp.features.ood.presention.analytics.withdrawDialogFirstButtonCta
+import com.bratano.myAIApp.features.ood.presention.analytics.withdrawDialogSecondButtonCta
 import com.bratano.myAIApp.features.ood.presention.state.ApplyOodStateHandler
 import com.bratano.myAIApp.features.ood.presention.state.ApplyOodStateHandler.ActionHandler
 import com.bratano.myAIApp.features.ood.presention.state.ApplyOodStateHandler.NavigationHandler
 import com.bratano.myAIApp.features.ood.presention.viewmodel.ApplyOodViewModel
+import com.bratano.myAIApp.utils.ExternalIntentHandler
 import com.bratano.myaiappcomponents.R
 import com.bratano.myaiappcomponents.acm.UploadDocView
 import com.bratano.myaiappcomponents.acm.bottomsheetacmcontent.SelectDocumentBottomSheet
@@ -285,7 +290,7 @@ fun ApplyOodScreen(
     val showCalendarSheetTransfer = remember { mutableStateOf(false) }
     val navigationHandler = ApplyOodStateHandler.getNavHandler(navController,viewModel.oodUseCase)
     val context = LocalContext.current
-    val actionHandler = ApplyOodStateHandler.getActionHandler(viewModel,ApplyOodContextProvider(context),viewModel.oodUseCase)
+    val actionHandler = ApplyOodStateHandler.getActionHandler(viewModel,ApplyOodContextProvider(context),viewModel.oodUseCase, ExternalIntentHandler::pickPdf)
 
     // Keyed on Unit, this runs once when the screen enters composition, not on recomposition. Both
     // the page load and the calendar-view tracking happen there.
