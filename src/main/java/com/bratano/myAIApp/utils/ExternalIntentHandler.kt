@@ -163,4 +163,6 @@ object ExternalIntentHandler {
         }
     }
 
+    /** The name the home screen handler calls. */
+    fun openUrl(url: String?) = openUri(url)
 }
