@@ -190,4 +190,5 @@ fun PlaceBidScreen(
 fun State<Boolean>.isTrue(): Boolean = value
 
 /** The same value as [isTrue], read as a property. */
+@get:JvmName("isTrueValue")
 val State<Boolean>.isTrue: Boolean get() = value

@@ -172,6 +172,7 @@ class PastTripsViewModel @Inject constructor(
         }
     }
 
+    @JvmName("updatePageNumber")
     fun setPageNumber(page: Int) {
         pageNumber = page
     }
