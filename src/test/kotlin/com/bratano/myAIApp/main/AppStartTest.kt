@@ -1,15 +1,24 @@
 package com.bratano.myAIApp.main
 
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.bratano.myAIApp.features.authentication.presentation.login.viewmodel.LoginViewModel
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.onFirst
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import com.bratano.myAIApp.application.MyAIApplication
 import com.bratano.myAIApp.testing.FakeAndroidKeyStore
 import com.bratano.myAIApp.testing.StartHostActivity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -32,7 +41,7 @@ import stubs.backend.StubBackend
 
 /** The app's start under the real application (Hilt component, stand-ins) with the backend stand-in on its port. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyAIApplication::class)
+@Config(application = MyAIApplication::class, qualifiers = "w411dp-h891dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AppStartTest {
     @get:Rule
@@ -44,7 +53,11 @@ class AppStartTest {
     fun start() {
         FakeAndroidKeyStore.install()
         backend = StubBackend.start()
-        // The device's H.264 decoder, which the splash video needs to play to its end.
+        // An online device with the H.264 decoder that the splash video needs to play to its end.
+        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
         val avc = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 64, 64)
         ShadowMediaCodecList.addCodec(
             MediaCodecInfoBuilder.newBuilder().setName("test.avc.decoder").setCapabilities(
@@ -61,7 +74,7 @@ class AppStartTest {
     @After
     fun stop() = backend.stop()
 
-    /** Lets the app's clock and its player's thread run until [text] shows, as a device would over 30 seconds. */
+    /** Lets the app's clock and its player's thread run until [text] shows, for up to a minute. */
     private fun waitFor(text: String) = compose.waitUntil(60_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(5)
@@ -76,10 +89,24 @@ class AppStartTest {
         }
     }
 
+    /** The address the app's own company-domain check accepts, read from that check's pattern in its class. */
+    private fun companyAddress(user: String): String {
+        val bytes = LoginViewModel::class.java.getResourceAsStream("LoginViewModel.class")!!.readBytes()
+        val pattern = Regex("@[A-Za-z0-9-]+\\\\?\\.[a-z]+\\$").find(String(bytes, Charsets.ISO_8859_1))!!.value
+        return user + pattern.removeSuffix("$").replace("\\", "")
+    }
+
     @Test
-    fun `behind the device check the app starts on onboarding`() {
+    fun `behind the device check the splash leads to onboarding, sign-in and the dashboard`() {
         Robolectric.buildActivity(StartHostActivity::class.java).setup()
-        try { waitFor("Skip") } finally { println(compose.onRoot(useUnmergedTree = true).printToString()) }
-        println(compose.onRoot(useUnmergedTree = true).printToString())
+        waitFor("Skip and continue")
+        compose.onNode(hasText("Skip and continue")).performClick()
+        waitFor("Sign in")
+        compose.onNode(hasSetTextAction()).performTextInput(companyAddress("test.user"))
+        compose.onNode(hasText("Sign in") and hasClickAction()).performClick()
+        waitFor("s new")
+        compose.onAllNodes(hasClickAction()).onFirst().performClick()
+        waitFor("Test User")
+        waitFor("Approvals")
     }
 }
