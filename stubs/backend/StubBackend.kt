@@ -1,4 +1,4 @@
-// Backend stand-in (the app's servers can't be had here): a local HTTP server on 127.0.0.1 (port 8089 by default, the app's base URL) that answers the app's services from the data it holds, and refuses any request without the sign-in stand-in's bearer token.
+// Backend stand-in (the app's servers can't be had here): a local HTTP server on 127.0.0.1 (port 8089 by default, the app's base URL) that answers the app's services from the data it holds, and refuses any request without a bearer token of one of the sign-in stand-in's users.
 package stubs.backend
 
 import com.google.gson.GsonBuilder
@@ -13,7 +13,7 @@ import java.util.concurrent.Executors
 
 class StubBackend(
     private val store: DataStore,
-    private val signInUser: SignInUser,
+    private val signInUsers: List<SignInUser>,
     private val requestedPort: Int = DEFAULT_PORT
 ) {
     private val gson = GsonBuilder().serializeNulls().create()
@@ -65,9 +65,8 @@ class StubBackend(
 
     private fun answer(exchange: HttpExchange): Reply {
         val authorization = exchange.requestHeaders.getFirst("Authorization")
-        if (authorization != "Bearer ${signInUser.accessToken}") {
-            return Reply.error(401, "Sign in first: no valid bearer token")
-        }
+        val signInUser = signInUsers.firstOrNull { authorization == "Bearer ${it.accessToken}" }
+            ?: return Reply.error(401, "Sign in first: no valid bearer token")
         val uri = exchange.requestURI
         val method = exchange.requestMethod.uppercase()
         val (handler, pathParams) = router.find(method, uri.rawPath)
@@ -99,7 +98,7 @@ class StubBackend(
             port: Int = DEFAULT_PORT,
             dataFile: File = DataStore.defaultFile(),
             signInFile: File = SignInUser.defaultFile()
-        ): StubBackend = StubBackend(DataStore.load(dataFile), SignInUser.load(signInFile), port).start()
+        ): StubBackend = StubBackend(DataStore.load(dataFile), SignInUser.loadAll(signInFile), port).start()
     }
 }
 

@@ -1,4 +1,4 @@
-// The one local user of the sign-in stand-in (com.microsoft.identity.client) and the token the backend stand-in (stubs.backend) accepts, read from stubs/signin-user.json (or the file named by -Dstubs.signin).
+// The local users of the sign-in stand-in (com.microsoft.identity.client), each with the token the backend stand-in (stubs.backend) accepts for that user, read from stubs/signin-user.json (or the file named by -Dstubs.signin).
 package stubs.signin;
 
 import com.google.gson.Gson;
@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 
 public final class SignInUser {
     /** The part of the e-mail address before '@'; the domain is the one the app's login check asks for. */
@@ -19,19 +20,47 @@ public final class SignInUser {
         return new File(System.getProperty("stubs.signin", "stubs/signin-user.json"));
     }
 
+    /** The first user of the file: the ground-staff employee. */
     public static SignInUser load() throws IOException {
         return load(defaultFile());
     }
 
     public static SignInUser load(final File file) throws IOException {
+        return loadAll(file).get(0);
+    }
+
+    public static List<SignInUser> loadAll() throws IOException {
+        return loadAll(defaultFile());
+    }
+
+    public static List<SignInUser> loadAll(final File file) throws IOException {
         try (Reader reader = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
-            SignInUser signInUser = new Gson().fromJson(reader, SignInUser.class);
-            if (signInUser == null || signInUser.user == null || signInUser.user.isEmpty()
-                    || signInUser.accessToken == null || signInUser.accessToken.isEmpty()) {
-                throw new IOException(file + " names no user or no access token");
+            Users users = new Gson().fromJson(reader, Users.class);
+            if (users == null || users.users == null || users.users.isEmpty()) {
+                throw new IOException(file + " names no user");
             }
-            return signInUser;
+            for (SignInUser signInUser : users.users) {
+                if (signInUser.user == null || signInUser.user.isEmpty()
+                        || signInUser.accessToken == null || signInUser.accessToken.isEmpty()) {
+                    throw new IOException(file + " names a user without a name or an access token");
+                }
+            }
+            return users.users;
         }
+    }
+
+    /** The user whose address this is, or null. */
+    public static SignInUser ofAddress(final List<SignInUser> users, final String address) {
+        for (SignInUser signInUser : users) {
+            if (signInUser.isAddressOf(address)) {
+                return signInUser;
+            }
+        }
+        return null;
+    }
+
+    private static final class Users {
+        List<SignInUser> users;
     }
 
     /** True when the address's part before '@' is this user (letter case ignored, as in e-mail addresses). */

@@ -1,4 +1,4 @@
-// Stand-in for MSAL's SingleAccountPublicClientApplication (the sign-in service can't be had here, so MSAL is replaced): signs in the one local user of stubs/signin-user.json, keeps the account in the app's preferences across restarts, and hands out that user's access token, which the backend stand-in accepts. Callbacks run on the calling thread.
+// Stand-in for MSAL's SingleAccountPublicClientApplication (the sign-in service can't be had here, so MSAL is replaced): signs in the local user of stubs/signin-user.json whose address is typed, keeps the account in the app's preferences across restarts, and hands out that user's access token, which the backend stand-in accepts. Callbacks run on the calling thread.
 package com.microsoft.identity.client;
 
 import android.content.Context;
@@ -10,17 +10,18 @@ import com.microsoft.identity.client.exception.MsalException;
 import stubs.signin.SignInUser;
 
 import java.util.Date;
+import java.util.List;
 
 public final class SingleAccountPublicClientApplication implements ISingleAccountPublicClientApplication {
     private static final String PREFS = "com.microsoft.identity.client.account";
     private static final String KEY_USERNAME = "username";
 
     private final SharedPreferences accountStore;
-    private final SignInUser signInUser;
+    private final List<SignInUser> signInUsers;
 
-    SingleAccountPublicClientApplication(final Context context, final SignInUser signInUser) {
+    SingleAccountPublicClientApplication(final Context context, final List<SignInUser> signInUsers) {
         this.accountStore = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-        this.signInUser = signInUser;
+        this.signInUsers = signInUsers;
     }
 
     @Override
@@ -29,7 +30,7 @@ public final class SingleAccountPublicClientApplication implements ISingleAccoun
         return () -> account;
     }
 
-    /** Signs in when the login hint is the local user's address and no account is signed in yet. */
+    /** Signs in when the login hint is a local user's address and no account is signed in yet. */
     @Override
     public void signIn(final SignInParameters signInParameters) {
         final AuthenticationCallback callback = signInParameters.getCallback();
@@ -41,7 +42,7 @@ public final class SingleAccountPublicClientApplication implements ISingleAccoun
                         "An account is already signed in; sign it out first."));
                 return;
             }
-            if (!signInUser.isAddressOf(loginHint)) {
+            if (SignInUser.ofAddress(signInUsers, loginHint) == null) {
                 callback.onError(new MsalClientException("invalid_grant",
                         "No such user: " + loginHint));
                 return;
@@ -72,7 +73,7 @@ public final class SingleAccountPublicClientApplication implements ISingleAccoun
         callback.onSignOut();
     }
 
-    /** Succeeds for the signed-in account while it is still the local user; otherwise an interactive sign-in is needed. */
+    /** Succeeds for the signed-in account while it is still a local user; otherwise an interactive sign-in is needed. */
     @Override
     public void acquireTokenSilentAsync(final AcquireTokenSilentParameters parameters) {
         final SilentAuthenticationCallback callback = parameters.getCallback();
@@ -83,7 +84,7 @@ public final class SingleAccountPublicClientApplication implements ISingleAccoun
         }
         if (current == null || requested == null
                 || !current.getUsername().equalsIgnoreCase(requested.getUsername())
-                || !signInUser.isAddressOf(current.getUsername())) {
+                || SignInUser.ofAddress(signInUsers, current.getUsername()) == null) {
             callback.onError(new MsalClientException("no_account_found",
                     "No signed-in account matches the account asked for."));
             return;
@@ -97,6 +98,7 @@ public final class SingleAccountPublicClientApplication implements ISingleAccoun
     }
 
     private IAuthenticationResult newResult(final IAccount account) {
+        final SignInUser signInUser = SignInUser.ofAddress(signInUsers, account.getUsername());
         final String accessToken = signInUser.accessToken;
         final Date expiresOn = new Date(System.currentTimeMillis() + signInUser.expiresInSeconds * 1000L);
         return new IAuthenticationResult() {

@@ -308,7 +308,6 @@ class MyAIMainActivity : Hilt_MyAIMainActivity(), MyAIBiometricCallbacks, OnExte
             biometricPromptInfo = BiometricPrompt.PromptInfo.Builder().apply {
                 setTitle(getString(R.string.bio_metric_app_name))
                 setSubtitle(getString(R.string.bio_metric_authentication))
-                setNegativeButtonText(getString(R.string.cancel_bio_metric_prompt))
                 setAllowedAuthenticators(
                     BiometricManager.Authenticators.BIOMETRIC_WEAK or BiometricManager.Authenticators.DEVICE_CREDENTIAL
                 )

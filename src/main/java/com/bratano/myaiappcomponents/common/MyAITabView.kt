@@ -136,7 +136,7 @@ fun MyAITabView(
                                 color = tabStyle.tabContainerBackground
                             ),
                         interactionSource = null,
-                        enabled = false,
+                        enabled = true,
                         text = tab.tabTileContent,
                         icon = null,
                         selectedContentColor = tabStyle.tabSelectedContentColor,

@@ -190,7 +190,7 @@ fun BottomNavigationBar(
                             overflow = TextOverflow.Ellipsis
                         )
                     },
-                        enabled = false,
+                        enabled = true,
                         alwaysShowLabel = false,
                         modifier = Modifier.weight(1f),
                         colors = NavigationBarItemDefaults.colors(indicatorColor = Color.Transparent)

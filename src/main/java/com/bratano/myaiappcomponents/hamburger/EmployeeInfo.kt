@@ -45,7 +45,6 @@ fun EmployeeInfo(item: EmployeeInfoItem?, onCardClick: (EmployeeInfoItem) -> Uni
                 shape = RoundedCornerShape(12.dp)
             )
             .fillMaxWidth()
-            .fillMaxHeight()
             .myAiRippleClickable(
                 color = LocalColors.current.gray200,
                 shape = RoundedCornerShape(0.dp)
@@ -76,8 +75,7 @@ fun EmployeeInfo(item: EmployeeInfoItem?, onCardClick: (EmployeeInfoItem) -> Uni
         // the end.
         Column(
             modifier = Modifier
-                .weight(1f)
-                .fillMaxHeight(),
+                .weight(1f),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {

@@ -62,6 +62,7 @@ internal fun SelectDocumentBottomSheet(
 ) {
     MyAIBottomSheet(
         modifier = modifier,
+        showSheet = true,
         iconData = IconData(
             iconResource = R.drawable.ic_close
         ),

@@ -12,7 +12,7 @@ import stubs.signin.SignInUser
 /** The backend stand-in on a free port, with the app's services made against it as the signed-in user. */
 class HomePartStandIn {
     private val user = SignInUser.load(File("stubs/signin-user.json"))
-    val backend: StubBackend = StubBackend(DataStore.load(File("stubs/backend-data")), user, 0).start()
+    val backend: StubBackend = StubBackend(DataStore.load(File("stubs/backend-data")), listOf(user), 0).start()
     private val retrofit = Retrofit.Builder().baseUrl(backend.baseUrl)
         .client(OkHttpClient.Builder()
             .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer ${user.accessToken}").build()) }

@@ -28,7 +28,7 @@ class MyDocsHrRepositoryImplTest {
     @Test
     fun `letter years come newest first and a year gives only its letters`() = runBlocking {
         val user = SignInUser.load(File("stubs/signin-user.json"))
-        val backend = StubBackend(DataStore.load(File("stubs/backend-data")), user, 0).start()
+        val backend = StubBackend(DataStore.load(File("stubs/backend-data")), listOf(user), 0).start()
         try {
             val client = OkHttpClient.Builder()
                 .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer ${user.accessToken}").build()) }

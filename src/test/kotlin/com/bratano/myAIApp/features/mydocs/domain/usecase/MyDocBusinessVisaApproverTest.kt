@@ -48,7 +48,7 @@ class MyDocBusinessVisaApproverTest {
 
     @Before
     fun start() {
-        backend = StubBackend(DataStore.load(File("stubs/backend-data")), user, 0).start()
+        backend = StubBackend(DataStore.load(File("stubs/backend-data")), listOf(user), 0).start()
         val client = OkHttpClient.Builder()
             .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer ${user.accessToken}").build()) }
             .build()

@@ -95,7 +95,7 @@ class PayrollRepositoryImplTest {
     @Test
     fun `slip months and files come back from the backend stand-in`() = runBlocking {
         val user = SignInUser.load(File("stubs/signin-user.json"))
-        val backend = StubBackend(DataStore.load(File("stubs/backend-data")), user, 0).start()
+        val backend = StubBackend(DataStore.load(File("stubs/backend-data")), listOf(user), 0).start()
         try {
             val client = OkHttpClient.Builder()
                 .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer ${user.accessToken}").build()) }

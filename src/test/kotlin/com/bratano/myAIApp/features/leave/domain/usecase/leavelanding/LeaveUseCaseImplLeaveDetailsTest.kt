@@ -58,7 +58,7 @@ class LeaveUseCaseImplLeaveDetailsTest {
     @Before
     fun start() {
         val user = SignInUser.load(File("stubs/signin-user.json"))
-        backend = StubBackend(DataStore.load(File("stubs/backend-data")), user, 0).start()
+        backend = StubBackend(DataStore.load(File("stubs/backend-data")), listOf(user), 0).start()
         val client = OkHttpClient.Builder()
             .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer ${user.accessToken}").build()) }
             .build()

@@ -1,0 +1,153 @@
+package com.bratano.myAIApp.testing
+
+import android.content.Context
+import android.media.MediaCodecInfo
+import android.media.MediaFormat
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.test.ComposeTimeoutException
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.bratano.myAIApp.features.authentication.di.MSALAuthSingleton
+import com.bratano.myAIApp.features.authentication.presentation.login.viewmodel.LoginViewModel
+import com.bratano.myAIApp.main.MyAIMainActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.backend.StubBackend
+import java.time.Duration
+
+/**
+ * The app as a user meets it on a phone: the backend stand-in on the app's port, an online device with the
+ * splash video's decoder and the in-memory keystore, then [MyAIMainActivity] launched and walked by taps from the
+ * splash to the dashboard, signed in as one of the sign-in stand-in's users (stubs/signin-user.json).
+ * Tests run as on an unrooted phone (see the README), or the activity closes itself. A test class using it is marked
+ * `@LazyApplication(LazyApplication.LazyLoad.ON)`, so that the application (whose encrypted preferences need the
+ * keystore installed here) is created after this.
+ */
+class PhoneStart(private val compose: ComposeTestRule) {
+    init {
+        FakeAndroidKeyStore.install()
+    }
+
+    lateinit var backend: StubBackend
+        private set
+    lateinit var activity: ActivityController<MyAIMainActivity>
+        private set
+
+    /** Starts the backend stand-in and gives the device what a phone has; then [launch] starts the app. */
+    fun device(): PhoneStart {
+        // A phone starts the app in a new process; in this JVM the sign-in singleton of an earlier test's app stays.
+        listOf("isInitialized" to false, "publicClientApplication" to null).forEach { (name, value) ->
+            MSALAuthSingleton::class.java.getDeclaredField(name).apply { isAccessible = true }.set(MSALAuthSingleton, value)
+        }
+        backend = StubBackend.start()
+        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        val avc = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 64, 64)
+        ShadowMediaCodecList.addCodec(
+            MediaCodecInfoBuilder.newBuilder().setName("test.avc.decoder").setCapabilities(
+                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(avc)
+                    .setProfileLevels(arrayOf(MediaCodecInfo.CodecProfileLevel().apply {
+                        profile = MediaCodecInfo.CodecProfileLevel.AVCProfileHigh
+                        level = MediaCodecInfo.CodecProfileLevel.AVCLevel4
+                    })).setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible)).build()
+            ).build()
+        )
+        ShadowMediaCodec.addDecoder("test.avc.decoder", ShadowMediaCodec.CodecConfig(65536, 65536) { input, output -> output.put(input) })
+        return this
+    }
+
+    /** Launches the main activity as the launcher does. */
+    fun launch(): PhoneStart {
+        activity = Robolectric.buildActivity(MyAIMainActivity::class.java).setup()
+        return this
+    }
+
+    /** The device, the launch, and the walk by taps from the splash to the dashboard as [user]. */
+    fun signIn(user: String = "test.user"): PhoneStart {
+        device().launch()
+        waitFor("Skip and continue")
+        tap("Skip and continue")
+        waitFor("Sign in")
+        compose.onNode(hasSetTextAction()).performTextInput(companyAddress(user))
+        compose.onNode(hasText("Sign in") and hasClickAction()).performClick()
+        waitFor("s new")
+        compose.onAllNodes(hasClickAction()).onFirst().performClick()
+        waitFor("Employee ID")
+        return this
+    }
+
+    fun stop() {
+        if (::activity.isInitialized) activity.pause().stop().destroy()
+        if (::backend.isInitialized) backend.stop()
+        // A phone ends the app's process; in this JVM a window recomposer of the destroyed activity can stay running
+        // with pending work, which would keep every later test's Compose from getting idle.
+        Recomposer.runningRecomposers.value.forEach { info ->
+            (info.javaClass.declaredFields.first { it.name.startsWith("this$") }.apply { isAccessible = true }.get(info) as Recomposer).cancel()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Lets the app's clock, its coroutines and its threads run until [condition] holds, for up to [millis]. */
+    fun waitUntil(millis: Long = 30_000, condition: () -> Boolean) = try {
+        compose.waitUntil(millis) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+            condition()
+        }
+    } catch (e: ComposeTimeoutException) {
+        throw AssertionError("${e.message}; the screen shows ${runCatching { screenText() }.getOrElse { it.toString() }}", e)
+    }
+
+    /** Waits until a node shows [text] (a part of its text). */
+    fun waitFor(text: String, millis: Long = 60_000) = waitUntil(millis) { has(hasText(text, substring = true)) }
+
+    fun has(matcher: SemanticsMatcher) = compose.onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+
+    /** Scrolls to the first clickable node showing [text] (the whole text) and taps it. */
+    fun tap(text: String, substring: Boolean = false) {
+        val node = compose.onAllNodes(hasText(text, substring = substring) and hasClickAction()).onFirst()
+        runCatching { node.performScrollTo() }
+        node.performClick()
+    }
+
+    /** Every text, editable text and content description on screen, in tree order. */
+    fun screenText(): List<String> = compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes()
+        .flatMap { root -> walk(root) }
+
+    private fun walk(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()) +
+            node.children.flatMap { walk(it) }
+
+    companion object {
+        /** The address the app's own company-domain check accepts, read from that check's pattern in its class. */
+        fun companyAddress(user: String): String {
+            val bytes = LoginViewModel::class.java.getResourceAsStream("LoginViewModel.class")!!.readBytes()
+            val pattern = Regex("@[A-Za-z0-9-]+\\\\?\\.[a-z]+\\$").find(String(bytes, Charsets.ISO_8859_1))!!.value
+            return user + pattern.removeSuffix("$").replace("\\", "")
+        }
+    }
+}
