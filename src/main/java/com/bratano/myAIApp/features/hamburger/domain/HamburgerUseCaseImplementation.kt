@@ -23,6 +23,7 @@ import com.bratano.myaiappcomponents.hamburger.EmployeeInfoItem
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.flow
 import javax.inject.Inject
 
@@ -166,8 +167,7 @@ class HamburgerUseCaseImplementation @Inject constructor(
      */
     override fun refresh(): Flow<HamburgerUiData> {
         // This path never fetches from the network. It only rebuilds the drawer for each entity
-        // the cache flow emits, and it runs in the collector's context because no dispatcher is
-        // applied here.
+        // the cache flow emits, on the injected IO dispatcher (the employee is read from the DB).
         return flow {
             repository.getAemContentFlow().collect { aemEntity ->
                 emit(
@@ -178,7 +178,7 @@ class HamburgerUseCaseImplementation @Inject constructor(
                     ),
                 )
             }
-        }
+        }.flowOn(dispatcher)
     }
 
     /**

@@ -59,8 +59,8 @@ class HomeUseCaseImpl @Inject constructor(
     internal val homeRepository: HomeRepository,
     internal val homeMapper: HomeMapper,
     internal val connectivityMonitor: ConnectivityMonitor,
-    private val quickLinkRepository: QuickLinksRepository,
-    private val quickLinksMapper: QuickLinksMapper,
+    internal val quickLinkRepository: QuickLinksRepository,
+    internal val quickLinksMapper: QuickLinksMapper,
     private val allAppsRepository: AllAppsRepository,
     private val homeEventMapper: HomeEventMapper,
     internal val employeeInfoSecure: EmployeeInfoSecure,
@@ -413,12 +413,12 @@ class HomeUseCaseImpl @Inject constructor(
         return homeRepository.clearHomeAem()
     }
 
+    /** The base manager list, then the quick links' content for the role it gives, saved and read back. */
     private suspend fun getAEMDataForQuickActionAndSave() = withContext(ioDispatcher) {
-        fetchAndSaveAEMDataForQuickAction()
-        quickLinkRepository.getQuickLinkEntity()
+        QuickActionAemSaver(this@HomeUseCaseImpl)(this)
     }
 
-    private suspend fun fetchAndSaveAEMDataForQuickAction(): List<GetBaseManagerData>? {
+    internal suspend fun fetchAndSaveAEMDataForQuickAction(): List<GetBaseManagerData>? {
         val response = quickLinkRepository.deleteQuickLinks()
         val baseManagerData = response.bodyOrThrow()
         quickLinkRepository.saveQuickLinkButtons(baseManagerData.getBaseManagerData)

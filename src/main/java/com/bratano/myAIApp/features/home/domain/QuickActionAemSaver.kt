@@ -15,25 +15,25 @@ class QuickActionAemSaver(
         scope.async {
             QuickActionBaseManagerBlock(useCase)()
         }.await()
-        val baseManagerData = useCase.quickLinksRepository.getBaseManagerData()
-        val response = useCase.quickLinksRepository.fetchQuickLinksResponse(
+        val baseManagerData = useCase.quickLinkRepository.getBaseManagerData()
+        val response = useCase.quickLinkRepository.fetchQuickLinksResponse(
             resolveRoleName(
-                id = employee?.employeeId.toString(),
-                persona = employee?.userPersona.orEmpty(),
-                baseManagerDataList = baseManagerData
+                employee?.employeeId.toString(),
+                employee?.userPersona.orEmpty(),
+                baseManagerData
             ),
             employee?.countryCodeAbbreviation
         )
 
         response.body()?.let { body ->
-            val aemData = useCase.quickLinksMapper.toEntity(body.labelsResponse)
+            val aemData = useCase.quickLinksMapper.mapToEntity(body.labelsQuickActions)
             // Clear data
-            useCase.quickLinksRepository.clearCachedQuickLinks()
+            useCase.quickLinkRepository.clearCachedQuickLinks()
             // Save AEM data
-            useCase.quickLinksRepository.saveAemEntity(aemData)
+            useCase.quickLinkRepository.saveAemEntity(aemData)
             // A null body or a null read-back ends in the ApiException, using the HTTP message or
             // the fallback text.
-            useCase.quickLinksRepository.getQuickLinkEntity()?.let { return it }
+            useCase.quickLinkRepository.getQuickLinkEntity()?.let { return it }
         }
         throw ApiException(message = response.raw().message.ifEmpty { "Something went wrong. Please try again" })
     }

@@ -2,8 +2,8 @@ package com.bratano.myAIApp.features.home.domain
 
 class QuickActionBaseManagerBlock(private val useCase: HomeUseCaseImpl) {
     /**
-     * Delegates to fetchBaseMangerData. QuickActionAemSaver awaits it before reading base manager
+     * Delegates to fetchAndSaveAEMDataForQuickAction (the base manager list). QuickActionAemSaver awaits it before reading base manager
      * data.
      */
-    suspend operator fun invoke() = useCase.fetchBaseMangerData()
+    suspend operator fun invoke() = useCase.fetchAndSaveAEMDataForQuickAction()
 }

@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Dashboard screen state. Cached database values and network fetches feed the same flows, and it
@@ -51,6 +52,9 @@ class DashboardViewModel @Inject constructor(
     sharedPreferences: SharedPreferences,
     val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
+
+    /** The last fetched to-do count, kept for the bars' items that arrive later from the database. */
+    private var toDoCount: String? = null
 
     private val _bottomBarItems = MutableStateFlow<List<BottomBarItem>>(emptyList())
     val bottomBarItems: StateFlow<List<BottomBarItem>> = _bottomBarItems
@@ -247,15 +251,15 @@ class DashboardViewModel @Inject constructor(
     private suspend fun getBottomNavigationFromDb() {
         dashboardUseCase.observeBottomBarItems()
             .collect { items ->
-                // Emit all data to the screen
-                _bottomBarItems.value = items
+                // Emit all data to the screen; the stored items carry no count, so the last fetched one stays.
+                _bottomBarItems.value = items.map { it.copy(badgeCount = it.badgeCount ?: toDoCount) }
             }
     }
 
     private suspend fun getTopBarFromDb() {
         dashboardUseCase.observeTopBarItem().collect { topBarEntity ->
             topBarEntity?.let {
-                _topBarItem.value = it
+                _topBarItem.value = it.copy(notificationBadgeCount = it.notificationBadgeCount ?: toDoCount)
             }
         }
     }
@@ -264,8 +268,9 @@ class DashboardViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 // The result is written as the badge count on every bottom bar item and on the
-                // top bar. With an empty item list, only the top bar changes.
+                // top bar, and kept for items that arrive later.
                 val count = dashboardUseCase.getUserRole()
+                toDoCount = count
                 val updatedBottomBarItems = _bottomBarItems.value.map { item ->
                     item.copy(badgeCount = count)
                 }
@@ -305,8 +310,8 @@ class DashboardViewModel @Inject constructor(
             authenticationUseCase.signOut()
             delay(100)
 
-            // 3. Update UI state after the API success
-            _loginEvents.emit("login")
+            // 3. Update UI state after the API success (navigation runs on the main thread)
+            withContext(Dispatchers.Main.immediate) { _loginEvents.emit("login") }
 
             // 4. Attempt to clear notifications
             notificationManager?.cancelAll()

@@ -109,8 +109,8 @@ fun FooterSection(
                     navigationHandler = navigationHandler
                 )
             }
-            // Drawn on every success, whether or not a navigation handler was given. It has no
-            // body content, its loading state follows model.isLoading, and dismissing it calls
+            // Drawn on every success, whether or not a navigation handler was given. Its body is
+            // the feedback form, its loading state follows model.isLoading, and dismissing it calls
             // model.infoDialogEvent().
             MyAIBottomSheet(
                 modifier = Modifier
@@ -125,7 +125,7 @@ fun FooterSection(
                     model.infoDialogEvent()
                 }
             ) {
-
+                footerSectionLambda()
             }
         }
 

@@ -12,7 +12,7 @@ internal class HomeDataLoader(
     suspend fun run() {
         try {
             SharedPrefData.getString(viewModel.sharedPreferences, "email_id")?.let {
-                viewModel.authenticationUseCase.getEmpInfoData(it)
+                viewModel.authUseCase.getEmpInfoData(it)
             }
             val result = viewModel.homeUseCase.getLastRefreshTime()
             // A positive last refresh time lets the UI load at once while refresh and upcoming

@@ -41,7 +41,7 @@ class HomeViewModel @Inject constructor(
     private val leaveUseCase: LeaveUseCase,
     private val connectivityMonitor: ConnectivityMonitor,
     val sharedPreferences: SharedPreferences,
-    private val authUseCase: AuthenticationUseCase,
+    internal val authUseCase: AuthenticationUseCase,
 
     ) : ViewModel() {
 
@@ -87,7 +87,7 @@ class HomeViewModel @Inject constructor(
     private val _mutableLeavePage = MutableStateFlow<LeavePageUIData?>(null)
     val leavePageData = _mutableLeavePage.asStateFlow()
 
-    private val homeUseCase = getHomeUseCase
+    internal val homeUseCase = getHomeUseCase
 
     // Names the home screen handler and components use for the state above
     val mutableHomeScreenState get() = _mutableScreenState
@@ -128,11 +128,11 @@ class HomeViewModel @Inject constructor(
        Function to get Home data from api or database
        -----------------------------------------------------------------------------------------*/
     private fun getHomeData() {
-        // loadHomeUIData starts its own coroutine and returns at once, so the observers below
-        // start without waiting for any network fetch. They are children of this launch and are
-        // cancelled with viewModelScope.
+        // HomeDataLoader refreshes the home's content (and the upcoming labels) and then loads the
+        // UI data in its own coroutine, so the observers below start without waiting for any
+        // network fetch. They are children of this launch and are cancelled with viewModelScope.
         viewModelScope.launch {
-            loadHomeUIData()
+            launch { HomeDataLoader(this@HomeViewModel, this).run() }
             launch { getHomeVideoBannerFromDb() }
             launch { getHomeAwardDataFromDb() }
             launch { getHomeEventDataFromDb() }
@@ -424,7 +424,7 @@ if (_mutableContentData.value.awardContentItem?.dataList.isNullOrEmpty()){
      * The sections are fetched one after another in a single coroutine. Each fetch wraps its call
      * in runCatching, so a failing section marks only itself and the later sections still load.
      */
-    private fun loadHomeUIData() {
+    internal fun loadHomeUIData() {
         viewModelScope.launch {
             getHomeVideoBanner()
             getHomeQuickLinkData()
