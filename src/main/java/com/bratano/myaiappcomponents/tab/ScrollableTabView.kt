@@ -162,8 +162,7 @@ fun MyAiScrollableTabView(
                     modifier = modifier
                         .height(36.dp)
                         .padding(bottom = 1.dp)
-                        .wrapContentSize()
-                        .noRippleClickable { },
+                        .wrapContentSize(),
                     leadingIcon = {
                         val icon = if (isSelected) item.selectedIcon else item.icon
                         if (icon != null) {

@@ -7,6 +7,7 @@ import com.bratano.myAIApp.features.common.ApiException
 import com.bratano.myAIApp.features.common.InternetException
 import com.bratano.myAIApp.features.common.UIState
 import com.bratano.myAIApp.features.mydocs.domain.model.RequestDocumentLandingPageUIData
+import com.bratano.myAIApp.features.mydocs.domain.model.mapStatusToLabel
 import com.bratano.myAIApp.features.mydocs.domain.usecase.businessvisa.MyDocBusinessVisaUseCase
 import com.bratano.myAIApp.features.mydocs.domain.usecase.requestdocument.MyDocsRequestDocumentUseCase
 import com.bratano.myAIApp.features.mydocs.presentation.ui.handler.RequestDocumentLandingScreenHandler.RequestDocumentLandingState
@@ -54,6 +55,7 @@ class MyDocsRequestDocumentLandingViewModel @Inject constructor(
     val submitting = mutableSubmitting.asStateFlow()
 
     private var statusFilter = 0
+    private var statusValue = "all"
 
     /** Opens (true) or closes the detail sheet; info is the text it shows. */
     fun updateAlreadyExistsState(show: Boolean, info: String = "") {
@@ -78,16 +80,9 @@ class MyDocsRequestDocumentLandingViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 mutableLoading.value = true
-                // Tabs 1 to 3 map to an upper-cased status, for example filter 2 becomes
-                // "PENDING". Tab 0 or any other value sends null, meaning no status filter.
-                val statusRes =
-                                when (filter) {
-                                    1 -> "approved"
-                                    2 -> "pending"
-                                    3 -> "rejected"
-                                    else -> null
-                                }
-                                ?.uppercase()
+                // The pill's own status value ("pending", "approved", "rejected") is sent upper-cased;
+                // "all" or any other value sends null, meaning no status filter.
+                val statusRes = mapStatusToLabel(status)
 
                 val apiResponse =
                         requestDocumentUseCase.getDocumentStatus(
@@ -96,6 +91,7 @@ class MyDocsRequestDocumentLandingViewModel @Inject constructor(
                 // Recorded only after a successful fetch, so silentUpdate() keeps the last tab
                 // that actually loaded if this request throws.
                 statusFilter = filter
+                statusValue = status
 
                 // The tab index is stored with the data so the UI can show which filter produced
                 // this list.
@@ -181,7 +177,7 @@ class MyDocsRequestDocumentLandingViewModel @Inject constructor(
 
                 // fetchData() starts its own coroutine and returns at once, so the Success mark
                 // below is set before the refreshed list arrives.
-                fetchData(filterType)
+                fetchData(filterType, statusValue)
 
 
                 // 2) Mark success
@@ -209,12 +205,7 @@ class MyDocsRequestDocumentLandingViewModel @Inject constructor(
     fun silentUpdate() {
         viewModelScope.launch {
             try {
-                val statusRes = when (statusFilter) {
-                    1 -> "approved"
-                    2 -> "pending"
-                    3 -> "rejected"
-                    else -> null
-                }?.uppercase()
+                val statusRes = mapStatusToLabel(statusValue)
 
                 val apiResponse = requestDocumentUseCase.getDocumentStatus(status = statusRes)
 

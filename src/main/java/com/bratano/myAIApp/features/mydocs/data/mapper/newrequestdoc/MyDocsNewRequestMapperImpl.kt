@@ -917,6 +917,7 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
                 labelNoAddressError = Label(),
                 labelDownload = Label(label = entity?.labelEmployeeVerificationLetter?.labelDownload),
                 labelSuccess = Label(label = entity?.labelEmployeeVerificationLetter?.labelSuccess),
+                isSelectAddressVisible = false,
                 requestType = "employment-verification-letter"
             )
         }

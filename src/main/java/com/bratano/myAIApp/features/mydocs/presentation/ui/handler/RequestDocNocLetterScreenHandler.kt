@@ -299,9 +299,9 @@ object RequestDocNocLetterScreenHandler {
                     model.uiState.value.nocLetterTabUIData?.selectedTab ?: 0
                 )?.value
                 when (tabTitle) {
-                    "business Visit NOC" -> {
+                    "Official Visit" -> {
                         // The branch depends on the title of the selected tab (index 0 when
-                        // selectedTab is null). Only the exact text "business Visit NOC" updates
+                        // selectedTab is null). Only the exact value "Official Visit" updates
                         // the business data. Any other title, including null, goes to the personal
                         // branch. The chosen country is stored first so it is in state before the
                         // list is rebuilt.

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
-import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -96,7 +96,7 @@ fun BusinessNocLetterScreenContent(
             .padding(horizontal = 20.dp)
             .fillMaxWidth()
             .wrapContentHeight()
-            .verticalScroll(scrollState),
+            .horizontalScroll(scrollState),
         horizontalArrangement = Arrangement.spacedBy(16.dp)
     ) {
         val countryList = businessNocLetterUiData.countryList

@@ -126,7 +126,7 @@ fun NocLetterScreen(
         val savedStateHandle = navController.currentBackStackEntry?.savedStateHandle
         // collectLatest cancels handling of an older result when a newer one arrives. Only a
         // non-empty result is decoded, and it must be JSON for a CountryData.
-        savedStateHandle?.getStateFlow("", "Select Country")?.collectLatest { result ->
+        savedStateHandle?.getStateFlow("Select Country", "")?.collectLatest { result ->
             if (result.isNotEmpty()) {
                 val selectedCountry = GsonUtils.gson.fromJson(result, CountryData::class.java)
                 val cta = ResultDispatcher.createMyDocsCta(
@@ -245,8 +245,8 @@ fun NocLetterScreenContent(
     // getOrNull makes a -1 or out-of-range index yield null, so neither tab flag is set. The tab
     // values are matched exactly, including case.
     val selectedTabValue = labelNocTypeOptions?.getOrNull(nocLetterTabUIData.selectedTab)?.value
-    val isPersonalTabSelected = selectedTabValue == "personal Visit NOC"
-    val isBusinessTabSelected = selectedTabValue == "business Visit NOC"
+    val isPersonalTabSelected = selectedTabValue == "Personal Visit"
+    val isBusinessTabSelected = selectedTabValue == "Official Visit"
     
     // With no tab selected, the form and submit bar are skipped, but the action dispatcher and
     // date sheets below are still composed.

@@ -36,8 +36,8 @@ fun SearchCountry(
 
 
         is UIState.Success -> {
-            // On selection, the country is written as JSON and used as the key, with "Select
-            // Country" as the value, in the previous entry's saved state. It is set before popping
+            // On selection, the country is written as JSON under the key "Select Country" in the
+            // previous entry's saved state. It is set before popping
             // so the previous screen can read it on return. If there is no previous entry, nothing
             // is stored but the pop still runs.
             SearchCountryScreenContent(
@@ -49,8 +49,8 @@ fun SearchCountry(
                     navController.previousBackStackEntry
                         ?.savedStateHandle
                         ?.set(
-                            key = annotationsJson,
-                            value = "Select Country"
+                            key = "Select Country",
+                            value = annotationsJson
                         )
                     navController.popBackStack()
                 }

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.material.CheckboxDefaults
 import androidx.compose.material.Checkbox
 import androidx.compose.runtime.Composable
@@ -94,13 +94,12 @@ fun PersonalVisaNocScreen(
         scrollState.scrollTo(0)
     }
 
-    // The scroll modifier is vertical even though the children are laid out horizontally.
     Row(
         modifier = Modifier
             .padding(horizontal = 20.dp)
             .fillMaxWidth()
             .wrapContentHeight()
-            .verticalScroll(scrollState),
+            .horizontalScroll(scrollState),
         horizontalArrangement = Arrangement.spacedBy(16.dp)
     ) {
         // Each pair of countries becomes one column of up to two cards, and the columns sit side

@@ -121,13 +121,13 @@ fun NocLetterEditScreen(
     }
 
     // Reads a country picked on the "my_docs_edit_request/$requestId" back-stack entry, stored as
-    // JSON under the empty-string key. getBackStackEntry throws if that route is not on the back
+    // JSON under the key "Select Country". getBackStackEntry throws if that route is not on the back
     // stack.
     LaunchedEffect(key1 = Unit) {
         navController
             .getBackStackEntry("my_docs_edit_request/$requestId")
             .savedStateHandle
-            .getStateFlow("", "Select Country")
+            .getStateFlow("Select Country", "")
             .collectLatest { result ->
                 if (result.isNotEmpty()) {
 

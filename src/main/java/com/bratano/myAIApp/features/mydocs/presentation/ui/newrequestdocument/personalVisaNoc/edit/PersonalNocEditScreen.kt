@@ -69,8 +69,8 @@ fun PersonalNocEditScreen(
         // this effect is composed.
         navController.getBackStackEntry("my_docs_personal_edit_request/$requestId")
             .savedStateHandle.getStateFlow(
-                "",
-                "Select Country"
+                "Select Country",
+                ""
             )
             .collect { value ->
                 if (value.isNotEmpty()) {
