@@ -60,7 +60,16 @@ fun Router.leaveRoutes(store: DataStore) {
     get("/myai-lms/v2/api/leave/{leaveId}/employee/{employeeId}/getLeaveDetailsV2") { call ->
         val record = findLeave(store, call.pathParam("leaveId"), call.pathParam("employeeId"))
             ?: return@get Reply.notFound("No leave ${call.pathParam("leaveId")}")
-        Reply.data(outwardLeave(record).apply { addProperty("managerComment", record.string("approverComment")) })
+        val attachment = record.string("attachmentId")?.let { id ->
+            store.withData { data -> data.section("leave").objects("attachments").firstOrNull { it.string("attachmentId") == id }?.deepCopy() }
+        }
+        Reply.data(outwardLeave(record).apply {
+            addProperty("managerComment", record.string("approverComment"))
+            attachment?.let {
+                addProperty("supportedDocumentFileName", it.string("fileName"))
+                addProperty("fileSize", Base64.getDecoder().decode(it.string("fileContent").orEmpty()).size.toString())
+            }
+        })
     }
 
     get("/myai-lms/v2/api/leave/employee/{employeeId}/getHolidayCalenderData") { call ->
@@ -110,7 +119,7 @@ fun Router.leaveRoutes(store: DataStore) {
         if (end.isBefore(start)) return@post Reply.badRequest("The end date is before the start date")
         Reply.data(JsonObject().apply {
             addProperty("duration", workingDays(start, end))
-            addProperty("returningToWorkDate", nextWorkingDay(end).toString())
+            addProperty("returningToWorkDate", nextWorkingDay(end).format(SHORT_DAY))
         })
     }
 
@@ -148,9 +157,10 @@ fun Router.leaveRoutes(store: DataStore) {
         val details = body.getAsJsonObject("updatedLeaveDetails") ?: JsonObject()
         val record = store.withData {
             findLeaveLocked(it, leaveId, call.pathParam("employeeId"))?.apply {
-                for (name in listOf("leaveCode", "startDate", "endDate", "leaveReason", "fractionQuantity", "returningToWorkDate")) {
+                for (name in listOf("leaveCode", "startDate", "endDate", "leaveReason", "fractionQuantity")) {
                     details.string(name)?.let { value -> addProperty(name, value) }
                 }
+                string("endDate")?.let(::parseDay)?.let { addProperty("returningToWorkDate", nextWorkingDay(it).toString()) }
                 details.get("duration")?.takeIf { it.isJsonPrimitive }?.let { add("duration", it) }
                 details.string("newAttachmentId")?.let { addProperty("attachmentId", it) }
                 addProperty("status", "Pending")
@@ -222,7 +232,10 @@ fun Router.leaveRoutes(store: DataStore) {
     }
 }
 
-private val DAY_TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
+private val DAY_TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+
+/** "05 Mar 25", the form the apply screen shows and reads the duration's return-to-work date in. */
+private val SHORT_DAY: DateTimeFormatter = DateTimeFormatter.ofPattern("dd MMM yy", java.util.Locale.ENGLISH)
 
 /** The day of "2025-03-05", "2025-03-05T00:00:00" or "05 Mar 25". */
 internal fun parseDay(text: String): LocalDate? =
@@ -257,7 +270,7 @@ private fun applyLeaveData(record: JsonObject): JsonElement = JsonObject().apply
     addProperty("endDate", record.string("endDate"))
     addProperty("leaveDuration", record.get("duration")?.asString)
     addProperty("leaveReason", record.string("leaveReason"))
-    addProperty("returningToWorkDate", record.string("returningToWorkDate"))
+    addProperty("returningToWorkDate", record.string("returningToWorkDate")?.let(::parseDay)?.atStartOfDay()?.format(DAY_TIME))
 }
 
 internal class FilePart(val name: String, val mimeType: String, val bytes: ByteArray)

@@ -72,9 +72,12 @@ data class ApplyOodUIData(
     val isSubmitted: Boolean? = false,
     val backDialog: Map<String, ApplyOodDialogButton>? = null,
 ) {
-    /** The success sheet shows the success dialog's labels, the reason given and the Done label. */
-    val successBottomSheetTitle get() = labelsOodSuccessDialog?.title
-    val successBottomSheetSubTitle get() = labelsOodSuccessDialog?.message
+    /**
+     * The success sheet shows the success dialog's labels (those of the submit's answer), the reason given and the
+     * Done label.
+     */
+    val successBottomSheetTitle get() = oodApplyResponse?.title
+    val successBottomSheetSubTitle get() = oodApplyResponse?.message
     val remarkMessage get() = reason
     val buttonText get() = labelDone
 }

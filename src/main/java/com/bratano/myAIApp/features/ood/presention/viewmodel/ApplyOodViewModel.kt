@@ -217,10 +217,11 @@ class ApplyOodViewModel @Inject constructor(
 
     // Disabled only when every field is present but empty, or when the duration is zero
     fun updateSubmitEnabled() {
-        // This assigns the flag in place on the current state object, so no new state is emitted;
-        // collectors see it only with a later update. A non-null duration must parse as Int: "" or
-        // "1.5" makes toInt() throw, which loadOodDuration catches as a generic failure.
-        _stateFlow.value.applyOodPageUiData?.isSubmitEnabled = !(_stateFlow.value.applyOodPageUiData?.fromDate?.isEmpty() == true && _stateFlow.value.applyOodPageUiData?.toDate?.isEmpty() == true && _stateFlow.value.applyOodPageUiData?.duration?.isEmpty() == true && _stateFlow.value.applyOodPageUiData?.returnToWorkValue?.isEmpty() == true) && _stateFlow.value.applyOodPageUiData?.duration?.toInt() != 0
+        // The flag goes into a new copy of the page data, so collectors see it. A non-null duration
+        // must parse as Int: "" or "1.5" makes toInt() throw, which loadOodDuration catches as a
+        // generic failure.
+        val enabled = !(_stateFlow.value.applyOodPageUiData?.fromDate?.isEmpty() == true && _stateFlow.value.applyOodPageUiData?.toDate?.isEmpty() == true && _stateFlow.value.applyOodPageUiData?.duration?.isEmpty() == true && _stateFlow.value.applyOodPageUiData?.returnToWorkValue?.isEmpty() == true) && _stateFlow.value.applyOodPageUiData?.duration?.toInt() != 0
+        _stateFlow.update { it.copy(applyOodPageUiData = it.applyOodPageUiData?.copy(isSubmitEnabled = enabled)) }
     }
 
     fun getLeaveDetails() {
@@ -303,9 +304,9 @@ class ApplyOodViewModel @Inject constructor(
                     )
                 }
 
-                // The returning date arrives as YYYY_MM_DD and is stored in returnToWorkValue as
-                // DD_MM_YY. A null date passes "".
-                updateDocumentDate(this@ApplyOodViewModel,reformatDate(data.returningToWorkDateAem?:"", DateFormat.YYYY_MM_DD, DateFormat.DD_MM_YY))
+                // The returning date arrives as YYYY_MM_DD in the duration's returnToWorkValue and is
+                // stored in returnToWorkValue as DD_MM_YY. A null date passes "".
+                updateDocumentDate(this@ApplyOodViewModel,reformatDate(data.returnToWorkValue?:"", DateFormat.YYYY_MM_DD, DateFormat.DD_MM_YY))
                 // Submit state is recomputed only when the caller asks. An exception from toInt()
                 // here lands in the generic catch below.
                 if(isFromOnChange) updateSubmitEnabled()

@@ -549,7 +549,7 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
                 // Built only when supportedDocument is non-null and non-empty. A missing file size
                 // becomes an empty string.
                 DocumentDataItem(
-                    associationId = leaveDetails?.supportedDocument ?: "",
+                    documentNumber = leaveDetails?.supportedDocument ?: "",
                     size = leaveDetails?.fileSize ?: "",
                     fileNameKey = leaveDetails?.supportedDocumentFileName
                 )
@@ -693,7 +693,7 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
             reason = leaveDetails?.leaveReason ?: "",
             documents = leaveDetails?.supportedDocument?.takeIf { it.isNotEmpty() }?.let {
                 DocumentDataItem(
-                    associationId = leaveDetails?.supportedDocument ?: "",
+                    documentNumber = leaveDetails?.supportedDocument ?: "",
                     size = leaveDetails?.fileSize ?: "",
                     fileNameKey = leaveDetails?.supportedDocumentFileName
                 )

@@ -150,11 +150,11 @@ fun ApplyLeaveScreen(
                 ),
                 navigationIcon = uiState.leaveApplyPageUiData?.topBarIcon,
                 onBackClick = { navigationHandler.onBack(uiState) }
-            ) {
+            ) { innerPadding ->
                 // The selected tab value from the view model is passed on as
                 // openMedicalCertificate.
                 ApplyLeaveScreenContent(
-                    modifier = modifier,
+                    modifier = modifier.padding(innerPadding),
                     uiState = uiState.leaveApplyPageUiData,
                     actionHandler = actionHandler,
                     navigationHandler = navigationHandler,
