@@ -31,9 +31,11 @@ class Call(
     fun bodyJson(): JsonElement = if (body.isBlank()) JsonNull.INSTANCE else JsonParser.parseString(body)
 }
 
-/** An answer: a status and a JSON body. */
-class Reply(val status: Int, val body: JsonElement?) {
+/** An answer: a status and a JSON body, or a file's bytes ([raw]) of [contentType]. */
+class Reply(val status: Int, val body: JsonElement?, val raw: ByteArray? = null, val contentType: String? = null) {
     companion object {
+        fun file(bytes: ByteArray, contentType: String) = Reply(200, null, bytes, contentType)
+
         /** The services' envelope: a status object and the data. */
         fun data(data: JsonElement?, code: Int = 200, message: String = "Success"): Reply =
             Reply(code, JsonObject().apply {

@@ -12,7 +12,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 class StubBackend(
-    private val store: DataStore,
+    val store: DataStore,
     private val signInUsers: List<SignInUser>,
     private val requestedPort: Int = DEFAULT_PORT
 ) {
@@ -56,18 +56,19 @@ class StubBackend(
         } catch (e: Exception) {
             Reply.error(500, e.toString())
         }
-        val bytes = reply.body?.let { gson.toJson(it).toByteArray(Charsets.UTF_8) } ?: ByteArray(0)
+        val bytes = reply.raw ?: reply.body?.let { gson.toJson(it).toByteArray(Charsets.UTF_8) } ?: ByteArray(0)
         if (reply.status == 401) exchange.responseHeaders.add("WWW-Authenticate", "Bearer")
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.responseHeaders.add("Content-Type", reply.contentType ?: "application/json; charset=utf-8")
         exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
     }
 
     private fun answer(exchange: HttpExchange): Reply {
         val authorization = exchange.requestHeaders.getFirst("Authorization")
-        val signInUser = signInUsers.firstOrNull { authorization == "Bearer ${it.accessToken}" }
-            ?: return Reply.error(401, "Sign in first: no valid bearer token")
         val uri = exchange.requestURI
+        // Files under /files/ are handed out by link (as a file host's links are), without a token.
+        val signInUser = signInUsers.firstOrNull { authorization == "Bearer ${it.accessToken}" }
+            ?: if (uri.rawPath.startsWith("/files/")) null else return Reply.error(401, "Sign in first: no valid bearer token")
         val method = exchange.requestMethod.uppercase()
         val (handler, pathParams) = router.find(method, uri.rawPath)
             ?: return Reply.notFound("No service at $method ${uri.rawPath}")
@@ -78,7 +79,7 @@ class StubBackend(
             queryParams = parseQuery(uri.rawQuery),
             headers = exchange.requestHeaders,
             body = exchange.requestBody.use { it.readBytes().toString(Charsets.UTF_8) },
-            user = signInUser.user
+            user = signInUser?.user.orEmpty()
         )
         return handler(call)
     }

@@ -13,15 +13,22 @@ import stubs.backend.section
 import stubs.backend.string
 import java.net.URLDecoder
 import java.time.LocalDateTime
+import java.time.YearMonth
+import java.time.ZoneOffset
+import java.time.temporal.ChronoUnit
 
 /**
  * "lifestyleBidding" holds "crews" (login, crewId, crewGroups, eligibleLayovers, recentSearchedLayover),
  * "biddingWindows" (id, crewGroupName, bidding window and bidding period start/end), "bids" (one record a bid,
  * as the service sends it; "empNo" is the crew id it belongs to), "flights" (scheduled flights with their
  * layovers, with the "crewGroupName" that flies them) and "crewActivities" (crewId, activity, start, end).
- * Times are "yyyy-MM-dd'T'HH:mm:ss"; a trailing offset in a request ("+0000") is ignored.
+ * Times are "yyyy-MM-dd'T'HH:mm:ss" in GMT, as the app reads them; a trailing offset in a request ("+0000") is ignored.
+ * "periodMonth" ("yyyy-MM") is the month the seed's open window bids for: on start every time of the data is moved by
+ * whole months (in India time, a month's last day staying its last day) so that the open window bids for the month
+ * after the current one, the month the app's bidding calendar shows.
  */
 fun Router.lifestyleBidRoutes(store: DataStore) {
+    store.withData { data -> lsbMoveToNextMonth(data.section("lifestyleBidding")) }
     get("/myai-crew/v2/crew/{empId}") { call ->
         val empId = call.pathParam("empId")
         store.withData { data ->
@@ -30,7 +37,7 @@ fun Router.lifestyleBidRoutes(store: DataStore) {
                 ?: return@withData Reply.notFound("No crew $empId")
             val group = crew.getAsJsonArray("crewGroups")?.firstOrNull()?.asJsonObject?.string("name")
             val windows = lsbWindowsOf(bidding, group)
-            val now = LocalDateTime.now()
+            val now = LocalDateTime.now(ZoneOffset.UTC)
             val active = windows.firstOrNull { lsbWithin(now, it.string("biddingWindowStartTime"), it.string("biddingWindowEndTime")) }
                 ?: windows.filter { lsbTime(it.string("biddingWindowStartTime"))?.isAfter(now) == true }
                     .minByOrNull { it.string("biddingWindowStartTime").orEmpty() }
@@ -144,7 +151,7 @@ fun Router.lifestyleBidRoutes(store: DataStore) {
         }
     }
 
-    // The bid report of one window. The stand-in can only answer JSON, so the PDF text comes as a JSON string.
+    // The bid report of one window, a PDF.
     get("/myai-crew/bid/report/get") { call ->
         val crewId = call.query("crewId") ?: return@get Reply.badRequest("No crew id")
         val window = call.query("bidWindow")?.let { URLDecoder.decode(it, Charsets.UTF_8) }
@@ -155,9 +162,9 @@ fun Router.lifestyleBidRoutes(store: DataStore) {
                 .map { it.deepCopy() }
         }
         if (bids.isEmpty()) return@get Reply.notFound("No bids of $crewId in the window $window")
-        Reply(200, JsonPrimitive(lsbPdf(listOf("Bid report $crewId, window $window") + bids.map {
+        Reply.file(lsbPdf(listOf("Bid report $crewId, window $window") + bids.map {
             "${it.string("seqNo")}. ${it.string("sType")} ${it.string("abs1").orEmpty()} - ${it.string("abs2").orEmpty()} ${it.string("str1").orEmpty()}"
-        })))
+        }).toByteArray(Charsets.ISO_8859_1), "application/pdf")
     }
 
     get("/myai-crew/crewActivity/{empId}") { call ->
@@ -170,6 +177,33 @@ fun Router.lifestyleBidRoutes(store: DataStore) {
             })
         }
     }
+}
+
+private fun lsbMoveToNextMonth(bidding: JsonObject) {
+    val period = bidding.remove("periodMonth")?.asString?.let { YearMonth.parse(it) } ?: return
+    val india = ZoneOffset.ofHoursMinutes(5, 30)
+    val months = ChronoUnit.MONTHS.between(period, YearMonth.now(india).plusMonths(1))
+    fun move(text: String): String {
+        val local = lsbTime(text)?.atOffset(ZoneOffset.UTC)?.withOffsetSameInstant(india)?.toLocalDateTime() ?: return text
+        var moved = local.plusMonths(months)
+        if (local.dayOfMonth == local.toLocalDate().lengthOfMonth()) moved = moved.withDayOfMonth(moved.toLocalDate().lengthOfMonth())
+        return moved.atOffset(india).withOffsetSameInstant(ZoneOffset.UTC).toLocalDateTime().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))
+    }
+    fun walk(element: com.google.gson.JsonElement) {
+        when {
+            element.isJsonArray -> element.asJsonArray.let { array ->
+                for (i in 0 until array.size()) {
+                    val item = array[i]
+                    if (item.isJsonPrimitive && item.asJsonPrimitive.isString) array.set(i, JsonPrimitive(move(item.asString))) else walk(item)
+                }
+            }
+            element.isJsonObject -> element.asJsonObject.entrySet().forEach { entry ->
+                val value = entry.value
+                if (value.isJsonPrimitive && value.asJsonPrimitive.isString) entry.setValue(JsonPrimitive(move(value.asString))) else walk(value)
+            }
+        }
+    }
+    walk(bidding)
 }
 
 private fun lsbTime(text: String?): LocalDateTime? =
@@ -212,7 +246,7 @@ private fun lsbFlights(data: JsonObject, group: String?, start: String?, end: St
 }
 
 /** A one-page PDF holding the lines given. */
-private fun lsbPdf(lines: List<String>): String {
+internal fun lsbPdf(lines: List<String>): String {
     val text = lines.mapIndexed { i, line ->
         "BT /F1 11 Tf 50 ${780 - i * 16} Td (" + line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)") + ") Tj ET"
     }.joinToString("\n")

@@ -20,7 +20,7 @@ import stubs.backend.string
  * service's passenger fields and "boardingPass" (the pass the service issues once accepted).
  * What the app submits is stored: "intents" (saved travel intents, also written onto the passenger's
  * travelIntent), "contacts" (additional details by name, read back as the passenger's e-mail and mobile number)
- * and "mails" (boarding passes sent by e-mail).
+ * and "mails" (boarding passes sent by e-mail). A pass's PDF is served at its link (files/boarding-pass/...).
  */
 fun Router.tripsRoutes(store: DataStore) {
     get("/myai-sts/v2/api/staff-travel/pnrList/{staffId}/get/upcoming") { call -> tripsPage(store, call.pathParam("staffId"), true, call.query("pageNumber"), call.query("pageSize")) }
@@ -66,7 +66,8 @@ fun Router.tripsRoutes(store: DataStore) {
         store.withData { data ->
             val trips = data.section("trips")
             requests.forEach { request ->
-                trips.collection("intents").add(request.deepCopy().apply { addProperty("staffId", call.user) })
+                val staffId = data.objects("employees").firstOrNull { it.string("login").equals(call.user, true) }?.string("employeeId")
+                trips.collection("intents").add(request.deepCopy().apply { addProperty("staffId", staffId) })
                 trips.objects("passengers").filter {
                     it.string("flightId") == request.string("flightId") && it.string("passengerPrimeId") == request.string("passengerPrimeId")
                 }.forEach { it.add("travelIntent", request.get("intent")) }
@@ -92,7 +93,23 @@ fun Router.tripsRoutes(store: DataStore) {
 
     get("/myai-sts/v2/api/staff-travel/boarding-pass/get") { call ->
         val pass = tripsPass(store, call.queryParams) ?: return@get Reply.notFound("No boarding pass for this passenger")
+        // The pass's PDF is a file of this server (/files/...), linked by its address.
+        pass.string("boardingPassLink")?.takeIf { !it.contains("://") }?.let { pass.addProperty("boardingPassLink", "http://${call.header("Host")}/$it") }
         Reply.data(pass)
+    }
+
+    get("/files/boarding-pass/{name}") { call ->
+        val link = "files/boarding-pass/" + call.pathParam("name")
+        val pass = store.withData { data ->
+            data.section("trips").objects("passengers").mapNotNull { it.getAsJsonObject("boardingPass") }.firstOrNull { it.string("boardingPassLink") == link }?.deepCopy()
+        } ?: return@get Reply.notFound("No boarding pass at $link")
+        val name = pass.getAsJsonObject("passengerName")
+        Reply.file(lsbPdf(listOf(
+            "Boarding pass ${pass.string("pnr")}",
+            "${name?.string("salutation").orEmpty()} ${name?.string("firstName").orEmpty()} ${name?.string("lastName").orEmpty()}",
+            "${pass.string("airlineCode")} ${pass.string("flightNumber")} ${pass.getAsJsonObject("origin")?.string("airportCode")} - ${pass.getAsJsonObject("destination")?.string("airportCode")}",
+            "${pass.string("departureDate")} ${pass.string("departureTime")}, gate ${pass.string("gate")}, seat ${pass.string("seatNumber")}"
+        )).toByteArray(Charsets.ISO_8859_1), "application/pdf")
     }
 
     get("/myai-sts/v1/api/staff-travel/boarding-pass/email/notification") { call ->
@@ -148,7 +165,11 @@ private fun tripsWithContact(trips: JsonObject, passenger: JsonObject): JsonObje
     val name = passenger.getAsJsonObject("passengerName")?.let { "${it.string("firstName").orEmpty()} ${it.string("lastName").orEmpty()}" }
     trips.objects("contacts").lastOrNull { it.string("name").equals(name, true) }?.let { contact ->
         contact.string("email")?.let { passenger.addProperty("email", it) }
-        contact.string("phoneNumber")?.let { passenger.addProperty("mobileNumber", it) }
+        // The app sends the number after its dial code; the service gives them back apart.
+        contact.string("phoneNumber")?.let { phone ->
+            val dialCode = passenger.string("dialCode").orEmpty()
+            passenger.addProperty("mobileNumber", if (dialCode.isNotEmpty() && phone.startsWith(dialCode)) phone.removePrefix(dialCode) else phone)
+        }
     }
     return passenger
 }

@@ -276,7 +276,7 @@ fun TripsScreen(
                                     tripsViewModel.loadData()
                                 },
                                 onBoardingPassClick = {
-                                    actionHandler.onNavigateBoardingPass(it.copy())
+                                    actionHandler.onNavigateBoardingPass(BoardingPassRequiredData.copy(it))
                                     tripsViewModel.logTripsFlightCardCtaClick(
                                         flightNo = it.flightId,
                                         ctaText = CTAType("Boarding Pass"),

@@ -170,7 +170,7 @@ fun UpcomingTripsScreen(
                                     viewModel.trackFlightCta(flightId, CTAType("Route Info"))
                                 },
                                 onBoardingPassClick = {
-                                    navHandler.navigateToBoardingPass(it.copy())
+                                    navHandler.navigateToBoardingPass(BoardingPassRequiredData.copy(it))
                                     viewModel.trackFlightCta(it.flightId, CTAType("Boarding Pass"))
                                 }
                             )

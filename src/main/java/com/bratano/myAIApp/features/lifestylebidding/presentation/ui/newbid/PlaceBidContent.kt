@@ -77,6 +77,15 @@ fun PlaceBidContent(
     val bidType = rememberUpdatedState(requestType ?: "Time Off")
     val priorityTextState = remember(priorityText) { mutableStateOf(priorityText) }
     val flightNumber = model.flightNumberFlow.collectAsState()
+    // A specific period's start or end date and time is picked on the specific-time screen; other dates in the sheet.
+    val onDateField: (String) -> Unit = { field ->
+        if (bidType.value == "Time Off" && isFullDay == "Specific Period") {
+            actionHandler.onClickDatePickerForSpecific(field, isEdit, priorityText)
+            handler.navigateToSpecificTimeScreen()
+        } else {
+            actionHandler.onClickDatePicker(isEdit, field, priorityText)
+        }
+    }
     Box(modifier.fillMaxSize()) {
         Column(
             modifier
@@ -115,12 +124,12 @@ fun PlaceBidContent(
             PlaceBidField(
                 label = (if (bidType.value == "Time Off" && isFullDay == "Full Day") screenData?.startDateLabel else screenData?.startDateAndTimeLabel)?.getString(),
                 value = startDate,
-                onClick = { actionHandler.onClickDatePicker(isEdit, "startDate", priorityText) }
+                onClick = { onDateField("startDate") }
             )
             PlaceBidField(
                 label = (if (bidType.value == "Time Off" && isFullDay == "Full Day") screenData?.endDateLabel else screenData?.endDateAndTimeLabel)?.getString(),
                 value = endDate,
-                onClick = { actionHandler.onClickDatePicker(isEdit, "endDate", priorityText) }
+                onClick = { onDateField("endDate") }
             )
             if (warningState.third) {
                 BidOverlapWarning(
