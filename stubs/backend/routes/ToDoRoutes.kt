@@ -65,7 +65,7 @@ fun Router.toDoRoutes(store: DataStore) {
     for (category in listOf("leave", "visaNoc", "personalVisaNoc", "ood")) {
         get("$base/viewDetail/$category/{requestId}") { call ->
             store.withData { data ->
-                request(data, category, call.pathParam("requestId"))?.let { Reply.data(it.deepCopy()) }
+                request(data, category, call.pathParam("requestId"))?.let { Reply.data(visaDates(it.deepCopy(), category)) }
                     ?: Reply.notFound("No $category request ${call.pathParam("requestId")}")
             }
         }
@@ -275,7 +275,8 @@ fun Router.toDoRoutes(store: DataStore) {
             ?.map { it.asString }.orEmpty()
         store.withData { data ->
             val lists = JsonArray()
-            data.section("todo").objects("picklists").filter { it.string("picklistId") in ids }.forEach { lists.add(it.deepCopy()) }
+            // A request naming no lists (the to-do screens send none) gets every list.
+            data.section("todo").objects("picklists").filter { ids.isEmpty() || it.string("picklistId") in ids }.forEach { lists.add(it.deepCopy()) }
             Reply(200, lists)
         }
     }
@@ -328,7 +329,7 @@ private fun Router.acmRoutes(store: DataStore) {
             })
             record.addProperty("status", if (approve) "APPROVED" else "REJECTED")
             record.addProperty("comment", body.string("comment"))
-            record.addProperty("lastUpdatedDate", LocalDateTime.now().format(ISO))
+            record.addProperty("lastUpdatedDate", LocalDateTime.now().format(ISO) + ".000000")
             Reply.data(JsonNull.INSTANCE, message = "Request $requestNo ${if (approve) "approved" else "rejected"}")
         }
     }
@@ -371,7 +372,10 @@ private fun list(store: DataStore, call: Call, category: String, listKey: String
                 matches(it, search, *SEARCH_FIELDS)
         }
         val items = JsonArray()
-        list.drop(page * size).take(size).forEach { items.add(it.deepCopy().apply { remove("approverId"); remove("category") }) }
+        list.drop(page * size).take(size).forEach { item ->
+            val copy = item.deepCopy().apply { remove("approverId"); remove("category") }
+            items.add(if (pending) copy else visaDates(copy, category))
+        }
         Reply.data(JsonObject().apply {
             add(listKey, items)
             addProperty("nextPage", (page + 1) * size < list.size)
@@ -387,14 +391,19 @@ private fun decide(store: DataStore, call: Call, category: String, outcome: Stri
     val requestId = body.string("requestId") ?: return Reply.badRequest("requestId is required")
     return store.withData { data ->
         val approverId = employeeId(data, call)
-        val record = request(data, category, requestId)?.takeIf { it.string("approverId") == approverId }
+        // A learning decision names the course as its requestId, with the requester's employeeId.
+        val record = (request(data, category, requestId) ?: requests(data).firstOrNull {
+            category == "learning" && it.string("category") == category && it.string("courseId") == requestId &&
+                it.string("employeeId") == body.string("employeeId")
+        })?.takeIf { it.string("approverId") == approverId }
             ?: return@withData Reply.notFound("No $category request $requestId for approver $approverId")
         if (!isPending(record)) {
             return@withData Reply.badRequest("Request $requestId is already ${record.string("status")}")
         }
         record.addProperty("status", outcome)
         body.string("comment")?.let { record.addProperty("comment", it) }
-        val now = LocalDateTime.now().format(ISO)
+        // In the form the record's own dates have: leave and visa records write the date and time apart.
+        val now = LocalDateTime.now().format(ISO).let { if (record.string("submittedOn")?.contains(' ') == true) it.replace('T', ' ') else it }
         record.addProperty("lastModifiedDateTime", now)
         record.addProperty("lastModifiedDate", now)
         record.addProperty("commentedOn", now)
@@ -408,6 +417,16 @@ private fun decide(store: DataStore, call: Call, category: String, outcome: Stri
 private fun document(store: DataStore, docId: String): Reply = store.withData { data ->
     data.section("todo").section("documents").getAsJsonObject(docId)?.let { Reply.data(it.deepCopy()) }
         ?: Reply.notFound("No document $docId")
+}
+
+/**
+ * A visa request's travel dates as its detail and history answers give them, the date and time apart
+ * ("2027-01-10 00:00:00"); the pending lists give them with a 'T', as held.
+ */
+private fun visaDates(record: JsonObject, category: String): JsonObject = record.apply {
+    if (category == "visaNoc" || category == "personalVisaNoc") {
+        listOf("dateFrom", "dateTo").forEach { name -> string(name)?.let { addProperty(name, it.replace('T', ' ')) } }
+    }
 }
 
 private fun requests(data: JsonObject): List<JsonObject> = data.section("todo").objects("requests")

@@ -82,6 +82,8 @@ class ToDoLandingViewModel @Inject constructor(
             try {
                 val data = toDoLandingUseCase.getLandingScreenData()
                 mutableTabs.value = data?.tabs
+                // The tabs come without their counts; these load as on a resume.
+                refreshTabs(data?.tabs)
                 mutableUiState.update {
                     it.copy(uiState = UIState.Success, toDoLandingScreenUiData = data)
                 }

@@ -101,7 +101,7 @@ class BusinessVisaRequestDetailMapperImpl : BusinessVisaRequestDetailMapper {
             Pair(
                 Label(businessLabels?.labelDestination),
                 response?.country
-                    ?.removePrefix("#")
+                    ?.substringAfter("#")
                     .orDash()
             ),
             Pair(

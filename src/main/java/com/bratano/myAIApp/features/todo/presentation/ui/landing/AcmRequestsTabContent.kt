@@ -9,9 +9,9 @@ import kotlin.Unit
  * Tab body as a composable function object. It keeps the NavController so the screen can navigate
  * when rendered.
  */
-class AcmRequestsTabContent(private val navController: NavController) : @Composable () -> Unit {
+class AcmRequestsTabContent(private val navController: NavController) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         AcmRequestsScreen(navController = navController)
     }
 }

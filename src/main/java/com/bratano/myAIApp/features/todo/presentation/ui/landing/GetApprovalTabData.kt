@@ -145,20 +145,20 @@ fun getApprovalTabData(
     val onRecordsCount: (Pair<Int, Label?>) -> Unit = { onTabSelected(it.first to (it.second ?: Label())) }
     val width = tabWidth.value
     return MyAITabWithPager(
-        tabTileContent = reqTabs.map { tab -> MyAITab(tabTileContent = TabTitleContent(tab)) },
+        tabTileContent = reqTabs.map { tab -> MyAITab(tabTileContent = { TabTitleContent(tab)() }) },
         tabContent = reqTabs.map { tab ->
             val content: @Composable () -> Unit = when (tab.todoTabType) {
                 "leave requests" ->
-                    LeaveRequestsTabContent(tab, width, selectedIndex, searchValue, onRecordsCount, navController)
+                    { { LeaveRequestsTabContent(tab, width, selectedIndex, searchValue, onRecordsCount, navController)() } }
                 "learning requests" ->
-                    LearningRequestsTabContent(tab, width, selectedIndex, searchValue, onRecordsCount, navController)
+                    { { LearningRequestsTabContent(tab, width, selectedIndex, searchValue, onRecordsCount, navController)() } }
                 "business visa requests" ->
-                    BusinessRequestsTabContent(tab, width, selectedIndex, searchValue, onRecordsCount, navController)
+                    { { BusinessRequestsTabContent(tab, width, selectedIndex, searchValue, onRecordsCount, navController)() } }
                 "personal visa requests" ->
-                    PersonalVisaRequestsTabContent(tab, width, selectedIndex, searchValue, onRecordsCount, navController)
+                    { { PersonalVisaRequestsTabContent(tab, width, selectedIndex, searchValue, onRecordsCount, navController)() } }
                 "ood request" ->
-                    OodRequestsTabContent(tab, width, selectedIndex, searchValue, onRecordsCount, navController)
-                "acm requests" -> AcmRequestsTabContent(navController)
+                    { { OodRequestsTabContent(tab, width, selectedIndex, searchValue, onRecordsCount, navController)() } }
+                "acm requests" -> { { AcmRequestsTabContent(navController)() } }
                 else -> { {} }
             }
             MyAIHorizontalPager(pagerContent = content)

@@ -20,9 +20,9 @@ class LearningRequestsTabContent(
     private val subtitle: String,
     private val onRecordsCount: ((Pair<Int, Label?>) -> Unit)?,
     private val navController: NavController
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // A null tab label becomes an empty title. A record count is forwarded only when a
         // callback was given; otherwise it is dropped.
         LearningRequestsScreen(

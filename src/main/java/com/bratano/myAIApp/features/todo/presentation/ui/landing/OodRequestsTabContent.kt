@@ -19,9 +19,9 @@ class OodRequestsTabContent(
     private val subtitle: String,
     private val onRecordsCount: ((Pair<Int, Label?>) -> Unit)?,
     private val navController: NavController
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // A null tab label becomes an empty title, and record counts are ignored when no callback
         // was given.
         OodRequestScreen(

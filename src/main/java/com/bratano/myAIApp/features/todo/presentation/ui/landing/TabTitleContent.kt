@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import com.bratano.myAIApp.features.todo.domain.model.ToDoTabData
 import kotlin.Unit
 
-class TabTitleContent(private val tabData: ToDoTabData) : @Composable () -> Unit {
+class TabTitleContent(private val tabData: ToDoTabData) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         GetApprovalTitleData(
             tabData.tabLabel,
             tabData.tabCount,
