@@ -35,7 +35,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * Dashboard screen state. Cached database values and network fetches feed the same flows, and it
@@ -310,8 +309,8 @@ class DashboardViewModel @Inject constructor(
             authenticationUseCase.signOut()
             delay(100)
 
-            // 3. Update UI state after the API success (navigation runs on the main thread)
-            withContext(Dispatchers.Main.immediate) { _loginEvents.emit("login") }
+            // 3. Update UI state after the API success
+            _loginEvents.emit("login")
 
             // 4. Attempt to clear notifications
             notificationManager?.cancelAll()

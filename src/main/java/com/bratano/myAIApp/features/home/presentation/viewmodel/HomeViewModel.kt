@@ -607,10 +607,11 @@ if (_mutableContentData.value.awardContentItem?.dataList.isNullOrEmpty()){
        -----------------------------------------------------------------------------------------*/
     fun callWithdrawApi(leaveId:String,leaveStatus:String) {
         // The bottom sheet is cleared before the withdraw call starts, so it closes whatever the
-        // call's outcome.
+        // call's outcome. The upcoming list is then fetched again, so a withdrawn leave leaves it.
         _mutableWithdrawLeave.value = null
         viewModelScope.launch {
             leaveUseCase.withdrawLeaveRequest(leaveId,leaveStatus)
+            getHomeUpcoming(refresh = true, hideLoading = true)
         }
     }
 
