@@ -143,6 +143,9 @@ fun Router.lifestyleBidRoutes(store: DataStore) {
                         .forEach { window ->
                             add(window.deepCopy().apply {
                                 remove("crewGroupName")
+                                // The report service gives its times with a fraction of a second.
+                                listOf("biddingWindowStartTime", "biddingWindowEndTime", "biddingPeriodStartTime", "biddingPeriodEndTime")
+                                    .forEach { name -> string(name)?.let { addProperty(name, "$it.0") } }
                                 addProperty("countOfBidInWindow", bids.count { lsbSameTime(it.string("biddingWindowStartTime"), window.string("biddingWindowStartTime")) })
                             })
                         }
