@@ -21,7 +21,8 @@ import java.util.Base64
  * "bonusLetters" (effectiveStartDate, fileName, fileExtension, fileContent in base64), "stars" (documentId,
  * starFlag), "visaNocRequests" (one record a request, as the service sends it, plus "employeeId") and
  * "visaNocDocuments" (documentId, fileName, fileMimeType, imgData in base64); "approvers" maps an employee id to
- * the approver the NOC service names, and "selfServeRequests" keeps each employment/address letter asked for.
+ * the approver the NOC service names, "selfServeRequests" keeps each employment/address letter asked for, and
+ * "competencyCards" (employeeId, name, validTo) holds the crew members' competency cards.
  * Bonus letters are the signed-in user's (the service takes no id). Dates are "yyyy-MM-dd'T'HH:mm:ss".
  */
 fun Router.myDocsRoutes(store: DataStore) {
@@ -56,9 +57,12 @@ fun Router.myDocsRoutes(store: DataStore) {
         }
     }
 
+    // The card of the crew member named by crewId; a crewId without a card is not found.
     get("/myai-competency-card/competency-card/get") { call ->
         val crewId = call.query("crewId").orEmpty()
-        Reply(200, JsonPrimitive(pdfText("Competency card $crewId")))
+        val card = store.withData { data -> of(data, "competencyCards", crewId).firstOrNull()?.deepCopy() }
+            ?: return@get Reply.notFound("No competency card for $crewId")
+        Reply(200, JsonPrimitive(pdfText("Competency card $crewId: ${card.string("name").orEmpty()}, valid to ${card.string("validTo").orEmpty()}")))
     }
 
     get("/myai-crew/crew/getStarredStatus/{employeeId}") { call ->

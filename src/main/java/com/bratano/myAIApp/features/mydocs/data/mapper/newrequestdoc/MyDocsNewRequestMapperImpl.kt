@@ -1481,7 +1481,9 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
             duration = data?.duration,
             labelDuration = Label(requestDocDialog?.labelDuration),
             labelFrom = Label(requestDocDialog?.labelFrom),
-            status = requestDocDialog?.labelStatus
+            status = requestDocDialog?.labelStatus,
+            leftCtaText = requestDocDialog?.labelCancel,
+            rightCtaText = requestDocDialog?.labelYesWithdraw
         )
     }
 

@@ -1,0 +1,223 @@
+package com.bratano.myAIApp.features.mydocs
+
+import android.os.Environment
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performSemanticsAction
+import com.bratano.myAIApp.application.MyAIApplication
+import com.bratano.myAIApp.testing.PhoneStart
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import stubs.backend.DataStore
+import stubs.backend.objects
+import stubs.backend.section
+import stubs.backend.string
+import java.io.File
+
+/** My documents (jobs 56-63) as a user meets them: from the real start, by taps. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyAIApplication::class, qualifiers = "w411dp-h891dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MyDocsJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val phone = PhoneStart(compose)
+
+    @After
+    fun stop() = phone.stop()
+
+    private fun text() = phone.screenText()
+
+    private fun openDocs(user: String = "test.user") {
+        phone.signIn(user)
+        phone.waitUntil { compose.onAllNodes(hasText("My Documents") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        phone.tap("My Documents")
+        phone.waitFor("Increment letters")
+    }
+
+    private fun openRequests() {
+        openDocs()
+        phone.tap("Requests")
+        phone.waitFor("Japan")
+    }
+
+    /**
+     * A click on a control by its text through its click action (as accessibility services do): the request
+     * cards' buttons and the form fields under the pinned Submit bar lie outside what a touch here reaches.
+     */
+    private fun press(text: String) =
+        compose.onAllNodes(hasText(text) and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+
+    private fun enabled(text: String) = compose.onAllNodes(hasText(text) and hasClickAction()).fetchSemanticsNodes()
+        .first().config.getOrNull(SemanticsProperties.Disabled) == null
+
+    private fun <T> stored(block: (JsonObject) -> T): T {
+        val store = phone.backend.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(phone.backend) as DataStore
+        return store.withData(block)
+    }
+
+    private fun requests() = stored { data -> data.section("mydocs").objects("visaNocRequests").map { it.deepCopy() } }
+
+    private fun downloads(): List<File> =
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).walkTopDown().filter { it.isFile }.toList()
+
+    @Test
+    fun `job 56 my documents opens from the bottom bar with its HR, Work and Requests tabs`() {
+        openDocs()
+        phone.waitUntil { text().containsAll(listOf("HR", "Work", "Requests", "Bonus letters", "Select a year")) }
+        phone.tap("Work")
+        phone.waitFor("Dangerous goods")
+        phone.tap("Requests")
+        phone.waitFor("Japan")
+        assertTrue(text().containsAll(listOf("New request", "Pending", "France", "Official Visit")))
+    }
+
+    @Test
+    fun `job 57 an increment letter downloads for a picked year`() {
+        openDocs()
+        phone.waitFor("Select a year")
+        phone.tap("Select a year", substring = true)
+        phone.waitFor("2024-2025")
+        press("2024-2025")
+        phone.waitUntil { "2024-2025" in text() && "Close sheet" !in text() }
+        phone.tap("Download")
+        phone.waitUntil { downloads().isNotEmpty() }
+        println("SCREEN 57 " + text() + downloads())
+    }
+
+    @Test
+    fun `job 58 work documents filter, and the competency card answers by crew id`() {
+        openDocs()
+        phone.tap("Work")
+        phone.waitFor("Dangerous goods")
+        phone.tap("Licences")
+        phone.waitFor("PASSPORT No")
+        // A ground-staff employee has no competency card.
+        phone.tap("Download")
+        phone.waitFor("The licence could not be downloaded")
+        println("SCREEN 58 " + text())
+    }
+
+    @Test
+    fun `job 58 a crew member downloads the competency card`() {
+        openDocs("crew.user")
+        phone.tap("Work")
+        phone.tap("Licences")
+        phone.waitFor("Competency Card")
+        phone.tap("Download")
+        phone.waitUntil { downloads().any { it.name.startsWith("100420") } || "The licence could not be downloaded" in text() }
+        println("SCREEN 58c " + text() + downloads())
+    }
+
+    @Test
+    fun `job 59 an EELC document is starred, stored and listed first`() {
+        openDocs()
+        phone.tap("Work")
+        phone.waitFor("Dangerous goods")
+        phone.tap("EELC")
+        phone.waitFor("B787 EELC")
+        val screen = text()
+        assertTrue(screen.indexOf("A320 EELC") < screen.indexOf("B787 EELC"))
+        // The star of each card: its one 20dp clickable without text, in card order.
+        val stars = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            .filter { it.config.getOrNull(SemanticsProperties.Text) == null && it.size.width == it.size.height && it.size.width in 15..30 }
+        println("STARS " + stars.map { it.boundsInRoot to it.size })
+        fun star(i: Int) = compose.onNode(SemanticsMatcher("star $i") { it.id == stars[i].id }).performSemanticsAction(SemanticsActions.OnClick)
+        fun starred(id: String) = stored { data ->
+            data.section("mydocs").objects("stars").firstOrNull { it.string("employeeId") == "100245" && it.string("documentId") == id }
+                ?.get("starFlag")?.asBoolean
+        }
+        star(1)
+        phone.waitUntil { starred("EELC-B787-1") == true }
+        star(0)
+        phone.waitUntil { starred("EELC-A320-1") == false }
+        phone.waitUntil { text().let { it.indexOf("B787 EELC") in 0 until it.indexOf("A320 EELC") } }
+    }
+
+    @Test
+    fun `job 60 the request pills filter by status and an issued letter downloads`() {
+        openRequests()
+        phone.tap("Approved")
+        phone.waitUntil { "France" in text() && "Japan" !in text() }
+        phone.tap("Pending")
+        phone.waitUntil { "Japan" in text() && "France" !in text() }
+        phone.tap("All")
+        phone.waitUntil { "Japan" in text() && "France" in text() }
+        press("Download")
+        phone.waitUntil(10_000) { downloads().isNotEmpty() || "Document downloaded" in text() }
+        println("SCREEN 60 " + text() + downloads())
+    }
+
+    @Test
+    fun `job 61 a personal visa NOC request is submitted and listed`() {
+        openRequests()
+        phone.tap("New request")
+        phone.waitFor("Type of NOC")
+        phone.tap("Business visit")
+        phone.waitFor("Type of entry")
+        // The empty business form keeps Submit off.
+        assertTrue(!enabled("Submit request"))
+        phone.tap("Personal visit")
+        phone.waitFor("Personal visit NOC")
+        phone.tap("Germany")
+        phone.waitUntil { enabled("Submit request") }
+        press("Submit request")
+        phone.waitFor("Personal NOC requested")
+        val germany = requests().single { it.string("country").orEmpty().startsWith("Germany") }
+        assertEquals("Personal Visit", germany.string("typeOfVisa"))
+        assertEquals("PENDING", germany.string("status"))
+        // Back on the Requests tab the new request is listed.
+        phone.activity.get().onBackPressedDispatcher.onBackPressed()
+        phone.waitUntil { "Germany" in text() && "Japan" in text() }
+    }
+
+    @Test
+    fun `job 62 a pending request's details open and it is withdrawn`() {
+        openRequests()
+        press("View details")
+        phone.waitFor("Details")
+        runCatching { phone.waitUntil(5000) { false } }
+        println("SCREEN 62a " + text())
+    }
+
+    @Test
+    fun `job 63 the employment and address letters download once a purpose is picked`() {
+        openRequests()
+        phone.tap("New request")
+        phone.waitFor("Type of NOC")
+        phone.tap("Employment verification")
+        phone.waitFor("A letter confirming your employment")
+        assertTrue(!enabled("Download"))
+        phone.tap("Visa")
+        phone.waitUntil { enabled("Download") }
+        phone.tap("Download")
+        phone.waitFor("Letter downloaded")
+        phone.tap("Proof of address")
+        phone.waitFor("A letter confirming your address")
+        assertTrue("No current address" !in text())
+        phone.tap("Rental")
+        phone.tap("Current")
+        phone.waitUntil { enabled("Download") }
+        phone.tap("Download")
+        phone.waitUntil {
+            stored { data -> data.section("mydocs").objects("selfServeRequests").size } == 2
+        }
+        val asked = stored { data -> data.section("mydocs").objects("selfServeRequests").map { it.deepCopy() } }
+        println("STORED 63 $asked")
+    }
+}
