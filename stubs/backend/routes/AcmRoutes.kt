@@ -212,11 +212,14 @@ private fun acmFlightDetails(flight: JsonObject): JsonObject = JsonObject().appl
         "toStationCode", "toStationName", "toStationCity", "toTerminal", "toCountry", "flightNo", "stops", "stopStations", "flightType", "primary")) {
         flight.get(name)?.let { add(name, it.deepCopy()) }
     }
+    // The service keeps each end's day and time apart, and the whole moment as its timetable ("amadeus") writes it.
     flight.string("departureDateTime")?.let {
+        addProperty("amadeusDepartureDate", it.take(19) + ".000000")
         addProperty("departureDate", it.take(10))
         addProperty("departureTime", it.substringAfter('T', "").take(5))
     }
     flight.string("arrivalDateTime")?.let {
+        addProperty("amadeusArrivalDate", it.take(19) + ".000000")
         addProperty("arrivalDate", it.take(10))
         addProperty("arrivalTime", it.substringAfter('T', "").take(5))
     }

@@ -15,10 +15,20 @@ import java.time.LocalDate
 
 /**
  * "roster" holds "activities" (one record an activity, as the list view sends it, plus "employeeId"), "crew"
- * (per flight: "flightId", "departureDate", "originAirportCode", "destinationAirportCode", "crewtype" and its
- * "members") and "emails" (every roster the app asked to be mailed).
+ * (per flight: "flightId", "departureDate", "originAirportCode", "destinationAirportCode" and its "members",
+ * each with its "role") and "emails" (every roster the app asked to be mailed). The seed is written for the day
+ * "seedDay": when the server starts, every date of the activities and crews moves by the days from it to today,
+ * so that the roster stays current.
  */
 fun Router.rosterRoutes(store: DataStore) {
+    store.withData { data ->
+        val roster = data.section("roster")
+        val seedDay = roster.string("seedDay")?.let(::parseDay) ?: return@withData
+        val days = java.time.temporal.ChronoUnit.DAYS.between(seedDay, LocalDate.now())
+        roster.addProperty("seedDay", LocalDate.now().toString())
+        if (days != 0L) (roster.objects("activities") + roster.objects("crew")).forEach { shiftDates(it, days) }
+    }
+
     get("/myai-crew/v2/api/listView") { call ->
         val employeeId = call.query("employeeId")
         val from = call.query("startDate")?.let(::parseDay) ?: return@get Reply.badRequest("No start date")
@@ -36,11 +46,16 @@ fun Router.rosterRoutes(store: DataStore) {
                     (day == null || flight.string("departureDate")?.let(::parseDay) == day)
             }?.collection("members")?.deepCopy()
         } ?: return@get Reply.notFound("No crew for flight ${call.query("flightId")}")
-        // "crewtype" narrows the list to one kind of crew (e.g. "Pilot" or "Cabin-Crew"); empty lists everyone.
-        val type = call.query("crewtype").orEmpty()
+        // "crewtype" narrows the list to one kind of crew, as the app asks: "COCKPIT" (pilots) or "CABIN" (cabin
+        // crew); empty lists everyone.
+        val role = when (call.query("crewtype").orEmpty().uppercase()) {
+            "COCKPIT" -> "Pilot"
+            "CABIN" -> "Cabin-Crew"
+            else -> ""
+        }
         val chosen = JsonArray().apply {
             members.filter { it.isJsonObject }.map { it.asJsonObject }
-                .filter { type.isEmpty() || it.string("role").equals(type, true) }
+                .filter { role.isEmpty() || it.string("role").equals(role, true) }
                 .forEach { add(it) }
         }
         Reply.data(chosen)
@@ -87,3 +102,16 @@ private fun activities(store: DataStore, employeeId: String?, from: LocalDate, t
                 .forEach { add(it.deepCopy().apply { remove("employeeId") }) }
         }
     }
+
+/** Moves every "yyyy-MM-dd..." text under [element] by [days], keeping the rest of the text (the time). */
+private fun shiftDates(element: com.google.gson.JsonElement, days: Long) {
+    when {
+        element.isJsonObject -> element.asJsonObject.entrySet().toList().forEach { (name, value) ->
+            val text = value.takeIf { it.isJsonPrimitive && it.asJsonPrimitive.isString }?.asString
+            val day = text?.takeIf { Regex("^\\d{4}-\\d{2}-\\d{2}").containsMatchIn(it) }?.take(10)?.let(::parseDay)
+            if (day != null) element.asJsonObject.addProperty(name, day.plusDays(days).toString() + text.drop(10))
+            else shiftDates(value, days)
+        }
+        element.isJsonArray -> element.asJsonArray.forEach { shiftDates(it, days) }
+    }
+}

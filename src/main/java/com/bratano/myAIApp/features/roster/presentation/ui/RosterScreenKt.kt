@@ -377,9 +377,9 @@ fun rosterScreen(
                     )
                 ) {
                     val calendarIcons = it.iconsEmailCalendar
-                    // Month numbers here are zero-based Calendar values. startMonth is always 4
-                    // (May), and endMonth is the month after today, e.g. 0 (January) when today is
-                    // in December. The year argument is 2024.
+                    // Month numbers here are zero-based Calendar values: from May (4) of 2024 to
+                    // the month after today, in that month's year (January of next year when today
+                    // is in December).
                     MonthAndYearSelection(
                         Modifier
                             .fillMaxWidth()
@@ -388,6 +388,7 @@ fun rosterScreen(
                             it.labelSendEmailButton,
                             2024,
                             minYearMonth = Calendar.getInstance().apply { set(Calendar.MONTH, 4) }.get(Calendar.MONTH),
+                            maxYear = Calendar.getInstance().apply { add(Calendar.MONTH, 1) }.get(Calendar.YEAR),
                             maxYearMonth = Calendar.getInstance().apply { add(Calendar.MONTH, 1) }.get(Calendar.MONTH),
                             selectedMonthYearData = currentMonthYear,
                             leftArrowIcon = calendarIcons?.iconLeftArrow.orEmpty(),
@@ -421,6 +422,7 @@ fun rosterScreen(
                             it.labelDownloadButton,
                             2024,
                             minYearMonth = Calendar.getInstance().apply { set(Calendar.MONTH, 4) }.get(Calendar.MONTH),
+                            maxYear = Calendar.getInstance().apply { add(Calendar.MONTH, 1) }.get(Calendar.YEAR),
                             maxYearMonth = Calendar.getInstance().apply { add(Calendar.MONTH, 1) }.get(Calendar.MONTH),
                             selectedMonthYearData = currentMonthYear,
                             leftArrowIcon = calendarIcons?.iconLeftArrow.orEmpty(),
