@@ -146,9 +146,9 @@ fun HolidayCalendarLandingScreenUi(
                         text = run {
                             val region = data.regionData
                             when {
-                                // A missing region or country name falls back to
-                                // calendarInitialValue, and then to an empty string.
-                                region == null || region.countryName == null -> data.calendarInitialValue
+                                // A missing region or country name falls back to the
+                                // employee's own calendar location, and then to an empty string.
+                                region == null || region.countryName == null -> data.location
                                     ?: ""
                                 else -> {
                                     var text = region.countryName

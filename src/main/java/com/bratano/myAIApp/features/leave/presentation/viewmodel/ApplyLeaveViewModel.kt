@@ -184,7 +184,9 @@ class ApplyLeaveViewModel @Inject constructor(
                     it.copy(
                         duration = result.durationAem,
                         durationAem = result.durationAem,
-                        returnToWorkValue = result.toDate
+                        returnToWorkValue = result.toDate,
+                        // As on load: the duration (full or half day) can be chosen for a casual leave of one day.
+                        fullDayHalfDayIcon = it.leaveCode == "CL" && (result.durationAem?.toDoubleOrNull()?.let { d -> d <= 1 } == true)
                     )
                 }
                 validateFields()

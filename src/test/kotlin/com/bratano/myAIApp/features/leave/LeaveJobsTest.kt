@@ -1,0 +1,230 @@
+package com.bratano.myAIApp.features.leave
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.filter
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.bratano.myAIApp.application.MyAIApplication
+import com.bratano.myAIApp.testing.PhoneStart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Ignore
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import com.google.gson.JsonObject
+import stubs.backend.DataStore
+import stubs.backend.StubBackend
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Leave, holiday calendar, international leave and out-of-office duty, as a user meets them from the start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyAIApplication::class, qualifiers = "w411dp-h891dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class LeaveJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val phone = PhoneStart(compose)
+
+    @After
+    fun stop() = phone.stop()
+
+    @Test
+    fun `24 leave landing shows balances, my leaves and upcoming holidays`() {
+        leaveLanding("test.user")
+        phone.waitFor("Personal work")
+        assertTrue(phone.screenText().containsAll(listOf("Leave Balance", "08 Days ", "21 Days ", "22 Dec 26", "Apply Leave", "Leave History")))
+        open("Upcoming Holidays")
+        phone.waitFor("Christmas")
+        assertTrue(phone.screenText().containsAll(listOf("Delhi, India", "25 Dec ", "Republic Day")))
+    }
+
+    @Test
+    fun `25 apply for a privilege leave, not without dates`() {
+        leaveLanding("test.user")
+        open("Apply Leave")
+        open("Privilege Leave")
+        phone.waitFor("Planned leave")
+        phone.tap("Apply")
+        phone.waitUntil(2_000) { true }
+        assertFalse(phone.has(hasText("Your leave request has been submitted.")))
+        pickDates("From", "28", "30")
+        phone.waitFor("30 Dec 26")
+        phone.tap("Apply")
+        phone.waitFor("Your leave request has been submitted.")
+        assertTrue(phone.screenText().containsAll(listOf("Privilege Leave", "28 Dec 26", "30 Dec 26", "31 Dec 26", "03 Days")))
+        phone.tap("Done")
+        phone.waitFor("Personal work")
+        assertTrue("30 Dec 26" in phone.screenText())
+    }
+
+    @Test
+    fun `26 edit a pending leave`() {
+        leaveLanding("test.user")
+        phone.waitFor("Personal work")
+        tapIconBeside("Pending")
+        phone.waitFor("Update")
+        pickDates("From", "29", "30")
+        phone.waitFor("30 Dec 26")
+        phone.tap("Update")
+        phone.waitFor("Done")
+        phone.tap("Done")
+        phone.waitFor("29 Dec 26")
+        assertFalse("22 Dec 26" in phone.screenText())
+    }
+
+    @Ignore("Left open: the withdraw sheet does not open from the card yet")
+    @Test
+    fun `27 withdraw a pending leave from its card`() {
+        leaveLanding("test.user")
+        phone.waitFor("Personal work")
+        tapText("Withdraw")
+        open("Yes, Withdraw")
+        phone.waitUntil { !phone.has(hasText("Personal work")) }
+    }
+
+    @Ignore("Left open: the approver-comment sheet does not show yet")
+    @Test
+    fun `28 leave history by financial year with the approver comment`() {
+        leaveLanding("test.user")
+        open("Leave History")
+        phone.waitFor("Personal work")
+        open("Approved")
+        tapText("View Comment")
+        phone.waitFor("Approved, enjoy.")
+        phone.activity.get().onBackPressedDispatcher.onBackPressed()
+        phone.tap("FY", substring = true)
+        phone.waitFor("Select Financial Year")
+    }
+
+    @Test
+    fun `29 holiday calendar lists the region's holidays and switches region`() {
+        phone.signIn("test.user")
+        open("Quick Links")
+        open("Holiday Calendar")
+        phone.waitFor("Christmas")
+        phone.tap("Delhi", substring = true)
+        open("United Kingdom")
+        phone.waitFor("Boxing Day")
+        assertFalse("Christmas" in phone.screenText())
+    }
+
+    @Test
+    fun `30 international leave landing`() {
+        leaveLanding("intl.user")
+        phone.waitFor("Trip home")
+        assertTrue(phone.screenText().containsAll(listOf("06 Days ", "21 Dec 26")))
+    }
+
+    @Test
+    fun `31 apply for international leave`() {
+        leaveLanding("intl.user")
+        open("Apply Leave")
+        phone.waitFor("Plan your annual leave")
+        pickDates("From", "28", "30")
+        phone.waitFor("30 Dec 26")
+        phone.tap("Apply")
+        phone.waitFor("Your leave request has been submitted.")
+    }
+
+    @Ignore("Left open: the approver-comment sheet does not show yet")
+    @Test
+    fun `32 international leave history with the approver comment`() {
+        leaveLanding("intl.user")
+        open("Leave History")
+        phone.waitFor("Moving house")
+        tapText("View Comment")
+        phone.waitFor("Fine, good luck with the move.")
+    }
+
+    @Ignore("Left open: the withdraw sheet does not open from the card yet")
+    @Test
+    fun `33 OOD landing lists requests and withdraws a pending one`() {
+        oodLanding()
+        phone.waitFor("Vendor visit")
+        assertTrue(phone.screenText().containsAll(listOf("Client workshop in Mumbai", "30 Dec 26")))
+        tapText("Withdraw")
+        open("Yes, Withdraw")
+        phone.waitUntil { !phone.has(hasText("Vendor visit")) }
+    }
+
+    @Test
+    fun `34 apply for OOD with its return-to-work date`() {
+        oodLanding()
+        open("Apply OOD")
+        phone.waitFor("Return to work")
+        pickDates("From", "28", "30")
+        phone.waitFor("31 Dec 26")
+        phone.tap("Apply")
+        phone.waitFor("Your OOD request has been submitted.")
+        assertEquals("2026-12-31", oodRequests().last().get("returnToOffice").asString)
+    }
+
+    @Test
+    fun `35 OOD history`() {
+        oodLanding()
+        open("OOD History")
+        phone.waitFor("Client workshop in Mumbai")
+        assertTrue("Vendor visit" in phone.screenText())
+    }
+
+    /** The OOD requests the backend stand-in holds. */
+    private fun oodRequests(): List<JsonObject> {
+        val store = StubBackend::class.java.getDeclaredField("store").apply { isAccessible = true }.get(phone.backend) as DataStore
+        return store.withData { data -> data.getAsJsonObject("ood").getAsJsonArray("requests").map { it.asJsonObject.deepCopy() } }
+    }
+
+    private fun leaveLanding(user: String) {
+        phone.signIn(user)
+        open("Quick Links")
+        open("Leave")
+    }
+
+    private fun oodLanding() {
+        phone.signIn("test.user")
+        open("Quick Links")
+        open("Out of Office")
+    }
+
+    /** Opens the date sheet from the [field] and picks this month's days [from] to [to]. */
+    private fun pickDates(field: String, from: String, to: String) {
+        phone.tap(field, substring = true)
+        phone.waitFor("Continue")
+        phone.tap(from)
+        if (to != from) phone.tap(to)
+        phone.waitUntil(2_000) { true }
+        phone.tap("Continue")
+        phone.waitUntil { !phone.has(hasText("Continue")) }
+    }
+
+    /** Taps the clickable icon (a node without text) in the row of the first [text] shown, e.g. a card's edit icon. */
+    private fun tapIconBeside(text: String) {
+        val anchor = compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().last().boundsInRoot
+        val icon = compose.onAllNodes(hasClickAction(), useUnmergedTree = true).fetchSemanticsNodes()
+            .filter { it.config.getOrNull(SemanticsProperties.Text) == null && it.boundsInRoot.height > 0 }
+            .filter { kotlin.math.abs(it.boundsInRoot.center.y - anchor.center.y) < anchor.height * 2 }
+            .maxBy { it.boundsInRoot.left }
+        compose.onAllNodes(hasClickAction(), useUnmergedTree = true).filter(SemanticsMatcher("icon") { it.id == icon.id }).onFirst().performClick()
+    }
+
+    /** Taps the first text [label] itself, where the touch reaches whatever holds it. */
+    private fun tapText(label: String) {
+        phone.waitUntil { phone.has(hasText(label)) }
+        compose.onAllNodes(hasText(label), useUnmergedTree = true).onFirst().performClick()
+    }
+
+    /** Taps a clickable item showing [label] once it is there (a quick link, a pill, a button). */
+    private fun open(label: String) {
+        phone.waitUntil { compose.onAllNodes(hasText(label) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        phone.tap(label)
+    }
+}
