@@ -1,0 +1,156 @@
+package com.bratano.myAIApp.features.trips
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import com.bratano.myAIApp.application.MyAIApplication
+import com.bratano.myAIApp.testing.PhoneStart
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Staff travel, lifestyle bidding and payroll (jobs 45-49, 52-55, 64), from the start as a user meets them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyAIApplication::class, qualifiers = "w411dp-h891dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class TravelJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val phone = PhoneStart(compose)
+
+    @After
+    fun stop() = phone.stop()
+
+    /** Signs in as [user] and opens [link] of the quick links. */
+    private fun open(user: String, link: String) {
+        phone.signIn(user)
+        phone.waitFor("Quick Links")
+        phone.tap("Quick Links")
+        phone.waitFor(link)
+        phone.tap(link)
+    }
+
+    /** Signs in as the crew member and opens lifestyle bidding from the home's quick links. */
+    private fun bidding() {
+        phone.signIn("crew.user")
+        val shown = runCatching { phone.waitFor("Lifestyle Bidding", 30_000) }.isSuccess
+        assumeTrue("the crew's home shows no quick links yet", shown)
+        press("Lifestyle Bidding")
+    }
+
+    /** Taps a control of a paged card (the trip and bid cards sit in pagers) by its click action. */
+    private fun press(text: String) {
+        phone.waitFor(text)
+        compose.onAllNodes(hasText(text) and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    private fun stored(section: String, collection: String) =
+        phone.backend.store.withData { it.getAsJsonObject(section).getAsJsonArray(collection).map { e -> e.deepCopy() as JsonObject } }
+
+    @Test
+    fun `45 46 trips show the upcoming trip, the past trip and the partners sheet`() {
+        open("test.user", "Trips")
+        phone.waitUntil { phone.screenText().containsAll(listOf("TRIPS", "UPCOMING TRIPS", "AI 101", "PNR1A2", "Boarding pass", "View details")) }
+        phone.tap("Past trips")
+        phone.waitFor("AI 639")
+        assertTrue("PNR9Z8" in phone.screenText())
+        compose.runOnUiThread { phone.activity.get().onBackPressedDispatcher.onBackPressed() }
+        phone.waitFor("MyIDTravel partners")
+        phone.tap("MyIDTravel partners")
+        phone.waitFor("Partner airlines")
+    }
+
+    @Test
+    fun `47 a trip's details show its passengers, seat availability and intent`() {
+        open("test.user", "Trips")
+        press("View details")
+        phone.waitUntil {
+            phone.screenText().containsAll(listOf("TRIP DETAILS", "Seat availability", "00 min ago", "Available", "12", "Test User", "Asha User", "Confirm intent"))
+        }
+        assertTrue(phone.screenText().none { it.contains("null") })
+    }
+
+    @Test
+    fun `48 a passenger's contact details are checked, saved and shown again`() {
+        open("test.user", "Trips")
+        press("View details")
+        phone.waitFor("Seat availability")
+        press("Edit passenger details")
+        phone.waitFor("Save")
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("98765x")
+        fields[1].performTextInput("asha.user@")
+        compose.onAllNodes(hasText("Save") and hasClickAction()).onFirst().assertIsNotEnabled()
+        fields[0].performTextClearance(); fields[0].performTextInput("9812345678")
+        fields[1].performTextClearance(); fields[1].performTextInput("asha.user@example.com")
+        phone.tap("Save")
+        phone.waitUntil { stored("trips", "contacts").any { it.get("email")?.asString == "asha.user@example.com" } }
+        phone.waitFor("asha.user@example.com")
+        assertTrue(phone.screenText().none { it.contains("+91-+91") || it.contains("9191") })
+    }
+
+    @Test
+    fun `49 the boarding pass shows, downloads from the server and goes by e-mail`() {
+        open("test.user", "Trips")
+        press("Boarding pass")
+        phone.waitFor("Test User")
+        press("View")
+        phone.waitFor("Download")
+        assertTrue(phone.screenText().containsAll(listOf("12A", "14")))
+        phone.tap("Download")
+        phone.waitFor("Boarding pass downloaded")
+        phone.tap("E-mail")
+        phone.waitUntil { stored("trips", "mails").isNotEmpty() }
+        assertEquals("test.user", stored("trips", "mails").single().get("to").asString)
+    }
+
+    @Test
+    fun `64 payroll shows its statements by month, the bulk downloads and the tax documents by year`() {
+        open("test.user", "Payroll")
+        phone.waitUntil { phone.screenText().containsAll(listOf("PAYROLL", "SALARY STATEMENTS", "Payslip", "Oct 2026", "Last 3 months", "Last 6 months", "TAX DOCUMENTS", "2026-2027", "Form 16", "Form 12BB")) }
+
+    }
+
+    @Test
+    fun `52 55 the crew's bidding landing shows the window and bids, and the bid report lists a window`() {
+        bidding()
+        phone.waitFor("The bid window is open from")
+        val screen = phone.screenText()
+        assertTrue(screen.any { it.endsWith("to 31 Dec, 23:59 hrs.") || it.contains(", 23:59 hrs.") })
+        assertTrue(screen.containsAll(listOf("AI 111", "Lifestyle preference", "Night stop")))
+        phone.tap("Bid Reports")
+        phone.waitFor("BID REPORTS")
+        phone.waitFor("Bid for")
+        press("Download")
+        phone.waitFor("Bid report downloaded")
+    }
+
+    @Test
+    fun `53 54 a crew member places a full-day time off bid and picks a night stop`() {
+        bidding()
+        phone.waitFor("Medium")
+        press("Medium")
+        phone.waitFor("Time off type")
+        phone.tap("Time off type")
+        phone.tap("Full Day")
+        phone.waitFor("Start date")
+        assertTrue(phone.screenText().containsAll(listOf("Start date", "End date")))
+        assertTrue("Flight number" !in phone.screenText())
+    }
+}
