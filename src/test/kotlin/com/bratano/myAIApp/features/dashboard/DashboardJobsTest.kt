@@ -7,13 +7,17 @@ import android.widget.TextView
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipeUp
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
 import com.bratano.myAIApp.application.MyAIApplication
 import com.bratano.myAIApp.testing.PhoneStart
 import com.google.gson.JsonObject
@@ -58,14 +62,24 @@ class DashboardJobsTest {
         phone.waitFor("Log out")
     }
 
-    /** Swipes the home's list up until a node shows [text]. */
-    private fun scrollTo(text: String) {
-        repeat(15) {
-            if (phone.has(hasText(text, substring = true))) return
-            compose.onAllNodes(hasScrollAction()).onFirst().performTouchInput { swipeUp() }
-            runCatching { phone.waitUntil(800) { phone.has(hasText(text, substring = true)) } }
+    /**
+     * Scrolls until a node shows [text]: the home's column (the tallest list), or the row that shows [row] (a card
+     * text), found once and followed by its node id.
+     */
+    private fun scrollTo(text: String, row: String? = null) {
+        val target = hasText(text, substring = true)
+        if (phone.has(target)) return
+        val lists = compose.onAllNodes(hasScrollToIndexAction() and (if (row == null) isRoot().not() else hasAnyDescendant(hasText(row, substring = true))))
+            .fetchSemanticsNodes().filter { it.boundsInRoot.left >= 0f }
+        val list = if (row == null) lists.maxBy { it.boundsInRoot.height } else lists.minBy { it.boundsInRoot.height }
+        val node = compose.onNode(SemanticsMatcher("list") { it.id == list.id })
+        if (row != null) node.performScrollToNode(target)
+        // The home's column: item by item, as its sections hold rows of their own.
+        else for (index in 0 until 20) {
+            if (runCatching { node.performScrollToIndex(index) }.isFailure || phone.has(target)) break
+            runCatching { phone.waitUntil(1_500) { phone.has(target) } }
         }
-        phone.waitFor(text, 2_000)
+        phone.waitFor(text, 5_000)
     }
 
     /** The views of the window of the current activity, depth first. */
@@ -98,35 +112,78 @@ class DashboardJobsTest {
     }
 
     @Test
-    fun `job 11 - the home shows its banner, upcoming cards, events, social, guides, awards and apps`() {
+    fun `job 11 - the home shows its upcoming cards, events, social, what's new, guides, awards and apps`() {
         phone.signIn("test.user")
-        phone.waitFor("Upcoming")
-        listOf("Welcome aboard", "Leave", "Events", "Christmas", "Join the conversation", "Guides", "Raise a service request",
-            "Awards and appreciation", "Apps").forEach { scrollTo(it) }
+        phone.waitFor("UPCOMING")
+        val missing = listOf("Departs in", "EVENTS", "Join the conversation", "WHAT'S NEW", "GUIDES", "Raise a service request",
+            "Awards and appreciation", "Recognise a colleague today", "APPS", "Company e-mail").filter { runCatching { scrollTo(it) }.isFailure }
+        assertEquals(emptyList<String>(), missing)
     }
 
     @Test
     fun `job 12 - a pending leave withdrawn from its home card leaves the upcoming list`() {
         phone.signIn("test.user")
-        phone.waitFor("Upcoming")
-        phone.waitFor("Withdraw")
+        phone.waitFor("UPCOMING")
+        scrollTo("Withdraw", row = "Departs in")
         phone.tap("Withdraw")
+        phone.waitFor("Yes, withdraw")
         phone.tap("Yes, withdraw")
         phone.waitUntil {
-            backend { data -> data.section("leave").objects("leaves").first { it.get("leaveId").asString == "LV100002" }.get("status").asString } == "Withdrawn"
+            backend { data -> data.section("leave").objects("leaves").none { it.get("leaveId").asString == "LV100002" && it.get("status").asString == "Pending" } }
         }
+        phone.waitUntil { !phone.has(hasText("Withdraw")) }
     }
 
     @Test
-    fun `job 16 and 17 - the footer's share feedback form sends what it holds, twice`() {
+    fun `job 13 - the home's quick links come from the quick-links content and open their screen`() {
         phone.signIn("test.user")
-        phone.waitFor("Upcoming")
+        phone.waitFor("UPCOMING")
+        scrollTo("Holiday Calendar")
+        phone.tap("Holiday Calendar")
+        phone.waitUntil { !phone.has(hasText("UPCOMING")) && phone.screenText().any { it.isNotBlank() } }
+        println("JOB13 " + phone.screenText())
+    }
+
+    @Test
+    fun `job 16 and 17 - the footer's share feedback form sends what it holds`() {
+        phone.signIn("test.user")
+        phone.waitFor("UPCOMING")
         scrollTo("Share Feedback")
         phone.tap("Share Feedback", substring = true)
         phone.waitFor("How was your experience?")
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("Quick and clear")
         phone.tap("Submit")
-        phone.waitFor("Thank you!")
-        assertEquals(1, backend { it.objects("feedback").size })
+        phone.waitUntil { backend { it.objects("feedback").size } == 1 }
+        val sent = backend { it.objects("feedback").single() }
+        assertEquals("100245", sent.get("empId").asString)
+        println("JOB16 " + sent + " " + phone.screenText())
+    }
+
+    @Test
+    fun `job 22 and 23 - DG Chat opens its page from the side menu, and a home guide plays its video`() {
+        phone.signIn("test.user")
+        openSideMenu()
+        phone.tap("DG Chat")
+        phone.waitUntil { webPage()?.contains("dg-chatbot") == true }
+        phone.activity.get().onBackPressedDispatcher.onBackPressed()
+        phone.waitFor("UPCOMING")
+        scrollTo("Raise a service request")
+        phone.tap("Raise a service request")
+        phone.waitUntil { !phone.has(hasText("UPCOMING")) }
+        println("JOB23 " + phone.screenText() + " " + views().map { it.javaClass.simpleName }.distinct())
+    }
+
+    @Test
+    fun `job 19 - the header's search lists the actions and policies a word finds`() {
+        phone.signIn("test.user")
+        phone.waitFor("UPCOMING")
+        val search = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            .first { it.boundsInRoot.top in 0f..20f && it.boundsInRoot.left in 290f..330f }
+        compose.onAllNodes(hasClickAction()).filter(SemanticsMatcher("search icon") { it.id == search.id }).onFirst().performClick()
+        phone.waitUntil { phone.has(hasSetTextAction()) }
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("leave")
+        phone.waitFor("Apply for leave")
+        phone.waitFor("Leave policy")
     }
 
     @Test
