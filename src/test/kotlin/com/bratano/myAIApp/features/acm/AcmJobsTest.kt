@@ -1,0 +1,275 @@
+package com.bratano.myAIApp.features.acm
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performTextClearance
+import androidx.core.content.FileProvider
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import com.bratano.myAIApp.application.MyAIApplication
+import com.bratano.myAIApp.testing.PhoneStart
+import org.junit.After
+import org.junit.Before
+import android.os.Environment
+import org.robolectric.shadows.ShadowEnvironment
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyAIApplication::class, qualifiers = "w411dp-h891dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AcmJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val phone = PhoneStart(compose)
+
+    @After
+    fun stop() = phone.stop()
+
+    /**
+     * On a phone the public folders (Downloads, where the app saves PDFs) lie inside the external storage that the
+     * app's FileProvider root "external-path" names; Robolectric keeps them in two separate folders.
+     */
+    @Before
+    fun publicFoldersInExternalStorage() =
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath())
+
+    /** Presses the first clickable node showing [text] (the whole text) through its click action. */
+    private fun press(text: String) {
+        val node = compose.onAllNodes(hasText(text) and hasClickAction()).onFirst()
+        runCatching { node.performScrollTo() }
+        node.performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    private fun text() = phone.screenText()
+
+    /** One record of the backend's stored data, by its collection path and a member's value. */
+    private fun stored(section: String, collection: String, key: String, value: String): com.google.gson.JsonObject? {
+        val store = phone.backend.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(phone.backend) as stubs.backend.DataStore
+        return store.withData { data ->
+            data.getAsJsonObject(section)?.getAsJsonArray(collection)?.map { it.asJsonObject }
+                ?.firstOrNull { it.get(key)?.asString == value }?.deepCopy()
+        }
+    }
+
+    /** Signs in as the ground-staff user and opens ACM requests from the Quick Links tab. */
+    private fun openAcm() {
+        phone.signIn("test.user")
+        phone.waitFor("Quick Links")
+        phone.tap("Quick Links")
+        phone.waitFor("ACM Requests")
+        phone.tap("ACM Requests")
+        phone.waitFor("REQUEST STATUS")
+    }
+
+    @Test
+    fun `ACM requests open from the quick links, filter by status, and View all lists them`() {
+        openAcm()
+        phone.waitFor("AI 2984")
+        assertTrue(text().toString(), listOf("New ACM Request", "Past Trips", "View All").all { it in text() })
+        phone.tap("Approved")
+        phone.waitUntil { "AI 2984" in text() && "AI 2983" !in text() }
+        phone.tap("All")
+        phone.waitFor("AI 2983")
+        press("View All")
+        phone.waitUntil { "New ACM Request" !in text() && "28 Feb 27" in text() }
+        assertTrue(text().toString(), "Edit Request" in text() && "View Details" in text())
+    }
+
+    @Test
+    fun `a request's details show its flights and comment, and Withdraw (confirmed) withdraws it`() {
+        openAcm()
+        phone.waitFor("28 Feb 27")
+        press("View Details")
+        phone.waitFor("Request Details")
+        assertTrue(text().toString(), "Positioning for a duty" in text() && "Comments" in text())
+        press("Withdraw")
+        phone.waitFor("Are you sure you want to withdraw this request?")
+        compose.onAllNodes(hasText("Withdraw") and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        phone.waitUntil { stored("acm", "requests", "generatedRequestNo", "ACM100006")?.get("status")?.asString == "WITHDRAWN" }
+        phone.waitUntil { "Request Details" !in text() && "28 Feb 27" !in text() && "28 Jan 27" in text() }
+    }
+
+    /** Types [value] into the first editable field, after clearing it. */
+    private fun type(value: String) {
+        val field = compose.onAllNodes(hasSetTextAction()).onFirst()
+        field.performTextClearance()
+        field.performTextInput(value)
+    }
+
+    @Test
+    fun `a new one-way request, airports searched, flights picked, reviewed with a document and submitted`() {
+        openAcm()
+        press("New ACM Request")
+        phone.waitFor("NEW ACM REQUEST")
+        phone.tap("From")
+        phone.waitFor("SELECT DEPARTURE CITY")
+        type("Zzz")
+        phone.waitUntil { "New Delhi" !in text() && "Mumbai" !in text() }
+        type("Del")
+        phone.waitUntil { "New Delhi" in text() && "Mumbai" !in text() }
+        press("New Delhi")
+        phone.waitFor("NEW ACM REQUEST")
+        phone.tap("To")
+        phone.waitFor("SELECT DESTINATION CITY")
+        type("Mum")
+        phone.waitFor("Mumbai")
+        press("Mumbai")
+        phone.waitUntil { "DEL" in text() && "BOM" in text() }
+        phone.tap("Depart On")
+        phone.waitFor("Select Date")
+        compose.onAllNodes(hasText(java.time.LocalDate.now().dayOfMonth.toString()) and hasClickAction()).onLast().performClick()
+        phone.tap("Search Flights")
+        phone.waitUntil { "Proceed" in text() && "AI 2983" in text() && "AI 2957" in text() }
+        compose.onAllNodes(hasText("AI 2983", substring = true) and hasClickAction()).onFirst().performClick()
+        compose.onAllNodes(hasText("AI 2957", substring = true) and hasClickAction()).onLast().performClick()
+        phone.tap("Proceed")
+        phone.waitFor("REVIEW YOUR REQUEST")
+        press("Upload")
+        phone.waitFor("Files")
+        phone.tap("Files")
+        val activity = phone.activity.get()
+        val document = File(activity.cacheDir, "duty-roster.pdf").apply { writeText("%PDF-1.4\n% duty roster\n%%EOF\n") }
+        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", document)
+        val picker = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .first { it.intent.action == Intent.ACTION_OPEN_DOCUMENT }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        phone.waitFor("duty-roster.pdf")
+        phone.waitUntil { stored("acm", "documents", "name", "duty-roster.pdf") != null }
+        val uploaded = System.currentTimeMillis()
+        phone.waitUntil { System.currentTimeMillis() - uploaded > 2000 }
+        press("I confirm the travel is for official duty")
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("Positioning for the Mumbai base")
+        press("Submit")
+        phone.waitFor("Request Submitted")
+        val saved = stored("acm", "requests", "requesterComment", "Positioning for the Mumbai base")
+        assertTrue(saved.toString(), saved?.get("login")?.asString == "test.user" && saved.getAsJsonArray("documents").size() == 1 &&
+            saved.getAsJsonArray("trips")[0].asJsonObject.getAsJsonObject("alternative")?.get("flightNo")?.asString == "AI2957")
+    }
+
+    @Test
+    fun `a pending request is edited, its comment changed, and saved back`() {
+        openAcm()
+        press("View All")
+        phone.waitFor("28 Feb 27")
+        phone.tap("Edit Request")
+        phone.waitUntil { listOf("PRIMARY", "AI 2983", "ALTERNATE", "AI 2957", "Positioning for a duty", "Continue").all { it in text() } }
+        val comment = compose.onAllNodes(hasSetTextAction()).onFirst()
+        comment.performTextClearance()
+        comment.performTextInput("Positioning for the Delhi base")
+        press("I confirm the travel is for official duty")
+        press("Continue")
+        phone.waitUntil { stored("acm", "requests", "generatedRequestNo", "ACM100006")?.get("requesterComment")?.asString == "Positioning for the Delhi base" }
+        val trips = stored("acm", "requests", "generatedRequestNo", "ACM100006")!!.getAsJsonArray("trips")
+        assertTrue(trips.toString(), trips[0].asJsonObject.getAsJsonObject("primary").get("flightNo").asString == "AI2983")
+    }
+
+    @Test
+    fun `an approved request's PDF downloads into Downloads, inside the file provider's roots`() {
+        openAcm()
+        shadowOf(phone.activity.get().application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        phone.tap("Approved")
+        phone.waitUntil { "AI 2984" in text() && "AI 2983" !in text() }
+        press("Download")
+        val pdf = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "myai/acm/ACM_ACM100005.pdf")
+        phone.waitUntil { pdf.exists() && pdf.length() > 0 }
+        assertTrue(pdf.readText(), "ACM request ACM100005" in pdf.readText())
+        assertFalse(text().toString(), text().any { "Failed to find configured root" in it })
+    }
+
+    @Test
+    fun `past trips list the domestic and the international trips already flown`() {
+        openAcm()
+        press("Past Trips")
+        phone.waitFor("PAST TRIPS")
+        phone.waitFor("AI 2984")
+        assertFalse(text().toString(), "AI 111" in text() || "AI 2983" in text())
+        phone.tap("International")
+        phone.waitUntil { "AI 111" in text() && "AI 2984" !in text() }
+    }
+
+    /** The clickable node just before the first clickable node showing [text] (an icon-only control beside it). */
+    private fun clickBefore(text: String) {
+        val nodes = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+        val i = nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        compose.onAllNodes(hasClickAction())[i - 1].performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    /** Opens the roster header's overflow menu (the icon at the right end of the schedule header) and picks [option]. */
+    private fun rosterMenu(option: String) {
+        val nodes = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+        val header = compose.onAllNodes(hasClickAction(), useUnmergedTree = false).fetchSemanticsNodes()
+            .filter { it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() && it.boundsInRoot.top in 400f..480f }
+            .maxBy { it.boundsInRoot.left }
+        compose.onAllNodes(hasClickAction())[nodes.indexOfFirst { it.id == header.id }].performClick()
+        phone.waitFor(option)
+        phone.tap(option)
+    }
+
+    /** Picks this month in the roster's month sheet and presses the sheet's button [button]. */
+    private fun rosterMonthSheet(button: String) {
+        val month = java.time.LocalDate.now().month.getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.ENGLISH)
+        phone.waitFor(month)
+        phone.tap(month)
+        compose.onAllNodes(hasText(button) and hasClickAction()).onLast().performClick()
+    }
+
+    @Test
+    fun `the crew roster shows the day's flight with its labels, and the crew on it by kind`() {
+        phone.signIn("crew.user")
+        phone.tap("Roster")
+        phone.waitFor("View Crew")
+        val roster = phone.screenText()
+        assertTrue(roster.toString(), listOf("MY SCHEDULE", "Flight No.", "XY 101", "View Crew").all { it in roster } && roster.any { it.endsWith("mins ago") })
+        assertFalse(roster.toString(), roster.any { "null" in it })
+        clickBefore("Additional Details")
+        phone.waitFor("Asha Rao")
+        assertFalse(phone.screenText().toString(), "Test User" in phone.screenText())
+        phone.tap("Cabin Crew")
+        phone.waitFor("Test User")
+        assertTrue(phone.screenText().toString(), "Crew Member" in phone.screenText() && "Asha Rao" !in phone.screenText())
+    }
+
+    @Test
+    fun `the roster of this month is e-mailed, and downloaded, from the header's menu`() {
+        phone.signIn("crew.user")
+        phone.tap("Roster")
+        phone.waitFor("View Crew")
+        rosterMenu("Email Roster")
+        rosterMonthSheet("Email Roster")
+        val today = java.time.LocalDate.now()
+        phone.waitUntil { stored("roster", "emails", "employeeId", "100420") != null }
+        val mailed = stored("roster", "emails", "employeeId", "100420")!!
+        assertTrue(mailed.toString(), mailed.get("startDate").asString == today.withDayOfMonth(1).toString() &&
+            mailed.get("endDate").asString == today.withDayOfMonth(today.lengthOfMonth()).toString())
+        rosterMenu("Download Roster")
+        rosterMonthSheet("Download Roster")
+        phone.waitUntil {
+            "Roster downloaded" in phone.screenText() || ShadowToast.getTextOfLatestToast() == "Roster downloaded" ||
+                shadowOf(phone.activity.get()).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER
+        }
+    }
+}
