@@ -92,12 +92,12 @@ class MyDocsJobsTest {
         openDocs()
         phone.waitFor("Select a year")
         phone.tap("Select a year", substring = true)
-        phone.waitFor("2024-2025")
-        press("2024-2025")
-        phone.waitUntil { "2024-2025" in text() && "Close sheet" !in text() }
+        // Letters are held for the years from April 2022 and April 2023.
+        phone.waitFor("2022-2023")
+        press("2022-2023")
+        phone.waitUntil { "2022-2023" in text() && "Close sheet" !in text() }
         phone.tap("Download")
-        phone.waitUntil { downloads().isNotEmpty() }
-        println("SCREEN 57 " + text() + downloads())
+        phone.waitUntil { downloads().any { it.name == "Increment 2023.pdf" } }
     }
 
     @Test
@@ -110,7 +110,6 @@ class MyDocsJobsTest {
         // A ground-staff employee has no competency card.
         phone.tap("Download")
         phone.waitFor("The licence could not be downloaded")
-        println("SCREEN 58 " + text())
     }
 
     @Test
@@ -120,8 +119,8 @@ class MyDocsJobsTest {
         phone.tap("Licences")
         phone.waitFor("Competency Card")
         phone.tap("Download")
-        phone.waitUntil { downloads().any { it.name.startsWith("100420") } || "The licence could not be downloaded" in text() }
-        println("SCREEN 58c " + text() + downloads())
+        phone.waitUntil { downloads().any { it.name == "100420.pdf" } }
+        phone.waitFor("Document downloaded")
     }
 
     @Test
@@ -136,7 +135,6 @@ class MyDocsJobsTest {
         // The star of each card: its one 20dp clickable without text, in card order.
         val stars = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
             .filter { it.config.getOrNull(SemanticsProperties.Text) == null && it.size.width == it.size.height && it.size.width in 15..30 }
-        println("STARS " + stars.map { it.boundsInRoot to it.size })
         fun star(i: Int) = compose.onNode(SemanticsMatcher("star $i") { it.id == stars[i].id }).performSemanticsAction(SemanticsActions.OnClick)
         fun starred(id: String) = stored { data ->
             data.section("mydocs").objects("stars").firstOrNull { it.string("employeeId") == "100245" && it.string("documentId") == id }
@@ -159,8 +157,8 @@ class MyDocsJobsTest {
         phone.tap("All")
         phone.waitUntil { "Japan" in text() && "France" in text() }
         press("Download")
-        phone.waitUntil(10_000) { downloads().isNotEmpty() || "Document downloaded" in text() }
-        println("SCREEN 60 " + text() + downloads())
+        phone.waitUntil { downloads().any { it.name == "Official Visit_VN100001.pdf" } }
+        phone.waitFor("Letter downloaded")
     }
 
     @Test
@@ -190,9 +188,16 @@ class MyDocsJobsTest {
     fun `job 62 a pending request's details open and it is withdrawn`() {
         openRequests()
         press("View details")
-        phone.waitFor("Details")
-        runCatching { phone.waitUntil(5000) { false } }
-        println("SCREEN 62a " + text())
+        // The personal request's details: its travel dates.
+        phone.waitFor("2025-04-05", 10_000)
+        press("Done")
+        phone.waitUntil { "Close sheet" !in text() }
+        press("Withdraw")
+        phone.waitFor("Yes, withdraw")
+        press("Yes, withdraw")
+        phone.waitUntil { requests().single { it.string("requestId") == "VN100002" }.string("status") == "WITHDRAWN" }
+        // The refreshed card no longer offers a withdrawal.
+        phone.waitUntil { "Japan" in text() && "Withdraw" !in text() }
     }
 
     @Test
@@ -218,6 +223,7 @@ class MyDocsJobsTest {
             stored { data -> data.section("mydocs").objects("selfServeRequests").size } == 2
         }
         val asked = stored { data -> data.section("mydocs").objects("selfServeRequests").map { it.deepCopy() } }
-        println("STORED 63 $asked")
+        assertEquals(listOf("visa", "rental"), asked.map { it.string("purpose") })
+        assertEquals("current", asked[1].string("addressType"))
     }
 }
