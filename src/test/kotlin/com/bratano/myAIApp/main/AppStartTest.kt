@@ -50,6 +50,7 @@ class AppStartTest {
     fun `the splash leads to onboarding, sign-in and the dashboard, whose tabs and side menu open by taps`() {
         phone.signIn("test.user")
         phone.waitFor("Test User")
+        phone.waitFor("My Documents")
         phone.tap("My Documents")
         phone.waitUntil { "HR" in phone.screenText() }
         println("SCREEN: " + phone.screenText())
