@@ -19,6 +19,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.core.content.FileProvider
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
@@ -59,6 +60,8 @@ class PhoneStart(private val compose: ComposeTestRule) {
         listOf("isInitialized" to false, "publicClientApplication" to null).forEach { (name, value) ->
             MSALAuthSingleton::class.java.getDeclaredField(name).apply { isAccessible = true }.set(MSALAuthSingleton, value)
         }
+        // So do the file provider's roots, which name an earlier test's data folder.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         backend = StubBackend.start()
         val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
         val internet = ShadowNetworkCapabilities.newInstance()
@@ -127,7 +130,9 @@ class PhoneStart(private val compose: ComposeTestRule) {
 
     /** Scrolls to the first clickable node showing [text] (the whole text) and taps it. */
     fun tap(text: String, substring: Boolean = false) {
-        val node = compose.onAllNodes(hasText(text, substring = substring) and hasClickAction()).onFirst()
+        val matcher = hasText(text, substring = substring) and hasClickAction()
+        waitUntil { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+        val node = compose.onAllNodes(matcher).onFirst()
         runCatching { node.performScrollTo() }
         node.performClick()
     }

@@ -124,8 +124,8 @@ class HomeUseCaseImplTest {
             val mapper = HomeMapperImpl(unused(), unused(), unused(), unused())
             val online = useCase(api = standIn.service(HomeApiService::class.java), mapper = mapper, bannerDao = bannerTable(false, null))
             val slides = runBlocking { online.getBannerVideo() }.videoUrls
-            assertEquals(listOf("Welcome aboard", "Ask the assistant"), slides.map { it.title })
-            assertEquals(listOf("video", "image"), slides.map { it.type })
+            assertEquals(listOf("Welcome aboard", "Ask the assistant", "Your documents"), slides.map { it.title })
+            assertEquals(listOf("video", "image", "image"), slides.map { it.type })
             // A video plays from the content server's address; an image address is used as given.
             assertEquals("https://portal.example/content/dam/myai/videos/welcome.mp4", slides[0].url)
             assertEquals("https://portal.example/content/dam/myai/images/assistant.png", slides[1].url)
