@@ -98,7 +98,12 @@ class DashboardJobsTest {
     @Test
     fun `job 9 - the to-do count shows on the approvals tab and the bell right after sign-in`() {
         phone.signIn("test.user")
-        phone.waitUntil { phone.screenText().count { it == "9" } >= 2 }
+        // The backend's pending requests for this approver (employee 100245).
+        val pending = backend { data ->
+            data.getAsJsonObject("todo").getAsJsonArray("requests").map { it.asJsonObject }
+                .count { it.get("approverId")?.asString == "100245" && it.get("status")?.asString.equals("PENDING", true) }
+        }
+        phone.waitUntil { phone.screenText().count { it == pending.toString() } >= 2 }
     }
 
     @Test
