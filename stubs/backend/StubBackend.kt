@@ -12,7 +12,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 class StubBackend(
-    private val store: DataStore,
+    val store: DataStore,
     private val signInUsers: List<SignInUser>,
     private val requestedPort: Int = DEFAULT_PORT
 ) {

@@ -150,4 +150,10 @@ class PhoneStart(private val compose: ComposeTestRule) {
             return user + pattern.removeSuffix("$").replace("\\", "")
         }
     }
+
+    /** Closes the app's activity and starts it again from the launcher, as when the user comes back to the app. */
+    fun relaunch(): PhoneStart {
+        activity.pause().stop().destroy()
+        return launch()
+    }
 }

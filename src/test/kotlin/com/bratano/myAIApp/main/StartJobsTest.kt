@@ -1,0 +1,309 @@
+package com.bratano.myAIApp.main
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.hardware.biometrics.BiometricManager
+import android.hardware.biometrics.BiometricPrompt
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.filter
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.onFirst
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavHostController
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
+import com.bratano.myAIApp.application.MyAIApplication
+import com.bratano.myAIApp.features.dashboard.presentation.viewmodel.DashboardViewModel
+import com.bratano.myAIApp.features.forceupdate.ForceAppUpdateActivity
+import com.bratano.myAIApp.firebase.MyFirebaseMessagingService
+import com.bratano.myAIApp.testing.PhoneStart
+import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
+import stubs.backend.objects
+import java.time.Duration
+import stubs.backend.section
+import stubs.backend.string
+
+/** The start, sign-in, session, app-update and push-notification jobs, each from the real main activity. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyAIApplication::class, qualifiers = "w411dp-h891dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class StartJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val phone = PhoneStart(compose)
+
+    @After
+    fun stop() = phone.stop()
+
+    @Test
+    fun `job 2 and 3 - onboarding pages to sign-in, which refuses an empty field, an outside address and an unknown user`() {
+        phone.device().launch()
+        val slides = listOf("One-stop access to all your apps", "DG Chat has got you covered",
+            "Perfectly organised and accessible anytime", "Save Digital Boarding Pass to your wallet")
+        phone.waitFor(slides[0])
+        slides.zipWithNext().forEach { (shown, next) ->
+            nextArrow()
+            phone.waitUntil { phone.screenText().let { next in it && shown !in it } }
+        }
+        nextArrow()
+        phone.waitFor("Sign in")
+        val signIn = compose.onNode(hasText("Sign in") and hasClickAction())
+        signIn.assertIsNotEnabled()
+
+        val field = compose.onNode(hasSetTextAction())
+        field.performTextInput("test.user@example.com")
+        signIn.assertIsEnabled().performClick()
+        phone.waitFor("Please enter a valid email ID")
+        field.performTextClearance()
+        phone.waitUntil { "Please enter a valid email ID" !in phone.screenText() }
+        field.performTextInput(PhoneStart.companyAddress("nobody"))
+        signIn.performClick()
+        phone.waitFor("Please enter a valid email ID")
+        assertFalse(mainViewModel().hasAccessToken())
+
+        field.performTextClearance()
+        field.performTextInput(PhoneStart.companyAddress("test.user"))
+        signIn.performClick()
+        phone.waitFor("Workplace is now on myAI!")
+        assertTrue(mainViewModel().hasAccessToken())
+    }
+
+    @Test
+    fun `job 1 and 4 - a signed-in start goes to the dashboard, with what's new once after an app update`() {
+        phone.signIn("test.user")
+        phone.relaunch()
+        phone.waitFor("Employee ID")
+        assertFalse(phone.has(hasText("Skip and continue")))
+
+        appPrefs().edit().putInt("previous_app_version", 24).commit()
+        phone.relaunch()
+        phone.waitFor("Workplace is now on myAI!")
+        compose.onAllNodes(hasClickAction()).onFirst().performClick()
+        phone.waitFor("Employee ID")
+        assertEquals(25, appPrefs().getInt("previous_app_version", 0))
+        phone.relaunch()
+        phone.waitFor("Employee ID")
+        assertFalse(phone.has(hasText("Workplace is now on myAI!")))
+    }
+
+    @Test
+    fun `job 5 - the biometric prompt after sign-in, App locked on cancel, Unlock and every resume prompt again`() {
+        val biometrics = ApplicationProvider.getApplicationContext<Context>().getSystemService(BiometricManager::class.java)!!
+        Shadow.extract<ShadowBiometricManager>(biometrics).setCanAuthenticate(true)
+        phone.signIn("test.user")
+        // The user cancels the prompt as soon as it shows.
+        phone.waitUntil { ShadowBiometricPrompt.getCurrentPrompt() != null && cancelPrompt() }
+        phone.waitFor("App locked")
+        phone.tap("Unlock")
+        phone.waitUntil { ShadowBiometricPrompt.getCurrentPrompt() != null && passPrompt() }
+        phone.waitUntil { "App locked" !in phone.screenText() }
+
+        // The notification-permission request the dashboard makes is answered; then the user comes back to the app.
+        phone.activity.pause().resume()
+        assertNull(ShadowBiometricPrompt.getCurrentPrompt())
+        phone.activity.pause().resume()
+        phone.waitUntil { ShadowBiometricPrompt.getCurrentPrompt() != null && passPrompt() }
+        assertTrue(mainViewModel().getBooleanFromSharedPref("is_bio_metric_enabled"))
+    }
+
+    @Test
+    fun `job 6 - a 401 is answered by a silent token refresh, and a failed refresh ends on the login screen`() {
+        phone.signIn("test.user")
+        phone.waitFor("Test User")
+        appPrefs().edit().putString("access_token", "expired-token").commit()
+        tapWhenReady("My Documents")
+        phone.waitUntil { "HR" in phone.screenText() && appPrefs().getString("access_token", null) != "expired-token" }
+        assertEquals("local-signin-token-7f3c9a1e", appPrefs().getString("access_token", null))
+
+        // The sign-in service no longer knows the signed-in account: the silent refresh fails.
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("com.microsoft.identity.client.account", Context.MODE_PRIVATE)
+            .edit().putString("username", PhoneStart.companyAddress("left.user")).commit()
+        appPrefs().edit().putString("access_token", "expired-token").commit()
+        tapWhenReady("Approvals")
+        phone.waitFor("Sign in")
+        assertFalse(mainViewModel().hasAccessToken())
+    }
+
+    @Test
+    fun `job 8 - the update check offers the backend's optional update with Not now, and a mandatory one only with Update now`() {
+        phone.signIn("test.user")
+        // The notification-permission request the dashboard makes is answered; then the user comes back to the app.
+        phone.activity.pause().resume()
+        phone.activity.pause().resume()
+        answerUpdate(version = "2.6", required = true, mandatory = false)
+        networkAvailable()
+        val optional = updateScreen()
+        phone.waitFor("Update now")
+        phone.waitFor("Not now")
+        phone.tap("Not now")
+        assertTrue(optional.get().isFinishing)
+        optional.pause().stop().destroy()
+        phone.activity.resume()
+
+        answerUpdate(version = "2.7", required = true, mandatory = true)
+        phone.activity.pause().resume()
+        networkAvailable()
+        val mandatory = updateScreen()
+        phone.waitFor("Update now")
+        assertFalse(phone.has(hasText("Not now")))
+        mandatory.get().onBackPressedDispatcher.onBackPressed()
+        assertFalse(mandatory.get().isFinishing)
+        phone.tap("Update now")
+        assertEquals(
+            "https://play.google.com/store/apps/details?id=com.bratano.myAIApp",
+            shadowOf(mandatory.get()).nextStartedActivity.data.toString()
+        )
+        mandatory.pause().stop().destroy()
+    }
+
+    @Test
+    fun `job 10 - push registration stores the device token for the signed-in user`() {
+        phone.signIn("test.user")
+        runBlocking { viewModelOf<DashboardViewModel>().useCase.setLocale("device-token-1") }
+        val registrations = phone.backend.store.withData { data -> data.objects("appDetails").map { it.deepCopy() } }
+        assertEquals(listOf("test.user" to "device-token-1"), registrations.map { it.string("user") to it.string("token") })
+    }
+
+    @Test
+    fun `job 76 - a notification's link is parked while signed out and opened after sign-in`() {
+        phone.device().launch()
+        phone.waitFor("Skip and continue")
+        tapNotification("myai://open?screenType=todoLeaveApprove&wfRequestId=LV-2001", "Leave request")
+        phone.tap("Skip and continue")
+        phone.waitFor("Sign in")
+        compose.onNode(hasSetTextAction()).performTextInput(PhoneStart.companyAddress("test.user"))
+        compose.onNode(hasText("Sign in") and hasClickAction()).performClick()
+        phone.waitFor("s new")
+        compose.onAllNodes(hasClickAction()).onFirst().performClick()
+        phone.waitFor("Aarav Mehta")
+        phone.waitFor("Family Function")
+    }
+
+    @Test
+    fun `job 76 - notifications open their screens when signed in`() {
+        phone.signIn("test.user")
+        tapNotification("myai://open?screenType=oodLeaveApprover&wfRequestId=OOD-6001", "Out of office")
+        phone.waitFor("Kabir Rao")
+        phone.waitFor("Client visit")
+        tapNotification("myai://open?screenType=TripLoadDeclaration&headerRef=HDR1001", "Trip")
+        phone.waitFor("PNR1A2")
+        tapNotification("myai://open?screenType=visaNocRequest&subTab=1", "Visa")
+        phone.waitFor("Official Visit")
+        tapNotification("https://portal.example/app/social-home?postId=42&screenType=workplace", "Workplace")
+        phone.waitUntil { webView()?.let { shadowOf(it).lastLoadedUrl } == "https://portal.example/app/social-home?postId=42&screenType=workplace" }
+    }
+
+    /** Taps the bottom-bar item [text] once it takes taps. */
+    private fun tapWhenReady(text: String) {
+        phone.waitUntil { compose.onAllNodes(hasText(text) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        phone.tap(text)
+    }
+
+    private fun cancelPrompt() = true.also { ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled") }
+
+    private fun passPrompt() = true.also { ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully() }
+
+    /** Taps the onboarding's next arrow (its one tap target beside "Skip and continue"), half a second after the last tap, as its debounce (on the wall clock) asks. */
+    private fun nextArrow() {
+        Thread.sleep(500)
+        compose.onNode(hasClickAction() and !hasText("Skip", substring = true)).performClick()
+    }
+
+    private fun mainViewModel() = ViewModelProvider(phone.activity.get())[MyAiMainViewModel::class.java]
+
+    /** The app's own (encrypted) preferences, as its main view model holds them. */
+    private fun appPrefs() = MyAiMainViewModel::class.java.getDeclaredField("sharedPreferences")
+        .apply { isAccessible = true }.get(mainViewModel()) as SharedPreferences
+
+    /** The view model of type [T] that a screen on the back stack holds. */
+    private inline fun <reified T : ViewModel> viewModelOf(): T {
+        val nav = MyAIMainActivity::class.java.getDeclaredField("navController").apply { isAccessible = true }
+            .get(phone.activity.get()) as NavHostController
+        return (listOf(phone.activity.get().viewModelStore) + nav.currentBackStack.value.map { it.viewModelStore })
+            .flatMap { store -> store.keys().map { store[it] } }.filterIsInstance<T>().first()
+    }
+
+    /** Sets what the stand-in's update-status query answers, in its stored content entry. */
+    private fun answerUpdate(version: String, required: Boolean, mandatory: Boolean) = phone.backend.store.withData { data ->
+        val item = data.section("aem").getAsJsonArray("graphql/execute.json/myaiv2/getForceUpdateStatus")[0].asJsonObject
+            .getAsJsonObject("body").getAsJsonObject("data").getAsJsonObject("mobileSoftwareVersionList")
+            .getAsJsonArray("items")[0].asJsonObject
+        item.addProperty("androidVersion", version)
+        item.addProperty("appUpdateRequired", required)
+        item.addProperty("isMandatory", mandatory)
+    }
+
+    /** The default network's callbacks fire, as on a phone when the app's callback is registered. */
+    private fun networkAvailable() {
+        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+    }
+
+    /** The update screen the main activity started, opened as the system opens it. */
+    private fun updateScreen(): org.robolectric.android.controller.ActivityController<ForceAppUpdateActivity> {
+        var intent: Intent? = null
+        phone.waitUntil {
+            intent = generateSequence { shadowOf(phone.activity.get()).nextStartedActivityForResult?.intent }
+                .firstOrNull { it.component?.className == ForceAppUpdateActivity::class.java.name }
+            intent != null
+        }
+        phone.activity.pause()
+        return Robolectric.buildActivity(ForceAppUpdateActivity::class.java, intent!!).setup()
+    }
+
+    /** A push with [link] arrives and is posted; the user taps it while the app is open. */
+    private fun tapNotification(link: String, title: String) {
+        val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
+        service.onMessageReceived(
+            RemoteMessage.Builder("app").addData("deepLinkURL", link).addData("title", title).addData("_msg", "Open it").build()
+        )
+        val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)
+        val posted = shadowOf(manager).allNotifications.single { it.extras.getCharSequence("android.title")?.toString() == title }
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        val activity = phone.activity.get()
+        phone.activity.pause()
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, tap)
+        phone.activity.resume()
+    }
+
+    private fun webView(): WebView? = findWebView(phone.activity.get().window.decorView)
+
+    private fun findWebView(view: View): WebView? = view as? WebView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findWebView(group.getChildAt(it)) } }
+}
