@@ -1,6 +1,5 @@
 package com.bratano.myAIApp.main
 
-import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -8,7 +7,6 @@ import android.content.SharedPreferences
 import android.hardware.biometrics.BiometricManager
 import android.hardware.biometrics.BiometricPrompt
 import android.net.ConnectivityManager
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -21,8 +19,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.filter
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.onFirst
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -39,7 +35,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -54,7 +49,6 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import stubs.backend.objects
-import java.time.Duration
 import stubs.backend.section
 import stubs.backend.string
 
@@ -155,8 +149,8 @@ class StartJobsTest {
         ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("com.microsoft.identity.client.account", Context.MODE_PRIVATE)
             .edit().putString("username", PhoneStart.companyAddress("left.user")).commit()
         appPrefs().edit().putString("access_token", "expired-token").commit()
-        tapWhenReady("Approvals")
-        phone.waitFor("Sign in")
+        // The next request (a tab's, or one the dashboard makes itself) gets a 401 and the failed refresh.
+        phone.waitUntil { phone.has(hasText("Enter your company email ID")).also { if (!it) runCatching { phone.tap("Approvals") } } }
         assertFalse(mainViewModel().hasAccessToken())
     }
 
@@ -204,7 +198,9 @@ class StartJobsTest {
     fun `job 76 - a notification's link is parked while signed out and opened after sign-in`() {
         phone.device().launch()
         phone.waitFor("Skip and continue")
-        tapNotification("myai://open?screenType=todoLeaveApprove&wfRequestId=LV-2001", "Leave request")
+        val link = "myai://open?screenType=todoLeaveApprove&wfRequestId=LV-2001"
+        tapNotification(link, "Leave request")
+        assertEquals(link, appPrefs().getString("pending_deep_link_url", null))
         phone.tap("Skip and continue")
         phone.waitFor("Sign in")
         compose.onNode(hasSetTextAction()).performTextInput(PhoneStart.companyAddress("test.user"))
@@ -213,6 +209,7 @@ class StartJobsTest {
         compose.onAllNodes(hasClickAction()).onFirst().performClick()
         phone.waitFor("Aarav Mehta")
         phone.waitFor("Family Function")
+        assertNull(appPrefs().getString("pending_deep_link_url", null))
     }
 
     @Test
@@ -229,11 +226,8 @@ class StartJobsTest {
         phone.waitUntil { webView()?.let { shadowOf(it).lastLoadedUrl } == "https://portal.example/app/social-home?postId=42&screenType=workplace" }
     }
 
-    /** Taps the bottom-bar item [text] once it takes taps. */
-    private fun tapWhenReady(text: String) {
-        phone.waitUntil { compose.onAllNodes(hasText(text) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        phone.tap(text)
-    }
+    /** Taps the bottom-bar item [text] once it takes taps (the bar is rebuilt while the dashboard loads). */
+    private fun tapWhenReady(text: String) = phone.waitUntil { runCatching { phone.tap(text) }.isSuccess }
 
     private fun cancelPrompt() = true.also { ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled") }
 
