@@ -1,0 +1,153 @@
+package com.bratano.myAIApp.features.todo
+
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.filter
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performTextInput
+import com.bratano.myAIApp.application.MyAIApplication
+import com.bratano.myAIApp.testing.PhoneStart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import stubs.backend.objects
+import stubs.backend.section
+import stubs.backend.string
+
+/** The approvals ("to-do") jobs as an approver meets them: from the start, the bottom bar's Approvals and taps. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyAIApplication::class, qualifiers = "w411dp-h891dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ApprovalsJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val phone = PhoneStart(compose)
+
+    @After
+    fun stop() = phone.stop()
+
+    /** Signs in as [user] and opens the bottom bar's Approvals, waiting for its tab counts. */
+    private fun approvals(user: String = "test.user") {
+        phone.signIn(user)
+        phone.waitUntil { compose.onAllNodes(hasText("Approvals") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        phone.tap("Approvals")
+        phone.waitFor("REQUEST STATUS")
+    }
+
+    /** Waits for the selected tab's cards (by [first], a requester's name) and their buttons. */
+    private fun showCards(first: String) {
+        phone.waitFor(first)
+        phone.waitUntil { compose.onAllNodes(hasText("Approve") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    private fun shown(text: String) = compose.onAllNodes(hasText(text) and hasClickAction()).fetchSemanticsNodes()
+        .firstOrNull { b -> b.boundsInRoot.let { it.left >= 0f && it.top >= 0f && it.width > 0f && it.right <= 1200f } }
+
+    /** The text shown right after [label] (a tab's count badge follows its title). */
+    private fun after(label: String): String? = phone.screenText().let { texts -> texts.getOrNull(texts.indexOf(label) + 1) }
+
+    /** The stored state of one of the stand-in's to-do records ("requests", or "acm" by its request number). */
+    private fun stored(id: String, field: String = "status"): String? = phone.backend.store.withData { data ->
+        val todo = data.section("todo")
+        (todo.objects("requests").firstOrNull { it.string("requestId") == id }
+            ?: todo.objects("acm").first { it.string("generatedRequestNo") == id }).string(field)
+    }
+
+    private fun type(text: String) = compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput(text)
+
+    /**
+     * Taps the first clickable node showing [text]: by touch where it is laid out, else by its click action (under
+     * Robolectric the landing's pager cards get no bounds, so a touch can't reach them).
+     */
+    private fun tapShown(text: String) {
+        val matcher = hasText(text) and hasClickAction()
+        phone.waitUntil { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+        val laidOut = shown(text)
+        if (laidOut != null) {
+            val node = compose.onAllNodes(matcher).filter(SemanticsMatcher("laid out") { it.id == laidOut.id }).onFirst()
+            runCatching { node.performScrollTo() }
+            node.performClick()
+        } else {
+            compose.onAllNodes(matcher).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        }
+    }
+
+    private fun screen(tag: String) = println("$tag: " + phone.screenText())
+
+    @Test
+    fun `65 the landing shows its title, search, past-requests pill and each tab with its pending count`() {
+        approvals()
+        phone.waitUntil { after("Leave") == "02" }
+        val texts = phone.screenText()
+        assertTrue(texts.toString(), listOf("APPROVALS", "Search by name or employee ID", "Past Requests").all { it in texts })
+        assertEquals(listOf("02", "01", "02", "03"), listOf("Learning", "Business Visa NOC", "Personal Visa NOC", "Out of Office Duty").map { after(it) })
+    }
+
+    @Test
+    fun `66 approving two leave requests from their cards stores both, with a toast naming the requester`() {
+        approvals()
+        showCards("Aarav Mehta")
+        tapShown("Approve")
+        phone.waitFor("Leave request of Aarav Mehta approved")
+        phone.waitUntil { stored("LV-2001") == "APPROVED" }
+        phone.waitUntil { "Aarav Mehta" !in phone.screenText() }
+        tapShown("Approve")
+        phone.waitUntil { stored("LV-2002") == "APPROVED" }
+        screen("66 after")
+    }
+
+    @Test
+    fun `71 a learning request shows its course and is approved`() {
+        approvals()
+        phone.tap("Learning")
+        showCards("Cloud Basics")
+        screen("71 list")
+        tapShown("Approve")
+        phone.waitUntil { stored("LR-5001") == "APPROVED" }
+    }
+
+    @Test
+    fun `72 out-of-office duty requests list with view all, and one is approved from its detail`() {
+        approvals()
+        phone.tap("Out of Office Duty")
+        showCards("Kabir Rao")
+        phone.waitFor("View all")
+        tapShown("View details")
+        phone.waitFor("Client visit")
+        screen("72 detail")
+        tapShown("Approve")
+        phone.waitUntil { stored("OOD-6001") == "APPROVED" }
+    }
+
+    @Test
+    fun `74 past requests list the approver's decided leave requests`() {
+        approvals()
+        phone.tap("Past Requests")
+        phone.waitFor("Kabir Rao")
+        screen("74 past")
+    }
+
+    @Test
+    fun `75 searching approvals by name finds the employee`() {
+        approvals()
+        phone.tap("Search by name or employee ID")
+        phone.waitUntil { phone.has(hasSetTextAction()) }
+        type("Aarav")
+        phone.waitFor("Aarav Mehta")
+        screen("75 search")
+    }
+}
