@@ -129,7 +129,7 @@ class HomeUseCaseImplTest {
             // A video plays from the content server's address; an image address is used as given.
             assertEquals("https://portal.example/content/dam/myai/videos/welcome.mp4", slides[0].url)
             assertEquals("https://portal.example/content/dam/myai/images/assistant.png", slides[1].url)
-            assertEquals(listOf(false, true), slides.map { it.isChatBot })
+            assertEquals(listOf(false, true, false), slides.map { it.isChatBot })
 
             val stored = mapper.toBannerAemEntity(listOf(LabelsBannerVideo(type = "image", labelTitle = "Stored", imageUrl = "https://portal.example/a.png")))
             calls.clear()
