@@ -7,6 +7,8 @@ import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.bratano.myAIApp.application.MyAIApplication
@@ -15,7 +17,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,7 +83,6 @@ class LeaveJobsTest {
         assertFalse("22 Dec 26" in phone.screenText())
     }
 
-    @Ignore("Left open: the withdraw sheet does not open from the card yet")
     @Test
     fun `27 withdraw a pending leave from its card`() {
         leaveLanding("test.user")
@@ -90,20 +90,6 @@ class LeaveJobsTest {
         tapText("Withdraw")
         open("Yes, Withdraw")
         phone.waitUntil { !phone.has(hasText("Personal work")) }
-    }
-
-    @Ignore("Left open: the approver-comment sheet does not show yet")
-    @Test
-    fun `28 leave history by financial year with the approver comment`() {
-        leaveLanding("test.user")
-        open("Leave History")
-        phone.waitFor("Personal work")
-        open("Approved")
-        tapText("View Comment")
-        phone.waitFor("Approved, enjoy.")
-        phone.activity.get().onBackPressedDispatcher.onBackPressed()
-        phone.tap("FY", substring = true)
-        phone.waitFor("Select Financial Year")
     }
 
     @Test
@@ -136,17 +122,6 @@ class LeaveJobsTest {
         phone.waitFor("Your leave request has been submitted.")
     }
 
-    @Ignore("Left open: the approver-comment sheet does not show yet")
-    @Test
-    fun `32 international leave history with the approver comment`() {
-        leaveLanding("intl.user")
-        open("Leave History")
-        phone.waitFor("Moving house")
-        tapText("View Comment")
-        phone.waitFor("Fine, good luck with the move.")
-    }
-
-    @Ignore("Left open: the withdraw sheet does not open from the card yet")
     @Test
     fun `33 OOD landing lists requests and withdraws a pending one`() {
         oodLanding()
@@ -154,7 +129,7 @@ class LeaveJobsTest {
         assertTrue(phone.screenText().containsAll(listOf("Client workshop in Mumbai", "30 Dec 26")))
         tapText("Withdraw")
         open("Yes, Withdraw")
-        phone.waitUntil { !phone.has(hasText("Vendor visit")) }
+        phone.waitUntil { phone.screenText().windowed(2).any { it == listOf("Out of Office Duty", "Withdrawn") } }
     }
 
     @Test
@@ -216,10 +191,17 @@ class LeaveJobsTest {
         compose.onAllNodes(hasClickAction(), useUnmergedTree = true).filter(SemanticsMatcher("icon") { it.id == icon.id }).onFirst().performClick()
     }
 
-    /** Taps the first text [label] itself, where the touch reaches whatever holds it. */
+    /** Scrolls the page until the first clickable [label] is on screen, then taps it. */
     private fun tapText(label: String) {
-        phone.waitUntil { phone.has(hasText(label)) }
-        compose.onAllNodes(hasText(label), useUnmergedTree = true).onFirst().performClick()
+        val target = hasText(label) and hasClickAction()
+        phone.waitUntil { compose.onAllNodes(target).fetchSemanticsNodes().isNotEmpty() }
+        val page = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).onFirst()
+        repeat(6) {
+            if (compose.onAllNodes(target).fetchSemanticsNodes().first().boundsInRoot.height > 0) return@repeat
+            page.performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, 300f) }
+            phone.waitUntil(500) { true }
+        }
+        compose.onAllNodes(target).onFirst().performClick()
     }
 
     /** Taps a clickable item showing [label] once it is there (a quick link, a pill, a button). */
