@@ -69,6 +69,14 @@ class ApprovalsJobsTest {
 
     private fun type(text: String) = compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput(text)
 
+    /** Types [text] into the comment box shown (the last text field with a SetText action). */
+    private fun comment(text: String) {
+        phone.waitUntil { phone.has(hasSetTextAction()) }
+        val box = compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().last()
+        compose.onAllNodes(hasSetTextAction()).filter(SemanticsMatcher("comment box") { it.id == box.id }).onFirst().performTextInput(text)
+        phone.waitFor("${text.length}/200")
+    }
+
     /**
      * Taps the first clickable node showing [text]: by touch where it is laid out, else by its click action (under
      * Robolectric the landing's pager cards get no bounds, so a touch can't reach them).
@@ -108,6 +116,55 @@ class ApprovalsJobsTest {
         tapShown("Approve")
         phone.waitUntil { stored("LV-2002") == "APPROVED" }
         screen("66 after")
+    }
+
+    @Test
+    fun `67 the leave detail shows the request's named fields and approves it`() {
+        approvals()
+        showCards("Aarav Mehta")
+        tapShown("View details")
+        phone.waitFor("Family Function")
+        val texts = phone.screenText()
+        assertTrue(texts.toString(), listOf("Casual Leave", "1 To 5 Years", "21 Dec 26").all { it in texts })
+        tapShown("Approve")
+        phone.waitUntil { stored("LV-2001") == "APPROVED" }
+    }
+
+    @Test
+    fun `68 rejecting a business visa request from its card stores the typed comment`() {
+        approvals()
+        phone.tap("Business Visa NOC")
+        showCards("Diya Kapoor")
+        tapShown("Reject")
+        phone.waitFor("Submit")
+        comment("Dates clash with the audit")
+        tapShown("Submit")
+        phone.waitUntil { stored("BV-3001") == "REJECTED" }
+        assertEquals("Dates clash with the audit", stored("BV-3001", "comment"))
+    }
+
+    @Test
+    fun `69 a business visa request is approved from its detail once a comment is typed`() {
+        approvals()
+        phone.tap("Business Visa NOC")
+        showCards("Diya Kapoor")
+        tapShown("View details")
+        phone.waitFor("Germany")
+        comment("Approved for the conference")
+        tapShown("Approve")
+        phone.waitUntil { stored("BV-3001") == "APPROVED" }
+        assertEquals("Approved for the conference", stored("BV-3001", "comment"))
+    }
+
+    @Test
+    fun `70 a personal visa request is approved from its detail's Approve`() {
+        approvals()
+        phone.tap("Personal Visa NOC")
+        showCards("Kabir Rao")
+        tapShown("View details")
+        phone.waitFor("Tourist")
+        tapShown("Approve")
+        phone.waitUntil { stored("PV-4001") == "APPROVED" }
     }
 
     @Test

@@ -78,8 +78,8 @@ class PersonalVisaRequestDetailMapperImpl : PersonalVisaRequestDetailMapper {
             apiSuccessMessage = Label(cardLabels?.labelApiSuccessMessage),
             apiRejectMessage = Label(cardLabels?.labelApiRejectMessage),
             labelAttachments = Label(commonLabels?.labelAttachments),
-            labelSecondaryButton = Label(commonLabels?.labelReject),
-            labelPrimaryButton = Label(commonLabels?.labelAccept),
+            labelSecondaryButton = Label(commonLabels?.labelAccept),
+            labelPrimaryButton = Label(commonLabels?.labelReject),
             noAttachmentsView = NoAttachmentsView(
                 Label(commonLabels?.labelNoAttachment),
                 MyAIUtils.prependBaseUrl(commonLabels?.noAttachmentIcon)
