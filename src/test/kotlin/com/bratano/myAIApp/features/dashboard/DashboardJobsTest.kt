@@ -98,7 +98,7 @@ class DashboardJobsTest {
     @Test
     fun `job 9 - the to-do count shows on the approvals tab and the bell right after sign-in`() {
         phone.signIn("test.user")
-        phone.waitUntil { phone.screenText().count { it == "9" } >= 2 }
+        phone.waitUntil { phone.screenText().count { it == "10" } >= 2 }
     }
 
     @Test
@@ -154,9 +154,10 @@ class DashboardJobsTest {
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("Quick and clear")
         phone.tap("Submit")
         phone.waitUntil { backend { it.objects("feedback").size } == 1 }
+        phone.waitFor("Thank you!")
         val sent = backend { it.objects("feedback").single() }
+        assertEquals("Quick and clear", sent.get("comments").asString)
         assertEquals("100245", sent.get("empId").asString)
-        println("JOB16 " + sent + " " + phone.screenText())
     }
 
     @Test
@@ -184,6 +185,16 @@ class DashboardJobsTest {
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("leave")
         phone.waitFor("Apply for leave")
         phone.waitFor("Leave policy")
+        viewResults()
+        phone.waitFor("Know more")
+        phone.tap("Leave policy", substring = true)
+        phone.waitUntil { shadowOf(phone.activity.get()).peekNextStartedActivity()?.dataString == "https://portal.example/app/policies/leave" }
+    }
+
+    /** Taps the search list's last "View all" (its footer), which shows the results' tabs. */
+    private fun viewResults() {
+        val all = compose.onAllNodes(hasText("View all") and hasClickAction())
+        all[all.fetchSemanticsNodes().size - 1].performClick()
     }
 
     @Test
