@@ -228,6 +228,10 @@ fun Router.myDocsRoutes(store: DataStore) {
             val ids = record.getAsJsonArray("documentIds")?.mapNotNull { it.takeIf { e -> e.isJsonPrimitive }?.asString }.orEmpty()
             Reply.data(outward(record).apply {
                 remove("documentIds")
+                // The detail service sends its dates as "yyyy-MM-dd HH:mm:ss" (its details, edit and resubmit readers parse that).
+                listOf("dateFrom", "dateTo").forEach { name ->
+                    string(name)?.takeIf { it.isNotEmpty() }?.let { addProperty(name, LocalDateTime.parse(it, DAY_TIME).format(DETAIL_TIME)) }
+                }
                 add("documents", JsonArray().apply {
                     data.section("mydocs").objects("visaNocDocuments").filter { it.string("documentId") in ids }.forEach { document ->
                         add(JsonObject().apply {
@@ -287,6 +291,7 @@ fun Router.myDocsRoutes(store: DataStore) {
 }
 
 private val DAY_TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
+private val DETAIL_TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
 
 /** The employee id of the signed-in user, from the "employees" records. */
 private fun employeeIdOf(store: DataStore, user: String): String = store.withData { data ->

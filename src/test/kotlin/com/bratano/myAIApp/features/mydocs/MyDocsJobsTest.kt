@@ -6,10 +6,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
 import com.bratano.myAIApp.application.MyAIApplication
 import com.bratano.myAIApp.testing.PhoneStart
 import com.google.gson.JsonObject
@@ -189,7 +191,7 @@ class MyDocsJobsTest {
         openRequests()
         press("View details")
         // The personal request's details: its travel dates.
-        phone.waitFor("2025-04-05", 10_000)
+        phone.waitFor("05 Apr 25", 10_000)
         press("Done")
         phone.waitUntil { "Close sheet" !in text() }
         press("Withdraw")
@@ -198,6 +200,30 @@ class MyDocsJobsTest {
         phone.waitUntil { requests().single { it.string("requestId") == "VN100002" }.string("status") == "WITHDRAWN" }
         // The refreshed card no longer offers a withdrawal.
         phone.waitUntil { "Japan" in text() && "Withdraw" !in text() }
+    }
+
+    @Test
+    fun `job 62 a pending personal request is edited and saved back`() {
+        openRequests()
+        // The card's edit icon: a 24dp clickable without text in the Japan card's top row.
+        val japan = compose.onAllNodes(hasText("Japan")).fetchSemanticsNodes().first().boundsInRoot
+        val edit = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            .filter { it.config.getOrNull(SemanticsProperties.Text) == null && it.size.width == it.size.height && it.size.width in 15..40 }
+            .filter { it.boundsInRoot.top < japan.top }.minBy { japan.top - it.boundsInRoot.top }
+        compose.onNode(SemanticsMatcher("edit") { it.id == edit.id }).performSemanticsAction(SemanticsActions.OnClick)
+        // The request's own dates are read back into the form.
+        phone.waitFor("Update", 10_000)
+        assertTrue(text().containsAll(listOf("Japan", "05 Apr 25", "15 Apr 25")))
+        // Another destination from the country search, saved back under the same request.
+        press("Japan")
+        phone.waitFor("Search a country")
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("Germ")
+        phone.waitFor("Germany")
+        press("Germany")
+        phone.waitUntil { "Update" in text() && "Germany" in text() }
+        press("Update")
+        phone.waitUntil { requests().single { it.string("requestId") == "VN100002" }.string("country").orEmpty().startsWith("Germany") }
+        assertEquals("2025-04-05T00:00:00", requests().single { it.string("requestId") == "VN100002" }.string("dateFrom"))
     }
 
     @Test
