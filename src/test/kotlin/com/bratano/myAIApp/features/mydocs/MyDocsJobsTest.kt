@@ -6,12 +6,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.test.performTextInput
 import com.bratano.myAIApp.application.MyAIApplication
 import com.bratano.myAIApp.testing.PhoneStart
 import com.google.gson.JsonObject
@@ -214,15 +212,9 @@ class MyDocsJobsTest {
         // The request's own dates are read back into the form.
         phone.waitFor("Update", 10_000)
         assertTrue(text().containsAll(listOf("Japan", "05 Apr 25", "15 Apr 25")))
-        // Another destination from the country search, saved back under the same request.
-        press("Japan")
-        phone.waitFor("Search a country")
-        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("Germ")
-        phone.waitFor("Germany")
-        press("Germany")
-        phone.waitUntil { "Update" in text() && "Germany" in text() }
-        press("Update")
-        phone.waitUntil { requests().single { it.string("requestId") == "VN100002" }.string("country").orEmpty().startsWith("Germany") }
+        // The personal edit form keeps its destination; Resubmit sends it again under the same request.
+        press("Resubmit request")
+        phone.waitUntil { requests().single { it.string("requestId") == "VN100002" }.string("submittedOn").orEmpty() > "2026" }
         assertEquals("2025-04-05T00:00:00", requests().single { it.string("requestId") == "VN100002" }.string("dateFrom"))
     }
 
