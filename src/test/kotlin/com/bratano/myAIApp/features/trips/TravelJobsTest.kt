@@ -16,7 +16,6 @@ import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,8 +48,6 @@ class TravelJobsTest {
     /** Signs in as the crew member and opens lifestyle bidding from the home's quick links. */
     private fun bidding() {
         phone.signIn("crew.user")
-        val shown = runCatching { phone.waitFor("Lifestyle Bidding", 30_000) }.isSuccess
-        assumeTrue("the crew's home shows no quick links yet", shown)
         press("Lifestyle Bidding")
     }
 

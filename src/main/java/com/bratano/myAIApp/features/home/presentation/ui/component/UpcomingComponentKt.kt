@@ -326,7 +326,7 @@ fun UpcomingActionPills(
             pillData.forEach {
                 ActionPillButton(
                     data = it, onClick = { key ->
-                        navigationHandler.onActionPillClick(key.actionType ?: "")
+                        navigationHandler.onActionPillClick(key.redirectUrl ?: "")
                     })
             }
         }
