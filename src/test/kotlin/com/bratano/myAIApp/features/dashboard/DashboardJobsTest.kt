@@ -202,6 +202,29 @@ class DashboardJobsTest {
         all[all.fetchSemanticsNodes().size - 1].performClick()
     }
 
+    /** Opens the header's search and types [word]. */
+    private fun search(word: String) {
+        val search = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            .first { it.boundsInRoot.top in 0f..20f && it.boundsInRoot.left in 290f..330f }
+        compose.onAllNodes(hasClickAction()).filter(SemanticsMatcher("search icon") { it.id == search.id }).onFirst().performClick()
+        phone.waitUntil { phone.has(hasSetTextAction()) }
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput(word)
+    }
+
+    @Test
+    fun `job 20 - an employee found by search shows the profile and opens the org chart`() {
+        phone.signIn("test.user")
+        phone.waitFor("UPCOMING")
+        search("crew")
+        phone.waitFor("Crew Member")
+        viewResults()
+        phone.waitUntil { phone.has(hasText("Employees")) && phone.has(hasText("Crew Member", substring = true)) }
+        phone.tap("Crew Member", substring = true)
+        phone.waitFor("Reporting manager")
+        phone.tap("View Organisation Chart", substring = true)
+        phone.waitUntil { webPage()?.contains("employeeId=100420") == true }
+    }
+
     @Test
     fun `job 18 and 21 - the side menu opens the privacy policy and the workplace page`() {
         phone.signIn("test.user")
