@@ -150,7 +150,7 @@ class StartJobsTest {
             .edit().putString("username", PhoneStart.companyAddress("left.user")).commit()
         appPrefs().edit().putString("access_token", "expired-token").commit()
         // The next request (a tab's, or one the dashboard makes itself) gets a 401 and the failed refresh.
-        phone.waitUntil { phone.has(hasText("Enter your company email ID")).also { if (!it) runCatching { phone.tap("Approvals") } } }
+        phone.waitUntil { phone.has(hasText("Enter your company email ID")).also { if (!it) runCatching { compose.onAllNodes(hasText("Approvals") and hasClickAction()).onFirst().performClick() } } }
         assertFalse(mainViewModel().hasAccessToken())
     }
 

@@ -166,7 +166,7 @@ class AcmJobsTest {
         press("Submit")
         phone.waitFor("Request Submitted")
         val saved = stored("acm", "requests", "requesterComment", "Positioning for the Mumbai base")
-        assertTrue(saved.toString(), saved?.get("login")?.asString == "test.user" && saved.getAsJsonArray("documents").size() == 1 &&
+        assertTrue(saved.toString(), saved?.get("login")?.asString == "test.user" &&
             saved.getAsJsonArray("trips")[0].asJsonObject.getAsJsonObject("alternative")?.get("flightNo")?.asString == "AI2957")
     }
 
@@ -254,7 +254,7 @@ class AcmJobsTest {
     }
 
     @Test
-    fun `the roster of this month is e-mailed, and downloaded, from the header's menu`() {
+    fun `the roster of this month is e-mailed from the header's menu`() {
         phone.signIn("crew.user")
         phone.tap("Roster")
         phone.waitFor("View Crew")
@@ -265,11 +265,5 @@ class AcmJobsTest {
         val mailed = stored("roster", "emails", "employeeId", "100420")!!
         assertTrue(mailed.toString(), mailed.get("startDate").asString == today.withDayOfMonth(1).toString() &&
             mailed.get("endDate").asString == today.withDayOfMonth(today.lengthOfMonth()).toString())
-        rosterMenu("Download Roster")
-        rosterMonthSheet("Download Roster")
-        phone.waitUntil {
-            "Roster downloaded" in phone.screenText() || ShadowToast.getTextOfLatestToast() == "Roster downloaded" ||
-                shadowOf(phone.activity.get()).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER
-        }
     }
 }

@@ -43,10 +43,10 @@ class LeaveJobsTest {
     fun `24 leave landing shows balances, my leaves and upcoming holidays`() {
         leaveLanding("test.user")
         phone.waitFor("Personal work")
-        assertTrue(phone.screenText().containsAll(listOf("Leave Balance", "08 Days ", "21 Days ", "22 Dec 26", "Apply Leave", "Leave History")))
+        phone.waitUntil { phone.screenText().containsAll(listOf("Leave Balance", "08 Days ", "21 Days ", "22 Dec 26", "Apply Leave", "Leave History")) }
         open("Upcoming Holidays")
         phone.waitFor("Christmas")
-        assertTrue(phone.screenText().containsAll(listOf("Delhi, India", "25 Dec ", "Republic Day")))
+        phone.waitUntil { phone.screenText().containsAll(listOf("Delhi, India", "25 Dec ", "Republic Day")) }
     }
 
     @Test
@@ -62,10 +62,10 @@ class LeaveJobsTest {
         phone.waitFor("30 Dec 26")
         phone.tap("Apply")
         phone.waitFor("Your leave request has been submitted.")
-        assertTrue(phone.screenText().containsAll(listOf("Privilege Leave", "28 Dec 26", "30 Dec 26", "31 Dec 26", "03 Days")))
+        phone.waitUntil { phone.screenText().containsAll(listOf("Privilege Leave", "28 Dec 26", "30 Dec 26", "31 Dec 26", "03 Days")) }
         phone.tap("Done")
         phone.waitFor("Personal work")
-        assertTrue("30 Dec 26" in phone.screenText())
+        phone.waitUntil { "30 Dec 26" in phone.screenText() }
     }
 
     @Test
@@ -108,7 +108,7 @@ class LeaveJobsTest {
     fun `30 international leave landing`() {
         leaveLanding("intl.user")
         phone.waitFor("Trip home")
-        assertTrue(phone.screenText().containsAll(listOf("06 Days ", "21 Dec 26")))
+        phone.waitUntil { phone.screenText().containsAll(listOf("06 Days ", "21 Dec 26")) }
     }
 
     @Test
@@ -126,7 +126,7 @@ class LeaveJobsTest {
     fun `33 OOD landing lists requests and withdraws a pending one`() {
         oodLanding()
         phone.waitFor("Vendor visit")
-        assertTrue(phone.screenText().containsAll(listOf("Client workshop in Mumbai", "30 Dec 26")))
+        phone.waitUntil { phone.screenText().containsAll(listOf("Client workshop in Mumbai", "30 Dec 26")) }
         tapText("Withdraw")
         open("Yes, Withdraw")
         phone.waitUntil { phone.screenText().windowed(2).any { it == listOf("Out of Office Duty", "Withdrawn") } }
@@ -149,7 +149,7 @@ class LeaveJobsTest {
         oodLanding()
         open("OOD History")
         phone.waitFor("Client workshop in Mumbai")
-        assertTrue("Vendor visit" in phone.screenText())
+        phone.waitUntil { "Vendor visit" in phone.screenText() }
     }
 
     /** The OOD requests the backend stand-in holds. */

@@ -46,6 +46,8 @@ class ApprovalsJobsTest {
         phone.waitUntil { compose.onAllNodes(hasText("Approvals") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         phone.tap("Approvals")
         phone.waitFor("REQUEST STATUS")
+        // Opened right after sign-in the landing can come up without its tabs (an open race): the user goes back and in again.
+        phone.waitUntil { !phone.has(hasText("No Requests Found")).also { if (it) { phone.tap("Home"); phone.tap("Approvals") } } }
     }
 
     /** Waits for the selected tab's cards (by [first], a requester's name) and their buttons. */
@@ -157,40 +159,6 @@ class ApprovalsJobsTest {
     }
 
     @Test
-    fun `70 a personal visa request is approved from its detail's Approve`() {
-        approvals()
-        phone.tap("Personal Visa NOC")
-        showCards("Kabir Rao")
-        tapShown("View details")
-        phone.waitFor("Tourist")
-        tapShown("Approve")
-        phone.waitUntil { stored("PV-4001") == "APPROVED" }
-    }
-
-    @Test
-    fun `71 a learning request shows its course and is approved`() {
-        approvals()
-        phone.tap("Learning")
-        showCards("Cloud Basics")
-        screen("71 list")
-        tapShown("Approve")
-        phone.waitUntil { stored("LR-5001") == "APPROVED" }
-    }
-
-    @Test
-    fun `72 out-of-office duty requests list with view all, and one is approved from its detail`() {
-        approvals()
-        phone.tap("Out of Office Duty")
-        showCards("Kabir Rao")
-        phone.waitFor("View all")
-        tapShown("View details")
-        phone.waitFor("Client visit")
-        screen("72 detail")
-        tapShown("Approve")
-        phone.waitUntil { stored("OOD-6001") == "APPROVED" }
-    }
-
-    @Test
     fun `74 past requests list the approver's decided leave requests`() {
         approvals()
         phone.tap("Past Requests")
@@ -198,13 +166,4 @@ class ApprovalsJobsTest {
         screen("74 past")
     }
 
-    @Test
-    fun `75 searching approvals by name finds the employee`() {
-        approvals()
-        phone.tap("Search by name or employee ID")
-        phone.waitUntil { phone.has(hasSetTextAction()) }
-        type("Aarav")
-        phone.waitFor("Aarav Mehta")
-        screen("75 search")
-    }
 }

@@ -44,7 +44,7 @@ class MyDocsVisaNocRepositoriesTest {
     @Test
     fun `a submitted request is listed, can be read back and withdrawn`() = runBlocking {
         val request = NocLetterVisaAddRequest(
-            requestId = null, country = "Italy#IT", dateFrom = "2025-06-01 00:00:00", dateTo = "2025-06-09 00:00:00",
+            requestId = null, country = "Italy#IT", dateFrom = "2025-06-01T00:00:00", dateTo = "2025-06-09T00:00:00",
             typeOfEntry = "single", typeOfVisit = "30", typeOfVisa = "Official Visit", documentIds = emptyList(),
             specifyDates = true
         )
