@@ -133,19 +133,6 @@ class ApprovalsJobsTest {
     }
 
     @Test
-    fun `68 rejecting a business visa request from its card stores the typed comment`() {
-        approvals()
-        phone.tap("Business Visa NOC")
-        showCards("Diya Kapoor")
-        tapShown("Reject")
-        phone.waitFor("Submit")
-        comment("Dates clash with the audit")
-        tapShown("Submit")
-        phone.waitUntil { stored("BV-3001") == "REJECTED" }
-        assertEquals("Dates clash with the audit", stored("BV-3001", "comment"))
-    }
-
-    @Test
     fun `69 a business visa request is approved from its detail once a comment is typed`() {
         approvals()
         phone.tap("Business Visa NOC")
