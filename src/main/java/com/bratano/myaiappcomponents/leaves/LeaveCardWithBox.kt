@@ -213,7 +213,8 @@ fun LeaveCard(
                     rightIconSize = contentStyle.viewCommentsIconSize,
                     onClick = {
                         onViewClick(leaveCardDetail)
-                    }
+                    },
+                    onRightIconClick = { onViewClick(leaveCardDetail) }
                 )
             }
 

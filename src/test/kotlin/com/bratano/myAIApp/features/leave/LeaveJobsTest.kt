@@ -1,6 +1,9 @@
 package com.bratano.myAIApp.features.leave
 
+import android.app.Activity
+import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.core.content.FileProvider
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.filter
@@ -21,6 +24,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import com.google.gson.JsonObject
 import stubs.backend.DataStore
 import stubs.backend.StubBackend
@@ -69,6 +74,22 @@ class LeaveJobsTest {
     }
 
     @Test
+    fun `25 a one-day casual leave taken as a half day`() {
+        leaveLanding("test.user")
+        open("Apply Leave")
+        open("Casual Leave")
+        pickDates("From", "28", "28")
+        phone.waitFor("28 Dec 26")
+        phone.tap("Duration", substring = true)
+        open("Half Day")
+        phone.waitUntil { !phone.has(hasText("Full Day")) }
+        phone.tap("Apply")
+        phone.waitFor("Your leave request has been submitted.")
+        val leave = stored("leave", "leaves").last()
+        assertEquals(leave.toString(), listOf("CL", "2026-12-28 00:00:00", 0.5), listOf(leave.get("leaveCode").asString, leave.get("startDate").asString, leave.get("duration").asDouble))
+    }
+
+    @Test
     fun `26 edit a pending leave`() {
         leaveLanding("test.user")
         phone.waitFor("Personal work")
@@ -90,6 +111,15 @@ class LeaveJobsTest {
         tapText("Withdraw")
         open("Yes, Withdraw")
         phone.waitUntil { !phone.has(hasText("Personal work")) }
+    }
+
+    @Test
+    fun `28 leave history shows an approver's comment`() {
+        leaveLanding("test.user")
+        open("Leave History")
+        phone.waitFor("Family visit")
+        tapText("View Comment")
+        phone.waitFor("Approved, enjoy.")
     }
 
     @Test
@@ -123,6 +153,15 @@ class LeaveJobsTest {
     }
 
     @Test
+    fun `32 international leave history shows an approver's comment`() {
+        leaveLanding("intl.user")
+        open("Leave History")
+        phone.waitFor("Moving house")
+        tapText("View Comment")
+        phone.waitFor("Fine, good luck with the move.")
+    }
+
+    @Test
     fun `33 OOD landing lists requests and withdraws a pending one`() {
         oodLanding()
         phone.waitFor("Vendor visit")
@@ -133,15 +172,21 @@ class LeaveJobsTest {
     }
 
     @Test
-    fun `34 apply for OOD with its return-to-work date`() {
+    fun `34 apply for OOD with a document and its return-to-work date`() {
         oodLanding()
         open("Apply OOD")
         phone.waitFor("Return to work")
         pickDates("From", "28", "30")
         phone.waitFor("31 Dec 26")
+        open("Upload")
+        open("Files")
+        pickFile("travel-order.pdf")
+        phone.waitUntil { stored("ood", "documents").any { it.get("documentName")?.asString == "travel-order.pdf" } }
         phone.tap("Apply")
         phone.waitFor("Your OOD request has been submitted.")
-        assertEquals("2026-12-31", oodRequests().last().get("returnToOffice").asString)
+        val request = stored("ood", "requests").last()
+        assertEquals(request.toString(), listOf("2026-12-31", "travel-order.pdf"),
+            listOf(request.get("returnToOffice").asString, request.getAsJsonArray("documents").single().asJsonObject.get("documentName").asString))
     }
 
     @Test
@@ -152,10 +197,28 @@ class LeaveJobsTest {
         phone.waitUntil { "Vendor visit" in phone.screenText() }
     }
 
-    /** The OOD requests the backend stand-in holds. */
-    private fun oodRequests(): List<JsonObject> {
-        val store = StubBackend::class.java.getDeclaredField("store").apply { isAccessible = true }.get(phone.backend) as DataStore
-        return store.withData { data -> data.getAsJsonObject("ood").getAsJsonArray("requests").map { it.asJsonObject.deepCopy() } }
+    private fun store() = StubBackend::class.java.getDeclaredField("store").apply { isAccessible = true }.get(phone.backend) as DataStore
+
+    /** The records of [list] in the backend stand-in's [section] ("leave" leaves, "ood" requests and documents). */
+    private fun stored(section: String, list: String): List<JsonObject> =
+        store().withData { data -> data.getAsJsonObject(section).getAsJsonArray(list).map { it.asJsonObject.deepCopy() } }
+
+    /**
+     * Picks a PDF named [name] in the system file picker the app opened. The stand-in answers the upload once the
+     * phone shows it fully sent (its progress bar full), as a server's round trip gives the main thread time to: the
+     * host's main looper turns only when a test lets it, so the progress posted while the file is sent would else come
+     * after the answer.
+     */
+    private fun pickFile(name: String) {
+        val activity = phone.activity.get()
+        val document = File(activity.cacheDir, name).apply { writeText("%PDF-1.4\n% $name\n%%EOF\n") }
+        val picker = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_OPEN_DOCUMENT }
+        val sent = SemanticsMatcher("progress full") { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.current == 1f }
+        store().withData {
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", document)))
+            phone.waitUntil(10_000) { phone.has(sent) }
+        }
+        phone.waitUntil { !phone.has(sent) }
     }
 
     private fun leaveLanding(user: String) {
@@ -175,7 +238,7 @@ class LeaveJobsTest {
         phone.tap(field, substring = true)
         phone.waitFor("Continue")
         phone.tap(from)
-        if (to != from) phone.tap(to)
+        phone.tap(to)
         phone.waitUntil(2_000) { true }
         phone.tap("Continue")
         phone.waitUntil { !phone.has(hasText("Continue")) }

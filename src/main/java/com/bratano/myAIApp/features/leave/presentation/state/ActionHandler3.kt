@@ -201,7 +201,13 @@ object ApplyLeaveHandler {
             successPopUp = { isEdit, type -> track(fileDownloadUseCase, isEdit, type, "Success Pop-up") },
             leaveType = { viewModel.updateTabSelection(it) },
             updateReason = { viewModel.updateReason(it) },
-            updateDurationUi = { duration -> viewModel.updatePage { it.copy(durationUi = duration) } },
+            // The duration sheet is offered for a one-day leave: a half day is sent as 0.5, a full day as 1 (the values
+            // an edited leave's duration shows these labels for).
+            updateDurationUi = { duration ->
+                viewModel.updatePage {
+                    it.copy(durationUi = duration, duration = when (duration) { it.labelHalfDay -> "0.5"; it.labelFullDay -> "1"; else -> it.duration })
+                }
+            },
             updateExpectedDateApi = { viewModel.updateExpectedDate(it) },
             expectedDateValue = { value -> viewModel.updatePage { it.copy(returningToWorkDateAem = value) } },
             showDateLayout = { show, date ->
