@@ -172,21 +172,23 @@ class LeaveJobsTest {
     }
 
     @Test
-    fun `34 apply for OOD with a document and its return-to-work date`() {
+    fun `34 apply for OOD with two documents and its return-to-work date`() {
         oodLanding()
         open("Apply OOD")
         phone.waitFor("Return to work")
         pickDates("From", "28", "30")
         phone.waitFor("31 Dec 26")
-        open("Upload")
-        open("Files")
-        pickFile("travel-order.pdf")
-        phone.waitUntil { stored("ood", "documents").any { it.get("documentName")?.asString == "travel-order.pdf" } }
+        for (name in listOf("travel-order.pdf", "hotel-booking.pdf")) {
+            open("Upload")
+            open("Files")
+            pickFile(name)
+            phone.waitUntil { stored("ood", "documents").any { it.get("documentName")?.asString == name } }
+        }
         phone.tap("Apply")
         phone.waitFor("Your OOD request has been submitted.")
         val request = stored("ood", "requests").last()
-        assertEquals(request.toString(), listOf("2026-12-31", "travel-order.pdf"),
-            listOf(request.get("returnToOffice").asString, request.getAsJsonArray("documents").single().asJsonObject.get("documentName").asString))
+        assertEquals(request.toString(), listOf("2026-12-31", "hotel-booking.pdf", "travel-order.pdf"),
+            listOf(request.get("returnToOffice").asString) + request.getAsJsonArray("documents").map { it.asJsonObject.get("documentName").asString }.sorted())
     }
 
     @Test

@@ -146,7 +146,7 @@ class ApplyOodViewModel @Inject constructor(
                                 isCompleted = true
                             )
                         } else {
-                            prevItem.copy(documentNumber = docNum)
+                            prevItem
                         }
                     }))
             }
