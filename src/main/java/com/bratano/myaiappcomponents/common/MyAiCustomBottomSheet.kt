@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 /**
  * Callers give the same things under several names: the first given wins, in the order declared
  * (e.g. [showSheet] before [isVisible], [closeIcon] before [icon], [bottomSheetContent] before
- * [content]).
+ * [content]). A caller that gives no visibility flag shows the sheet while it composes it.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -96,7 +96,7 @@ fun MyAIBottomSheet(
 ) {
     val modifier: Modifier = mod ?: modifier
     val gesture: Boolean = isDraggable ?: gesture
-    val showSheet: Boolean = showSheet ?: isVisible ?: visible ?: isOpen ?: openBottomSheet ?: show ?: shouldShow ?: isLoading ?: false
+    val showSheet: Boolean = showSheet ?: isVisible ?: visible ?: isOpen ?: openBottomSheet ?: show ?: shouldShow ?: isLoading ?: true
     val title: Label? = title ?: header ?: label ?: sheetLabel ?: heading ?: headerTitle
     val closeIcon: IconData? = closeIcon ?: icon ?: iconData ?: data ?: headerIcon ?: closeSheetIcon ?: sheetCancelIcon ?: iconLeft ?: baseIcons ?: startIcon ?: trailingIconData ?: iconCross ?: arrowBackIconData ?: iconDataCross ?: headerImage ?: rightIcon ?: subTitle ?: headerActionIcon
     val onDismiss: (() -> Unit) = onDismiss ?: onClose ?: onDismissRequest ?: onCrossClick ?: onCloseClick ?: onDismissHide ?: onPositiveClick ?: onCloseIconClick ?: onClick ?: showBottomSheet ?: {}

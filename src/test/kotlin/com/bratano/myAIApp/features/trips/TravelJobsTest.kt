@@ -5,6 +5,7 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performSemanticsAction
@@ -81,6 +82,37 @@ class TravelJobsTest {
             phone.screenText().containsAll(listOf("TRIP DETAILS", "Seat availability", "00 min ago", "Available", "12", "Test User", "Asha User", "Confirm intent"))
         }
         assertTrue(phone.screenText().none { it.contains("null") })
+    }
+
+    @Test
+    fun `47 intent is confirmed after the disclaimer, stored under the employee id, then modified`() {
+        open("test.user", "Trips")
+        press("View details")
+        phone.waitFor("Seat availability")
+        phone.waitUntil { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().size >= 3 }
+        tick(0)
+        tick(compose.onAllNodes(isToggleable()).fetchSemanticsNodes().size - 1)
+        press("Confirm intent")
+        phone.waitFor("Before you confirm")
+        assertTrue(phone.screenText().containsAll(listOf("Pack in your carry-on", "Not allowed on board")))
+        press("I agree")
+        phone.waitFor("Intent confirmed")
+        val intents = stored("trips", "intents")
+        assertEquals(listOf("100245"), intents.map { it.get("staffId").asString }.distinct())
+        assertEquals(mapOf("900001" to true, "900002" to false), intents.associate { it.get("passengerPrimeId").asString to it.get("intent").asBoolean })
+        press("Modify")
+        phone.waitFor("Modify intent")
+        tick(1)
+        press("Modify intent")
+        press("I agree")
+        phone.waitFor("Intent modified")
+        assertTrue(stored("trips", "intents").last { it.get("passengerPrimeId").asString == "900002" }.get("intent").asBoolean)
+    }
+
+    /** Ticks the [index]th checkbox on screen. */
+    private fun tick(index: Int) {
+        compose.onAllNodes(isToggleable())[index].performSemanticsAction(SemanticsActions.OnClick)
+        phone.waitUntil { true }
     }
 
     @Test
