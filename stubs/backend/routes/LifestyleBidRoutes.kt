@@ -66,8 +66,16 @@ fun Router.lifestyleBidRoutes(store: DataStore) {
         if (body.string("sType").isNullOrBlank()) return@post Reply.badRequest("No bid type")
         store.withData { data ->
             val bids = data.section("lifestyleBidding").collection("bids")
-            val nextId = (bids.filter { it.isJsonObject }.mapNotNull { it.asJsonObject.string("id")?.toIntOrNull() }.maxOrNull() ?: 0) + 1
+            // A crew member holds one preference of a kind (number of bids, rule relaxation, night stop, lifestyle)
+            // in a window, which the app saves again on each change: that save replaces it, keeping its id.
+            val held = bids.filter { it.isJsonObject }.map { it.asJsonObject }.firstOrNull {
+                body.string("sType") !in listOf("TimeOff", "FlightNumber") && it.string("sType") == body.string("sType") &&
+                    it.string("empNo") == body.string("empNo") && lsbSameTime(it.string("biddingWindowStartTime"), body.string("biddingWindowStartTime"))
+            }
+            val nextId = held?.string("id")?.toIntOrNull()
+                ?: ((bids.filter { it.isJsonObject }.mapNotNull { it.asJsonObject.string("id")?.toIntOrNull() }.maxOrNull() ?: 0) + 1)
             val record = body.deepCopy().apply { addProperty("id", nextId) }
+            if (held != null) bids.remove(held)
             bids.add(record)
             Reply(200, record.deepCopy())
         }
@@ -237,9 +245,11 @@ private fun lsbBid(data: JsonObject, id: String, empNo: String?): JsonObject? =
         .firstOrNull { it.string("id") == id && (empNo == null || it.string("empNo") == empNo) }
 
 /** Flights of the crew group departing inside the bidding period given (either bound may be absent). */
+// The flights a window is for: those of the bidding period of the window that starts at [start].
 private fun lsbFlights(data: JsonObject, group: String?, start: String?, end: String?): List<JsonObject> {
-    val from = lsbTime(start)
-    val to = lsbTime(end)
+    val window = lsbWindowsOf(data.section("lifestyleBidding"), group).firstOrNull { lsbSameTime(it.string("biddingWindowStartTime"), start) }
+    val from = lsbTime(window?.string("biddingPeriodStartTime") ?: start)
+    val to = lsbTime(window?.string("biddingPeriodEndTime") ?: end)
     return data.section("lifestyleBidding").objects("flights").filter { flight ->
         val departure = lsbTime(flight.string("departureDate"))
         (group == null || flight.string("crewGroupName") == group) &&

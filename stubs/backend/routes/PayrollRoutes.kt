@@ -9,13 +9,22 @@ import stubs.backend.Router
 import stubs.backend.objects
 import stubs.backend.section
 import stubs.backend.string
+import java.time.Month
+import java.time.YearMonth
+import java.time.format.TextStyle
+import java.time.temporal.ChronoUnit
+import java.util.Locale
 
 /**
  * "payroll" holds "documents": one record a file, with "login" (the signed-in user it belongs to), "type"
  * (SALARY_SLIP, OFF_CYCLE_SLIP, FORM_16, FORM_12BB), "financialYear" (e.g. "2024-2025"), "year" and "month" (e.g.
- * "2025", "MAR") for slips, "formName" for tax forms, "fileName" and "fileImage" (base64 PDF).
+ * "2025", "MAR") for slips, "formName" for tax forms, "fileName" and "byteArray" (the base64 PDF, under the name the app reads it by).
+ * "latestMonth" ("yyyy-MM") is the newest month the seed's slips are for: on start the slips are moved by whole months
+ * (month, year, financial year and the month in the file name) so that it is the month before the current one, the
+ * newest month the app's "last 3 / 6 months" downloads ask for.
  */
 fun Router.payrollRoutes(store: DataStore) {
+    store.withData { data -> payrollMoveToLastMonth(data.section("payroll")) }
     get("/myai-payroll/v1/api/getFinancialYearAndMonthList") { call ->
         val type = call.query("type") ?: return@get Reply.badRequest("No document type")
         val documents = documents(store, call.user) { it.string("type").equals(type, true) }
@@ -29,7 +38,8 @@ fun Router.payrollRoutes(store: DataStore) {
                     add(JsonObject().apply {
                         addProperty("year", year)
                         add("monthList", JsonArray().apply {
-                            slips.mapNotNull { it.string("month") }.distinct()
+                            // Newest month first, as the app takes the first for the month it shows.
+                            slips.mapNotNull { it.string("month") }.distinct().sortedByDescending { payrollMonth(it)?.value ?: 0 }
                                 .forEach { add(JsonObject().apply { addProperty("name", it) }) }
                         })
                     })
@@ -73,6 +83,26 @@ fun Router.payrollRoutes(store: DataStore) {
     }
 }
 
+private fun payrollMoveToLastMonth(payroll: JsonObject) {
+    val latest = payroll.remove("latestMonth")?.asString?.let { YearMonth.parse(it) } ?: return
+    val months = ChronoUnit.MONTHS.between(latest, YearMonth.now().minusMonths(1))
+    fun short(month: YearMonth) = month.month.getDisplayName(TextStyle.SHORT, Locale.US)
+    payroll.objects("documents").forEach { slip ->
+        val month = payrollMonth(slip.string("month")) ?: return@forEach
+        val from = YearMonth.of(slip.string("year")?.toIntOrNull() ?: return@forEach, month)
+        val to = from.plusMonths(months)
+        val fiscal = if (to.monthValue >= 4) to.year else to.year - 1
+        slip.addProperty("year", to.year.toString())
+        slip.addProperty("month", short(to).uppercase())
+        slip.addProperty("financialYear", "$fiscal-${fiscal + 1}")
+        slip.string("fileName")?.let { slip.addProperty("fileName", it.replace("${short(from)}_${from.year}", "${short(to)}_${to.year}")) }
+    }
+}
+
+/** The month of a short name as the service gives it ("MAR"). */
+private fun payrollMonth(name: String?): Month? =
+    Month.values().firstOrNull { it.getDisplayName(TextStyle.SHORT, Locale.US).equals(name, true) }
+
 private fun documents(store: DataStore, user: String, keep: (JsonObject) -> Boolean): List<JsonObject> =
     store.withData { data ->
         data.section("payroll").objects("documents")
@@ -84,6 +114,6 @@ private fun files(documents: List<JsonObject>, missing: String): Reply {
     if (documents.isEmpty()) return Reply.error(400, missing)
     return Reply.data(JsonObject().apply {
         add("fileName", JsonArray().apply { documents.forEach { add(it.string("fileName")) } })
-        add("fileImage", JsonArray().apply { documents.forEach { add(it.string("fileImage")) } })
+        add("byteArray", JsonArray().apply { documents.forEach { add(it.string("byteArray")) } })
     })
 }

@@ -14,6 +14,14 @@ import androidx.compose.ui.test.performTextInput
 import com.bratano.myAIApp.application.MyAIApplication
 import com.bratano.myAIApp.testing.PhoneStart
 import com.google.gson.JsonObject
+import android.os.Environment
+import java.io.File
+import java.time.YearMonth
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import android.provider.MediaStore
+import java.time.format.TextStyle
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -150,11 +158,31 @@ class TravelJobsTest {
     }
 
     @Test
-    fun `64 payroll shows its statements by month, the bulk downloads and the tax documents by year`() {
+    fun `64 payroll saves a month's payslip, the last 3 months and Form 16, and tells of a form the year lacks`() {
         open("test.user", "Payroll")
-        phone.waitUntil { phone.screenText().containsAll(listOf("PAYROLL", "SALARY STATEMENTS", "Payslip", "Oct 2026", "Last 3 months", "Last 6 months", "TAX DOCUMENTS", "2026-2027", "Form 16", "Form 12BB")) }
-
+        val month = YearMonth.now().minusMonths(1)
+        phone.waitUntil { phone.screenText().containsAll(listOf("SALARY STATEMENTS", "Payslip", month.format(DateTimeFormatter.ofPattern("MMM yyyy", Locale.US)), "Last 3 months", "TAX DOCUMENTS", "Form 16", "Form 12BB")) }
+        download(0)
+        phone.waitFor("Payslip downloaded")
+        assertTrue(payslips().toString(), payslips().any { it.startsWith("Payslip_${month.format(DateTimeFormatter.ofPattern("MMM_yyyy", Locale.US))}_") })
+        download(1)
+        val zip = (1..3L).joinToString { month.minusMonths(it - 1).month.getDisplayName(TextStyle.SHORT, Locale.US).uppercase() } + ".zip"
+        phone.waitUntil { shadowOf(phone.activity.get().contentResolver).insertStatements.any { it.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) == zip } }
+        phone.tap("2025-2026")
+        download(3)
+        phone.waitFor("Form 16 downloaded")
+        assertTrue(payslips().toString(), payslips().any { it.startsWith("Form16_PartA_2025-2026_") })
+        download(4)
+        phone.waitFor("Form 12BB could not be downloaded")
     }
+
+    /** Taps the [index]th Download on the payroll screen (pay slip, last 3 and 6 months, then the tax forms). */
+    private fun download(index: Int) {
+        compose.onAllNodes(hasText("Download") and hasClickAction())[index].performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    /** The files saved in the downloads' payslips folder. */
+    private fun payslips() = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "myai/payslips").list().orEmpty().sorted()
 
     @Test
     fun `52 55 the crew's bidding landing shows the window and bids, and the bid report lists a window`() {
@@ -171,15 +199,33 @@ class TravelJobsTest {
     }
 
     @Test
-    fun `53 54 a crew member places a full-day time off bid and picks a night stop`() {
+    fun `53 a crew member places a full-day time off bid, stored and listed`() {
         bidding()
-        phone.waitFor("Medium")
         press("Medium")
         phone.waitFor("Time off type")
         phone.tap("Time off type")
         phone.tap("Full Day")
         phone.waitFor("Start date")
-        assertTrue(phone.screenText().containsAll(listOf("Start date", "End date")))
         assertTrue("Flight number" !in phone.screenText())
+        press("Start date")
+        press("12")
+        press("Continue")
+        phone.waitFor("| 23:59")
+        press("Submit")
+        phone.waitFor("Your time off request has been submitted.")
+        assertTrue(phone.screenText().containsAll(listOf("Medium", "Full Day")))
+        val bid = stored("lifestyleBidding", "bids").single { it.get("sType").asString == "TimeOff" && it.get("points").asInt == 20 }
+        assertTrue(bid.get("bool1").asBoolean)
+        press("Done")
+        phone.waitUntil { phone.screenText().containsAll(listOf("Time Off", "Medium", "Full Day")) }
+    }
+
+    @Test
+    fun `54 a night stop is picked, stored and shown with its reset`() {
+        bidding()
+        press("Search a city")
+        press("LHR")
+        phone.waitUntil { phone.screenText().containsAll(listOf("Your night stop", "LHR", "Reset")) }
+        assertEquals(listOf("LHR"), stored("lifestyleBidding", "bids").filter { it.get("sType").asString == "PreferredNightstop" }.map { it.get("str1").asString })
     }
 }

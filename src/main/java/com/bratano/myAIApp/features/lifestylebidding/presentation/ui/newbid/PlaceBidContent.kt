@@ -195,7 +195,9 @@ fun PlaceBidContent(
                 weekDays = listOf("Su", "Mo", "Tu", "We", "Th", "Fr", "Sa").map { Label(it) },
                 startDate = null,
                 isRange = !(bidType.value == "Time Off" && isFullDay == "Full Day"),
-                allowRange = bidType.value == "Time Off" && bidSelectionData == "startDate",
+                // No start date is handed to the calendar, so its days are picked one at a time (a range
+                // needs one, as on the specific-time screen); a time off's single day ends at 23:59.
+                allowRange = false,
                 onConfirmClick = { range, hour, minute ->
                     actionHandler.onDateSelected(bidSelectionData, range, hour, minute, isFullDay, isEdit)
                 },
@@ -218,14 +220,16 @@ fun PlaceBidContent(
             is ActionUIState.Loading -> MyAILoader()
             is ActionUIState.Success -> {
                 if (selectedRaw != null) {
+                    // The result's labels come with the response; its values are the form's. The sheet
+                    // tells a time off ("TimeOff") from a flight request, and an edit (done) from a new bid.
                     PlaceBidCommonBottomSheet(
-                        data = selectedRaw,
+                        data = selectedRaw.copy(priorityValue = priorityText, timeOffTypeValue = isFullDay, startDate = startDate, endDate = endDate),
                         fraction = 0.9F,
                         onEditClick = OpenEditBidAction(actionHandler, priority, isEditingFlag),
                         onDoneClick = PlaceBidScreenCancelAction(actionHandler, handler, isEditingFlag, priorityTextState),
                         onDismissClick = PlaceBidScreenCrossAction(actionHandler, handler, isEditingFlag, priorityTextState),
-                        timeOffType = isFullDay,
-                        isDone = true
+                        timeOffType = if (bidType.value == "Time Off") "TimeOff" else bidType.value,
+                        isDone = isEdit
                     )
                 }
             }
