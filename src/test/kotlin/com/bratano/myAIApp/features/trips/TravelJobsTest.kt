@@ -61,9 +61,9 @@ class TravelJobsTest {
     }
 
     /** Taps a control of a paged card (the trip and bid cards sit in pagers) by its click action. */
-    private fun press(text: String) {
+    private fun press(text: String, substring: Boolean = false) {
         phone.waitFor(text)
-        compose.onAllNodes(hasText(text) and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodes(hasText(text, substring) and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
     }
 
     private fun stored(section: String, collection: String) =
@@ -218,6 +218,32 @@ class TravelJobsTest {
         assertTrue(bid.get("bool1").asBoolean)
         press("Done")
         phone.waitUntil { phone.screenText().containsAll(listOf("Time Off", "Medium", "Full Day")) }
+    }
+
+    @Test
+    fun `53 a flight bid is withdrawn from its card and a flight request placed in its place`() {
+        bidding()
+        phone.waitFor("AI 111")
+        press("Withdraw")
+        phone.waitFor("Withdraw flight request?")
+        press("Yes, withdraw")
+        phone.waitFor("Your flight request is withdrawn.")
+        assertTrue(stored("lifestyleBidding", "bids").none { it.get("sType").asString == "FlightNumber" })
+        phone.waitFor("High priority")
+        press("High")
+        press("Flight Request")
+        press("Flight number")
+        press("AI 111", substring = true)
+        press("Start date and time")
+        press("4")
+        press("Continue")
+        phone.waitFor("04 " + YearMonth.now().plusMonths(1).format(DateTimeFormatter.ofPattern("MMM", Locale.US)))
+        press("Submit")
+        phone.waitFor("Your flight request has been submitted.")
+        val bid = stored("lifestyleBidding", "bids").single { it.get("sType").asString == "FlightNumber" }
+        assertEquals("111" to 30, bid.get("str1").asString to bid.get("points").asInt)
+        press("Done")
+        phone.waitFor("AI 111")
     }
 
     @Test
