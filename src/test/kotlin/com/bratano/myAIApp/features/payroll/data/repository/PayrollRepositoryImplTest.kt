@@ -8,6 +8,9 @@ import com.bratano.myAIApp.features.payroll.data.model.PayrollAemResponse
 import com.bratano.myAIApp.features.payroll.data.source.local.PayrollDao
 import com.bratano.myAIApp.features.payroll.data.source.remote.PayrollApiService
 import java.io.File
+import java.time.YearMonth
+import java.time.format.TextStyle
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -105,11 +108,14 @@ class PayrollRepositoryImplTest {
                 .create(PayrollApiService::class.java)
             val repository = PayrollRepositoryImpl(api, MemoryDao(), Dispatchers.IO)
 
+            // The seed's slips are moved so that the newest is for last month, listed first.
+            val last = YearMonth.now().minusMonths(1)
+            fun name(month: YearMonth) = month.month.getDisplayName(TextStyle.SHORT, Locale.US)
             val months = repository.getFinancialYearMonths("SALARY_SLIP").body()?.financialYearMonthData?.yearMonthList
-            assertEquals(listOf("OCT", "NOV"), months?.single { it.year == "2026" }?.monthList?.map { it.name })
-            assertEquals(listOf("Payslip_Nov_2026.pdf"), repository.getPaySlip("2026-2027", "NOV", "SALARY_SLIP").body()?.data?.fileName)
+            assertEquals(name(last).uppercase(), months?.single { it.year == "${last.year}" }?.monthList?.first()?.name)
+            assertEquals(listOf("Payslip_${name(last)}_${last.year}.pdf"), repository.getPaySlip("${last.year}", name(last).uppercase(), "SALARY_SLIP").body()?.data?.fileName)
             // A month without a slip is refused, which the use case turns into its error message.
-            assertEquals(400, repository.getPaySlip("2026-2027", "JAN", "SALARY_SLIP").code())
+            assertEquals(400, repository.getPaySlip("${last.year}", name(last.plusMonths(1)).uppercase(), "SALARY_SLIP").code())
         } finally {
             backend.stop()
         }
