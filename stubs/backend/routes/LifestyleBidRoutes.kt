@@ -244,8 +244,10 @@ private fun lsbBid(data: JsonObject, id: String, empNo: String?): JsonObject? =
     data.section("lifestyleBidding").objects("bids")
         .firstOrNull { it.string("id") == id && (empNo == null || it.string("empNo") == empNo) }
 
-/** Flights of the crew group departing inside the bidding period given (either bound may be absent). */
-// The flights a window is for: those of the bidding period of the window that starts at [start].
+/**
+ * Flights of the crew group departing inside the bidding period given (either bound may be absent); where [start] is
+ * the start of a window of the group (as the app asks for a window's flights), inside the bidding period of that window.
+ */
 private fun lsbFlights(data: JsonObject, group: String?, start: String?, end: String?): List<JsonObject> {
     val window = lsbWindowsOf(data.section("lifestyleBidding"), group).firstOrNull { lsbSameTime(it.string("biddingWindowStartTime"), start) }
     val from = lsbTime(window?.string("biddingPeriodStartTime") ?: start)
