@@ -5,6 +5,7 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performSemanticsAction
@@ -13,6 +14,14 @@ import androidx.compose.ui.test.performTextInput
 import com.bratano.myAIApp.application.MyAIApplication
 import com.bratano.myAIApp.testing.PhoneStart
 import com.google.gson.JsonObject
+import android.os.Environment
+import java.io.File
+import java.time.YearMonth
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import android.provider.MediaStore
+import java.time.format.TextStyle
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,9 +61,9 @@ class TravelJobsTest {
     }
 
     /** Taps a control of a paged card (the trip and bid cards sit in pagers) by its click action. */
-    private fun press(text: String) {
+    private fun press(text: String, substring: Boolean = false) {
         phone.waitFor(text)
-        compose.onAllNodes(hasText(text) and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodes(hasText(text, substring) and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
     }
 
     private fun stored(section: String, collection: String) =
@@ -81,6 +90,37 @@ class TravelJobsTest {
             phone.screenText().containsAll(listOf("TRIP DETAILS", "Seat availability", "00 min ago", "Available", "12", "Test User", "Asha User", "Confirm intent"))
         }
         assertTrue(phone.screenText().none { it.contains("null") })
+    }
+
+    @Test
+    fun `47 intent is confirmed after the disclaimer, stored under the employee id, then modified`() {
+        open("test.user", "Trips")
+        press("View details")
+        phone.waitFor("Seat availability")
+        phone.waitUntil { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().size >= 3 }
+        tick(0)
+        tick(compose.onAllNodes(isToggleable()).fetchSemanticsNodes().size - 1)
+        press("Confirm intent")
+        phone.waitFor("Before you confirm")
+        assertTrue(phone.screenText().containsAll(listOf("Pack in your carry-on", "Not allowed on board")))
+        press("I agree")
+        phone.waitFor("Intent confirmed")
+        val intents = stored("trips", "intents")
+        assertEquals(listOf("100245"), intents.map { it.get("staffId").asString }.distinct())
+        assertEquals(mapOf("900001" to true, "900002" to false), intents.associate { it.get("passengerPrimeId").asString to it.get("intent").asBoolean })
+        press("Modify")
+        phone.waitFor("Modify intent")
+        tick(1)
+        press("Modify intent")
+        press("I agree")
+        phone.waitFor("Intent modified")
+        assertTrue(stored("trips", "intents").last { it.get("passengerPrimeId").asString == "900002" }.get("intent").asBoolean)
+    }
+
+    /** Ticks the [index]th checkbox on screen. */
+    private fun tick(index: Int) {
+        compose.onAllNodes(isToggleable())[index].performSemanticsAction(SemanticsActions.OnClick)
+        phone.waitUntil { true }
     }
 
     @Test
@@ -118,11 +158,31 @@ class TravelJobsTest {
     }
 
     @Test
-    fun `64 payroll shows its statements by month, the bulk downloads and the tax documents by year`() {
+    fun `64 payroll saves a month's payslip, the last 3 months and Form 16, and tells of a form the year lacks`() {
         open("test.user", "Payroll")
-        phone.waitUntil { phone.screenText().containsAll(listOf("PAYROLL", "SALARY STATEMENTS", "Payslip", "Oct 2026", "Last 3 months", "Last 6 months", "TAX DOCUMENTS", "2026-2027", "Form 16", "Form 12BB")) }
-
+        val month = YearMonth.now().minusMonths(1)
+        phone.waitUntil { phone.screenText().containsAll(listOf("SALARY STATEMENTS", "Payslip", month.format(DateTimeFormatter.ofPattern("MMM yyyy", Locale.US)), "Last 3 months", "TAX DOCUMENTS", "Form 16", "Form 12BB")) }
+        download(0)
+        phone.waitFor("Payslip downloaded")
+        assertTrue(payslips().toString(), payslips().any { it.startsWith("Payslip_${month.format(DateTimeFormatter.ofPattern("MMM_yyyy", Locale.US))}_") })
+        download(1)
+        val zip = (1..3L).joinToString { month.minusMonths(it - 1).month.getDisplayName(TextStyle.SHORT, Locale.US).uppercase() } + ".zip"
+        phone.waitUntil { shadowOf(phone.activity.get().contentResolver).insertStatements.any { it.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) == zip } }
+        phone.tap("2025-2026")
+        download(3)
+        phone.waitFor("Form 16 downloaded")
+        assertTrue(payslips().toString(), payslips().any { it.startsWith("Form16_PartA_2025-2026_") })
+        download(4)
+        phone.waitFor("Form 12BB could not be downloaded")
     }
+
+    /** Taps the [index]th Download on the payroll screen (pay slip, last 3 and 6 months, then the tax forms). */
+    private fun download(index: Int) {
+        compose.onAllNodes(hasText("Download") and hasClickAction())[index].performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    /** The files saved in the downloads' payslips folder. */
+    private fun payslips() = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "myai/payslips").list().orEmpty().sorted()
 
     @Test
     fun `52 55 the crew's bidding landing shows the window and bids, and the bid report lists a window`() {
@@ -139,15 +199,59 @@ class TravelJobsTest {
     }
 
     @Test
-    fun `53 54 a crew member places a full-day time off bid and picks a night stop`() {
+    fun `53 a crew member places a full-day time off bid, stored and listed`() {
         bidding()
-        phone.waitFor("Medium")
         press("Medium")
         phone.waitFor("Time off type")
         phone.tap("Time off type")
         phone.tap("Full Day")
         phone.waitFor("Start date")
-        assertTrue(phone.screenText().containsAll(listOf("Start date", "End date")))
         assertTrue("Flight number" !in phone.screenText())
+        press("Start date")
+        press("12")
+        press("Continue")
+        phone.waitFor("| 23:59")
+        press("Submit")
+        phone.waitFor("Your time off request has been submitted.")
+        assertTrue(phone.screenText().containsAll(listOf("Medium", "Full Day")))
+        val bid = stored("lifestyleBidding", "bids").single { it.get("sType").asString == "TimeOff" && it.get("points").asInt == 20 }
+        assertTrue(bid.get("bool1").asBoolean)
+        press("Done")
+        phone.waitUntil { phone.screenText().containsAll(listOf("Time Off", "Medium", "Full Day")) }
+    }
+
+    @Test
+    fun `53 a flight bid is withdrawn from its card and a flight request placed in its place`() {
+        bidding()
+        phone.waitFor("AI 111")
+        press("Withdraw")
+        phone.waitFor("Withdraw flight request?")
+        press("Yes, withdraw")
+        phone.waitFor("Your flight request is withdrawn.")
+        assertTrue(stored("lifestyleBidding", "bids").none { it.get("sType").asString == "FlightNumber" })
+        phone.waitFor("High priority")
+        press("High")
+        press("Flight Request")
+        press("Flight number")
+        press("AI 111", substring = true)
+        press("Start date and time")
+        press("4")
+        press("Continue")
+        phone.waitFor("04 " + YearMonth.now().plusMonths(1).format(DateTimeFormatter.ofPattern("MMM", Locale.US)))
+        press("Submit")
+        phone.waitFor("Your flight request has been submitted.")
+        val bid = stored("lifestyleBidding", "bids").single { it.get("sType").asString == "FlightNumber" }
+        assertEquals("111" to 30, bid.get("str1").asString to bid.get("points").asInt)
+        press("Done")
+        phone.waitFor("AI 111")
+    }
+
+    @Test
+    fun `54 a night stop is picked, stored and shown with its reset`() {
+        bidding()
+        press("Search a city")
+        press("LHR")
+        phone.waitUntil { phone.screenText().containsAll(listOf("Your night stop", "LHR", "Reset")) }
+        assertEquals(listOf("LHR"), stored("lifestyleBidding", "bids").filter { it.get("sType").asString == "PreferredNightstop" }.map { it.get("str1").asString })
     }
 }
