@@ -64,8 +64,13 @@ fun Router.acmTravelRoutes(store: DataStore) {
 
     get("/myai-acm/v2/acm/request/retrieve") { call ->
         val requestNo = call.query("requestNo").orEmpty()
-        val record = store.withData { data -> acmMine(data, call.user).firstOrNull { it.string("generatedRequestNo") == requestNo }?.let(::acmOutward) }
-            ?: return@get Reply.notFound("No request $requestNo")
+        val record = store.withData { data ->
+            acmMine(data, call.user).firstOrNull { it.string("generatedRequestNo") == requestNo }?.let(::acmOutward)
+                // A base manager reads the requests awaiting their approval (the to-do records naming them).
+                ?: data.objects("employees").firstOrNull { it.string("login").equals(call.user, ignoreCase = true) }?.string("employeeId")
+                    ?.let { managerId -> data.section("todo").objects("acm").firstOrNull { it.string("baseManagerId") == managerId && it.string("generatedRequestNo") == requestNo } }
+                    ?.deepCopy()?.apply { remove("baseManagerId") }
+        } ?: return@get Reply.notFound("No request $requestNo")
         Reply.data(record)
     }
 

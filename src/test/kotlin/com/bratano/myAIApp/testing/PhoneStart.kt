@@ -8,6 +8,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.test.ComposeTimeoutException
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.StubBackend
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The app as a user meets it on a phone: the backend stand-in on the app's port, an online device with the
@@ -62,6 +64,11 @@ class PhoneStart(private val compose: ComposeTestRule) {
         }
         // So do the file provider's roots, which name an earlier test's data folder.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        // So does Compose's UI dispatcher, on which it applies state changes made outside composition: an earlier test's
+        // host dropped the main-thread message of its pending dispatch, and it posts no other while one is pending.
+        (AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher).let { main ->
+            (main.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(main) as Runnable).run()
+        }
         backend = StubBackend.start()
         val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
         val internet = ShadowNetworkCapabilities.newInstance()

@@ -46,8 +46,6 @@ class ApprovalsJobsTest {
         phone.waitUntil { compose.onAllNodes(hasText("Approvals") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         phone.tap("Approvals")
         phone.waitFor("REQUEST STATUS")
-        // Opened right after sign-in the landing can come up without its tabs (an open race): the user goes back and in again.
-        phone.waitUntil { !phone.has(hasText("No Requests Found")).also { if (it) { phone.tap("Home"); phone.tap("Approvals") } } }
     }
 
     /** Waits for the selected tab's cards (by [first], a requester's name) and their buttons. */
@@ -133,6 +131,19 @@ class ApprovalsJobsTest {
     }
 
     @Test
+    fun `68 rejecting a business visa request from its card stores the typed comment`() {
+        approvals()
+        phone.tap("Business Visa NOC")
+        showCards("Diya Kapoor")
+        tapShown("Reject")
+        phone.waitFor("Submit")
+        comment("Dates clash with the audit")
+        tapShown("Submit")
+        phone.waitUntil { stored("BV-3001") == "REJECTED" }
+        assertEquals("Dates clash with the audit", stored("BV-3001", "comment"))
+    }
+
+    @Test
     fun `69 a business visa request is approved from its detail once a comment is typed`() {
         approvals()
         phone.tap("Business Visa NOC")
@@ -146,6 +157,56 @@ class ApprovalsJobsTest {
     }
 
     @Test
+    fun `70 a personal visa request is approved from its detail's Approve`() {
+        approvals()
+        phone.tap("Personal Visa NOC")
+        showCards("Kabir Rao")
+        tapShown("View details")
+        phone.waitFor("Tourist")
+        tapShown("Approve")
+        phone.waitUntil { stored("PV-4001") == "APPROVED" }
+    }
+
+    @Test
+    fun `71 a learning request shows its course and is approved`() {
+        approvals()
+        phone.tap("Learning")
+        showCards("Cloud Basics")
+        screen("71 list")
+        tapShown("Approve")
+        phone.waitUntil { stored("LR-5001") == "APPROVED" }
+    }
+
+    @Test
+    fun `72 out-of-office duty requests list with view all, and one is approved from its detail`() {
+        approvals()
+        phone.tap("Out of Office Duty")
+        showCards("Kabir Rao")
+        phone.waitFor("View all")
+        tapShown("View details")
+        phone.waitFor("Client visit")
+        screen("72 detail")
+        tapShown("Approve")
+        phone.waitUntil { stored("OOD-6001") == "APPROVED" }
+    }
+
+    @Test
+    fun `73 a base manager approves an ACM request from its detail`() {
+        phone.signIn("base.manager")
+        // The landing offers the ACM tab to an employee of the base-manager list that loading the quick links saves.
+        phone.tap("Quick Links")
+        phone.waitFor("Payroll")
+        phone.tap("Approvals")
+        phone.waitFor("REQUEST STATUS")
+        phone.tap("ACM")
+        phone.waitFor("Diya Kapoor")
+        tapShown("View details")
+        phone.waitFor("Positioning for training")
+        tapShown("Approve")
+        phone.waitUntil { stored("ACM-7001") == "APPROVED" }
+    }
+
+    @Test
     fun `74 past requests list the approver's decided leave requests`() {
         approvals()
         phone.tap("Past Requests")
@@ -153,4 +214,13 @@ class ApprovalsJobsTest {
         screen("74 past")
     }
 
+    @Test
+    fun `75 searching approvals by name finds the employee`() {
+        approvals()
+        phone.tap("Search by name or employee ID")
+        phone.waitUntil { phone.has(hasSetTextAction()) }
+        type("Aarav")
+        phone.waitFor("Aarav Mehta")
+        screen("75 search")
+    }
 }

@@ -98,15 +98,15 @@ class ToDoLandingViewModel @Inject constructor(
     }
 
     /**
-     * Reloads the pending counts and writes them into the given tabs, matched by tab type. A
-     * failure keeps the counts shown.
+     * Reloads the pending counts and writes them into the tabs shown when they arrive (else the
+     * given tabs), matched by tab type. A failure keeps the counts shown.
      */
     fun refreshTabs(currentTabs: List<ToDoTabData>?) {
         viewModelScope.launch {
             try {
                 val counts = toDoLandingUseCase.getTabsCount("pending").orEmpty()
                 mutableBadgeText.value = counts.firstOrNull()?.totalCount?.toString()
-                mutableTabs.value = currentTabs?.map { tab ->
+                mutableTabs.value = (mutableTabs.value ?: currentTabs)?.map { tab ->
                     counts.find { it.todoTabType == tab.todoTabType }
                         ?.let { tab.copy(tabCount = it.tabCount) } ?: tab
                 }
