@@ -1,6 +1,9 @@
 package com.bratano.myAIApp.features.mydocs
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Environment
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -9,7 +12,9 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.core.content.FileProvider
 import com.bratano.myAIApp.application.MyAIApplication
 import com.bratano.myAIApp.testing.PhoneStart
 import com.google.gson.JsonObject
@@ -20,6 +25,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.backend.DataStore
@@ -27,6 +33,7 @@ import stubs.backend.objects
 import stubs.backend.section
 import stubs.backend.string
 import java.io.File
+import java.time.LocalDate
 
 /** My documents (jobs 56-63) as a user meets them: from the real start, by taps. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +79,8 @@ class MyDocsJobsTest {
     }
 
     private fun requests() = stored { data -> data.section("mydocs").objects("visaNocRequests").map { it.deepCopy() } }
+
+    private fun documents() = stored { data -> data.section("mydocs").objects("visaNocDocuments").map { it.deepCopy() } }
 
     private fun downloads(): List<File> =
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).walkTopDown().filter { it.isFile }.toList()
@@ -159,6 +168,57 @@ class MyDocsJobsTest {
         press("Download")
         phone.waitUntil { downloads().any { it.name == "Official Visit_VN100001.pdf" } }
         phone.waitFor("Letter downloaded")
+    }
+
+    @Test
+    fun `job 61 a business visa NOC request with a document is submitted, stored and listed`() {
+        openRequests()
+        phone.tap("New request")
+        phone.waitFor("Type of NOC")
+        phone.tap("Business visit")
+        phone.waitFor("Type of entry")
+        phone.tap("France")
+        val today = LocalDate.now()
+        fun pickToday(field: String) {
+            press(field)
+            phone.waitUntil { "Close sheet" in text() }
+            compose.onAllNodes(hasText(today.dayOfMonth.toString()) and hasClickAction()).onLast()
+                .performSemanticsAction(SemanticsActions.OnClick)
+            phone.waitUntil { "Close sheet" !in text() }
+        }
+        pickToday("From")
+        pickToday("To")
+        press("Single")
+        press("Up to 30 days")
+        // Everything but the supporting document: Submit stays off.
+        assertTrue(!enabled("Submit request"))
+        press("Upload")
+        phone.waitFor("Files")
+        phone.tap("Files")
+        val activity = phone.activity.get()
+        val document = File(activity.cacheDir, "invitation.pdf").apply { writeText("%PDF-1.4\n% invitation\n%%EOF\n") }
+        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", document)
+        val picker = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .first { it.intent.action == Intent.ACTION_OPEN_DOCUMENT }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        // The upload posts its progress to the main thread, which a phone runs at once (before the upload's answer,
+        // whose number a late progress update would overwrite): run it so until the stand-in holds the file.
+        val until = System.currentTimeMillis() + 10_000
+        while (documents().none { it.string("fileName") == "invitation.pdf" } && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        phone.waitUntil { enabled("Submit request") }
+        assertTrue(text().let { "invitation.pdf" in it && "Error" !in it })
+        press("Submit request")
+        phone.waitFor("Business NOC requested")
+        val france = requests().single { it.string("requestId") == "VN100003" }
+        assertEquals(listOf("France#FR", "Official Visit", "single", "30", "${today}T00:00:00", "PENDING"),
+            listOf("country", "typeOfVisa", "typeOfEntry", "typeOfVisit", "dateTo", "status").map { france.string(it) })
+        val documentId = france.getAsJsonArray("documentIds").single().asString
+        assertEquals("invitation.pdf", documents().single { it.string("documentId") == documentId }.string("fileName"))
+        // Back on the Requests tab the new request is listed beside the earlier one to France.
+        phone.activity.get().onBackPressedDispatcher.onBackPressed()
+        phone.waitUntil { text().count { it == "France" } == 2 }
     }
 
     @Test

@@ -139,7 +139,7 @@ class MyDocNocLetterEditViewModel @Inject constructor(
             progress = progress,
             isCompleted = isComplete,
             documentNumber = documentNumber,
-            error = true
+            error = isComplete
         )
         mutableState.value = mutableState.value.copy(
             nocLetterTabUIData = currentData.copy(listDocuments = updatedList)

@@ -506,7 +506,7 @@ class MyDocsNocLetterViewModel @Inject constructor(
             progress = progress,
             isCompleted = isCompleted,
             documentNumber = documentNumber,
-            error = true
+            error = isCompleted
         )
         _uiState.value = _uiState.value.copy(
             nocLetterTabUIData = _uiState.value.nocLetterTabUIData?.copy(
