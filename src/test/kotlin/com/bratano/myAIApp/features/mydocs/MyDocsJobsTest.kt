@@ -212,13 +212,15 @@ class MyDocsJobsTest {
         press("Submit request")
         phone.waitFor("Business NOC requested")
         val france = requests().single { it.string("requestId") == "VN100003" }
-        assertEquals(listOf("France#FR", "Official Visit", "single", "30", "${today}T00:00:00", "PENDING"),
+        assertEquals(listOf("France#FR", "Official Visit", "single", "30 days", "${today}T00:00:00", "PENDING"),
             listOf("country", "typeOfVisa", "typeOfEntry", "typeOfVisit", "dateTo", "status").map { france.string(it) })
         val documentId = france.getAsJsonArray("documentIds").single().asString
         assertEquals("invitation.pdf", documents().single { it.string("documentId") == documentId }.string("fileName"))
-        // Back on the Requests tab the new request is listed beside the earlier one to France.
+        // Back on the Requests tab the new request is listed first, beside the earlier one to France, with its document.
         phone.activity.get().onBackPressedDispatcher.onBackPressed()
         phone.waitUntil { text().count { it == "France" } == 2 }
+        press("View details")
+        phone.waitUntil(10_000) { text().containsAll(listOf("Request details", "Single", "30 Days", "invitation.pdf")) }
     }
 
     @Test
