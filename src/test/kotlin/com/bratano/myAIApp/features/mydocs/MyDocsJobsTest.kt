@@ -201,11 +201,11 @@ class MyDocsJobsTest {
         val picker = generateSequence { shadowOf(activity).nextStartedActivityForResult }
             .first { it.intent.action == Intent.ACTION_OPEN_DOCUMENT }
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
-        // The upload posts its progress to the main thread, which a phone runs at once (before the upload's answer,
-        // whose number a late progress update would overwrite): run it so until the stand-in holds the file.
-        val until = System.currentTimeMillis() + 10_000
-        while (documents().none { it.string("fileName") == "invitation.pdf" } && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
+        // The upload posts its progress to the main thread, which a phone runs long before the upload's answer comes
+        // (a progress update run after the answer drops the document's number): the stand-in answers once it has run.
+        stored {
+            val until = System.currentTimeMillis() + 1_500
+            while (System.currentTimeMillis() < until) shadowOf(Looper.getMainLooper()).idle()
         }
         phone.waitUntil { enabled("Submit request") }
         assertTrue(text().let { "invitation.pdf" in it && "Error" !in it })
