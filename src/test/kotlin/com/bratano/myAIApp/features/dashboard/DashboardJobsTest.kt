@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.isRoot
@@ -150,19 +151,27 @@ class DashboardJobsTest {
     }
 
     @Test
-    fun `job 16 and 17 - the footer's share feedback form sends what it holds`() {
+    fun `job 16 and 17 - the footer's share feedback form sends what it holds, twice`() {
         phone.signIn("test.user")
         phone.waitFor("UPCOMING")
         scrollTo("Share Feedback")
-        phone.tap("Share Feedback", substring = true)
-        phone.waitFor("How was your experience?")
-        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("Quick and clear")
-        phone.tap("Submit")
-        phone.waitUntil { backend { it.objects("feedback").size } == 1 }
-        phone.waitFor("Thank you!")
-        val sent = backend { it.objects("feedback").single() }
-        assertEquals("Quick and clear", sent.get("comments").asString)
-        assertEquals("100245", sent.get("empId").asString)
+        for ((n, comment) in listOf("Quick and clear", "Easy to find").withIndex()) {
+            // A user's pause: the card takes no second tap within 500 ms (its click debounce, on the wall clock).
+            Thread.sleep(600)
+            phone.tap("Share Feedback", substring = true)
+            phone.waitFor("How was your experience?")
+            compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput(comment)
+            phone.tap("Submit")
+            phone.waitUntil { backend { it.objects("feedback").size } == n + 1 }
+            phone.waitFor("Thank you!")
+            // The sheet's header icon (the small tap target at its top) closes it.
+            val inSheet = hasClickAction() and hasAnyAncestor(isRoot() and hasAnyDescendant(hasText("Thank you!")))
+            val icon = compose.onAllNodes(inSheet).fetchSemanticsNodes().filter { it.boundsInRoot.width < 100f }.minBy { it.boundsInRoot.top }
+            compose.onAllNodes(inSheet).filter(SemanticsMatcher("sheet icon") { it.id == icon.id }).onFirst().performClick()
+            phone.waitUntil { !phone.has(hasText("Thank you!")) }
+        }
+        val sent = backend { data -> data.objects("feedback").map { it.get("comments").asString to it.get("empId").asString } }
+        assertEquals(listOf("Quick and clear" to "100245", "Easy to find" to "100245"), sent)
     }
 
     @Test
