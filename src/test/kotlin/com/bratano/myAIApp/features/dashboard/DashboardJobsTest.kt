@@ -121,9 +121,19 @@ class DashboardJobsTest {
     fun `job 11 - the home shows its upcoming cards, events, social, what's new, guides, awards and apps`() {
         phone.signIn("test.user")
         phone.waitFor("UPCOMING")
-        val missing = listOf("Departs in", "EVENTS", "Join the conversation", "WHAT'S NEW", "GUIDES", "Raise a service request",
-            "Awards and appreciation", "Recognise a colleague today", "APPS", "Company e-mail").filter { runCatching { scrollTo(it) }.isFailure }
-        assertEquals(emptyList<String>(), missing)
+        val wanted = listOf("Departs in", "EVENTS", "Join the conversation", "WHAT'S NEW", "GUIDES", "Raise a service request",
+            "Awards and appreciation", "Recognise a colleague today", "APPS", "Company e-mail")
+        // The home's column walked once, item by item, noting what each shows.
+        val seen = mutableSetOf<String>()
+        val column = compose.onAllNodes(hasScrollToIndexAction() and isRoot().not()).fetchSemanticsNodes()
+            .filter { it.boundsInRoot.left >= 0f }.maxBy { it.boundsInRoot.height }
+        val node = compose.onNode(SemanticsMatcher("list") { it.id == column.id })
+        for (index in 0 until 20) {
+            if (seen.size == wanted.size || runCatching { node.performScrollToIndex(index) }.isFailure) break
+            val before = seen.size
+            runCatching { phone.waitUntil(1_000) { wanted.filterTo(seen) { phone.has(hasText(it, substring = true)) }.size > before } }
+        }
+        assertEquals(emptyList<String>(), wanted - seen)
     }
 
     @Test
