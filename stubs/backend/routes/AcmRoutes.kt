@@ -3,7 +3,6 @@ package stubs.backend.routes
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.google.gson.JsonPrimitive
 import stubs.backend.DataStore
 import stubs.backend.Reply
 import stubs.backend.Router
@@ -137,7 +136,7 @@ fun Router.acmTravelRoutes(store: DataStore) {
         val requestNo = call.query("requestNo").orEmpty()
         val record = store.withData { data -> acmMine(data, call.user).firstOrNull { it.string("generatedRequestNo") == requestNo }?.deepCopy() }
             ?: return@get Reply.notFound("No request $requestNo")
-        Reply(200, JsonPrimitive(acmPdfText("ACM request $requestNo (${record.string("tripType")}): ${record.string("status")}")))
+        Reply.file(acmPdfText("ACM request $requestNo (${record.string("tripType")}): ${record.string("status")}").toByteArray(), "application/pdf")
     }
 
     get("/myai-acm/v2/acm/document/retrieve") { call ->
@@ -227,7 +226,7 @@ private fun acmFlightDetails(flight: JsonObject): JsonObject = JsonObject().appl
     addProperty("approved", false)
 }
 
-/** A timetable entry as the search answers it for one day: its segments get that day's date and times. */
+/** A timetable entry as the search answers it for one day: its segments get that day's date and times (yyyy-MM-ddTHH:mm:ss.SSS). */
 private fun acmFlightOn(entry: JsonObject, day: LocalDate): JsonObject = entry.deepCopy().apply {
     getAsJsonArray("segments")?.filter { it.isJsonObject }?.forEach { element ->
         val segment = element.asJsonObject
@@ -235,7 +234,7 @@ private fun acmFlightOn(entry: JsonObject, day: LocalDate): JsonObject = entry.d
             segment.getAsJsonObject(end)?.let { point ->
                 val offset = point.get("dayOffset")?.asLong ?: 0L
                 val time = point.string("time") ?: "00:00"
-                point.addProperty("dateTime", "${day.plusDays(offset)}T$time:00")
+                point.addProperty("dateTime", "${day.plusDays(offset)}T$time:00.000")
                 point.remove("time")
                 point.remove("dayOffset")
             }

@@ -3,7 +3,6 @@ package stubs.backend.routes
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.google.gson.JsonPrimitive
 import stubs.backend.DataStore
 import stubs.backend.Reply
 import stubs.backend.Router
@@ -82,10 +81,10 @@ fun Router.rosterRoutes(store: DataStore) {
         val employeeId = call.query("employeeId") ?: return@get Reply.badRequest("No employee id")
         val from = call.query("startDate")?.let(::parseDay) ?: return@get Reply.badRequest("No start date")
         val to = call.query("endDate")?.let(::parseDay) ?: from
-        // The frame answers JSON only: the roster comes as the text of its lines.
+        // The roster comes as a PDF of its lines.
         val lines = activities(store, employeeId, from, to).filter { it.isJsonObject }.map { it.asJsonObject }
-            .joinToString("\n") { "${it.string("activityStartDate")} ${it.string("activityName")}" }
-        Reply(200, JsonPrimitive("Roster $employeeId $from to $to\n$lines"))
+            .map { "${it.string("activityStartDate")} ${it.string("activityName")}" }
+        Reply.file(lsbPdf(listOf("Roster $employeeId $from to $to") + lines).toByteArray(), "application/pdf")
     }
 }
 

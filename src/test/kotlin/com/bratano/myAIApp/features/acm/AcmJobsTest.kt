@@ -148,6 +148,11 @@ class AcmJobsTest {
         compose.onAllNodes(hasText("AI 2957", substring = true) and hasClickAction()).onLast().performClick()
         phone.tap("Proceed")
         phone.waitFor("REVIEW YOUR REQUEST")
+        val review = text()
+        val day = java.time.LocalDate.now()
+        val dates = listOf("dd MMM yy", "EEEE").map { day.format(java.time.format.DateTimeFormatter.ofPattern(it, java.util.Locale.ENGLISH)) }
+        assertTrue(review.toString(), review.indexOf("Primary") < review.indexOf("AI 2983") && review.indexOf("AI 2983") < review.indexOf("Alternate") &&
+            review.indexOf("Alternate") < review.indexOf("AI 2957") && review.count { it in dates } == 10 && "18:30" in review && review.none { "T06:00" in it })
         press("Upload")
         phone.waitFor("Files")
         phone.tap("Files")
@@ -166,7 +171,7 @@ class AcmJobsTest {
         press("Submit")
         phone.waitFor("Request Submitted")
         val saved = stored("acm", "requests", "requesterComment", "Positioning for the Mumbai base")
-        assertTrue(saved.toString(), saved?.get("login")?.asString == "test.user" &&
+        assertTrue(saved.toString(), saved?.get("login")?.asString == "test.user" && saved.getAsJsonArray("documents").size() == 1 &&
             saved.getAsJsonArray("trips")[0].asJsonObject.getAsJsonObject("alternative")?.get("flightNo")?.asString == "AI2957")
     }
 
@@ -196,7 +201,7 @@ class AcmJobsTest {
         press("Download")
         val pdf = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "myai/acm/ACM_ACM100005.pdf")
         phone.waitUntil { pdf.exists() && pdf.length() > 0 }
-        assertTrue(pdf.readText(), "ACM request ACM100005" in pdf.readText())
+        assertTrue(pdf.readText(), pdf.readText().startsWith("%PDF") && "ACM request ACM100005" in pdf.readText())
         assertFalse(text().toString(), text().any { "Failed to find configured root" in it })
     }
 
@@ -211,6 +216,19 @@ class AcmJobsTest {
         phone.waitUntil { "AI 111" in text() && "AI 2984" !in text() }
     }
 
+    @Test
+    fun `the crew member reaches ACM requests from the home's pill and from the bar's quick links`() {
+        phone.signIn("crew.user")
+        phone.waitFor("ACM requests")
+        press("ACM requests")
+        phone.waitUntil { "REQUEST STATUS" in text() && "AI 2983" in text() }
+        compose.runOnUiThread { phone.activity.get().onBackPressedDispatcher.onBackPressed() }
+        phone.tap("Quick Links")
+        phone.waitFor("Crew Roster")
+        phone.tap("ACM Requests")
+        phone.waitUntil { "REQUEST STATUS" in text() && "AI 2983" in text() }
+    }
+
     /** The clickable node just before the first clickable node showing [text] (an icon-only control beside it). */
     private fun clickBefore(text: String) {
         val nodes = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
@@ -218,13 +236,15 @@ class AcmJobsTest {
         compose.onAllNodes(hasClickAction())[i - 1].performSemanticsAction(SemanticsActions.OnClick)
     }
 
-    /** Opens the roster header's overflow menu (the icon at the right end of the schedule header) and picks [option]. */
+    /** Opens the roster header's overflow menu (the second icon after the "N mins ago" text) and picks [option]. */
     private fun rosterMenu(option: String) {
-        val nodes = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
-        val header = compose.onAllNodes(hasClickAction(), useUnmergedTree = false).fetchSemanticsNodes()
-            .filter { it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() && it.boundsInRoot.top in 400f..480f }
-            .maxBy { it.boundsInRoot.left }
-        compose.onAllNodes(hasClickAction())[nodes.indexOfFirst { it.id == header.id }].performClick()
+        // The icon takes one click in 500 ms (of the wall clock): a user's second tap comes later than the test's.
+        val start = System.currentTimeMillis()
+        phone.waitUntil { System.currentTimeMillis() - start > 600 }
+        val nodes = compose.onAllNodes(SemanticsMatcher("any node") { true }).fetchSemanticsNodes()
+        val after = nodes.drop(nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.endsWith(" ago") } })
+        val more = after.filter { SemanticsActions.OnClick in it.config }[1]
+        compose.onNode(SemanticsMatcher("the menu icon") { it.id == more.id }).performSemanticsAction(SemanticsActions.OnClick)
         phone.waitFor(option)
         phone.tap(option)
     }
@@ -254,8 +274,9 @@ class AcmJobsTest {
     }
 
     @Test
-    fun `the roster of this month is e-mailed from the header's menu`() {
+    fun `the roster of this month is e-mailed, and downloaded, from the header's menu`() {
         phone.signIn("crew.user")
+        shadowOf(phone.activity.get().application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         phone.tap("Roster")
         phone.waitFor("View Crew")
         rosterMenu("Email Roster")
@@ -265,5 +286,12 @@ class AcmJobsTest {
         val mailed = stored("roster", "emails", "employeeId", "100420")!!
         assertTrue(mailed.toString(), mailed.get("startDate").asString == today.withDayOfMonth(1).toString() &&
             mailed.get("endDate").asString == today.withDayOfMonth(today.lengthOfMonth()).toString())
+        phone.waitUntil { "Email Roster" !in text() }
+        rosterMenu("Download Roster")
+        rosterMonthSheet("Download Roster")
+        val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "myai/roster")
+        phone.waitUntil { "Roster downloaded" in text() && folder.listFiles()?.size == 1 }
+        val pdf = folder.listFiles()!!.single().readText()
+        assertTrue(pdf, pdf.startsWith("%PDF") && "(Roster 100420 ${today.withDayOfMonth(1)} to ${today.withDayOfMonth(today.lengthOfMonth())})" in pdf)
     }
 }

@@ -74,7 +74,7 @@ class AcmReviewRequestMapperImpl @Inject constructor() : AcmReviewRequestMapper 
             // A tab without a primary flight yields a trip with null departure data rather than
             // being skipped.
             val primaryFlightCardData = tabsData.primaryFlight?.let { AcmMapperHelper.flightInfoToCardData(it) }
-            val secondaryFlightCardData = tabsData.secondaryFlight?.let { AcmMapperHelper.flightInfoToCardData(it) }
+            val secondaryFlightCardData = tabsData.secondaryFlight?.let { AcmMapperHelper.flightInfoToCardData(it).copy(isPrimary = false) }
             // Each tab becomes one card holding exactly one trip, with the primary flight as
             // departure and the secondary as return. Changing flights is offered only when a
             // secondary flight exists. The PNR and group id are left empty here.

@@ -95,7 +95,7 @@ fun List<TabsData>.buildTripCardItems(
         val tripsList = listOf(
             AcmTrip(
                 primary = tabData.primaryFlight?.let { AcmMapperHelper.flightInfoToCardData(it) },
-                alternate = tabData.secondaryFlight?.let { AcmMapperHelper.flightInfoToCardData(it) }
+                alternate = tabData.secondaryFlight?.let { AcmMapperHelper.flightInfoToCardData(it).copy(isPrimary = false) }
             )
         )
         // hasAlternateFlight is true whenever the tab has a secondary flight.
