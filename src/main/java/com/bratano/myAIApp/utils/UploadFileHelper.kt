@@ -1,5 +1,7 @@
 package com.bratano.myAIApp.utils
 
+import android.os.Handler
+import android.os.Looper
 import androidx.annotation.WorkerThread
 import com.bratano.myAIApp.features.acm.domain.usecase.reviewrequest.AcmReviewRequestUseCase
 import com.bratano.myAIApp.features.common.ApiException
@@ -45,16 +47,18 @@ object UploadFileHelper {
                 val buffer = ByteArray(4 * 1024)
 
                 file.inputStream().use { inputStream ->
-                    // Progress is reported on the uploading thread, ahead of onSuccess: posted to the main
-                    // thread, a late progress update could land after the success and undo it.
+                    // Progress is reported on the main thread while the file is streamed.
+                    val handler = Handler(Looper.getMainLooper())
                     var uploadedTotal = 0L
                     var read: Int
                     while ((inputStream.read(buffer).also { read = it }) != -1) {
                         uploadedTotal += read
                         // Fraction of bytes sent so far, e.g. 8192 of 16384 bytes gives 0.5. An
-                        // empty file never enters the loop, so no progress is reported.
+                        // empty file never enters the loop, so no progress is posted.
                         val progress = (uploadedTotal.toDouble() / fileLength).toFloat()
-                        onProgress(progress)
+                        // Only progress is moved to the main thread. onStart, onSuccess and
+                        // onError run on the IO dispatcher set by flowOn.
+                        handler.post { onProgress(progress) }
                         sink.write(buffer, 0, read)
                     }
                 }

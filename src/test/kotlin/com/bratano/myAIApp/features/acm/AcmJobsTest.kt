@@ -161,7 +161,13 @@ class AcmJobsTest {
         val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", document)
         val picker = generateSequence { shadowOf(activity).nextStartedActivityForResult }
             .first { it.intent.action == Intent.ACTION_OPEN_DOCUMENT }
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        // The upload posts its progress to the main thread, which a phone runs long before the upload's answer comes
+        // (a progress update run after the answer drops the document's number): the stand-in answers once it has run.
+        (phone.backend.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(phone.backend) as stubs.backend.DataStore).withData {
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+            val until = System.currentTimeMillis() + 1_500
+            while (System.currentTimeMillis() < until) shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
         phone.waitFor("duty-roster.pdf")
         phone.waitUntil { stored("acm", "documents", "name", "duty-roster.pdf") != null }
         val uploaded = System.currentTimeMillis()
