@@ -140,7 +140,13 @@ class DashboardJobsTest {
     fun `job 12 - a pending leave withdrawn from its home card leaves the upcoming list`() {
         phone.signIn("test.user")
         phone.waitFor("UPCOMING")
-        scrollTo("Withdraw", row = "Departs in")
+        // The day-off roster card shows its length too.
+        phone.waitFor("Departs in")
+        val rows = hasScrollToIndexAction() and hasAnyDescendant(hasText("Departs in", substring = true))
+        val row = compose.onAllNodes(rows).fetchSemanticsNodes().minBy { it.boundsInRoot.height }
+        compose.onNode(SemanticsMatcher("row") { it.id == row.id }).performScrollToNode(hasText("23H:59M"))
+        phone.waitFor("23H:59M", 5_000)
+        scrollTo("Withdraw", row = "23H:59M")
         phone.tap("Withdraw")
         phone.waitFor("Yes, withdraw")
         phone.tap("Yes, withdraw")
