@@ -45,7 +45,7 @@ class RosterMapperTest {
         val standby = result.rosterCards[0].dutyAndStandbyCardData!!
         assertEquals("On standby", standby.dutyAndStandbyLabels.labelStandbyType.plainText)
         assertEquals("https://portal.example/standby.svg", standby.dutyAndStandbyLabels.imageDuty)
-        assertEquals(listOf("08:30", "16:45"), listOf(standby.dutyAndStandbyCardInfo.departureTime, standby.dutyAndStandbyCardInfo.arrivalTime))
+        assertEquals(listOf("08:30", "16:45"), listOf(standby.dutyAndStandbyCardInfo.arrivalTime, standby.dutyAndStandbyCardInfo.departureTime))
         assertEquals("DEL", standby.dutyAndStandbyCardInfo.locationDetails!!.sourceCityCode)
 
         val off = result.rosterCards[1].dutyAndStandbyCardData!!
