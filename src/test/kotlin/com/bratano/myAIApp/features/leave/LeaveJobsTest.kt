@@ -17,6 +17,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.bratano.myAIApp.application.MyAIApplication
 import com.bratano.myAIApp.testing.PhoneStart
 import org.junit.After
+import org.junit.Before
+import android.os.Environment
+import org.robolectric.shadows.ShadowEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,6 +46,14 @@ class LeaveJobsTest {
 
     @After
     fun stop() = phone.stop()
+
+    /**
+     * On a phone the public folders (Downloads, where the app saves attachments) lie inside the external storage that
+     * the app's FileProvider root "external-path" names; Robolectric keeps them in two separate folders.
+     */
+    @Before
+    fun publicFoldersInExternalStorage() =
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath())
 
     @Test
     fun `24 leave landing shows balances, my leaves and upcoming holidays`() {
@@ -114,6 +125,30 @@ class LeaveJobsTest {
     }
 
     @Test
+    fun `27 withdraw a pending leave from history`() {
+        leaveLanding("test.user")
+        open("Leave History")
+        phone.waitFor("Personal work")
+        tapText("Withdraw")
+        open("Yes, Withdraw")
+        phone.waitUntil { stored("leave", "leaves").none { it.get("leaveId").asString == "LV100002" && it.get("status").asString == "Pending" } }
+        phone.waitUntil { !phone.has(hasText("Personal work")) || "Withdrawn" in phone.screenText() }
+    }
+
+    @Test
+    fun `28 leave history of an earlier financial year and its attachment`() {
+        leaveLanding("test.user")
+        open("Leave History")
+        phone.waitFor("Family visit")
+        phone.tap("2026", substring = true)
+        open("2024-2025")
+        phone.waitFor("Dental surgery")
+        assertFalse("Family visit" in phone.screenText())
+        tapText("View Document")
+        assertTrue(openedDocument().startsWith("%PDF"))
+    }
+
+    @Test
     fun `28 leave history shows an approver's comment`() {
         leaveLanding("test.user")
         open("Leave History")
@@ -165,7 +200,10 @@ class LeaveJobsTest {
     fun `33 OOD landing lists requests and withdraws a pending one`() {
         oodLanding()
         phone.waitFor("Vendor visit")
-        phone.waitUntil { phone.screenText().containsAll(listOf("Client workshop in Mumbai", "30 Dec 26")) }
+        phone.waitUntil { phone.screenText().containsAll(listOf("Client workshop in Mumbai", "30 Dec 26", "04 Dec 26")) }
+        tapText("View Document")
+        open("invite.pdf")
+        assertTrue(openedDocument().startsWith("%PDF"))
         tapText("Withdraw")
         open("Yes, Withdraw")
         phone.waitUntil { phone.screenText().windowed(2).any { it == listOf("Out of Office Duty", "Withdrawn") } }
@@ -189,6 +227,23 @@ class LeaveJobsTest {
         val request = stored("ood", "requests").last()
         assertEquals(request.toString(), listOf("2026-12-31", "hotel-booking.pdf", "travel-order.pdf"),
             listOf(request.get("returnToOffice").asString) + request.getAsJsonArray("documents").map { it.asJsonObject.get("documentName").asString }.sorted())
+    }
+
+    @Test
+    fun `34 edit an OOD request's dates from its card`() {
+        oodLanding()
+        phone.waitFor("Vendor visit")
+        tapIconBeside("Pending")
+        phone.waitFor("Update")
+        pickDates("From", "30", "31")
+        phone.waitFor("31 Dec 26")
+        phone.tap("Update")
+        phone.waitFor("Your OOD request has been updated.")
+        val request = stored("ood", "requests").first { it.get("requestId").asString == "OOD100002" }
+        assertEquals(request.toString(), listOf("2026-12-30T00:00:00", "2026-12-31T00:00:00"), listOf(request.get("startDate").asString, request.get("endDate").asString))
+        phone.tap("Done")
+        phone.waitFor("Vendor visit")
+        phone.waitUntil { "31 Dec 26" in phone.screenText() }
     }
 
     @Test
@@ -223,6 +278,19 @@ class LeaveJobsTest {
         phone.waitUntil { !phone.has(sent) }
     }
 
+    /** The text of the document the app handed to a viewer (a chooser of ACTION_VIEW, or ACTION_VIEW itself). */
+    private fun openedDocument(): String {
+        val activity = phone.activity.get()
+        var viewer: Intent? = null
+        phone.waitUntil {
+            viewer = shadowOf(activity).nextStartedActivity
+                ?.let { if (it.action == Intent.ACTION_CHOOSER) it.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) else it }
+                ?.takeIf { it.action == Intent.ACTION_VIEW }
+            viewer != null
+        }
+        return activity.contentResolver.openInputStream(viewer!!.data!!)!!.bufferedReader().readText()
+    }
+
     private fun leaveLanding(user: String) {
         phone.signIn(user)
         open("Quick Links")
@@ -246,13 +314,13 @@ class LeaveJobsTest {
         phone.waitUntil { !phone.has(hasText("Continue")) }
     }
 
-    /** Taps the clickable icon (a node without text) in the row of the first [text] shown, e.g. a card's edit icon. */
+    /** Taps the clickable icon (a node without text) right of the last [text] shown, e.g. a card's edit icon. */
     private fun tapIconBeside(text: String) {
         val anchor = compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().last().boundsInRoot
         val icon = compose.onAllNodes(hasClickAction(), useUnmergedTree = true).fetchSemanticsNodes()
             .filter { it.config.getOrNull(SemanticsProperties.Text) == null && it.boundsInRoot.height > 0 }
-            .filter { kotlin.math.abs(it.boundsInRoot.center.y - anchor.center.y) < anchor.height * 2 }
-            .maxBy { it.boundsInRoot.left }
+            .filter { kotlin.math.abs(it.boundsInRoot.center.y - anchor.center.y) < anchor.height && it.boundsInRoot.left >= anchor.right }
+            .minBy { it.boundsInRoot.left }
         compose.onAllNodes(hasClickAction(), useUnmergedTree = true).filter(SemanticsMatcher("icon") { it.id == icon.id }).onFirst().performClick()
     }
 
