@@ -180,5 +180,17 @@ private fun documentsFor(data: JsonObject, ids: List<String>): JsonArray = JsonA
     }
 }
 
-/** A request as the service sends it: without the owner's login. */
-private fun outward(record: JsonObject): JsonObject = record.deepCopy().apply { remove("login") }
+/** A request as the service sends it: without the owner's login, its documents as docId, docName, docMimeType, fileSize. */
+private fun outward(record: JsonObject): JsonObject = record.deepCopy().apply {
+    remove("login")
+    add("documents", JsonArray().apply {
+        objects("documents").forEach { document ->
+            add(JsonObject().apply {
+                addProperty("docId", document.string("documentId"))
+                addProperty("docName", document.string("documentName"))
+                addProperty("docMimeType", document.string("documentMimeType"))
+                addProperty("fileSize", document.string("documentSize")?.toLongOrNull() ?: 0)
+            })
+        }
+    })
+}

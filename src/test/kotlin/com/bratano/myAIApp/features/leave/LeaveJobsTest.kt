@@ -240,7 +240,8 @@ class LeaveJobsTest {
         phone.tap("Update")
         phone.waitFor("Your OOD request has been updated.")
         val request = stored("ood", "requests").first { it.get("requestId").asString == "OOD100002" }
-        assertEquals(request.toString(), listOf("2026-12-30T00:00:00", "2026-12-31T00:00:00"), listOf(request.get("startDate").asString, request.get("endDate").asString))
+        assertEquals(request.toString(), listOf("2026-12-30T00:00:00", "2026-12-31T00:00:00", "invite.pdf"),
+            listOf(request.get("startDate").asString, request.get("endDate").asString) + request.getAsJsonArray("documents").map { it.asJsonObject.get("documentName").asString })
         phone.tap("Done")
         phone.waitFor("Vendor visit")
         phone.waitUntil { "31 Dec 26" in phone.screenText() }
@@ -321,6 +322,7 @@ class LeaveJobsTest {
             .filter { it.config.getOrNull(SemanticsProperties.Text) == null && it.boundsInRoot.height > 0 }
             .filter { kotlin.math.abs(it.boundsInRoot.center.y - anchor.center.y) < anchor.height && it.boundsInRoot.left >= anchor.right }
             .minBy { it.boundsInRoot.left }
+        println("DEBUG tapIconBeside anchor=$anchor icon=${icon.boundsInRoot} ${icon.config}")
         compose.onAllNodes(hasClickAction(), useUnmergedTree = true).filter(SemanticsMatcher("icon") { it.id == icon.id }).onFirst().performClick()
     }
 

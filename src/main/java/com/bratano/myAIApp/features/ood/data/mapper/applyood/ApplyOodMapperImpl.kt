@@ -331,6 +331,7 @@ class ApplyOodMapperImpl : ApplyOodMapper {
                     tvFileSize = "${it.fileSize} KB",
                     fileName = it.docName,
                     tvDocId = it.docId,
+                    documentNumber = it.docId,
                     tvFileType = it.docMimeType
                 )
             },

@@ -293,7 +293,8 @@ class OodMapperImpl : OodMapper{
                         DocumentDataItem(
                             size = decimalFormat.format(MyDocConstants.toKilobytes(doc.fileSize)).plus(""),
                             docId = doc.docId,
-                            fileDownloadUrl = doc.docName
+                            fileName = doc.docName,
+                            documentNumber = doc.docId
                         )
                     } ?: emptyList()
                 )
@@ -395,7 +396,8 @@ class OodMapperImpl : OodMapper{
                 DocumentDataItem(
                     size = decimalFormat.format(MyDocConstants.toKilobytes(doc.fileSize)).plus(""),
                     docId = doc.docId,
-                    fileDownloadUrl = doc.docName
+                    fileName = doc.docName,
+                    documentNumber = doc.docId
                 )
             } ?: emptyList()
         )
