@@ -322,8 +322,7 @@ class LeaveJobsTest {
             .filter { it.config.getOrNull(SemanticsProperties.Text) == null && it.boundsInRoot.height > 0 }
             .filter { kotlin.math.abs(it.boundsInRoot.center.y - anchor.center.y) < anchor.height && it.boundsInRoot.left >= anchor.right }
             .minBy { it.boundsInRoot.left }
-        println("DEBUG tapIconBeside anchor=$anchor icon=${icon.boundsInRoot} ${icon.config}")
-        compose.onAllNodes(hasClickAction(), useUnmergedTree = true).filter(SemanticsMatcher("icon") { it.id == icon.id }).onFirst().performClick()
+        compose.onAllNodes(hasClickAction(), useUnmergedTree = true).filter(SemanticsMatcher("icon") { it.id == icon.id }).onFirst().performSemanticsAction(SemanticsActions.OnClick)
     }
 
     /** Scrolls the page until the first clickable [label] is on screen, then taps it. */

@@ -502,6 +502,8 @@ fun ApplyOodScreen(
                     },
                     buttonText = applyOodState.value.applyOodPageUiData?.buttonText ?: "",
                     onBackButtonClick = {
+                        // Done after a submission: the landing reloads its requests when it comes back.
+                        navController.previousBackStackEntry?.savedStateHandle?.set("isRefresh", true)
                         navigationHandler.onBackDialogCta(
                             false,
                             applyOodState.value.applyOodPageUiData?.backDialog?.get("close")?.buttonText,
