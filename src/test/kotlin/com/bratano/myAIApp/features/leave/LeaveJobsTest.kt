@@ -136,6 +136,16 @@ class LeaveJobsTest {
     }
 
     @Test
+    fun `27 withdraw a pending international leave from history`() {
+        leaveLanding("intl.user")
+        open("Leave History")
+        phone.waitFor("Trip home")
+        tapText("Withdraw")
+        open("Yes, Withdraw")
+        phone.waitUntil { stored("leave", "leaves").none { it.get("leaveId").asString == "LV100004" && it.get("status").asString == "Pending" } }
+    }
+
+    @Test
     fun `28 leave history of an earlier financial year and its attachment`() {
         leaveLanding("test.user")
         open("Leave History")
