@@ -91,7 +91,9 @@ class LeaveJobsTest {
         open("Casual Leave")
         pickDates("From", "28", "28")
         phone.waitFor("28 Dec 26")
-        phone.tap("Duration", substring = true)
+        // A tap while the date sheet still leaves the screen goes to that sheet: tap Duration again until it opens.
+        val halfDay = hasText("Half Day") and hasClickAction()
+        repeat(5) { if (!phone.has(halfDay)) { phone.tap("Duration", substring = true); runCatching { phone.waitUntil(3_000) { phone.has(halfDay) } } } }
         open("Half Day")
         phone.waitUntil { !phone.has(hasText("Full Day")) }
         phone.tap("Apply")
