@@ -1,6 +1,9 @@
 package com.bratano.myAIApp.features.trips
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -11,9 +14,13 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.click
 import com.bratano.myAIApp.application.MyAIApplication
 import com.bratano.myAIApp.testing.PhoneStart
 import com.google.gson.JsonObject
+import android.content.Intent
 import android.os.Environment
 import java.io.File
 import java.time.YearMonth
@@ -64,6 +71,16 @@ class TravelJobsTest {
     private fun press(text: String, substring: Boolean = false) {
         phone.waitFor(text)
         compose.onAllNodes(hasText(text, substring) and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    /** Taps the text-less control (an icon) on the row of the [text] shown, the nearest right of it. */
+    private fun pressIconBeside(text: String) {
+        phone.waitFor(text)
+        val at = compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().first().boundsInRoot
+        val icon = compose.onAllNodes(hasClickAction(), useUnmergedTree = true).fetchSemanticsNodes()
+            .filter { it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() && it.boundsInRoot.center.y in at.top - 40..at.bottom + 40 && it.boundsInRoot.left >= at.right }
+            .minBy { it.boundsInRoot.left }
+        compose.onAllNodes(SemanticsMatcher("node ${icon.id}") { it.id == icon.id }, useUnmergedTree = true).onFirst().performSemanticsAction(SemanticsActions.OnClick)
     }
 
     private fun stored(section: String, collection: String) =
@@ -155,6 +172,10 @@ class TravelJobsTest {
         phone.tap("E-mail")
         phone.waitUntil { stored("trips", "mails").isNotEmpty() }
         assertEquals("test.user", stored("trips", "mails").single().get("to").asString)
+        pressIconBeside("Add to wallet")
+        phone.waitFor("Added to wallet")
+        val wallet = shadowOf(phone.activity.get()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://pay.google.com/gp/v/save/PNR1A2-003", wallet.action to wallet.dataString)
     }
 
     @Test
@@ -175,14 +196,6 @@ class TravelJobsTest {
         download(4)
         phone.waitFor("Form 12BB could not be downloaded")
     }
-
-    /** Taps the [index]th Download on the payroll screen (pay slip, last 3 and 6 months, then the tax forms). */
-    private fun download(index: Int) {
-        compose.onAllNodes(hasText("Download") and hasClickAction())[index].performSemanticsAction(SemanticsActions.OnClick)
-    }
-
-    /** The files saved in the downloads' payslips folder. */
-    private fun payslips() = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "myai/payslips").list().orEmpty().sorted()
 
     @Test
     fun `52 55 the crew's bidding landing shows the window and bids, and the bid report lists a window`() {
@@ -253,5 +266,27 @@ class TravelJobsTest {
         press("LHR")
         phone.waitUntil { phone.screenText().containsAll(listOf("Your night stop", "LHR", "Reset")) }
         assertEquals(listOf("LHR"), stored("lifestyleBidding", "bids").filter { it.get("sType").asString == "PreferredNightstop" }.map { it.get("str1").asString })
+    }
+
+    @Test
+    fun `53 a flight bid is edited from its card and its matching flights listed`() {
+        bidding()
+        pressIconBeside("Flight Request")
+        phone.waitFor("EDIT TIME OFF/FLIGHT REQUEST")
+        val month = YearMonth.now().plusMonths(1)
+        val day = { d: Int -> month.atDay(d).format(DateTimeFormatter.ofPattern("dd MMM yy", Locale.US)) }
+        phone.waitFor(day(5) + " | 00:00")
+        press("Start date and time")
+        press("12")
+        press("Continue")
+        phone.waitFor(day(12) + " | 00:00")
+        press("Submit")
+        phone.waitFor("Your flight request has been updated.")
+        val bid = stored("lifestyleBidding", "bids").single { it.get("sType").asString == "FlightNumber" }
+        assertEquals("${month.atDay(11)}T18:30:00" to "111", bid.get("abs1").asString to bid.get("str1").asString)
+        press("Done")
+        phone.waitFor(day(12))
+        press("Matching flights")
+        phone.waitUntil { phone.screenText().containsAll(listOf("(1 Matching flights)", day(11), "20:45 - 06:35", "09H:50M")) }
     }
 }

@@ -30,6 +30,7 @@ import com.bratano.myaiappcomponents.common.getString
 import com.bratano.myaiappcomponents.lifestylebid.CommonConfirmationDialogForBidding
 import com.bratano.myaiappcomponents.lifestylebid.MatchingFlightCard
 import com.bratano.myaiappcomponents.lifestylebid.MatchingFlightComponentData
+import com.bratano.myaiappcomponents.utils.ExtensionFunctions
 import com.bratano.myaiappcomponents.theme.ThemeColors
 
 /**
@@ -66,7 +67,7 @@ fun FlightsInfoComponent(
             toFlightTime = convertDateFormat(data.arrivalDate, DateFormat.YYYY_MM_DD_T_HH_MM_SS, DateFormat.HH_MM),
             fromCity = data.origin?.airportCode,
             toCity = data.destination?.airportCode,
-            duration = data.duration,
+            duration = data.duration?.toIntOrNull()?.let { ExtensionFunctions.minutesToHoursAndMinutes(it) },
             noStops = if (stops == 1) "1 stop" else "$stops stops",
             navigationIcon = null,
             forwardArrowIcon = null
