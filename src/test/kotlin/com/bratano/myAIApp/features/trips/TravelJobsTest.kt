@@ -197,6 +197,14 @@ class TravelJobsTest {
         phone.waitFor("Form 12BB could not be downloaded")
     }
 
+    /** Taps the [index]th Download on the payroll screen (pay slip, last 3 and 6 months, then the tax forms). */
+    private fun download(index: Int) {
+        compose.onAllNodes(hasText("Download") and hasClickAction())[index].performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    /** The files saved in the downloads' payslips folder. */
+    private fun payslips() = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "myai/payslips").list().orEmpty().sorted()
+
     @Test
     fun `52 55 the crew's bidding landing shows the window and bids, and the bid report lists a window`() {
         bidding()
