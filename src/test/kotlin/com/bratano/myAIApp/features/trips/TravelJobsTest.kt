@@ -297,4 +297,34 @@ class TravelJobsTest {
         press("Matching flights")
         phone.waitUntil { phone.screenText().containsAll(listOf("(1 Matching flights)", day(11), "20:45 - 06:35", "09H:50M")) }
     }
+
+    @Test
+    fun `54 a specific period's start time is picked on its screen, stored and shown`() {
+        bidding()
+        press("Medium")
+        phone.waitFor("Time off type")
+        phone.tap("Time off type")
+        phone.tap("Specific Period")
+        press("Start date and time")
+        phone.waitFor("SPECIFIC TIME")
+        press("12")
+        compose.onAllNodes(hasText("Hours"), useUnmergedTree = true).onFirst().performTouchInput { click() }
+        phone.waitFor("Okay")
+        val wheels = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.ScrollToIndex))
+        val n = wheels.fetchSemanticsNodes().size
+        wheels[n - 2].performScrollToIndex(10)
+        wheels[n - 1].performScrollToIndex(30)
+        phone.waitUntil { true }
+        press("Okay")
+        phone.waitUntil { phone.screenText().containsAll(listOf("10", "30")) }
+        press("Continue")
+        val month = YearMonth.now().plusMonths(1)
+        val day12 = month.atDay(12).format(DateTimeFormatter.ofPattern("dd MMM yy", Locale.US))
+        phone.waitFor("$day12 | 10:30")
+        press("Submit")
+        phone.waitFor("Your time off request has been submitted.")
+        assertTrue(phone.screenText().containsAll(listOf("Specific Period", "$day12 | 10:30")))
+        val starts = stored("lifestyleBidding", "bids").filter { it.get("sType").asString == "TimeOff" }.map { it.get("abs1").asString }
+        assertTrue(starts.toString(), "${month.atDay(12)}T05:00:00" in starts)
+    }
 }
