@@ -197,6 +197,17 @@ class TravelJobsTest {
         phone.waitFor("Form 12BB could not be downloaded")
     }
 
+    @Test
+    fun `64 a crew member reaches payroll from the quick links tab and saves a month's off-cycle payslip`() {
+        open("crew.user", "Payroll")
+        press("Off-cycle payslip")
+        val month = YearMonth.now().minusMonths(2)
+        phone.waitFor(month.format(DateTimeFormatter.ofPattern("MMM yyyy", Locale.US)))
+        download(0)
+        phone.waitFor("Off-cycle payslip downloaded")
+        assertTrue(payslips().toString(), payslips().any { it.startsWith("OffCycle_${month.format(DateTimeFormatter.ofPattern("MMM_yyyy", Locale.US))}_") })
+    }
+
     /** Taps the [index]th Download on the payroll screen (pay slip, last 3 and 6 months, then the tax forms). */
     private fun download(index: Int) {
         compose.onAllNodes(hasText("Download") and hasClickAction())[index].performSemanticsAction(SemanticsActions.OnClick)

@@ -76,9 +76,9 @@ class PayrollUseCaseImpl @Inject constructor(
                 }
             }
             val employeeInfo = employeeInfoSecure.getEmployee()
-            // Both Cabin-Crew and Pilot count as flying users. Any other persona, including null,
+            // Both Cabin Crew and Pilot count as flying users. Any other persona, including null,
             // does not.
-            val isPilot = employeeInfo.userPersona == "Cabin-Crew"
+            val isPilot = employeeInfo.userPersona == "Cabin Crew"
                     || employeeInfo.userPersona == "Pilot"
 
             payrollMapper.toPayrollUiData(
