@@ -69,6 +69,8 @@ class PhoneStart(private val compose: ComposeTestRule) {
         (AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher).let { main ->
             (main.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(main) as Runnable).run()
         }
+        // So does the toast manager: a toast shown when an earlier test ended stays "visible" there.
+        com.bratano.myAIApp.utils.myAICustomToast.ToastManager.visibleState.value = false
         backend = StubBackend.start()
         val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
         val internet = ShadowNetworkCapabilities.newInstance()

@@ -318,7 +318,8 @@ class LeaveJobsTest {
 
     /** Opens the date sheet from the [field] and picks this month's days [from] to [to]. */
     private fun pickDates(field: String, from: String, to: String) {
-        phone.tap(field, substring = true)
+        // A tap while an earlier sheet still leaves the screen goes to that sheet: tap the field again until it opens.
+        repeat(5) { if (!phone.has(hasText("Continue"))) { phone.tap(field, substring = true); runCatching { phone.waitUntil(3_000) { phone.has(hasText("Continue")) } } } }
         phone.waitFor("Continue")
         phone.tap(from)
         phone.tap(to)
