@@ -374,7 +374,7 @@ private fun list(store: DataStore, call: Call, category: String, listKey: String
         val items = JsonArray()
         list.drop(page * size).take(size).forEach { item ->
             val copy = item.deepCopy().apply { remove("approverId"); remove("category") }
-            items.add(if (pending) copy else visaDates(copy, category))
+            items.add(if (pending) copy else historyDates(copy, category))
         }
         Reply.data(JsonObject().apply {
             add(listKey, items)
@@ -420,12 +420,19 @@ private fun document(store: DataStore, docId: String): Reply = store.withData { 
 }
 
 /**
- * A visa request's travel dates as its detail and history answers give them, the date and time apart
+ * A visa request's travel dates as its detail answer gives them, the date and time apart
  * ("2027-01-10 00:00:00"); the pending lists give them with a 'T', as held.
  */
 private fun visaDates(record: JsonObject, category: String): JsonObject = record.apply {
     if (category == "visaNoc" || category == "personalVisaNoc") {
         listOf("dateFrom", "dateTo").forEach { name -> string(name)?.let { addProperty(name, it.replace('T', ' ')) } }
+    }
+}
+
+/** A visa request's dates as the history lists give them, the date and time joined by a 'T' ("2026-12-02T09:00:00"). */
+private fun historyDates(record: JsonObject, category: String): JsonObject = record.apply {
+    if (category == "visaNoc" || category == "personalVisaNoc") {
+        listOf("submittedOn", "lastModifiedDateTime", "dateFrom", "dateTo").forEach { name -> string(name)?.let { addProperty(name, it.replace(' ', 'T')) } }
     }
 }
 

@@ -102,7 +102,7 @@ class ApprovalsJobsTest {
         phone.waitUntil { after("Leave") == "02" }
         val texts = phone.screenText()
         assertTrue(texts.toString(), listOf("APPROVALS", "Search by name or employee ID", "Past Requests").all { it in texts })
-        assertEquals(listOf("02", "01", "02", "03"), listOf("Learning", "Business Visa NOC", "Personal Visa NOC", "Out of Office Duty").map { after(it) })
+        assertEquals(listOf("03", "01", "02", "03"), listOf("Learning", "Business Visa NOC", "Personal Visa NOC", "Out of Office Duty").map { after(it) })
     }
 
     @Test
@@ -207,11 +207,20 @@ class ApprovalsJobsTest {
     }
 
     @Test
-    fun `74 past requests list the approver's decided leave requests`() {
+    fun `74 past requests list the approver's decided requests of each type`() {
         approvals()
         phone.tap("Past Requests")
-        phone.waitFor("Kabir Rao")
-        screen("74 past")
+        for ((tab, name, status) in listOf(
+            Triple("Leave", "Kabir Rao", "Approved"), Triple("Learning", "Diya Kapoor", "Approved"),
+            Triple("Business Visa NOC", "Meera", "Approved"), Triple("Personal Visa NOC", "Aarav", "Rejected"),
+            Triple("Out of Office Duty", "Kabir Rao", "Approved"),
+        )) {
+            tapShown(tab)
+            phone.waitFor(name)
+            screen("74 $tab")
+            val texts = phone.screenText()
+            assertTrue("$tab: $texts", texts.any { it.equals(status, ignoreCase = true) } && texts.none { it == "null" })
+        }
     }
 
     @Test
