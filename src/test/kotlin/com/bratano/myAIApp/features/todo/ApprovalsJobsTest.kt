@@ -94,6 +94,8 @@ class ApprovalsJobsTest {
         }
     }
 
+    private fun back() = compose.runOnUiThread { phone.activity.get().onBackPressedDispatcher.onBackPressed() }
+
     private fun screen(tag: String) = println("$tag: " + phone.screenText())
 
     @Test
@@ -168,13 +170,24 @@ class ApprovalsJobsTest {
     }
 
     @Test
-    fun `71 a learning request shows its course and is approved`() {
+    fun `71 learning requests list in view all, one is rejected with a comment and one approved`() {
         approvals()
         phone.tap("Learning")
         showCards("Cloud Basics")
-        screen("71 list")
+        tapShown("View all")
+        phone.waitFor("LEARNING REQUESTS")
+        phone.waitFor("Meera Iyer")
+        tapShown("Reject")
+        phone.waitFor("Submit")
+        comment("Course is full")
+        tapShown("Submit")
+        phone.waitUntil { stored("LR-5001") == "REJECTED" }
+        assertEquals("Course is full", stored("LR-5001", "comment"))
+        back()
+        phone.tap("Learning")
+        showCards("Cloud Basics")
         tapShown("Approve")
-        phone.waitUntil { stored("LR-5001") == "APPROVED" }
+        phone.waitUntil { stored("LR-5002") == "APPROVED" }
     }
 
     @Test
