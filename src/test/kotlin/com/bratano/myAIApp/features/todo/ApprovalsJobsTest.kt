@@ -204,7 +204,7 @@ class ApprovalsJobsTest {
     }
 
     @Test
-    fun `73 a base manager approves an ACM request from its detail`() {
+    fun `73 a base manager approves one ACM request from its detail and rejects another with a comment`() {
         phone.signIn("base.manager")
         // The landing offers the ACM tab to an employee of the base-manager list that loading the quick links saves.
         phone.tap("Quick Links")
@@ -217,6 +217,16 @@ class ApprovalsJobsTest {
         phone.waitFor("Positioning for training")
         tapShown("Approve")
         phone.waitUntil { stored("ACM-7001") == "APPROVED" }
+        phone.tap("ACM")
+        tapShown("Meera Iyer (1)")
+        phone.waitFor("Meera Iyer")
+        tapShown("View details")
+        phone.waitUntil { phone.has(hasSetTextAction()) }
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("No seats that day")
+        phone.waitFor("No seats that day")
+        tapShown("Reject")
+        phone.waitUntil { stored("ACM-7002") == "REJECTED" }
+        assertEquals("No seats that day", stored("ACM-7002", "comment"))
     }
 
     @Test
