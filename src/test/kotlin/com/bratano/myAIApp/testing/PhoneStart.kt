@@ -1,6 +1,8 @@
 package com.bratano.myAIApp.testing
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.media.MediaCodecInfo
 import android.media.MediaFormat
 import android.net.ConnectivityManager
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.StubBackend
+import java.io.File
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 
@@ -169,5 +172,21 @@ class PhoneStart(private val compose: ComposeTestRule) {
     fun relaunch(): PhoneStart {
         activity.pause().stop().destroy()
         return launch()
+    }
+
+    /**
+     * Picks a PDF named [name] in the system file picker the app opened. The upload posts its progress to the main
+     * thread, which a phone runs long before the upload's answer comes (a progress update run after the answer drops
+     * the document's number); the host's main looper turns only when a test lets it, so the stand-in answers once it has run.
+     */
+    fun pickFile(name: String) {
+        val activity = activity.get()
+        val document = File(activity.cacheDir, name).apply { writeText("%PDF-1.4\n% $name\n%%EOF\n") }
+        val picker = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_OPEN_DOCUMENT }
+        backend.store.withData {
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", document)))
+            val until = System.currentTimeMillis() + 1_500
+            while (System.currentTimeMillis() < until) shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 }

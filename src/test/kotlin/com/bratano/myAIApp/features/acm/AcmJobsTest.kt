@@ -68,8 +68,7 @@ class AcmJobsTest {
 
     /** One record of the backend's stored data, by its collection path and a member's value. */
     private fun stored(section: String, collection: String, key: String, value: String): com.google.gson.JsonObject? {
-        val store = phone.backend.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(phone.backend) as stubs.backend.DataStore
-        return store.withData { data ->
+        return phone.backend.store.withData { data ->
             data.getAsJsonObject(section)?.getAsJsonArray(collection)?.map { it.asJsonObject }
                 ?.firstOrNull { it.get(key)?.asString == value }?.deepCopy()
         }
@@ -156,18 +155,7 @@ class AcmJobsTest {
         press("Upload")
         phone.waitFor("Files")
         phone.tap("Files")
-        val activity = phone.activity.get()
-        val document = File(activity.cacheDir, "duty-roster.pdf").apply { writeText("%PDF-1.4\n% duty roster\n%%EOF\n") }
-        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", document)
-        val picker = generateSequence { shadowOf(activity).nextStartedActivityForResult }
-            .first { it.intent.action == Intent.ACTION_OPEN_DOCUMENT }
-        // The upload posts its progress to the main thread, which a phone runs long before the upload's answer comes
-        // (a progress update run after the answer drops the document's number): the stand-in answers once it has run.
-        (phone.backend.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(phone.backend) as stubs.backend.DataStore).withData {
-            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
-            val until = System.currentTimeMillis() + 1_500
-            while (System.currentTimeMillis() < until) shadowOf(android.os.Looper.getMainLooper()).idle()
-        }
+        phone.pickFile("duty-roster.pdf")
         phone.waitFor("duty-roster.pdf")
         phone.waitUntil { stored("acm", "documents", "name", "duty-roster.pdf") != null }
         val uploaded = System.currentTimeMillis()

@@ -50,9 +50,7 @@ class DashboardJobsTest {
     fun stop() = phone.stop()
 
     /** What the backend stand-in holds now. */
-    private fun <T> backend(block: (JsonObject) -> T): T =
-        (phone.backend.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(phone.backend) as DataStore)
-            .withData(block)
+    private fun <T> backend(block: (JsonObject) -> T): T = phone.backend.store.withData(block)
 
     /** Taps the header's menu icon (the top bar's first tap target) and waits for the side menu. */
     private fun openSideMenu() {

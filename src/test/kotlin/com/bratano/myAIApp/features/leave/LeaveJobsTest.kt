@@ -231,7 +231,7 @@ class LeaveJobsTest {
         for (name in listOf("travel-order.pdf", "hotel-booking.pdf")) {
             open("Upload")
             open("Files")
-            pickFile(name)
+            phone.pickFile(name)
             phone.waitUntil { stored("ood", "documents").any { it.get("documentName")?.asString == name } }
         }
         phone.tap("Apply")
@@ -267,29 +267,9 @@ class LeaveJobsTest {
         phone.waitUntil { "Vendor visit" in phone.screenText() }
     }
 
-    private fun store() = StubBackend::class.java.getDeclaredField("store").apply { isAccessible = true }.get(phone.backend) as DataStore
-
     /** The records of [list] in the backend stand-in's [section] ("leave" leaves, "ood" requests and documents). */
     private fun stored(section: String, list: String): List<JsonObject> =
-        store().withData { data -> data.getAsJsonObject(section).getAsJsonArray(list).map { it.asJsonObject.deepCopy() } }
-
-    /**
-     * Picks a PDF named [name] in the system file picker the app opened. The stand-in answers the upload once the
-     * phone shows it fully sent (its progress bar full), as a server's round trip gives the main thread time to: the
-     * host's main looper turns only when a test lets it, so the progress posted while the file is sent would else come
-     * after the answer.
-     */
-    private fun pickFile(name: String) {
-        val activity = phone.activity.get()
-        val document = File(activity.cacheDir, name).apply { writeText("%PDF-1.4\n% $name\n%%EOF\n") }
-        val picker = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_OPEN_DOCUMENT }
-        val sent = SemanticsMatcher("progress full") { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.current == 1f }
-        store().withData {
-            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", document)))
-            phone.waitUntil(10_000) { phone.has(sent) }
-        }
-        phone.waitUntil { !phone.has(sent) }
-    }
+        phone.backend.store.withData { data -> data.getAsJsonObject(section).getAsJsonArray(list).map { it.asJsonObject.deepCopy() } }
 
     /** The text of the document the app handed to a viewer (a chooser of ACTION_VIEW, or ACTION_VIEW itself). */
     private fun openedDocument(): String {

@@ -73,10 +73,7 @@ class MyDocsJobsTest {
     private fun enabled(text: String) = compose.onAllNodes(hasText(text) and hasClickAction()).fetchSemanticsNodes()
         .first().config.getOrNull(SemanticsProperties.Disabled) == null
 
-    private fun <T> stored(block: (JsonObject) -> T): T {
-        val store = phone.backend.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(phone.backend) as DataStore
-        return store.withData(block)
-    }
+    private fun <T> stored(block: (JsonObject) -> T): T = phone.backend.store.withData(block)
 
     private fun requests() = stored { data -> data.section("mydocs").objects("visaNocRequests").map { it.deepCopy() } }
 
@@ -195,18 +192,7 @@ class MyDocsJobsTest {
         press("Upload")
         phone.waitFor("Files")
         phone.tap("Files")
-        val activity = phone.activity.get()
-        val document = File(activity.cacheDir, "invitation.pdf").apply { writeText("%PDF-1.4\n% invitation\n%%EOF\n") }
-        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", document)
-        val picker = generateSequence { shadowOf(activity).nextStartedActivityForResult }
-            .first { it.intent.action == Intent.ACTION_OPEN_DOCUMENT }
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
-        // The upload posts its progress to the main thread, which a phone runs long before the upload's answer comes
-        // (a progress update run after the answer drops the document's number): the stand-in answers once it has run.
-        stored {
-            val until = System.currentTimeMillis() + 1_500
-            while (System.currentTimeMillis() < until) shadowOf(Looper.getMainLooper()).idle()
-        }
+        phone.pickFile("invitation.pdf")
         phone.waitUntil { enabled("Submit request") }
         assertTrue(text().let { "invitation.pdf" in it && "Error" !in it })
         press("Submit request")

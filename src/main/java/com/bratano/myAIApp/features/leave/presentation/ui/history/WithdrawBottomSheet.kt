@@ -29,7 +29,6 @@ fun WithdrawBottomSheet(
     // Every dismiss request from the sheet goes to onDismiss; apply and cancel are forwarded
     // separately, apply keeping its string argument. Callers compose it only while it is to show.
     MyAIBottomSheet(
-        isOpen = true,
         onDismissRequest = { onDismiss() },
         showDragHandle = true,
         rightIcon = data,
