@@ -184,17 +184,17 @@ class TravelJobsTest {
         val month = YearMonth.now().minusMonths(1)
         phone.waitUntil { phone.screenText().containsAll(listOf("SALARY STATEMENTS", "Payslip", month.format(DateTimeFormatter.ofPattern("MMM yyyy", Locale.US)), "Last 3 months", "TAX DOCUMENTS", "Form 16", "Form 12BB")) }
         download(0)
-        phone.waitFor("Payslip downloaded")
+        toast("Payslip downloaded")
         assertTrue(payslips().toString(), payslips().any { it.startsWith("Payslip_${month.format(DateTimeFormatter.ofPattern("MMM_yyyy", Locale.US))}_") })
         download(1)
         val zip = (1..3L).joinToString { month.minusMonths(it - 1).month.getDisplayName(TextStyle.SHORT, Locale.US).uppercase() } + ".zip"
         phone.waitUntil { shadowOf(phone.activity.get().contentResolver).insertStatements.any { it.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) == zip } }
         phone.tap("2025-2026")
         download(3)
-        phone.waitFor("Form 16 downloaded")
+        toast("Form 16 downloaded")
         assertTrue(payslips().toString(), payslips().any { it.startsWith("Form16_PartA_2025-2026_") })
         download(4)
-        phone.waitFor("Form 12BB could not be downloaded")
+        toast("Form 12BB could not be downloaded")
     }
 
     @Test
@@ -204,8 +204,18 @@ class TravelJobsTest {
         val month = YearMonth.now().minusMonths(2)
         phone.waitFor(month.format(DateTimeFormatter.ofPattern("MMM yyyy", Locale.US)))
         download(0)
-        phone.waitFor("Off-cycle payslip downloaded")
+        toast("Off-cycle payslip downloaded")
         assertTrue(payslips().toString(), payslips().any { it.startsWith("OffCycle_${month.format(DateTimeFormatter.ofPattern("MMM_yyyy", Locale.US))}_") })
+    }
+
+    /**
+     * Waits for the toast [text]: on screen, or handed to the toast manager (the host's clock can run a short toast's
+     * timer out between two looks at the screen).
+     */
+    private fun toast(text: String) = phone.waitUntil(60_000) {
+        phone.has(hasText(text, substring = true)) ||
+            (com.bratano.myAIApp.utils.myAICustomToast.ToastManager.toasts as kotlinx.coroutines.flow.StateFlow<*>).value
+                .let { it as? com.bratano.myAIApp.utils.myAICustomToast.Toast }?.message?.label == text
     }
 
     /** Taps the [index]th Download on the payroll screen (pay slip, last 3 and 6 months, then the tax forms). */
