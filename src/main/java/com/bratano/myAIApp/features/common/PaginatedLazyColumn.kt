@@ -1,6 +1,7 @@
 package com.bratano.myAIApp.features.common
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -78,8 +79,10 @@ fun <T : Any> PaginatedLazyColumn(
             when (val state = this.loadState.refresh) {
                 is LoadState.Loading -> {
                     println("load state check ${this.loadState} 2")
+                    // The first load's view may be a whole-list shimmer that scrolls itself, so it
+                    // gets the list's height as its bound.
                     item {
-                        firstLoadingView()
+                        Box(Modifier.fillParentMaxHeight()) { firstLoadingView() }
                     }
                 }
                 is LoadState.Error -> {

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import com.bratano.myAIApp.application.MyAIApplication
 import com.bratano.myAIApp.testing.PhoneStart
@@ -227,6 +228,40 @@ class ApprovalsJobsTest {
         tapShown("Reject")
         phone.waitUntil { stored("ACM-7002") == "REJECTED" }
         assertEquals("No seats that day", stored("ACM-7002", "comment"))
+    }
+
+    @Test
+    fun `73 a requester's ACM requests in view all, searched, one approved and one rejected`() {
+        phone.signIn("base.manager")
+        phone.tap("Quick Links")
+        phone.waitFor("Payroll")
+        phone.tap("Approvals")
+        phone.waitFor("REQUEST STATUS")
+        phone.tap("ACM")
+        phone.waitFor("Diya Kapoor (3)")
+        tapShown("View all")
+        phone.waitFor("ACM REQUESTS")
+        phone.waitFor("Pending for")
+        screen("73 view all")
+        type("ACM-9999")
+        phone.waitFor("0 results found with \"ACM-9999\"")
+        phone.waitFor("No ACM requests")
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextClearance()
+        type("ACM-7004")
+        phone.waitFor("1 results found with \"ACM-7004\"")
+        tapShown("Approve")
+        phone.waitFor("ACM request of Diya Kapoor approved")
+        phone.waitUntil { stored("ACM-7004") == "APPROVED" }
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextClearance()
+        type("ACM-7005")
+        phone.waitFor("1 results found with \"ACM-7005\"")
+        tapShown("Reject")
+        phone.waitFor("Submit")
+        comment("Simulator slot moved")
+        tapShown("Submit")
+        phone.waitUntil { stored("ACM-7005") == "REJECTED" }
+        assertEquals("Simulator slot moved", stored("ACM-7005", "comment"))
+        screen("73 after")
     }
 
     @Test

@@ -251,8 +251,8 @@ class ToDoMapperImpl @Inject constructor(
         // updatedAt records the wall-clock time, in milliseconds, at which this entity was
         // mapped. labelsHeader is read by position. Entry 0 gives the landing title, back arrow
         // and banner. Entry 1 gives the past-requests title and entry 2 the request-details title.
-        // Entries 3, 4, 5 and 7 give the leave, business visa, learning and personal visa page
-        // titles. Each position past 0 is guarded by a size check, so a shorter header list gives
+        // Entries 3, 4, 5, 6 and 7 give the leave, business visa, learning, ACM and personal visa
+        // page titles. Each position past 0 is guarded by a size check, so a shorter header list gives
         // a null title instead of an IndexOutOfBoundsException.
         return ToDoLandingScreenEntity(
             1L,
@@ -383,6 +383,7 @@ class ToDoMapperImpl @Inject constructor(
                         searchLabel = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsSearch?.labelSearch,
                     ),
                     labelMyList = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsCard?.labelsAcmRequest?.myList,
+                    labelPageTitle = aemResponse.labelsApprovals?.labelsHeader?.getOrNull(6)?.pageTitle,
                 ),
                 labelsLearningCard = toLearningCardEntity(
                     labelLearningRequest = aemResponse.labelsApprovals?.labelsRequestStatus?.labelsCard?.labelsLearningRequest,
