@@ -177,7 +177,8 @@ class PhoneStart(private val compose: ComposeTestRule) {
     /**
      * Picks a PDF named [name] in the system file picker the app opened. The upload posts its progress to the main
      * thread, which a phone runs long before the upload's answer comes (a progress update run after the answer drops
-     * the document's number); the host's main looper turns only when a test lets it, so the stand-in answers once it has run.
+     * the document's number); the host's main looper turns only when a test lets it, so the stand-in's answer waits
+     * until the upload has reached it (its whole body sent, so every progress update posted) and the looper has run.
      */
     fun pickFile(name: String) {
         val activity = activity.get()
@@ -185,8 +186,20 @@ class PhoneStart(private val compose: ComposeTestRule) {
         val picker = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_OPEN_DOCUMENT }
         backend.store.withData {
             shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", document)))
-            val until = System.currentTimeMillis() + 1_500
-            while (System.currentTimeMillis() < until) shadowOf(Looper.getMainLooper()).idle()
+            val until = System.currentTimeMillis() + 30_000
+            while (System.currentTimeMillis() < until &&
+                Thread.getAllStackTraces().none { (thread, stack) -> thread.state == Thread.State.BLOCKED && stack.any(::inUploadRoute) }) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(5)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
         }
+    }
+
+    /** Whether [frame] lies in one of the stand-in's upload routes (a `post("…upload…")` or `…attachment…` block). */
+    private fun inUploadRoute(frame: StackTraceElement): Boolean {
+        val source = File("stubs/backend/routes", frame.fileName ?: return false).takeIf { it.isFile } ?: return false
+        val route = source.readLines().take(frame.lineNumber).lastOrNull { Regex("^\\s*(get|post|put|delete)\\(\"").containsMatchIn(it) }
+        return route != null && route.trimStart().startsWith("post(") && Regex("upload|attachment", RegexOption.IGNORE_CASE).containsMatchIn(route)
     }
 }

@@ -57,8 +57,9 @@ class AcmJobsTest {
     fun publicFoldersInExternalStorage() =
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath())
 
-    /** Presses the first clickable node showing [text] (the whole text) through its click action. */
+    /** Presses the first clickable node showing [text] (the whole text) through its click action, once it shows. */
     private fun press(text: String) {
+        phone.waitUntil { compose.onAllNodes(hasText(text) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         val node = compose.onAllNodes(hasText(text) and hasClickAction()).onFirst()
         runCatching { node.performScrollTo() }
         node.performSemanticsAction(SemanticsActions.OnClick)

@@ -234,6 +234,8 @@ class LeaveJobsTest {
             phone.pickFile(name)
             phone.waitUntil { stored("ood", "documents").any { it.get("documentName")?.asString == name } }
         }
+        // The upload sheet leaves before the form takes a tap.
+        phone.waitUntil { "Files" !in phone.screenText() }
         phone.tap("Apply")
         phone.waitFor("Your OOD request has been submitted.")
         val request = stored("ood", "requests").last()

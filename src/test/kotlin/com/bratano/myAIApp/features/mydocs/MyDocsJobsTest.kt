@@ -67,8 +67,10 @@ class MyDocsJobsTest {
      * A click on a control by its text through its click action (as accessibility services do): the request
      * cards' buttons and the form fields under the pinned Submit bar lie outside what a touch here reaches.
      */
-    private fun press(text: String) =
+    private fun press(text: String) {
+        phone.waitUntil { compose.onAllNodes(hasText(text) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(hasText(text) and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+    }
 
     private fun enabled(text: String) = compose.onAllNodes(hasText(text) and hasClickAction()).fetchSemanticsNodes()
         .first().config.getOrNull(SemanticsProperties.Disabled) == null

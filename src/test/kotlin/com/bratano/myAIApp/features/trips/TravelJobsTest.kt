@@ -212,11 +212,14 @@ class TravelJobsTest {
      * Waits for the toast [text]: on screen, or handed to the toast manager (the host's clock can run a short toast's
      * timer out between two looks at the screen).
      */
-    private fun toast(text: String) = phone.waitUntil(60_000) {
-        phone.has(hasText(text, substring = true)) ||
-            (com.bratano.myAIApp.utils.myAICustomToast.ToastManager.toasts as kotlinx.coroutines.flow.StateFlow<*>).value
-                .let { it as? com.bratano.myAIApp.utils.myAICustomToast.Toast }?.message?.label == text
+    private fun toast(text: String) = try {
+        phone.waitUntil(60_000) { phone.has(hasText(text, substring = true)) || shownToast()?.message?.label == text }
+    } catch (e: AssertionError) {
+        throw AssertionError("${e.message}; the last toast: ${shownToast()}", e)
     }
+
+    private fun shownToast() = (com.bratano.myAIApp.utils.myAICustomToast.ToastManager.toasts as kotlinx.coroutines.flow.StateFlow<*>).value
+        as? com.bratano.myAIApp.utils.myAICustomToast.Toast
 
     /** Taps the [index]th Download on the payroll screen (pay slip, last 3 and 6 months, then the tax forms). */
     private fun download(index: Int) {
