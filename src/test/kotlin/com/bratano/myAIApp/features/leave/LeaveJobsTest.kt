@@ -233,9 +233,9 @@ class LeaveJobsTest {
             open("Files")
             phone.pickFile(name)
             phone.waitUntil { stored("ood", "documents").any { it.get("documentName")?.asString == name } }
+            // As a user waits for the upload bar to finish before the next file.
+            phone.waitUntil { !phone.has(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)) }
         }
-        // The upload sheet leaves before the form takes a tap.
-        phone.waitUntil { "Files" !in phone.screenText() }
         phone.tap("Apply")
         phone.waitFor("Your OOD request has been submitted.")
         val request = stored("ood", "requests").last()

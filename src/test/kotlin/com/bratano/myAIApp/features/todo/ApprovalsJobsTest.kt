@@ -184,6 +184,7 @@ class ApprovalsJobsTest {
         tapShown("Submit")
         phone.waitUntil { stored("LR-5001") == "REJECTED" }
         assertEquals("Course is full", stored("LR-5001", "comment"))
+        phone.waitUntil { "Submit" !in phone.screenText() }
         back()
         phone.tap("Learning")
         showCards("Cloud Basics")

@@ -87,8 +87,10 @@ fun OodHistoryScreen(
     val reasonVisible = remember { mutableStateOf(false) }
     val commentText = remember { mutableStateOf("") }
 
+    // The view model loads the first time; coming back to the screen reloads it (two loads at once share the
+    // page counter and can leave the list empty).
     LaunchedEffect(Unit) {
-        viewModel.refreshOodHistory()
+        if (viewModel.uiState.value.oodHistoryUIData != null) viewModel.refreshOodHistory()
     }
 
     // A file for viewing is opened and then cleared; any other file goes to the cache first.
