@@ -267,6 +267,10 @@ class LeaveJobsTest {
         open("OOD History")
         phone.waitFor("Client workshop in Mumbai")
         phone.waitUntil { "Vendor visit" in phone.screenText() }
+        assertTrue(phone.screenText().toString(), "02 Days" in phone.screenText())
+        tapText("View Document")
+        open("invite.pdf")
+        assertTrue(openedDocument().startsWith("%PDF"))
     }
 
     /** The records of [list] in the backend stand-in's [section] ("leave" leaves, "ood" requests and documents). */

@@ -163,7 +163,7 @@ class OodHistoryMapperImpl : OodHistoryMapper {
                     title = labelsOODWithdrawDialog?.labelTitle,
                     labelWithdrawSuccessMessge = labelsOODWithdrawDialog?.labelWithdrawSuccessMessge,
                     day = labelsOODWithdrawDialog?.labelDay,
-                    days = labelsOODWithdrawDialog?.labelDay,
+                    days = labelsOODWithdrawDialog?.labelDays,
                     leftCtaText = labelsOODWithdrawDialog?.labelCancel,
                     rightCtaText = labelsOODWithdrawDialog?.labelYesWithdraw,
                     labelFrom = labelsOODWithdrawDialog?.labelFrom,
@@ -262,6 +262,7 @@ class OodHistoryMapperImpl : OodHistoryMapper {
                     DocumentDataItem(
                         documentId = document.docId,
                         fileName = document.docName,
+                        documentNumber = document.docId,
                         fileSize = "${
                             decimalFormat.format(
                                 MyDocConstants.toKilobytes(document.fileSize)
