@@ -83,12 +83,13 @@ class AcmJobsTest {
         phone.waitFor("ACM Requests")
         phone.tap("ACM Requests")
         phone.waitFor("REQUEST STATUS")
+        // The requests list has loaded (a status pill tapped before would be overwritten by it).
+        phone.waitFor("AI 2984")
     }
 
     @Test
     fun `ACM requests open from the quick links, filter by status, and View all lists them`() {
         openAcm()
-        phone.waitFor("AI 2984")
         assertTrue(text().toString(), listOf("New ACM Request", "Past Trips", "View All").all { it in text() })
         phone.tap("Approved")
         phone.waitUntil { "AI 2984" in text() && "AI 2983" !in text() }
