@@ -10,12 +10,7 @@ import com.bratano.myAIApp.main.domain.MyAiMainUseCase
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import java.io.Serializable
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.test.UnconfinedTestDispatcher
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -43,9 +38,10 @@ class MyAiMainViewModelTest {
         context
     )
 
+    // The view model runs on the host's main thread, which is the test's own (no test Main dispatcher to swap: an
+    // earlier app test's leftover work may touch Dispatchers.Main while it is swapped).
     @Before
     fun setUp() {
-        Dispatchers.setMain(UnconfinedTestDispatcher())
         if (FirebaseApp.getApps(context).isEmpty()) {
             FirebaseApp.initializeApp(
                 context,
@@ -53,9 +49,6 @@ class MyAiMainViewModelTest {
             )
         }
     }
-
-    @After
-    fun tearDown() = Dispatchers.resetMain()
 
     @Test
     fun `the update screen opens only for an update the backend asks for`() {

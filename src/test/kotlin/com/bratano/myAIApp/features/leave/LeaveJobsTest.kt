@@ -71,7 +71,8 @@ class LeaveJobsTest {
         open("Apply Leave")
         open("Privilege Leave")
         phone.waitFor("Planned leave")
-        phone.tap("Apply")
+        // Without dates Apply is off: a tap on it does nothing.
+        compose.onAllNodes(hasText("Apply") and hasClickAction()).onFirst().performClick()
         phone.waitUntil(2_000) { true }
         assertFalse(phone.has(hasText("Your leave request has been submitted.")))
         pickDates("From", "28", "30")
@@ -267,7 +268,7 @@ class LeaveJobsTest {
         open("OOD History")
         phone.waitFor("Client workshop in Mumbai")
         phone.waitUntil { "Vendor visit" in phone.screenText() }
-        assertTrue(phone.screenText().toString(), "02 Days" in phone.screenText())
+        phone.waitUntil { "02 Days" in phone.screenText() }
         tapText("View Document")
         open("invite.pdf")
         assertTrue(openedDocument().startsWith("%PDF"))
