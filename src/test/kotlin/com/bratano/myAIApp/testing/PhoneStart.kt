@@ -15,7 +15,6 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onFirst
@@ -141,9 +140,9 @@ class PhoneStart(private val compose: ComposeTestRule) {
 
     fun has(matcher: SemanticsMatcher) = compose.onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
 
-    /** Scrolls to the first clickable node showing [text] (the whole text), once it is enabled, and taps it. */
+    /** Scrolls to the first clickable node showing [text] (the whole text) and taps it. */
     fun tap(text: String, substring: Boolean = false) {
-        val matcher = hasText(text, substring = substring) and hasClickAction() and isEnabled()
+        val matcher = hasText(text, substring = substring) and hasClickAction()
         waitUntil { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
         val node = compose.onAllNodes(matcher).onFirst()
         runCatching { node.performScrollTo() }

@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.bratano.myAIApp.application.MyAIApplication
 import com.bratano.myAIApp.testing.PhoneStart
@@ -252,6 +253,8 @@ class LeaveJobsTest {
         phone.waitFor("Update")
         pickDates("From", "30", "31")
         phone.waitFor("31 Dec 26")
+        // Update comes on once the changed dates are taken.
+        phone.waitUntil { phone.has(hasText("Update") and hasClickAction() and isEnabled()) }
         phone.tap("Update")
         phone.waitFor("Your OOD request has been updated.")
         val request = stored("ood", "requests").first { it.get("requestId").asString == "OOD100002" }

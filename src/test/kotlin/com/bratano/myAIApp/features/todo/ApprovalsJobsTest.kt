@@ -221,7 +221,7 @@ class ApprovalsJobsTest {
         phone.waitUntil { stored("ACM-7001") == "APPROVED" }
         phone.tap("ACM")
         tapShown("Meera Iyer (1)")
-        phone.waitFor("Meera Iyer")
+        phone.waitFor("meera.iyer@example.com")
         tapShown("View details")
         phone.waitUntil { phone.has(hasSetTextAction()) }
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("No seats that day")
