@@ -254,7 +254,7 @@ class LeaveJobsTest {
         pickDates("From", "30", "31")
         phone.waitFor("31 Dec 26")
         // Update comes on once the changed dates are taken.
-        phone.waitUntil { phone.has(hasText("Update") and hasClickAction() and isEnabled()) }
+        phone.waitUntil { compose.onAllNodes(hasText("Update") and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         phone.tap("Update")
         phone.waitFor("Your OOD request has been updated.")
         val request = stored("ood", "requests").first { it.get("requestId").asString == "OOD100002" }
