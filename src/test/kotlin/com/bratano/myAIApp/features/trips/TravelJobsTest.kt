@@ -215,7 +215,7 @@ class TravelJobsTest {
     private fun toast(text: String) = try {
         phone.waitUntil(60_000) { phone.has(hasText(text, substring = true)) || shownToast()?.message?.label == text }
     } catch (e: AssertionError) {
-        throw AssertionError("${e.message}; the last toast: ${shownToast()}", e)
+        throw AssertionError("${e.message}; the last toast: ${shownToast()?.message?.let { it.label ?: "resource ${it.labelRes}" }}", e)
     }
 
     private fun shownToast() = (com.bratano.myAIApp.utils.myAICustomToast.ToastManager.toasts as kotlinx.coroutines.flow.StateFlow<*>).value
