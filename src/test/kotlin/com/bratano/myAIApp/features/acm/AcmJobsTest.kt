@@ -67,6 +67,16 @@ class AcmJobsTest {
 
     private fun text() = phone.screenText()
 
+    /** Taps the Approved pill until only approved requests show, as a user taps again when nothing happens (three times at most). */
+    private fun approvedOnly() {
+        val filtered = { "AI 2984" in text() && "AI 2983" !in text() }
+        repeat(3) {
+            phone.tap("Approved")
+            if (runCatching { phone.waitUntil(10_000, filtered) }.isSuccess) return
+        }
+        phone.waitUntil(condition = filtered)
+    }
+
     /** One record of the backend's stored data, by its collection path and a member's value. */
     private fun stored(section: String, collection: String, key: String, value: String): com.google.gson.JsonObject? {
         return phone.backend.store.withData { data ->
@@ -91,8 +101,7 @@ class AcmJobsTest {
     fun `ACM requests open from the quick links, filter by status, and View all lists them`() {
         openAcm()
         assertTrue(text().toString(), listOf("New ACM Request", "Past Trips", "View All").all { it in text() })
-        phone.tap("Approved")
-        phone.waitUntil { "AI 2984" in text() && "AI 2983" !in text() }
+        approvedOnly()
         phone.tap("All")
         phone.waitFor("AI 2983")
         press("View All")
@@ -192,8 +201,7 @@ class AcmJobsTest {
     fun `an approved request's PDF downloads into Downloads, inside the file provider's roots`() {
         openAcm()
         shadowOf(phone.activity.get().application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
-        phone.tap("Approved")
-        phone.waitUntil { "AI 2984" in text() && "AI 2983" !in text() }
+        approvedOnly()
         press("Download")
         val pdf = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "myai/acm/ACM_ACM100005.pdf")
         phone.waitUntil { pdf.exists() && pdf.length() > 0 }

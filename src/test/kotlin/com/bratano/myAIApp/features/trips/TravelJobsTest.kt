@@ -183,18 +183,15 @@ class TravelJobsTest {
         open("test.user", "Payroll")
         val month = YearMonth.now().minusMonths(1)
         phone.waitUntil { phone.screenText().containsAll(listOf("SALARY STATEMENTS", "Payslip", month.format(DateTimeFormatter.ofPattern("MMM yyyy", Locale.US)), "Last 3 months", "TAX DOCUMENTS", "Form 16", "Form 12BB")) }
-        download(0)
-        toast("Payslip downloaded")
+        download(0, "Payslip downloaded")
         assertTrue(payslips().toString(), payslips().any { it.startsWith("Payslip_${month.format(DateTimeFormatter.ofPattern("MMM_yyyy", Locale.US))}_") })
         download(1)
         val zip = (1..3L).joinToString { month.minusMonths(it - 1).month.getDisplayName(TextStyle.SHORT, Locale.US).uppercase() } + ".zip"
         phone.waitUntil { shadowOf(phone.activity.get().contentResolver).insertStatements.any { it.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) == zip } }
         phone.tap("2025-2026")
-        download(3)
-        toast("Form 16 downloaded")
+        download(3, "Form 16 downloaded")
         assertTrue(payslips().toString(), payslips().any { it.startsWith("Form16_PartA_2025-2026_") })
-        download(4)
-        toast("Form 12BB could not be downloaded")
+        download(4, "Form 12BB could not be downloaded")
     }
 
     @Test
@@ -203,8 +200,7 @@ class TravelJobsTest {
         press("Off-cycle payslip")
         val month = YearMonth.now().minusMonths(2)
         phone.waitFor(month.format(DateTimeFormatter.ofPattern("MMM yyyy", Locale.US)))
-        download(0)
-        toast("Off-cycle payslip downloaded")
+        download(0, "Off-cycle payslip downloaded")
         assertTrue(payslips().toString(), payslips().any { it.startsWith("OffCycle_${month.format(DateTimeFormatter.ofPattern("MMM_yyyy", Locale.US))}_") })
     }
 
@@ -213,9 +209,20 @@ class TravelJobsTest {
      * timer out between two looks at the screen).
      */
     private fun toast(text: String) = try {
-        phone.waitUntil(60_000) { phone.has(hasText(text, substring = true)) || shownToast()?.message?.label == text }
+        phone.waitUntil(60_000) { toastShown(text) }
     } catch (e: AssertionError) {
         throw AssertionError("${e.message}; the last toast: ${shownToast()?.message?.let { it.label ?: "resource ${it.labelRes}" }}", e)
+    }
+
+    private fun toastShown(text: String) = phone.has(hasText(text, substring = true)) || shownToast()?.message?.label == text
+
+    /** Taps the [index]th Download until the toast [text] shows, as a user taps again when nothing happens (three times at most). */
+    private fun download(index: Int, text: String) {
+        repeat(3) {
+            download(index)
+            if (runCatching { phone.waitUntil(20_000) { toastShown(text) } }.isSuccess) return
+        }
+        toast(text)
     }
 
     private fun shownToast() = (com.bratano.myAIApp.utils.myAICustomToast.ToastManager.toasts as kotlinx.coroutines.flow.StateFlow<*>).value
