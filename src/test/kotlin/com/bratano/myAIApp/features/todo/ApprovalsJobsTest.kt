@@ -95,6 +95,16 @@ class ApprovalsJobsTest {
         }
     }
 
+    /** Rejects request [id] from the card shown: its Reject, the comment [text], Submit; the stand-in stores both. */
+    private fun rejectWith(id: String, text: String) {
+        tapShown("Reject")
+        phone.waitFor("Submit")
+        comment(text)
+        tapShown("Submit")
+        phone.waitUntil { stored(id) == "REJECTED" }
+        assertEquals(text, stored(id, "comment"))
+    }
+
     private fun back() = compose.runOnUiThread { phone.activity.get().onBackPressedDispatcher.onBackPressed() }
 
     private fun screen(tag: String) = println("$tag: " + phone.screenText())
@@ -138,12 +148,7 @@ class ApprovalsJobsTest {
         approvals()
         phone.tap("Business Visa NOC")
         showCards("Diya Kapoor")
-        tapShown("Reject")
-        phone.waitFor("Submit")
-        comment("Dates clash with the audit")
-        tapShown("Submit")
-        phone.waitUntil { stored("BV-3001") == "REJECTED" }
-        assertEquals("Dates clash with the audit", stored("BV-3001", "comment"))
+        rejectWith("BV-3001", "Dates clash with the audit")
     }
 
     @Test
@@ -178,12 +183,7 @@ class ApprovalsJobsTest {
         tapShown("View all")
         phone.waitFor("LEARNING REQUESTS")
         phone.waitFor("Meera Iyer")
-        tapShown("Reject")
-        phone.waitFor("Submit")
-        comment("Course is full")
-        tapShown("Submit")
-        phone.waitUntil { stored("LR-5001") == "REJECTED" }
-        assertEquals("Course is full", stored("LR-5001", "comment"))
+        rejectWith("LR-5001", "Course is full")
         phone.waitUntil { "Submit" !in phone.screenText() }
         back()
         phone.tap("Learning")
@@ -256,12 +256,7 @@ class ApprovalsJobsTest {
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextClearance()
         type("ACM-7005")
         phone.waitFor("1 results found with \"ACM-7005\"")
-        tapShown("Reject")
-        phone.waitFor("Submit")
-        comment("Simulator slot moved")
-        tapShown("Submit")
-        phone.waitUntil { stored("ACM-7005") == "REJECTED" }
-        assertEquals("Simulator slot moved", stored("ACM-7005", "comment"))
+        rejectWith("ACM-7005", "Simulator slot moved")
         screen("73 after")
     }
 
