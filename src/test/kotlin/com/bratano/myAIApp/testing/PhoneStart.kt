@@ -12,6 +12,9 @@ import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.test.ComposeTimeoutException
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -147,6 +150,13 @@ class PhoneStart(private val compose: ComposeTestRule) {
         val node = compose.onAllNodes(matcher).onFirst()
         runCatching { node.performScrollTo() }
         node.performClick()
+    }
+
+    /** A user's tap on [node]: once it is enabled, scrolled into view and shown, a touch at its centre. */
+    fun touch(node: SemanticsNodeInteraction) {
+        waitUntil { runCatching { node.assertIsEnabled() }.isSuccess }
+        runCatching { node.performScrollTo() }
+        node.assertIsDisplayed().performClick()
     }
 
     /** Every text, editable text and content description on screen, in tree order. */
