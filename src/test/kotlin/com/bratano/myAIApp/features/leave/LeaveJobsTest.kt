@@ -13,6 +13,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.bratano.myAIApp.application.MyAIApplication
@@ -191,14 +194,23 @@ class LeaveJobsTest {
     }
 
     @Test
-    fun `31 apply for international leave`() {
+    fun `31 apply for international leave, and back by the screen's arrow`() {
         leaveLanding("intl.user")
+        open("Apply Leave")
+        phone.waitFor("Plan your annual leave")
+        tapIconBeside("APPLY LEAVE", left = true)
+        phone.waitUntil { !phone.has(hasText("Plan your annual leave", substring = true)) && "Trip home" in phone.screenText() }
         open("Apply Leave")
         phone.waitFor("Plan your annual leave")
         pickDates("From", "28", "30")
         phone.waitFor("30 Dec 26")
+        compose.onNode(hasSetTextAction()).performTextInput("Sister's wedding")
         phone.tap("Apply")
         phone.waitFor("Your leave request has been submitted.")
+        phone.tap("Done")
+        phone.waitUntil { !phone.has(hasText("Plan your annual leave", substring = true)) && phone.screenText().containsAll(listOf("Trip home", "Sister's wedding", "28 Dec 26")) }
+        assertEquals(listOf(listOf("2026-12-28 00:00:00", "2026-12-30 00:00:00")), stored("leave", "leaves")
+            .filter { it.get("leaveReason")?.asString == "Sister's wedding" }.map { leave -> listOf("startDate", "endDate").map { leave.get(it).asString } })
     }
 
     @Test
@@ -318,27 +330,32 @@ class LeaveJobsTest {
         phone.waitUntil { !phone.has(hasText("Continue")) }
     }
 
-    /** Taps the clickable icon (a node without text) right of the last [text] shown, e.g. a card's edit icon. */
-    private fun tapIconBeside(text: String) {
+    /**
+     * Taps the clickable icon (a node without text) nearest right of the last [text] shown, e.g. a card's edit icon, or
+     * nearest [left] of it, e.g. a screen's back arrow beside its title.
+     */
+    private fun tapIconBeside(text: String, left: Boolean = false) {
         val anchor = compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().last().boundsInRoot
         val icon = compose.onAllNodes(hasClickAction(), useUnmergedTree = true).fetchSemanticsNodes()
             .filter { it.config.getOrNull(SemanticsProperties.Text) == null && it.boundsInRoot.height > 0 }
-            .filter { kotlin.math.abs(it.boundsInRoot.center.y - anchor.center.y) < anchor.height && it.boundsInRoot.left >= anchor.right }
-            .minBy { it.boundsInRoot.left }
-        compose.onAllNodes(hasClickAction(), useUnmergedTree = true).filter(SemanticsMatcher("icon") { it.id == icon.id }).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+            .filter { kotlin.math.abs(it.boundsInRoot.center.y - anchor.center.y) < anchor.height && if (left) it.boundsInRoot.right <= anchor.left else it.boundsInRoot.left >= anchor.right }
+            .minBy { if (left) anchor.left - it.boundsInRoot.right else it.boundsInRoot.left }
+        phone.touch(compose.onAllNodes(hasClickAction(), useUnmergedTree = true).filter(SemanticsMatcher("icon") { it.id == icon.id }).onFirst())
     }
 
-    /** Scrolls the page until the first clickable [label] is on screen, then taps it. */
+    /** Swipes the shown page that holds the first clickable [label] until that is on screen, then taps it. */
     private fun tapText(label: String) {
         val target = hasText(label) and hasClickAction()
         phone.waitUntil { compose.onAllNodes(target).fetchSemanticsNodes().isNotEmpty() }
-        val page = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).onFirst()
+        val scrolls = generateSequence(compose.onAllNodes(target).fetchSemanticsNodes().first().parent) { it.parent }
+            .firstOrNull { SemanticsProperties.VerticalScrollAxisRange in it.config }
         repeat(6) {
-            if (compose.onAllNodes(target).fetchSemanticsNodes().first().boundsInRoot.height > 0) return@repeat
-            page.performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, 300f) }
+            if (scrolls == null || compose.onAllNodes(target).fetchSemanticsNodes().first().boundsInRoot.height > 0) return@repeat
+            compose.onAllNodes(SemanticsMatcher("page") { it.id == scrolls.id }).onFirst().assertIsDisplayed()
+                .performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, 300f) }
             phone.waitUntil(500) { true }
         }
-        compose.onAllNodes(target).onFirst().performClick()
+        phone.touch(compose.onAllNodes(target).onFirst())
     }
 
     /** Taps a clickable item showing [label] once it is there (a quick link, a pill, a button). */

@@ -98,7 +98,7 @@ object ILApplyScreenStateHandler {
     fun getNavigationHandler(navController: NavController, applyLeaveUseCase: AdobeBaseUseCase): NavigationHandler {
         val back: (Boolean, CTAType, Int, Boolean) -> Unit = { isEdit, type, _, refresh ->
             track(applyLeaveUseCase, isEdit, type, "Back")
-            navController.previousBackStackEntry?.savedStateHandle?.set("RefreshData", refresh.toString())
+            navController.previousBackStackEntry?.savedStateHandle?.set("RefreshData", refresh)
             navController.popBackStack()
         }
         return NavigationHandler(
@@ -162,7 +162,7 @@ object ILApplyScreenStateHandler {
                 viewModel.clearData()
             },
             onApplyClick = { viewModel.applyLeave() },
-            onConfirmApply = { viewModel.applyLeave() },
+            onConfirmApply = { viewModel.showConfirmationSheet(false) },
             onDismissConfirmationSheet = { viewModel.showConfirmationSheet(false) },
             showOrHideLeaveAppliedBottomSheet = { viewModel.showConfirmationSheet(it) },
             successPopUp = { isEdit, type -> track(applyLeaveUseCase, isEdit, type, "Success Pop-up") },

@@ -331,7 +331,7 @@ fun ILApplyScreen(navController: NavController, modifier: Modifier?, leaveType: 
         iconData = IconData(uiState.leaveApplyPageUiData?.iconClose),
         onDismiss = { actionHandler.onDismissConfirmationSheet() },
     ) {
-        // onConfirm submits through onConfirmApply, while onDone leaves the screen the same way
+        // Done closes the sheet through onConfirmApply, then onDone leaves the screen the same way
         // the back button does.
         ILConfirmationSheetContent(
             data = uiState.leaveApplyPageUiData,

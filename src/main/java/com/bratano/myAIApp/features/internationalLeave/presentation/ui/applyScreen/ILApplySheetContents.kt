@@ -36,8 +36,8 @@ fun ILWithdrawSheetContent(
 }
 
 /**
- * Body of the confirmation sheet: the leave's details with the success animation; the right
- * button submits, the left one (Done) leaves the screen.
+ * Body of the sheet shown once the leave is submitted: its details with the success animation and
+ * one button, Done, which closes the sheet and leaves the screen.
  */
 @Composable
 fun ILConfirmationSheetContent(
@@ -48,11 +48,11 @@ fun ILConfirmationSheetContent(
     WithdrawScreenContent(
         modifier = Modifier.padding(top = 24.dp),
         screen = data?.withdrawScreen,
-        onApplyClick = { onConfirm() },
+        onApplyClick = { onConfirm(); onDone() },
         onCancelClick = { onDone() },
         animationRes = R.raw.animation_success,
-        cancelText = data?.labelDone,
-        applyText = data?.labelApply
+        cancelText = null,
+        applyText = data?.labelDone
     )
 }
 

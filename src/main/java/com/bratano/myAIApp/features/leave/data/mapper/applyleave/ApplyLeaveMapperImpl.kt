@@ -649,6 +649,7 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
             toDate = formattedLeaveEndDate,
             pageTitle = if (idInternationalLEave == "") applyLeaveAem.pageTitle else applyLeaveAem.labelEditLeave,
             labelApply = applyLeaveAem.labelApply,
+            labelDone = applyLeaveAem.applyLeaveSuccessDialog?.rightCtaText,
             labelUpdate = applyLeaveAem.labelUpdate,
             backUrl = iconDataWithBaseUrl(applyLeaveAem.backUrl?.icon),
             labelHalfDay = applyLeaveAem.labelHalfDay,
