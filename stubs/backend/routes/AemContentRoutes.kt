@@ -1,4 +1,4 @@
-// Backend stand-in (the app's servers can't be had here): the content server's JSON servlets and GraphQL persisted queries, answering from the "aem" entries the server holds.
+// Backend stand-in (the app's servers can't be had here): the content server's JSON servlets and GraphQL persisted queries, answering from the "aem" entries the server holds, and the images its entries link to.
 package stubs.backend.routes
 
 import com.google.gson.JsonObject
@@ -7,6 +7,7 @@ import stubs.backend.DataStore
 import stubs.backend.Reply
 import stubs.backend.Router
 import stubs.backend.section
+import java.io.File
 
 /**
  * "aem" maps a path (as the app asks for it, without the leading '/', e.g.
@@ -22,6 +23,12 @@ fun Router.aemContentRoutes(store: DataStore) {
         val path = call.pathParam("path")
         val parameters = path.split(';').drop(1).associate { it.substringBefore('=') to it.substringAfter('=', "") }
         answer(store, "graphql/execute.json/" + path.substringBefore(';'), parameters, call)
+    }
+    // An image an entry names by link ("files/images/<name>"), one of the data folder's files/images.
+    get("/files/images/{name}") { call ->
+        val image = File(DataStore.defaultFile(), "files/images/" + File(call.pathParam("name")).name)
+        if (!image.isFile) return@get Reply.notFound("No image at files/images/${call.pathParam("name")}")
+        Reply.file(image.readBytes(), if (image.extension == "png") "image/png" else "image/jpeg")
     }
 }
 

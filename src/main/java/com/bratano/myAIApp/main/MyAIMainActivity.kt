@@ -359,18 +359,18 @@ class MyAIMainActivity : Hilt_MyAIMainActivity(), MyAIBiometricCallbacks, OnExte
                                 }
                                 delay(200) // give dashboard time
 
-                                // Step 2: navigate to deep link
+                                // Step 2: navigate to deep link (navigate finds a route in any nested graph, and
+                                // throws for one that none holds)
                                 val deepLinkDestinationReached = try {
-                                    navController.graph.findNode(deepLink) != null
+                                    navController.navigate(deepLink) {
+                                        launchSingleTop = true
+                                    }
+                                    true
                                 } catch (e: Exception) {
                                     false
                                 }
 
                                 if (deepLinkDestinationReached) {
-                                    navController.navigate(deepLink) {
-                                        launchSingleTop = true
-                                    }
-
                                     myAiMainViewModel.updateDeepLinkActiveState(false)
                                     deepLinkViewModel.deepLinkState.value = null
                                 } else {

@@ -56,13 +56,15 @@ object ExternalIntentHandler {
         // request.
         this.onDeniedCallback = onDenied
         this.onGrantedCallback = onGranted
-        // Fires even when the activity is gone or the permission is already held.
-        externalIntentCallback?.onExternalIntent()
         val activity = activityRef?.get() ?: return
 
         when (ContextCompat.checkSelfPermission(activity, permission)) {
             PackageManager.PERMISSION_GRANTED -> onGranted()
-            else -> requestCameraPermission.launch(permission)
+            else -> {
+                // Only a request opens the system dialog, whose closing resumes the activity.
+                externalIntentCallback?.onExternalIntent()
+                requestCameraPermission.launch(permission)
+            }
         }
     }
 

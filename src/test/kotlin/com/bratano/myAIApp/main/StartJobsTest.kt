@@ -1,5 +1,7 @@
 package com.bratano.myAIApp.main
 
+import android.Manifest
+import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -120,6 +122,7 @@ class StartJobsTest {
     fun `job 5 - the biometric prompt after sign-in, App locked on cancel, Unlock and every resume prompt again`() {
         val biometrics = ApplicationProvider.getApplicationContext<Context>().getSystemService(BiometricManager::class.java)!!
         Shadow.extract<ShadowBiometricManager>(biometrics).setCanAuthenticate(true)
+        allowNotifications()
         phone.signIn("test.user")
         // The user cancels the prompt as soon as it shows.
         phone.waitUntil { ShadowBiometricPrompt.getCurrentPrompt() != null && cancelPrompt() }
@@ -128,11 +131,11 @@ class StartJobsTest {
         phone.waitUntil { ShadowBiometricPrompt.getCurrentPrompt() != null && passPrompt() }
         phone.waitUntil { "App locked" !in phone.screenText() }
 
-        // The notification-permission request the dashboard makes is answered; then the user comes back to the app.
-        phone.activity.pause().resume()
-        assertNull(ShadowBiometricPrompt.getCurrentPrompt())
-        phone.activity.pause().resume()
-        phone.waitUntil { ShadowBiometricPrompt.getCurrentPrompt() != null && passPrompt() }
+        // The user leaves the app and comes back, twice: each return prompts, the first too.
+        repeat(2) {
+            phone.activity.pause().resume()
+            phone.waitUntil { ShadowBiometricPrompt.getCurrentPrompt() != null && passPrompt() }
+        }
         assertTrue(mainViewModel().getBooleanFromSharedPref("is_bio_metric_enabled"))
     }
 
@@ -156,10 +159,9 @@ class StartJobsTest {
 
     @Test
     fun `job 8 - the update check offers the backend's optional update with Not now, and a mandatory one only with Update now`() {
+        allowNotifications()
         phone.signIn("test.user")
-        // The notification-permission request the dashboard makes is answered; then the user comes back to the app.
-        phone.activity.pause().resume()
-        phone.activity.pause().resume()
+        // The update check answers after the dashboard has opened.
         answerUpdate(version = "2.6", required = true, mandatory = false)
         networkAvailable()
         val optional = updateScreen()
@@ -213,8 +215,11 @@ class StartJobsTest {
     }
 
     @Test
-    fun `job 76 - notifications open their screens when signed in`() {
+    fun `job 76 - notifications open their screens when signed in, the first while the app is closed`() {
         phone.signIn("test.user")
+        tapNotificationWhenClosed("myai://open?screenType=todoLeaveApprove&wfRequestId=LV-2001", "Leave request")
+        phone.waitFor("Aarav Mehta")
+        phone.waitFor("Family Function")
         tapNotification("myai://open?screenType=oodLeaveApprover&wfRequestId=OOD-6001", "Out of office")
         phone.waitFor("Kabir Rao")
         phone.waitFor("Client visit")
@@ -228,6 +233,10 @@ class StartJobsTest {
 
     /** Taps the bottom-bar item [text] once it takes taps (the bar is rebuilt while the dashboard loads). */
     private fun tapWhenReady(text: String) = phone.waitUntil { runCatching { phone.tap(text) }.isSuccess }
+
+    /** Notifications are already allowed on this phone: the dashboard's permission request opens no dialog. */
+    private fun allowNotifications() =
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
 
     private fun cancelPrompt() = true.also { ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled") }
 
@@ -281,15 +290,27 @@ class StartJobsTest {
         return Robolectric.buildActivity(ForceAppUpdateActivity::class.java, intent!!).setup()
     }
 
-    /** A push with [link] arrives and is posted; the user taps it while the app is open. */
-    private fun tapNotification(link: String, title: String) {
+    /** A push with [link] arrives and is posted; the intent its tap sends. */
+    private fun notificationTap(link: String, title: String): Intent {
         val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
         service.onMessageReceived(
             RemoteMessage.Builder("app").addData("deepLinkURL", link).addData("title", title).addData("_msg", "Open it").build()
         )
         val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)
         val posted = shadowOf(manager).allNotifications.single { it.extras.getCharSequence("android.title")?.toString() == title }
-        val tap = shadowOf(posted.contentIntent).savedIntent
+        return shadowOf(posted.contentIntent).savedIntent
+    }
+
+    /** The app is closed; a push with [link] arrives and the user's tap on it starts the app (the phone's activity from then on). */
+    private fun tapNotificationWhenClosed(link: String, title: String) {
+        phone.activity.pause().stop().destroy()
+        val started = Robolectric.buildActivity(MyAIMainActivity::class.java, notificationTap(link, title)).setup()
+        PhoneStart::class.java.getDeclaredField("activity").apply { isAccessible = true }.set(phone, started)
+    }
+
+    /** A push with [link] arrives and is posted; the user taps it while the app is open. */
+    private fun tapNotification(link: String, title: String) {
+        val tap = notificationTap(link, title)
         val activity = phone.activity.get()
         phone.activity.pause()
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, tap)

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasAnyAncestor
@@ -19,6 +20,12 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import coil3.ImageLoader
+import coil3.SingletonImageLoader
+import coil3.decode.BitmapFactoryDecoder
+import coil3.memory.MemoryCache
+import coil3.network.okhttp.OkHttpNetworkFetcherFactory
 import com.bratano.myAIApp.application.MyAIApplication
 import com.bratano.myAIApp.testing.PhoneStart
 import com.google.gson.JsonObject
@@ -35,6 +42,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubs.backend.DataStore
 import stubs.backend.objects
 import stubs.backend.section
+import okhttp3.OkHttpClient
 
 /** Dashboard, home feed, side menu and the common screens (jobs 7, 9, 11-23), from the real start by taps. */
 @RunWith(RobolectricTestRunner::class)
@@ -116,22 +124,59 @@ class DashboardJobsTest {
     }
 
     @Test
-    fun `job 11 - the home shows its upcoming cards, events, social, what's new, guides, awards and apps`() {
+    fun `job 11 - the home shows its banner, upcoming cards, events, social, what's new, guides, awards and apps`() {
+        val images = contentImagesFromStandIn()
         phone.signIn("test.user")
+        phone.waitFor("UPCOMING")
+        // The banner above the upcoming cards: its welcome slide (the slides turn every 5 s: tapped when in full view,
+        // again if it moved on) opens Workplace.
+        homeColumn().performScrollToIndex(0)
+        val hello = hasText("Say hello") and hasClickAction()
+        for (attempt in 1..3) {
+            phone.waitUntil { compose.onAllNodes(hello).fetchSemanticsNodes().any { it.boundsInRoot.left >= 0f && it.boundsInRoot.right <= 411f } }
+            compose.onNode(hello).performClick()
+            if (runCatching { phone.waitUntil(3_000) { webPage()?.startsWith("https://portal.example/") == true } }.isSuccess) break
+        }
+        assertTrue(webPage()!!.startsWith("https://portal.example/"))
+        phone.activity.get().onBackPressedDispatcher.onBackPressed()
         phone.waitFor("UPCOMING")
         val wanted = listOf("Departs in", "EVENTS", "Join the conversation", "WHAT'S NEW", "GUIDES", "Raise a service request",
             "Awards and appreciation", "Recognise a colleague today", "APPS", "Company e-mail")
         // The home's column walked once, item by item, noting what each shows.
         val seen = mutableSetOf<String>()
-        val column = compose.onAllNodes(hasScrollToIndexAction() and isRoot().not()).fetchSemanticsNodes()
-            .filter { it.boundsInRoot.left >= 0f }.maxBy { it.boundsInRoot.height }
-        val node = compose.onNode(SemanticsMatcher("list") { it.id == column.id })
+        val node = homeColumn()
         for (index in 0 until 20) {
             if (seen.size == wanted.size || runCatching { node.performScrollToIndex(index) }.isFailure) break
             val before = seen.size
             runCatching { phone.waitUntil(1_000) { wanted.filterTo(seen) { phone.has(hasText(it, substring = true)) }.size > before } }
         }
         assertEquals(emptyList<String>(), wanted - seen)
+        // The birthday card (the events turn every 5 s) shows the image its content record names, served by the stand-in.
+        scrollTo("EVENTS")
+        phone.waitUntil(60_000) { images.memoryCache?.get(MemoryCache.Key("https://portal.example/files/images/birthday.png")) != null }
+        SingletonImageLoader.reset()
+    }
+
+    /** The home's column (the tallest list). */
+    private fun homeColumn(): SemanticsNodeInteraction {
+        val column = compose.onAllNodes(hasScrollToIndexAction() and isRoot().not()).fetchSemanticsNodes()
+            .filter { it.boundsInRoot.left >= 0f }.maxBy { it.boundsInRoot.height }
+        return compose.onNode(SemanticsMatcher("list") { it.id == column.id })
+    }
+
+    /**
+     * The app's image loader, with the content server's host (https://portal.example) answered by the stand-in, and
+     * images decoded by BitmapFactory (the host's graphics have no ImageDecoder).
+     */
+    private fun contentImagesFromStandIn(): ImageLoader {
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            val url = chain.request().url
+            chain.proceed(if (url.host != "portal.example") chain.request()
+                else chain.request().newBuilder().url(url.newBuilder().scheme("http").host("127.0.0.1").port(phone.backend.port).build()).build())
+        }.build()
+        return ImageLoader.Builder(ApplicationProvider.getApplicationContext<android.content.Context>())
+            .components { add(OkHttpNetworkFetcherFactory(callFactory = { client })); add(BitmapFactoryDecoder.Factory()) }.build()
+            .also { SingletonImageLoader.setUnsafe(it) }
     }
 
     @Test
