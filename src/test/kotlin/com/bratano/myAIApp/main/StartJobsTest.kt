@@ -304,8 +304,7 @@ class StartJobsTest {
     /** The app is closed; a push with [link] arrives and the user's tap on it starts the app (the phone's activity from then on). */
     private fun tapNotificationWhenClosed(link: String, title: String) {
         phone.activity.pause().stop().destroy()
-        val started = Robolectric.buildActivity(MyAIMainActivity::class.java, notificationTap(link, title)).setup()
-        PhoneStart::class.java.getDeclaredField("activity").apply { isAccessible = true }.set(phone, started)
+        phone.launch(notificationTap(link, title))
     }
 
     /** A push with [link] arrives and is posted; the user taps it while the app is open. */

@@ -96,9 +96,9 @@ class PhoneStart(private val compose: ComposeTestRule) {
         return this
     }
 
-    /** Launches the main activity as the launcher does. */
-    fun launch(): PhoneStart {
-        activity = Robolectric.buildActivity(MyAIMainActivity::class.java).setup()
+    /** Launches the main activity as the launcher does, or with [intent] (e.g. a notification's tap). */
+    fun launch(intent: Intent? = null): PhoneStart {
+        activity = Robolectric.buildActivity(MyAIMainActivity::class.java, intent).setup()
         return this
     }
 
