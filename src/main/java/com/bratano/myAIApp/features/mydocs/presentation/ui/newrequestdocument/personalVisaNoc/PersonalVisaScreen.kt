@@ -71,14 +71,15 @@ fun PersonalVisaNocScreen(
         modifier = Modifier.padding(start = 20.dp, end = 20.dp, bottom = 24.dp)
     )
 
-    // The tap on the bar goes through the navigation handler to the country search, tagged
-    // "Personal Visit Noc" like the country selection below.
+    // The bar is disabled, so a tap goes to the clickable modifier and through the navigation
+    // handler to the country search, tagged "Personal Visit Noc" like the country selection below.
     MyAiSearchBar(
         modifier = Modifier
             .padding(start = 20.dp, end = 20.dp)
             .clip(RoundedCornerShape(40.dp))
             .clickable(onClick = { navigationHandler.onSearchCountry.invoke(CTAType("Search Country"), "Personal Visit Noc") }),
         leadingIcon = IconData(nocLetterTabUIData.personalNocLetterUIData.searchLeadingImage),
+        enabled = false,
         onSearchClick = { },
         onValueChange = { },
         hint = nocLetterTabUIData.personalNocLetterUIData.labelSearchPlaceholder.getString(),
