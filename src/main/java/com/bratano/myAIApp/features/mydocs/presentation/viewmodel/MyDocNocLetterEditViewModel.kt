@@ -352,8 +352,8 @@ class MyDocNocLetterEditViewModel @Inject constructor(
     fun updateValidation(data: NocLetterEditUiData?) {
         val businessData = data?.businessRequestsUIData
         val hasValidCountry = data?.selectedCountry != null
-        // Only documents whose upload returned a document number count. A freshly attached item
-        // has none until the upload succeeds.
+        // Only documents with a document number count: the request's own, and uploads once they
+        // succeed. A freshly attached item has none until then.
         val hasValidDocument = data?.listDocuments?.any{ !it.documentNumber.isNullOrEmpty() } == true
         val fromDateValid = hasValidCountry && hasValidDocument &&
         businessData != null &&

@@ -1373,9 +1373,11 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
             listDocuments = nocResponse?.documents?.map {
                 // Size text is the kilobyte value with at most two decimals and no trailing zeros.
                 // For example, 1.5 shows as "1.5 KB" and 2.0 as "2 KB". A missing size shows as "0
-                // KB". A null documents list gives no items.
+                // KB". A null documents list gives no items. The id is also the document number that a
+                // resubmit sends again.
                 DocumentDataItem(
                         id = it.docId,
+                        documentNumber = it.docId,
                          txtSubscript = "${
                             DecimalFormat("#.##").format(
                                 MyDocConstants.toKilobytes(
