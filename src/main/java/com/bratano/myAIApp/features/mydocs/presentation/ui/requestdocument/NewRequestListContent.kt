@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
@@ -59,14 +59,14 @@ fun NewRequestDocumentCardSection(
     // 400 dp screen, one card is 360 dp and two cards are 320 dp each.
     val standardCardWidthBasedOnCardCount = rememberScreenHeight().screenWidth * if (list.size == 1) 0.9f else 0.8f
     // Every card gets the same modifier, so each one reports its size to the same callback and
-    // takes the same minimum height.
+    // takes the same minimum height. A card is at least 350 dp tall and grows with its content, so
+    // its buttons are never cut off.
     list.forEach { request ->
         RequestDocCard(
-            modifier = modifier.size(
-                width = if (list.size == 1) standardCardWidthBasedOnCardCount else
-                    kotlin.math.min(standardCardWidthBasedOnCardCount.value, 338f).dp,
-                height = 350.dp
-            ),
+            modifier = modifier.width(
+                if (list.size == 1) standardCardWidthBasedOnCardCount else
+                    kotlin.math.min(standardCardWidthBasedOnCardCount.value, 338f).dp
+            ).heightIn(min = 350.dp),
             requestDocCardData = request,
             onDownloadClick = { type, requestId, status, docCardData ->
                 onDownloadClick(type, requestId, status, docCardData)
