@@ -34,12 +34,13 @@ object PersonalNocEditRequestActionHandler {
                 }
             },
             onDateSelected = { ctaType, dates ->
-                dates?.let { (_, endDate) ->
+                dates?.let { (endDate, _) ->
                     if (endDate != null) {
                         // mutableMessage holds the Triple posted by onSelectDate (open flag, field
-                        // type, id). Only "from" and "to" are handled, and only the second date of
-                        // the pair is used. A null pair or a null end date leaves the state and
-                        // the pending message untouched.
+                        // type, id). Only "from" and "to" are handled, and only the first date of
+                        // the pair, the day picked in the single-date calendar, is used (its second
+                        // is always null). A null pair or date leaves the state and the pending
+                        // message untouched.
                         viewModel.mutableMessage.value?.let { (_, type, _) ->
                             if (type == "from") {
                                 // A new start date clears the previously chosen end date.
