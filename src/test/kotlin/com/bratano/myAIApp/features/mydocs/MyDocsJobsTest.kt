@@ -4,16 +4,21 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
-import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
 import androidx.core.content.FileProvider
 import com.bratano.myAIApp.application.MyAIApplication
 import com.bratano.myAIApp.testing.PhoneStart
@@ -27,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.backend.DataStore
 import stubs.backend.objects
@@ -34,11 +40,19 @@ import stubs.backend.section
 import stubs.backend.string
 import java.io.File
 import java.time.LocalDate
+import java.time.Month
+import java.time.format.DateTimeFormatter
+import java.time.format.TextStyle
+import java.util.Locale
 
-/** My documents (jobs 56-63) as a user meets them: from the real start, by taps. */
+/**
+ * My documents (jobs 56-63) as a user meets them: from the real start, by taps. Text is laid out with the fonts' own
+ * measures (native graphics), as on a phone, so controls take the room they take there.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyAIApplication::class, qualifiers = "w411dp-h891dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MyDocsJobsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -63,13 +77,66 @@ class MyDocsJobsTest {
         phone.waitFor("Japan")
     }
 
+    /** A user's tap on the first control showing [text]. */
+    private fun touch(text: String) = touch(compose.onAllNodes(hasText(text) and hasClickAction()).onFirst())
+
     /**
-     * A click on a control by its text through its click action (as accessibility services do): the request
-     * cards' buttons and the form fields under the pinned Submit bar lie outside what a touch here reaches.
+     * A user's tap on [node]: first the list it lies in is swiped, as a user does, until the node sits in the list's
+     * middle half, clear of the bars pinned over its edges (scrolling to it reaches neither into a page of the
+     * documents' pager nor past the pinned Submit bar).
      */
-    private fun press(text: String) {
-        phone.waitUntil { compose.onAllNodes(hasText(text) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(hasText(text) and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+    private fun touch(node: SemanticsNodeInteraction) {
+        phone.waitUntil { runCatching { node.fetchSemanticsNode() }.isSuccess }
+        for (i in 0 until 20) {
+            val target = node.fetchSemanticsNode()
+            val list = generateSequence(target.parent) { it.parent }
+                .firstOrNull { it.config.contains(SemanticsProperties.VerticalScrollAxisRange) } ?: break
+            val view = list.boundsInRoot
+            val y = target.positionInRoot.y + target.size.height / 2
+            if (y in view.top + view.height / 4..view.bottom - view.height / 4) break
+            val by = (y - view.center.y).coerceIn(-view.height / 3, view.height / 3)
+            compose.onNode(SemanticsMatcher("list") { it.id == list.id }).performTouchInput {
+                swipe(Offset(centerX, centerY + by / 2), Offset(centerX, centerY - by / 2), durationMillis = 800)
+            }
+            phone.waitUntil(2_000) { true }
+            if (node.fetchSemanticsNode().positionInRoot.y == target.positionInRoot.y) break
+        }
+        phone.touch(node)
+    }
+
+    /** Picks today in the date sheet that the field [field] opens, paging on from the month it opens on. */
+    private fun pickToday(field: String) {
+        touch(field)
+        phone.waitUntil { "Close sheet" in text() }
+        val today = LocalDate.now()
+        val months = Regex("(${Month.values().joinToString("|") { it.getDisplayName(TextStyle.FULL, Locale.US) }}) \\d{4}")
+        for (i in 0 until 120) {
+            val title = compose.onAllNodes(SemanticsMatcher("month") { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { months.matches(it.text) }
+            }).fetchSemanticsNodes().single()
+            val shown = title.config[SemanticsProperties.Text].single().text
+            if (shown == today.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US))) break
+            // The arrow right of the month's name.
+            val next = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().first {
+                it.config.getOrNull(SemanticsProperties.Text) == null && it.boundsInRoot.left > title.boundsInRoot.right &&
+                    it.boundsInRoot.center.y in title.boundsInRoot.top..title.boundsInRoot.bottom
+            }
+            touch(compose.onNode(SemanticsMatcher("next month") { it.id == next.id }))
+            phone.waitUntil { shown !in text() }
+            // The arrow takes one tap each half second.
+            Thread.sleep(500)
+        }
+        touch(compose.onAllNodes(hasText(today.dayOfMonth.toString()) and hasClickAction()).onLast())
+        phone.waitUntil { "Close sheet" !in text() }
+    }
+
+    /** The card's edit icon: a clickable without text in the top row of the first card showing [country]. */
+    private fun editIcon(country: String): SemanticsNodeInteraction {
+        val card = compose.onAllNodes(hasText(country)).fetchSemanticsNodes().first().positionInRoot.y
+        val edit = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            .filter { it.config.getOrNull(SemanticsProperties.Text) == null && it.size.width == it.size.height && it.size.width in 15..40 }
+            .filter { it.positionInRoot.y < card }.minBy { card - it.positionInRoot.y }
+        return compose.onNode(SemanticsMatcher("edit") { it.id == edit.id })
     }
 
     private fun enabled(text: String) = compose.onAllNodes(hasText(text) and hasClickAction()).fetchSemanticsNodes()
@@ -102,7 +169,7 @@ class MyDocsJobsTest {
         phone.tap("Select a year", substring = true)
         // Letters are held for the years from April 2022 and April 2023.
         phone.waitFor("2022-2023")
-        press("2022-2023")
+        touch("2022-2023")
         phone.waitUntil { "2022-2023" in text() && "Close sheet" !in text() }
         phone.tap("Download")
         phone.waitUntil { downloads().any { it.name == "Increment 2023.pdf" } }
@@ -143,7 +210,7 @@ class MyDocsJobsTest {
         // The star of each card: its one 20dp clickable without text, in card order.
         val stars = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
             .filter { it.config.getOrNull(SemanticsProperties.Text) == null && it.size.width == it.size.height && it.size.width in 15..30 }
-        fun star(i: Int) = compose.onNode(SemanticsMatcher("star $i") { it.id == stars[i].id }).performSemanticsAction(SemanticsActions.OnClick)
+        fun star(i: Int) = touch(compose.onNode(SemanticsMatcher("star $i") { it.id == stars[i].id }))
         fun starred(id: String) = stored { data ->
             data.section("mydocs").objects("stars").firstOrNull { it.string("employeeId") == "100245" && it.string("documentId") == id }
                 ?.get("starFlag")?.asBoolean
@@ -164,55 +231,59 @@ class MyDocsJobsTest {
         phone.waitUntil { "Japan" in text() && "France" !in text() }
         phone.tap("All")
         phone.waitUntil { "Japan" in text() && "France" in text() }
-        press("Download")
+        touch("Download")
         phone.waitUntil { downloads().any { it.name == "Official Visit_VN100001.pdf" } }
         phone.waitFor("Letter downloaded")
     }
 
     @Test
-    fun `job 61 a business visa NOC request with a document is submitted, stored and listed`() {
+    fun `job 61 and 62 a business visa NOC request with a document is submitted, its details open and its resubmit keeps it`() {
         openRequests()
         phone.tap("New request")
         phone.waitFor("Type of NOC")
         phone.tap("Business visit")
         phone.waitFor("Type of entry")
         phone.tap("France")
-        val today = LocalDate.now()
-        fun pickToday(field: String) {
-            press(field)
-            phone.waitUntil { "Close sheet" in text() }
-            compose.onAllNodes(hasText(today.dayOfMonth.toString()) and hasClickAction()).onLast()
-                .performSemanticsAction(SemanticsActions.OnClick)
-            phone.waitUntil { "Close sheet" !in text() }
-        }
         pickToday("From")
         pickToday("To")
-        press("Single")
-        press("Up to 30 days")
+        touch("Single")
+        touch("Up to 30 days")
         // Everything but the supporting document: Submit stays off.
         assertTrue(!enabled("Submit request"))
-        press("Upload")
+        touch("Upload")
         phone.waitFor("Files")
         phone.tap("Files")
         phone.pickFile("invitation.pdf")
         phone.waitUntil { enabled("Submit request") }
         assertTrue(text().let { "invitation.pdf" in it && "Error" !in it })
-        press("Submit request")
+        touch("Submit request")
         phone.waitFor("Business NOC requested")
-        val france = requests().single { it.string("requestId") == "VN100003" }
-        assertEquals(listOf("France#FR", "Official Visit", "single", "30 days", "${today}T00:00:00", "PENDING"),
-            listOf("country", "typeOfVisa", "typeOfEntry", "typeOfVisit", "dateTo", "status").map { france.string(it) })
-        val documentId = france.getAsJsonArray("documentIds").single().asString
-        assertEquals("invitation.pdf", documents().single { it.string("documentId") == documentId }.string("fileName"))
+        fun france() = requests().single { it.string("requestId") == "VN100003" }
+        assertEquals(listOf("France#FR", "Official Visit", "single", "30 days", "${LocalDate.now()}T00:00:00", "PENDING"),
+            listOf("country", "typeOfVisa", "typeOfEntry", "typeOfVisit", "dateTo", "status").map { france().string(it) })
+        fun files() = france().getAsJsonArray("documentIds").map { id -> documents().single { it.string("documentId") == id.asString }.string("fileName") }
+        assertEquals(listOf("invitation.pdf"), files())
         // Back on the Requests tab the new request is listed first, beside the earlier one to France, with its document.
         phone.activity.get().onBackPressedDispatcher.onBackPressed()
         phone.waitUntil { text().count { it == "France" } == 2 }
-        press("View details")
+        touch("View details")
         phone.waitUntil(10_000) { text().containsAll(listOf("Request details", "Single", "30 Days", "invitation.pdf")) }
+        touch("Done")
+        phone.waitUntil { "Close sheet" !in text() }
+        // Edited with one more document, the request is resubmitted with both.
+        touch(editIcon("France"))
+        phone.waitFor("invitation.pdf", 10_000)
+        touch("Upload")
+        phone.waitFor("Files")
+        phone.tap("Files")
+        phone.pickFile("approval.pdf")
+        touch("Resubmit request")
+        phone.waitUntil { files().toSet() == setOf("approval.pdf", "invitation.pdf") }
+        assertEquals("France#FR", france().string("country"))
     }
 
     @Test
-    fun `job 61 a personal visa NOC request is submitted and listed`() {
+    fun `job 61 a personal visa NOC request to a searched country is submitted and listed`() {
         openRequests()
         phone.tap("New request")
         phone.waitFor("Type of NOC")
@@ -222,50 +293,58 @@ class MyDocsJobsTest {
         assertTrue(!enabled("Submit request"))
         phone.tap("Personal visit")
         phone.waitFor("Personal visit NOC")
-        phone.tap("Germany")
-        phone.waitUntil { enabled("Submit request") }
-        press("Submit request")
+        // The search bar opens the country search: a misspelling finds nothing, "ital" finds Italy.
+        // The bar's merged node also carries its disabled text field's state, so it is tapped by its text.
+        phone.tap("Search a country")
+        phone.waitFor("Afghanistan")
+        compose.onNode(hasSetTextAction()).performTextInput("itl")
+        phone.waitFor("No results found")
+        compose.onNode(hasSetTextAction()).performTextReplacement("ital")
+        phone.waitUntil { "Italy" in text() && "Afghanistan" !in text() }
+        touch("Italy")
+        phone.waitFor("Personal visit NOC")
+        touch("Submit request")
         phone.waitFor("Personal NOC requested")
-        val germany = requests().single { it.string("country").orEmpty().startsWith("Germany") }
-        assertEquals("Personal Visit", germany.string("typeOfVisa"))
-        assertEquals("PENDING", germany.string("status"))
+        val italy = requests().single { it.string("country").orEmpty().startsWith("Italy") }
+        assertEquals(listOf("Italy#IT", "Personal Visit", "PENDING"), listOf("country", "typeOfVisa", "status").map { italy.string(it) })
         // Back on the Requests tab the new request is listed.
         phone.activity.get().onBackPressedDispatcher.onBackPressed()
-        phone.waitUntil { "Germany" in text() && "Japan" in text() }
+        phone.waitUntil { "Italy" in text() && "Japan" in text() }
     }
 
     @Test
     fun `job 62 a pending request's details open and it is withdrawn`() {
         openRequests()
-        press("View details")
+        touch("View details")
         // The personal request's details: its travel dates.
         phone.waitFor("05 Apr 25", 10_000)
-        press("Done")
+        touch("Done")
         phone.waitUntil { "Close sheet" !in text() }
-        press("Withdraw")
+        touch("Withdraw")
         phone.waitFor("Yes, withdraw")
-        press("Yes, withdraw")
+        touch("Yes, withdraw")
         phone.waitUntil { requests().single { it.string("requestId") == "VN100002" }.string("status") == "WITHDRAWN" }
         // The refreshed card no longer offers a withdrawal.
         phone.waitUntil { "Japan" in text() && "Withdraw" !in text() }
     }
 
     @Test
-    fun `job 62 a pending personal request is edited and saved back`() {
+    fun `job 62 a pending personal request is resubmitted with new dates`() {
         openRequests()
-        // The card's edit icon: a 24dp clickable without text in the Japan card's top row.
-        val japan = compose.onAllNodes(hasText("Japan")).fetchSemanticsNodes().first().boundsInRoot
-        val edit = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
-            .filter { it.config.getOrNull(SemanticsProperties.Text) == null && it.size.width == it.size.height && it.size.width in 15..40 }
-            .filter { it.boundsInRoot.top < japan.top }.minBy { japan.top - it.boundsInRoot.top }
-        compose.onNode(SemanticsMatcher("edit") { it.id == edit.id }).performSemanticsAction(SemanticsActions.OnClick)
-        // The request's own dates are read back into the form.
+        touch(editIcon("Japan"))
+        // The request's own dates are read back into the form; Resubmit comes on once new dates are picked.
         phone.waitFor("Update", 10_000)
         assertTrue(text().containsAll(listOf("Japan", "05 Apr 25", "15 Apr 25")))
-        // The personal edit form keeps its destination; Resubmit sends it again under the same request.
-        press("Resubmit request")
-        phone.waitUntil { requests().single { it.string("requestId") == "VN100002" }.string("submittedOn").orEmpty() > "2026" }
-        assertEquals("2025-04-05T00:00:00", requests().single { it.string("requestId") == "VN100002" }.string("dateFrom"))
+        assertTrue(!enabled("Resubmit request"))
+        pickToday("From")
+        // A new start clears the end date: Resubmit stays off.
+        assertTrue(!enabled("Resubmit request"))
+        pickToday("To")
+        touch("Resubmit request")
+        val today = "${LocalDate.now()}T00:00:00"
+        phone.waitUntil { requests().single { it.string("requestId") == "VN100002" }.string("dateTo") == today }
+        val japan = requests().single { it.string("requestId") == "VN100002" }
+        assertEquals(listOf("Japan#JP", today, "PENDING"), listOf("country", "dateFrom", "status").map { japan.string(it) })
     }
 
     @Test
