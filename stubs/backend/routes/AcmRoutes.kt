@@ -227,7 +227,9 @@ private fun acmFlightDetails(flight: JsonObject): JsonObject = JsonObject().appl
         addProperty("arrivalDate", it.take(10))
         addProperty("arrivalTime", it.substringAfter('T', "").take(5))
     }
-    flight.get("flyingDuration")?.let { add("flyingDurationInMinutes", it.deepCopy()) }
+    // The app sends the duration as it shows it, hours and minutes ("02:10"); the service keeps it in minutes (130).
+    flight.string("flyingDuration")?.split(':')?.mapNotNull { it.trim().toIntOrNull() }?.takeIf { it.isNotEmpty() }
+        ?.let { parts -> addProperty("flyingDurationInMinutes", parts.fold(0) { total, part -> total * 60 + part }) }
     addProperty("approved", false)
 }
 

@@ -10,17 +10,17 @@ import android.app.Activity
 import android.content.Intent
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.performSemanticsAction
 import com.bratano.myAIApp.application.MyAIApplication
 import com.bratano.myAIApp.testing.PhoneStart
 import org.junit.After
@@ -57,12 +57,30 @@ class AcmJobsTest {
     fun publicFoldersInExternalStorage() =
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath())
 
-    /** Presses the first clickable node showing [text] (the whole text) through its click action, once it shows. */
+    /** A user's tap on the first clickable node showing [text] (the whole text), once it shows and is enabled. */
     private fun press(text: String) {
         phone.waitUntil { compose.onAllNodes(hasText(text) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        val node = compose.onAllNodes(hasText(text) and hasClickAction()).onFirst()
-        runCatching { node.performScrollTo() }
-        node.performSemanticsAction(SemanticsActions.OnClick)
+        touch(compose.onAllNodes(hasText(text) and hasClickAction()).onFirst())
+    }
+
+    /**
+     * A user's tap on [node] (PhoneStart.touch), once scrolled into view as a user scrolls to it: each list holding it
+     * (the card strip, then the page), where PhoneStart's scroll moves only the innermost.
+     */
+    private fun touch(node: SemanticsNodeInteraction) {
+        phone.waitUntil {
+            if (runCatching { node.assertIsDisplayed() }.isSuccess) return@waitUntil true
+            val target = node.fetchSemanticsNode()
+            generateSequence(target.parent) { it.parent }.filter { SemanticsActions.ScrollBy in it.config }.forEach { box ->
+                fun delta(start: Float, end: Float, from: Float, to: Float) = if (start < from) start - from else if (end > to) minOf(end - to, start - from) else 0f
+                val (at, size) = target.positionInRoot to target.size
+                val dx = delta(at.x, at.x + size.width, box.positionInRoot.x, box.positionInRoot.x + box.size.width)
+                val dy = delta(at.y, at.y + size.height, box.positionInRoot.y, box.positionInRoot.y + box.size.height)
+                if (dx != 0f || dy != 0f) compose.onNode(SemanticsMatcher("the list") { it.id == box.id }).performSemanticsAction(SemanticsActions.ScrollBy) { it(dx, dy) }
+            }
+            false
+        }
+        phone.touch(node)
     }
 
     private fun text() = phone.screenText()
@@ -118,7 +136,7 @@ class AcmJobsTest {
         assertTrue(text().toString(), "Positioning for a duty" in text() && "Comments" in text())
         press("Withdraw")
         phone.waitFor("Are you sure you want to withdraw this request?")
-        compose.onAllNodes(hasText("Withdraw") and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        touch(compose.onAllNodes(hasText("Withdraw") and hasClickAction()).onLast())
         phone.waitUntil { stored("acm", "requests", "generatedRequestNo", "ACM100006")?.get("status")?.asString == "WITHDRAWN" }
         phone.waitUntil { "Request Details" !in text() && "28 Feb 27" !in text() && "28 Jan 27" in text() }
     }
@@ -151,11 +169,11 @@ class AcmJobsTest {
         phone.waitUntil { "DEL" in text() && "BOM" in text() }
         phone.tap("Depart On")
         phone.waitFor("Select Date")
-        compose.onAllNodes(hasText(java.time.LocalDate.now().dayOfMonth.toString()) and hasClickAction()).onLast().performClick()
+        touch(compose.onAllNodes(hasText(java.time.LocalDate.now().dayOfMonth.toString()) and hasClickAction()).onLast())
         phone.tap("Search Flights")
         phone.waitUntil { "Proceed" in text() && "AI 2983" in text() && "AI 2957" in text() }
-        compose.onAllNodes(hasText("AI 2983", substring = true) and hasClickAction()).onFirst().performClick()
-        compose.onAllNodes(hasText("AI 2957", substring = true) and hasClickAction()).onLast().performClick()
+        touch(compose.onAllNodes(hasText("AI 2983", substring = true) and hasClickAction()).onFirst())
+        touch(compose.onAllNodes(hasText("AI 2957", substring = true) and hasClickAction()).onLast())
         phone.tap("Proceed")
         phone.waitFor("REVIEW YOUR REQUEST")
         val review = text()
@@ -178,6 +196,17 @@ class AcmJobsTest {
         val saved = stored("acm", "requests", "requesterComment", "Positioning for the Mumbai base")
         assertTrue(saved.toString(), saved?.get("login")?.asString == "test.user" && saved.getAsJsonArray("documents").size() == 1 &&
             saved.getAsJsonArray("trips")[0].asJsonObject.getAsJsonObject("alternative")?.get("flightNo")?.asString == "AI2957")
+        // Done lands on the list again, the new request (the newest) first; its details open its document.
+        press("Done")
+        phone.waitUntil { "REQUEST STATUS" in text() && dates[0] in text() }
+        press("View Details")
+        phone.waitUntil { "Positioning for the Mumbai base" in text() && "duty-roster.pdf" in text() }
+        press("duty-roster.pdf")
+        val activity = phone.activity.get()
+        var viewer: Intent? = null
+        phone.waitUntil { viewer = viewer ?: generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }; viewer != null }
+        val opened = activity.contentResolver.openInputStream(viewer!!.data!!)!!.use { String(it.readBytes()) }
+        assertTrue(opened, opened.startsWith("%PDF") && "duty-roster.pdf" in opened)
     }
 
     @Test
@@ -195,6 +224,10 @@ class AcmJobsTest {
         phone.waitUntil { stored("acm", "requests", "generatedRequestNo", "ACM100006")?.get("requesterComment")?.asString == "Positioning for the Delhi base" }
         val trips = stored("acm", "requests", "generatedRequestNo", "ACM100006")!!.getAsJsonArray("trips")
         assertTrue(trips.toString(), trips[0].asJsonObject.getAsJsonObject("primary").get("flightNo").asString == "AI2983")
+        phone.waitFor("Request Submitted")
+        assertTrue(text().toString(), "One Way" in text() && "Multi City" !in text())
+        press("Done")
+        phone.waitUntil { "REQUEST STATUS" in text() && "28 Feb 27" in text() }
     }
 
     @Test
@@ -202,12 +235,20 @@ class AcmJobsTest {
         openAcm()
         shadowOf(phone.activity.get().application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         approvedOnly()
+        val before = lastToast()
         press("Download")
         val pdf = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "myai/acm/ACM_ACM100005.pdf")
         phone.waitUntil { pdf.exists() && pdf.length() > 0 }
         assertTrue(pdf.readText(), pdf.readText().startsWith("%PDF") && "ACM request ACM100005" in pdf.readText())
         assertFalse(text().toString(), text().any { "Failed to find configured root" in it })
+        val saved = System.currentTimeMillis()
+        phone.waitUntil { System.currentTimeMillis() - saved > 2000 }
+        assertTrue(lastToast()?.message.toString(), lastToast() === before || lastToast() !is com.bratano.myAIApp.utils.myAICustomToast.Toast.Error)
     }
+
+    /** The toast last handed to the app's toast manager (a short one may be gone from the screen by the next look). */
+    private fun lastToast() = (com.bratano.myAIApp.utils.myAICustomToast.ToastManager.toasts as kotlinx.coroutines.flow.StateFlow<*>).value
+        as? com.bratano.myAIApp.utils.myAICustomToast.Toast
 
     @Test
     fun `past trips list the domestic and the international trips already flown`() {
@@ -237,7 +278,7 @@ class AcmJobsTest {
     private fun clickBefore(text: String) {
         val nodes = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
         val i = nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        compose.onAllNodes(hasClickAction())[i - 1].performSemanticsAction(SemanticsActions.OnClick)
+        touch(compose.onAllNodes(hasClickAction())[i - 1])
     }
 
     /** Opens the roster header's overflow menu (the second icon after the "N mins ago" text) and picks [option]. */
@@ -248,7 +289,7 @@ class AcmJobsTest {
         val nodes = compose.onAllNodes(SemanticsMatcher("any node") { true }).fetchSemanticsNodes()
         val after = nodes.drop(nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.endsWith(" ago") } })
         val more = after.filter { SemanticsActions.OnClick in it.config }[1]
-        compose.onNode(SemanticsMatcher("the menu icon") { it.id == more.id }).performSemanticsAction(SemanticsActions.OnClick)
+        touch(compose.onNode(SemanticsMatcher("the menu icon") { it.id == more.id }))
         phone.waitFor(option)
         phone.tap(option)
     }
@@ -258,7 +299,7 @@ class AcmJobsTest {
         val month = java.time.LocalDate.now().month.getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.ENGLISH)
         phone.waitFor(month)
         phone.tap(month)
-        compose.onAllNodes(hasText(button) and hasClickAction()).onLast().performClick()
+        touch(compose.onAllNodes(hasText(button) and hasClickAction()).onLast())
     }
 
     @Test

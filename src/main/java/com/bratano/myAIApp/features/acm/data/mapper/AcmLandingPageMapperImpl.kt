@@ -358,6 +358,7 @@ class AcmLandingPageMapperImpl @Inject constructor(
             docsList = acm.documents?.map {
                 DocumentDataItem(
                     fileName = it.originalFileName,
+                    documentNumber = it.docId,
                     docId = it.docId
                 )
             }

@@ -2,6 +2,7 @@ package com.bratano.myAIApp.features.acm.data.mapper
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.bratano.myAIApp.features.acm.data.constants.AcmFlightStatus
+import com.bratano.myAIApp.features.acm.data.constants.TripsType
 import com.bratano.myAIApp.features.acm.data.model.entity.AcmAemNewRequestPageEntity
 import com.bratano.myAIApp.features.acm.data.model.entity.AcmEditRequestAemEntity
 import com.bratano.myAIApp.features.acm.data.model.entity.LabelsAcmEditRequest
@@ -464,9 +465,9 @@ class AcmNewRequestMapperImpl @Inject constructor() : AcmNewRequestMapper {
         val form = aemEntity.labelsRequestForm
 
         val iconEdit = IconData(backUrl = MyAIUtils.prependBaseUrl(form.iconEdit))
-        // The trip-type label shows the raw tripType from the request, not AEM text. The same
-        // value decides the tab trip type below.
-        val tripType = acm.tripType.orEmpty()
+        // The trip-type label shows the request's tripType, not AEM text: its stored code ("ONEWAY")
+        // in the words the screens use ("One Way"). The same value decides the tab trip type below.
+        val tripType = listOf("One Way", "Round Trip", "Multi City").firstOrNull { TripsType.normalizeTripType(it) == acm.tripType } ?: acm.tripType.orEmpty()
         val labelTripType = Label(tripType)
         val iconLongArrowRight = IconData(backUrl = MyAIUtils.prependBaseUrl(form.iconLongArrowRight))
         val labelFrom = Label(form.labelFrom)

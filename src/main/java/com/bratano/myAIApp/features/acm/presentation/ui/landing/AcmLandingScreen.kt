@@ -101,11 +101,12 @@ fun AcmScreen(
     }
     val withdrawActionInProgress = viewModel.withdrawInProgress.collectAsState()
 
-    // Restarts only when the document changes. A document that is not a view-only file is saved
-    // straight away, using the argument pair false, true.
+    // Restarts only when the document changes. A document that is not a view-only file and not yet
+    // saved is saved straight away, using the argument pair false, true; the saved document the
+    // view model stores back (without its bytes) is not saved again.
     LaunchedEffect(documentData.value) {
         documentData.value?.let { it1 ->
-            if (!it1.isViewFile) {
+            if (!it1.isViewFile && !it1.isSaved) {
                 viewModel.savePayslipsToLocal(
                     context,
                     context.contentResolver,

@@ -302,10 +302,11 @@ fun AcmViewAllScreen(
     }
 
     // This is keyed on document, so it reruns only when a different document value arrives. A
-    // document that is a view file is not saved here.
+    // document that is a view file is not saved here, nor the saved one the view model stores back
+    // (opened externally, without its bytes).
     LaunchedEffect(document) {
         document?.let { downloadedDoc ->
-            if (!downloadedDoc.isViewFile) {
+            if (!downloadedDoc.isViewFile && !downloadedDoc.openedExternally) {
                 model.savePayslipsToLocal(
                     context = context,
                     resolver = context.contentResolver,
