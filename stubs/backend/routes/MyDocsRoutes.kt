@@ -248,6 +248,8 @@ fun Router.myDocsRoutes(store: DataStore) {
     get("/myai-todo/v1/api/todo/getDocument/visaNoc/{documentId}") { call ->
         val document = store.withData { data ->
             data.section("mydocs").objects("visaNocDocuments").firstOrNull { it.string("documentId") == call.pathParam("documentId") }?.deepCopy()
+                // The documents of the visa requests an approver sees are with the to-do requests.
+                ?: data.section("todo").section("documents").getAsJsonObject(call.pathParam("documentId"))?.deepCopy()
         } ?: return@get Reply.notFound("No document ${call.pathParam("documentId")}")
         Reply.data(JsonObject().apply {
             addProperty("fileName", document.string("fileName"))

@@ -21,7 +21,7 @@ import stubs.backend.string
  * personalVisaNoc, learning, ood), "approverId", "status" (PENDING until acted on, then APPROVED or REJECTED) and
  * the fields the app reads for that category, list and detail alike. "todo.team" lists the approvers' team members
  * (id, names, "managerId"), "todo.acm" the ACM travel requests a base manager decides ("baseManagerId",
- * "generatedRequestNo", "status"), "todo.documents" the documents by id, "todo.picklists" the pick lists.
+ * "generatedRequestNo", "status": PENDING, then APPROVED or DECLINED), "todo.documents" the documents by id, "todo.picklists" the pick lists.
  *
  * The signed-in user (the employee whose "login" is the caller) is the approver every action is taken for.
  */
@@ -204,9 +204,8 @@ fun Router.toDoRoutes(store: DataStore) {
         }
     }
 
-    for (kind in listOf("leave", "visaNoc")) {
-        get("$base/getDocument/$kind/{docId}") { call -> document(store, call.pathParam("docId")) }
-    }
+    // A visa request's documents are answered by the my-documents route of the same path, which finds these too.
+    get("$base/getDocument/leave/{docId}") { call -> document(store, call.pathParam("docId")) }
 
     get("$base/searchGlobal") { call ->
         val approverId = call.query("employeeId").orEmpty()
@@ -303,7 +302,7 @@ private fun Router.acmRoutes(store: DataStore) {
                         addProperty("totalCount", byEmployee.size)
                         addProperty("pendingCount", byEmployee.count { isPending(it) })
                         addProperty("approvedCount", byEmployee.count { it.string("status") == "APPROVED" })
-                        addProperty("declinedCount", byEmployee.count { it.string("status") == "REJECTED" })
+                        addProperty("declinedCount", byEmployee.count { it.string("status") == "DECLINED" })
                     })
                 }
             Reply.data(counts)
@@ -327,7 +326,7 @@ private fun Router.acmRoutes(store: DataStore) {
                     addProperty("message", "Request $requestNo is already ${record.string("status")}")
                 })
             })
-            record.addProperty("status", if (approve) "APPROVED" else "REJECTED")
+            record.addProperty("status", if (approve) "APPROVED" else "DECLINED")
             record.addProperty("comment", body.string("comment"))
             record.addProperty("lastUpdatedDate", LocalDateTime.now().format(ISO) + ".000000")
             Reply.data(JsonNull.INSTANCE, message = "Request $requestNo ${if (approve) "approved" else "rejected"}")

@@ -32,12 +32,12 @@ class PersonalVisaRequestDetailMapperImpl : PersonalVisaRequestDetailMapper {
         // the label from the most recent call, or an empty string when labels are absent.
         OtherConstants.leaveType = cardLabels?.labelLeaveType ?: ""
 
-        // These three rows always come first. Destination keeps only the text before the first
-        // '#', so "France#FR" shows "France" and a value without '#' is kept whole. Only an
+        // These three rows always come first. Destination keeps only the text after the first
+        // '#', so "FR#France" shows "France" and a value without '#' is kept whole. Only an
         // explicit false shows No, so a null response or null specifyDate shows Yes.
         val infoList = mutableListOf(
             Label(cardLabels?.labelVisitType) to response?.typeOfVisa.orDash(),
-            Label(cardLabels?.labelDestination) to response?.country?.substringBefore("#").orDash(),
+            Label(cardLabels?.labelDestination) to response?.country?.substringAfter("#").orDash(),
             Label(cardLabels?.labelLeaveDatesSpecified) to (if (response?.specifyDate == false) labels?.labelsPersonalVisaCard?.labelNo else labels?.labelsPersonalVisaCard?.labelYes).orEmpty()
         )
         // Built on every call but used only when specifyDate is true. Start and end dates are

@@ -10,8 +10,8 @@ import kotlin.Pair
 import kotlin.Unit
 
 /**
- * Lets a tab hold the learning requests screen as a plain composable lambda. The tab label, sizes
- * and counts are captured when the object is built.
+ * Tab body whose composable invoke shows the learning requests screen. The tab label, sizes and
+ * counts are captured when the object is built.
  */
 class LearningRequestsTabContent(
     private val tabData: ToDoTabData,

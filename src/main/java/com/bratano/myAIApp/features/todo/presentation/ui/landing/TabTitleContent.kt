@@ -2,7 +2,6 @@ package com.bratano.myAIApp.features.todo.presentation.ui.landing
 
 import androidx.compose.runtime.Composable
 import com.bratano.myAIApp.features.todo.domain.model.ToDoTabData
-import kotlin.Unit
 
 class TabTitleContent(private val tabData: ToDoTabData) {
     @Composable

@@ -31,7 +31,7 @@ class PersonalVisaRequestDetailMapperImplTest {
         val withoutDates = mapper.mapPersonalVisaRequestDetailToCardData(null, request).cardDetails!!
         assertEquals("P-4", withoutDates.requestId)
         assertEquals(4, withoutDates.details.size)
-        assertEquals(listOf("Tourist", "DE"), withoutDates.details.take(2).map { it.second })
+        assertEquals(listOf("Tourist", "Germany"), withoutDates.details.take(2).map { it.second })
 
         val withDates = mapper.mapPersonalVisaRequestDetailToCardData(null, request.copy(specifyDate = true))
         assertEquals(7, withDates.cardDetails!!.details.size)
