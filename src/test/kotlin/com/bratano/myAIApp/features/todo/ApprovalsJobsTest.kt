@@ -1,14 +1,17 @@
 package com.bratano.myAIApp.features.todo
 
+import android.content.Intent
+import android.os.Environment
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performTextClearance
@@ -16,13 +19,16 @@ import androidx.compose.ui.test.performTextInput
 import com.bratano.myAIApp.application.MyAIApplication
 import com.bratano.myAIApp.testing.PhoneStart
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.backend.objects
 import stubs.backend.section
@@ -41,6 +47,14 @@ class ApprovalsJobsTest {
     @After
     fun stop() = phone.stop()
 
+    /**
+     * On a phone the public folders (Downloads, where the app saves attachments) lie inside the external storage that
+     * the app's FileProvider root "external-path" names; Robolectric keeps them in two separate folders.
+     */
+    @Before
+    fun publicFoldersInExternalStorage() =
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath())
+
     /** Signs in as [user] and opens the bottom bar's Approvals, waiting for its tab counts. */
     private fun approvals(user: String = "test.user") {
         phone.signIn(user)
@@ -55,8 +69,13 @@ class ApprovalsJobsTest {
         phone.waitUntil { compose.onAllNodes(hasText("Approve") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
     }
 
-    private fun shown(text: String) = compose.onAllNodes(hasText(text) and hasClickAction()).fetchSemanticsNodes()
-        .firstOrNull { b -> b.boundsInRoot.let { it.left >= 0f && it.top >= 0f && it.width > 0f && it.right <= 1200f } }
+    /** The clickable node showing [text] a user reaches: the first across the screen's width, else the first on its right. */
+    private fun shown(text: String): SemanticsNode? {
+        val width = compose.onAllNodes(isRoot()).fetchSemanticsNodes().first().size.width
+        val placed = compose.onAllNodes(hasText(text) and hasClickAction()).fetchSemanticsNodes()
+            .filter { it.layoutInfo.isPlaced && it.positionInRoot.x >= 0f }
+        return placed.firstOrNull { it.positionInRoot.x + it.size.width <= width } ?: placed.firstOrNull()
+    }
 
     /** The text shown right after [label] (a tab's count badge follows its title). */
     private fun after(label: String): String? = phone.screenText().let { texts -> texts.getOrNull(texts.indexOf(label) + 1) }
@@ -78,31 +97,58 @@ class ApprovalsJobsTest {
         phone.waitFor("${text.length}/200")
     }
 
-    /**
-     * Taps the first clickable node showing [text]: by touch where it is laid out, else by its click action (under
-     * Robolectric the landing's pager cards get no bounds, so a touch can't reach them).
-     */
+    /** A user's tap on the clickable node showing [text] that [shown] picks, once scrolled into view. */
     private fun tapShown(text: String) {
-        val matcher = hasText(text) and hasClickAction()
-        phone.waitUntil { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
-        val laidOut = shown(text)
-        if (laidOut != null) {
-            val node = compose.onAllNodes(matcher).filter(SemanticsMatcher("laid out") { it.id == laidOut.id }).onFirst()
-            runCatching { node.performScrollTo() }
-            node.performClick()
-        } else {
-            compose.onAllNodes(matcher).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        phone.waitUntil { shown(text) != null }
+        val id = shown(text)!!.id
+        val node = compose.onAllNodes(hasText(text) and hasClickAction()).filter(SemanticsMatcher("picked") { it.id == id }).onFirst()
+        // As a user's swipes do, scrolls each list around it, innermost first (a row of cards, then the screen): a row
+        // until it shows the node whole, the screen until the node is off its edges, where the chat button floats.
+        // PhoneStart.touch scrolls only the closest list.
+        val lists = generateSequence(node.fetchSemanticsNode().parent) { it.parent }.filter { SemanticsActions.ScrollBy in it.config }.map { it.id }.toList()
+        for (listId in lists) {
+            val at = node.fetchSemanticsNode()
+            val list = generateSequence(at.parent) { it.parent }.first { it.id == listId }
+            val (x, y) = at.positionInRoot.let { it.x to it.y + at.size.height / 2f }
+            val (left, top) = list.positionInRoot.let { it.x to it.y }
+            val (width, height) = list.size.width to list.size.height
+            val dx = if (SemanticsProperties.HorizontalScrollAxisRange !in list.config) 0f
+                else if (x + at.size.width > left + width) x + at.size.width - left - width else if (x < left) x - left else 0f
+            val dy = if (SemanticsProperties.VerticalScrollAxisRange !in list.config || y in top + height / 4f..top + height * 3 / 4f) 0f
+                else y - top - height / 2f
+            if (dx == 0f && dy == 0f) continue
+            compose.runOnUiThread { list.config[SemanticsActions.ScrollBy].action?.invoke(dx, dy) }
+            var last: Offset? = null
+            phone.waitUntil(5_000) { val now = node.fetchSemanticsNode().positionInRoot; (now == last).also { last = now } }
         }
+        phone.touch(node)
     }
 
-    /** Rejects request [id] from the card shown: its Reject, the comment [text], Submit; the stand-in stores both. */
-    private fun rejectWith(id: String, text: String) {
+    /**
+     * Rejects request [id] from the card shown: its Reject, the comment [text], Submit; the stand-in stores both, with
+     * the [status] of a rejection (an ACM request's is DECLINED).
+     */
+    private fun rejectWith(id: String, text: String, status: String = "REJECTED") {
         tapShown("Reject")
         phone.waitFor("Submit")
         comment(text)
         tapShown("Submit")
-        phone.waitUntil { stored(id) == "REJECTED" }
+        phone.waitUntil { stored(id) == status }
         assertEquals(text, stored(id, "comment"))
+    }
+
+    /** Taps the attachment [name] and gives the text of the file the app hands to a viewer. */
+    private fun openAttachment(name: String): String {
+        tapShown(name)
+        val activity = phone.activity.get()
+        var viewer: Intent? = null
+        phone.waitUntil {
+            viewer = shadowOf(activity).nextStartedActivity
+                ?.let { if (it.action == Intent.ACTION_CHOOSER) it.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) else it }
+                ?.takeIf { it.action == Intent.ACTION_VIEW }
+            viewer != null
+        }
+        return activity.contentResolver.openInputStream(viewer!!.data!!)!!.bufferedReader().readText()
     }
 
     private fun back() = compose.runOnUiThread { phone.activity.get().onBackPressedDispatcher.onBackPressed() }
@@ -152,12 +198,13 @@ class ApprovalsJobsTest {
     }
 
     @Test
-    fun `69 a business visa request is approved from its detail once a comment is typed`() {
+    fun `69 a business visa request's attachment opens, and it is approved from its detail once a comment is typed`() {
         approvals()
         phone.tap("Business Visa NOC")
         showCards("Diya Kapoor")
         tapShown("View details")
         phone.waitFor("Germany")
+        assertTrue(openAttachment("invitation.pdf").startsWith("%PDF"))
         comment("Approved for the conference")
         tapShown("Approve")
         phone.waitUntil { stored("BV-3001") == "APPROVED" }
@@ -165,12 +212,14 @@ class ApprovalsJobsTest {
     }
 
     @Test
-    fun `70 a personal visa request is approved from its detail's Approve`() {
+    fun `70 a personal visa request's detail names its destination, and its Approve approves it`() {
         approvals()
         phone.tap("Personal Visa NOC")
         showCards("Kabir Rao")
         tapShown("View details")
-        phone.waitFor("Tourist")
+        phone.waitFor("Submitted on")
+        screen("70 detail")
+        assertEquals("Thailand", after("Destination"))
         tapShown("Approve")
         phone.waitUntil { stored("PV-4001") == "APPROVED" }
     }
@@ -200,13 +249,16 @@ class ApprovalsJobsTest {
         phone.waitFor("View all")
         tapShown("View details")
         phone.waitFor("Client visit")
+        // The request ends on Friday 18 Dec 2026: back at the office on Monday.
+        phone.waitUntil { after("Return to Office") == "21 Dec 26" }
         screen("72 detail")
+        assertTrue(openAttachment("itinerary.pdf").startsWith("%PDF"))
         tapShown("Approve")
         phone.waitUntil { stored("OOD-6001") == "APPROVED" }
     }
 
     @Test
-    fun `73 a base manager approves one ACM request from its detail and rejects another with a comment`() {
+    fun `73 a base manager approves one ACM request from its detail and rejects another, then listed in past requests`() {
         phone.signIn("base.manager")
         // The landing offers the ACM tab to an employee of the base-manager list that loading the quick links saves.
         phone.tap("Quick Links")
@@ -227,8 +279,15 @@ class ApprovalsJobsTest {
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("No seats that day")
         phone.waitFor("No seats that day")
         tapShown("Reject")
-        phone.waitUntil { stored("ACM-7002") == "REJECTED" }
+        phone.waitUntil { stored("ACM-7002") == "DECLINED" }
         assertEquals("No seats that day", stored("ACM-7002", "comment"))
+        // Job 74: the past ACM requests show the rejected one.
+        tapShown("Past Requests")
+        tapShown("ACM")
+        phone.tap("Meera Iyer", substring = true)
+        phone.waitFor("meera.iyer@example.com")
+        screen("74 ACM")
+        assertTrue(phone.screenText().toString(), "Rejected" in phone.screenText())
     }
 
     @Test
@@ -256,7 +315,7 @@ class ApprovalsJobsTest {
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextClearance()
         type("ACM-7005")
         phone.waitFor("1 results found with \"ACM-7005\"")
-        rejectWith("ACM-7005", "Simulator slot moved")
+        rejectWith("ACM-7005", "Simulator slot moved", "DECLINED")
         screen("73 after")
     }
 
