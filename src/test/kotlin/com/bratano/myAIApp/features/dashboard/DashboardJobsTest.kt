@@ -1,5 +1,6 @@
 package com.bratano.myAIApp.features.dashboard
 
+import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -39,6 +40,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
+import java.time.LocalDate
 import stubs.backend.DataStore
 import stubs.backend.objects
 import stubs.backend.section
@@ -180,7 +184,7 @@ class DashboardJobsTest {
     }
 
     @Test
-    fun `job 12 - a pending leave withdrawn from its home card leaves the upcoming list`() {
+    fun `job 12 - a pending leave withdrawn from its home card leaves the upcoming list, and an approved ACM card downloads its PDF`() {
         phone.signIn("test.user")
         phone.waitFor("UPCOMING")
         // The day-off roster card shows its length too.
@@ -189,6 +193,11 @@ class DashboardJobsTest {
         val row = compose.onAllNodes(rows).fetchSemanticsNodes().minBy { it.boundsInRoot.height }
         compose.onNode(SemanticsMatcher("row") { it.id == row.id }).performScrollToNode(hasText("23H:59M"))
         phone.waitFor("23H:59M", 5_000)
+        // The approved ACM request now departs in two days, so the list the withdraw reloads holds its card too.
+        backend { data ->
+            data.section("acm").objects("requests").single { it.get("generatedRequestNo").asString == "ACM100005" }.getAsJsonArray("trips")[0]
+                .asJsonObject.getAsJsonObject("primary").addProperty("departureDate", LocalDate.now().plusDays(2).toString())
+        }
         scrollTo("Withdraw", row = "23H:59M")
         phone.tap("Withdraw")
         phone.waitFor("Yes, withdraw")
@@ -197,6 +206,16 @@ class DashboardJobsTest {
             backend { data -> data.section("leave").objects("leaves").none { it.get("leaveId").asString == "LV100002" && it.get("status").asString == "Pending" } }
         }
         phone.waitUntil { !phone.has(hasText("Withdraw")) }
+        // The approved ACM request's card downloads its PDF once: saved, and no error after the save.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath())
+        phone.waitFor("Departs in")
+        scrollTo("Download", row = "Departs in")
+        phone.tap("Download")
+        val pdf = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "myai/acm/ACM_ACM100005.pdf")
+        phone.waitUntil { pdf.length() > 0 }
+        val saved = System.currentTimeMillis()
+        phone.waitUntil { System.currentTimeMillis() - saved > 2000 }
+        assertTrue(phone.screenText().toString(), phone.screenText().none { "cannot be null or empty" in it })
     }
 
     @Test

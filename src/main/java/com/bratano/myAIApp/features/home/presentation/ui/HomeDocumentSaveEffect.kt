@@ -16,9 +16,9 @@ fun HomeDocumentSaveEffect(
     // Re-runs only when the selected file changes.
     LaunchedEffect(selectedFileState.value) {
         val file = selectedFileState.value
-        // Null or view-marked files are skipped. Others are saved for viewing with duplicates
-        // disallowed.
-        if (file != null && !file.isViewFile) {
+        // Null or view-marked files are skipped, and so is the saved file the view model stores back
+        // (without its bytes). Others are saved for viewing with duplicates disallowed.
+        if (file != null && !file.isViewFile && !file.isSaved) {
             acmViewModel.savePayslipsToLocal(
                 context = context,
                 file = file,
