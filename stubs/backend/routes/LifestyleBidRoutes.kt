@@ -66,9 +66,16 @@ fun Router.lifestyleBidRoutes(store: DataStore) {
         if (body.string("sType").isNullOrBlank()) return@post Reply.badRequest("No bid type")
         store.withData { data ->
             val bids = data.section("lifestyleBidding").collection("bids")
+            // A save naming a held bid by its id is for that bid; the placeholder the app saves under a preference's id
+            // (dates of 1 Jan 1986) is the reset of that preference, which drops it.
+            val named = body.string("id")?.let { lsbBid(data, it, body.string("empNo")) }
+            if (named != null && body.string("abs1").orEmpty().startsWith("1986-")) {
+                bids.remove(named)
+                return@withData Reply(200, named.deepCopy())
+            }
             // A crew member holds one preference of a kind (number of bids, rule relaxation, night stop, lifestyle)
             // in a window, which the app saves again on each change: that save replaces it, keeping its id.
-            val held = bids.filter { it.isJsonObject }.map { it.asJsonObject }.firstOrNull {
+            val held = named ?: bids.filter { it.isJsonObject }.map { it.asJsonObject }.firstOrNull {
                 body.string("sType") !in listOf("TimeOff", "FlightNumber") && it.string("sType") == body.string("sType") &&
                     it.string("empNo") == body.string("empNo") && lsbSameTime(it.string("biddingWindowStartTime"), body.string("biddingWindowStartTime"))
             }

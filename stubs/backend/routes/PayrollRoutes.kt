@@ -18,7 +18,7 @@ import java.util.Locale
 /**
  * "payroll" holds "documents": one record a file, with "login" (the signed-in user it belongs to), "type"
  * (SALARY_SLIP, OFF_CYCLE_SLIP, FORM_16, FORM_12BB), "financialYear" (e.g. "2024-2025"), "year" and "month" (e.g.
- * "2025", "MAR") for slips, "formName" for tax forms, "fileName" and "byteArray" (the base64 PDF, under the name the app reads it by).
+ * "2025", "March": the app reads a month's full name) for slips, "formName" for tax forms, "fileName" and "byteArray" (the base64 PDF, under the name the app reads it by).
  * "latestMonth" ("yyyy-MM") is the newest month the seed's slips are for: on start the slips are moved by whole months
  * (month, year, financial year and the month in the file name) so that it is the month before the current one, the
  * newest month the app's "last 3 / 6 months" downloads ask for.
@@ -68,7 +68,7 @@ fun Router.payrollRoutes(store: DataStore) {
             it.string("type").equals(call.query("type"), true) &&
                 (call.query("financialYear") == null || it.string("financialYear") == call.query("financialYear") ||
                     it.string("year") == call.query("financialYear")) &&
-                it.string("month").equals(call.query("month"), true)
+                payrollMonth(it.string("month")) == payrollMonth(call.query("month"))
         }
         files(documents, "No ${call.query("type")} for ${call.query("month")} ${call.query("financialYear")}")
     }
@@ -93,15 +93,16 @@ private fun payrollMoveToLastMonth(payroll: JsonObject) {
         val to = from.plusMonths(months)
         val fiscal = if (to.monthValue >= 4) to.year else to.year - 1
         slip.addProperty("year", to.year.toString())
-        slip.addProperty("month", short(to).uppercase())
+        slip.addProperty("month", to.month.getDisplayName(TextStyle.FULL, Locale.US))
         slip.addProperty("financialYear", "$fiscal-${fiscal + 1}")
         slip.string("fileName")?.let { slip.addProperty("fileName", it.replace("${short(from)}_${from.year}", "${short(to)}_${to.year}")) }
     }
 }
 
-/** The month of a short name as the service gives it ("MAR"). */
-private fun payrollMonth(name: String?): Month? =
-    Month.values().firstOrNull { it.getDisplayName(TextStyle.SHORT, Locale.US).equals(name, true) }
+/** The month of a full name as the service gives it ("March") or a short one as the app asks for it ("MAR"). */
+private fun payrollMonth(name: String?): Month? = Month.values().firstOrNull {
+    it.getDisplayName(TextStyle.FULL, Locale.US).equals(name, true) || it.getDisplayName(TextStyle.SHORT, Locale.US).equals(name, true)
+}
 
 private fun documents(store: DataStore, user: String, keep: (JsonObject) -> Boolean): List<JsonObject> =
     store.withData { data ->

@@ -9,14 +9,17 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.swipe
 import com.bratano.myAIApp.application.MyAIApplication
 import com.bratano.myAIApp.testing.PhoneStart
 import com.google.gson.JsonObject
@@ -37,12 +40,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /** Staff travel, lifestyle bidding and payroll (jobs 45-49, 52-55, 64), from the start as a user meets them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyAIApplication::class, qualifiers = "w411dp-h891dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TravelJobsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -67,10 +72,28 @@ class TravelJobsTest {
         press("Lifestyle Bidding")
     }
 
-    /** Taps a control of a paged card (the trip and bid cards sit in pagers) by its click action. */
-    private fun press(text: String, substring: Boolean = false) {
-        phone.waitFor(text)
-        compose.onAllNodes(hasText(text, substring) and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+    /** A user's tap on the first control showing [text], once it is enabled and shown. */
+    private fun press(text: String, substring: Boolean = false) = touchShown(hasText(text, substring) and hasClickAction())
+
+    /**
+     * A user's tap on the [index]th control matching [control], brought on screen as a user does: by the test's
+     * scroll-to, or where a pager stops that (the trip, bid and payroll cards sit in pagers) by swiping the screen
+     * until it shows whole.
+     */
+    private fun touchShown(control: SemanticsMatcher, index: Int = 0, unmerged: Boolean = false) {
+        val node = compose.onAllNodes(control, unmerged)[index]
+        repeat(12) {
+            phone.waitUntil(60_000) { compose.onAllNodes(control, unmerged).fetchSemanticsNodes().size > index }
+            runCatching { node.performScrollTo() }
+            val shown = node.fetchSemanticsNode()
+            if (shown.boundsInRoot.width > 0 && shown.boundsInRoot.height >= shown.size.height - 1) return phone.touch(node)
+            compose.onAllNodes(isRoot()).onFirst().performTouchInput {
+                val by = if (shown.positionInRoot.y > centerY) height / 4f else -height / 4f
+                swipe(center + Offset(0f, by), center - Offset(0f, by), 400)
+            }
+            phone.waitUntil { true }
+        }
+        phone.touch(node)
     }
 
     /** Taps the text-less control (an icon) on the row of the [text] shown, the nearest right of it. */
@@ -80,7 +103,7 @@ class TravelJobsTest {
         val icon = compose.onAllNodes(hasClickAction(), useUnmergedTree = true).fetchSemanticsNodes()
             .filter { it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() && it.boundsInRoot.center.y in at.top - 40..at.bottom + 40 && it.boundsInRoot.left >= at.right }
             .minBy { it.boundsInRoot.left }
-        compose.onAllNodes(SemanticsMatcher("node ${icon.id}") { it.id == icon.id }, useUnmergedTree = true).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        touchShown(SemanticsMatcher("node ${icon.id}") { it.id == icon.id }, unmerged = true)
     }
 
     private fun stored(section: String, collection: String) =
@@ -136,7 +159,7 @@ class TravelJobsTest {
 
     /** Ticks the [index]th checkbox on screen. */
     private fun tick(index: Int) {
-        compose.onAllNodes(isToggleable())[index].performSemanticsAction(SemanticsActions.OnClick)
+        touchShown(isToggleable(), index)
         phone.waitUntil { true }
     }
 
@@ -179,24 +202,32 @@ class TravelJobsTest {
     }
 
     @Test
-    fun `64 payroll saves a month's payslip, the last 3 months and Form 16, and tells of a form the year lacks`() {
+    fun `64 payroll saves a month's payslip, another month's, the last 3 months and Form 16, and keeps off a form the year lacks`() {
         open("test.user", "Payroll")
         val month = YearMonth.now().minusMonths(1)
-        phone.waitUntil { phone.screenText().containsAll(listOf("SALARY STATEMENTS", "Payslip", month.format(DateTimeFormatter.ofPattern("MMM yyyy", Locale.US)), "Last 3 months", "TAX DOCUMENTS", "Form 16", "Form 12BB")) }
+        val shown = { m: YearMonth -> m.format(DateTimeFormatter.ofPattern("MMM yyyy", Locale.US)) }
+        phone.waitUntil { phone.screenText().containsAll(listOf("SALARY STATEMENTS", "Payslip", shown(month), "Last 3 months", "TAX DOCUMENTS", "Form 16", "Form 12BB")) }
         download(0, "Payslip downloaded")
         assertTrue(payslips().toString(), payslips().any { it.startsWith("Payslip_${month.format(DateTimeFormatter.ofPattern("MMM_yyyy", Locale.US))}_") })
-        download(1)
-        val zip = (1..3L).joinToString { month.minusMonths(it - 1).month.getDisplayName(TextStyle.SHORT, Locale.US).uppercase() } + ".zip"
-        phone.waitUntil { shadowOf(phone.activity.get().contentResolver).insertStatements.any { it.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) == zip } }
+        val earlier = month.minusMonths(3)
+        phone.tap(shown(month))
+        phone.tap(earlier.format(DateTimeFormatter.ofPattern("MMM", Locale.US)))
+        phone.tap("Apply")
+        phone.waitFor(shown(earlier))
+        download(0)
+        phone.waitUntil { payslips().any { it.startsWith("Payslip_${earlier.format(DateTimeFormatter.ofPattern("MMM_yyyy", Locale.US))}_") } }
+        downloadLast3Months()
         phone.tap("2025-2026")
         download(3, "Form 16 downloaded")
         assertTrue(payslips().toString(), payslips().any { it.startsWith("Form16_PartA_2025-2026_") })
-        download(4, "Form 12BB could not be downloaded")
+        compose.onAllNodes(hasText("Download") and hasClickAction())[4].assertIsNotEnabled()
     }
 
     @Test
-    fun `64 a crew member reaches payroll from the quick links tab and saves a month's off-cycle payslip`() {
+    fun `64 a crew member reaches payroll from the quick links tab and saves the last 3 months and a month's off-cycle payslip`() {
         open("crew.user", "Payroll")
+        phone.waitFor("Last 3 months")
+        downloadLast3Months()
         press("Off-cycle payslip")
         val month = YearMonth.now().minusMonths(2)
         phone.waitFor(month.format(DateTimeFormatter.ofPattern("MMM yyyy", Locale.US)))
@@ -230,7 +261,14 @@ class TravelJobsTest {
 
     /** Taps the [index]th Download on the payroll screen (pay slip, last 3 and 6 months, then the tax forms). */
     private fun download(index: Int) {
-        compose.onAllNodes(hasText("Download") and hasClickAction())[index].performSemanticsAction(SemanticsActions.OnClick)
+        touchShown(hasText("Download") and hasClickAction(), index)
+    }
+
+    /** Taps the last 3 months' Download and waits for their zip, named by the months before now, newest first. */
+    private fun downloadLast3Months() {
+        download(1)
+        val zip = (1..3L).joinToString { YearMonth.now().minusMonths(it).month.getDisplayName(TextStyle.SHORT, Locale.US).uppercase() } + ".zip"
+        phone.waitUntil { shadowOf(phone.activity.get().contentResolver).insertStatements.any { it.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) == zip } }
     }
 
     /** The files saved in the downloads' payslips folder. */
@@ -246,8 +284,13 @@ class TravelJobsTest {
         phone.tap("Bid Reports")
         phone.waitFor("BID REPORTS")
         phone.waitFor("Bid for")
+        press("View")
+        phone.waitUntil { shadowOf(phone.activity.get()).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
+        val viewer = shadowOf(phone.activity.get()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_VIEW to "application/pdf", viewer.action to viewer.type)
         press("Download")
         phone.waitFor("Bid report downloaded")
+        assertTrue(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "myai/LifeStyleBid").list().orEmpty().isNotEmpty())
     }
 
     @Test
@@ -283,6 +326,7 @@ class TravelJobsTest {
         assertTrue(stored("lifestyleBidding", "bids").none { it.get("sType").asString == "FlightNumber" })
         phone.waitFor("High priority")
         press("High")
+        phone.waitFor("Time off type")
         press("Flight Request")
         press("Flight number")
         press("AI 111", substring = true)
@@ -299,12 +343,17 @@ class TravelJobsTest {
     }
 
     @Test
-    fun `54 a night stop is picked, stored and shown with its reset`() {
+    fun `54 a night stop is picked, stored and shown with its reset, and reset`() {
         bidding()
         press("Search a city")
         press("LHR")
         phone.waitUntil { phone.screenText().containsAll(listOf("Your night stop", "LHR", "Reset")) }
-        assertEquals(listOf("LHR"), stored("lifestyleBidding", "bids").filter { it.get("sType").asString == "PreferredNightstop" }.map { it.get("str1").asString })
+        val preferences = { stored("lifestyleBidding", "bids").filter { it.get("sType").asString in listOf("PreferredNightstop", "Lifestyle") } }
+        assertEquals(listOf("LHR"), preferences().map { it.get("str1").asString })
+        press("Reset")
+        phone.waitFor("Your night stop preference is reset.")
+        phone.waitUntil { "Your night stop" !in phone.screenText() && "Search a city" in phone.screenText() }
+        assertEquals(emptyList<JsonObject>(), preferences())
     }
 
     @Test

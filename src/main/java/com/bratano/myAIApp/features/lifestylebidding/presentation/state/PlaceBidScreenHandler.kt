@@ -31,7 +31,7 @@ object PlaceBidScreenHandler {
         model: PlaceBidScreenViewModel
     ) = ActionHandler(
         onSubmitClick = com.bratano.myAIApp.features.lifestylebidding.presentation.state.getActionHandler(adobeBaseUseCase, model),
-        onWithdrawClick = FormValidityHandler(model),
+        onFormValidityChange = FormValidityHandler(model),
         onWithdrawConfirmClick = BidDeleteActionHandler(model),
         onClickDatePickerForSpecific = DateFieldTapHandler(adobeBaseUseCase, model),
         onClickTimeOffPicker = LastSelectedPrefHandler(adobeBaseUseCase, model),
@@ -116,7 +116,7 @@ object PlaceBidScreenHandler {
      */
     data class ActionHandler(
         val onSubmitClick: (CTAType, LifeStyleBidRequest?, Boolean, String) -> Unit = { _, _, _, _ -> },
-        val onWithdrawClick: (CTAType, Boolean) -> Unit = { _, _ -> },
+        val onFormValidityChange: (CTAType, Boolean) -> Unit = { _, _ -> },
         val onWithdrawConfirmClick: (CTAType, LifeStyleBidRequest?) -> Unit = { _, _ -> },
         val onClickDatePickerForSpecific: (String?, Boolean?, String?) -> Unit = { _, _, _ -> },
         val onClickTimeOffPicker: (Boolean, String?, String) -> Unit = { _, _, _ -> },

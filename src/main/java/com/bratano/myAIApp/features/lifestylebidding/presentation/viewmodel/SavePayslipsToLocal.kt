@@ -15,7 +15,7 @@ internal suspend fun PlaceBidScreenViewModel.savePayslipsToLocalCoroutine(
     documentFileData: DocumentFileData
 ) {
     try {
-        // When true, copies the file, opens it and resets placeBidState to Idle. When false, saves
+        // When true, copies the file, opens it and ends the bid report's loader. When false, saves
         // without overwriting an existing file, opens it after saving and reports success on
         // landingState.
         if (isPdfDownloading.value) {
@@ -32,7 +32,7 @@ internal suspend fun PlaceBidScreenViewModel.savePayslipsToLocalCoroutine(
             // Set only after openFile returns, so a failed open leaves the earlier payslip in
             // place.
             payslipFile.value = data
-            placeBidState.value = placeBidState.value.copy(actionUIState = ActionUIState.Idle)
+            landingState.value = landingState.value.copy(actionUIState = ActionUIState.Idle)
         } else {
             val data = placeBidUseCase.processDocumentFile(
                 documentFileData,

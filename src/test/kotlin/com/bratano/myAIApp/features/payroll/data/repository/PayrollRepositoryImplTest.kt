@@ -108,11 +108,11 @@ class PayrollRepositoryImplTest {
                 .create(PayrollApiService::class.java)
             val repository = PayrollRepositoryImpl(api, MemoryDao(), Dispatchers.IO)
 
-            // The seed's slips are moved so that the newest is for last month, listed first.
+            // The seed's slips are moved so that the newest is for last month, listed first, under its full name.
             val last = YearMonth.now().minusMonths(1)
             fun name(month: YearMonth) = month.month.getDisplayName(TextStyle.SHORT, Locale.US)
             val months = repository.getFinancialYearMonths("SALARY_SLIP").body()?.financialYearMonthData?.yearMonthList
-            assertEquals(name(last).uppercase(), months?.single { it.year == "${last.year}" }?.monthList?.first()?.name)
+            assertEquals(last.month.getDisplayName(TextStyle.FULL, Locale.US), months?.single { it.year == "${last.year}" }?.monthList?.first()?.name)
             assertEquals(listOf("Payslip_${name(last)}_${last.year}.pdf"), repository.getPaySlip("${last.year}", name(last).uppercase(), "SALARY_SLIP").body()?.data?.fileName)
             // A month without a slip is refused, which the use case turns into its error message.
             assertEquals(400, repository.getPaySlip("${last.year}", name(last.plusMonths(1)).uppercase(), "SALARY_SLIP").code())

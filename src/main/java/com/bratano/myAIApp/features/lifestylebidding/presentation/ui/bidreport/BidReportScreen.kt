@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -344,7 +343,6 @@ fun BidReportUi(
         ) {
             Row(
                 modifier = Modifier
-                    .fillMaxHeight()
                     .padding(bottom = 24.dp)
                     .clickable(
                         indication = null,

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -77,6 +78,11 @@ fun PlaceBidContent(
     val bidType = rememberUpdatedState(requestType ?: "Time Off")
     val priorityTextState = remember(priorityText) { mutableStateOf(priorityText) }
     val flightNumber = model.flightNumberFlow.collectAsState()
+    // The form tells whether its fields are filled in (a time off's type, a flight request's flight, both dates).
+    LaunchedEffect(bidType.value, isFullDay, flightNumber.value, startDate, endDate) {
+        actionHandler.onFormValidityChange(CTAType("Submit"), !startDate.isNullOrBlank() && !endDate.isNullOrBlank() &&
+            !(if (bidType.value == "Time Off") isFullDay else flightNumber.value).isNullOrBlank())
+    }
     // A specific period's start or end date and time is picked on the specific-time screen; other dates in the sheet.
     val onDateField: (String) -> Unit = { field ->
         if (bidType.value == "Time Off" && isFullDay == "Specific Period") {
@@ -88,7 +94,7 @@ fun PlaceBidContent(
     }
     Box(modifier.fillMaxSize()) {
         Column(
-            modifier
+            Modifier
                 .fillMaxSize()
                 .background(LocalColors.current.white)
                 .verticalScroll(rememberScrollState())

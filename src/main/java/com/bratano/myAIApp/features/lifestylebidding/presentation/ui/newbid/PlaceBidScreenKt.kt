@@ -1,6 +1,7 @@
 package com.bratano.myAIApp.features.lifestylebidding.presentation.ui.newbid
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
@@ -119,9 +120,9 @@ fun PlaceBidScreen(
                 navigationIconResId = IconData(placeBidState.value.screenData?.navigationIcon),
                 onNavigateToSettings = { },
                 onBackClick = onBackAction,
-                content = {
+                content = { padding ->
                     PlaceBidContent(
-                        modifier = modifier,
+                        modifier = modifier.padding(padding),
                         actionHandler = actionHandler,
                         priority = priority,
                         isEditingFlag = isLoadingFlag,
