@@ -7,6 +7,7 @@ import android.media.MediaCodecInfo
 import android.media.MediaFormat
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Environment
 import android.os.Looper
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.test.ComposeTimeoutException
@@ -26,7 +27,9 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.core.content.FileProvider
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.bratano.myAIApp.features.authentication.di.MSALAuthSingleton
@@ -37,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.StubBackend
@@ -77,6 +81,8 @@ class PhoneStart(private val compose: ComposeTestRule) {
         }
         // So does the toast manager: a toast shown when an earlier test ended stays "visible" there.
         com.bratano.myAIApp.utils.myAICustomToast.ToastManager.visibleState.value = false
+        // So do a phone's public folders (Downloads), which lie inside its external storage.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath())
         backend = StubBackend.start()
         val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
         val internet = ShadowNetworkCapabilities.newInstance()
@@ -152,10 +158,29 @@ class PhoneStart(private val compose: ComposeTestRule) {
         node.performClick()
     }
 
-    /** A user's tap on [node]: once it is enabled, scrolled into view and shown, a touch at its centre. */
+    /**
+     * A user's tap on [node]: once it is enabled, each list around it is scrolled as a user's swipes do, innermost
+     * first (a row of cards, then the screen): a row until it shows the node whole, a column until the node lies in
+     * its middle half, clear of the bars and buttons pinned over its edges; then, shown, a touch at its centre.
+     */
     fun touch(node: SemanticsNodeInteraction) {
         waitUntil { runCatching { node.assertIsEnabled() }.isSuccess }
-        runCatching { node.performScrollTo() }
+        val lists = generateSequence(node.fetchSemanticsNode().parent) { it.parent }.filter { SemanticsActions.ScrollBy in it.config }.map { it.id }.toList()
+        for (listId in lists) {
+            val at = node.fetchSemanticsNode()
+            val list = generateSequence(at.parent) { it.parent }.firstOrNull { it.id == listId } ?: continue
+            val (x, y) = at.positionInRoot.let { it.x to it.y + at.size.height / 2f }
+            val (left, top) = list.positionInRoot.let { it.x to it.y }
+            val (width, height) = list.size.width to list.size.height
+            val dx = if (SemanticsProperties.HorizontalScrollAxisRange !in list.config) 0f
+                else if (x + at.size.width > left + width) x + at.size.width - left - width else if (x < left) x - left else 0f
+            val dy = if (SemanticsProperties.VerticalScrollAxisRange !in list.config || y in top + height / 4f..top + height * 3 / 4f) 0f
+                else y - top - height / 2f
+            if (dx == 0f && dy == 0f) continue
+            compose.runOnUiThread { list.config[SemanticsActions.ScrollBy].action?.invoke(dx, dy) }
+            var last: Offset? = null
+            waitUntil(5_000) { val now = node.fetchSemanticsNode().positionInRoot; (now == last).also { last = now } }
+        }
         node.assertIsDisplayed().performClick()
     }
 

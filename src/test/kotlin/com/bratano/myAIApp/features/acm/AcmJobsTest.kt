@@ -5,28 +5,20 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performTextClearance
-import androidx.core.content.FileProvider
-import android.app.Activity
 import android.content.Intent
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.SemanticsNodeInteraction
-import androidx.compose.ui.test.assertIsDisplayed
-import androidx.compose.ui.test.performSemanticsAction
 import com.bratano.myAIApp.application.MyAIApplication
 import com.bratano.myAIApp.testing.PhoneStart
 import org.junit.After
-import org.junit.Before
 import android.os.Environment
-import org.robolectric.shadows.ShadowEnvironment
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,38 +40,10 @@ class AcmJobsTest {
     @After
     fun stop() = phone.stop()
 
-    /**
-     * On a phone the public folders (Downloads, where the app saves PDFs) lie inside the external storage that the
-     * app's FileProvider root "external-path" names; Robolectric keeps them in two separate folders.
-     */
-    @Before
-    fun publicFoldersInExternalStorage() =
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath())
-
     /** A user's tap on the first clickable node showing [text] (the whole text), once it shows and is enabled. */
     private fun press(text: String) {
         phone.waitUntil { compose.onAllNodes(hasText(text) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        touch(compose.onAllNodes(hasText(text) and hasClickAction()).onFirst())
-    }
-
-    /**
-     * A user's tap on [node] (PhoneStart.touch), once scrolled into view as a user scrolls to it: each list holding it
-     * (the card strip, then the page), where PhoneStart's scroll moves only the innermost.
-     */
-    private fun touch(node: SemanticsNodeInteraction) {
-        phone.waitUntil {
-            if (runCatching { node.assertIsDisplayed() }.isSuccess) return@waitUntil true
-            val target = node.fetchSemanticsNode()
-            generateSequence(target.parent) { it.parent }.filter { SemanticsActions.ScrollBy in it.config }.forEach { box ->
-                fun delta(start: Float, end: Float, from: Float, to: Float) = if (start < from) start - from else if (end > to) minOf(end - to, start - from) else 0f
-                val (at, size) = target.positionInRoot to target.size
-                val dx = delta(at.x, at.x + size.width, box.positionInRoot.x, box.positionInRoot.x + box.size.width)
-                val dy = delta(at.y, at.y + size.height, box.positionInRoot.y, box.positionInRoot.y + box.size.height)
-                if (dx != 0f || dy != 0f) compose.onNode(SemanticsMatcher("the list") { it.id == box.id }).performSemanticsAction(SemanticsActions.ScrollBy) { it(dx, dy) }
-            }
-            false
-        }
-        phone.touch(node)
+        phone.touch(compose.onAllNodes(hasText(text) and hasClickAction()).onFirst())
     }
 
     private fun text() = phone.screenText()
@@ -136,7 +99,7 @@ class AcmJobsTest {
         assertTrue(text().toString(), "Positioning for a duty" in text() && "Comments" in text())
         press("Withdraw")
         phone.waitFor("Are you sure you want to withdraw this request?")
-        touch(compose.onAllNodes(hasText("Withdraw") and hasClickAction()).onLast())
+        phone.touch(compose.onAllNodes(hasText("Withdraw") and hasClickAction()).onLast())
         phone.waitUntil { stored("acm", "requests", "generatedRequestNo", "ACM100006")?.get("status")?.asString == "WITHDRAWN" }
         phone.waitUntil { "Request Details" !in text() && "28 Feb 27" !in text() && "28 Jan 27" in text() }
     }
@@ -169,11 +132,11 @@ class AcmJobsTest {
         phone.waitUntil { "DEL" in text() && "BOM" in text() }
         phone.tap("Depart On")
         phone.waitFor("Select Date")
-        touch(compose.onAllNodes(hasText(java.time.LocalDate.now().dayOfMonth.toString()) and hasClickAction()).onLast())
+        phone.touch(compose.onAllNodes(hasText(java.time.LocalDate.now().dayOfMonth.toString()) and hasClickAction()).onLast())
         phone.tap("Search Flights")
         phone.waitUntil { "Proceed" in text() && "AI 2983" in text() && "AI 2957" in text() }
-        touch(compose.onAllNodes(hasText("AI 2983", substring = true) and hasClickAction()).onFirst())
-        touch(compose.onAllNodes(hasText("AI 2957", substring = true) and hasClickAction()).onLast())
+        phone.touch(compose.onAllNodes(hasText("AI 2983", substring = true) and hasClickAction()).onFirst())
+        phone.touch(compose.onAllNodes(hasText("AI 2957", substring = true) and hasClickAction()).onLast())
         phone.tap("Proceed")
         phone.waitFor("REVIEW YOUR REQUEST")
         val review = text()
@@ -278,7 +241,7 @@ class AcmJobsTest {
     private fun clickBefore(text: String) {
         val nodes = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
         val i = nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        touch(compose.onAllNodes(hasClickAction())[i - 1])
+        phone.touch(compose.onAllNodes(hasClickAction())[i - 1])
     }
 
     /** Opens the roster header's overflow menu (the second icon after the "N mins ago" text) and picks [option]. */
@@ -289,7 +252,7 @@ class AcmJobsTest {
         val nodes = compose.onAllNodes(SemanticsMatcher("any node") { true }).fetchSemanticsNodes()
         val after = nodes.drop(nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.endsWith(" ago") } })
         val more = after.filter { SemanticsActions.OnClick in it.config }[1]
-        touch(compose.onNode(SemanticsMatcher("the menu icon") { it.id == more.id }))
+        phone.touch(compose.onNode(SemanticsMatcher("the menu icon") { it.id == more.id }))
         phone.waitFor(option)
         phone.tap(option)
     }
@@ -299,7 +262,7 @@ class AcmJobsTest {
         val month = java.time.LocalDate.now().month.getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.ENGLISH)
         phone.waitFor(month)
         phone.tap(month)
-        touch(compose.onAllNodes(hasText(button) and hasClickAction()).onLast())
+        phone.touch(compose.onAllNodes(hasText(button) and hasClickAction()).onLast())
     }
 
     @Test

@@ -40,10 +40,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.time.LocalDate
-import stubs.backend.DataStore
 import stubs.backend.objects
 import stubs.backend.section
 import okhttp3.OkHttpClient
@@ -207,7 +205,6 @@ class DashboardJobsTest {
         }
         phone.waitUntil { !phone.has(hasText("Withdraw")) }
         // The approved ACM request's card downloads its PDF once: saved, and no error after the save.
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath())
         phone.waitFor("Departs in")
         scrollTo("Download", row = "Departs in")
         phone.tap("Download")

@@ -1,9 +1,7 @@
 package com.bratano.myAIApp.features.leave
 
-import android.app.Activity
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.core.content.FileProvider
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.filter
@@ -21,9 +19,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.bratano.myAIApp.application.MyAIApplication
 import com.bratano.myAIApp.testing.PhoneStart
 import org.junit.After
-import org.junit.Before
-import android.os.Environment
-import org.robolectric.shadows.ShadowEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,10 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import com.google.gson.JsonObject
-import stubs.backend.DataStore
-import stubs.backend.StubBackend
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -50,14 +42,6 @@ class LeaveJobsTest {
 
     @After
     fun stop() = phone.stop()
-
-    /**
-     * On a phone the public folders (Downloads, where the app saves attachments) lie inside the external storage that
-     * the app's FileProvider root "external-path" names; Robolectric keeps them in two separate folders.
-     */
-    @Before
-    fun publicFoldersInExternalStorage() =
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath())
 
     @Test
     fun `24 leave landing shows balances, my leaves and upcoming holidays`() {

@@ -1,10 +1,6 @@
 package com.bratano.myAIApp.features.mydocs
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Environment
-import android.os.Looper
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
@@ -17,9 +13,6 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipe
-import androidx.core.content.FileProvider
 import com.bratano.myAIApp.application.MyAIApplication
 import com.bratano.myAIApp.testing.PhoneStart
 import com.google.gson.JsonObject
@@ -30,11 +23,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
-import stubs.backend.DataStore
 import stubs.backend.objects
 import stubs.backend.section
 import stubs.backend.string
@@ -78,31 +69,7 @@ class MyDocsJobsTest {
     }
 
     /** A user's tap on the first control showing [text]. */
-    private fun touch(text: String) = touch(compose.onAllNodes(hasText(text) and hasClickAction()).onFirst())
-
-    /**
-     * A user's tap on [node]: first the list it lies in is swiped, as a user does, until the node sits in the list's
-     * middle half, clear of the bars pinned over its edges (scrolling to it reaches neither into a page of the
-     * documents' pager nor past the pinned Submit bar).
-     */
-    private fun touch(node: SemanticsNodeInteraction) {
-        phone.waitUntil { runCatching { node.fetchSemanticsNode() }.isSuccess }
-        for (i in 0 until 20) {
-            val target = node.fetchSemanticsNode()
-            val list = generateSequence(target.parent) { it.parent }
-                .firstOrNull { it.config.contains(SemanticsProperties.VerticalScrollAxisRange) } ?: break
-            val view = list.boundsInRoot
-            val y = target.positionInRoot.y + target.size.height / 2
-            if (y in view.top + view.height / 4..view.bottom - view.height / 4) break
-            val by = (y - view.center.y).coerceIn(-view.height / 3, view.height / 3)
-            compose.onNode(SemanticsMatcher("list") { it.id == list.id }).performTouchInput {
-                swipe(Offset(centerX, centerY + by / 2), Offset(centerX, centerY - by / 2), durationMillis = 800)
-            }
-            phone.waitUntil(2_000) { true }
-            if (node.fetchSemanticsNode().positionInRoot.y == target.positionInRoot.y) break
-        }
-        phone.touch(node)
-    }
+    private fun touch(text: String) = phone.touch(compose.onAllNodes(hasText(text) and hasClickAction()).onFirst())
 
     /** Picks today in the date sheet that the field [field] opens, paging on from the month it opens on. */
     private fun pickToday(field: String) {
@@ -121,12 +88,12 @@ class MyDocsJobsTest {
                 it.config.getOrNull(SemanticsProperties.Text) == null && it.boundsInRoot.left > title.boundsInRoot.right &&
                     it.boundsInRoot.center.y in title.boundsInRoot.top..title.boundsInRoot.bottom
             }
-            touch(compose.onNode(SemanticsMatcher("next month") { it.id == next.id }))
+            phone.touch(compose.onNode(SemanticsMatcher("next month") { it.id == next.id }))
             phone.waitUntil { shown !in text() }
             // The arrow takes one tap each half second.
             Thread.sleep(500)
         }
-        touch(compose.onAllNodes(hasText(today.dayOfMonth.toString()) and hasClickAction()).onLast())
+        phone.touch(compose.onAllNodes(hasText(today.dayOfMonth.toString()) and hasClickAction()).onLast())
         phone.waitUntil { "Close sheet" !in text() }
     }
 
@@ -210,7 +177,7 @@ class MyDocsJobsTest {
         // The star of each card: its one 20dp clickable without text, in card order.
         val stars = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
             .filter { it.config.getOrNull(SemanticsProperties.Text) == null && it.size.width == it.size.height && it.size.width in 15..30 }
-        fun star(i: Int) = touch(compose.onNode(SemanticsMatcher("star $i") { it.id == stars[i].id }))
+        fun star(i: Int) = phone.touch(compose.onNode(SemanticsMatcher("star $i") { it.id == stars[i].id }))
         fun starred(id: String) = stored { data ->
             data.section("mydocs").objects("stars").firstOrNull { it.string("employeeId") == "100245" && it.string("documentId") == id }
                 ?.get("starFlag")?.asBoolean
@@ -271,7 +238,7 @@ class MyDocsJobsTest {
         touch("Done")
         phone.waitUntil { "Close sheet" !in text() }
         // Edited with one more document, the request is resubmitted with both.
-        touch(editIcon("France"))
+        phone.touch(editIcon("France"))
         phone.waitFor("invitation.pdf", 10_000)
         touch("Upload")
         phone.waitFor("Files")
@@ -331,7 +298,7 @@ class MyDocsJobsTest {
     @Test
     fun `job 62 a pending personal request is resubmitted with new dates`() {
         openRequests()
-        touch(editIcon("Japan"))
+        phone.touch(editIcon("Japan"))
         // The request's own dates are read back into the form; Resubmit comes on once new dates are picked.
         phone.waitFor("Update", 10_000)
         assertTrue(text().containsAll(listOf("Japan", "05 Apr 25", "15 Apr 25")))

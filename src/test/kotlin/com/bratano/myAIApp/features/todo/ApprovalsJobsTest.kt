@@ -1,11 +1,7 @@
 package com.bratano.myAIApp.features.todo
 
 import android.content.Intent
-import android.os.Environment
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasClickAction
@@ -19,7 +15,6 @@ import androidx.compose.ui.test.performTextInput
 import com.bratano.myAIApp.application.MyAIApplication
 import com.bratano.myAIApp.testing.PhoneStart
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -28,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.backend.objects
 import stubs.backend.section
@@ -46,14 +40,6 @@ class ApprovalsJobsTest {
 
     @After
     fun stop() = phone.stop()
-
-    /**
-     * On a phone the public folders (Downloads, where the app saves attachments) lie inside the external storage that
-     * the app's FileProvider root "external-path" names; Robolectric keeps them in two separate folders.
-     */
-    @Before
-    fun publicFoldersInExternalStorage() =
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath())
 
     /** Signs in as [user] and opens the bottom bar's Approvals, waiting for its tab counts. */
     private fun approvals(user: String = "test.user") {
@@ -97,30 +83,11 @@ class ApprovalsJobsTest {
         phone.waitFor("${text.length}/200")
     }
 
-    /** A user's tap on the clickable node showing [text] that [shown] picks, once scrolled into view. */
+    /** A user's tap on the clickable node showing [text] that [shown] picks. */
     private fun tapShown(text: String) {
         phone.waitUntil { shown(text) != null }
         val id = shown(text)!!.id
         val node = compose.onAllNodes(hasText(text) and hasClickAction()).filter(SemanticsMatcher("picked") { it.id == id }).onFirst()
-        // As a user's swipes do, scrolls each list around it, innermost first (a row of cards, then the screen): a row
-        // until it shows the node whole, the screen until the node is off its edges, where the chat button floats.
-        // PhoneStart.touch scrolls only the closest list.
-        val lists = generateSequence(node.fetchSemanticsNode().parent) { it.parent }.filter { SemanticsActions.ScrollBy in it.config }.map { it.id }.toList()
-        for (listId in lists) {
-            val at = node.fetchSemanticsNode()
-            val list = generateSequence(at.parent) { it.parent }.first { it.id == listId }
-            val (x, y) = at.positionInRoot.let { it.x to it.y + at.size.height / 2f }
-            val (left, top) = list.positionInRoot.let { it.x to it.y }
-            val (width, height) = list.size.width to list.size.height
-            val dx = if (SemanticsProperties.HorizontalScrollAxisRange !in list.config) 0f
-                else if (x + at.size.width > left + width) x + at.size.width - left - width else if (x < left) x - left else 0f
-            val dy = if (SemanticsProperties.VerticalScrollAxisRange !in list.config || y in top + height / 4f..top + height * 3 / 4f) 0f
-                else y - top - height / 2f
-            if (dx == 0f && dy == 0f) continue
-            compose.runOnUiThread { list.config[SemanticsActions.ScrollBy].action?.invoke(dx, dy) }
-            var last: Offset? = null
-            phone.waitUntil(5_000) { val now = node.fetchSemanticsNode().positionInRoot; (now == last).also { last = now } }
-        }
         phone.touch(node)
     }
 
