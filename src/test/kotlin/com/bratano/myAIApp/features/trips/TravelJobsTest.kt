@@ -9,17 +9,13 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.click
-import androidx.compose.ui.test.swipe
 import com.bratano.myAIApp.application.MyAIApplication
 import com.bratano.myAIApp.testing.PhoneStart
 import com.google.gson.JsonObject
@@ -75,25 +71,10 @@ class TravelJobsTest {
     /** A user's tap on the first control showing [text], once it is enabled and shown. */
     private fun press(text: String, substring: Boolean = false) = touchShown(hasText(text, substring) and hasClickAction())
 
-    /**
-     * A user's tap on the [index]th control matching [control], brought on screen as a user does: by the test's
-     * scroll-to, or where a pager stops that (the trip, bid and payroll cards sit in pagers) by swiping the screen
-     * until it shows whole.
-     */
+    /** A user's tap on the [index]th control matching [control], once it is there. */
     private fun touchShown(control: SemanticsMatcher, index: Int = 0, unmerged: Boolean = false) {
-        val node = compose.onAllNodes(control, unmerged)[index]
-        repeat(12) {
-            phone.waitUntil(60_000) { compose.onAllNodes(control, unmerged).fetchSemanticsNodes().size > index }
-            runCatching { node.performScrollTo() }
-            val shown = node.fetchSemanticsNode()
-            if (shown.boundsInRoot.width > 0 && shown.boundsInRoot.height >= shown.size.height - 1) return phone.touch(node)
-            compose.onAllNodes(isRoot()).onFirst().performTouchInput {
-                val by = if (shown.positionInRoot.y > centerY) height / 4f else -height / 4f
-                swipe(center + Offset(0f, by), center - Offset(0f, by), 400)
-            }
-            phone.waitUntil { true }
-        }
-        phone.touch(node)
+        phone.waitUntil(60_000) { compose.onAllNodes(control, unmerged).fetchSemanticsNodes().size > index }
+        phone.touch(compose.onAllNodes(control, unmerged)[index])
     }
 
     /** Taps the text-less control (an icon) on the row of the [text] shown, the nearest right of it. */

@@ -66,7 +66,7 @@ class PersonalNocEditViewModelTest {
 
         handler.onSelectDate(CTAType("From Date"), "from", 0)
         assertEquals(Triple(true, "from", 0), viewModel.message.value)
-        handler.onDateSelected(CTAType("CalendarSelectedData"), Pair(null, LocalDate.of(2030, 1, 10)))
+        handler.onDateSelected(CTAType("CalendarSelectedData"), Pair(LocalDate.of(2030, 1, 10), null))
         var dates = viewModel.uiState.value.personalNocLetterEditUiData!!.personalNocLetterUIData
         assertEquals("10 Jan 30", dates.fromDateData.value)
         assertNull(dates.toDateDate.value)
@@ -74,7 +74,7 @@ class PersonalNocEditViewModelTest {
         assertFalse(dates.isSubmitRequestEnabled)
 
         handler.onSelectDate(CTAType("To Date"), "to", 0)
-        handler.onDateSelected(CTAType("CalendarSelectedData"), Pair(null, LocalDate.of(2030, 1, 20)))
+        handler.onDateSelected(CTAType("CalendarSelectedData"), Pair(LocalDate.of(2030, 1, 20), null))
         dates = viewModel.uiState.value.personalNocLetterEditUiData!!.personalNocLetterUIData
         assertEquals("10 Jan 30", dates.fromDateData.value)
         assertEquals("20 Jan 30", dates.toDateDate.value)
@@ -88,7 +88,7 @@ class PersonalNocEditViewModelTest {
         viewModel.loadEditRequestData("REQ-7")
         val before = viewModel.uiState.value
 
-        handler.onDateSelected(CTAType("CalendarSelectedData"), Pair(null, LocalDate.of(2030, 1, 10)))
+        handler.onDateSelected(CTAType("CalendarSelectedData"), Pair(LocalDate.of(2030, 1, 10), null))
 
         assertEquals(before, viewModel.uiState.value)
     }
