@@ -209,6 +209,19 @@ class PhoneStart(private val compose: ComposeTestRule) {
         return launch()
     }
 
+    /** The text of the document the app handed to a viewer (a chooser of ACTION_VIEW, or ACTION_VIEW itself). */
+    fun openedDocument(): String {
+        val activity = activity.get()
+        var viewer: Intent? = null
+        waitUntil {
+            viewer = shadowOf(activity).nextStartedActivity
+                ?.let { if (it.action == Intent.ACTION_CHOOSER) it.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) else it }
+                ?.takeIf { it.action == Intent.ACTION_VIEW }
+            viewer != null
+        }
+        return activity.contentResolver.openInputStream(viewer!!.data!!)!!.bufferedReader().readText()
+    }
+
     /**
      * Picks a PDF named [name] in the system file picker the app opened. The upload posts its progress to the main
      * thread, which a phone runs long before the upload's answer comes (a progress update run after the answer drops

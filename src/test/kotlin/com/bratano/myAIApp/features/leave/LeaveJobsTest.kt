@@ -1,6 +1,5 @@
 package com.bratano.myAIApp.features.leave
 
-import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
@@ -26,7 +25,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import com.google.gson.JsonObject
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -146,7 +144,7 @@ class LeaveJobsTest {
         phone.waitFor("Dental surgery")
         assertFalse("Family visit" in phone.screenText())
         tapText("View Document")
-        assertTrue(openedDocument().startsWith("%PDF"))
+        assertTrue(phone.openedDocument().startsWith("%PDF"))
     }
 
     @Test
@@ -213,7 +211,7 @@ class LeaveJobsTest {
         phone.waitUntil { phone.screenText().containsAll(listOf("Client workshop in Mumbai", "30 Dec 26", "04 Dec 26")) }
         tapText("View Document")
         open("invite.pdf")
-        assertTrue(openedDocument().startsWith("%PDF"))
+        assertTrue(phone.openedDocument().startsWith("%PDF"))
         tapText("Withdraw")
         open("Yes, Withdraw")
         phone.waitUntil { phone.screenText().windowed(2).any { it == listOf("Out of Office Duty", "Withdrawn") } }
@@ -270,25 +268,12 @@ class LeaveJobsTest {
         phone.waitUntil { "02 Days" in phone.screenText() }
         tapText("View Document")
         open("invite.pdf")
-        assertTrue(openedDocument().startsWith("%PDF"))
+        assertTrue(phone.openedDocument().startsWith("%PDF"))
     }
 
     /** The records of [list] in the backend stand-in's [section] ("leave" leaves, "ood" requests and documents). */
     private fun stored(section: String, list: String): List<JsonObject> =
         phone.backend.store.withData { data -> data.getAsJsonObject(section).getAsJsonArray(list).map { it.asJsonObject.deepCopy() } }
-
-    /** The text of the document the app handed to a viewer (a chooser of ACTION_VIEW, or ACTION_VIEW itself). */
-    private fun openedDocument(): String {
-        val activity = phone.activity.get()
-        var viewer: Intent? = null
-        phone.waitUntil {
-            viewer = shadowOf(activity).nextStartedActivity
-                ?.let { if (it.action == Intent.ACTION_CHOOSER) it.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) else it }
-                ?.takeIf { it.action == Intent.ACTION_VIEW }
-            viewer != null
-        }
-        return activity.contentResolver.openInputStream(viewer!!.data!!)!!.bufferedReader().readText()
-    }
 
     private fun leaveLanding(user: String) {
         phone.signIn(user)

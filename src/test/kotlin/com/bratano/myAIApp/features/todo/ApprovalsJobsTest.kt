@@ -1,6 +1,5 @@
 package com.bratano.myAIApp.features.todo
 
-import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.filter
@@ -21,7 +20,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.backend.objects
@@ -107,15 +105,7 @@ class ApprovalsJobsTest {
     /** Taps the attachment [name] and gives the text of the file the app hands to a viewer. */
     private fun openAttachment(name: String): String {
         tapShown(name)
-        val activity = phone.activity.get()
-        var viewer: Intent? = null
-        phone.waitUntil {
-            viewer = shadowOf(activity).nextStartedActivity
-                ?.let { if (it.action == Intent.ACTION_CHOOSER) it.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) else it }
-                ?.takeIf { it.action == Intent.ACTION_VIEW }
-            viewer != null
-        }
-        return activity.contentResolver.openInputStream(viewer!!.data!!)!!.bufferedReader().readText()
+        return phone.openedDocument()
     }
 
     private fun back() = compose.runOnUiThread { phone.activity.get().onBackPressedDispatcher.onBackPressed() }
