@@ -157,12 +157,10 @@ fun Router.oodRoutes(store: DataStore) {
     }
 
     get("/myai-ocr/v1/api/getDocument/{attachmentId}") { call ->
+        // The attachments of the OOD requests an approver sees are with the to-do requests, in the form this answer has.
         val document = store.withData { data ->
             data.section("ood").objects("documents").firstOrNull { it.string("documentId") == call.pathParam("attachmentId") }?.deepCopy()
-        } ?: return@get store.withData { data ->
-            // The attachments of the OOD requests an approver sees are with the to-do requests, in the form this answer has.
-            data.section("todo").section("documents").getAsJsonObject(call.pathParam("attachmentId"))?.let { Reply.data(it.deepCopy()) }
-        } ?: Reply.notFound("No document ${call.pathParam("attachmentId")}")
+        } ?: return@get toDoDocument(store, call.pathParam("attachmentId"))
         Reply.data(JsonObject().apply {
             addProperty("fileName", document.string("documentName"))
             addProperty("fileMimeType", document.string("documentMimeType"))

@@ -205,7 +205,7 @@ fun Router.toDoRoutes(store: DataStore) {
     }
 
     // A visa request's documents are answered by the my-documents route of the same path, which finds these too.
-    get("$base/getDocument/leave/{docId}") { call -> document(store, call.pathParam("docId")) }
+    get("$base/getDocument/leave/{docId}") { call -> toDoDocument(store, call.pathParam("docId")) }
 
     get("$base/searchGlobal") { call ->
         val approverId = call.query("employeeId").orEmpty()
@@ -333,7 +333,7 @@ private fun Router.acmRoutes(store: DataStore) {
         }
     }
 
-    get("/myai-acm/getDocument") { call -> document(store, call.query("docNo").orEmpty()) }
+    get("/myai-acm/getDocument") { call -> toDoDocument(store, call.query("docNo").orEmpty()) }
 }
 
 private fun acmList(store: DataStore, call: Call, pendingOnly: Boolean): Reply {
@@ -413,7 +413,8 @@ private fun decide(store: DataStore, call: Call, category: String, outcome: Stri
     }
 }
 
-private fun document(store: DataStore, docId: String): Reply = store.withData { data ->
+/** A document of the to-do requests ("todo.documents"), answered as held. */
+internal fun toDoDocument(store: DataStore, docId: String): Reply = store.withData { data ->
     data.section("todo").section("documents").getAsJsonObject(docId)?.let { Reply.data(it.deepCopy()) }
         ?: Reply.notFound("No document $docId")
 }
