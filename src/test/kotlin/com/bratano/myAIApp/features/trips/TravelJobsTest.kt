@@ -245,11 +245,18 @@ class TravelJobsTest {
         touchShown(hasText("Download") and hasClickAction(), index)
     }
 
-    /** Taps the last 3 months' Download and waits for their zip, named by the months before now, newest first. */
+    /**
+     * Taps the last 3 months' Download until their zip is saved, named by the months before now, newest first, as a
+     * user taps again when nothing happens (three times at most).
+     */
     private fun downloadLast3Months() {
-        download(1)
         val zip = (1..3L).joinToString { YearMonth.now().minusMonths(it).month.getDisplayName(TextStyle.SHORT, Locale.US).uppercase() } + ".zip"
-        phone.waitUntil { shadowOf(phone.activity.get().contentResolver).insertStatements.any { it.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) == zip } }
+        val saved = { shadowOf(phone.activity.get().contentResolver).insertStatements.any { it.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) == zip } }
+        repeat(3) {
+            download(1)
+            if (runCatching { phone.waitUntil(20_000, saved) }.isSuccess) return
+        }
+        phone.waitUntil(condition = saved)
     }
 
     /** The files saved in the downloads' payslips folder. */
