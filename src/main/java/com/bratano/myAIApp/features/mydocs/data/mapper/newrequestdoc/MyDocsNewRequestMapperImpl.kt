@@ -835,7 +835,7 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
                 // The "#.##" pattern keeps at most two decimals and drops trailing zeros, so 12.5
                 // prints as "12.5 KB" and 3.0 as "3 KB". A missing fileSize is formatted as if it
                 // were 0.
-                DocumentDataItem(title = it.fileName, fileSize = "${decimalFormat.format(MyDocConstants.toKilobytes(it.fileSize?.toLong() ?:0))} KB", docId = it.docId)
+                DocumentDataItem(title = it.fileName, fileSize = "${decimalFormat.format(MyDocConstants.toKilobytes(it.fileSize?.toLong() ?:0))} KB", docId = it.docId, documentNumber = it.docId)
             } ?:listOf(),
             documentIcon = MyAIUtils.prependBaseUrl(input = labelAll?.labelsAttachments?.iconImageAttachment?.iconSvg)
         )
