@@ -220,9 +220,9 @@ fun HrDocsScreenUi(
         )
     }
 
-    // Both popup choices save the same file data and differ only in the third flag: false for
-    // opening the existing copy, true for downloading a new one. Every path, including dismiss,
-    // closes the dialog, even when the file data is null.
+    // Both popup choices save the same file data without the duplicate check: Replace writes over the
+    // existing copy, Keep Both saves a new one under a numbered name. Every path, including
+    // dismiss, closes the dialog, even when the file data is null.
     if (showDownloadPopup) {
         AlreadyDownloadPopup(
             existingFileName = documentFileData?.fileName ?: "",
@@ -243,8 +243,8 @@ fun HrDocsScreenUi(
                     handler.onSaveDocumentToLocal(
                         context.contentResolver,
                         documentFileData,
-                        true,
                         false,
+                        true,
                         MyDocsCTAType.createDownloadCta()
                     )
                 }
