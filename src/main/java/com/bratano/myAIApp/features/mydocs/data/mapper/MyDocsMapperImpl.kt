@@ -44,7 +44,7 @@ class MyDocsMapperImpl @Inject constructor() : MyDocsMapper {
                     }
                 }
             }.orEmpty(),
-            isOnline = false,
+            isOnline = showFilter,
             filterMyDoc = FilterCard(
                 filterLabel = Label(entity?.labelWork?.labelsFilters?.labelTitle),
                 filterUnselectedIcon = MyAIUtils.prependBaseUrl(
