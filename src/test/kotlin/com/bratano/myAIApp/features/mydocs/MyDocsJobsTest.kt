@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -130,7 +131,7 @@ class MyDocsJobsTest {
     }
 
     @Test
-    fun `job 57 an increment letter downloads for a picked year`() {
+    fun `job 57 an increment letter downloads for a picked year, and Keep Both saves a second copy`() {
         openDocs()
         phone.waitFor("Select a year")
         phone.tap("Select a year", substring = true)
@@ -140,6 +141,11 @@ class MyDocsJobsTest {
         phone.waitUntil { "2022-2023" in text() && "Close sheet" !in text() }
         phone.tap("Download")
         phone.waitUntil { downloads().any { it.name == "Increment 2023.pdf" } }
+        // Downloaded again, the letter already saved is kept beside a numbered copy.
+        touch("Download")
+        phone.waitFor("Replace Existing items?")
+        touch("Keep Both")
+        phone.waitUntil { downloads().any { it.name == "Increment 2023 (1).pdf" } && "Replace Existing items?" !in text() }
     }
 
     @Test
@@ -147,6 +153,11 @@ class MyDocsJobsTest {
         openDocs()
         phone.tap("Work")
         phone.waitFor("Dangerous goods")
+        touch("Filters")
+        phone.waitFor("Expired")
+        touch("Expired")
+        touch("Apply")
+        phone.waitUntil { "First aid" in text() && "Dangerous goods" !in text() }
         phone.tap("Licences")
         phone.waitFor("PASSPORT No")
         // A ground-staff employee has no competency card.
@@ -204,7 +215,7 @@ class MyDocsJobsTest {
     }
 
     @Test
-    fun `job 61 and 62 a business visa NOC request with a document is submitted, its details open and its resubmit keeps it`() {
+    fun `job 61 and 62 a business visa NOC request with a document is submitted, its details open its document and its resubmit keeps it`() {
         openRequests()
         phone.tap("New request")
         phone.waitFor("Type of NOC")
@@ -235,6 +246,9 @@ class MyDocsJobsTest {
         phone.waitUntil { text().count { it == "France" } == 2 }
         touch("View details")
         phone.waitUntil(10_000) { text().containsAll(listOf("Request details", "Single", "30 Days", "invitation.pdf")) }
+        // The document opens from its row's icon.
+        phone.touch(compose.onNode(hasClickAction() and hasAnyAncestor(hasText("invitation.pdf") and hasClickAction())))
+        assertTrue("% invitation.pdf" in phone.openedDocument())
         touch("Done")
         phone.waitUntil { "Close sheet" !in text() }
         // Edited with one more document, the request is resubmitted with both.
@@ -260,6 +274,7 @@ class MyDocsJobsTest {
         assertTrue(!enabled("Submit request"))
         phone.tap("Personal visit")
         phone.waitFor("Personal visit NOC")
+        assertTrue("Travel dates" in text())
         // The search bar opens the country search: a misspelling finds nothing, "ital" finds Italy.
         // The bar's merged node also carries its disabled text field's state, so it is tapped by its text.
         phone.tap("Search a country")
