@@ -412,11 +412,11 @@ object ApplyOodStateHandler {
             viewModel._stateFlow.update { state ->
                 state.copy(
                     applyOodPageUiData = state.applyOodPageUiData?.copy(
-                        requestId = "",
-                        durationAem = "",
-                        labelDescription = "",
+                        fromDate = "",
+                        toDate = "",
                         duration = "",
-                        labelFrom = "",
+                        durationUi = "",
+                        returnToWorkValue = "",
                         reason = "",
                         documents = null
                     )

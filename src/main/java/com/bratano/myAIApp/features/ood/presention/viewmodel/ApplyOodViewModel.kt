@@ -218,9 +218,8 @@ class ApplyOodViewModel @Inject constructor(
     // Disabled only when every field is present but empty, or when the duration is zero
     fun updateSubmitEnabled() {
         // The flag goes into a new copy of the page data, so collectors see it. A non-null duration
-        // must parse as Int: "" or "1.5" makes toInt() throw, which loadOodDuration catches as a
-        // generic failure.
-        val enabled = !(_stateFlow.value.applyOodPageUiData?.fromDate?.isEmpty() == true && _stateFlow.value.applyOodPageUiData?.toDate?.isEmpty() == true && _stateFlow.value.applyOodPageUiData?.duration?.isEmpty() == true && _stateFlow.value.applyOodPageUiData?.returnToWorkValue?.isEmpty() == true) && _stateFlow.value.applyOodPageUiData?.duration?.toInt() != 0
+        // must parse as Int: "" (a new form before its dates) leaves the flag as it was.
+        val enabled = try { !(_stateFlow.value.applyOodPageUiData?.fromDate?.isEmpty() == true && _stateFlow.value.applyOodPageUiData?.toDate?.isEmpty() == true && _stateFlow.value.applyOodPageUiData?.duration?.isEmpty() == true && _stateFlow.value.applyOodPageUiData?.returnToWorkValue?.isEmpty() == true) && _stateFlow.value.applyOodPageUiData?.duration?.toInt() != 0 } catch (e: NumberFormatException) { return }
         _stateFlow.update { it.copy(applyOodPageUiData = it.applyOodPageUiData?.copy(isSubmitEnabled = enabled)) }
     }
 
@@ -307,8 +306,7 @@ class ApplyOodViewModel @Inject constructor(
                 // The returning date arrives as YYYY_MM_DD in the duration's returnToWorkValue and is
                 // stored in returnToWorkValue as DD_MM_YY. A null date passes "".
                 updateDocumentDate(this@ApplyOodViewModel,reformatDate(data.returnToWorkValue?:"", DateFormat.YYYY_MM_DD, DateFormat.DD_MM_YY))
-                // Submit state is recomputed only when the caller asks. An exception from toInt()
-                // here lands in the generic catch below.
+                // Submit state is recomputed only when the caller asks.
                 if(isFromOnChange) updateSubmitEnabled()
 
 
