@@ -14,6 +14,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.isNotEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.bratano.myAIApp.application.MyAIApplication
 import com.bratano.myAIApp.testing.PhoneStart
@@ -218,20 +219,23 @@ class LeaveJobsTest {
     }
 
     @Test
-    fun `34 apply for OOD with two documents and its return-to-work date`() {
+    fun `34 apply for OOD with two documents and its return-to-work date, after a reason typed first and Clear`() {
         oodLanding()
         open("Apply OOD")
         phone.waitFor("Return to work")
+        val reason = compose.onNode(hasSetTextAction())
+        phone.touch(reason)
+        reason.performTextInput("Site audit")
         pickDates("From", "28", "30")
         phone.waitFor("31 Dec 26")
-        for (name in listOf("travel-order.pdf", "hotel-booking.pdf")) {
-            open("Upload")
-            open("Files")
-            phone.pickFile(name)
-            phone.waitUntil { stored("ood", "documents").any { it.get("documentName")?.asString == name } }
-            // As a user waits for the upload bar to finish before the next file.
-            phone.waitUntil { !phone.has(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)) }
-        }
+        upload("draft.pdf")
+        phone.waitUntil { phone.screenText().containsAll(listOf("Site audit", "28 Dec 26", "30 Dec 26", "31 Dec 26", "draft.pdf")) }
+        phone.tap("Clear")
+        phone.waitUntil { phone.screenText().none { it in listOf("Site audit", "28 Dec 26", "30 Dec 26", "31 Dec 26", "draft.pdf") } }
+        assertTrue(compose.onAllNodes(hasText("Apply") and hasClickAction() and isNotEnabled()).fetchSemanticsNodes().isNotEmpty())
+        pickDates("From", "28", "30")
+        phone.waitFor("31 Dec 26")
+        for (name in listOf("travel-order.pdf", "hotel-booking.pdf")) upload(name)
         phone.tap("Apply")
         phone.waitFor("Your OOD request has been submitted.")
         val request = stored("ood", "requests").last()
@@ -285,6 +289,15 @@ class LeaveJobsTest {
         phone.signIn("test.user")
         open("Quick Links")
         open("Out of Office")
+    }
+
+    /** Uploads a PDF named [name] from Files and waits, as a user does, for its upload bar to finish. */
+    private fun upload(name: String) {
+        open("Upload")
+        open("Files")
+        phone.pickFile(name)
+        phone.waitUntil { stored("ood", "documents").any { it.get("documentName")?.asString == name } }
+        phone.waitUntil { !phone.has(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)) }
     }
 
     /** Opens the date sheet from the [field] and picks this month's days [from] to [to]. */
