@@ -4,8 +4,10 @@ import android.content.SharedPreferences
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import com.adobe.marketing.mobile.MobileCore
+import com.bratano.myAIApp.R
 import com.bratano.myAIApp.data.sharedpref.SharedPrefData
 import com.bratano.myAIApp.features.authentication.di.MSALAuthSingleton
+import com.bratano.myAIApp.utils.MyAIUtils
 import com.appdynamics.eumagent.runtime.AgentConfiguration
 import com.appdynamics.eumagent.runtime.Instrumentation
 import com.google.firebase.FirebaseApp
@@ -37,6 +39,7 @@ class MyAIApplication : Hilt_MyAIApplication(), Configuration.Provider {
     override fun onCreate() {
         // This must stay first because it runs the Hilt injection that the lines below depend on.
         super.onCreate()
+        MyAIUtils.baseUrl = getString(R.string.content_url)
         MSALAuthSingleton.initialize(this) {  }
         MobileCore.setApplication(this)
         // Firebase is initialised before getInstance below, so analytics has an app instance to

@@ -53,6 +53,9 @@ object MyAIUtils {
         return String.format(Locale.getDefault(), "%02d", number)
     }
 
+    /** The content server's address; the app sets it from R.string.content_url when it starts. */
+    var baseUrl = "https://portal.example/"
+
     /**
      * Prefixes the base URL to the given path.
      *
@@ -63,7 +66,7 @@ object MyAIUtils {
      fun prependBaseUrl(input: String?): String? {
         if (input==null) return null
         // The input is appended as is, so "/a" produces a double slash.
-        return "https://portal.example/" + input
+        return baseUrl + input
     }
 
     /** Callers' other name for [prependBaseUrl]. */
@@ -74,7 +77,7 @@ object MyAIUtils {
     fun String?.prependBaseUrl(): String? = prependBaseUrl(this)
 
     @JvmName("prependBaseUrlNonNull")
-    fun String.prependBaseUrl(): String = "https://portal.example/" + this
+    fun String.prependBaseUrl(): String = baseUrl + this
 
     /**
      * The text of each `<li>` item of an HTML description, one item a line; a description with
