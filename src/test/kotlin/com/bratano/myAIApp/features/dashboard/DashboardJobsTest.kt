@@ -22,11 +22,8 @@ import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
-import coil3.ImageLoader
 import coil3.SingletonImageLoader
-import coil3.decode.BitmapFactoryDecoder
 import coil3.memory.MemoryCache
-import coil3.network.okhttp.OkHttpNetworkFetcherFactory
 import com.bratano.myAIApp.application.MyAIApplication
 import com.bratano.myAIApp.testing.PhoneStart
 import com.google.gson.JsonObject
@@ -39,12 +36,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import java.io.File
 import java.time.LocalDate
 import stubs.backend.objects
 import stubs.backend.section
-import okhttp3.OkHttpClient
 
 /** Dashboard, home feed, side menu and the common screens (jobs 7, 9, 11-23), from the real start by taps. */
 @RunWith(RobolectricTestRunner::class)
@@ -125,9 +122,13 @@ class DashboardJobsTest {
         assertEquals(1, backend { data -> data.objects("sessions").count { it.get("user").asString == "test.user" } })
     }
 
+    // Images decoded as on a phone (ImageDecoder), which only native graphics has.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun `job 11 - the home shows its banner, upcoming cards, events, social, what's new, guides, awards and apps`() {
-        val images = contentImagesFromStandIn()
+        // The app's own image loader, with its caches empty (its disk cache lies in the shared temp folder).
+        SingletonImageLoader.reset()
+        val images = SingletonImageLoader.get(ApplicationProvider.getApplicationContext()).apply { diskCache?.clear() }
         phone.signIn("test.user")
         phone.waitFor("UPCOMING")
         // The banner above the upcoming cards: its welcome slide (the slides turn every 5 s: tapped when in full view,
@@ -153,10 +154,9 @@ class DashboardJobsTest {
             runCatching { phone.waitUntil(1_000) { wanted.filterTo(seen) { phone.has(hasText(it, substring = true)) }.size > before } }
         }
         assertEquals(emptyList<String>(), wanted - seen)
-        // The birthday card (the events turn every 5 s) shows the image its content record names, served by the stand-in.
+        // The birthday card (the events turn every 5 s) shows the image its content record names, fetched from the stand-in.
         scrollTo("EVENTS")
-        phone.waitUntil(60_000) { images.memoryCache?.get(MemoryCache.Key("https://portal.example/files/images/birthday.png")) != null }
-        SingletonImageLoader.reset()
+        phone.waitUntil(60_000) { images.memoryCache?.get(MemoryCache.Key(phone.backend.baseUrl + "files/images/birthday.png")) != null }
     }
 
     /** The home's column (the tallest list). */
@@ -164,21 +164,6 @@ class DashboardJobsTest {
         val column = compose.onAllNodes(hasScrollToIndexAction() and isRoot().not()).fetchSemanticsNodes()
             .filter { it.boundsInRoot.left >= 0f }.maxBy { it.boundsInRoot.height }
         return compose.onNode(SemanticsMatcher("list") { it.id == column.id })
-    }
-
-    /**
-     * The app's image loader, with the content server's host (https://portal.example) answered by the stand-in, and
-     * images decoded by BitmapFactory (the host's graphics have no ImageDecoder).
-     */
-    private fun contentImagesFromStandIn(): ImageLoader {
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            val url = chain.request().url
-            chain.proceed(if (url.host != "portal.example") chain.request()
-                else chain.request().newBuilder().url(url.newBuilder().scheme("http").host("127.0.0.1").port(phone.backend.port).build()).build())
-        }.build()
-        return ImageLoader.Builder(ApplicationProvider.getApplicationContext<android.content.Context>())
-            .components { add(OkHttpNetworkFetcherFactory(callFactory = { client })); add(BitmapFactoryDecoder.Factory()) }.build()
-            .also { SingletonImageLoader.setUnsafe(it) }
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.bratano.myAIApp.features.common.Status
 import com.bratano.myAIApp.features.leave.data.model.request.ReturnToWorkRequest
 import com.bratano.myAIApp.features.leave.data.model.response.ReturnToWorkData
 import com.bratano.myAIApp.features.leave.data.model.response.ReturnToWorkResponse
+import com.bratano.myAIApp.utils.MyAIUtils
 import com.google.gson.Gson
 import com.bratano.myAIApp.features.home.data.source.remote.HomeApiService
 import java.lang.reflect.Proxy
@@ -127,7 +128,7 @@ class HomeUseCaseImplTest {
             assertEquals(listOf("Welcome aboard", "Ask the assistant", "Your documents"), slides.map { it.title })
             assertEquals(listOf("video", "image", "image"), slides.map { it.type })
             // A video plays from the content server's address; an image address is used as given.
-            assertEquals("https://portal.example/content/dam/myai/videos/welcome.mp4", slides[0].url)
+            assertEquals(MyAIUtils.baseUrl + "content/dam/myai/videos/welcome.mp4", slides[0].url)
             assertEquals("https://portal.example/content/dam/myai/images/assistant.png", slides[1].url)
             assertEquals(listOf(false, true, false), slides.map { it.isChatBot })
 
