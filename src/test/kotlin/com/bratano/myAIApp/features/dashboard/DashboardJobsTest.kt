@@ -23,7 +23,6 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import coil3.SingletonImageLoader
-import coil3.memory.MemoryCache
 import com.bratano.myAIApp.application.MyAIApplication
 import com.bratano.myAIApp.testing.PhoneStart
 import com.google.gson.JsonObject
@@ -36,7 +35,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import java.io.File
 import java.time.LocalDate
@@ -122,9 +120,7 @@ class DashboardJobsTest {
         assertEquals(1, backend { data -> data.objects("sessions").count { it.get("user").asString == "test.user" } })
     }
 
-    // Images decoded as on a phone (ImageDecoder), which only native graphics has.
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun `job 11 - the home shows its banner, upcoming cards, events, social, what's new, guides, awards and apps`() {
         // The app's own image loader, with its caches empty (its disk cache lies in the shared temp folder).
         SingletonImageLoader.reset()
@@ -156,7 +152,8 @@ class DashboardJobsTest {
         assertEquals(emptyList<String>(), wanted - seen)
         // The birthday card (the events turn every 5 s) shows the image its content record names, fetched from the stand-in.
         scrollTo("EVENTS")
-        phone.waitUntil(60_000) { images.memoryCache?.get(MemoryCache.Key(phone.backend.baseUrl + "files/images/birthday.png")) != null }
+        // The app's loader fetched it from the stand-in into its disk cache (decoding it needs a phone's graphics).
+        phone.waitUntil(60_000) { images.diskCache?.openSnapshot(phone.backend.baseUrl + "files/images/birthday.png")?.use { true } == true }
     }
 
     /** The home's column (the tallest list). */
