@@ -93,10 +93,10 @@ fun ReviewAcmRequestContent(
                         navigationHandler,
                         actionHandler
                     )
-                    // Document uploads are shown only for domestic requests; for international
-                    // ones the section stays hidden.
-                    if (!screenData.isInternational) DocumentSection(
-                        showSubtitle = true,
+                    // Document uploads always show; the "Optional" subtitle only for domestic
+                    // requests, as an international one needs a document.
+                    DocumentSection(
+                        showSubtitle = !screenData.isInternational,
                         listDocuments = screenData.listDocuments,
                         labelsUploadDocuments = screenData.labelsUploadDocuments,
                         handler = actionHandler
