@@ -736,14 +736,14 @@ class AcmNewRequestMapperImpl @Inject constructor() : AcmNewRequestMapper {
         val firstTrip = acm.trips?.getOrNull(0)
         val departureDateRaw = firstTrip?.primary?.departureDate ?: ""
         val departureDateFormatted = reformatDate(departureDateRaw, DateFormat.YYYY_MM_DD, DateFormat.DD_MM)
-        // A single trip also lists its destination ahead of the origin codes
+        // A single trip also lists its destination after the origin codes
         val stationCodes = acm.trips
             ?.map { it.primary?.fromStationCode ?: "" }
             ?.let { fromCodes ->
                 if (acm.trips?.size == 1) {
-                    // For example, one trip DEL→BOM gives [BOM, DEL]. A null destination code is
+                    // For example, one trip DEL→BOM gives [DEL, BOM]. A null destination code is
                     // removed by filterNotNull. A missing origin code stays in the list as "".
-                    listOf(acm.trips?.get(0)?.primary?.toStationCode) + fromCodes
+                    fromCodes + listOf(acm.trips?.get(0)?.primary?.toStationCode)
                 } else {
                     // For example, trips DEL→BOM and BOM→GOI give [DEL, BOM], so the last
                     // destination is not listed.
