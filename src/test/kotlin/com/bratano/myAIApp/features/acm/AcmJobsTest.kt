@@ -130,10 +130,7 @@ class AcmJobsTest {
         phone.waitFor("Mumbai")
         press("Mumbai")
         phone.waitUntil { "DEL" in text() && "BOM" in text() }
-        phone.tap("Depart On")
-        phone.waitFor("Select Date")
-        phone.touch(compose.onAllNodes(hasText(java.time.LocalDate.now().dayOfMonth.toString()) and hasClickAction()).onLast())
-        phone.tap("Search Flights")
+        searchToday()
         phone.waitUntil { "Proceed" in text() && "AI 2983" in text() && "AI 2957" in text() }
         phone.touch(compose.onAllNodes(hasText("AI 2983", substring = true) and hasClickAction()).onFirst())
         phone.touch(compose.onAllNodes(hasText("AI 2957", substring = true) and hasClickAction()).onLast())
@@ -144,14 +141,7 @@ class AcmJobsTest {
         val dates = listOf("dd MMM yy", "EEEE").map { day.format(java.time.format.DateTimeFormatter.ofPattern(it, java.util.Locale.ENGLISH)) }
         assertTrue(review.toString(), review.indexOf("Primary") < review.indexOf("AI 2983") && review.indexOf("AI 2983") < review.indexOf("Alternate") &&
             review.indexOf("Alternate") < review.indexOf("AI 2957") && review.count { it in dates } == 10 && "18:30" in review && review.none { "T06:00" in it })
-        press("Upload")
-        phone.waitFor("Files")
-        phone.tap("Files")
-        phone.pickFile("duty-roster.pdf")
-        phone.waitFor("duty-roster.pdf")
-        phone.waitUntil { stored("acm", "documents", "name", "duty-roster.pdf") != null }
-        val uploaded = System.currentTimeMillis()
-        phone.waitUntil { System.currentTimeMillis() - uploaded > 2000 }
+        upload("duty-roster.pdf")
         press("I confirm the travel is for official duty")
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("Positioning for the Mumbai base")
         press("Submit")
@@ -172,6 +162,57 @@ class AcmJobsTest {
         assertTrue(opened, opened.startsWith("%PDF") && "duty-roster.pdf" in opened)
     }
 
+    /** Departs today (picked in the date sheet) and searches the flights. */
+    private fun searchToday() {
+        phone.tap("Depart On")
+        phone.waitFor("Select Date")
+        phone.touch(compose.onAllNodes(hasText(java.time.LocalDate.now().dayOfMonth.toString()) and hasClickAction()).onLast())
+        phone.tap("Search Flights")
+    }
+
+    /** Uploads a PDF named [name], picked from Files through the review's upload card, and waits until the stand-in holds it. */
+    private fun upload(name: String) {
+        press("Upload")
+        phone.waitFor("Files")
+        phone.tap("Files")
+        phone.pickFile(name)
+        phone.waitFor(name)
+        phone.waitUntil { stored("acm", "documents", "name", name) != null }
+        val uploaded = System.currentTimeMillis()
+        phone.waitUntil { System.currentTimeMillis() - uploaded > 2000 }
+    }
+
+    @Test
+    fun `a new international request, reviewed with its document and both undertakings, is submitted and listed`() {
+        openAcm()
+        press("New ACM Request")
+        for ((field, typed, city) in listOf(Triple("From", "Del", "New Delhi"), Triple("To", "Lon", "London"))) {
+            phone.waitFor("NEW ACM REQUEST")
+            phone.tap(field)
+            phone.waitFor(" CITY")
+            type(typed)
+            phone.waitFor(city)
+            press(city)
+        }
+        phone.waitUntil { "DEL" in text() && "LHR" in text() }
+        searchToday()
+        phone.waitUntil { "Proceed" in text() && "AI111" in text() }
+        phone.touch(compose.onAllNodes(hasText("AI111", substring = true) and hasClickAction()).onFirst())
+        phone.tap("Proceed")
+        phone.waitFor("REVIEW YOUR REQUEST")
+        upload("passport-visa.pdf")
+        press("I confirm the travel is for official duty")
+        press("I hold a valid passport and visa for the destination")
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("Positioning for the London base")
+        press("Submit")
+        phone.waitFor("Request Submitted")
+        val saved = stored("acm", "requests", "requesterComment", "Positioning for the London base")
+        assertTrue(saved.toString(), saved?.get("journeyType")?.asString == "INTERNATIONAL" && saved.getAsJsonArray("documents").size() == 1)
+        press("Done")
+        val day = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yy", java.util.Locale.ENGLISH))
+        phone.waitUntil { "REQUEST STATUS" in text() && day in text() && "Heathrow Airport" in text() }
+    }
+
     @Test
     fun `a pending request is edited, its comment changed, and saved back`() {
         openAcm()
@@ -179,6 +220,8 @@ class AcmJobsTest {
         phone.waitFor("28 Feb 27")
         phone.tap("Edit Request")
         phone.waitUntil { listOf("PRIMARY", "AI 2983", "ALTERNATE", "AI 2957", "Positioning for a duty", "Continue").all { it in text() } }
+        // The header reads the one-way route from its origin to its destination.
+        assertTrue(text().toString(), text().indexOf("DEL") < text().indexOf("BOM"))
         val comment = compose.onAllNodes(hasSetTextAction()).onFirst()
         comment.performTextClearance()
         comment.performTextInput("Positioning for the Delhi base")
