@@ -9,6 +9,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Environment
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.test.ComposeTimeoutException
 import androidx.compose.ui.platform.AndroidUiDispatcher
@@ -30,6 +32,8 @@ import androidx.core.content.FileProvider
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.bratano.myAIApp.features.authentication.di.MSALAuthSingleton
@@ -43,6 +47,7 @@ import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowUiAutomation
 import stubs.backend.StubBackend
 import java.io.File
 import java.time.Duration
@@ -181,8 +186,31 @@ class PhoneStart(private val compose: ComposeTestRule) {
             var last: Offset? = null
             waitUntil(5_000) { val now = node.fetchSemanticsNode().positionInRoot; (now == last).also { last = now } }
         }
-        node.assertIsDisplayed().performClick()
+        node.assertIsDisplayed()
+        runCatching { waitUntil(10_000) { cover(node.fetchSemanticsNode()) == null } }.onFailure {
+            throw AssertionError("${node.fetchSemanticsNode().let(::walk)} lies under a later-opened window (${cover(node.fetchSemanticsNode())}), which a user can't touch through")
+        }
+        node.performClick()
     }
+
+    /**
+     * The texts of the window (an open sheet, dialog or popup) over [node]'s centre that was opened after [node]'s own:
+     * the windows top first, as Robolectric's touch injection orders them, each with its compose root.
+     */
+    private fun cover(node: SemanticsNode): List<String>? {
+        val roots = (ShadowUiAutomation::class.java.getDeclaredMethod("getViewRoots").apply { isAccessible = true }.invoke(null) as List<*>)
+            .mapNotNull { root -> composeRoot(root!!.javaClass.getDeclaredMethod("getRootView").apply { isAccessible = true }.invoke(root) as View) }
+        val top = generateSequence(node.layoutInfo) { it.parentInfo }.last()
+        val own = roots.indexOfFirst { (it as RootForTest).semanticsOwner.rootSemanticsNode.layoutInfo === top }
+        val centre = node.boundsInRoot.center + onScreen(roots.getOrNull(own) ?: return null).topLeft
+        return roots.take(own).firstOrNull { it.isShown && onScreen(it).contains(centre) }?.let { walk((it as RootForTest).semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun composeRoot(view: View): View? = view.takeIf { it is RootForTest }
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+    private fun onScreen(view: View) = IntArray(2).also(view::getLocationOnScreen)
+        .let { (x, y) -> Rect(x.toFloat(), y.toFloat(), x.toFloat() + view.width, y.toFloat() + view.height) }
 
     /** Every text, editable text and content description on screen, in tree order. */
     fun screenText(): List<String> = compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes()

@@ -5,6 +5,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -16,16 +18,17 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.swipeLeft
 import com.bratano.myAIApp.application.MyAIApplication
 import com.bratano.myAIApp.testing.PhoneStart
 import com.google.gson.JsonObject
 import android.content.Intent
 import android.os.Environment
+import java.util.zip.ZipFile
 import java.io.File
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import android.provider.MediaStore
 import java.time.format.TextStyle
 import org.robolectric.Shadows.shadowOf
 import org.junit.After
@@ -91,7 +94,7 @@ class TravelJobsTest {
         phone.backend.store.withData { it.getAsJsonObject(section).getAsJsonArray(collection).map { e -> e.deepCopy() as JsonObject } }
 
     @Test
-    fun `45 46 trips show the upcoming trip, the past trip and the partners sheet`() {
+    fun `45 46 trips show the upcoming trip, the past trip and the partners sheet, closed by its X`() {
         open("test.user", "Trips")
         phone.waitUntil { phone.screenText().containsAll(listOf("TRIPS", "UPCOMING TRIPS", "AI 101", "PNR1A2", "Boarding pass", "View details")) }
         phone.tap("Past trips")
@@ -101,6 +104,9 @@ class TravelJobsTest {
         phone.waitFor("MyIDTravel partners")
         phone.tap("MyIDTravel partners")
         phone.waitFor("Partner airlines")
+        touchShown(hasClickAction() and hasAnyAncestor(hasAnyDescendant(hasText("Partner airlines"))) and
+            SemanticsMatcher("no text") { SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config }, unmerged = true)
+        phone.waitUntil { "Partner airlines" !in phone.screenText() }
     }
 
     @Test
@@ -197,7 +203,7 @@ class TravelJobsTest {
         phone.waitFor(shown(earlier))
         download(0)
         phone.waitUntil { payslips().any { it.startsWith("Payslip_${earlier.format(DateTimeFormatter.ofPattern("MMM_yyyy", Locale.US))}_") } }
-        downloadLast3Months()
+        downloadLastMonths(3)
         phone.tap("2025-2026")
         download(3, "Form 16 downloaded")
         assertTrue(payslips().toString(), payslips().any { it.startsWith("Form16_PartA_2025-2026_") })
@@ -205,10 +211,11 @@ class TravelJobsTest {
     }
 
     @Test
-    fun `64 a crew member reaches payroll from the quick links tab and saves the last 3 months and a month's off-cycle payslip`() {
+    fun `64 a crew member reaches payroll from the quick links tab and saves the last 3 and 6 months and a month's off-cycle payslip`() {
         open("crew.user", "Payroll")
         phone.waitFor("Last 3 months")
-        downloadLast3Months()
+        downloadLastMonths(3)
+        assertEquals(6, downloadLastMonths(6).size)
         press("Off-cycle payslip")
         val month = YearMonth.now().minusMonths(2)
         phone.waitFor(month.format(DateTimeFormatter.ofPattern("MMM yyyy", Locale.US)))
@@ -246,21 +253,28 @@ class TravelJobsTest {
     }
 
     /**
-     * Taps the last 3 months' Download until their zip is saved, named by the months before now, newest first, as a
-     * user taps again when nothing happens (three times at most).
+     * Taps the last [months] months' Download (3 or 6) until their zip is saved, named by the months before now, newest
+     * first (the phone's downloads may add a number), as a user taps again when nothing happens (three times at most);
+     * gives the names of the files in the zip.
      */
-    private fun downloadLast3Months() {
-        val zip = (1..3L).joinToString { YearMonth.now().minusMonths(it).month.getDisplayName(TextStyle.SHORT, Locale.US).uppercase() } + ".zip"
-        val saved = { shadowOf(phone.activity.get().contentResolver).insertStatements.any { it.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) == zip } }
-        repeat(3) {
-            download(1)
-            if (runCatching { phone.waitUntil(20_000, saved) }.isSuccess) return
+    private fun downloadLastMonths(months: Int): List<String> {
+        val zip = Regex(Regex.escape((1..months.toLong()).joinToString { YearMonth.now().minusMonths(it).month.getDisplayName(TextStyle.SHORT, Locale.US).uppercase() }) + "(-[-0-9]+)?\\.zip")
+        val entries = {
+            payslipsFolder().listFiles().orEmpty().filter { zip.matches(it.name) }
+                .map { file -> runCatching { ZipFile(file).use { it.entries().toList().map { e -> e.name } } }.getOrDefault(emptyList()) }.firstOrNull { it.isNotEmpty() }.orEmpty()
         }
-        phone.waitUntil(condition = saved)
+        repeat(3) {
+            download(months / 3)
+            if (runCatching { phone.waitUntil(20_000) { entries().isNotEmpty() } }.isSuccess) return entries()
+        }
+        phone.waitUntil { entries().isNotEmpty() }
+        return entries()
     }
 
     /** The files saved in the downloads' payslips folder. */
-    private fun payslips() = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "myai/payslips").list().orEmpty().sorted()
+    private fun payslips() = payslipsFolder().list().orEmpty().sorted()
+
+    private fun payslipsFolder() = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "myai/payslips")
 
     @Test
     fun `52 55 the crew's bidding landing shows the window and bids, and the bid report lists a window`() {
@@ -282,7 +296,7 @@ class TravelJobsTest {
     }
 
     @Test
-    fun `53 a crew member places a full-day time off bid, stored and listed`() {
+    fun `53 a crew member places a full-day time off bid, stored and listed, then a second and edits one in the same session`() {
         bidding()
         press("Medium")
         phone.waitFor("Time off type")
@@ -301,6 +315,28 @@ class TravelJobsTest {
         assertTrue(bid.get("bool1").asBoolean)
         press("Done")
         phone.waitUntil { phone.screenText().containsAll(listOf("Time Off", "Medium", "Full Day")) }
+        // A second bid from another priority card (a swipe along the cards shows it), then an edit of a placed one,
+        // each on the form alone.
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange) and hasAnyDescendant(hasText("Medium")))
+            .performTouchInput { swipeLeft() }
+        press("Low")
+        press("Time off type")
+        press("Full Day")
+        press("Start date")
+        press("14")
+        press("Continue")
+        press("Submit")
+        phone.waitFor("Your time off request has been submitted.")
+        press("Done")
+        phone.waitUntil { stored("lifestyleBidding", "bids").count { it.get("sType").asString == "TimeOff" } == 3 }
+        pressIconBeside("Low")
+        phone.waitFor("EDIT TIME OFF/FLIGHT REQUEST")
+        press("Start date")
+        press("16")
+        press("Continue")
+        press("Submit")
+        phone.waitFor("Your time off request has been updated.")
+        phone.waitUntil { stored("lifestyleBidding", "bids").any { it.get("abs1").asString == "${YearMonth.now().plusMonths(1).atDay(15)}T18:30:00" } }
     }
 
     @Test
@@ -364,6 +400,7 @@ class TravelJobsTest {
         phone.waitFor(day(12))
         press("Matching flights")
         phone.waitUntil { phone.screenText().containsAll(listOf("(1 Matching flights)", day(11), "20:45 - 06:35", "09H:50M")) }
+        assertTrue(phone.screenText().toString(), "Done" !in phone.screenText())
     }
 
     @Test

@@ -22,8 +22,10 @@ class PlaceBidScreenCancelAction(
             PlaceBidScreenHandler.AddEditPopupActionType.CANCEL,
             flagState.isTrue()
         )
-        // Reset runs after the dialog callback and before onBack.
+        // Reset runs after the dialog callback and before onBack; the result goes back to Idle, so no later
+        // opening of the form shows this sheet again.
         actionHandler.resetVars()
+        actionHandler.onHideLoader()
         navigationHandler.onBack(flagState.isTrue(), textState.value ?: "")
     }
 }

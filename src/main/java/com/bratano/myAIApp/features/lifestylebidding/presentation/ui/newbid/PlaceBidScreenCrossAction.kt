@@ -14,7 +14,8 @@ class PlaceBidScreenCrossAction(
     private val textState: State<String>
     ) : () -> Unit{
     /**
-     * Reports CROSS_BTN, then navigates back; this path never calls resetVars.
+     * Reports CROSS_BTN, sets the result back to Idle (so no later opening of the form shows this sheet
+     * again), then navigates back; this path never calls resetVars.
      */
     override fun invoke() {
         actionHandler.onSuccessDialogDoneClick(
@@ -22,6 +23,7 @@ class PlaceBidScreenCrossAction(
             PlaceBidScreenHandler.AddEditPopupActionType.CROSS_BTN,
             flagState.isTrue()
         )
+        actionHandler.onHideLoader()
         // The flag is read again here, so onBack gets its value at this moment.
         navigationHandler.onBack(flagState.isTrue(), textState.value?:"")
     }

@@ -60,7 +60,7 @@ fun MyIdTravelBottomSheet(
     val headerIcon = myIdState.myIDTravelUIData?.crossIcon
     val defaultStyle = MyAICustomBottomSheetDefaultStyle.defaultMyAIBottomSheetStyle()
 
-    // The header close icon runs the caller's onAction, not onClose. Only the padding is changed
+    // The header close icon runs the caller's onClose, which hides the sheet. Only the padding is changed
     // from the default style: 20dp on each side, 0dp top and 40dp bottom.
     MyAIBottomSheet(
         modifier = modifier.fillMaxSize(),
@@ -75,7 +75,7 @@ fun MyIdTravelBottomSheet(
         ),
         title = headerTitle,
         headerIcon = headerIcon,
-        onClose = { onAction.invoke() }) {
+        onClose = { onClose.invoke() }) {
         // Only screenState decides which branch draws, while travelData supplies the content. Idle
         // and any other state draw nothing inside the sheet.
         when (val uiState = screenState.uiState) {
@@ -124,15 +124,15 @@ fun MyIdTravelBottomSheet(
 
                     // Partners image list
                     myIdState.myIDTravelUIData?.partnersImageList?.let {
-                        // The caller's onClose becomes the CTA's action, so tapping the partner
-                        // button runs onClose. A missing lastUpdatedDate or CTA label is shown as
-                        // an empty string.
+                        // The caller's onAction becomes the CTA's action, so tapping the partner
+                        // button opens the partner link. A missing lastUpdatedDate or CTA label is
+                        // shown as an empty string.
                         MyIdTravelContent(
                             modifier = null,
                             title = myIdState.myIDTravelUIData?.lastUpdatedDate ?: "",
                             partners = it,
                             buttonLabel = myIdState.myIDTravelUIData?.ctaBookOnPartner?.getString() ?: "",
-                            onClose
+                            onAction
                         )
                     }
                 }
