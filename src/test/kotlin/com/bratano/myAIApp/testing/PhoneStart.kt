@@ -9,6 +9,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Environment
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Recomposer
@@ -166,7 +167,8 @@ class PhoneStart(private val compose: ComposeTestRule) {
     /**
      * A user's tap on [node]: once it is enabled, each list around it is scrolled as a user's swipes do, innermost
      * first (a row of cards, then the screen): a row until it shows the node whole, a column until the node lies in
-     * its middle half, clear of the bars and buttons pinned over its edges; then, shown, a touch at its centre.
+     * its middle half, clear of the bars and buttons pinned over its edges; then, shown, a touch at its centre, refused
+     * while a later-opened window (an open sheet, dialog or popup) lies over that centre, as a user's touch lands there.
      */
     fun touch(node: SemanticsNodeInteraction) {
         waitUntil { runCatching { node.assertIsEnabled() }.isSuccess }
@@ -211,6 +213,9 @@ class PhoneStart(private val compose: ComposeTestRule) {
 
     private fun onScreen(view: View) = IntArray(2).also(view::getLocationOnScreen)
         .let { (x, y) -> Rect(x.toFloat(), y.toFloat(), x.toFloat() + view.width, y.toFloat() + view.height) }
+
+    /** The phone's Back key, which goes to the window on top (an open sheet or dialog before the screen under it). */
+    fun back() = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { ShadowUiAutomation.injectInputEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
 
     /** Every text, editable text and content description on screen, in tree order. */
     fun screenText(): List<String> = compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes()

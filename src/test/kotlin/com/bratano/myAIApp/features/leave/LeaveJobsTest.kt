@@ -212,6 +212,7 @@ class LeaveJobsTest {
         tapText("View Document")
         open("invite.pdf")
         assertTrue(phone.openedDocument().startsWith("%PDF"))
+        phone.back()
         tapText("Withdraw")
         open("Yes, Withdraw")
         phone.waitUntil { phone.screenText().windowed(2).any { it == listOf("Out of Office Duty", "Withdrawn") } }
