@@ -94,7 +94,7 @@ class TravelJobsTest {
         phone.backend.store.withData { it.getAsJsonObject(section).getAsJsonArray(collection).map { e -> e.deepCopy() as JsonObject } }
 
     @Test
-    fun `45 46 trips show the upcoming trip, the past trip and the partners sheet, closed by its X`() {
+    fun `45 46 trips show the upcoming trip, the past trip and the partners sheet, which books on a partner and closes by its X`() {
         open("test.user", "Trips")
         phone.waitUntil { phone.screenText().containsAll(listOf("TRIPS", "UPCOMING TRIPS", "AI 101", "PNR1A2", "Boarding pass", "View details")) }
         phone.tap("Past trips")
@@ -104,6 +104,9 @@ class TravelJobsTest {
         phone.waitFor("MyIDTravel partners")
         phone.tap("MyIDTravel partners")
         phone.waitFor("Partner airlines")
+        // Its button opens the partner booking link in the browser; the sheet stays.
+        touchShown(hasText("Book on partner") and hasClickAction())
+        phone.waitUntil { shadowOf(phone.activity.get()).nextStartedActivity?.data?.toString() == "https://stafftravel.example/iFly/" }
         touchShown(hasClickAction() and hasAnyAncestor(hasAnyDescendant(hasText("Partner airlines"))) and
             SemanticsMatcher("no text") { SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config }, unmerged = true)
         phone.waitUntil { "Partner airlines" !in phone.screenText() }
