@@ -5,7 +5,6 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performTextClearance
-import android.content.Intent
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.semantics.SemanticsActions
@@ -142,11 +141,7 @@ class AcmJobsTest {
         assertTrue(review.toString(), review.indexOf("Primary") < review.indexOf("AI 2983") && review.indexOf("AI 2983") < review.indexOf("Alternate") &&
             review.indexOf("Alternate") < review.indexOf("AI 2957") && review.count { it in dates } == 10 && "18:30" in review && review.none { "T06:00" in it })
         upload("duty-roster.pdf")
-        press("I confirm the travel is for official duty")
-        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("Positioning for the Mumbai base")
-        press("Submit")
-        phone.waitFor("Request Submitted")
-        val saved = stored("acm", "requests", "requesterComment", "Positioning for the Mumbai base")
+        val saved = submit("Positioning for the Mumbai base", "I confirm the travel is for official duty")
         assertTrue(saved.toString(), saved?.get("login")?.asString == "test.user" && saved.getAsJsonArray("documents").size() == 1 &&
             saved.getAsJsonArray("trips")[0].asJsonObject.getAsJsonObject("alternative")?.get("flightNo")?.asString == "AI2957")
         // Done lands on the list again, the new request (the newest) first; its details open its document.
@@ -155,10 +150,7 @@ class AcmJobsTest {
         press("View Details")
         phone.waitUntil { "Positioning for the Mumbai base" in text() && "duty-roster.pdf" in text() }
         press("duty-roster.pdf")
-        val activity = phone.activity.get()
-        var viewer: Intent? = null
-        phone.waitUntil { viewer = viewer ?: generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }; viewer != null }
-        val opened = activity.contentResolver.openInputStream(viewer!!.data!!)!!.use { String(it.readBytes()) }
+        val opened = phone.openedDocument()
         assertTrue(opened, opened.startsWith("%PDF") && "duty-roster.pdf" in opened)
     }
 
@@ -182,6 +174,15 @@ class AcmJobsTest {
         phone.waitUntil { System.currentTimeMillis() - uploaded > 2000 }
     }
 
+    /** Ticks the review's [undertakings], writes the [comment] and submits; the request the stand-in then holds. */
+    private fun submit(comment: String, vararg undertakings: String): com.google.gson.JsonObject? {
+        undertakings.forEach(::press)
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput(comment)
+        press("Submit")
+        phone.waitFor("Request Submitted")
+        return stored("acm", "requests", "requesterComment", comment)
+    }
+
     @Test
     fun `a new international request, reviewed with its document and both undertakings, is submitted and listed`() {
         openAcm()
@@ -201,12 +202,7 @@ class AcmJobsTest {
         phone.tap("Proceed")
         phone.waitFor("REVIEW YOUR REQUEST")
         upload("passport-visa.pdf")
-        press("I confirm the travel is for official duty")
-        press("I hold a valid passport and visa for the destination")
-        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("Positioning for the London base")
-        press("Submit")
-        phone.waitFor("Request Submitted")
-        val saved = stored("acm", "requests", "requesterComment", "Positioning for the London base")
+        val saved = submit("Positioning for the London base", "I confirm the travel is for official duty", "I hold a valid passport and visa for the destination")
         assertTrue(saved.toString(), saved?.get("journeyType")?.asString == "INTERNATIONAL" && saved.getAsJsonArray("documents").size() == 1)
         press("Done")
         val day = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yy", java.util.Locale.ENGLISH))
