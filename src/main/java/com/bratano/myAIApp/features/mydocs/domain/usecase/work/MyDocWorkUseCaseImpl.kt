@@ -225,6 +225,7 @@ class MyDocWorkUseCaseImpl @Inject constructor(
                             RadioItemList(
                                 itemList = qualificationData.typeList?.map {
                                     RadioItem(
+                                        text = it,
                                         value = it,
                                         selectedImage = MyAIUtils.prependBaseUrl(
                                             cachedData?.labelWork?.labelsFilters?.iconCheckboxSelected?.iconSvg
