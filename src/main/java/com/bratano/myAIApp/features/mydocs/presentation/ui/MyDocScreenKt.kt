@@ -319,10 +319,10 @@ fun MyDocsScreenContent(
         }
 
         // The filter card shows while the work tab is selected and the data allows filtering. It
-        // also shows while a filter is still applied and the first tab is selected, so that filter
-        // can be changed or cleared.
+        // also shows while a filter is still applied on the work tab, even one that matched
+        // nothing, so that filter can be changed or cleared.
         val isFilterPossible = (isWorkTabSelected.value && myDocsUiData.showFilter)
-         || ((filterItem?.isFilteredApplied == true) && myDocsUiData.selectedTab == 0)
+         || ((filterItem?.isFilteredApplied == true) && isWorkTabSelected.value)
 
         // Even when filtering is possible, the card is hidden while offline.
         if (isFilterPossible && myDocsUiData.isOnline) {

@@ -41,7 +41,7 @@ object MyDocsWorkActionHandler {
                 myDocViewModel.mutableScreenState.value = myDocViewModel.screenState.value.copy(
                     myDocsUIData = myDocViewModel.screenState.value.myDocsUIData
                         ?.copy(
-                            selectedTab = selectedTab,
+                            selectedSubTab = selectedTab,
                             filterMyDoc = myDocViewModel.screenState.value.myDocsUIData?.filterMyDoc
                                 ?.copy(
                                     isFilteredApplied = false,
