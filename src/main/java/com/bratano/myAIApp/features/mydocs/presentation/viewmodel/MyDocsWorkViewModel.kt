@@ -298,7 +298,7 @@ class MyDocsWorkViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             try {
-                file.cacheDirectoryPath = file.cacheDirectoryPath
+                file.cacheDirectoryPath = file.downLoadDir
                 // The branch follows the flag on the file object.
                 val fileData = if (file.isViewFile) {
                     // View files are saved with both the overwrite and notification flags off.
@@ -316,7 +316,7 @@ class MyDocsWorkViewModel @Inject constructor(
                 if (file.isViewFile) {
                     // This only updates existing data; if mutableFileData is null it stays null.
                     mutableFileData.value = mutableFileData.value?.copy(
-                        uri = fileData.fileURI,
+                        fileUri = fileData.uri,
                         isViewFile = file.isViewFile
                     )
                 } else {
