@@ -15,7 +15,7 @@ import java.io.File
  * `{"when": {param: value}, "body": {...}}`. A request gets the body of the entry whose "when" values all equal
  * its parameters (query parameters, and a persisted query's `;name=value` parameters), letter case ignored;
  * a "*" or an absent "when" matches anything, and of several entries that match, the one with the most exact
- * values wins.
+ * values wins. The body of a ".pdf" path is the file's text, answered as the file.
  */
 fun Router.aemContentRoutes(store: DataStore) {
     get("/content/{path...}") { call -> answer(store, "content/" + call.pathParam("path"), emptyMap(), call) }
@@ -42,7 +42,7 @@ private fun answer(store: DataStore, key: String, pathParameters: Map<String, St
                 ?.second?.get("body")?.deepCopy()
         }
     } ?: return Reply.notFound("No content at $key for $parameters")
-    return Reply(200, body)
+    return if (key.endsWith(".pdf")) Reply.file(body.asString.toByteArray(), "application/pdf") else Reply(200, body)
 }
 
 /** The number of exact matches, or null when a condition fails. */

@@ -4,7 +4,6 @@ package stubs.backend.routes
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.google.gson.JsonPrimitive
 import stubs.backend.DataStore
 import stubs.backend.Reply
 import stubs.backend.Router
@@ -62,7 +61,7 @@ fun Router.myDocsRoutes(store: DataStore) {
         val crewId = call.query("crewId").orEmpty()
         val card = store.withData { data -> of(data, "competencyCards", crewId).firstOrNull()?.deepCopy() }
             ?: return@get Reply.notFound("No competency card for $crewId")
-        Reply(200, JsonPrimitive(pdfText("Competency card $crewId: ${card.string("name").orEmpty()}, valid to ${card.string("validTo").orEmpty()}")))
+        Reply.file(pdfText("Competency card $crewId: ${card.string("name").orEmpty()}, valid to ${card.string("validTo").orEmpty()}").toByteArray(), "application/pdf")
     }
 
     get("/myai-crew/crew/getStarredStatus/{employeeId}") { call ->
@@ -132,7 +131,7 @@ fun Router.myDocsRoutes(store: DataStore) {
                 addProperty("requestedOn", LocalDateTime.now().withNano(0).format(DAY_TIME))
             })
         }
-        Reply(200, JsonPrimitive(pdfText("${request.string("documentType")} for $employeeId: ${request.string("purpose")}")))
+        Reply.file(pdfText("${request.string("documentType")} for $employeeId: ${request.string("purpose")}").toByteArray(), "application/pdf")
     }
 
     get("/myai-todo/v1/api/todo/visa/noc/approver/user") { call ->
