@@ -153,11 +153,18 @@ class MyDocsJobsTest {
         openDocs()
         phone.tap("Work")
         phone.waitFor("Dangerous goods")
+        // Filtered by a type, then also by a status no such qualification has: the Filters card stays to clear it.
         touch("Filters")
-        phone.waitFor("Expired")
-        touch("Expired")
+        touch("Medical")
         touch("Apply")
         phone.waitUntil { "First aid" in text() && "Dangerous goods" !in text() }
+        touch("Filters")
+        touch("Valid")
+        touch("Apply")
+        phone.waitUntil { "No qualifications" in text() && "First aid" !in text() }
+        touch("Filters")
+        touch("Clear")
+        phone.waitUntil { "First aid" in text() && "Dangerous goods" in text() }
         phone.tap("Licences")
         phone.waitFor("PASSPORT No")
         // A ground-staff employee has no competency card.
@@ -177,7 +184,7 @@ class MyDocsJobsTest {
     }
 
     @Test
-    fun `job 59 an EELC document is starred, stored and listed first`() {
+    fun `job 59 EELC documents filter by star, a starred one is stored and listed first, and View opens it`() {
         openDocs()
         phone.tap("Work")
         phone.waitFor("Dangerous goods")
@@ -185,19 +192,37 @@ class MyDocsJobsTest {
         phone.waitFor("B787 EELC")
         val screen = text()
         assertTrue(screen.indexOf("A320 EELC") < screen.indexOf("B787 EELC"))
-        // The star of each card: its one 20dp clickable without text, in card order.
-        val stars = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
-            .filter { it.config.getOrNull(SemanticsProperties.Text) == null && it.size.width == it.size.height && it.size.width in 15..30 }
-        fun star(i: Int) = phone.touch(compose.onNode(SemanticsMatcher("star $i") { it.id == stars[i].id }))
+        /** The star of the card named [title]: the square clickable without text beside its name. */
+        fun star(title: String) {
+            val name = compose.onAllNodes(hasText(title)).fetchSemanticsNodes().first()
+            val star = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().first {
+                it.config.getOrNull(SemanticsProperties.Text) == null && it.size.width == it.size.height &&
+                    it.positionInRoot.x > name.positionInRoot.x && it.positionInRoot.y < name.positionInRoot.y + name.size.height &&
+                    it.positionInRoot.y + it.size.height > name.positionInRoot.y
+            }
+            phone.touch(compose.onNode(SemanticsMatcher("star of $title") { it.id == star.id }))
+        }
         fun starred(id: String) = stored { data ->
             data.section("mydocs").objects("stars").firstOrNull { it.string("employeeId") == "100245" && it.string("documentId") == id }
                 ?.get("starFlag")?.asBoolean
         }
-        star(1)
-        phone.waitUntil { starred("EELC-B787-1") == true }
-        star(0)
-        phone.waitUntil { starred("EELC-A320-1") == false }
+        // The EELC sheet's own choices: the starred one alone, until its star is taken off; the empty list keeps Filters.
+        touch("Filters")
+        touch("Starred")
+        touch("Apply")
+        phone.waitUntil { "A320 EELC" in text() && "B787 EELC" !in text() }
+        star("A320 EELC")
+        phone.waitUntil { "A320 EELC" !in text() && "Filters" in text() }
+        assertEquals(false, starred("EELC-A320-1"))
+        touch("Filters")
+        touch("Clear")
+        phone.waitUntil { "A320 EELC" in text() && "B787 EELC" in text() }
+        star("B787 EELC")
         phone.waitUntil { text().let { it.indexOf("B787 EELC") in 0 until it.indexOf("A320 EELC") } }
+        assertEquals(true, starred("EELC-B787-1"))
+        // View on the first card hands its PDF to a viewer.
+        touch("View")
+        assertTrue(phone.openedDocument().let { it.startsWith("%PDF-1.4\n") && "(B787 EELC) Tj" in it })
     }
 
     @Test
