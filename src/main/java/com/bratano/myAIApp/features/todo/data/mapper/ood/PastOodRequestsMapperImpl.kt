@@ -117,6 +117,7 @@ class PastOodRequestsMapperImpl : PastOodRequestsMapper {
                     )
                 ),
                 viewDetailLabel = Label(ltd?.commonLabels?.labelViewDetails),
+                underlinedText = Label(ltd?.commonLabels?.labelViewDetails),
                 rightIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.iconArrowRight),
                 firstButtonLabel = Label(label = ltd?.commonLabels?.labelAccept),
                 secondButtonLabel = Label(label = ltd?.commonLabels?.labelReject),
