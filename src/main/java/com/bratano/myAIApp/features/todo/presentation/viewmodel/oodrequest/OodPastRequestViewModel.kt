@@ -239,10 +239,10 @@ class OodPastRequestViewModel @Inject constructor(
                 // The list items are replaced in place; the state object itself is kept.
                 state.oodRequestsUIData?.listItems?.let { listItems ->
                     val list = listItems.map { uiCardItem ->
-                        val returnDate = returnToWorkList.find { it.requestId == uiCardItem.requestId }?.returnDate.orEmpty()
-                        // An item with no match in the lookup gets an empty return date and a
-                        // duration of 0.
-                        val duration = returnToWorkList.find { it.requestId == uiCardItem.requestId }?.duration ?: 0
+                        // An item with no match in the lookup (an earlier page's) keeps its values.
+                        val match = returnToWorkList.find { it.requestId == uiCardItem.requestId } ?: return@map uiCardItem
+                        val returnDate = match.returnDate.orEmpty()
+                        val duration = match.duration ?: 0
                         uiCardItem.copy(details = uiCardItem.details.map { item ->
                             when (item.first.label) {
                                 // Converts the date from YYYY_MM_DD to DD_MM_YY. Rows with other
@@ -343,7 +343,7 @@ class OodPastRequestViewModel @Inject constructor(
 
     /**
      * Any failure in the lookup becomes an empty list. Lookup errors never reach the UI state, and
-     * items just get an empty date and a zero duration.
+     * list cards keep their values while the detail gets an empty date and a zero duration.
      */
     private suspend fun getReturnToWorkMap(returnToWorkRequests: List<OodReturnToWorkRequest>): List<ReturnToWorkDate> {
         return try {
