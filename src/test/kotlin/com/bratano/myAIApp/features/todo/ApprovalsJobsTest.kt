@@ -228,6 +228,8 @@ class ApprovalsJobsTest {
         phone.waitFor("Positioning for training")
         tapShown("Approve")
         phone.waitUntil { stored("ACM-7001") == "APPROVED" }
+        // Back on the landing, the ACM tab counts one request fewer.
+        phone.waitUntil { after("ACM") == "04" }
         phone.tap("ACM")
         tapShown("Meera Iyer (1)")
         phone.waitFor("meera.iyer@example.com")
@@ -291,6 +293,12 @@ class ApprovalsJobsTest {
             val texts = phone.screenText()
             assertTrue("$tab: $texts", texts.any { it.equals(status, ignoreCase = true) } && texts.none { it == "null" })
         }
+        // The past OOD card's duration and return date fill after its list shows (3-4 Nov 2026, back on the 5th).
+        phone.waitUntil { after("Duration") == "02 Days" && after("Return to Office") == "05 Nov 26" }
+        tapShown("View details")
+        phone.waitFor("Client Visit")
+        screen("74 OOD detail")
+        assertEquals("OK", after("Comments"))
     }
 
     @Test
