@@ -41,7 +41,7 @@ internal class ApplyOodViewModelAttachDocument(
                 it.copy(
                     actionUIState = ActionUIState.Failure(),
                     applyOodPageUiData = it.applyOodPageUiData?.copy(
-                        labelDocumentError = Label(model._stateFlow.value.applyOodPageUiData?.labelErrorFileSizeLimit)
+                        labelError = Label(model._stateFlow.value.applyOodPageUiData?.labelErrorFileSizeLimit)
                     )
 
                 )
@@ -60,7 +60,7 @@ internal class ApplyOodViewModelAttachDocument(
                     it.copy(
                         actionUIState = ActionUIState.Failure(),
                         applyOodPageUiData = it.applyOodPageUiData?.copy(
-                            labelDocumentError = Label(model._stateFlow.value.applyOodPageUiData?.labelSameFileExisted)
+                            labelError = Label(model._stateFlow.value.applyOodPageUiData?.labelSameFileExisted)
                         )
 
                     )

@@ -405,14 +405,14 @@ fun ApplyOodScreen(
 
         is ActionUIState.Failure -> {
             // The failure toast stays until it is dismissed. Dismissing resets the action state to
-            // Idle, and a null customMessage shows an empty message.
+            // Idle, and a null labelError shows an empty message.
             Box(
                 modifier = Modifier.fillMaxSize().systemBarsPadding()
                     .padding(bottom = 16.dp),
                 contentAlignment = Alignment.TopStart
             ) {
                 CustomToastMessage(
-                    message = applyOodState.value.applyOodPageUiData?.customMessage?.let { getString(it) } ?: "",
+                    message = applyOodState.value.applyOodPageUiData?.labelError?.let { getString(it) } ?: "",
                     icon = R.drawable.ic_warning,
                     modifier = Modifier.align(Alignment.BottomCenter),
                     textStyle = textStyleCustomToast.copy(
