@@ -269,7 +269,7 @@ class ApplyOodMapperImpl : ApplyOodMapper {
             labelDuration = applyOodEntity.labelDuration,
             labelReturnToWork = applyOodEntity.labelReturnToWork,
             returnToWorkValue = data.returnToOffice,
-            labelsOodSuccessDialog = WithdrawScreen(
+            labelsOodWithdrawDialog = WithdrawScreen(
                 imageClose = MyAIUtils.prependBaseUrl(applyOodEntity.labelsOODWithdrawDialog?.iconClose),
                 leaveId = data.requestId,
                 title = applyOodEntity.labelsOODWithdrawDialog?.labelTitle,
