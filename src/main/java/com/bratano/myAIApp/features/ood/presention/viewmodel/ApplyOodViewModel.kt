@@ -150,6 +150,8 @@ class ApplyOodViewModel @Inject constructor(
                         }
                     }))
             }
+            // An ended upload leaves Apply to the form's own rule (off for a zero-day range).
+            if (uploadProgress == null && !isUploading) viewModel.updateSubmitEnabled()
         }
     }
 
