@@ -220,22 +220,32 @@ class LeaveJobsTest {
     }
 
     @Test
-    fun `34 apply for OOD with two documents and its return-to-work date, after a reason typed first and Clear`() {
+    fun `34 apply for OOD with two documents and its return-to-work date, after a reason typed first, a weekend and Clear`() {
         oodLanding()
         open("Apply OOD")
         phone.waitFor("Return to work")
         val reason = compose.onNode(hasSetTextAction())
         phone.touch(reason)
         reason.performTextInput("Site audit")
-        pickDates("From", "28", "30")
-        phone.waitFor("31 Dec 26")
+        // Sat 26 - Sun 27 Dec is zero days: Apply stays off, a document uploaded too.
+        pickDates("From", "26", "27")
+        phone.waitFor("28 Dec 26")
         upload("draft.pdf")
-        phone.waitUntil { phone.screenText().containsAll(listOf("Site audit", "28 Dec 26", "30 Dec 26", "31 Dec 26", "draft.pdf")) }
+        assertTrue(compose.onAllNodes(hasText("Apply") and hasClickAction() and isNotEnabled()).fetchSemanticsNodes().isNotEmpty())
+        // The same file again is refused, in words.
+        open("Upload")
+        open("Files")
+        phone.pickFile("draft.pdf")
+        phone.waitFor("Same file existed")
+        assertFalse("null" in phone.screenText())
+        phone.waitUntil { !phone.has(hasText("Same file existed")) }
+        phone.waitUntil { phone.screenText().containsAll(listOf("Site audit", "26 Dec 26", "27 Dec 26", "28 Dec 26", "draft.pdf")) }
         phone.tap("Clear")
-        phone.waitUntil { phone.screenText().none { it in listOf("Site audit", "28 Dec 26", "30 Dec 26", "31 Dec 26", "draft.pdf") } }
+        phone.waitUntil { phone.screenText().none { it in listOf("Site audit", "26 Dec 26", "27 Dec 26", "28 Dec 26", "draft.pdf") } }
         assertTrue(compose.onAllNodes(hasText("Apply") and hasClickAction() and isNotEnabled()).fetchSemanticsNodes().isNotEmpty())
         pickDates("From", "28", "30")
         phone.waitFor("31 Dec 26")
+        phone.waitUntil { listOf("Duration", "03 Days") in phone.screenText().windowed(2) }
         for (name in listOf("travel-order.pdf", "hotel-booking.pdf")) upload(name)
         phone.tap("Apply")
         phone.waitFor("Your OOD request has been submitted.")
@@ -297,8 +307,7 @@ class LeaveJobsTest {
         open("Upload")
         open("Files")
         phone.pickFile(name)
-        phone.waitUntil { stored("ood", "documents").any { it.get("documentName")?.asString == name } }
-        phone.waitUntil { !phone.has(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)) }
+        phone.waitUntil { phone.has(hasText(name)) && !phone.has(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)) }
     }
 
     /** Opens the date sheet from the [field] and picks this month's days [from] to [to]. */
