@@ -15,7 +15,7 @@ class PlaceBidScreenCrossAction(
     ) : () -> Unit{
     /**
      * Reports CROSS_BTN, sets the result back to Idle (so no later opening of the form shows this sheet
-     * again), then navigates back; this path never calls resetVars.
+     * again), resets the form (so the next new bid opens empty), then navigates back.
      */
     override fun invoke() {
         actionHandler.onSuccessDialogDoneClick(
@@ -23,6 +23,7 @@ class PlaceBidScreenCrossAction(
             PlaceBidScreenHandler.AddEditPopupActionType.CROSS_BTN,
             flagState.isTrue()
         )
+        actionHandler.resetVars()
         actionHandler.onHideLoader()
         // The flag is read again here, so onBack gets its value at this moment.
         navigationHandler.onBack(flagState.isTrue(), textState.value?:"")
