@@ -34,6 +34,8 @@ fun BidOverlapWarning(
     // The holder survives recomposition, but its value is rebuilt from the parameters on every
     // composition, so it always tracks the current message and date.
     val bidWaitingText = remember { mutableStateOf(AnnotatedString("")) }
+    // The content's message holds the date's place as <date1>, as the landing's window message does.
+    val message = message.replace("<date1>", date.orEmpty())
     // A null date searches for the empty string, which indexOf finds at 0, giving an empty bold
     // span 0..0.
     val dateStartIndex = message.indexOf(date ?: "")

@@ -91,8 +91,8 @@ fun PlaceBidScreen(
         // Skips starting another AEM fetch while one is already loading.
         if (!isAemLoading.value) {
             model.fetchAemDataForPlaceBidScreen(
-                startTime = landingState.value.uiData?.activityStartTimeFull,
-                endTime = landingState.value.uiData?.activityEndTimeFull
+                startTime = landingState.value.uiData?.activityStartTime,
+                endTime = landingState.value.uiData?.activityEndTime
             )
         }
         model.checkWarning()
@@ -158,8 +158,8 @@ fun PlaceBidScreen(
             MyAiApiErrorAnimView(
                 retryAction = {
                     model.fetchAemDataForPlaceBidScreen(
-                        startTime = landingState.value.uiData?.activityStartTimeFull,
-                        endTime = landingState.value.uiData?.activityEndTimeFull
+                        startTime = landingState.value.uiData?.activityStartTime,
+                        endTime = landingState.value.uiData?.activityEndTime
                     )
                     model.checkWarning()
                 },
@@ -172,8 +172,8 @@ fun PlaceBidScreen(
             MyAiOfflineAnimView(
                 retryAction = {
                     model.fetchAemDataForPlaceBidScreen(
-                        startTime = landingState.value.uiData?.activityStartTimeFull,
-                        endTime = landingState.value.uiData?.activityEndTimeFull
+                        startTime = landingState.value.uiData?.activityStartTime,
+                        endTime = landingState.value.uiData?.activityEndTime
                     )
                     model.checkWarning()
                 },

@@ -8,15 +8,15 @@ import com.bratano.myAIApp.features.lifestylebidding.presentation.viewmodel.Plac
 import kotlin.Unit
 
 /**
- * Loads content for the screen using the activity's full start and end times, which are null when
- * no bid UI data is loaded.
+ * Loads content for the screen using the activity's start and end times as the server gives them
+ * (the form the crew-activity fetch parses), which are null when no bid UI data is loaded.
  */
 private class PlaceBidScreenLambda7(
     private val viewModel: PlaceBidScreenViewModel,
     private val lifestyleBidState: State<LifeStyleBidLandingScreenHandler.LifestyleBidState>
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.fetchAemDataForPlaceBidScreen(lifestyleBidState.value.lifeStyleBidUiData?.activityStartTimeFull, lifestyleBidState.value.lifeStyleBidUiData?.activityEndTimeFull)
+        viewModel.fetchAemDataForPlaceBidScreen(lifestyleBidState.value.lifeStyleBidUiData?.activityStartTime, lifestyleBidState.value.lifeStyleBidUiData?.activityEndTime)
         // Runs after the fetch call is made.
         viewModel.checkWarning()
     }

@@ -126,8 +126,8 @@ fun ViewMatchingFlightSection(
     LaunchedEffect(Unit) {
         if (!isAemLoading.value){
             model.fetchAemDataForPlaceBidScreen(
-                landingState.value.uiData?.activityStartTimeFull,
-                landingState.value.uiData?.activityEndTimeFull
+                landingState.value.uiData?.activityStartTime,
+                landingState.value.uiData?.activityEndTime
             )
         }
     }
