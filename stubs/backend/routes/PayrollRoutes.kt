@@ -13,12 +13,14 @@ import java.time.Month
 import java.time.YearMonth
 import java.time.format.TextStyle
 import java.time.temporal.ChronoUnit
+import java.util.Base64
 import java.util.Locale
 
 /**
  * "payroll" holds "documents": one record a file, with "login" (the signed-in user it belongs to), "type"
  * (SALARY_SLIP, OFF_CYCLE_SLIP, FORM_16, FORM_12BB), "financialYear" (e.g. "2024-2025"), "year" and "month" (e.g.
- * "2025", "March": the app reads a month's full name) for slips, "formName" for tax forms, "fileName" and "byteArray" (the base64 PDF, under the name the app reads it by).
+ * "2025", "March": the app reads a month's full name) for slips, "formName" for tax forms, and "fileName". Each file's
+ * PDF ("byteArray", base64, under the name the app reads it by) is built from its record and the employee's.
  * "latestMonth" ("yyyy-MM") is the newest month the seed's slips are for: on start the slips are moved by whole months
  * (month, year, financial year and the month in the file name) so that it is the month before the current one, the
  * newest month the app's "last 3 / 6 months" downloads ask for.
@@ -70,7 +72,7 @@ fun Router.payrollRoutes(store: DataStore) {
                     it.string("year") == call.query("financialYear")) &&
                 payrollMonth(it.string("month")) == payrollMonth(call.query("month"))
         }
-        files(documents, "No ${call.query("type")} for ${call.query("month")} ${call.query("financialYear")}")
+        files(store, documents, "No ${call.query("type")} for ${call.query("month")} ${call.query("financialYear")}")
     }
 
     get("/myai-payroll/v1/api/getForm16AndForm12BB") { call ->
@@ -79,7 +81,7 @@ fun Router.payrollRoutes(store: DataStore) {
             it.string("type").equals(call.query("type"), true) && it.string("financialYear") == call.query("financialYear") &&
                 (formName.isNullOrEmpty() || it.string("formName") == formName)
         }
-        files(documents, "No ${call.query("type")} for ${call.query("financialYear")}")
+        files(store, documents, "No ${call.query("type")} for ${call.query("financialYear")}")
     }
 }
 
@@ -111,10 +113,19 @@ private fun documents(store: DataStore, user: String, keep: (JsonObject) -> Bool
             .map { it.deepCopy() }
     }
 
-private fun files(documents: List<JsonObject>, missing: String): Reply {
+private fun files(store: DataStore, documents: List<JsonObject>, missing: String): Reply {
     if (documents.isEmpty()) return Reply.error(400, missing)
     return Reply.data(JsonObject().apply {
         add("fileName", JsonArray().apply { documents.forEach { add(it.string("fileName")) } })
-        add("byteArray", JsonArray().apply { documents.forEach { add(it.string("byteArray")) } })
+        add("byteArray", JsonArray().apply { documents.forEach { add(payrollPdf(store, it)) } })
     })
+}
+
+/** A document's PDF (base64): the slip and its month and year, or the form and its financial year, and the employee. */
+private fun payrollPdf(store: DataStore, document: JsonObject): String {
+    val employee = store.withData { data -> data.objects("employees").firstOrNull { it.string("login").equals(document.string("login"), true) }?.deepCopy() }
+    val title = document.string("formName")?.let { "${it.removeSuffix(".pdf")}, financial year ${document.string("financialYear")}" }
+        ?: "${if (document.string("type") == "OFF_CYCLE_SLIP") "Off-cycle payslip" else "Payslip"} ${document.string("month")} ${document.string("year")}"
+    val pdf = lsbPdf(listOf(title, "${employee?.string("firstName")} ${employee?.string("lastName")}, employee ${employee?.string("employeeId")}"))
+    return Base64.getEncoder().encodeToString(pdf.toByteArray(Charsets.ISO_8859_1))
 }
