@@ -130,7 +130,7 @@ fun TripsScreen(
     }
     var showBottomSheet by remember { mutableStateOf(false) }
     // The sheet is drawn outside the UIState switch, so once opened it stays up whatever the load
-    // state. Its cross, a tap outside it and Back close it.
+    // state. It fills the screen; its cross and Back close it.
     if (showBottomSheet) {
         MyIdTravelBottomSheet(
             onAction = {
