@@ -162,14 +162,14 @@ class AcmJobsTest {
         phone.tap("Search Flights")
     }
 
-    /** Uploads a PDF named [name], picked from Files through the review's upload card, and waits until the stand-in holds it. */
+    /** Uploads a PDF named [name], picked from Files through the review's upload card, and waits until its row shows its size (uploaded). */
     private fun upload(name: String) {
         press("Upload")
         phone.waitFor("Files")
         phone.tap("Files")
         phone.pickFile(name)
         phone.waitFor(name)
-        phone.waitUntil { stored("acm", "documents", "name", name) != null }
+        phone.waitUntil { text().any { it.matches(Regex("[0-9.]+ MB")) } }
         val uploaded = System.currentTimeMillis()
         phone.waitUntil { System.currentTimeMillis() - uploaded > 2000 }
     }

@@ -90,6 +90,10 @@ class TravelJobsTest {
         touchShown(SemanticsMatcher("node ${icon.id}") { it.id == icon.id }, unmerged = true)
     }
 
+    /** Taps the text-less control (the X) of the sheet showing [text]. */
+    private fun pressCross(text: String) = touchShown(hasClickAction() and hasAnyAncestor(hasAnyDescendant(hasText(text))) and
+        SemanticsMatcher("no text") { SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config }, unmerged = true)
+
     private fun stored(section: String, collection: String) =
         phone.backend.store.withData { it.getAsJsonObject(section).getAsJsonArray(collection).map { e -> e.deepCopy() as JsonObject } }
 
@@ -107,8 +111,7 @@ class TravelJobsTest {
         // Its button opens the partner booking link in the browser; the sheet stays.
         touchShown(hasText("Book on partner") and hasClickAction())
         phone.waitUntil { shadowOf(phone.activity.get()).nextStartedActivity?.data?.toString() == "https://stafftravel.example/iFly/" }
-        touchShown(hasClickAction() and hasAnyAncestor(hasAnyDescendant(hasText("Partner airlines"))) and
-            SemanticsMatcher("no text") { SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config }, unmerged = true)
+        pressCross("Partner airlines")
         phone.waitUntil { "Partner airlines" !in phone.screenText() }
     }
 
@@ -183,7 +186,7 @@ class TravelJobsTest {
         phone.tap("Download")
         phone.waitFor("Boarding pass downloaded")
         phone.tap("E-mail")
-        phone.waitUntil { stored("trips", "mails").isNotEmpty() }
+        phone.waitFor("Boarding pass sent by e-mail")
         assertEquals("test.user", stored("trips", "mails").single().get("to").asString)
         pressIconBeside("Add to wallet")
         phone.waitFor("Added to wallet")
@@ -198,7 +201,8 @@ class TravelJobsTest {
         val shown = { m: YearMonth -> m.format(DateTimeFormatter.ofPattern("MMM yyyy", Locale.US)) }
         phone.waitUntil { phone.screenText().containsAll(listOf("SALARY STATEMENTS", "Payslip", shown(month), "Last 3 months", "TAX DOCUMENTS", "Form 16", "Form 12BB")) }
         download(0, "Payslip downloaded")
-        assertTrue(payslips().toString(), payslips().any { it.startsWith("Payslip_${month.format(DateTimeFormatter.ofPattern("MMM_yyyy", Locale.US))}_") })
+        val slip = payslips().first { it.startsWith("Payslip_${month.format(DateTimeFormatter.ofPattern("MMM_yyyy", Locale.US))}_") }
+        assertTrue(File(payslipsFolder(), slip).readText().contains("Payslip ${month.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US))}"))
         val earlier = month.minusMonths(3)
         phone.tap(shown(month))
         phone.tap(earlier.format(DateTimeFormatter.ofPattern("MMM", Locale.US)))
@@ -299,7 +303,8 @@ class TravelJobsTest {
     }
 
     @Test
-    fun `53 a crew member places a full-day time off bid, stored and listed, then a second and edits one in the same session`() {
+    fun `53 a crew member places a full-day time off bid, stored, listed and closed by its X, a second on the empty form warned of a training, and edits one`() {
+        val day = { d: Int -> YearMonth.now().plusMonths(1).atDay(d).format(DateTimeFormatter.ofPattern("dd MMM yy", Locale.US)) }
         bidding()
         press("Medium")
         phone.waitFor("Time off type")
@@ -316,22 +321,25 @@ class TravelJobsTest {
         assertTrue(phone.screenText().containsAll(listOf("Medium", "Full Day")))
         val bid = stored("lifestyleBidding", "bids").single { it.get("sType").asString == "TimeOff" && it.get("points").asInt == 20 }
         assertTrue(bid.get("bool1").asBoolean)
-        press("Done")
-        phone.waitUntil { phone.screenText().containsAll(listOf("Time Off", "Medium", "Full Day")) }
-        // A second bid from another priority card (a swipe along the cards shows it), then an edit of a placed one,
-        // each on the form alone.
+        pressCross("Your time off request has been submitted.")
+        landingShows(day(12))
+        // A second bid from another priority card (a swipe along the cards shows it), on a form left empty by the X,
+        // on the crew member's training day, then an edit of a placed one, each on the form alone.
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange) and hasAnyDescendant(hasText("Medium")))
             .performTouchInput { swipeLeft() }
         press("Low")
+        phone.waitFor("Time off type")
+        assertTrue(phone.screenText().toString(), "Start date" !in phone.screenText())
         press("Time off type")
         press("Full Day")
         press("Start date")
-        press("14")
+        press("15")
         press("Continue")
+        phone.waitFor("You have a training on")
         press("Submit")
         phone.waitFor("Your time off request has been submitted.")
         press("Done")
-        phone.waitUntil { stored("lifestyleBidding", "bids").count { it.get("sType").asString == "TimeOff" } == 3 }
+        landingShows(day(15))
         pressIconBeside("Low")
         phone.waitFor("EDIT TIME OFF/FLIGHT REQUEST")
         press("Start date")
@@ -340,6 +348,11 @@ class TravelJobsTest {
         press("Submit")
         phone.waitFor("Your time off request has been updated.")
         phone.waitUntil { stored("lifestyleBidding", "bids").any { it.get("abs1").asString == "${YearMonth.now().plusMonths(1).atDay(15)}T18:30:00" } }
+    }
+
+    /** Waits until the landing (its Bid Reports) shows a bid starting on [day], the form and its result sheet gone. */
+    private fun landingShows(day: String) = phone.waitUntil {
+        phone.screenText().let { shown -> "Bid Reports" in shown && shown.any { day in it } && shown.none { "request has been" in it || "Time off type" in it } }
     }
 
     @Test
