@@ -1,4 +1,4 @@
-// Backend stand-in (the app's servers can't be had here): a local HTTP server on 127.0.0.1 (port 8089 by default, the app's base URL) that answers the app's services from the data it holds, and refuses any request without a bearer token of one of the sign-in stand-in's users.
+// Backend stand-in (the app's servers can't be had here): a local HTTP server on 127.0.0.1 (port 8089 by default, the app's base URL) that answers the app's services from the data it holds, and refuses any request without a bearer token of one of the sign-in stand-in's users (but for the files it hands out by link and the content's files).
 package stubs.backend
 
 import com.google.gson.GsonBuilder
@@ -66,15 +66,20 @@ class StubBackend(
     private fun answer(exchange: HttpExchange): Reply {
         val authorization = exchange.requestHeaders.getFirst("Authorization")
         val uri = exchange.requestURI
-        // Files under /files/ are handed out by link (as a file host's links are), without a token.
+        // A path that starts with "//" (a data path that starts with '/' after the base URL) reads as an authority.
+        val rawPath = if (uri.scheme == null && uri.rawAuthority != null) "//" + uri.rawAuthority + uri.rawPath else uri.rawPath
+        // Files under /files/ are handed out by link (as a file host's links are), and the content's files (its
+        // icons, images and videos under /content/dam/, the partner logos under /images/partners/) as a content
+        // server's are, without a token.
         val signInUser = signInUsers.firstOrNull { authorization == "Bearer ${it.accessToken}" }
-            ?: if (uri.rawPath.startsWith("/files/")) null else return Reply.error(401, "Sign in first: no valid bearer token")
+            ?: if (Regex("^/+(files|content/dam|images/partners)/").containsMatchIn(rawPath)) null
+            else return Reply.error(401, "Sign in first: no valid bearer token")
         val method = exchange.requestMethod.uppercase()
-        val (handler, pathParams) = router.find(method, uri.rawPath)
-            ?: return Reply.notFound("No service at $method ${uri.rawPath}")
+        val (handler, pathParams) = router.find(method, rawPath)
+            ?: return Reply.notFound("No service at $method $rawPath")
         val call = Call(
             method = method,
-            path = uri.rawPath,
+            path = rawPath,
             pathParams = pathParams,
             queryParams = parseQuery(uri.rawQuery),
             headers = exchange.requestHeaders,
