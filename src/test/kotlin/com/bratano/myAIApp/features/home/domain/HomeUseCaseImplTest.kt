@@ -127,9 +127,9 @@ class HomeUseCaseImplTest {
             val slides = runBlocking { online.getBannerVideo() }.videoUrls
             assertEquals(listOf("Welcome aboard", "Ask the assistant", "Your documents"), slides.map { it.title })
             assertEquals(listOf("video", "image", "image"), slides.map { it.type })
-            // A video plays from the content server's address; an image address is used as given.
+            // A video plays from the content server's address; an image address is used as given (the stand-in's own).
             assertEquals(MyAIUtils.baseUrl + "content/dam/myai/videos/welcome.mp4", slides[0].url)
-            assertEquals("https://portal.example/content/dam/myai/images/assistant.png", slides[1].url)
+            assertEquals(standIn.backend.baseUrl + "content/dam/myai/images/assistant.png", slides[1].url)
             assertEquals(listOf(false, true, false), slides.map { it.isChatBot })
 
             val stored = mapper.toBannerAemEntity(listOf(LabelsBannerVideo(type = "image", labelTitle = "Stored", imageUrl = "https://portal.example/a.png")))
