@@ -125,7 +125,7 @@ class AllAppsMapperImpl @Inject constructor() : AllAppsMapper {
         personalNavList?.map { item ->
             AllAppsCardUIItem(
                 appId = item.appId,
-                appIcon = "https://assets.example/" + item.iconUrl?.path.orEmpty(),
+                appIcon = MyAIUtils.baseUrl + item.iconUrl?.path.orEmpty(),
                 label = item.label.orEmpty(),
                 appDesc = item.actionDescription?.plainText,
                 redirectionUrl = item.linkPath,

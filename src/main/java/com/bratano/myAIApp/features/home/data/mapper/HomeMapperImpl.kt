@@ -223,11 +223,11 @@ class HomeMapperImpl @Inject constructor(
         return HomeAllAppsUIData(
             title = Label(apps?.labelTitle),
             dataList = appsData?.map {
-                // The icon URL is the fixed host plus the icon path, so a missing path yields the
-                // bare host.
+                // The icon URL is the content server's address plus the icon path, so a missing
+                // path yields the bare address.
                 AllAppsCardUIItem(
                     appId = it.appId,
-                    appIcon = "https://app.airline.example/" + (it.iconUrl?.path ?: ""),
+                    appIcon = MyAIUtils.baseUrl + (it.iconUrl?.path ?: ""),
                     appTitle = it.label ?: "",
                     appDesc = it.actionDescription?.plainText,
                     redirectionUrl = it.linkPath,
@@ -652,11 +652,11 @@ class HomeMapperImpl @Inject constructor(
                     GuideCardUIItem(
                         iconTag = MyAIUtils.prependBaseUrl(label?.iconTag?.icon),
                         labelTag = label?.labelTag ?: "",
-                        imageUrl = "https://app.example/" + label?.imageUrl,
+                        imageUrl = MyAIUtils.baseUrl + label?.imageUrl,
                         guideType = label?.type,
                         guideTitle = label?.labelTitle,
                         guideDescription = label?.labelDescription,
-                        redirectUrl = "https://app.example/" + label?.redirectUrl
+                        redirectUrl = MyAIUtils.baseUrl + label?.redirectUrl
                     )
                 } ?: emptyList()
         )
