@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -26,12 +27,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.media3.common.MediaItem
+import com.bratano.myaiappcomponents.R
+import com.bratano.myaiappcomponents.theme.LocalColors
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.datasource.cache.CacheDataSource
@@ -169,7 +173,13 @@ fun CommonVideoPlayer(
             modifier = Modifier
                 .align(Alignment.TopStart)
                 .padding(24.dp)
-        ) { }
+        ) {
+            Icon(
+                painter = painterResource(R.drawable.ic_close),
+                contentDescription = "Fullscreen",
+                tint = LocalColors.current.white
+            )
+        }
         // onScreenRotate runs before the position is saved and the orientation is requested.
         IconButton(
             onClick = {
@@ -179,7 +189,13 @@ fun CommonVideoPlayer(
             modifier = Modifier
                 .align(Alignment.TopEnd)
                 .padding(24.dp)
-        ) { }
+        ) {
+            Icon(
+                painter = painterResource(R.drawable.icon_rotate),
+                contentDescription = "Fullscreen",
+                tint = LocalColors.current.white
+            )
+        }
 
     }
 }
