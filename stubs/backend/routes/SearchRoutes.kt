@@ -68,10 +68,11 @@ fun Router.searchRoutes(store: DataStore) {
         val locale = call.query("locale")
         val found = store.withData { data ->
             data.objects("searchItems").filter { item ->
+                // A benefit gives its title and description as categoryTitle and categoryShortDesc.
                 val text = listOf(
-                    item.string("cardTitle"),
+                    item.string("cardTitle") ?: item.string("categoryTitle"),
                     item.getAsJsonObject("searchKeywords")?.string("plaintext"),
-                    item.getAsJsonObject("cardDesc")?.string("plaintext")
+                    (item.getAsJsonObject("cardDesc") ?: item.getAsJsonObject("categoryShortDesc"))?.string("plaintext")
                 ).filterNotNull().joinToString(" ")
                 words.isNotEmpty() && words.all { text.contains(it, ignoreCase = true) } &&
                     allows(item.get("personas"), persona) &&
