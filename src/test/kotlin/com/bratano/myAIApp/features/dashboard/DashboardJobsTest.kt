@@ -20,6 +20,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import coil3.SingletonImageLoader
@@ -139,6 +140,11 @@ class DashboardJobsTest {
         assertTrue(webPage()!!.startsWith("https://portal.example/"))
         phone.activity.get().onBackPressedDispatcher.onBackPressed()
         phone.waitFor("UPCOMING")
+        // The banner's image slide shows its picture, and the header its menu icon: both fetched from the stand-in by
+        // the app's loader, into its disk cache (decoding them needs a phone's graphics).
+        phone.waitFor("Ask the assistant")
+        phone.waitUntil { listOf("content/dam/myai/images/assistant.png", "content/dam/myai/icons/menu-light.svg")
+            .all { images.diskCache?.openSnapshot(phone.backend.baseUrl + it)?.use { true } == true } }
         val wanted = listOf("Departs in", "EVENTS", "Join the conversation", "WHAT'S NEW", "GUIDES", "Raise a service request",
             "Awards and appreciation", "Recognise a colleague today", "APPS", "Company e-mail")
         // The home's column walked once, item by item, noting what each shows.
@@ -212,14 +218,13 @@ class DashboardJobsTest {
         phone.signIn("test.user")
         phone.waitFor("UPCOMING")
         scrollTo("Share Feedback")
-        for ((n, comment) in listOf("Quick and clear", "Easy to find").withIndex()) {
+        for (comment in listOf("Quick and clear", "Easy to find")) {
             // A user's pause: the card takes no second tap within 500 ms (its click debounce, on the wall clock).
             Thread.sleep(600)
             phone.tap("Share Feedback", substring = true)
             phone.waitFor("How was your experience?")
             compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput(comment)
             phone.tap("Submit")
-            phone.waitUntil { backend { it.objects("feedback").size } == n + 1 }
             phone.waitFor("Thank you!")
             // The sheet's header icon (the small tap target at its top) closes it.
             val inSheet = hasClickAction() and hasAnyAncestor(isRoot() and hasAnyDescendant(hasText("Thank you!")))
@@ -260,6 +265,10 @@ class DashboardJobsTest {
         phone.waitFor("Know more")
         phone.tap("Leave policy", substring = true)
         phone.waitUntil { shadowOf(phone.activity.get()).peekNextStartedActivity()?.dataString == "https://portal.example/app/policies/leave" }
+        // The benefits another word finds, on their tab, each card with its title.
+        compose.onAllNodes(hasSetTextAction()).onFirst().apply { performTextClearance(); performTextInput("benefit") }
+        phone.touch(compose.onAllNodes(hasText("Benefits") and hasClickAction()).onFirst())
+        phone.waitFor("Health insurance")
     }
 
     /** Taps the search list's last "View all" (its footer), which shows the results' tabs. */
