@@ -331,7 +331,9 @@ class TravelJobsTest {
         press("Submit")
         phone.waitFor("Your time off request has been submitted.")
         press("Done")
-        phone.waitUntil { stored("lifestyleBidding", "bids").count { it.get("sType").asString == "TimeOff" } == 3 }
+        // The list shows the second placed time off (its card beside the first) before its edit icon is pressed.
+        phone.waitUntil { phone.screenText().count { it == "Time Off" } == 2 }
+        assertEquals(3, stored("lifestyleBidding", "bids").count { it.get("sType").asString == "TimeOff" })
         pressIconBeside("Low")
         phone.waitFor("EDIT TIME OFF/FLIGHT REQUEST")
         press("Start date")
