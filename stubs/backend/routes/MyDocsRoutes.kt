@@ -61,7 +61,7 @@ fun Router.myDocsRoutes(store: DataStore) {
         val crewId = call.query("crewId").orEmpty()
         val card = store.withData { data -> of(data, "competencyCards", crewId).firstOrNull()?.deepCopy() }
             ?: return@get Reply.notFound("No competency card for $crewId")
-        Reply.file(pdfText("Competency card $crewId: ${card.string("name").orEmpty()}, valid to ${card.string("validTo").orEmpty()}").toByteArray(), "application/pdf")
+        Reply.file(lsbPdf(listOf("Competency card $crewId: ${card.string("name").orEmpty()}, valid to ${card.string("validTo").orEmpty()}")).toByteArray(), "application/pdf")
     }
 
     get("/myai-crew/crew/getStarredStatus/{employeeId}") { call ->
@@ -131,7 +131,7 @@ fun Router.myDocsRoutes(store: DataStore) {
                 addProperty("requestedOn", LocalDateTime.now().withNano(0).format(DAY_TIME))
             })
         }
-        Reply.file(pdfText("${request.string("documentType")} for $employeeId: ${request.string("purpose")}").toByteArray(), "application/pdf")
+        Reply.file(lsbPdf(listOf("${request.string("documentType")} for $employeeId: ${request.string("purpose")}")).toByteArray(), "application/pdf")
     }
 
     get("/myai-todo/v1/api/todo/visa/noc/approver/user") { call ->
@@ -268,7 +268,7 @@ fun Router.myDocsRoutes(store: DataStore) {
             add("fileData", JsonArray().apply {
                 record.string("country").orEmpty().split(',').filter { it.isNotBlank() }.forEach { destination ->
                     add(Base64.getEncoder().encodeToString(
-                        pdfText("NOC ${record.string("requestId")}: ${destination.substringBefore('#')}").toByteArray(Charsets.UTF_8)
+                        lsbPdf(listOf("NOC ${record.string("requestId")}: ${destination.substringBefore('#')}")).toByteArray(Charsets.UTF_8)
                     ))
                 }
             })
@@ -345,16 +345,4 @@ private fun employeeData(employee: JsonObject): JsonObject = JsonObject().apply 
 
 private fun copy(from: JsonObject, to: JsonObject, name: String) {
     from.get(name)?.let { value: JsonElement -> to.add(name, value.deepCopy()) }
-}
-
-/** A one-page PDF carrying [text], for the services that answer with a file. */
-private fun pdfText(text: String): String {
-    val safe = text.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")
-    val stream = "BT /F1 14 Tf 72 720 Td ($safe) Tj ET"
-    return "%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n" +
-        "2 0 obj << /Type /Pages /Kids [3 0 R] /Count 1 >> endobj\n" +
-        "3 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R " +
-        "/Resources << /Font << /F1 5 0 R >> >> >> endobj\n" +
-        "4 0 obj << /Length ${stream.length} >> stream\n$stream\nendstream endobj\n" +
-        "5 0 obj << /Type /Font /Subtype /Type1 /BaseFont /Helvetica >> endobj\ntrailer << /Root 1 0 R >>\n%%EOF\n"
 }
