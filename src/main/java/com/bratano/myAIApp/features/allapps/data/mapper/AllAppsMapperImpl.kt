@@ -11,6 +11,7 @@ import com.bratano.myAIApp.features.allapps.data.model.response.PersonalNavList
 import com.bratano.myAIApp.features.allapps.domain.model.AllAppsData
 import com.bratano.myAIApp.features.allapps.domain.model.AllAppsUiData
 import com.bratano.myAIApp.utils.MyAIUtils
+import com.bratano.myAIApp.utils.MyAIUtils.prependBaseUrl
 import com.bratano.myaiappcomponents.common.Label
 import com.bratano.myaiappcomponents.home.AllAppsCardUIItem
 import javax.inject.Inject
@@ -125,7 +126,7 @@ class AllAppsMapperImpl @Inject constructor() : AllAppsMapper {
         personalNavList?.map { item ->
             AllAppsCardUIItem(
                 appId = item.appId,
-                appIcon = MyAIUtils.baseUrl + item.iconUrl?.path.orEmpty(),
+                appIcon = item.iconUrl?.path.orEmpty().prependBaseUrl(),
                 label = item.label.orEmpty(),
                 appDesc = item.actionDescription?.plainText,
                 redirectionUrl = item.linkPath,

@@ -21,6 +21,7 @@ import com.bratano.myAIApp.features.ood.data.mapper.landing.OodMapper
 import com.bratano.myAIApp.features.roster.data.mapper.RosterMapper
 import com.bratano.myAIApp.features.trips.data.mapper.TripsMapper
 import com.bratano.myAIApp.utils.MyAIUtils
+import com.bratano.myAIApp.utils.MyAIUtils.prependBaseUrl
 import com.bratano.myaiappcomponents.common.IconData as UiIconData
 import com.bratano.myaiappcomponents.common.Label
 import com.bratano.myaiappcomponents.home.AllAppsCardUIItem
@@ -227,7 +228,7 @@ class HomeMapperImpl @Inject constructor(
                 // path yields the bare address.
                 AllAppsCardUIItem(
                     appId = it.appId,
-                    appIcon = MyAIUtils.baseUrl + (it.iconUrl?.path ?: ""),
+                    appIcon = (it.iconUrl?.path ?: "").prependBaseUrl(),
                     appTitle = it.label ?: "",
                     appDesc = it.actionDescription?.plainText,
                     redirectionUrl = it.linkPath,
