@@ -233,9 +233,7 @@ class LeaveJobsTest {
         upload("draft.pdf")
         assertTrue(compose.onAllNodes(hasText("Apply") and hasClickAction() and isNotEnabled()).fetchSemanticsNodes().isNotEmpty())
         // The same file again is refused, in words.
-        open("Upload")
-        open("Files")
-        phone.pickFile("draft.pdf")
+        upload("draft.pdf")
         phone.waitFor("Same file existed")
         assertFalse("null" in phone.screenText())
         phone.waitUntil { !phone.has(hasText("Same file existed")) }
