@@ -62,7 +62,9 @@ private fun answer(store: DataStore, key: String, pathParameters: Map<String, St
  * A file the content names ([path] as a text of the data gives it, less a leading '/', or the end of a full address),
  * as a plain placeholder: an icon or image (SVG or PNG) is one solid shape on a clear ground, its shape and colour
  * picked by the file's name less its extension (so the .svg and .png of one icon look alike, and the icons of a
- * control's states, "-default" and "-selected", apart); a video is the data folder's placeholder clip.
+ * control's states, "-default" and "-selected", apart), but a PNG under an images/ folder (a banner's or card's
+ * picture, shown at its own size) is a 480 by 270 ground of its colour, so that it fills what shows it; a video is
+ * the data folder's placeholder clip.
  */
 private fun contentFile(store: DataStore, path: String): Reply {
     if (!store.withData { names(it, path) }) return Reply.notFound("No file at $path")
@@ -73,7 +75,7 @@ private fun contentFile(store: DataStore, path: String): Reply {
     return when (name.substringAfterLast('.').lowercase()) {
         "svg" -> Reply.file(("<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"24\" height=\"24\" viewBox=\"0 0 24 24\">" +
             shape.svg.replace("/>", " fill=\"#%06x\"/>".format(colour)) + "</svg>").toByteArray(), "image/svg+xml")
-        "png" -> Reply.file(png(colour, shape.inside), "image/png")
+        "png" -> Reply.file(if ("/images/" in path) png(colour, 480, 270) { _, _ -> true } else png(colour, 48, 48, shape.inside), "image/png")
         "mp4" -> Reply.file(File(DataStore.defaultFile(), "files/videos/placeholder.mp4").readBytes(), "video/mp4")
         else -> Reply.notFound("No placeholder for $path")
     }
@@ -99,14 +101,13 @@ private val SHAPES = listOf(
     Shape("<polygon points=\"12,1 23,12 12,23 1,12\"/>") { x, y -> Math.abs(x - 12) + Math.abs(y - 12) <= 11 },
 )
 
-/** A 48 by 48 PNG of [colour] where [inside] holds, clear elsewhere (two palette entries, the first transparent). */
-private fun png(colour: Int, inside: (Double, Double) -> Boolean): ByteArray {
-    val size = 48
+/** A [width] by [height] PNG of [colour] where [inside] holds, clear elsewhere (two palette entries, the first transparent). */
+private fun png(colour: Int, width: Int, height: Int, inside: (Double, Double) -> Boolean): ByteArray {
     val pixels = ByteArrayOutputStream()
     DeflaterOutputStream(pixels).use { out ->
-        for (y in 0 until size) {
+        for (y in 0 until height) {
             out.write(0)
-            for (x in 0 until size) out.write(if (inside((x + 0.5) * 24 / size, (y + 0.5) * 24 / size)) 1 else 0)
+            for (x in 0 until width) out.write(if (inside((x + 0.5) * 24 / width, (y + 0.5) * 24 / height)) 1 else 0)
         }
     }
     val bytes = ByteArrayOutputStream()
@@ -116,7 +117,7 @@ private fun png(colour: Int, inside: (Double, Double) -> Boolean): ByteArray {
         png.writeInt(data.size); png.writeBytes(type); png.write(data); png.writeInt(crc.value.toInt())
     }
     png.write(byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10))
-    chunk("IHDR", ByteBuffer.allocate(13).putInt(size).putInt(size).put(byteArrayOf(8, 3, 0, 0, 0)).array())
+    chunk("IHDR", ByteBuffer.allocate(13).putInt(width).putInt(height).put(byteArrayOf(8, 3, 0, 0, 0)).array())
     chunk("PLTE", byteArrayOf(0, 0, 0, (colour shr 16).toByte(), (colour shr 8).toByte(), colour.toByte()))
     chunk("tRNS", byteArrayOf(0, -1))
     chunk("IDAT", pixels.toByteArray())
