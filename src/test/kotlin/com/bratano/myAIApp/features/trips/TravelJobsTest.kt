@@ -303,7 +303,7 @@ class TravelJobsTest {
     }
 
     @Test
-    fun `53 a crew member places a full-day time off bid, stored, listed and closed by its X, a second on the empty form warned of a training, and edits one`() {
+    fun `53 a crew member places a full-day time off bid, stored, listed and closed by its X, a second on the empty form warned of a training, and edits one onto a flight-duty day, warned of the flight`() {
         val day = { d: Int -> YearMonth.now().plusMonths(1).atDay(d).format(DateTimeFormatter.ofPattern("dd MMM yy", Locale.US)) }
         bidding()
         press("Medium")
@@ -324,7 +324,7 @@ class TravelJobsTest {
         pressCross("Your time off request has been submitted.")
         landingShows(day(12))
         // A second bid from another priority card (a swipe along the cards shows it), on a form left empty by the X,
-        // on the crew member's training day, then an edit of a placed one, each on the form alone.
+        // on the crew member's training day, then an edit of a placed one onto their flight-duty day, each on the form alone.
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange) and hasAnyDescendant(hasText("Medium")))
             .performTouchInput { swipeLeft() }
         press("Low")
@@ -343,11 +343,12 @@ class TravelJobsTest {
         pressIconBeside("Low")
         phone.waitFor("EDIT TIME OFF/FLIGHT REQUEST")
         press("Start date")
-        press("16")
+        press("20")
         press("Continue")
+        phone.waitFor("You have a flight scheduled on")
         press("Submit")
         phone.waitFor("Your time off request has been updated.")
-        phone.waitUntil { stored("lifestyleBidding", "bids").any { it.get("abs1").asString == "${YearMonth.now().plusMonths(1).atDay(15)}T18:30:00" } }
+        phone.waitUntil { stored("lifestyleBidding", "bids").any { it.get("abs1").asString == "${YearMonth.now().plusMonths(1).atDay(19)}T18:30:00" } }
     }
 
     /** Waits until the landing (its Bid Reports) shows a bid starting on [day], the form and its result sheet gone. */
