@@ -318,6 +318,7 @@ class PastBusinessVisaRequestsMapperImpl : PastBusinessVisaRequestsMapper {
                     delegatedBy = cardTitle2,
                     delegatedByIcon = val_prependBaseUrl1,
                     viewDetailLabel = cardTitle,
+                    underlinedText = cardTitle,
                     rightIcon = user,
                     details = cardDetailInfoList,
                 )

@@ -127,6 +127,7 @@ class PastLeaveRequestsMapperImpl : PastLeaveRequestsMapper {
                     startDate = leaveDetails.startDate,
                     endDate = leaveDetails.endDate,
                     viewDetailLabel = Label(ltd?.commonLabels?.labelViewDetails),
+                    underlinedText = Label(ltd?.commonLabels?.labelViewDetails),
                     rightIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.iconArrowRight),
                     delegatedBy = Label(ltd?.commonLabels?.labelDelegatedBy + " N/A"),
                     delegatedByIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.iconDelegatedBy),

@@ -266,6 +266,7 @@ class PastPersonalVisaRequestsMapperImpl : PastPersonalVisaRequestsMapper {
                     delegatedBy = Label(ltd?.commonLabels?.labelDelegatedBy + " N/A"),
                     delegatedByIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.iconDelegatedBy),
                     viewDetailLabel = Label(ltd?.commonLabels?.labelViewDetails),
+                    underlinedText = Label(ltd?.commonLabels?.labelViewDetails),
                     rightIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.iconArrowRight)
                 )
             }?.toMutableStateList()
