@@ -95,7 +95,7 @@ fun AcmCurrentRequestsScreen(
         is UIState.Offline -> MyAiOfflineAnimView { viewModel.getAcmRequestData(data?.requestNo ?: "") }
         is UIState.Success -> {
             val detail = state.currentRequestDetailUIData ?: return
-            val comment = remember { mutableStateOf(detail.comment ?: "") }
+            val comment = remember { mutableStateOf("") }
             val requestId = detail.acmApprovalsFlightCardData?.requestId ?: data?.requestNo ?: ""
             val userName = detail.acmApprovalsFlightCardData?.userName ?: data?.userName ?: ""
             Box(modifier = modifier.fillMaxSize()) {
