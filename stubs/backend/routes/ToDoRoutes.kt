@@ -400,7 +400,7 @@ private fun decide(store: DataStore, call: Call, category: String, outcome: Stri
             return@withData Reply.badRequest("Request $requestId is already ${record.string("status")}")
         }
         record.addProperty("status", outcome)
-        body.string("comment")?.let { record.addProperty("comment", it) }
+        body.string("comment")?.let { record.addProperty(if (category == "ood") "approverComment" else "comment", it) }
         // In the form the record's own dates have: leave and visa records write the date and time apart.
         val now = LocalDateTime.now().format(ISO).let { if (record.string("submittedOn")?.contains(' ') == true) it.replace('T', ' ') else it }
         record.addProperty("lastModifiedDateTime", now)
