@@ -6,6 +6,7 @@ import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isNotEnabled
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
@@ -91,15 +92,16 @@ class ApprovalsJobsTest {
 
     /**
      * Rejects request [id] from the card shown: its Reject, the comment [text], Submit; the stand-in stores both, with
-     * the [status] of a rejection (an ACM request's is DECLINED).
+     * the [status] of a rejection (an ACM request's is DECLINED) and the comment as [field] (an OOD request's is
+     * approverComment).
      */
-    private fun rejectWith(id: String, text: String, status: String = "REJECTED") {
+    private fun rejectWith(id: String, text: String, status: String = "REJECTED", field: String = "comment") {
         tapShown("Reject")
         phone.waitFor("Submit")
         comment(text)
         tapShown("Submit")
         phone.waitUntil { stored(id) == status }
-        assertEquals(text, stored(id, "comment"))
+        assertEquals(text, stored(id, field))
     }
 
     /** Taps the attachment [name] and gives the text of the file the app hands to a viewer. */
@@ -225,7 +227,10 @@ class ApprovalsJobsTest {
         phone.tap("ACM")
         phone.waitFor("Diya Kapoor")
         tapShown("View details")
-        phone.waitFor("Positioning for training")
+        assertTrue(openAttachment("roster.pdf").startsWith("%PDF"))
+        // The manager's comment box starts empty under its hint, not with the requester's reason: Reject waits for one.
+        assertTrue(phone.screenText().toString(), phone.has(hasSetTextAction() and hasText("")) && "Comments" in phone.screenText())
+        assertTrue(compose.onAllNodes(hasText("Reject") and isNotEnabled()).fetchSemanticsNodes().isNotEmpty())
         tapShown("Approve")
         phone.waitUntil { stored("ACM-7001") == "APPROVED" }
         // Back on the landing, the ACM tab counts one request fewer.
@@ -281,7 +286,15 @@ class ApprovalsJobsTest {
     @Test
     fun `74 past requests list the approver's decided requests of each type`() {
         approvals()
+        phone.tap("Out of Office Duty")
+        showCards("Kabir Rao")
+        rejectWith("OOD-6001", "Clashes with the audit", field = "approverComment")
         phone.tap("Past Requests")
+        // A past leave card's View details opens its sheet, with the approver's comment.
+        phone.waitFor("Kabir Rao")
+        tapShown("View details")
+        phone.waitFor("Get well soon")
+        tapShown("Done")
         for ((tab, name, status) in listOf(
             Triple("Leave", "Kabir Rao", "Approved"), Triple("Learning", "Diya Kapoor", "Approved"),
             Triple("Business Visa NOC", "Meera", "Approved"), Triple("Personal Visa NOC", "Aarav", "Rejected"),
@@ -293,12 +306,12 @@ class ApprovalsJobsTest {
             val texts = phone.screenText()
             assertTrue("$tab: $texts", texts.any { it.equals(status, ignoreCase = true) } && texts.none { it == "null" })
         }
-        // The past OOD card's duration and return date fill after its list shows (3-4 Nov 2026, back on the 5th).
-        phone.waitUntil { after("Duration") == "02 Days" && after("Return to Office") == "05 Nov 26" }
+        // The past OOD card's duration and return date fill after its list shows (17-18 Dec 2026, back on the 21st).
+        phone.waitUntil { after("Duration") == "02 Days" && after("Return to Office") == "21 Dec 26" }
         tapShown("View details")
         phone.waitFor("Client Visit")
         screen("74 OOD detail")
-        assertEquals("OK", after("Comments"))
+        assertEquals("Clashes with the audit", after("Comments"))
     }
 
     @Test
