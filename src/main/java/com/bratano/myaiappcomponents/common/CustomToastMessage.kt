@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
@@ -129,7 +130,7 @@ fun CustomToastMessage(
     // padding sits inside the rounded 6 dp background, so modifier order matters here.
     Row(
         modifier = modifier
-            .fillMaxSize(1f)
+            .fillMaxWidth()
             .padding(start = 20.dp, top = 0.dp, end = 20.dp, bottom = 0.dp)
             .background(toastBackgroundColor, RoundedCornerShape(6.dp))
             .padding(
@@ -232,7 +233,7 @@ fun MyAIToastMessage(
     if (isVisible) {
         Row(
             modifier = modifier
-                .fillMaxSize(1f)
+                .fillMaxWidth()
                 .padding(start = 20.dp, top = 0.dp, end = 20.dp, bottom = 0.dp)
                 .background(toastBackgroundColor, RoundedCornerShape(6.dp))
                 .padding(
