@@ -7,11 +7,10 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.TabPosition
 import androidx.compose.material3.TabRow
@@ -167,8 +166,7 @@ fun Modifier.topTabIndicatorOffset(
     )
 
     fillMaxHeight()
-        .wrapContentSize(Alignment.BottomCenter)
-        .fillMaxWidth()
+        .wrapContentWidth(Alignment.Start)
         .offset(x = indicatorOffset)
         .width(currentTabWidth)
 }

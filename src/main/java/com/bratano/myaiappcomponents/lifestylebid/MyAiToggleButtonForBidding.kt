@@ -7,11 +7,10 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.TabPosition
 import androidx.compose.material3.TabRow
@@ -165,12 +164,11 @@ fun Modifier.topTabIndicatorOffset(currentTabPosition: TabPosition): Modifier =
                 animationSpec = tween(durationMillis = ANIMATION_DURATION, easing = FastOutSlowInEasing),
                 label = "",
             )
-        // The indicator is pinned to the bottom-start, shifted by the tab's left edge, then sized
+        // The indicator fills the row's height from the start, shifted by the tab's left edge, then sized
         // to its width. For example, with 100dp tabs, tab 1 gives offset 100dp and width 100dp.
         Modifier
             .fillMaxHeight(1f)
-            .wrapContentSize(Alignment.BottomStart)
-            .fillMaxWidth(1f)
+            .wrapContentWidth(Alignment.Start)
             .offset(
                 x = offsetX,
             ).width(width = width)
