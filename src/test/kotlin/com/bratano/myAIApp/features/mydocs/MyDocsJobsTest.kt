@@ -1,5 +1,6 @@
 package com.bratano.myAIApp.features.mydocs
 
+import android.content.Context
 import android.os.Environment
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -14,6 +15,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ApplicationProvider
 import com.bratano.myAIApp.application.MyAIApplication
 import com.bratano.myAIApp.testing.PhoneStart
 import com.google.gson.JsonObject
@@ -190,6 +192,9 @@ class MyDocsJobsTest {
         phone.waitFor("Dangerous goods")
         phone.tap("EELC")
         phone.waitFor("B787 EELC")
+        // The loaded list starts the background sync, which saves each document's offline copy.
+        val copies = File(ApplicationProvider.getApplicationContext<Context>().cacheDir, "myai/EELC")
+        phone.waitUntil { listOf("A320", "B787").all { "($it EELC) Tj" in File(copies, "EELC-$it-1.pdf").let { f -> if (f.exists()) f.readText() else "" } } }
         val screen = text()
         assertTrue(screen.indexOf("A320 EELC") < screen.indexOf("B787 EELC"))
         /** The star of the card named [title]: the square clickable without text beside its name. */

@@ -10,6 +10,7 @@ import androidx.work.WorkerParameters
 import com.bratano.myAIApp.features.common.ApiException
 import com.bratano.myAIApp.features.mydocs.domain.repository.MyDocsWorkRepository
 import com.bratano.myAIApp.features.mydocs.domain.usecase.work.MyDocWorkUseCaseImpl
+import com.bratano.myAIApp.utils.MyAIUtils.prependBaseUrl
 import com.bratano.myaiappcomponents.pdfviewer.DocumentFileData
 
 import dagger.assisted.Assisted
@@ -34,7 +35,7 @@ class MyDocsPdfWorker @AssistedInject constructor(
         workDocuments?.forEach { workDoc ->
             try {
                 withContext(Dispatchers.IO) {
-                    val fullUrl = "https://docs.example/${workDoc?.documentPath ?: ""}"
+                    val fullUrl = (workDoc?.documentPath ?: "").prependBaseUrl()
                     val response = workRepository.downloadWorkDocument(fullUrl)
 
                     if (!response.isSuccessful) {
