@@ -154,7 +154,7 @@ object MyAIUtils {
             return relativePath
         }
         // Append base URL
-        return "https://portal.example/$relativePath"
+        return relativePath.prependBaseUrl()
     }
 
     /**

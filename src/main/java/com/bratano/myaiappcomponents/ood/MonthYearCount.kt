@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
+import com.bratano.myAIApp.utils.MyAIUtils.prependBaseUrl
 import com.bratano.myaiappcomponents.common.Label
 import com.bratano.myaiappcomponents.common.getString
 import com.bratano.myaiappcomponents.common.MyAiAsyncImage
@@ -82,11 +83,11 @@ fun MonthYearCountComponent(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // infoIconUrl is appended to a fixed base, so it must be a relative path, not a full
-            // URL.
+            // infoIconUrl is appended to the content address, so it must be a relative path, not a
+            // full URL.
             MyAiAsyncImage(
                 modifier = Modifier.size(16.dp),
-                url = "https://content-dev.example/" + monthYearData.infoIconUrl
+                url = monthYearData.infoIconUrl.prependBaseUrl()
             )
             MyAiSpacer(modifier = Modifier.width(12.dp))
             Column(
