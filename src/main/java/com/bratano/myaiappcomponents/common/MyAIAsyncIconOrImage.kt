@@ -34,8 +34,8 @@ fun MyAIAsyncIconOrImage(
 
     // A null iconData, or one with neither icon nor iconRes, draws nothing.
     iconData?.let {
-        // A null tintColor falls back to Color.Unspecified.
-        val colorFilter = ColorFilter.tint(tintColor ?: Color.Unspecified)
+        // A null tintColor means no tint: no colour filter.
+        val colorFilter = tintColor?.let { ColorFilter.tint(it) }
         when {
             // A remote icon takes priority over iconRes, which is then only shown if loading
             // fails.

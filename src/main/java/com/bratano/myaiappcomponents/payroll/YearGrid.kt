@@ -111,7 +111,7 @@ fun YearGrid(
             // Selection compares the start year, so in financial mode selecting 2024 highlights
             // "2024-2025".
             val bgModifier = if (years[index] == selectedYear) {
-                Modifier.background(Color.White, CircleShape)
+                Modifier.background(Color.Black, CircleShape)
             } else {
                 Modifier
             }

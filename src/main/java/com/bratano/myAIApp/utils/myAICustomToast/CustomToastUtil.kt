@@ -3,6 +3,7 @@ package com.bratano.myAIApp.utils.myAICustomToast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.navigationBarsPadding
@@ -57,7 +58,7 @@ object CustomToastUtil {
         if (visible) {
             Box(
                 modifier = Modifier
-                    .fillMaxWidth()
+                    .fillMaxSize()
                     .padding(bottom = count.dp)
                     .navigationBarsPadding()
                     .imePadding(),

@@ -171,6 +171,7 @@ fun TripsScreen(
             MyAiTopBar(
                 modifier = modifier,
                 title = tripsBffResponse.value.data?.title,
+                backIcon = tripsBffResponse.value.data?.backIcon,
                 showBackIcon = !refreshEnabled,
                 showDivider = scrollState.value > 0,
                 onBackPressed = {

@@ -109,10 +109,10 @@ fun LeaveLandingScreen(
                         uiState.value.leaveLandingPageUiData?.selectedTabIndexStatus ?: 0
                     )
                 }
-            ) {
+            ) { innerPadding ->
                 // The parameter is nullable, so a null modifier falls back to an empty Modifier.
                 LeaveScreenContent(
-                    modifier = modifier ?: Modifier,
+                    modifier = (modifier ?: Modifier).padding(innerPadding),
                     navigationHandler = navigationHandler,
                     footerNavigationHandler = footerNavHandler,
                     selectedTabIndex = leaveApplySelectedTab,

@@ -344,10 +344,10 @@ fun ApplyOodScreen(
                         null
                     )
                 }
-            ){
+            ){ innerPadding ->
                 // isSubmitting is fed from isFetchingFlow, not from a submit-specific flow.
                 ApplyOODContent(
-                    modifier = modifier,
+                    modifier = modifier.padding(innerPadding),
                     uiData = applyOodState.value.applyOodPageUiData,
                     actionHandler = actionHandler,
                     isSubmitting = isFetchingFlow.value,
