@@ -75,15 +75,17 @@ fun Router.oodRoutes(store: DataStore) {
     get("/myai-work-mgmt/v1/api/outOfOfficeDuty/user/requests") { call ->
         val status = call.query("status").orEmpty()
         val startYear = call.query("startYear")?.toIntOrNull()
+        val upcoming = call.query("screen").equals("UPCOMING", true)
         val page = call.query("pageNumber")?.toIntOrNull() ?: 0
         val size = call.query("pageSize")?.toIntOrNull()?.takeIf { it > 0 } ?: 10
         store.withData { data ->
             val matching = mine(data, call.user)
                 .filter { status.isEmpty() || status.equals("All", true) || it.string("status").equals(status, true) }
                 .filter { request ->
-                    // startYear is the first year of an April-March financial year.
+                    // The landing (screen=UPCOMING) asks from the calendar year startYear onward; the history asks
+                    // by April-March financial year, startYear its first year.
                     val start = request.string("startDate")?.let(::parseDay)
-                    startYear == null || start == null ||
+                    startYear == null || start == null || if (upcoming) start.year >= startYear else
                         (!start.isBefore(LocalDate.of(startYear, 4, 1)) && start.isBefore(LocalDate.of(startYear + 1, 4, 1)))
                 }
                 .sortedByDescending { it.string("submittedDate").orEmpty() }
