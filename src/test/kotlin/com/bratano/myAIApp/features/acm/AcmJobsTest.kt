@@ -318,6 +318,12 @@ class AcmJobsTest {
         phone.tap("Cabin Crew")
         phone.waitFor("Test User")
         assertTrue(phone.screenText().toString(), "Crew Member" in phone.screenText() && "Asha Rao" !in phone.screenText())
+        // The sheet's X (the tap target before its Pilot tab) closes it, and the roster answers again: its View Crew
+        // opens the sheet afresh on the pilots.
+        clickBefore("Pilot")
+        phone.waitUntil { "Test User" !in text() && "Cabin Crew" !in text() }
+        clickBefore("Additional Details")
+        phone.waitFor("Asha Rao")
     }
 
     @Test

@@ -269,6 +269,14 @@ class DashboardJobsTest {
         compose.onAllNodes(hasSetTextAction()).onFirst().apply { performTextClearance(); performTextInput("benefit") }
         phone.touch(compose.onAllNodes(hasText("Benefits") and hasClickAction()).onFirst())
         phone.waitFor("Health insurance")
+        // An action that opens an outside page, touched among the results' actions, hands its address on.
+        compose.onAllNodes(hasSetTextAction()).onFirst().apply { performTextClearance(); performTextInput("ticket") }
+        phone.waitFor("Raise a service request")
+        phone.touch(compose.onAllNodes(hasText("Raise a service request") and hasClickAction()).onFirst())
+        phone.waitUntil {
+            shadowOf(phone.activity.get()).peekNextStartedActivity()
+                ?.let { it.action == android.content.Intent.ACTION_VIEW && it.dataString == "https://portal.example/app/service-request" } == true
+        }
     }
 
     /** Taps the search list's last "View all" (its footer), which shows the results' tabs. */

@@ -471,7 +471,9 @@ class RosterViewModel @Inject constructor(private val rosterUseCase: RosterUseCa
                 state.bottomSheetUIState,
                 state.actionUIState,
                 state.rosterUIData?.copy(
-                    selectedOptionIndex = 0
+                    selectedOptionIndex = 0,
+                    showCrewDetailsData = null,
+                    additionalDetailsData = null
                 ),
                 null,
                 false

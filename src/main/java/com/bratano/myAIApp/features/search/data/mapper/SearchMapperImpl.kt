@@ -400,7 +400,7 @@ class SearchMapperImpl @Inject constructor() : SearchMapper {
                         it.iconUrl?.iconPng.prependBaseUrl()
                     },
                     isExternal = it.isExternal,
-                    link = it.linkPath,
+                    externalLink = it.linkPath,
                     linkIconUrl = aemSearchData.labelsSearch?.labelsActions?.iconOpenInNew.prependBaseUrl(),
                     redirectRoute = if (it.isExternal == false) {
                         // Only an explicit false routes through getDashboardRoute. Both true and
