@@ -8,8 +8,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Tab
-import androidx.compose.material3.TabRow
 import androidx.compose.material3.TabRowDefaults
 import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.runtime.Composable
@@ -49,8 +49,8 @@ fun DatesTab(
     }
     val font14W700 = nunitoSansTypographyStyles.font14W700
 
-    // TabRow component to display tabs
-    TabRow(
+    // A month of days scrolls: a fixed TabRow squeezed each day's tab to nothing
+    ScrollableTabRow(
         selectedTabIndex = selectedIndex.intValue,
         modifier = modifier.wrapContentHeight().fillMaxWidth().padding(vertical = 8.dp),
         containerColor = Color.Transparent,

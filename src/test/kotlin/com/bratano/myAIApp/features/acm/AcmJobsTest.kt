@@ -318,12 +318,22 @@ class AcmJobsTest {
         phone.tap("Cabin Crew")
         phone.waitFor("Test User")
         assertTrue(phone.screenText().toString(), "Crew Member" in phone.screenText() && "Asha Rao" !in phone.screenText())
-        // The sheet's X (the tap target before its Pilot tab) closes it, and the roster answers again: its View Crew
-        // opens the sheet afresh on the pilots.
+        // The sheet's X (the tap target before its Pilot tab) closes it, and the roster answers again: the day two days
+        // on (past the month's arrow at a month's end) shows its standby in place of the flight.
         clickBefore("Pilot")
         phone.waitUntil { "Test User" !in text() && "Cabin Crew" !in text() }
-        clickBefore("Additional Details")
-        phone.waitFor("Asha Rao")
+        val today = java.time.LocalDate.now()
+        val standby = today.plusDays(2)
+        if (standby.month != today.month) {
+            val nodes = compose.onAllNodes(SemanticsMatcher("any node") { true }).fetchSemanticsNodes()
+            val label = standby.month.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.getDefault())
+            val next = nodes.drop(nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith(today.month.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.getDefault())) } })
+                .first { SemanticsActions.OnClick in it.config }
+            phone.touch(compose.onNode(SemanticsMatcher("the next month's arrow") { it.id == next.id }))
+            phone.waitFor(label + " " + standby.year)
+        }
+        press(standby.format(java.time.format.DateTimeFormatter.ofPattern("EEE, dd MMM", java.util.Locale.getDefault())))
+        phone.waitUntil { "Standby" in text() && "View Crew" !in text() }
     }
 
     @Test

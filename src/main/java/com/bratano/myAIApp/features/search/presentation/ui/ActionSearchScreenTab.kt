@@ -68,12 +68,12 @@ fun ActionDataTab(
             val actionItem = searchList.actions[index]
             val icon = actionItem.iconUrl
             val heading = actionItem.linkLabel
-            // Missing title, description and link fall back to empty strings so the card always
+            // Missing title, description and link icon fall back to empty strings so the card always
             // gets non-null text.
             val title = actionItem.cardTitleLabel ?: ""
             val description = actionItem.cardDesc ?: ""
             val ctaText = Label()
-            val enableUrl = actionItem.link ?: ""
+            val enableUrl = actionItem.linkIconUrl ?: ""
 
             ActionCardComponent(
                 modifier = Modifier.fillMaxWidth(),

@@ -98,7 +98,7 @@ fun ActionData(
             cardTitleLabel = data.cardTitleLabel.orEmpty(),
             cardDescText = data.cardDesc.orEmpty(),
             rightArrowIcon = Label(),
-            externalLink = data.link.orEmpty(),
+            externalLink = data.linkIconUrl.orEmpty(),
             onCardClick = {
                 navigationHandler?.onKnowClick?.let {
                     // The click callback runs before the link is opened or the route is followed.
