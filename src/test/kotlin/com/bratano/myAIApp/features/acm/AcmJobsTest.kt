@@ -325,12 +325,12 @@ class AcmJobsTest {
         val today = java.time.LocalDate.now()
         val standby = today.plusDays(2)
         if (standby.month != today.month) {
+            val month = java.time.format.DateTimeFormatter.ofPattern("MMMM yyyy", java.util.Locale.getDefault())
             val nodes = compose.onAllNodes(SemanticsMatcher("any node") { true }).fetchSemanticsNodes()
-            val label = standby.month.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.getDefault())
-            val next = nodes.drop(nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith(today.month.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.getDefault())) } })
+            val next = nodes.drop(nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == today.format(month) } })
                 .first { SemanticsActions.OnClick in it.config }
             phone.touch(compose.onNode(SemanticsMatcher("the next month's arrow") { it.id == next.id }))
-            phone.waitFor(label + " " + standby.year)
+            phone.waitFor(standby.format(month))
         }
         press(standby.format(java.time.format.DateTimeFormatter.ofPattern("EEE, dd MMM", java.util.Locale.getDefault())))
         phone.waitUntil { "Standby" in text() && "View Crew" !in text() }
