@@ -32,16 +32,11 @@ fun Router.toDoRoutes(store: DataStore) {
         val approverId = call.query("employeeId").orEmpty()
         val pending = call.query("requestCategory").equals("pending", ignoreCase = true)
         store.withData { data ->
-            val mine = requests(data).filter { it.string("approverId") == approverId }
+            val mine = approverRequests(data, approverId, pending)
             val requests = JsonArray()
             var total = 0
             for ((category, titleKey) in TITLE_KEYS) {
-                val count = if (category == "acm") {
-                    data.section("todo").objects("acm")
-                        .count { it.string("baseManagerId") == approverId && isPending(it) == pending }
-                } else {
-                    mine.count { it.string("category") == category && isPending(it) == pending }
-                }
+                val count = mine.getValue(category).size
                 total += count
                 requests.add(JsonObject().apply {
                     addProperty("titleKey", titleKey)
@@ -437,6 +432,17 @@ private fun historyDates(record: JsonObject, category: String): JsonObject = rec
 }
 
 private fun requests(data: JsonObject): List<JsonObject> = data.section("todo").objects("requests")
+
+/**
+ * An approver's requests by category (as TITLE_KEYS), waiting (pending) or decided, as the approvals landing counts them:
+ * the to-do requests, and under "acm" the ACM requests they decide as base manager.
+ */
+internal fun approverRequests(data: JsonObject, approverId: String, pending: Boolean): Map<String, List<JsonObject>> =
+    TITLE_KEYS.associate { (category, _) ->
+        category to (if (category == "acm") data.section("todo").objects("acm").filter { it.string("baseManagerId") == approverId }
+            else requests(data).filter { it.string("approverId") == approverId && it.string("category") == category })
+            .filter { isPending(it) == pending }
+    }
 
 private fun request(data: JsonObject, category: String, requestId: String): JsonObject? =
     requests(data).firstOrNull { it.string("category") == category && it.string("requestId") == requestId }
