@@ -75,8 +75,7 @@ fun MyAiBaseScreen(
         navigationIcon = iconData,
         modifier = Modifier,
         onNavigationIconClick = onBackClick,
-        isToShowHeader = showTopBar,
-        showExplorerIcon = (state is UIState.Success)
+        isToShowHeader = showTopBar
     ) {
         // The padding from the top bar comes before the background, so the padded area stays
         // unpainted. The caller's modifier goes on this Box, not on the top bar.

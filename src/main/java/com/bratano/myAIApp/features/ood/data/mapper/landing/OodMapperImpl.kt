@@ -155,7 +155,7 @@ class OodMapperImpl : OodMapper{
         return OodLandingUIData(
             title = Label(aemResponse.pageTitle),
             labelOODOverview = Label(aemResponse.labelsOodOverview?.labelOodOverView),
-            searchIcon = MyAIUtils.prependBaseUrl(aemResponse.iconArrowLeft),
+            backArrow = MyAIUtils.prependBaseUrl(aemResponse.iconArrowLeft),
             withdrawCloseIcon = MyAIUtils.prependBaseUrl(aemResponse.withdrawBottomSheet?.iconClose),
             imageBanner = MyAIUtils.prependBaseUrl(aemResponse.imageBanner),
             headerLabel = "",
