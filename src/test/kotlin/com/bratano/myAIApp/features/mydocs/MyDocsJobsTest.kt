@@ -8,11 +8,13 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
@@ -245,6 +247,21 @@ class MyDocsJobsTest {
     }
 
     @Test
+    fun `job 60 View all lists six requests five at a time, and View More shows the sixth`() {
+        // The base manager holds six requests; Brazil's, the oldest, is the sixth.
+        openDocs("base.manager")
+        phone.tap("Requests")
+        phone.waitFor("Germany")
+        touch("View all")
+        phone.waitUntil { "Germany" in text() && "Requests" !in text() }
+        // The requests' list, the screen's one lazy list.
+        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("View More"))
+        assertTrue("Brazil" !in text())
+        touch("View More")
+        phone.waitFor("Brazil")
+    }
+
+    @Test
     fun `job 61 and 62 a business visa NOC request with a document is submitted, its details open its document and its resubmit keeps it`() {
         openRequests()
         phone.tap("New request")
@@ -266,7 +283,8 @@ class MyDocsJobsTest {
         assertTrue(text().let { "invitation.pdf" in it && "Error" !in it })
         touch("Submit request")
         phone.waitFor("Business NOC requested")
-        fun france() = requests().single { it.string("requestId") == "VN100003" }
+        // A new request is numbered after the eight held.
+        fun france() = requests().single { it.string("requestId") == "VN100009" }
         assertEquals(listOf("France#FR", "Official Visit", "single", "30 days", "${LocalDate.now()}T00:00:00", "PENDING"),
             listOf("country", "typeOfVisa", "typeOfEntry", "typeOfVisit", "dateTo", "status").map { france().string(it) })
         fun files() = france().getAsJsonArray("documentIds").map { id -> documents().single { it.string("documentId") == id.asString }.string("fileName") }

@@ -80,7 +80,8 @@ fun NewRequestDocumentViewAllContent(
     currentTab: Int,
     visaBusinessCardItem: List<Any>,
     visaWithdrawScreen: VisaWithdrawScreen?,
-    showWithdrawBottomSheet: Boolean
+    showWithdrawBottomSheet: Boolean,
+    totalCount: Int = 0
 ) {
     val screenWidth = rememberScreenHeight().screenWidth
     // These three holders live here rather than in each card, so the cards and both bottom sheets
@@ -138,6 +139,10 @@ fun NewRequestDocumentViewAllContent(
                             comment = comment,
                             requestDocumentViewAllUiData = requestDocumentViewAllUiData
                         )
+                    }
+                    // The "View More" link follows the items while the tab holds more than are shown.
+                    if (totalCount != visaBusinessCardItem.size) {
+                        item { ViewMoreItem(requestDocumentViewAllUiData, actionHandler)(this) }
                     }
                 }
             }
@@ -313,7 +318,8 @@ fun NewRequestViewAllScreen(
                         currentTab = uiData.currentTab,
                         visaBusinessCardItem = viewAllState.visaRequest,
                         visaWithdrawScreen = visaWithdrawScreenData,
-                        showWithdrawBottomSheet = visaWithdrawScreenData != null && refreshing
+                        showWithdrawBottomSheet = visaWithdrawScreenData != null && refreshing,
+                        totalCount = viewAllState.totalCount
                     )
                 }
             }
