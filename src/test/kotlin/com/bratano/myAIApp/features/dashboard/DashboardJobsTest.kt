@@ -1,5 +1,7 @@
 package com.bratano.myAIApp.features.dashboard
 
+import android.content.Context
+import android.net.ConnectivityManager
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
@@ -29,6 +31,7 @@ import com.bratano.myAIApp.testing.PhoneStart
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -37,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.time.LocalDate
 import stubs.backend.objects
@@ -188,6 +192,8 @@ class DashboardJobsTest {
         phone.tap("Withdraw")
         phone.waitFor("Yes, withdraw")
         phone.tap("Yes, withdraw")
+        // The content's success message (home.json's labelWithdrawSuccessMessge) shows as a toast.
+        phone.waitFor("Request withdrawn")
         phone.waitUntil {
             backend { data -> data.section("leave").objects("leaves").none { it.get("leaveId").asString == "LV100002" && it.get("status").asString == "Pending" } }
         }
@@ -201,6 +207,24 @@ class DashboardJobsTest {
         val saved = System.currentTimeMillis()
         phone.waitUntil { System.currentTimeMillis() - saved > 2000 }
         assertTrue(phone.screenText().toString(), phone.screenText().none { "cannot be null or empty" in it })
+    }
+
+    @Test
+    fun `job 12 - a leave card's comment touched offline shows the no-internet toast, and the app goes on`() {
+        phone.signIn("test.user")
+        // The approved leave now falls today: the app, started again, lists its card first, with its comment link.
+        val day = "${LocalDate.now()} 00:00:00"
+        backend { data ->
+            data.section("leave").objects("leaves").single { it.get("leaveId").asString == "LV100001" }
+                .apply { addProperty("startDate", day); addProperty("endDate", day) }
+        }
+        phone.relaunch()
+        phone.waitFor("View comment")
+        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        phone.tap("View comment")
+        phone.waitFor("Please check your network settings and try again.")
+        assertFalse(phone.activity.get().isFinishing)
     }
 
     @Test

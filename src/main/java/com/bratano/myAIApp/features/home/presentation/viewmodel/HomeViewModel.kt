@@ -3,8 +3,10 @@ package com.bratano.myAIApp.features.home.presentation.viewmodel
 import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.bratano.myAIApp.R
 import com.bratano.myAIApp.analytics.AIScreenType
 import com.bratano.myAIApp.features.authentication.domain.AuthenticationUseCase
+import com.bratano.myAIApp.features.common.ActionUIState
 import com.bratano.myAIApp.features.common.InternetException
 import com.bratano.myAIApp.features.home.domain.HomeUseCase
 import com.bratano.myAIApp.features.home.domain.model.HomeBottomSheet
@@ -20,6 +22,8 @@ import com.bratano.myAIApp.features.leave.domain.usecase.leavelanding.LeaveUseCa
 import com.bratano.myAIApp.features.leave.presentation.ui.component.WithdrawScreen
 import com.bratano.myAIApp.utils.ConnectivityMonitor
 import com.bratano.myAIApp.utils.filterThenMapNotNull
+import com.bratano.myaiappcomponents.common.IconData
+import com.bratano.myaiappcomponents.common.Label
 import com.bratano.myaiappcomponents.home.AllAppsCardUIItem
 import com.bratano.myaiappcomponents.leaves.LeaveCardDetail
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -607,12 +611,44 @@ if (_mutableContentData.value.awardContentItem?.dataList.isNullOrEmpty()){
        -----------------------------------------------------------------------------------------*/
     fun callWithdrawApi(leaveId:String,leaveStatus:String) {
         // The bottom sheet is cleared before the withdraw call starts, so it closes whatever the
-        // call's outcome. The upcoming list is then fetched again, so a withdrawn leave leaves it.
+        // call's outcome. On success the upcoming list is fetched again, so a withdrawn leave
+        // leaves it.
         _mutableWithdrawLeave.value = null
         viewModelScope.launch {
-            leaveUseCase.withdrawLeaveRequest(leaveId,leaveStatus)
-            getHomeUpcoming(refresh = true, hideLoading = true)
+            _mutableScreenState.value = _mutableScreenState.value.copy(actionUIState = ActionUIState.Loading)
+            try {
+                // A null status or any code other than 200 counts as a failure.
+                if (leaveUseCase.withdrawLeaveRequest(leaveId,leaveStatus).status?.code == 200) {
+                    _mutableScreenState.value = _mutableScreenState.value.copy(
+                        actionUIState = ActionUIState.Success(
+                            icon = IconData(leavePageData.value?.iconSuccessToast ?: ""),
+                            message = leavePageData.value?.labelWithdrawSuccessMessage
+                        )
+                    )
+                    getHomeUpcoming(refresh = true, hideLoading = true)
+                } else withdrawFailed()
+            } catch (e: InternetException) {
+                noInternet()
+            } catch (e: Exception) {
+                withdrawFailed()
+            }
         }
+    }
+
+    private fun withdrawFailed() {
+        _mutableScreenState.value = _mutableScreenState.value.copy(
+            actionUIState = ActionUIState.Failure(message = Label("Failed to withdraw leave request. Please try again"))
+        )
+    }
+
+    private fun noInternet() {
+        _mutableScreenState.value = _mutableScreenState.value.copy(
+            actionUIState = ActionUIState.Failure(
+                title = Label(resId = R.string.no_internet_connection),
+                icon = IconData(iconRes = com.bratano.myaiappcomponents.R.drawable.icon_no_internet),
+                message = Label(resId = R.string.please_check_network_settings_and_try_again)
+            )
+        )
     }
 
     /*-----------------------------------------------------------------------------------------
@@ -630,8 +666,17 @@ if (_mutableContentData.value.awardContentItem?.dataList.isNullOrEmpty()){
             selectedLeaveId = requestId
         )
        viewModelScope.launch {
-            // A null requestId is passed on as an empty string.
-            _mutableLeavePage.value = _mutableLeavePage.value?.copy(approverComments = leaveUseCase.fetchLeaveMessage(requestId.orEmpty()))
+            _mutableScreenState.value = _mutableScreenState.value.copy(actionUIState = ActionUIState.Loading)
+            try {
+                // A null requestId is passed on as an empty string.
+                _mutableLeavePage.value = _mutableLeavePage.value?.copy(approverComments = leaveUseCase.fetchLeaveMessage(requestId.orEmpty()))
+                _mutableScreenState.value = _mutableScreenState.value.copy(actionUIState = ActionUIState.Idle)
+            } catch (e: InternetException) {
+                noInternet()
+            } catch (e: Exception) {
+                // The service's own message is shown.
+                _mutableScreenState.value = _mutableScreenState.value.copy(actionUIState = ActionUIState.Failure(message = Label(e.message)))
+            }
        }
     }
 
