@@ -44,7 +44,7 @@ class NewRequestDocumentViewAllContentLambda(
         NewRequestDocumentViewAllContent(
             modifier, context, uiData, actionHandler, pair, navController, navigationHandler,
             fileScreenState, enabled, uiState, refreshing, pullRefreshState,
-            totalCount, docCards, visaScreen, showLoader
+            totalCount, docCards, visaScreen, showLoader, totalCount
         )
     }
 }

@@ -65,7 +65,8 @@ class NewRequestViewAllScaffoldSlot(
             currentTab = screenState.value.totalCount,
             visaBusinessCardItem = screenState.value.visaRequest,
             visaWithdrawScreen = visaScreen,
-            showWithdrawBottomSheet = enabledState.value
+            showWithdrawBottomSheet = enabledState.value,
+            totalCount = screenState.value.totalCount
         )
     }
 }

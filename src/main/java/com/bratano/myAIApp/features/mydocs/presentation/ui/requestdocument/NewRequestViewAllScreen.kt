@@ -81,7 +81,7 @@ fun NewRequestDocumentViewAllContent(
     visaBusinessCardItem: List<Any>,
     visaWithdrawScreen: VisaWithdrawScreen?,
     showWithdrawBottomSheet: Boolean,
-    totalCount: Int = 0
+    totalCount: Int
 ) {
     val screenWidth = rememberScreenHeight().screenWidth
     // These three holders live here rather than in each card, so the cards and both bottom sheets
