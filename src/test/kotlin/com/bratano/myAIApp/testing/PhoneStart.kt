@@ -260,14 +260,15 @@ class PhoneStart(private val compose: ComposeTestRule) {
      * thread, which a phone runs long before the upload's answer comes (a progress update run after the answer drops
      * the document's number); the host's main looper turns only when a test lets it, so the stand-in's answer waits
      * until the upload has reached it (its whole body sent, so every progress update posted) and the looper has run.
+     * With [megabytes], the PDF is that many MB larger, one a form refuses as too big, and no upload is awaited.
      */
-    fun pickFile(name: String) {
+    fun pickFile(name: String, megabytes: Int = 0) {
         val activity = activity.get()
-        val document = File(activity.cacheDir, name).apply { writeText("%PDF-1.4\n% $name\n%%EOF\n") }
+        val document = File(activity.cacheDir, name).apply { writeText("%PDF-1.4\n% $name\n${" ".repeat(megabytes shl 20)}%%EOF\n") }
         val picker = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_OPEN_DOCUMENT }
         backend.store.withData {
             shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", document)))
-            val until = System.currentTimeMillis() + 30_000
+            val until = System.currentTimeMillis() + if (megabytes > 0) 0 else 30_000
             while (System.currentTimeMillis() < until &&
                 Thread.getAllStackTraces().none { (thread, stack) -> thread.state == Thread.State.BLOCKED && stack.any(::inUploadRoute) }) {
                 shadowOf(Looper.getMainLooper()).idle()

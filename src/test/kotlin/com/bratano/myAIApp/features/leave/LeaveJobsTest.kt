@@ -62,8 +62,14 @@ class LeaveJobsTest {
         compose.onAllNodes(hasText("Apply") and hasClickAction()).onFirst().performClick()
         phone.waitUntil(2_000) { true }
         assertFalse(phone.has(hasText("Your leave request has been submitted.")))
+        // A file over 5 MB is refused, in the content's words.
+        open("Upload")
+        open("Files")
+        phone.pickFile("scan.pdf", megabytes = 6)
+        phone.waitFor("The file is larger than 5 MB.")
         pickDates("From", "28", "30")
         phone.waitFor("30 Dec 26")
+        phone.waitUntil { listOf("Duration", "03 Days") in phone.screenText().windowed(2) }
         phone.tap("Apply")
         phone.waitFor("Your leave request has been submitted.")
         phone.waitUntil { phone.screenText().containsAll(listOf("Privilege Leave", "28 Dec 26", "30 Dec 26", "31 Dec 26", "03 Days")) }

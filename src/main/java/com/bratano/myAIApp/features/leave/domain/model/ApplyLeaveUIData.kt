@@ -80,8 +80,7 @@ data class ApplyLeaveUIData(
     val labelsPrivacyPolicyLinks: PolicyLinks? = null,
     val documents: DocumentDataItem? = null,
     val calendarStartDate: LocalDate? = null,
-    val expectedDate: String? = null,
-    val fileSizeErrorLabel: Label? = null
+    val expectedDate: String? = null
     ) {
     // Names the apply screen reads these fields under.
     val policyLinks get() = labelsPrivacyPolicyLinks
@@ -94,7 +93,6 @@ data class ApplyLeaveUIData(
     val alternateTitle get() = labelEditLeave
     val useAlternateTitle get() = isEditFlow
     val closeIcon get() = iconClose
-    val toastMessage get() = customMessage
     val leaveDurationLabel get() = labelDuration
     val otherLeaveTitle get() = labelLeaveType
     val showLeaveDurationSheet get() = openDurationBottomSheet

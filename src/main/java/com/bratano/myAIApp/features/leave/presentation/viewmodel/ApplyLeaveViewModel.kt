@@ -185,6 +185,9 @@ class ApplyLeaveViewModel @Inject constructor(
                         duration = result.durationAem,
                         durationAem = result.durationAem,
                         returnToWorkValue = result.toDate,
+                        // As on load: a casual leave's one day or half day reads Full Day or Half Day, other durations their days.
+                        durationUi = if (it.leaveCode == "CL") LeaveUtil.formatLeaveDuration(result.durationAem.orEmpty(), it.withdrawScreen?.days, it.withdrawScreen?.day, it.labelFullDay ?: "", it.labelHalfDay ?: "")
+                            else LeaveUtil.formatDurationValue(result.durationAem.orEmpty(), it.withdrawScreen?.days, it.withdrawScreen?.day),
                         // As on load: the duration (full or half day) can be chosen for a casual leave of one day.
                         fullDayHalfDayIcon = it.leaveCode == "CL" && (result.durationAem?.toDoubleOrNull()?.let { d -> d <= 1 } == true)
                     )

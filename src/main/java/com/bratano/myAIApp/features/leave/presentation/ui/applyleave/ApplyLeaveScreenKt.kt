@@ -183,7 +183,7 @@ fun ApplyLeaveScreen(
 
     // The action state is handled apart from the screen state, so a loader or toast can appear on
     // top of an already loaded screen.
-    when (uiState.actionUIState) {
+    when (val actionState = uiState.actionUIState) {
         is ActionUIState.Loading -> {
             MyAILoader()
         }
@@ -198,7 +198,7 @@ fun ApplyLeaveScreen(
                 CustomToastMessage(
                     modifier = Modifier.align(Alignment.BottomCenter),
                     icon = R.drawable.ic_toast_icon,
-                    message = uiState.leaveApplyPageUiData?.toastMessage?.getString() ?: "",
+                    message = actionState.message?.getString() ?: "",
                     textStyle = textStyleCustomToast.copy(color = LocalColors.current.white),
                     backgroundColor = LocalColors.current.lightGreen,
                     onActionClick = { actionHandler.onApplyClick(uiState, navigationHandler) })
@@ -215,7 +215,7 @@ fun ApplyLeaveScreen(
                 CustomToastMessage(
                     modifier = Modifier.align(Alignment.BottomCenter),
                     icon = R.drawable.ic_warning,
-                    message = uiState.leaveApplyPageUiData?.toastMessage?.getString() ?: "",
+                    message = actionState.message?.getString() ?: "",
                     textStyle = textStyleCustomToast.copy(color = LocalColors.current.white),
                     backgroundColor = LocalColors.current.red450,
                     onActionClick = { mViewModel.resetState() })
