@@ -80,7 +80,8 @@ data class ApplyLeaveUIData(
     val labelsPrivacyPolicyLinks: PolicyLinks? = null,
     val documents: DocumentDataItem? = null,
     val calendarStartDate: LocalDate? = null,
-    val expectedDate: String? = null
+    val expectedDate: String? = null,
+    val fileSizeErrorLabel: Label? = null
     ) {
     // Names the apply screen reads these fields under.
     val policyLinks get() = labelsPrivacyPolicyLinks

@@ -21,6 +21,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import com.bratano.myaiappcomponents.common.DocumentDataItem
+import com.bratano.myaiappcomponents.common.Label
 import com.bratano.myaiappcomponents.pdfviewer.DocumentFileData
 
 // Single object with all null implementations
@@ -230,7 +231,7 @@ object ApplyLeaveHandler {
             showDocumentRequiredToast = {
                 val data = viewModel.uiState.value.leaveApplyPageUiData
                 if (data?.uploadDocInfo != null && data.documents == null) {
-                    viewModel._state.update { it.copy(actionUIState = ActionUIState.Failure(message = data.customMessage)) }
+                    viewModel._state.update { it.copy(actionUIState = ActionUIState.Failure(message = Label(data.supportingDocument))) }
                 }
             },
             onAddNewDocumentClick = { uri, label ->

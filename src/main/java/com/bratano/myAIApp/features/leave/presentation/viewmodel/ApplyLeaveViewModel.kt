@@ -152,7 +152,7 @@ class ApplyLeaveViewModel @Inject constructor(
      */
     fun resetDates() {
         updatePage {
-            it.copy(fromDate = "", toDate = "", duration = null, durationAem = null, returnToWorkValue = null)
+            it.copy(fromDate = "", toDate = "", duration = null, durationAem = null, durationUi = null, returnToWorkValue = null)
         }
         validateFields()
     }

@@ -36,7 +36,16 @@ suspend fun ApplyLeaveViewModel.attachDocumentCoroutine(
     // A negative size is rejected along with anything above 5.0. A file of exactly 5.0 passes.
     if (sizeInBytes < 0.0 || isNotValidFileSize) {
         events.emit( "file_size_more_than_expected")
-        _state.update { it.copy(actionUIState = ActionUIState.Failure(message = Label(it.leaveApplyPageUiData?.labelErrorFileSizeLimit))) }
+        _state.update { state ->
+            state.copy(
+                actionUIState = ActionUIState.Failure(message = Label(state.leaveApplyPageUiData?.labelErrorFileSizeLimit)),
+                leaveApplyPageUiData = state.leaveApplyPageUiData?.copy(
+                    fileSizeErrorLabel = Label(
+                        state.leaveApplyPageUiData?.labelErrorFileSizeLimit
+                    )
+                )
+            )
+        }
     } else {
         events.emit("file_success")
         // The document is attached to a copy of the current page data. If that data is null, it

@@ -457,7 +457,7 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
             withdrawScreen = successDialogRootUIData,
             motherAdoptionData = childAgeOptionsUI,
             openMotherAdoptionBs = null,
-            labelChildsAge = applyLeaveAem.supportingDocument,
+            supportingDocument = applyLeaveAem.supportingDocument,
             labelReason = applyLeaveAem.labelReason,
             uploadDocInfo = UploadDocInfo(
                 iconUpload = iconDataWithBaseUrl(applyLeaveAem.uploadDocInfo?.iconUpload?.icon),
@@ -671,7 +671,7 @@ class ApplyLeaveMapperImpl @Inject constructor() : ApplyLeaveMapper {
             labelsLeaveWithdrawDialog = withdrawLeaveSuccessDialogInfo,
             withdrawScreen = successDialogRootUIData,
             openMotherAdoptionBs = null,
-            labelChildsAge = applyLeaveAem.supportingDocument,
+            supportingDocument = applyLeaveAem.supportingDocument,
             labelReason = applyLeaveAem.labelReason,
             uploadDocInfo = UploadDocInfo(
                 iconUpload = iconDataWithBaseUrl(applyLeaveAem.uploadDocInfo?.iconUpload?.icon),
