@@ -183,7 +183,7 @@ private fun documentsFor(data: JsonObject, ids: List<String>): JsonArray = JsonA
     }
 }
 
-/** A request as the service sends it: without the owner's login, its documents as docId, docName, docMimeType, fileSize (in kilobytes, rounded up). */
+/** A request as the service sends it: without the owner's login, its documents as docId, docName, docMimeType, fileSize. */
 private fun outward(record: JsonObject): JsonObject = record.deepCopy().apply {
     remove("login")
     add("documents", JsonArray().apply {
@@ -192,7 +192,7 @@ private fun outward(record: JsonObject): JsonObject = record.deepCopy().apply {
                 addProperty("docId", document.string("documentId"))
                 addProperty("docName", document.string("documentName"))
                 addProperty("docMimeType", document.string("documentMimeType"))
-                addProperty("fileSize", ((document.string("documentSize")?.toLongOrNull() ?: 0) + 1023) / 1024)
+                addProperty("fileSize", document.string("documentSize")?.toLongOrNull() ?: 0)
             })
         }
     })

@@ -211,6 +211,8 @@ class LeaveJobsTest {
         phone.waitFor("Vendor visit")
         phone.waitUntil { phone.screenText().containsAll(listOf("Client workshop in Mumbai", "30 Dec 26", "04 Dec 26")) }
         tapText("View Document")
+        // The stored document's 2,560 bytes read in KB.
+        phone.waitUntil { listOf("invite.pdf", "2.5") in phone.screenText().windowed(2) }
         open("invite.pdf")
         assertTrue(phone.openedDocument().startsWith("%PDF"))
         phone.back()
@@ -258,6 +260,7 @@ class LeaveJobsTest {
         phone.waitFor("Vendor visit")
         tapIconBeside("Pending")
         phone.waitFor("Update")
+        phone.waitUntil { listOf("invite.pdf", "2.5 KB") in phone.screenText().windowed(2) }
         pickDates("From", "30", "31")
         phone.waitFor("31 Dec 26")
         // Update comes on once the changed dates are taken.

@@ -5,6 +5,7 @@ import com.bratano.myAIApp.features.common.reformatDate
 import com.bratano.myAIApp.features.leave.data.model.request.ViewAttachmentData
 import com.bratano.myAIApp.features.leave.presentation.ui.component.WithdrawScreen
 import com.bratano.myAIApp.features.leave.util.LeaveUtil
+import com.bratano.myAIApp.features.mydocs.presentation.ui.MyDocConstants
 import com.bratano.myAIApp.features.ood.data.model.enitiy.ApplyOODAemEntity
 import com.bratano.myAIApp.features.ood.data.model.enitiy.LabelsOODWithdrawDialog
 import com.bratano.myAIApp.features.ood.data.model.enitiy.LabelsOodRequestSuccessDialog
@@ -27,6 +28,7 @@ import com.bratano.myaiappcomponents.common.IconData
 import com.bratano.myaiappcomponents.common.Label
 import com.bratano.myaiappcomponents.ood.MonthYearCountData
 import com.bratano.myaiappcomponents.pdfviewer.DocumentFileData
+import java.text.DecimalFormat
 
 /**
  * Implementation of [ApplyOodMapper] for Apply OOD feature.
@@ -325,10 +327,10 @@ class ApplyOodMapperImpl : ApplyOodMapper {
             labelDocumentSuccess = "",
             reason = oodRequest?.reason?.toString()?.takeIf { id.isNotEmpty() } ?: "",
             documents = oodRequest?.documents?.map {
-                // File size is shown as the raw number plus " KB", for example 120 becomes "120
-                // KB". The list is null when there is no request or it has no documents.
+                // The size in bytes is shown in KB, as the landing and history show it, for example 2560
+                // becomes "2.5 KB". The list is null when there is no request or it has no documents.
                 DocumentDataItem(
-                    tvFileSize = "${it.fileSize} KB",
+                    tvFileSize = "${DecimalFormat("#.##").format(MyDocConstants.toKilobytes(it.fileSize))} KB",
                     fileName = it.docName,
                     tvDocId = it.docId,
                     documentNumber = it.docId,
