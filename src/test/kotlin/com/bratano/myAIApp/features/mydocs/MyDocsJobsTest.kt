@@ -247,8 +247,8 @@ class MyDocsJobsTest {
     }
 
     @Test
-    fun `job 60 View all lists six requests five at a time, and View More shows the sixth`() {
-        // The base manager holds six requests; Brazil's, the oldest, is the sixth.
+    fun `job 60 View all lists eight requests five at a time, and View More shows the sixth`() {
+        // The base manager holds eight requests; Brazil's is the sixth.
         openDocs("base.manager")
         phone.tap("Requests")
         phone.waitFor("Germany")
@@ -259,6 +259,21 @@ class MyDocsJobsTest {
         assertTrue("Brazil" !in text())
         touch("View More")
         phone.waitFor("Brazil")
+    }
+
+    @Test
+    fun `job 60 the Approved pill's View all opens the approved requests, and its Rejected tab the rejected`() {
+        // Six of the base manager's eight requests are approved; Spain's and Australia's are rejected.
+        openDocs("base.manager")
+        phone.tap("Requests")
+        phone.waitFor("Germany")
+        touch("Approved")
+        phone.waitUntil { "Spain" !in text() && "View all" in text() }
+        touch("View all")
+        phone.waitUntil { "Germany" in text() && "Requests" !in text() }
+        assertTrue("Spain" !in text())
+        touch("Rejected")
+        phone.waitUntil { "Spain" in text() && "Australia" in text() && "Germany" !in text() }
     }
 
     @Test
@@ -283,8 +298,8 @@ class MyDocsJobsTest {
         assertTrue(text().let { "invitation.pdf" in it && "Error" !in it })
         touch("Submit request")
         phone.waitFor("Business NOC requested")
-        // A new request is numbered after the eight held.
-        fun france() = requests().single { it.string("requestId") == "VN100009" }
+        // A new request is numbered after the ten held.
+        fun france() = requests().single { it.string("requestId") == "VN100011" }
         assertEquals(listOf("France#FR", "Official Visit", "single", "30 days", "${LocalDate.now()}T00:00:00", "PENDING"),
             listOf("country", "typeOfVisa", "typeOfEntry", "typeOfVisit", "dateTo", "status").map { france().string(it) })
         fun files() = france().getAsJsonArray("documentIds").map { id -> documents().single { it.string("documentId") == id.asString }.string("fileName") }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.PullRefreshState
+import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -301,9 +302,9 @@ fun NewRequestViewAllScreen(
                 MyAiTopBar(
                     title = uiData.labelTitle,
                     icon = IconData(uiData.navigationIcon),
-                    onBackClick = { navHandler.onBackClick(CTAType("Back")) }) {
+                    onBackClick = { navHandler.onBackClick(CTAType("Back")) }) { innerPadding ->
                     NewRequestDocumentViewAllContent(
-                        modifier = modifier ?: Modifier,
+                        modifier = (modifier ?: Modifier).padding(innerPadding).pullRefresh(pullRefreshState),
                         context = context,
                         requestDocumentViewAllUiData = uiData,
                         actionHandler = actionHandler,
