@@ -41,12 +41,15 @@ fun Router.acmTravelRoutes(store: DataStore) {
     get("/myai-acm/v2/acm/requests/retrieve") { call ->
         val status = call.query("status")
         val journeyType = call.query("journeyType")
-        val history = call.query("history")?.toBoolean()
+        // The app's own ACM screens send history=true or false, an approver's view of a requester's history=1.
+        val history = call.query("history")?.let { it == "1" || it.toBoolean() }
+        val userId = call.query("userId")?.takeIf { it.isNotEmpty() }
         val page = call.query("offset")?.toIntOrNull() ?: 0
         val size = call.query("limit")?.toIntOrNull()?.takeIf { it > 0 } ?: 10
         val today = LocalDate.now()
         store.withData { data ->
-            val matching = acmMine(data, call.user)
+            // An approver names the requester (userId: their employee id); without one, the signed-in user's own.
+            val matching = (userId?.let { id -> data.section("acm").objects("requests").filter { it.string("empId") == id } } ?: acmMine(data, call.user))
                 .filter { status.isNullOrEmpty() || status.equals("All", true) || it.string("status").equals(status, true) }
                 .filter { journeyType.isNullOrEmpty() || it.string("journeyType").equals(journeyType, true) }
                 // History asks for the trips already flown: the last leg departed before today.

@@ -255,6 +255,23 @@ class ApprovalsJobsTest {
     }
 
     @Test
+    fun `73 an ACM request's History tab lists the requester's past trips`() {
+        phone.signIn("base.manager")
+        phone.tap("Quick Links")
+        phone.waitFor("Payroll")
+        phone.tap("Approvals")
+        phone.waitFor("REQUEST STATUS")
+        phone.tap("ACM")
+        phone.waitFor("Diya Kapoor")
+        tapShown("View details")
+        tapShown("History")
+        // Diya Kapoor's round trip flown on 9 and 12 November (AI 2983 out, AI 2984 back), not the signed-in manager's.
+        phone.waitFor("12 Nov 26")
+        screen("73 history")
+        assertTrue(phone.screenText().toString(), "09 Nov 26" in phone.screenText() && "AI 2984" in phone.screenText())
+    }
+
+    @Test
     fun `73 a requester's ACM requests in view all, searched, one approved and one rejected`() {
         phone.signIn("base.manager")
         phone.tap("Quick Links")
