@@ -269,6 +269,10 @@ class ApprovalsJobsTest {
         phone.waitFor("12 Nov 26")
         screen("73 history")
         assertTrue(phone.screenText().toString(), "09 Nov 26" in phone.screenText() && "AI 2984" in phone.screenText())
+        // The International pill lists her flown trip to London, not the domestic one.
+        tapShown("International")
+        phone.waitFor("15 Sep 26")
+        assertTrue(phone.screenText().toString(), "12 Nov 26" !in phone.screenText())
     }
 
     @Test
