@@ -209,8 +209,8 @@ class DashboardJobsTest {
         assertTrue(phone.screenText().toString(), phone.screenText().none { "cannot be null or empty" in it })
     }
 
-    @Test
-    fun `job 12 - a leave card's comment touched offline shows the no-internet toast, and the app goes on`() {
+    /** Touches the leave card's [action] with the phone offline: the no-internet toast shows, and the app goes on. */
+    private fun touchOffline(action: String) {
         phone.signIn("test.user")
         // The approved leave now falls today: the app, started again, lists its card first, with its comment link.
         val day = "${LocalDate.now()} 00:00:00"
@@ -222,10 +222,16 @@ class DashboardJobsTest {
         phone.waitFor("View comment")
         val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
-        phone.tap("View comment")
+        phone.tap(action)
         phone.waitFor("Please check your network settings and try again.")
         assertFalse(phone.activity.get().isFinishing)
     }
+
+    @Test
+    fun `job 12 - a leave card's comment touched offline shows the no-internet toast, and the app goes on`() = touchOffline("View comment")
+
+    @Test
+    fun `job 12 - a leave card's withdraw touched offline shows the no-internet toast, and the app goes on`() = touchOffline("Withdraw")
 
     @Test
     fun `job 13 - the home's quick links come from the quick-links content and open their screen`() {

@@ -694,8 +694,16 @@ if (_mutableContentData.value.awardContentItem?.dataList.isNullOrEmpty()){
         _mutableLeavePage.value = leavePageUIData.copy(
             selectedLeaveId = item?.leaveDetails?.id
         )
+        // The sheet shows the touched card's leave until its details load.
+        _mutableLeaveWithdrawScreenState.value = leavePageUIData.leaveWithdrawnUIData?.copy(leaveId = item?.leaveDetails?.id)
         viewModelScope.launch {
-            _mutableLeaveWithdrawScreenState.value = leaveUseCase.loadLeaveDetails(leavePageUIData.leaveWithdrawnUIData?.copy(leaveId = item?.leaveDetails?.id))
+            try {
+                _mutableLeaveWithdrawScreenState.value = leaveUseCase.loadLeaveDetails(_mutableLeaveWithdrawScreenState.value)
+            } catch (e: InternetException) {
+                noInternet()
+            } catch (e: Exception) {
+                _mutableScreenState.value = _mutableScreenState.value.copy(actionUIState = ActionUIState.Failure(message = Label(e.message)))
+            }
         }
     }
 

@@ -394,13 +394,12 @@ class LeaveUseCaseImpl @Inject constructor(
             if (!response.isSuccessful) {
                 throw Exception(extractErrorMessage("${response.errorBody()}"))
             }
-            // Same fields and date form as the history's withdraw screen; the sheet's labels stay.
+            // Same date form as the history's withdraw screen; the sheet's labels, and its type and
+            // duration in the content's form, stay.
             val data = response.body()?.data
             screen.copy(
-                leaveType = data?.leaveCode,
                 fromDate = reformatDate(data?.startDate ?: "", DateFormat.YYYY_MM_DD_HH_MM_SS, DateFormat.DD_MM_YY),
                 toDate = reformatDate(data?.endDate ?: "", DateFormat.YYYY_MM_DD_HH_MM_SS, DateFormat.DD_MM_YY),
-                duration = data?.duration.toString(),
                 status = data?.status,
                 reason = data?.leaveReason,
                 managerComment = data?.managerComment

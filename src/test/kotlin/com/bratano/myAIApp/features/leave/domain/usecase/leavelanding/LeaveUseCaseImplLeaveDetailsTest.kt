@@ -83,11 +83,12 @@ class LeaveUseCaseImplLeaveDetailsTest {
     }
 
     @Test
-    fun `the withdraw sheet gets the leave's details and keeps its labels`() = runBlocking {
-        val sheet = useCase(online = true).loadLeaveDetails(WithdrawScreen(leaveId = "LV100001", title = "Withdraw leave"))
+    fun `the withdraw sheet gets the leave's details and keeps its labels, type and duration`() = runBlocking {
+        val sheet = useCase(online = true).loadLeaveDetails(WithdrawScreen(leaveId = "LV100001", title = "Withdraw leave", leaveType = "Privilege", duration = "02 Days"))
 
         assertEquals("Withdraw leave", sheet?.title)
-        assertEquals("PL", sheet?.leaveType)
+        assertEquals("Privilege", sheet?.leaveType)
+        assertEquals("02 Days", sheet?.duration)
         assertEquals("Approved", sheet?.status)
         assertEquals("Family visit", sheet?.reason)
         assertEquals("Approved, enjoy.", sheet?.managerComment)
