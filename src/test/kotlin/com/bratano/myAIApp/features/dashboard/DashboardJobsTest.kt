@@ -191,6 +191,8 @@ class DashboardJobsTest {
         scrollTo("Withdraw", row = "23H:59M")
         phone.tap("Withdraw")
         phone.waitFor("Yes, withdraw")
+        // The sheet names each of the leave's rows, its type too.
+        phone.waitFor("Leave type:")
         phone.tap("Yes, withdraw")
         // The content's success message (home.json's labelWithdrawSuccessMessge) shows as a toast.
         phone.waitFor("Request withdrawn")
@@ -209,8 +211,8 @@ class DashboardJobsTest {
         assertTrue(phone.screenText().toString(), phone.screenText().none { "cannot be null or empty" in it })
     }
 
-    /** Touches the leave card's [action] with the phone offline: the no-internet toast shows, and the app goes on. */
-    private fun touchOffline(action: String) {
+    @Test
+    fun `job 12 - a leave card's comment, then its withdraw, touched offline show the no-internet toast, and the app goes on`() {
         phone.signIn("test.user")
         // The approved leave now falls today: the app, started again, lists its card first, with its comment link.
         val day = "${LocalDate.now()} 00:00:00"
@@ -222,16 +224,15 @@ class DashboardJobsTest {
         phone.waitFor("View comment")
         val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
-        phone.tap(action)
-        phone.waitFor("Please check your network settings and try again.")
+        val offline = "Please check your network settings and try again."
+        phone.tap("View comment")
+        phone.waitFor(offline)
+        // Once that toast has gone, the next one shows too.
+        phone.waitUntil(30_000) { offline !in phone.screenText() }
+        phone.tap("Withdraw")
+        phone.waitFor(offline)
         assertFalse(phone.activity.get().isFinishing)
     }
-
-    @Test
-    fun `job 12 - a leave card's comment touched offline shows the no-internet toast, and the app goes on`() = touchOffline("View comment")
-
-    @Test
-    fun `job 12 - a leave card's withdraw touched offline shows the no-internet toast, and the app goes on`() = touchOffline("Withdraw")
 
     @Test
     fun `job 13 - the home's quick links come from the quick-links content and open their screen`() {

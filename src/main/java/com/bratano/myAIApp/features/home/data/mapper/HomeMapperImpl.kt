@@ -538,6 +538,7 @@ class HomeMapperImpl @Inject constructor(
                                      )
                                 },
                                 labelDuration = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.labelDuration,
+                                labelLeaveType = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.labelLeaveType,
                                 labelFrom = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.labelFrom,
                                 labelTo = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.leaveWithdrawLabels?.labelTo,
                                 labelReturnToWork = upcomingAemEntity?.labelUpcoming?.labelsLeaves?.labelsLeaveCard?.labelReturnToWork,

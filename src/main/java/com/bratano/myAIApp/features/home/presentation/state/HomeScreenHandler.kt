@@ -187,7 +187,7 @@ object HomeScreenHandler {
             if (isRefresh) {
                 // The refresh only runs when the caller asks for it. The resets below run either
                 // way: they close the home sheet, drop the leave data and put the OOD state back
-                // to idle and non-OOD.
+                // to non-OOD, with no action for the home to show again.
                 homeViewModel.fetchUpcoming(true, false)
             }
             val homeScreenState = homeViewModel.mutableHomeScreenState
@@ -196,7 +196,7 @@ object HomeScreenHandler {
             homeViewModel.mutableLeavePageUIData.value = null
             oodViewModel.mutableOodScreenState.value = oodViewModel.oodScreenState.value.copy(
                 isOOD = false,
-                actionUIState = ActionUIState.Idle
+                actionUIState = null
             )
         },
         onHideLoaderAcm = {
