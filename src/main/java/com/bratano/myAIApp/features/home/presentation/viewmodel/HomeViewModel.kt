@@ -695,10 +695,11 @@ if (_mutableContentData.value.awardContentItem?.dataList.isNullOrEmpty()){
             selectedLeaveId = item?.leaveDetails?.id
         )
         // The sheet shows the touched card's leave until its details load.
-        _mutableLeaveWithdrawScreenState.value = leavePageUIData.leaveWithdrawnUIData?.copy(leaveId = item?.leaveDetails?.id)
+        val sheet = leavePageUIData.leaveWithdrawnUIData?.copy(leaveId = item?.leaveDetails?.id)
+        _mutableLeaveWithdrawScreenState.value = sheet
         viewModelScope.launch {
             try {
-                _mutableLeaveWithdrawScreenState.value = leaveUseCase.loadLeaveDetails(_mutableLeaveWithdrawScreenState.value)
+                _mutableLeaveWithdrawScreenState.value = leaveUseCase.loadLeaveDetails(sheet)
             } catch (e: InternetException) {
                 noInternet()
             } catch (e: Exception) {
