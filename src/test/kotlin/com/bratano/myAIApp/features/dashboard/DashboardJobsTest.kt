@@ -230,7 +230,8 @@ class DashboardJobsTest {
         // Once that toast has gone, the next one shows too.
         phone.waitUntil(30_000) { offline !in phone.screenText() }
         phone.tap("Withdraw")
-        phone.waitFor(offline)
+        // The withdraw sheet closes, so the toast shows on the home rather than under the sheet.
+        phone.waitUntil { offline in phone.screenText() && !phone.has(hasText("Yes, withdraw")) }
         assertFalse(phone.activity.get().isFinishing)
     }
 

@@ -684,7 +684,8 @@ if (_mutableContentData.value.awardContentItem?.dataList.isNullOrEmpty()){
        getLeaveDetails
        -----------------------------------------------------------------------------------------*/
     fun getLeaveDetails(item: LeaveCardDetail?,leavePageUIData: LeavePageUIData) {
-        // Opens the withdraw sheet before the leave details are loaded.
+        // Opens the withdraw sheet before the leave details are loaded; offline, the load closes it
+        // again, so the no-internet toast shows on the home.
         _mutableWithdrawLeave.value = HomeBottomSheet(
             true,
             type="withdraw",
@@ -701,6 +702,7 @@ if (_mutableContentData.value.awardContentItem?.dataList.isNullOrEmpty()){
             try {
                 _mutableLeaveWithdrawScreenState.value = leaveUseCase.loadLeaveDetails(sheet)
             } catch (e: InternetException) {
+                _mutableWithdrawLeave.value = null
                 noInternet()
             } catch (e: Exception) {
                 _mutableScreenState.value = _mutableScreenState.value.copy(actionUIState = ActionUIState.Failure(message = Label(e.message)))
