@@ -94,6 +94,10 @@ class LeaveJobsTest {
         phone.waitFor("Your leave request has been submitted.")
         val leave = stored("leave", "leaves").last()
         assertEquals(leave.toString(), listOf("CL", "2026-12-28 00:00:00", 0.5), listOf(leave.get("leaveCode").asString, leave.get("startDate").asString, leave.get("duration").asDouble))
+        // Withdrawn from the success sheet, the green toast reads the content's message.
+        open("Withdraw")
+        open("Yes, Withdraw")
+        phone.waitFor("Leave withdrawn")
     }
 
     @Test
@@ -118,6 +122,9 @@ class LeaveJobsTest {
         tapText("Withdraw")
         open("Yes, Withdraw")
         phone.waitUntil { !phone.has(hasText("Personal work")) }
+        // The balance reloads after the list; the green toast stays until dismissed.
+        runCatching { phone.waitUntil(3_000) { false } }
+        assertTrue(phone.screenText().toString(), "Leave withdrawn" in phone.screenText())
     }
 
     @Test

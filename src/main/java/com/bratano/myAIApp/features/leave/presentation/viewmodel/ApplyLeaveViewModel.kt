@@ -306,7 +306,7 @@ class ApplyLeaveViewModel @Inject constructor(
                 _state.update {
                     it.copy(
                         actionUIState = ActionUIState.Success(
-                            message = Label(label = it.leaveApplyPageUiData?.withdrawScreen?.labelWithdrawSuccessMessage)
+                            message = Label(label = it.leaveApplyPageUiData?.labelsLeaveWithdrawDialog?.labelWithdrawSuccessMessage)
                         )
                     )
                 }

@@ -234,11 +234,11 @@ class LeaveLandingViewModel @Inject constructor(
                 // Only a 200 status code counts as success. A null response or any other code
                 // changes nothing in this block.
                 if (response?.status?.code == 200) {
-                    // The withdraw screen's success message label is copied into leaveCardId.
+                    // The withdraw screen's success message is what the green toast shows.
                     uiState.update { it ->
                         it.copy(
                             leaveLandingPageUiData = it.leaveLandingPageUiData?.copy(
-                                leaveCardId = uiState.value.leaveLandingPageUiData
+                                withdrawRequestMessage = uiState.value.leaveLandingPageUiData
                                     ?.withdrawScreen
                                     ?.labelWithdrawSuccessMessage
                             )
@@ -465,10 +465,10 @@ class LeaveLandingViewModel @Inject constructor(
                 }
                 val userStats = useCase.getUserStatistics()
                 // Success sets actionUIState to Idle, which replaces whatever action state another
-                // loader set before it.
+                // loader set before it, except a withdrawal's Success, whose toast stays until dismissed.
                 uiState.update { state ->
                     state.copy(
-                        actionUIState = ActionUIState.Idle,
+                        actionUIState = state.actionUIState.takeIf { it is ActionUIState.Success } ?: ActionUIState.Idle,
                         leaveLandingPageUiData = state.leaveLandingPageUiData?.copy(
                             listOfLeaves = userStats,
                             leaveBalanceShimmer = false
