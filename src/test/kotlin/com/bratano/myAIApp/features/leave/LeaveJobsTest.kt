@@ -180,6 +180,9 @@ class LeaveJobsTest {
         leaveLanding("intl.user")
         phone.waitFor("Trip home")
         phone.waitUntil { phone.screenText().containsAll(listOf("06 Days ", "21 Dec 26")) }
+        tapIconBeside("Pending")
+        phone.waitFor("Update")
+        phone.waitFor("03 Days")
     }
 
     @Test
@@ -193,6 +196,7 @@ class LeaveJobsTest {
         phone.waitFor("Plan your annual leave")
         pickDates("From", "28", "30")
         phone.waitFor("30 Dec 26")
+        phone.waitFor("03 Days")
         compose.onNode(hasSetTextAction()).performTextInput("Sister's wedding")
         phone.tap("Apply")
         phone.waitFor("Your leave request has been submitted.")

@@ -19,6 +19,7 @@ import com.bratano.myAIApp.features.leave.data.model.request.UpdatedLeaveDetails
 import com.bratano.myAIApp.features.leave.domain.usecase.applyleave.ApplyLeaveUseCase
 import com.bratano.myAIApp.features.leave.presentation.anlytics.LeaveScreenType
 import com.bratano.myAIApp.features.leave.util.LeaveUploadFileHelper
+import com.bratano.myAIApp.features.leave.util.LeaveUtil
 import com.bratano.myaiappcomponents.common.DocumentDataItem
 import com.bratano.myaiappcomponents.common.Label
 import com.bratano.myaiappcomponents.pdfviewer.DocumentFileData
@@ -121,7 +122,7 @@ class ILApplyViewModel @Inject constructor(
 
     fun clearData() {
         updatePage {
-            it.copy(fromDate = "", toDate = "", reason = "", duration = null, durationAem = null, documents = null, documentId = null)
+            it.copy(fromDate = "", toDate = "", reason = "", duration = null, durationAem = null, durationUi = null, documents = null, documentId = null)
         }
         validate()
     }
@@ -157,7 +158,7 @@ class ILApplyViewModel @Inject constructor(
                         endDate = data.toDate
                     )
                 )
-                updatePage { it.copy(duration = result.durationAem, durationAem = result.durationAem, returnToWorkValue = result.toDate) }
+                updatePage { it.copy(duration = result.durationAem, durationAem = result.durationAem, returnToWorkValue = result.toDate, durationUi = LeaveUtil.formatDurationValue(result.durationAem.orEmpty(), it.withdrawScreen?.days, it.withdrawScreen?.day)) }
                 validate()
             } catch (e: Exception) {
                 fail(e)

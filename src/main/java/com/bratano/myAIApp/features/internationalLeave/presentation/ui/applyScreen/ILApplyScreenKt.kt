@@ -135,7 +135,7 @@ fun ILApplyContent(
                     InputPicker(
                         startLabel = data?.labelDuration ?: "",
                         endLabel = data?.labelReturnToWork ?: "",
-                        startValue = data?.duration,
+                        startValue = data?.durationUi,
                         endValue = data?.returnToWorkValue ?: "",
                         isStartEnabled = false,
                         isEndEnabled = false,
