@@ -273,6 +273,12 @@ class ApprovalsJobsTest {
         tapShown("International")
         phone.waitFor("15 Sep 26")
         assertTrue(phone.screenText().toString(), "12 Nov 26" !in phone.screenText())
+        // That trip's View details opens its request: the flight, her e-mail and the day she asked for it.
+        tapShown("View details")
+        phone.waitFor("Submitted on")
+        screen("73 history trip")
+        val sheet = phone.screenText().let { it.drop(it.indexOf("Close sheet")) }
+        assertTrue(sheet.toString(), "AI 111" in sheet && "diya.kapoor@example.com" in sheet && after("Submitted on") == "01 Sep 26")
     }
 
     @Test
