@@ -14,9 +14,12 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.test.core.app.ApplicationProvider
 import com.bratano.myAIApp.application.MyAIApplication
 import com.bratano.myAIApp.testing.PhoneStart
@@ -247,23 +250,36 @@ class MyDocsJobsTest {
     }
 
     @Test
-    fun `job 60 View all lists eight requests five at a time, and View More shows the sixth`() {
-        // The base manager holds eight requests; Brazil's is the sixth.
+    fun `job 60 View all lists eleven requests five at a time, View More shows the sixth, and after a pull each shows once`() {
+        // The base manager holds eleven requests, newest first; Brazil's is the sixth, Egypt's the tenth.
+        val countries = listOf("Germany", "Spain", "Singapore", "Canada", "Australia", "Brazil", "Kenya", "Mexico", "Peru", "Egypt", "Chile")
         openDocs("base.manager")
         phone.tap("Requests")
         phone.waitFor("Germany")
         touch("View all")
         phone.waitUntil { "Germany" in text() && "Requests" !in text() }
         // The requests' list, the screen's one lazy list.
-        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("View More"))
+        val list = compose.onNode(hasScrollToIndexAction())
+        list.performScrollToNode(hasText("View More"))
         assertTrue("Brazil" !in text())
         touch("View More")
         phone.waitFor("Brazil")
+        list.performScrollToNode(hasText("Egypt"))
+        // A pull at the list's top reloads the ten shown; View More then adds the eleventh.
+        list.performScrollToIndex(0)
+        list.performTouchInput { swipeDown() }
+        phone.waitUntil { "Germany" in text() }
+        list.performScrollToNode(hasText("View More"))
+        touch("View More")
+        phone.waitUntil { runCatching { list.performScrollToNode(hasText("Chile")) }.isSuccess }
+        // View More goes once the cards number the eleven held, and each request is among them: each shows once.
+        assertTrue(runCatching { list.performScrollToNode(hasText("View More")) }.isFailure)
+        countries.forEach { list.performScrollToNode(hasText(it)) }
     }
 
     @Test
     fun `job 60 the Approved pill's View all opens the approved requests, and its Rejected tab the rejected`() {
-        // Six of the base manager's eight requests are approved; Spain's and Australia's are rejected.
+        // Nine of the base manager's eleven requests are approved; Spain's and Australia's are rejected.
         openDocs("base.manager")
         phone.tap("Requests")
         phone.waitFor("Germany")
@@ -298,8 +314,8 @@ class MyDocsJobsTest {
         assertTrue(text().let { "invitation.pdf" in it && "Error" !in it })
         touch("Submit request")
         phone.waitFor("Business NOC requested")
-        // A new request is numbered after the ten held.
-        fun france() = requests().single { it.string("requestId") == "VN100011" }
+        // A new request is numbered after the thirteen held.
+        fun france() = requests().single { it.string("requestId") == "VN100014" }
         assertEquals(listOf("France#FR", "Official Visit", "single", "30 days", "${LocalDate.now()}T00:00:00", "PENDING"),
             listOf("country", "typeOfVisa", "typeOfEntry", "typeOfVisit", "dateTo", "status").map { france().string(it) })
         fun files() = france().getAsJsonArray("documentIds").map { id -> documents().single { it.string("documentId") == id.asString }.string("fileName") }

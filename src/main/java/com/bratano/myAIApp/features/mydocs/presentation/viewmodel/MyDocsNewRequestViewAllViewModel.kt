@@ -118,8 +118,8 @@ class MyDocsNewRequestViewAllViewModel @Inject constructor(
 
     fun fetchBusinessVisaRequest(tab: Int, status: String , size : Int = 5) {
 
-        // Every tab switch or refresh restarts paging. The page is counted up only after a page
-        // arrives, so page 0 is always the first request.
+        // Every tab switch or refresh restarts paging. The pages are counted only after they
+        // arrive, so page 0 is always the first request.
         pageNumber.value = 0
         viewModelScope.launch {
             try {
@@ -140,9 +140,9 @@ class MyDocsNewRequestViewAllViewModel @Inject constructor(
                         totalCount = totalCount
                     )
                 }
-                // Counted up only on success, so a failed load asks for the same page again next
-                // time.
-                pageNumber.value++
+                // Set only on success to the five-card pages this load holds (a size of 10 is 2),
+                // as load-more asks in fives; a failed load asks for the same page again next time.
+                pageNumber.value = size / 5
                 _isLoadingMore.value = false
             } catch (ex: InternetException) {
                 // Any failure here replaces the whole state, which drops the loaded view-all data,
@@ -412,7 +412,7 @@ class MyDocsNewRequestViewAllViewModel @Inject constructor(
 
                 // Reloads everything shown so far as one page: with 15 cards loaded this asks for
                 // page 0 with size 15, so the list keeps its length. The list is emptied first,
-                // and pageNumber ends at 1 whatever the size.
+                // and pageNumber ends at 3, the five-card pages loaded.
                 fetchBusinessVisaRequest(currentTab, status, currentCount)
 
             } catch (ex: Exception) {
