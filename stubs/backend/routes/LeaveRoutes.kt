@@ -67,7 +67,8 @@ fun Router.leaveRoutes(store: DataStore) {
             addProperty("managerComment", record.string("approverComment"))
             attachment?.let {
                 addProperty("supportedDocumentFileName", it.string("fileName"))
-                addProperty("fileSize", Base64.getDecoder().decode(it.string("fileContent").orEmpty()).size.toString())
+                // The size in whole KB, as the form writes a new attachment's ("3Kb").
+                addProperty("fileSize", "${Base64.getDecoder().decode(it.string("fileContent").orEmpty()).size / 1024}Kb")
             }
         })
     }

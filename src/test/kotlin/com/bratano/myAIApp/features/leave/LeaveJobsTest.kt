@@ -97,6 +97,22 @@ class LeaveJobsTest {
     }
 
     @Test
+    fun `25 apply for another leave type picked from the Other Leave sheet`() {
+        leaveLanding("test.user")
+        open("Apply Leave")
+        open("Other Leave")
+        open("Leave type")
+        open("Compensatory Leave")
+        // The touched row closes the sheet.
+        phone.waitUntil { "Close sheet" !in phone.screenText() }
+        pickDates("From", "28", "30")
+        phone.waitFor("30 Dec 26")
+        phone.tap("Apply")
+        phone.waitFor("Your leave request has been submitted.")
+        assertEquals("Compoff", stored("leave", "leaves").last().get("leaveCode").asString)
+    }
+
+    @Test
     fun `26 edit a pending leave`() {
         leaveLanding("test.user")
         phone.waitFor("Personal work")

@@ -86,7 +86,7 @@ internal class ApplyLeaveListContent(
                             // Previously chosen dates are cleared only when fromDate is non-empty.
                             viewModel.resetDates()
                         }
-                        viewModel.bottomSheetVisible.value = false
+                        viewModel.showUploadDocSheet(false)
                         if ((leaves[index].leaveCode ?: "") == "LWP_AUTH") {
                             // LWP_AUTH hides the date layout. Any other code shows it with that
                             // item's expected date and clears the stored expected date and

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
@@ -284,7 +285,7 @@ fun ApplyLeaveScreen(
             padding = PaddingValues(top = 24.dp, bottom = 24.dp)
         ),
     ) {
-        UploadDocumentSheetContent(uiState, actionHandler, mViewModel)
+        LazyColumn(content = ApplyLeaveListContent(mViewModel.uiState.collectAsState(), actionHandler, mViewModel))
     }
     MyAIBottomSheet(
         isVisible = displayViewBusinessTrip,

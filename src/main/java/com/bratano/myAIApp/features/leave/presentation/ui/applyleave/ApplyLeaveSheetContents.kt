@@ -164,33 +164,6 @@ fun WithdrawConfirmationSheetContent(
 }
 
 /**
- * Body of the leave type sheet: one row per leave type; a click makes it the leave type of the
- * form and closes the sheet.
- */
-@Composable
-fun UploadDocumentSheetContent(
-    uiState: ApplyLeaveHandler.LeaveState,
-    actionHandler: ApplyLeaveHandler.ActionHandler,
-    viewModel: ApplyLeaveViewModel
-) {
-    val data = uiState.leaveApplyPageUiData
-    Column(modifier = Modifier.padding(bottom = 24.dp)) {
-        data?.leaveType.orEmpty().forEach { type ->
-            SheetOption(text = type.leaveDescription ?: type.leaveCode.orEmpty()) {
-                actionHandler.updateOtherLeaveType(
-                    type.leaveDescription.orEmpty(),
-                    type.leaveCode.orEmpty(),
-                    data?.isEditFlow == true,
-                    CTAType(type.leaveDescription.orEmpty()),
-                    data?.selectedTabIndex ?: 0
-                )
-                viewModel.resetState()
-            }
-        }
-    }
-}
-
-/**
  * Body of the single date sheet: the chosen day becomes the expected date of the form.
  */
 @Composable
