@@ -106,9 +106,13 @@ class LeaveJobsTest {
         open("Apply Leave")
         open("Other Leave")
         open("Leave type")
+        open("LWP - Authorized")
+        // The touched row closes the sheet; the box reads the picked type, LWP - Authorized without a date field.
+        phone.waitUntil { "Close sheet" !in phone.screenText() && "LWP - Authorized" in phone.screenText() }
+        assertFalse("Start date" in phone.screenText())
+        open("Leave type")
         open("Compensatory Leave")
-        // The touched row closes the sheet.
-        phone.waitUntil { "Close sheet" !in phone.screenText() }
+        phone.waitUntil { "Close sheet" !in phone.screenText() && phone.screenText().containsAll(listOf("Compensatory Leave", "Start date")) }
         pickDates("From", "28", "30")
         phone.waitFor("30 Dec 26")
         phone.tap("Apply")

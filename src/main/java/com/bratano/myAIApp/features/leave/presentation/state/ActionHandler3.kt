@@ -10,6 +10,7 @@ import com.bratano.myAIApp.features.base.AdobeBaseUseCase
 import com.bratano.myAIApp.features.common.ActionUIState
 import com.bratano.myAIApp.features.common.UIState
 import com.bratano.myAIApp.features.leave.domain.model.ApplyLeaveUIData
+import com.bratano.myAIApp.features.leave.domain.model.OtherLeaveType
 import com.bratano.myAIApp.features.leave.presentation.anlytics.LeaveScreenType
 import com.bratano.myAIApp.features.leave.presentation.viewmodel.ApplyLeaveViewModel
 import com.bratano.myAIApp.features.leave.presentation.viewmodel.attachDocumentCoroutine
@@ -173,8 +174,9 @@ object ApplyLeaveHandler {
                     )
                 }
             },
-            updateOtherLeaveType = { _, code, isEdit, type, _ ->
+            updateOtherLeaveType = { name, code, isEdit, type, _ ->
                 track(fileDownloadUseCase, isEdit, type, "Leave Type")
+                viewModel.updatePage { it.copy(otherLeaveType = OtherLeaveType(otherLeaveType = name, leaveCode = code)) }
                 viewModel.updateTabSelection(code)
             },
             setToDate = { dates, isEdit, type, _ ->
@@ -211,8 +213,9 @@ object ApplyLeaveHandler {
             },
             updateExpectedDateApi = { viewModel.updateExpectedDate(it) },
             expectedDateValue = { value -> viewModel.updatePage { it.copy(returningToWorkDateAem = value) } },
-            showDateLayout = { show, date ->
-                viewModel.updatePage { it.copy(fullDayHalfDayIcon = show, expectedDate = date) }
+            // The picked other leave type's date (or child age) field: shown with its hint, or hidden (LWP_AUTH).
+            showDateLayout = { show, hint ->
+                viewModel.updatePage { it.copy(otherLeaveType = it.otherLeaveType?.copy(showDateLayout = show, expectedDateHint = hint)) }
             },
             openCalendarForOtherLeaveType = { viewModel.showExpectedDateSheet(it) },
             openMotherAdoptionBs = { open -> viewModel.updatePage { it.copy(openMotherAdoptionBs = open) } },

@@ -178,7 +178,7 @@ fun BusinessTripDateSheetContent(
         startDate = expectedDate,
         month = expectedDate?.let { YearMonth.of(it.year, it.month) } ?: YearMonth.now(),
         onContinue = { (date, _) ->
-            date?.let { actionHandler.showDateLayout(true, it.format(sheetDateFormat)) }
+            date?.let { actionHandler.updateExpectedDateApi(it.format(sheetDateFormat)) }
             actionHandler.enableButton()
             viewModel.resetState()
         }
