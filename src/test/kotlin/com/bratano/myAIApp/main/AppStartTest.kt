@@ -3,7 +3,6 @@ package com.bratano.myAIApp.main
 import android.content.pm.PackageInfo
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsDisplayed
@@ -58,9 +57,9 @@ class AppStartTest {
         // The header's menu icon: the top bar's first tap target.
         compose.onNodeWithText("Log out").assertIsNotDisplayed()
         val menu = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
-            .filter { it.boundsInRoot.left >= 0f && it.boundsInRoot.top >= 0f }
+            .filter { it.boundsInRoot.left >= 0f && it.boundsInRoot.top >= 0f && !it.boundsInRoot.isEmpty }
             .minWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))
-        compose.onAllNodes(hasClickAction()).filter(SemanticsMatcher("menu icon") { it.id == menu.id }).onFirst().performClick()
+        phone.touch(compose.onAllNodes(hasClickAction()).filter(SemanticsMatcher("menu icon") { it.id == menu.id }).onFirst())
         phone.waitUntil { runCatching { compose.onNodeWithText("Log out").assertIsDisplayed() }.isSuccess }
         compose.onNodeWithText("Privacy Policy").assertIsDisplayed()
     }

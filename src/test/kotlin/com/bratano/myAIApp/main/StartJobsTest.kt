@@ -18,7 +18,6 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onFirst
@@ -84,18 +83,18 @@ class StartJobsTest {
 
         val field = compose.onNode(hasSetTextAction())
         field.performTextInput("test.user@example.com")
-        signIn.assertIsEnabled().performClick()
+        phone.touch(signIn)
         phone.waitFor("Please enter a valid email ID")
         field.performTextClearance()
         phone.waitUntil { "Please enter a valid email ID" !in phone.screenText() }
         field.performTextInput(PhoneStart.companyAddress("nobody"))
-        signIn.performClick()
+        phone.touch(signIn)
         phone.waitFor("Please enter a valid email ID")
         assertFalse(mainViewModel().hasAccessToken())
 
         field.performTextClearance()
         field.performTextInput(PhoneStart.companyAddress("test.user"))
-        signIn.performClick()
+        phone.touch(signIn)
         phone.waitFor("Workplace is now on myAI!")
         assertTrue(mainViewModel().hasAccessToken())
     }
@@ -110,7 +109,7 @@ class StartJobsTest {
         appPrefs().edit().putInt("previous_app_version", 24).commit()
         phone.relaunch()
         phone.waitFor("Workplace is now on myAI!")
-        compose.onAllNodes(hasClickAction()).onFirst().performClick()
+        phone.touch(compose.onAllNodes(hasClickAction()).onFirst())
         phone.waitFor("Employee ID")
         assertEquals(25, appPrefs().getInt("previous_app_version", 0))
         phone.relaunch()
@@ -153,7 +152,8 @@ class StartJobsTest {
             .edit().putString("username", PhoneStart.companyAddress("left.user")).commit()
         appPrefs().edit().putString("access_token", "expired-token").commit()
         // The next request (a tab's, or one the dashboard makes itself) gets a 401 and the failed refresh.
-        phone.waitUntil { phone.has(hasText("Enter your company email ID")).also { if (!it) runCatching { compose.onAllNodes(hasText("Approvals") and hasClickAction()).onFirst().performClick() } } }
+        runCatching { phone.touch(compose.onAllNodes(hasText("Approvals") and hasClickAction()).onFirst()) }
+        phone.waitUntil { phone.has(hasText("Enter your company email ID")) }
         assertFalse(mainViewModel().hasAccessToken())
     }
 
@@ -206,9 +206,9 @@ class StartJobsTest {
         phone.tap("Skip and continue")
         phone.waitFor("Sign in")
         compose.onNode(hasSetTextAction()).performTextInput(PhoneStart.companyAddress("test.user"))
-        compose.onNode(hasText("Sign in") and hasClickAction()).performClick()
+        phone.touch(compose.onNode(hasText("Sign in") and hasClickAction()))
         phone.waitFor("s new")
-        compose.onAllNodes(hasClickAction()).onFirst().performClick()
+        phone.touch(compose.onAllNodes(hasClickAction()).onFirst())
         phone.waitFor("Aarav Mehta")
         phone.waitFor("Family Function")
         assertNull(appPrefs().getString("pending_deep_link_url", null))
@@ -245,7 +245,7 @@ class StartJobsTest {
     /** Taps the onboarding's next arrow (its one tap target beside "Skip and continue"), half a second after the last tap, as its debounce (on the wall clock) asks. */
     private fun nextArrow() {
         Thread.sleep(500)
-        compose.onNode(hasClickAction() and !hasText("Skip", substring = true)).performClick()
+        phone.touch(compose.onNode(hasClickAction() and !hasText("Skip", substring = true)))
     }
 
     private fun mainViewModel() = ViewModelProvider(phone.activity.get())[MyAiMainViewModel::class.java]

@@ -26,6 +26,8 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.semantics.SemanticsNode
@@ -121,9 +123,9 @@ class PhoneStart(private val compose: ComposeTestRule) {
         tap("Skip and continue")
         waitFor("Sign in")
         compose.onNode(hasSetTextAction()).performTextInput(companyAddress(user))
-        compose.onNode(hasText("Sign in") and hasClickAction()).performClick()
+        touch(compose.onNode(hasText("Sign in") and hasClickAction()))
         waitFor("s new")
-        compose.onAllNodes(hasClickAction()).onFirst().performClick()
+        touch(compose.onAllNodes(hasClickAction()).onFirst())
         waitFor("Employee ID")
         return this
     }
@@ -155,13 +157,17 @@ class PhoneStart(private val compose: ComposeTestRule) {
 
     fun has(matcher: SemanticsMatcher) = compose.onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
 
-    /** Scrolls to the first clickable node showing [text] (the whole text) and taps it. */
-    fun tap(text: String, substring: Boolean = false) {
+    /**
+     * Scrolls to the first clickable node showing [text] (the whole text), the first shown one where some are, and taps it
+     * as a user does ([touch]); [field]: a bar drawn as a disabled field that opens on a touch.
+     */
+    fun tap(text: String, substring: Boolean = false, field: Boolean = false) {
         val matcher = hasText(text, substring = substring) and hasClickAction()
         waitUntil { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
-        val node = compose.onAllNodes(matcher).onFirst()
+        val all = compose.onAllNodes(matcher)
+        val node = all.fetchSemanticsNodes().indices.map { all[it] }.firstOrNull { runCatching { it.assertIsDisplayed() }.isSuccess } ?: all.onFirst()
         runCatching { node.performScrollTo() }
-        node.performClick()
+        touch(node, field)
     }
 
     /**
@@ -170,8 +176,8 @@ class PhoneStart(private val compose: ComposeTestRule) {
      * its middle half, clear of the bars and buttons pinned over its edges; then, shown, a touch at its centre, refused
      * while a later-opened window (an open sheet, dialog or popup) lies over that centre, as a user's touch lands there.
      */
-    fun touch(node: SemanticsNodeInteraction) {
-        waitUntil { runCatching { node.assertIsEnabled() }.isSuccess }
+    fun touch(node: SemanticsNodeInteraction, field: Boolean = false) {
+        if (!field) waitUntil { runCatching { node.assertIsEnabled() }.isSuccess }
         val lists = generateSequence(node.fetchSemanticsNode().parent) { it.parent }.filter { SemanticsActions.ScrollBy in it.config }.map { it.id }.toList()
         for (listId in lists) {
             val at = node.fetchSemanticsNode()
@@ -188,11 +194,12 @@ class PhoneStart(private val compose: ComposeTestRule) {
             var last: Offset? = null
             waitUntil(5_000) { val now = node.fetchSemanticsNode().positionInRoot; (now == last).also { last = now } }
         }
-        node.assertIsDisplayed()
+        waitUntil(10_000) { runCatching { node.assertIsDisplayed() }.isSuccess }
         runCatching { waitUntil(10_000) { cover(node.fetchSemanticsNode()) == null } }.onFailure {
             throw AssertionError("${node.fetchSemanticsNode().let(::walk)} lies under a later-opened window (${cover(node.fetchSemanticsNode())}), which a user can't touch through")
         }
-        node.performClick()
+        // A disabled field's bar takes a touch at its centre as its own clickable does, which a disabled button ignores.
+        if (field) node.performTouchInput { click() } else node.performClick()
     }
 
     /**

@@ -19,7 +19,10 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextClearance
@@ -65,9 +68,9 @@ class DashboardJobsTest {
     /** Taps the header's menu icon (the top bar's first tap target) and waits for the side menu. */
     private fun openSideMenu() {
         val menu = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
-            .filter { it.boundsInRoot.left >= 0f && it.boundsInRoot.top >= 0f }
+            .filter { it.boundsInRoot.left >= 0f && it.boundsInRoot.top >= 0f && !it.boundsInRoot.isEmpty }
             .minWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))
-        compose.onAllNodes(hasClickAction()).filter(SemanticsMatcher("menu icon") { it.id == menu.id }).onFirst().performClick()
+        phone.touch(compose.onAllNodes(hasClickAction()).filter(SemanticsMatcher("menu icon") { it.id == menu.id }).onFirst())
         phone.waitFor("Log out")
     }
 
@@ -138,7 +141,7 @@ class DashboardJobsTest {
         val hello = hasText("Say hello") and hasClickAction()
         for (attempt in 1..3) {
             phone.waitUntil { compose.onAllNodes(hello).fetchSemanticsNodes().any { it.boundsInRoot.left >= 0f && it.boundsInRoot.right <= 411f } }
-            compose.onNode(hello).performClick()
+            phone.touch(compose.onNode(hello))
             if (runCatching { phone.waitUntil(3_000) { webPage()?.startsWith("https://portal.example/") == true } }.isSuccess) break
         }
         assertTrue(webPage()!!.startsWith("https://portal.example/"))
@@ -260,7 +263,7 @@ class DashboardJobsTest {
             // The sheet's header icon (the small tap target at its top) closes it.
             val inSheet = hasClickAction() and hasAnyAncestor(isRoot() and hasAnyDescendant(hasText("Thank you!")))
             val icon = compose.onAllNodes(inSheet).fetchSemanticsNodes().filter { it.boundsInRoot.width < 100f }.minBy { it.boundsInRoot.top }
-            compose.onAllNodes(inSheet).filter(SemanticsMatcher("sheet icon") { it.id == icon.id }).onFirst().performClick()
+            phone.touch(compose.onAllNodes(inSheet).filter(SemanticsMatcher("sheet icon") { it.id == icon.id }).onFirst())
             phone.waitUntil { !phone.has(hasText("Thank you!")) }
         }
         val sent = backend { data -> data.objects("feedback").map { it.get("comments").asString to it.get("empId").asString } }
@@ -287,7 +290,7 @@ class DashboardJobsTest {
         phone.waitFor("UPCOMING")
         val search = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
             .first { it.boundsInRoot.top in 0f..20f && it.boundsInRoot.left in 290f..330f }
-        compose.onAllNodes(hasClickAction()).filter(SemanticsMatcher("search icon") { it.id == search.id }).onFirst().performClick()
+        phone.touch(compose.onAllNodes(hasClickAction()).filter(SemanticsMatcher("search icon") { it.id == search.id }).onFirst())
         phone.waitUntil { phone.has(hasSetTextAction()) }
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("leave")
         phone.waitFor("Apply for leave")
@@ -313,14 +316,14 @@ class DashboardJobsTest {
     /** Taps the search list's last "View all" (its footer), which shows the results' tabs. */
     private fun viewResults() {
         val all = compose.onAllNodes(hasText("View all") and hasClickAction())
-        all[all.fetchSemanticsNodes().size - 1].performClick()
+        phone.touch(all[all.fetchSemanticsNodes().size - 1])
     }
 
     /** Opens the header's search and types [word]. */
     private fun search(word: String) {
         val search = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
             .first { it.boundsInRoot.top in 0f..20f && it.boundsInRoot.left in 290f..330f }
-        compose.onAllNodes(hasClickAction()).filter(SemanticsMatcher("search icon") { it.id == search.id }).onFirst().performClick()
+        phone.touch(compose.onAllNodes(hasClickAction()).filter(SemanticsMatcher("search icon") { it.id == search.id }).onFirst())
         phone.waitUntil { phone.has(hasSetTextAction()) }
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput(word)
     }
@@ -335,6 +338,8 @@ class DashboardJobsTest {
         phone.waitUntil { phone.has(hasText("Employees")) && phone.has(hasText("Crew Member", substring = true)) }
         phone.tap("Crew Member", substring = true)
         phone.waitFor("Reporting manager")
+        // The sheet opens half up: its link lies below the screen until the sheet is dragged up.
+        compose.onNodeWithText("PROFILE").performTouchInput { swipeUp() }
         phone.tap("View Organisation Chart", substring = true)
         phone.waitUntil { webPage()?.contains("employeeId=100420") == true }
     }

@@ -6,13 +6,13 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isNotEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -58,10 +58,8 @@ class LeaveJobsTest {
         open("Apply Leave")
         open("Privilege Leave")
         phone.waitFor("Planned leave")
-        // Without dates Apply is off: a tap on it does nothing.
-        compose.onAllNodes(hasText("Apply") and hasClickAction()).onFirst().performClick()
-        phone.waitUntil(2_000) { true }
-        assertFalse(phone.has(hasText("Your leave request has been submitted.")))
+        // Without dates Apply is off.
+        compose.onAllNodes(hasText("Apply") and hasClickAction()).onFirst().assertIsNotEnabled()
         // A file over 5 MB is refused, in the content's words.
         open("Upload")
         open("Files")

@@ -340,7 +340,7 @@ class MyDocsJobsTest {
         assertTrue("Travel dates" in text())
         // The search bar opens the country search: a misspelling finds nothing, "ital" finds Italy.
         // The bar's merged node also carries its disabled text field's state, so it is tapped by its text.
-        phone.tap("Search a country")
+        phone.tap("Search a country", field = true)
         phone.waitFor("Afghanistan")
         compose.onNode(hasSetTextAction()).performTextInput("itl")
         phone.waitFor("No results found")

@@ -338,7 +338,7 @@ class ApprovalsJobsTest {
     @Test
     fun `75 searching approvals by name finds the employee`() {
         approvals()
-        phone.tap("Search by name or employee ID")
+        phone.tap("Search by name or employee ID", field = true)
         phone.waitUntil { phone.has(hasSetTextAction()) }
         type("Aarav")
         phone.waitFor("Aarav Mehta")
