@@ -67,12 +67,17 @@ class LeaveJobsTest {
         open("Files")
         phone.pickFile("scan.pdf", megabytes = 6)
         phone.waitFor("The file is larger than 5 MB.")
+        // A small one (under 1 KB: "0Kb") uploads: its bar goes, its name and size show, and the leave is applied with it.
+        upload("note.pdf")
+        phone.waitUntil { listOf("note.pdf", "0Kb") in phone.screenText().windowed(2) }
         pickDates("From", "28", "30")
         phone.waitFor("30 Dec 26")
         phone.waitUntil { listOf("Duration", "03 Days") in phone.screenText().windowed(2) }
         phone.tap("Apply")
         phone.waitFor("Your leave request has been submitted.")
         phone.waitUntil { phone.screenText().containsAll(listOf("Privilege Leave", "28 Dec 26", "30 Dec 26", "31 Dec 26", "03 Days")) }
+        val attachment = stored("leave", "leaves").last().get("attachmentId").asString
+        assertEquals("note.pdf", stored("leave", "attachments").first { it.get("attachmentId").asString == attachment }.get("fileName").asString)
         phone.tap("Done")
         phone.waitFor("Personal work")
         phone.waitUntil { "30 Dec 26" in phone.screenText() }

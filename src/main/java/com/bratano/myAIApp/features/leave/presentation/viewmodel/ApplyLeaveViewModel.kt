@@ -247,7 +247,7 @@ class ApplyLeaveViewModel @Inject constructor(
                     updatePage {
                         it.copy(
                             documentId = attachmentId,
-                            documents = file.copy(documentNumber = attachmentId, fileSize = size, progress = 1f)
+                            documents = file.copy(documentNumber = attachmentId, fileSize = size, progress = 1f, isUploading = false)
                         )
                     }
                     validateFields()
