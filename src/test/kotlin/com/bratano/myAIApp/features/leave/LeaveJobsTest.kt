@@ -108,12 +108,12 @@ class LeaveJobsTest {
         leaveLanding("test.user")
         open("Apply Leave")
         open("Other Leave")
-        open("Leave type")
+        phone.tap("Leave type", field = true)
         open("LWP - Authorized")
         // The touched row closes the sheet; the box reads the picked type, LWP - Authorized without a date field.
         phone.waitUntil { "Close sheet" !in phone.screenText() && "LWP - Authorized" in phone.screenText() }
         assertFalse("Start date" in phone.screenText())
-        open("Leave type")
+        phone.tap("Leave type", field = true)
         open("Compensatory Leave")
         phone.waitUntil { "Close sheet" !in phone.screenText() && phone.screenText().containsAll(listOf("Compensatory Leave", "Start date")) }
         pickDates("From", "28", "30")
