@@ -143,6 +143,10 @@ fun Router.leaveRoutes(store: DataStore) {
                 addProperty("leaveReason", body.string("leaveReason"))
                 addProperty("attachmentId", body.string("attachmentId"))
                 addProperty("fractionQuantity", body.string("fractionQuantity"))
+                // The other leave types' date (or child age), as the leave details send it back.
+                for (name in listOf("dateOfDelivery", "employeeChildAge", "dateOfRelocation", "expectedDateOfDelivery", "childDateOfBirth", "compoffDate", "miscarriageMedicalDate")) {
+                    body.string(name)?.let { addProperty(name, it) }
+                }
                 addProperty("returningToWorkDate", nextWorkingDay(end).toString())
                 addProperty("status", "Pending")
                 addProperty("submittedDate", LocalDateTime.now().withNano(0).format(DAY_TIME))

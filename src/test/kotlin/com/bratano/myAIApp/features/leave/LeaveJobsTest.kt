@@ -103,19 +103,23 @@ class LeaveJobsTest {
         leaveLanding("test.user")
         open("Apply Leave")
         open("Other Leave")
-        open("Leave type")
+        phone.tap("Leave type", field = true)
         open("LWP - Authorized")
         // The touched row closes the sheet; the box reads the picked type, LWP - Authorized without a date field.
         phone.waitUntil { "Close sheet" !in phone.screenText() && "LWP - Authorized" in phone.screenText() }
         assertFalse("Start date" in phone.screenText())
-        open("Leave type")
+        phone.tap("Leave type", field = true)
         open("Compensatory Leave")
         phone.waitUntil { "Close sheet" !in phone.screenText() && phone.screenText().containsAll(listOf("Compensatory Leave", "Start date")) }
+        // The date picked under the type shows in its field and is stored with the leave.
+        pickDates("Start date", "26", "26", disabledField = true)
+        phone.waitFor("26 Dec 26")
         pickDates("From", "28", "30")
         phone.waitFor("30 Dec 26")
         phone.tap("Apply")
         phone.waitFor("Your leave request has been submitted.")
-        assertEquals("Compoff", stored("leave", "leaves").last().get("leaveCode").asString)
+        val leave = stored("leave", "leaves").last()
+        assertEquals(leave.toString(), listOf("Compoff", "2026-12-26 00:00:00"), listOf(leave.get("leaveCode").asString, leave.get("compoffDate")?.asString))
     }
 
     @Test
@@ -346,10 +350,10 @@ class LeaveJobsTest {
         phone.waitUntil { phone.has(hasText(name)) && !phone.has(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)) }
     }
 
-    /** Opens the date sheet from the [field] and picks this month's days [from] to [to]. */
-    private fun pickDates(field: String, from: String, to: String) {
+    /** Opens the date sheet from the [field] (drawn as a disabled field: [disabledField]) and picks this month's days [from] to [to]. */
+    private fun pickDates(field: String, from: String, to: String, disabledField: Boolean = false) {
         // A tap while an earlier sheet still leaves the screen goes to that sheet: tap the field again until it opens.
-        repeat(5) { if (!phone.has(hasText("Continue"))) { phone.tap(field, substring = true); runCatching { phone.waitUntil(3_000) { phone.has(hasText("Continue")) } } } }
+        repeat(5) { if (!phone.has(hasText("Continue"))) { phone.tap(field, substring = true, field = disabledField); runCatching { phone.waitUntil(3_000) { phone.has(hasText("Continue")) } } } }
         phone.waitFor("Continue")
         phone.tap(from)
         phone.tap(to)

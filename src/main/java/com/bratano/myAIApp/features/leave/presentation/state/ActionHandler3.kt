@@ -211,8 +211,9 @@ object ApplyLeaveHandler {
                     it.copy(durationUi = duration, duration = when (duration) { it.labelHalfDay -> "0.5"; it.labelFullDay -> "1"; else -> it.duration })
                 }
             },
-            updateExpectedDateApi = { viewModel.updateExpectedDate(it) },
-            expectedDateValue = { value -> viewModel.updatePage { it.copy(returningToWorkDateAem = value) } },
+            // The other leave type's date (or child age): as the requests send it, and as its field shows it.
+            updateExpectedDateApi = { date -> viewModel.updatePage { it.copy(expectedDate = date, otherLeaveType = it.otherLeaveType?.copy(updatedOtherDate = date)) } },
+            expectedDateValue = { value -> viewModel.updatePage { it.copy(otherLeaveType = it.otherLeaveType?.copy(expectedDateValue = value)) } },
             // The picked other leave type's date (or child age) field: shown with its hint, or hidden (LWP_AUTH).
             showDateLayout = { show, hint ->
                 viewModel.updatePage { it.copy(otherLeaveType = it.otherLeaveType?.copy(showDateLayout = show, expectedDateHint = hint)) }

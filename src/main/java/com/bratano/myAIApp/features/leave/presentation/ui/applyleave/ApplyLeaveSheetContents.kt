@@ -178,7 +178,7 @@ fun BusinessTripDateSheetContent(
         startDate = expectedDate,
         month = expectedDate?.let { YearMonth.of(it.year, it.month) } ?: YearMonth.now(),
         onContinue = { (date, _) ->
-            date?.let { actionHandler.updateExpectedDateApi(it.format(sheetDateFormat)) }
+            date?.format(sheetDateFormat)?.let { actionHandler.updateExpectedDateApi(it); actionHandler.expectedDateValue(it) }
             actionHandler.enableButton()
             viewModel.resetState()
         }
