@@ -65,13 +65,21 @@ class DashboardJobsTest {
     /** What the backend stand-in holds now. */
     private fun <T> backend(block: (JsonObject) -> T): T = phone.backend.store.withData(block)
 
-    /** Taps the header's menu icon (the top bar's first tap target) and waits for the side menu. */
+    /**
+     * Taps the header's menu icon (the top bar's first tap target) and waits for the side menu; a touch while the drawer
+     * still settles after a page closed can be undone by it, so the icon is touched again, as a user does.
+     */
     private fun openSideMenu() {
-        val menu = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
-            .filter { it.boundsInRoot.left >= 0f && it.boundsInRoot.top >= 0f && !it.boundsInRoot.isEmpty }
-            .minWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))
-        phone.touch(compose.onAllNodes(hasClickAction()).filter(SemanticsMatcher("menu icon") { it.id == menu.id }).onFirst())
-        phone.waitFor("Log out")
+        val open = { runCatching { compose.onNodeWithText("Log out").assertIsDisplayed() }.isSuccess }
+        repeat(3) {
+            if (open()) return
+            val menu = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+                .filter { it.boundsInRoot.left >= 0f && it.boundsInRoot.top >= 0f && !it.boundsInRoot.isEmpty }
+                .minWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))
+            phone.touch(compose.onAllNodes(hasClickAction()).filter(SemanticsMatcher("menu icon") { it.id == menu.id }).onFirst())
+            runCatching { phone.waitUntil(5_000, open) }
+        }
+        phone.waitUntil(condition = open)
     }
 
     /**
