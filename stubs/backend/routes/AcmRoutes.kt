@@ -67,13 +67,15 @@ fun Router.acmTravelRoutes(store: DataStore) {
     get("/myai-acm/v2/acm/request/retrieve") { call ->
         val requestNo = call.query("requestNo").orEmpty()
         val record = store.withData { data ->
+            // A base manager reads the requests awaiting their approval (the to-do records naming them),
+            // and the own requests of those requesters (a trip of an approval's History).
+            val managerId = data.objects("employees").firstOrNull { it.string("login").equals(call.user, ignoreCase = true) }?.string("employeeId")
+            val decided = data.section("todo").objects("acm").filter { managerId != null && it.string("baseManagerId") == managerId }
             acmMine(data, call.user).firstOrNull { it.string("generatedRequestNo") == requestNo }?.let(::acmOutward)
-                // A base manager reads the requests awaiting their approval (the to-do records naming them),
-                // and the own requests of those requesters (a trip of an approval's History).
-                ?: data.objects("employees").firstOrNull { it.string("login").equals(call.user, ignoreCase = true) }?.string("employeeId")
-                    ?.let { managerId -> data.section("todo").objects("acm").filter { it.string("baseManagerId") == managerId } }
-                    ?.let { decided -> decided.firstOrNull { it.string("generatedRequestNo") == requestNo }?.deepCopy()?.apply { remove("baseManagerId") }
-                        ?: data.section("acm").objects("requests").firstOrNull { request -> request.string("generatedRequestNo") == requestNo && decided.any { it.string("empId") == request.string("empId") } }?.let(::acmOutward) }
+                ?: decided.firstOrNull { it.string("generatedRequestNo") == requestNo }?.deepCopy()?.apply { remove("baseManagerId") }
+                ?: data.section("acm").objects("requests")
+                    .firstOrNull { request -> request.string("generatedRequestNo") == requestNo && decided.any { it.string("empId") == request.string("empId") } }
+                    ?.let(::acmOutward)
         } ?: return@get Reply.notFound("No request $requestNo")
         Reply.data(record)
     }
