@@ -97,10 +97,13 @@ class LeaveJobsTest {
         phone.waitFor("Your leave request has been submitted.")
         val leave = stored("leave", "leaves").last()
         assertEquals(leave.toString(), listOf("CL", "2026-12-28 00:00:00", 0.5), listOf(leave.get("leaveCode").asString, leave.get("startDate").asString, leave.get("duration").asDouble))
-        // Withdrawn from the success sheet, the green toast reads the content's message.
+        // Withdrawn from the success sheet, the green toast reads the content's message; once it has shown, the form
+        // is gone and the leaves screen is back, refreshed, without the withdrawn leave.
         open("Withdraw")
         open("Yes, Withdraw")
         phone.waitFor("Leave withdrawn")
+        phone.waitUntil { !phone.has(hasText("Clear")) && phone.has(hasText("Personal work")) }
+        assertFalse(phone.screenText().toString(), phone.has(hasText("28 Dec 26", substring = true)) || phone.has(hasText("Leave withdrawn")))
     }
 
     @Test

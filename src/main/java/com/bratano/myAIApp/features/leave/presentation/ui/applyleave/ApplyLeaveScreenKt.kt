@@ -202,7 +202,8 @@ fun ApplyLeaveScreen(
                     message = actionState.message?.getString() ?: "",
                     textStyle = textStyleCustomToast.copy(color = LocalColors.current.white),
                     backgroundColor = LocalColors.current.lightGreen,
-                    onActionClick = { actionHandler.onApplyClick(uiState, navigationHandler) })
+                    onActionClick = { actionHandler.onApplyClick(uiState, navigationHandler) },
+                    onFinished = ApplyLeaveWithdrawAction(navigationHandler, actionHandler, mViewModel, mViewModel.uiState.collectAsState()))
             }
         }
 
@@ -271,7 +272,7 @@ fun ApplyLeaveScreen(
         isVisible = withdrawOverlayVisibility,
         icon = IconData(uiState.leaveApplyPageUiData?.closeIcon),
         onClose = { actionHandler.showWithdrawBs(uiState, navigationHandler) }) {
-        WithdrawConfirmationSheetContent(uiState, actionHandler, navigationHandler, mViewModel)
+        WithdrawDialogContent(actionHandler, mViewModel.uiState.collectAsState(), navigationHandler)
     }
 
     // Overrides only the vertical padding of the default sheet style to 24 dp at the top and

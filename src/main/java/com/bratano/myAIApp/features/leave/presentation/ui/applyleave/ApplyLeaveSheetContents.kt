@@ -138,32 +138,6 @@ fun WithdrawSheetContent(
 }
 
 /**
- * Body of the withdraw confirmation sheet: confirming withdraws the leave, cancelling closes the
- * sheet.
- */
-@Composable
-fun WithdrawConfirmationSheetContent(
-    uiState: ApplyLeaveHandler.LeaveState,
-    actionHandler: ApplyLeaveHandler.ActionHandler,
-    navigationHandler: ApplyLeaveHandler.NavigationHandler,
-    viewModel: ApplyLeaveViewModel
-) {
-    val dialogData = uiState.leaveApplyPageUiData?.labelsLeaveWithdrawDialog
-    WithdrawScreenContent(
-        Modifier.padding(top = 24.dp),
-        withdrawScreenData = dialogData,
-        onLeftAction = {
-            actionHandler.showWithdrawBs(false)
-            viewModel.withdrawLeave()
-        },
-        onRightAction = { actionHandler.showWithdrawBs(false) },
-        lottieRes = R.raw.lottie_withdraw,
-        leftTextOverride = dialogData?.leftCtaText,
-        titleOverride = dialogData?.rightCtaText
-    )
-}
-
-/**
  * Body of the single date sheet: the chosen day becomes the expected date of the form.
  */
 @Composable
