@@ -220,7 +220,7 @@ class LeaveJobsTest {
     }
 
     @Test
-    fun `31 apply for international leave, and back by the screen's arrow`() {
+    fun `31 apply for international leave, after Clear, and back by the screen's arrow`() {
         leaveLanding("intl.user")
         open("Apply Leave")
         phone.waitFor("Plan your annual leave")
@@ -228,6 +228,11 @@ class LeaveJobsTest {
         phone.waitUntil { !phone.has(hasText("Plan your annual leave", substring = true)) && "Trip home" in phone.screenText() }
         open("Apply Leave")
         phone.waitFor("Plan your annual leave")
+        // Clear empties the dates, Duration and Return to work.
+        pickDates("From", "28", "30")
+        phone.waitUntil { phone.screenText().containsAll(listOf("28 Dec 26", "30 Dec 26", "03 Days", "31 Dec 26")) }
+        phone.tap("Clear")
+        phone.waitUntil { phone.screenText().none { it in listOf("28 Dec 26", "30 Dec 26", "03 Days", "31 Dec 26") } }
         pickDates("From", "28", "30")
         phone.waitFor("30 Dec 26")
         phone.waitFor("03 Days")

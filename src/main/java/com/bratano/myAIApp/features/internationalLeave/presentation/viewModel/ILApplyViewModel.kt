@@ -122,7 +122,7 @@ class ILApplyViewModel @Inject constructor(
 
     fun clearData() {
         updatePage {
-            it.copy(fromDate = "", toDate = "", reason = "", duration = null, durationAem = null, durationUi = null, documents = null, documentId = null)
+            it.copy(fromDate = "", toDate = "", reason = "", duration = null, durationAem = null, durationUi = null, returnToWorkValue = null, documents = null, documentId = null)
         }
         validate()
     }
