@@ -250,7 +250,7 @@ class MyDocsJobsTest {
     }
 
     @Test
-    fun `job 60 View all lists eleven requests five at a time, View More shows the sixth, and after a pull each shows once`() {
+    fun `job 60 View all lists eleven requests five at a time, View More shows the sixth, and after a pull, also one finding two more approved, each shows once`() {
         // The base manager holds eleven requests, newest first; Brazil's is the sixth, Egypt's the tenth.
         val countries = listOf("Germany", "Spain", "Singapore", "Canada", "Australia", "Brazil", "Kenya", "Mexico", "Peru", "Egypt", "Chile")
         openDocs("base.manager")
@@ -273,6 +273,25 @@ class MyDocsJobsTest {
         touch("View More")
         phone.waitUntil { runCatching { list.performScrollToNode(hasText("Chile")) }.isSuccess }
         // View More goes once the cards number the eleven held, and each request is among them: each shows once.
+        assertTrue(runCatching { list.performScrollToNode(hasText("View More")) }.isFailure)
+        countries.forEach { list.performScrollToNode(hasText(it)) }
+        // Spain's and Australia's requests await a decision while View More shows the nine approved.
+        fun decide(status: String) = stored { data ->
+            data.section("mydocs").objects("visaNocRequests").filter { it.string("country") in setOf("Spain#ES", "Australia#AU") }.forEach { it.addProperty("status", status) }
+        }
+        decide("PENDING")
+        touch("Approved")
+        phone.waitUntil { runCatching { list.performScrollToNode(hasText("View More")) }.isSuccess }
+        touch("View More")
+        phone.waitUntil { runCatching { list.performScrollToNode(hasText("Chile")) }.isSuccess }
+        // Both are approved; a pull reloads two whole pages, Spain's second, and View More adds the eleventh.
+        decide("APPROVED")
+        list.performScrollToIndex(0)
+        list.performTouchInput { swipeDown() }
+        phone.waitUntil { "Spain" in text() }
+        list.performScrollToNode(hasText("View More"))
+        touch("View More")
+        phone.waitUntil { runCatching { list.performScrollToNode(hasText("Chile")) }.isSuccess }
         assertTrue(runCatching { list.performScrollToNode(hasText("View More")) }.isFailure)
         countries.forEach { list.performScrollToNode(hasText(it)) }
     }

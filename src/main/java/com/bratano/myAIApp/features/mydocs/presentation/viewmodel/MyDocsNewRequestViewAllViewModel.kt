@@ -384,7 +384,7 @@ class MyDocsNewRequestViewAllViewModel @Inject constructor(
 
     }
 
-    /** Pull to refresh: reloads the cards shown so far. */
+    /** Pull to refresh: reloads the five-card pages shown so far. */
     fun onRefresh() = silentUpdate()
 
     /** Clears the busy flag that drives the refresh indicator once the screen is gone. */
@@ -410,10 +410,10 @@ class MyDocsNewRequestViewAllViewModel @Inject constructor(
                     else -> "all"
                 }
 
-                // Reloads everything shown so far as one page: with 15 cards loaded this asks for
-                // page 0 with size 15, so the list keeps its length. The list is emptied first,
-                // and pageNumber ends at 3, the five-card pages loaded.
-                fetchBusinessVisaRequest(currentTab, status, currentCount)
+                // Reloads the whole five-card pages shown so far as one page: with 9 cards loaded
+                // this asks for page 0 with size 10. The list is emptied first, and pageNumber ends
+                // at 2, so load-more asks the page after them even when more requests have come in.
+                fetchBusinessVisaRequest(currentTab, status, (currentCount + 4) / 5 * 5)
 
             } catch (ex: Exception) {
                 // Only the code before the reload runs inside this try. fetchBusinessVisaRequest
