@@ -16,11 +16,11 @@ object DefaultApprovalRequestCardStyle {
     @Composable
     fun defaultApprovalRequestCardComponent(): ApprovalRequestCardStyle {
         return ApprovalRequestCardStyle(
-            userName = nunitoSansTypographyStyles.font12W600.copy(
+            userMail = nunitoSansTypographyStyles.font12W600.copy(
                 lineHeight = 16.sp,
                 letterSpacing = 0.2.sp
             ),
-            userMail = nunitoSansTypographyStyles.font20W800.copy(
+            userName = nunitoSansTypographyStyles.font20W800.copy(
                 lineHeight = 27.28.sp,
             ),
             sapId = nunitoSansTypographyStyles.font12W600.copy(

@@ -1,5 +1,6 @@
 package com.bratano.myAIApp.features.todo
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.filter
@@ -12,6 +13,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.text.TextLayoutResult
 import com.bratano.myAIApp.application.MyAIApplication
 import com.bratano.myAIApp.testing.PhoneStart
 import org.junit.After
@@ -113,6 +115,10 @@ class ApprovalsJobsTest {
     private fun back() = compose.runOnUiThread { phone.activity.get().onBackPressedDispatcher.onBackPressed() }
 
     private fun screen(tag: String) = println("$tag: " + phone.screenText())
+
+    /** The font size (sp) the first text reading [text] is drawn in. */
+    private fun fontSize(text: String) = mutableListOf<TextLayoutResult>().also { compose.onAllNodes(hasText(text), useUnmergedTree = true)
+        .fetchSemanticsNodes().first().config[SemanticsActions.GetTextLayoutResult].action?.invoke(it) }.first().layoutInput.style.fontSize.value
 
     @Test
     fun `65 the landing shows its title, search, past-requests pill and each tab with its pending count`() {
@@ -231,6 +237,8 @@ class ApprovalsJobsTest {
         // The manager's comment box starts empty under its hint, not with the requester's reason: Reject waits for one.
         assertTrue(phone.screenText().toString(), phone.has(hasSetTextAction() and hasText("")) && "Comments" in phone.screenText())
         assertTrue(compose.onAllNodes(hasText("Reject") and isNotEnabled()).fetchSemanticsNodes().isNotEmpty())
+        // The requester's name is the card's title, larger than the e-mail under it.
+        assertTrue(fontSize("Diya Kapoor") > fontSize("diya.kapoor@example.com"))
         tapShown("Approve")
         phone.waitUntil { stored("ACM-7001") == "APPROVED" }
         // Back on the landing, the ACM tab counts one request fewer.
