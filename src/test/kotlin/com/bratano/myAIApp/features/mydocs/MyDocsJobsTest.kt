@@ -265,16 +265,19 @@ class MyDocsJobsTest {
         touch("View More")
         phone.waitFor("Brazil")
         list.performScrollToNode(hasText("Egypt"))
-        // A pull at the list's top reloads the ten shown; View More then adds the eleventh.
-        list.performScrollToIndex(0)
-        list.performTouchInput { swipeDown() }
-        phone.waitUntil { "Germany" in text() }
-        list.performScrollToNode(hasText("View More"))
-        touch("View More")
-        phone.waitUntil { runCatching { list.performScrollToNode(hasText("Chile")) }.isSuccess }
-        // View More goes once the cards number the eleven held, and each request is among them: each shows once.
-        assertTrue(runCatching { list.performScrollToNode(hasText("View More")) }.isFailure)
-        countries.forEach { list.performScrollToNode(hasText(it)) }
+        // A pull at the list's top reloads the whole pages shown (its first card [top] back); View More then adds the
+        // eleventh, and goes once the cards number the eleven held, each request among them: each shows once.
+        fun pullThenViewMore(top: String) {
+            list.performScrollToIndex(0)
+            list.performTouchInput { swipeDown() }
+            phone.waitUntil { top in text() }
+            list.performScrollToNode(hasText("View More"))
+            touch("View More")
+            phone.waitUntil { runCatching { list.performScrollToNode(hasText("Chile")) }.isSuccess }
+            assertTrue(runCatching { list.performScrollToNode(hasText("View More")) }.isFailure)
+            countries.forEach { list.performScrollToNode(hasText(it)) }
+        }
+        pullThenViewMore("Germany")
         // Spain's and Australia's requests await a decision while View More shows the nine approved.
         fun decide(status: String) = stored { data ->
             data.section("mydocs").objects("visaNocRequests").filter { it.string("country") in setOf("Spain#ES", "Australia#AU") }.forEach { it.addProperty("status", status) }
@@ -286,14 +289,7 @@ class MyDocsJobsTest {
         phone.waitUntil { runCatching { list.performScrollToNode(hasText("Chile")) }.isSuccess }
         // Both are approved; a pull reloads two whole pages, Spain's second, and View More adds the eleventh.
         decide("APPROVED")
-        list.performScrollToIndex(0)
-        list.performTouchInput { swipeDown() }
-        phone.waitUntil { "Spain" in text() }
-        list.performScrollToNode(hasText("View More"))
-        touch("View More")
-        phone.waitUntil { runCatching { list.performScrollToNode(hasText("Chile")) }.isSuccess }
-        assertTrue(runCatching { list.performScrollToNode(hasText("View More")) }.isFailure)
-        countries.forEach { list.performScrollToNode(hasText(it)) }
+        pullThenViewMore("Spain")
     }
 
     @Test

@@ -81,7 +81,9 @@ fun ApplyLeaveScreen(
     typeId: String?,
     mViewModel: ApplyLeaveViewModel = hiltViewModel()
 ) {
-    val uiState by mViewModel.uiState.collectAsState()
+    // One collected state: the screen reads it, the sheets and the withdraw action read it when they run.
+    val leaveState = mViewModel.uiState.collectAsState()
+    val uiState by leaveState
     val selectedTabIndex by mViewModel.selectedTabIndex.collectAsState()
     val uploadDocSheetVisibility by mViewModel.uploadDocSheetVisibility.collectAsState()
     val withdrawOverlayVisibility by mViewModel.withdrawOverlayVisibility.collectAsState()
@@ -203,7 +205,7 @@ fun ApplyLeaveScreen(
                     textStyle = textStyleCustomToast.copy(color = LocalColors.current.white),
                     backgroundColor = LocalColors.current.lightGreen,
                     onActionClick = { actionHandler.onApplyClick(uiState, navigationHandler) },
-                    onFinished = ApplyLeaveWithdrawAction(navigationHandler, actionHandler, mViewModel, mViewModel.uiState.collectAsState()))
+                    onFinished = ApplyLeaveWithdrawAction(navigationHandler, actionHandler, mViewModel, leaveState))
             }
         }
 
@@ -272,7 +274,7 @@ fun ApplyLeaveScreen(
         isVisible = withdrawOverlayVisibility,
         icon = IconData(uiState.leaveApplyPageUiData?.closeIcon),
         onClose = { actionHandler.showWithdrawBs(uiState, navigationHandler) }) {
-        WithdrawDialogContent(actionHandler, mViewModel.uiState.collectAsState(), navigationHandler)
+        WithdrawDialogContent(actionHandler, leaveState, navigationHandler)
     }
 
     // Overrides only the vertical padding of the default sheet style to 24 dp at the top and
@@ -286,7 +288,7 @@ fun ApplyLeaveScreen(
             padding = PaddingValues(top = 24.dp, bottom = 24.dp)
         ),
     ) {
-        LazyColumn(content = ApplyLeaveListContent(mViewModel.uiState.collectAsState(), actionHandler, mViewModel))
+        LazyColumn(content = ApplyLeaveListContent(leaveState, actionHandler, mViewModel))
     }
     MyAIBottomSheet(
         isVisible = displayViewBusinessTrip,
