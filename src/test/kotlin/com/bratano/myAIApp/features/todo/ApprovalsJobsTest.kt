@@ -244,6 +244,12 @@ class ApprovalsJobsTest {
         // Back on the landing, the ACM tab counts one request fewer.
         phone.waitUntil { after("ACM") == "04" }
         phone.tap("ACM")
+        // Aarav Mehta's request is approved by its card's own button, found by its word.
+        tapShown("Aarav Mehta (1)")
+        phone.waitFor("aarav.mehta@example.com")
+        tapShown("Approve")
+        phone.waitFor("ACM request of Aarav Mehta approved")
+        phone.waitUntil { stored("ACM-7003") == "APPROVED" }
         tapShown("Meera Iyer (1)")
         phone.waitFor("meera.iyer@example.com")
         tapShown("View details")

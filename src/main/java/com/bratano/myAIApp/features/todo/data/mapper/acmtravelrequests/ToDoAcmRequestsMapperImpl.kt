@@ -286,6 +286,8 @@ class ToDoAcmRequestsMapperImpl : ToDoAcmRequestsMapper {
                 iconBlackPlane       = MyAIUtils.prependBaseUrl(data.labelsAcmCard?.iconBlackPlane) ?: "",
                 iconArrowRight      = MyAIUtils.prependBaseUrl(data.commonLabels?.iconArrowRight) ?: "",
                 labelViewDetails       = Label(data.commonLabels?.labelViewDetails),
+                labelDownload    = Label(data.commonLabels?.labelAccept),
+                labelEditRequest = Label(data.commonLabels?.labelReject),
                 iconLongArrowRight         = MyAIUtils.prependBaseUrl(data.labelsAcmCard?.iconLongArrowRight) ?: "",
                 iconArrowUp         = MyAIUtils.prependBaseUrl(data.labelsAcmCard?.iconArrowUp) ?: "",
                 labelDomestic      = Label(data.labelsAcmCard?.labelDomestic),
