@@ -293,7 +293,7 @@ class MyDocsJobsTest {
     }
 
     @Test
-    fun `job 60 the Approved pill's View all opens the approved requests, and its Rejected tab the rejected`() {
+    fun `job 60 and 62 the Approved pill's View all opens the approved requests, its Rejected tab the rejected, and one resubmitted from there leaves that tab`() {
         // Nine of the base manager's eleven requests are approved; Spain's and Australia's are rejected.
         openDocs("base.manager")
         phone.tap("Requests")
@@ -305,6 +305,19 @@ class MyDocsJobsTest {
         assertTrue("Spain" !in text())
         touch("Rejected")
         phone.waitUntil { "Spain" in text() && "Australia" in text() && "Germany" !in text() }
+        // Spain's, resubmitted with new dates and a document by the form's button, awaits approval: back on View all
+        // (no pull) the Rejected tab lists only Australia's.
+        touch("Resubmit")
+        phone.waitFor("Business visit NOC", 10_000)
+        pickToday("From")
+        pickToday("To")
+        touch("Upload")
+        phone.waitFor("Files")
+        phone.tap("Files")
+        phone.pickFile("approval.pdf")
+        touch("Withdraw")
+        phone.waitUntil { requests().single { it.string("requestId") == "VN200002" }.string("status") == "PENDING" }
+        phone.waitUntil { "Australia" in text() && "Spain" !in text() }
     }
 
     @Test

@@ -20,6 +20,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -282,7 +283,10 @@ fun NewRequestViewAllScreen(
     val lifecycleOwner = LocalLifecycleOwner.current
     val lifecycleState by lifecycleOwner.lifecycle.currentStateFlow.collectAsState()
 
-    // Only the DESTROYED state stops auto refresh. Every other lifecycle change is ignored.
+    // Each return to RESUMED, as from a resubmit, reloads the cards shown in the current tab.
+    LaunchedEffect(lifecycleState, block = ResumedSilentUpdateEffect(vm, rememberUpdatedState(lifecycleState)))
+
+    // Only the DESTROYED state stops auto refresh.
     LaunchedEffect(lifecycleState) {
         when (lifecycleState) {
             Lifecycle.State.DESTROYED -> vm.stopAutoRefresh()
