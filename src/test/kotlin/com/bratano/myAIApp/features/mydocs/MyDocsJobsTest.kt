@@ -424,6 +424,18 @@ class MyDocsJobsTest {
     }
 
     @Test
+    fun `job 62 a rejected personal request's Resubmit opens its form with the approver and no comment`() {
+        openDocs()
+        // Japan's personal request is rejected without a comment.
+        stored { data -> data.section("mydocs").objects("visaNocRequests").single { it.string("requestId") == "VN100002" }.addProperty("status", "REJECTED") }
+        phone.tap("Requests")
+        phone.waitFor("Resubmit")
+        touch("Resubmit")
+        phone.waitUntil(10_000) { text().containsAll(listOf("Approver comment", "Asha Manager")) }
+        assertTrue("null" !in text())
+    }
+
+    @Test
     fun `job 63 the employment and address letters download once a purpose is picked`() {
         openRequests()
         phone.tap("New request")

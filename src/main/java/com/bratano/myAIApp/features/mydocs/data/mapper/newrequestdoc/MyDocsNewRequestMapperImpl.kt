@@ -552,7 +552,7 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
                 labelAemEntity?.labelHeaderResubmitRequest?.backArrowIcon
             ).orEmpty(),
             labelApproveComments = Label(labelsPersonalNocLetter?.labelApproverComment),
-            approveComments = networkValue?.comment.toString(),
+            approveComments = networkValue?.comment.orEmpty(),
             labelDescription = when (isReSubmitRequest) {
                 // Follows the same PENDING check as the header, so the title and sub-label always
                 // change together.
