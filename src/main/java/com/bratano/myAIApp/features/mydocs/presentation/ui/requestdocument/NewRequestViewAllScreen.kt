@@ -20,7 +20,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -281,10 +280,11 @@ fun NewRequestViewAllScreen(
     )
 
     val lifecycleOwner = LocalLifecycleOwner.current
-    val lifecycleState by lifecycleOwner.lifecycle.currentStateFlow.collectAsState()
+    val lifecycleStateHolder = lifecycleOwner.lifecycle.currentStateFlow.collectAsState()
+    val lifecycleState by lifecycleStateHolder
 
     // Each return to RESUMED, as from a resubmit, reloads the cards shown in the current tab.
-    LaunchedEffect(lifecycleState, block = ResumedSilentUpdateEffect(vm, rememberUpdatedState(lifecycleState)))
+    LaunchedEffect(lifecycleState, block = ResumedSilentUpdateEffect(vm, lifecycleStateHolder))
 
     // Only the DESTROYED state stops auto refresh.
     LaunchedEffect(lifecycleState) {
