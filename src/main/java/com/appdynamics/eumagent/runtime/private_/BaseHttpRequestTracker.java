@@ -57,7 +57,7 @@ abstract class BaseHttpRequestTracker implements HttpRequestTracker {
 
     @Override
     public HttpRequestTracker setTrackerName(String trackerName) {
-        this.trackerName = "AppDynamics.OkHttp3Client";
+        this.trackerName = trackerName;
         return this;
     }
 
