@@ -32,8 +32,10 @@ class AuthInterceptor @Inject constructor(
 
         val request = chain.request().newBuilder()
             .apply {
-                // With no stored token, the header value becomes "Bearer null".
-                addHeader("Authorization", "Bearer $accessToken")
+                // With no stored token, the Authorization header is left out.
+                if (!accessToken.isNullOrEmpty()) {
+                    addHeader("Authorization", "Bearer $accessToken")
+                }
                 addHeader("OSType", "Android")
                 addHeader("Device-Type", "Android")
                 // Holds the fixed text Android; the real release string goes in OS-Version.

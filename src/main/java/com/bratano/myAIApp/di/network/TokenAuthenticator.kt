@@ -41,7 +41,7 @@ class TokenAuthenticator @Inject constructor(
     private val sessionTimeOut: SessionTimeOut,
     private val applicationContext: Context
 ) : Authenticator {
-    override fun authenticate(route: Route?, response: Response): Request {
+    override fun authenticate(route: Route?, response: Response): Request? {
         synchronized(this) { // Prevent multiple threads from refreshing token at the same time
             val accessTokenFromPref = SharedPrefData.getString(encryptedSharedPreferencesForData, "access_token")
 
@@ -60,7 +60,7 @@ class TokenAuthenticator @Inject constructor(
             // finishes.
             val newToken = runBlocking(ioDispatcher) {
                 refreshTokenIfNeeded()
-            }
+            } ?: return null // No token: give up, rather than resend with "Bearer null".
             return response.request.newBuilder()
                 .header("Authorization", "Bearer $newToken")
                 .build()

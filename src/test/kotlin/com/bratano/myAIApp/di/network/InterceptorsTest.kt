@@ -43,6 +43,18 @@ class InterceptorsTest {
     }
 
     @Test
+    fun `with no stored token a call carries no Authorization header`() {
+        prefs.edit().remove("access_token").commit()
+        server.enqueue(MockResponse())
+
+        call(OkHttpClient.Builder().addInterceptor(AuthInterceptor(prefs)).build())
+
+        val sent = server.takeRequest()
+        assertNull(sent.getHeader("Authorization"))
+        assertEquals("Android", sent.getHeader("OSType"))
+    }
+
+    @Test
     fun `the token is replaced only on calls that carry one`() {
         prefs.edit().putString("access_token", "tok-2").commit()
         server.enqueue(MockResponse())
