@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import com.bratano.myAIApp.R
 import com.bratano.myAIApp.data.SslConfig
 import com.bratano.myAIApp.data.sharedpref.SharedPrefData
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
@@ -26,9 +27,8 @@ class RemoteConfigManager @Inject constructor(private val sharedPreferences: Sha
 
     suspend fun fetchAndActivate(): Boolean = withContext(Dispatchers.IO) {
         return@withContext try {
-            FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnSuccessListener {
-                saveSslConfig()
-            }
+            Tasks.await(FirebaseRemoteConfig.getInstance().fetchAndActivate())
+            saveSslConfig()
             true
         } catch (_: Exception) {
             false
