@@ -15,8 +15,9 @@ class SslPinningInterceptor @Inject constructor(
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
+        var response: Response? = null
         try {
-            val response = chain.proceed(chain.request())
+            response = chain.proceed(chain.request())
             val isEnabled = SharedPrefData.getBoolean(
                 encryptedSharedPreferencesForData,
                 "is_ssl_enabled"
@@ -48,6 +49,8 @@ class SslPinningInterceptor @Inject constructor(
 
             return response
         } catch (e: Exception) {
+            // A received response is closed before any failure is thrown.
+            response?.close()
             throw SSLHandshakeException("SSL pinning validation failed: ${e.message}")
         }
     }
