@@ -121,13 +121,14 @@ class TokenAuthenticator @Inject constructor(
             if (e.message == "publicClientApplication has not been initialized yet" ||
                 e.message == "publicClientApplication is null"
             ) {
-                MSALAuthSingleton.initialize(applicationContext) {
-                    CoroutineScope(Dispatchers.IO).launch {
-                        newToken = runBlocking(EmptyCoroutineContext) {
-                            getNewToken()
-                        }
+                suspendCoroutine<Unit> { continuation ->
+                    MSALAuthSingleton.initialize(applicationContext) {
+                        continuation.resume(Unit)
                     }
                 }
+                // initialize also calls back when MSAL could not be created; getNewToken then
+                // throws, which is handled like any other unexpected error.
+                newToken = try { getNewToken() } catch (e: Exception) { signOutSilently(); null }
             }
         } catch (e: Exception) {
             // Treat any unexpected errors as a signal to sign out the user.

@@ -28,7 +28,6 @@ import kotlin.coroutines.suspendCoroutine
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -232,19 +231,14 @@ class WebViewUseCaseImpl @Inject constructor(
                     when (e.message) {
                         "publicClientApplication has not been initialized yet",
                         "publicClientApplication is null" -> {
-                            // MSAL is not ready yet: initialise it, then fetch a token in the background
-                            MSALAuthSingleton.initialize(applicationContext) {
-                                // This launched fetch is not awaited. The enclosing block returns
-                                // accessToken as it stands, and a token fetched later only reaches
-                                // shared preferences through getNewToken.
-                                CoroutineScope(Dispatchers.IO).launch {
-                                    runBlocking {
-                                        withContext(dispatcher) {
-                                            accessToken = getNewToken()
-                                        }
-                                    }
+                            // MSAL is not ready yet: initialise it and wait, then fetch the token.
+                            suspendCoroutine<Unit> { continuation ->
+                                MSALAuthSingleton.initialize(applicationContext) {
+                                    continuation.resume(Unit)
                                 }
                             }
+                            // If MSAL could not be created, no token comes and the check below throws.
+                            accessToken = runCatching { getNewToken() }.getOrNull()
                         }
                     }
                 } catch (e: Exception) {
