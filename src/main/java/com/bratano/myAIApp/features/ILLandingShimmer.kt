@@ -78,7 +78,7 @@ fun ILLandingPageShimmer(
             )
         }
 
-        MyAiSpacer(modifier.height(36.dp))
+        MyAiSpacer(Modifier.height(36.dp))
 
         ShimmerBox(
             Modifier
@@ -87,7 +87,7 @@ fun ILLandingPageShimmer(
                 .clip(RoundedCornerShape(6.dp))
         )
 
-        MyAiSpacer(modifier.height(8.dp))
+        MyAiSpacer(Modifier.height(8.dp))
 
         ShimmerFilterChips()
 
