@@ -72,7 +72,7 @@ fun LeaveLandingPageShimmer(modifier: Modifier) {
 				)
 			}
 		}
-		MyAiSpacer(modifier.height(36.dp))
+		MyAiSpacer(Modifier.height(36.dp))
 
 		// 5. Request Records Title Shimmer
 		ShimmerBox(
@@ -81,7 +81,7 @@ fun LeaveLandingPageShimmer(modifier: Modifier) {
 				.size(width = 120.dp, height = 27.dp)
 				.clip(RoundedCornerShape(6.dp))
 		)
-		MyAiSpacer(modifier.height(8.dp))
+		MyAiSpacer(Modifier.height(8.dp))
 
 		// 6. Filter Chips Shimmer
 		ShimmerFilterChips()
