@@ -126,8 +126,8 @@ class AcmHistoryMapperImpl @Inject constructor(
         val tripType = acm.tripType ?: ""
         val allTrips = acm.trips ?: emptyList()
 
-        // Multi-city lists each leg's origin, so legs DEL→BOM and BOM→BLR give [DEL, BOM] and the
-        // final destination is left out. Other trip types show the first leg's origin and
+        // Multi-city lists each leg's origin followed by the last leg's destination, so legs
+        // DEL→BOM and BOM→BLR give [DEL, BOM, BLR]. Other trip types show the first leg's origin and
         // destination. Null codes are dropped.
         val routeCodes: List<String> = when {
             // Guards first() below, which would throw on an empty list.
@@ -135,7 +135,8 @@ class AcmHistoryMapperImpl @Inject constructor(
             // This compares against the code "MULTICITY", so acm.tripType must already be in
             // server-code form. A display label such as "Multi City" would not match.
             tripType == TripsType.normalizeTripType("Multi City") ->
-                allTrips.mapNotNull { it.primary?.fromStationCode }
+                allTrips.mapNotNull { it.primary?.fromStationCode } +
+                    listOfNotNull(allTrips.last().primary?.toStationCode)
 
             else ->
                 listOfNotNull(

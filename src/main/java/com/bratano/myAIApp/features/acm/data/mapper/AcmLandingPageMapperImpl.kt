@@ -491,9 +491,11 @@ class AcmLandingPageMapperImpl @Inject constructor(
             // With no legs the route is empty, whatever the trip type.
             trips.isEmpty() -> emptyList()
             // This must be an exact match with "MULTICITY". Multi-city lists each leg's origin,
-            // skipping legs without one, so legs DEL→BOM and BOM→BLR give [DEL, BOM]. Any other
-            // type gives the first leg's origin and destination, e.g. [DEL, BOM].
-            tripType == "MULTICITY" -> trips.mapNotNull { it.primary?.fromStationCode }
+            // skipping legs without one, then the last leg's destination, so legs DEL→BOM and
+            // BOM→BLR give [DEL, BOM, BLR]. Any other type gives the first leg's origin and
+            // destination, e.g. [DEL, BOM].
+            tripType == "MULTICITY" -> trips.mapNotNull { it.primary?.fromStationCode } +
+                listOfNotNull(trips.last().primary?.toStationCode)
             else -> listOfNotNull(
                 trips.firstOrNull()?.primary?.fromStationCode,
                 trips.firstOrNull()?.primary?.toStationCode

@@ -83,8 +83,8 @@ class AcmHistoryUseCaseImplTest {
 
         assertEquals(listOf("history(1,10,DOMESTIC,null)"), repository.calls)
         assertEquals(12, total)
-        // Multi-city lists each leg's origin; other trip types show the first leg's two ends.
-        assertEquals(listOf("DEL", "BOM"), cards[0].journeyInfo)
+        // Multi-city lists each leg's origin, then the last leg's destination; other trip types show the first leg's two ends.
+        assertEquals(listOf("DEL", "BOM", "BLR"), cards[0].journeyInfo)
         assertEquals(listOf("DEL", "LHR"), cards[1].journeyInfo)
         assertEquals("Approved", cards[0].flightStatus)
         assertEquals("", cards[1].flightStatus)
