@@ -543,9 +543,11 @@ class AcmNewRequestMapperImpl @Inject constructor() : AcmNewRequestMapper {
         val submittedDialog = aemEntity.labelsSubmittedRequestDialog
 
         val submittedDIalogIcon = MyAIUtils.prependBaseUrl(submittedDialog.iconCross)?:""
-        // Only imageSuccess is replaced, and it takes its URL from the dialog's iconCross.
+        val submittedDialogImage = MyAIUtils.prependBaseUrl(submittedDialog.imageSuccess)?:""
+        // copy keeps the dialog's texts and replaces only the icon and the image with full URLs.
         val mappedSubmittedDialog = submittedDialog.copy(
-            imageSuccess = submittedDIalogIcon
+            iconCross = submittedDIalogIcon,
+            imageSuccess = submittedDialogImage
         )
 
         // Either AEM label is placed in the labelInternational slot of the screen labels, chosen
