@@ -195,14 +195,15 @@ class AcmReviewRequestUseCaseImpl @Inject constructor(
         // Images of any format are re-encoded as JPEG at quality 100.
         if (mimeType?.startsWith("image/") == true) {
             val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-            val out = FileOutputStream(targetFile)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-            out.close()
+                ?: throw ApiException("Something went wrong")
+            FileOutputStream(targetFile).use { out ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            }
         } else if (mimeType == "application/pdf") {
             // PDF bytes are saved unchanged
-            val out = FileOutputStream(targetFile)
-            out.write(bytes)
-            out.close()
+            FileOutputStream(targetFile).use { out ->
+                out.write(bytes)
+            }
         }
 
 
