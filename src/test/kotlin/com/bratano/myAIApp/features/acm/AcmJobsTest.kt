@@ -221,9 +221,21 @@ class AcmJobsTest {
         val comment = compose.onAllNodes(hasSetTextAction()).onFirst()
         comment.performTextClearance()
         comment.performTextInput("Positioning for the Delhi base")
+        // A document attached by mistake is removed by its cross (the tap target after its row) and is not sent.
+        press("Upload")
+        phone.waitFor("Files")
+        phone.tap("Files")
+        phone.pickFile("duty-roster.pdf")
+        phone.waitUntil { "duty-roster.pdf" in text() && text().any { it.matches(Regex("[0-9.]+ ?MB")) } }
+        val nodes = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+        val row = nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "duty-roster.pdf" } }
+        phone.touch(compose.onAllNodes(hasClickAction())[row + 1])
+        phone.waitUntil { "duty-roster.pdf" !in text() }
         press("I confirm the travel is for official duty")
         press("Continue")
         phone.waitUntil { stored("acm", "requests", "generatedRequestNo", "ACM100006")?.get("requesterComment")?.asString == "Positioning for the Delhi base" }
+        assertTrue(stored("acm", "requests", "generatedRequestNo", "ACM100006").toString(),
+            stored("acm", "requests", "generatedRequestNo", "ACM100006")!!.getAsJsonArray("documents").size() == 0)
         val trips = stored("acm", "requests", "generatedRequestNo", "ACM100006")!!.getAsJsonArray("trips")
         assertTrue(trips.toString(), trips[0].asJsonObject.getAsJsonObject("primary").get("flightNo").asString == "AI2983")
         phone.waitFor("Request Submitted")

@@ -300,7 +300,7 @@ object AcmEditRequestScreenHandler {
                     viewModel.mutableScreenState.value.acmEditRequestUiData?.docsList ?: emptyList()
                 it.copy(
                     acmEditRequestUiData = it.acmEditRequestUiData?.copy(
-                        docsList = documentsList + document,
+                        docsList = documentsList - document,
 
                         )
 
