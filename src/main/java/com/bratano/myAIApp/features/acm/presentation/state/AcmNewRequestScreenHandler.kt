@@ -62,6 +62,7 @@ object AcmNewRequestScreenHandler{
                         searchData = List(1) { TripSearchData() }
                     )
                 )
+                model.tripType = "One Way"
                 model.validateTrips()
                 val eventClickData =
                     EventClickData("Multi City Trip", "Multi City Trip")
