@@ -142,12 +142,12 @@ object AcmSearchFlightScreenHandler {
                                         } else {
                                             currentTab.copy(primaryFlight = null)
                                         }
-                                    // isValid becomes true after any primary toggle, including one
-                                    // that cleared the selection.
+                                    // isValid follows whether the current tab now holds a primary
+                                    // flight after the toggle.
                                     screenStateFlow.value = screenStateFlow.value.copy(
                                         acmSearchedFlightsUiData = uiData.copy(
                                             tabs = acmRequestTabs
-                                        ).copy(isValid = true)
+                                        ).copy(isValid = acmRequestTabs[acmSearchedFlightsUiData.currentTabIndex].primaryFlight != null)
                                     )
                                 }
                         }
