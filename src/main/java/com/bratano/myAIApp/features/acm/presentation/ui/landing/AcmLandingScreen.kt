@@ -219,7 +219,7 @@ fun AcmScreen(
                     AcmCTAType.downloadCta().rawValue -> {
                         actionHandler.onDownload(
                             acmTripCardItem.requestId,
-                            AcmCTAType.withdrawCta(),
+                            ctaType,
                             ""
                         )
                     }
