@@ -99,11 +99,11 @@ fun AcmNewRequestScreen(
             model.setEditMode(initialData)
         }
     }
-    // Takes over system back. This block only resets the model and does not pop the back stack
-    // itself.
+    // Takes over system back. This block resets the model and then leaves the screen like the top
+    // bar back arrow.
     BackHandler {
         model.reset()
-
+        navigationHandler.onBackClick(CTAType("Back Arrow"))
     }
     // Idle and any state not listed draw nothing.
     when (screenState.uiState) {
@@ -204,7 +204,7 @@ fun AcmNewRequestScreen(
                             // A new destination becomes the next leg's origin. For example,
                             // setting leg 0 to BOM makes leg 1 start from BOM.
                             if (nextTripData != null && !state.first) {
-                                list[state.second + 1] = nextTripData.copy(fromCity = code)
+                                list[state.second + 1] = nextTripData.copy(fromCity = code, fromCountryCode = cCode)
                             }
 
                             // The whole state is replaced with a new copy so that collectors
@@ -245,7 +245,7 @@ fun AcmNewRequestScreen(
         DateRangePicker(
             selectedStartDate = departureDate,
             selectedEndDate = returnDate,
-            isDateRange = (screenState.acmNewRequestUiData?.tripType!= "Multi City" || screenState.acmNewRequestUiData?.tripType!= "One Way") && (returnDate!=null && dialogState?.second=="return"),
+            isDateRange = (screenState.acmNewRequestUiData?.tripType!= "Multi City" && screenState.acmNewRequestUiData?.tripType!= "One Way") && (returnDate!=null && dialogState?.second=="return"),
             restrictStartDate = returnDate != null && dialogState?.second == "return",
             initialDate = returnDate?.let { YearMonth.of(it.year, it.month) } ?: YearMonth.now(),
             onDateSelected = { date ->
