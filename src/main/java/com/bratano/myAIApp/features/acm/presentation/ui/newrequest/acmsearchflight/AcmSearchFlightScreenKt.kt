@@ -53,9 +53,9 @@ fun AcmSearchFlightScreen(
     viewModel: AcmSearchFlightViewModel = hiltViewModel(),
     acmNewRequestViewModel: AcmNewRequestViewModel,
 ) {
-    // The collected state, the loading flag and the use case all come from this Hilt-provided
+    // The collected state, the loading flag and the use case all come from the passed view model
     // instance.
-    val acmSearchFlightViewModel: AcmSearchFlightViewModel = hiltViewModel()
+    val acmSearchFlightViewModel: AcmSearchFlightViewModel = viewModel
     val state = acmSearchFlightViewModel.screenState.collectAsState()
     val isLoading = acmSearchFlightViewModel.isLoading.collectAsState()
     val acmUseCase = acmSearchFlightViewModel.acmUseCase
