@@ -66,7 +66,7 @@ fun ColumnScope.AcmSelectFlightSection(
             FlightLoadShimmer(Modifier.fillMaxSize())
         } else if (flights.isEmpty()) {
             Column(
-                modifier = modifier.fillMaxSize(),
+                modifier = Modifier.fillMaxSize(),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
