@@ -77,10 +77,10 @@ fun DocumentSection(modifier: Modifier = Modifier,
                     handler.onViewDocumentClick(it)
                 },
                 onRemoveCall = {
-                    handler.onRemoveDocumentClick(it, CTAType("Cross-+$it.fileName"))
+                    handler.onRemoveDocumentClick(it, CTAType("Cross-+${it.fileName}"))
                 },
                 onRetryCall = {
-                    handler.onRetryUploadClick(it, CTAType("Retry-+$it.fileName"))
+                    handler.onRetryUploadClick(it, CTAType("Retry-+${it.fileName}"))
                 }
             )
         }
