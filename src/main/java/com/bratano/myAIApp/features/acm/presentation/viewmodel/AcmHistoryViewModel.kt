@@ -190,6 +190,7 @@ class AcmHistoryViewModel @Inject constructor(
                     )
                 }
                 val apiType = tripTypeLabel(requestType)
+                pageNumber.value = 0
                 // Requests page pageNumber with ten items; with pageNumber 0 this is the first ten
                 // entries, and after success the counter becomes 1.
                 val (totalCount, data) = acmHistoryUseCase.getAcmHistory(
@@ -212,6 +213,7 @@ class AcmHistoryViewModel @Inject constructor(
             } catch (io: InternetException) {
                 _acmHistoryState.update {
                     it.copy(
+                        tabsUiStateData = ActionUIState.Idle,
                         actionUIState = ActionUIState.Failure(
                             message = Label(stringResId = R.string.no_internet_user)
                         )
@@ -220,6 +222,7 @@ class AcmHistoryViewModel @Inject constructor(
             } catch (api: ApiException) {
                 _acmHistoryState.update {
                     it.copy(
+                        tabsUiStateData = ActionUIState.Idle,
                         actionUIState = ActionUIState.Failure(
                             message = Label(api.message)
                         )
@@ -228,6 +231,7 @@ class AcmHistoryViewModel @Inject constructor(
             } catch (e: Exception) {
                 _acmHistoryState.update {
                     it.copy(
+                        tabsUiStateData = ActionUIState.Idle,
                         actionUIState = ActionUIState.Failure(
                             message = Label(e.message)
                         )
