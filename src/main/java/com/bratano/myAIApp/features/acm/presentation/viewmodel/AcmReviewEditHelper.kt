@@ -81,7 +81,7 @@ fun List<TabsData>.buildTripCardItems(
             labelNonStop = Label(annotationLabels?.labelNonStop),
             labelStop = Label(annotationLabels?.labelStop),
             labelStops = Label(annotationLabels?.labelStops),
-            iconBlackPlane = MyAIUtils.prependBaseUrl(annotationLabels?.iconLongArrowRight) ?: "",
+            iconBlackPlane = MyAIUtils.prependBaseUrl(annotationLabels?.iconBlackPlane) ?: "",
             iconDownload = "",
             iconArrowRight = MyAIUtils.prependBaseUrl(annotationLabels?.iconBlackPlane) ?: "",
             labelViewDetails = Label(""),
@@ -89,7 +89,7 @@ fun List<TabsData>.buildTripCardItems(
             labelEditRequest = Label(""),
             labelChangeFlight = Label(),
             iconArrowUp = "",
-            iconLongArrowRight = MyAIUtils.prependBaseUrl(annotationLabels?.iconBlackPlane) ?: ""
+            iconLongArrowRight = MyAIUtils.prependBaseUrl(annotationLabels?.iconLongArrowRight) ?: ""
         )
         // Each card holds exactly one trip; a missing primary or secondary flight stays null.
         val tripsList = listOf(
