@@ -198,7 +198,7 @@ class AcmJobsTest {
         phone.waitUntil { "DEL" in text() && "LHR" in text() }
         searchToday()
         phone.waitUntil { "Proceed" in text() && "AI111" in text() }
-        phone.touch(compose.onAllNodes(hasText("AI111", substring = true) and hasClickAction()).onFirst())
+        // The day's only flight is taken as the primary flight: Proceed is enabled without a pick.
         phone.tap("Proceed")
         phone.waitFor("REVIEW YOUR REQUEST")
         upload("passport-visa.pdf")

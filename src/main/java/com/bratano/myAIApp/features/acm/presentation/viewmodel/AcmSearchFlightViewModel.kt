@@ -255,7 +255,7 @@ class AcmSearchFlightViewModel @Inject constructor(
                     origin = origin,
                     destination = destination
                 )
-
+                if (screenStateFlow.value.acmSearchedFlightsUiData?.currentTabIndex != tabIndex) return@launch
 
                 // When there are no results, the flight list is cleared but the tab's stored
                 // selections are left as they were, and isValid stays false.
@@ -279,7 +279,7 @@ class AcmSearchFlightViewModel @Inject constructor(
                 }
                 // A previously chosen flight is kept only if the new results contain one with the
                 // same flightId; otherwise that selection becomes null.
-                val primaryFlight = flights.firstOrNull { it.flightId == currentTabData.primaryFlight?.flightId }
+                val primaryFlight = if (flights.size == 1) flights[0] else flights.firstOrNull { it.flightId == currentTabData.primaryFlight?.flightId }
                 val secondaryFlight = flights.firstOrNull { it.flightId == currentTabData.secondaryFlight?.flightId }
                 // isDomestic is taken from the first result only, so the whole tab is treated as
                 // domestic or not based on that one flight.
