@@ -146,7 +146,7 @@ class AcmViewAllViewModel @Inject constructor(
                 _state.update {
                     _state.value.copy(loadTabData = UIState.Success, acmFlights = list, totalCount = totalCount)
                 }
-                page.value = page.value+1
+                page.value = (size + 4) / 5
                 // Cleared only on success. A failure leaves loadingMore as it was.
                 _loadingMore.value = false
             } catch (e: InternetException) {
@@ -337,7 +337,7 @@ class AcmViewAllViewModel @Inject constructor(
                 // Reloads from page 0 with the current row count as the page size, so one fetch
                 // covers every row already loaded. For example, 15 rows shown means one fetch of
                 // 15.
-                loadRequests(currentTab,currentStatus,_state.value.acmFlights.size)
+                loadRequests(currentTab,currentStatus,_state.value.acmFlights.size, silent = true)
 
             } catch (e: Exception) {
                 e.printStackTrace()
