@@ -210,7 +210,7 @@ class EditAcmRequestViewModel @Inject constructor(
     /**
      * The uri comes from File.toUri in attachDocument and is turned back into a file path here.
      * The MIME type is taken from the file name, or from documentType when there is no name. The
-     * submit state is re-evaluated only on start and on success. The upload runs as long as
+     * submit state is re-evaluated on start, on success and on error. The upload runs as long as
      * viewModelScope.
      */
     fun uploadDocument(documentItem: DocumentDataItem) {
@@ -237,12 +237,13 @@ class EditAcmRequestViewModel @Inject constructor(
             },
             onError = {
                 updateDocumentItem(documentItem, false, isError = true)
+                updateSubmitState(mutableScreenState.value.acmEditRequestUiData?.allUndertakingChecked == true)
             }
         ).launchIn(viewModelScope)
     }
 
     /**
-     * isValid requires three things: the undertaking (plus at least one document for international
+     * isValid requires three things: the undertaking (plus at least one document that has not failed, for international
      * requests), no document still uploading, and a primary flight on every tab. A null docsList
      * or tabsData makes it false. An empty list satisfies its none check.
      */
@@ -251,7 +252,7 @@ class EditAcmRequestViewModel @Inject constructor(
         mutableScreenState.value = currentState.copy(
             acmEditRequestUiData = mutableScreenState.value.acmEditRequestUiData?.let { tabsState ->
                 val agreement = if (tabsState.isInternational == true) {
-                    tabsState.docsList?.isNotEmpty() == true && agreementUndertaking
+                    tabsState.docsList?.any { it.error != true } == true && agreementUndertaking
                 } else {
                     agreementUndertaking
                 }
@@ -346,8 +347,8 @@ class EditAcmRequestViewModel @Inject constructor(
             // Loads the airport list only when nothing is cached yet
             airportListCache.update { it ?: acmAirportSearchUseCase.getAirportListData() }
         } catch (e: InternetException) {
-            // Replaces the whole state, dropping the loaded request data and uiState.
-            _screenState.value = AcmEditRequestScreenHandler.ScreenState(tabActionUIState = ActionUIState.Failure(Label(textRes = com.bratano.myaiappcomponents.R.string.text_no_internet), Label(textRes = com.bratano.myaiappcomponents.R.string.no_internet_description), IconData(iconRes = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)))
+            // Sets only the tab action state; the loaded request data and uiState are kept.
+            _screenState.update { it.copy(tabActionUIState = ActionUIState.Failure(Label(textRes = com.bratano.myaiappcomponents.R.string.text_no_internet), Label(textRes = com.bratano.myaiappcomponents.R.string.no_internet_description), IconData(iconRes = com.bratano.myaiappcomponents.R.drawable.icon_no_internet))) }
         } catch (e: ApiException) {
             setFailureState(e.message)
         } catch (e: Exception) {
@@ -356,7 +357,7 @@ class EditAcmRequestViewModel @Inject constructor(
     }
 
     private fun setFailureState(errorMessage: String?) {
-        _screenState.value = AcmEditRequestScreenHandler.ScreenState(tabActionUIState = ActionUIState.Failure(message = Label(errorMessage.orEmpty())))
+        _screenState.update { it.copy(tabActionUIState = ActionUIState.Failure(message = Label(errorMessage.orEmpty()))) }
     }
 
     fun getSearchedFlightsList(
@@ -412,7 +413,7 @@ class EditAcmRequestViewModel @Inject constructor(
                 // flight is not found, the earlier object is kept.
                 val updatedPrimaryFlight =
                     flightList.firstOrNull { it.flightId == editedTabData.primaryFlight?.flightId }
-                        ?: editedTabData.primaryFlight
+                        ?: tabsData[tabIndex].primaryFlight
 
                 val updatedSecondaryFlight =
                     flightList.firstOrNull { it.flightId == editedTabData.secondaryFlight?.flightId }
@@ -446,9 +447,8 @@ class EditAcmRequestViewModel @Inject constructor(
                 }
 
             } catch (e: InternetException) {
-                // A new ScreenState is built here instead of a copy, so the loaded request data is
-                // not kept.
-                mutableScreenState.value = AcmEditRequestScreenHandler.ScreenState(
+                // Only the tab action state changes, so the loaded request data is kept.
+                mutableScreenState.update { it.copy(
                     tabActionUIState = ActionUIState.Failure(
                         title = Label(resId = R.string.oops),
                         message = Label(resId = R.string.internet_error_message),
@@ -456,21 +456,21 @@ class EditAcmRequestViewModel @Inject constructor(
                             drawableResId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet
                         )
                     )
-                )
+                ) }
             } catch (e: ApiException) {
-                mutableScreenState.value = AcmEditRequestScreenHandler.ScreenState(
+                mutableScreenState.update { it.copy(
                     tabActionUIState = ActionUIState.Failure(
                         message = Label(text = e.message.orEmpty())
                     )
-                )
+                ) }
             } catch (e: Exception) {
                 // Catch blocks are tried in order, so this one only gets exceptions the handlers
                 // above did not match.
-                mutableScreenState.value = AcmEditRequestScreenHandler.ScreenState(
+                mutableScreenState.update { it.copy(
                     tabActionUIState = ActionUIState.Failure(
                         message = Label(text = e.message.orEmpty())
                     )
-                )
+                ) }
             }
         }
 

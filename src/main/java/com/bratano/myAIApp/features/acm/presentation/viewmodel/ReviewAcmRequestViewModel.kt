@@ -155,7 +155,7 @@ class ReviewAcmRequestViewModel @Inject constructor(
                 data = it.data?.let { data ->
                     val isValid =
                         if (data.isInternational) {
-                            (data.listDocuments?.isNotEmpty() == true) &&
+                            (data.listDocuments?.any { it.error != true } == true) &&
                                     allUndertakingsChecked
                         } else
                             allUndertakingsChecked
