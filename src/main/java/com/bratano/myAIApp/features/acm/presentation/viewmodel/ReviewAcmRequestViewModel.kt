@@ -248,8 +248,8 @@ class ReviewAcmRequestViewModel @Inject constructor(
         // IllegalArgumentException otherwise.
         val filePath = File(URI.create(documentItem.uri)).absolutePath
         val mimeType = getDocumentMimeType(documentItem.documentType)
-        // Only onInitiated and onSuccess recompute submit validity; progress and failure updates
-        // leave it as it was.
+        // onStart, onSuccess and onError recompute submit validity; progress updates leave it as
+        // it was.
         UploadFileHelper.uploadAcmFile(filePath,
             mimeType,
             useCase = reviewAcmRequestUseCase,
@@ -280,6 +280,7 @@ class ReviewAcmRequestViewModel @Inject constructor(
             },
             onError = {
                 updateDocumentItem(documentItem, isUploading = false, error = true)
+                updateSubmitState(_screenState.value.data?.allUndertakingChecked == true)
             }).launchIn(viewModelScope)
     }
 
@@ -294,19 +295,21 @@ class ReviewAcmRequestViewModel @Inject constructor(
         documentNumber: String? = documentItem.documentNumber,
         error: Boolean
     ) {
-        val documents =
-            _screenState.value.data?.listDocuments?.toMutableList() ?: return
-        // Entries are matched by uri. When the list is null or the entry is gone, the call does
-        // nothing.
-        val index = documents.indexOfFirst { it.uri == documentItem.uri }
-        if (index == -1) return
-        documents[index] = documents[index].copy(
-            isUploading = isUploading, progress = progress, error = error,
-            documentNumber = documentNumber, isCompleted = true
-        )
-       _screenState.value = _screenState.value.copy(
-            data = _screenState.value.data?.copy(listDocuments = documents)
-        )
+       _screenState.update { state ->
+            val documents =
+                state.data?.listDocuments?.toMutableList() ?: return
+            // Entries are matched by uri. When the list is null or the entry is gone, the call does
+            // nothing.
+            val index = documents.indexOfFirst { it.uri == documentItem.uri }
+            if (index == -1) return
+            documents[index] = documents[index].copy(
+                isUploading = isUploading, progress = progress, error = error,
+                documentNumber = documentNumber, isCompleted = true
+            )
+            state.copy(
+                data = state.data?.copy(listDocuments = documents)
+            )
+        }
     }
 
     fun attachDocument(context: Context, uri: Uri, documentType: String) {
@@ -342,13 +345,15 @@ class ReviewAcmRequestViewModel @Inject constructor(
                 progress = 0f,
                 documentType = documentType
             )
-           _screenState.value = _screenState.value.copy(
-                data = _screenState.value.data?.let {
-                    // New documents go first in the list. If data is null nothing is added, but
-                    // the upload still starts and its updates find no entry.
-                    it.copy(listDocuments = listOf(documentItem).plus(it.listDocuments ?: emptyList()))
-                }
-            )
+           _screenState.update { state ->
+                state.copy(
+                    data = state.data?.let {
+                        // New documents go first in the list. If data is null nothing is added, but
+                        // the upload still starts and its updates find no entry.
+                        it.copy(listDocuments = listOf(documentItem).plus(it.listDocuments ?: emptyList()))
+                    }
+                )
+            }
             uploadDocument(documentItem)
         }
 
