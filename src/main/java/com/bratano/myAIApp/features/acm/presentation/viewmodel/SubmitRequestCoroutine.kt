@@ -8,6 +8,7 @@ import com.bratano.myAIApp.features.common.ActionUIState
 import com.bratano.myAIApp.features.common.InternetException
 import com.bratano.myaiappcomponents.common.Label
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Performs the actual backend submission of the edited ACM request.
@@ -90,6 +91,8 @@ internal suspend fun EditAcmRequestViewModel.submitRequestCoroutine() {
                 message = Label(resId = R.string.label_failure_mock_message)
             )
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Generic API error: show failure with exception message
         _screenState.value = _screenState.value.copy(
