@@ -46,9 +46,9 @@ fun AllAppsComponent(
     searchText: String? = null,
     onClick: (AllAppsCardUIItem) -> Unit
 ) {
-    // Holds the list from the first composition only; remember has no key, so a later allAppsData
-    // with a different list is not picked up here.
-    val allAppsState = remember { mutableStateOf(allAppsData.dataListAllApps) }
+    // Holds the current list; remember is keyed on it, so a later allAppsData with a different
+    // list is picked up here.
+    val allAppsState = remember(allAppsData.dataListAllApps) { mutableStateOf(allAppsData.dataListAllApps) }
     // Case-insensitive match on the title; a null or empty searchText keeps every app whose title
     // is non-null, and null titles are always dropped.
     val filteredAllApps = allAppsState.value.filter {
