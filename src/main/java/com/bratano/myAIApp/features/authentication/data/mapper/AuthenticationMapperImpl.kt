@@ -39,15 +39,17 @@ class AuthenticationMapperImpl : AuthenticationMapper {
     override fun toEmpInfoData(userInfoData: EmployeeEntity): EmpInfoData {
         // Every null becomes "" or a fixed default, so the domain model never holds null. A null
         // or non-numeric employeeId gives 0, e.g. "00123" → 123 and "E123" → 0.
-        // isInternationalUser is true only for "true" in any case, and null gives false. A null
-        // role gives "" for userRole but "General" for userPersona.
+        // isInternationalUser is true only for "true" in any case, and null gives false. The
+        // stored role is already the category, so the category and the role text come from the
+        // stored persona (the raw role); a null persona gives "" for userRole but "General" for
+        // userPersona.
         return EmpInfoData(
             empId = userInfoData.employeeId?.toIntOrNull() ?: 0,
             emailId = userInfoData.email ?: "",
             isInternationalUser = userInfoData.isInternationalUser.equals("true", ignoreCase = true),
-            userRoleCategory = categorizeRole(userInfoData.role),
-            userRole = userInfoData.role ?: "",
-            userPersona = if (userInfoData.role == "Cabin Crew") "Cabin Crew" else userInfoData.role ?: "General",
+            userRoleCategory = categorizeRole(userInfoData.userPersona),
+            userRole = userInfoData.userPersona ?: "",
+            userPersona = userInfoData.userPersona ?: "General",
             userDepartment = userInfoData.department ?: "",
             userFirstName = userInfoData.firstName ?: "",
             userLastName = userInfoData.lastName ?: "",

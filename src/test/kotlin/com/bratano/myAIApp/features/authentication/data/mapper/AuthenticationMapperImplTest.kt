@@ -40,7 +40,7 @@ class AuthenticationMapperImplTest {
     @Test
     fun `profile for the preferences has no nulls and a numeric id or 0`() {
         val info = mapper.toEmpInfoData(
-            EmployeeEntity(employeeId = "00123", email = "a@b.c", isInternationalUser = "TRUE", role = "Pilot",
+            EmployeeEntity(employeeId = "00123", email = "a@b.c", isInternationalUser = "TRUE", role = "flying", userPersona = "Pilot",
                 countryCode = "91", countryCodeAbbreviation = "IN", functionDesc = "Ops")
         )
         assertEquals(123, info.empId)
