@@ -137,11 +137,15 @@ class AuthenticationRepositoryImpl @Inject constructor(
     override suspend fun signOut() {
         withContext(ioDispatcher) {
             try {
-                // If the remote sign-out throws, control jumps to the catch, so the preferences
-                // and database are left untouched and the user still appears logged in locally.
-                MSALAuthSingleton
-                    .getPublicClientApplication()
-                    .signOut()
+                // If the remote sign-out throws, the failure is logged and the local preferences
+                // and database are still cleared below.
+                try {
+                    MSALAuthSingleton
+                        .getPublicClientApplication()
+                        .signOut()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
                 // Read the SSL values before the clear below wipes them, so they can be written
                 // back afterwards. Reordering these steps would lose the SSL setup on every
                 // sign-out.
