@@ -28,9 +28,9 @@ object MSALAuthSingleton {
     }
 
     fun initialize(applicationContext: Context, onInitialized: () -> Unit) {
-        // Only guards calls made after creation succeeded. A second call made while the first is
-        // still pending starts another creation.
-        if (isInitialized) return
+        // Only guards calls made after creation succeeded; a caller waiting on onInitialized is
+        // still told. A second call made while the first is still pending starts another creation.
+        if (isInitialized) return onInitialized()
         PublicClientApplication.createSingleAccountPublicClientApplication(
             applicationContext,
             R.raw.msal_config,
@@ -43,10 +43,11 @@ object MSALAuthSingleton {
                     onInitialized()
                 }
                 override fun onError(exception: MsalException) {
-                    // onInitialized is not called on this path, so code waiting on it gets no
-                    // signal.
+                    // onInitialized still runs on this path, so code waiting on it must expect
+                    // getPublicClientApplication to throw.
                     isInitialized = false
                     exception.printStackTrace()
+                    onInitialized()
                 }
             }
         )
