@@ -272,6 +272,7 @@ class LoginViewModel @Inject constructor(
                     // Only exceptions thrown directly in this block land here. Sign-in failures
                     // arrive through the callbacks' onError instead.
                     e.printStackTrace()
+                    _loginState.value = LoginState.Error(message = "Unexpected error: ${e.message}")
                 }
             }
 
