@@ -34,8 +34,8 @@ fun EnableBiometricsContent(
     modifier: Modifier = Modifier,
     onClick: () -> Unit = {})
 {
-    // The modifier parameter is not applied; the root box always uses a plain Modifier
-    Box(modifier = Modifier, contentAlignment = Alignment.Center) {
+    // The modifier parameter is applied to the root box
+    Box(modifier = modifier, contentAlignment = Alignment.Center) {
         // Background comes before padding, so the white fill also covers the 24dp horizontal and
         // 40dp vertical inset around the content.
         Column(
