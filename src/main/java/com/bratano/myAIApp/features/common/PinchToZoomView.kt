@@ -53,9 +53,9 @@ fun PinchToZoomView(modifier: Modifier, imageUrl: String? = null, @DrawableRes d
                     val minY = -maxY
 
                     // Only drag when zoomed in + Limit drag on edges
-                    if (scale * zoom <= 4f) {
+                    if (newScale <= 4f) {
 
-                        // Skipped when scale * zoom exceeds 4, so an outward pinch at the 4x cap
+                        // Skipped when newScale exceeds 4, so an outward pinch at the 4x cap
                         // does not move the image.
                         offsetX = (offsetX + pan.x * scale * 0.5f + centerX)
                             .coerceIn(minX, maxX)
@@ -63,7 +63,7 @@ fun PinchToZoomView(modifier: Modifier, imageUrl: String? = null, @DrawableRes d
                             .coerceIn(minY, maxY)
                     }
 
-                    // Captured once, on the first nonzero pan; double-tap zoom-out returns here.
+                    // Captured once, on the first nonzero pan.
                     if (pan != Offset.Zero && originalOffset.value == Offset.Zero) {
                         originalOffset.value = Offset(offsetX, offsetY)
                     }
@@ -76,11 +76,10 @@ fun PinchToZoomView(modifier: Modifier, imageUrl: String? = null, @DrawableRes d
                         if (scale == 1f) {
                             scale = 2f
                         } else {
-                            // Restores the captured offset rather than zero; pan bounds are not
-                            // reapplied.
+                            // Resets the offset to zero, since no pan is allowed at scale 1.
                             scale = 1f
-                            offsetX = originalOffset.value.x
-                            offsetY = originalOffset.value.y
+                            offsetX = 0f
+                            offsetY = 0f
                         }
                     }
                 )
