@@ -208,7 +208,7 @@ class DashboardMapperImpl @Inject constructor() : DashboardMapper {
                 iconSelected = selectedIcon,
                 label = Label(it.labelTitle),
                 route = routePath,
-                isSelected = it.navigationUrl == "dashboard",
+                isSelected = it.navigationUrl == "HOME",
                 badgeCount = role
             )
         }.toCollection(ArrayList())
