@@ -177,9 +177,10 @@ fun DashboardScreen(
     val childNavController = rememberNavController()
 
     // Sync tab switches with child navController
-    LaunchedEffect(childNavController) {
-        // Keyed on the remembered childNavController, so this starts once. The bottomBarItems list
-        // and onItemSelected passed here are the values from that first composition.
+    LaunchedEffect(childNavController, bottomBarNavigationItems) {
+        // Keyed on the remembered childNavController and the bottom bar items, so this restarts
+        // whenever the items list changes and always works against the current items; the
+        // listener of the previous list is removed when it restarts.
         navigationEffect(
             childNavController = childNavController,
             bottomBarItems = bottomBarNavigationItems,

@@ -19,6 +19,7 @@ import com.bratano.myAIApp.features.hamburger.presentation.ui.HamburgerScreen
 import com.bratano.myaiappcomponents.dashboard.BottomBarItem
 import com.bratano.myaiappcomponents.theme.LocalColors
 import com.bratano.myaiappcomponents.theme.ThemeColors
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.coroutineScope
 
 /** The theme's colours, read where [DashboardScreen] draws. */
@@ -40,13 +41,21 @@ internal suspend fun startupEffect(dashboardViewModel: DashboardViewModel, navCo
     collectLoginEvents(dashboardViewModel, navController)
 }
 
-/** Keeps the bottom bar's selection in step with the child graph's destination. */
+/**
+ * Keeps the bottom bar's selection in step with the child graph's destination. The listener stays
+ * until the calling effect is cancelled, then it is removed.
+ */
 internal suspend fun navigationEffect(
     childNavController: NavController,
     bottomBarItems: List<BottomBarItem>,
     onItemSelected: (Int, BottomBarItem) -> Unit
-) = coroutineScope {
-    setupBottomBarNavigation(this, childNavController, mutableStateOf(bottomBarItems), onItemSelected)
+): Nothing = coroutineScope {
+    val listener = setupBottomBarNavigation(this, childNavController, mutableStateOf(bottomBarItems), onItemSelected)
+    try {
+        awaitCancellation()
+    } finally {
+        childNavController.removeOnDestinationChangedListener(listener)
+    }
 }
 
 /**
