@@ -320,4 +320,15 @@ class StartJobsTest {
 
     private fun findWebView(view: View): WebView? = view as? WebView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findWebView(group.getChildAt(it)) } }
+
+    @Test
+    fun `job 76 - a notification whose link lacks its request id leaves the app as it was, and the next one opens`() {
+        phone.signIn("test.user")
+        phone.waitFor("Employee ID")
+        tapNotification("myai://open?screenType=businessVisaNocApprover", "Visa approval")
+        phone.waitFor("Employee ID")
+        assertFalse(phone.activity.get().isFinishing)
+        tapNotification("myai://open?screenType=oodLeaveApprover&wfRequestId=OOD-6001", "Out of office")
+        phone.waitFor("Kabir Rao")
+    }
 }

@@ -82,17 +82,19 @@ class DeepLinkViewModel @Inject constructor(private val deepLinkUseCase: DeepLin
             }
 
             AllDeepLinkScreenType.BUSINESS_VISA_NOC_APPROVER ->
-                "businessDetail/${extractWfRequestId(deepLinkUrl)}"
+                extractWfRequestId(deepLinkUrl).takeIf { it.isNotBlank() }?.let { "businessDetail/$it" }
             AllDeepLinkScreenType.PERSONAL_VISA_NOC_APPROVER ->
-                "personalDetail/${extractWfRequestId(deepLinkUrl)}"
+                extractWfRequestId(deepLinkUrl).takeIf { it.isNotBlank() }?.let { "personalDetail/$it" }
 
             AllDeepLinkScreenType.OOD_LEAVE_APPROVER ->
-                "oodViewDetail/${extractWfRequestId(deepLinkUrl)}"
+                extractWfRequestId(deepLinkUrl).takeIf { it.isNotBlank() }?.let { "oodViewDetail/$it" }
 
             AllDeepLinkScreenType.TODO_LEAVE_APPROVE -> {
                 val wfRequestId = extractWfRequestId(deepLinkUrl)
-                NotificationEvents.mutableStringEvents.tryEmit(wfRequestId)
-                "leaveDetail/$wfRequestId"
+                if (wfRequestId.isNotBlank()) {
+                    NotificationEvents.mutableStringEvents.tryEmit(wfRequestId)
+                    "leaveDetail/$wfRequestId"
+                } else null
             }
 
             AllDeepLinkScreenType.TRIP_LOAD_DECLARATION,
