@@ -48,7 +48,7 @@ fun FeedbackSubmitContent(
     ) {
 
         MyAITweenAnimView(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .size(124.dp),
             1,
