@@ -123,7 +123,7 @@ fun AppUpdateScreen(
 
 
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .padding(paddingValues)
                 .fillMaxSize()
                 .background(
