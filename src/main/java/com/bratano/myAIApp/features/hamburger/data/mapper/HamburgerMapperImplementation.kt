@@ -34,8 +34,8 @@ class HamburgerMapperImplementation @Inject constructor() : HamburgerMapper {
         return HamburgerAemEntity(
             hamburgerId = 1,
             updatedAt = System.currentTimeMillis(),
-            iconLeftArrow = menu?.labelProfile?.iconRightArrow?.iconSvg,
-            iconRightArrow = menu?.iconLeftArrow?.iconSvg,
+            iconLeftArrow = menu?.iconLeftArrow?.iconSvg,
+            iconRightArrow = menu?.labelProfile?.iconRightArrow?.iconSvg,
             labelEmpId = menu?.labelProfile?.labelEmpId,
             version = menu?.labelVersion,
             showVersionDetails = menu?.showVersionDetails,
