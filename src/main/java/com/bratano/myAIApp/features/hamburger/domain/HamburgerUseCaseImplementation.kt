@@ -45,8 +45,9 @@ class HamburgerUseCaseImplementation @Inject constructor(
     @IoDispatcher private val dispatcher: CoroutineDispatcher,
 ) : HamburgerUseCase {
 
-    // Connectivity state captured once when the use case is created.
-    private val connected = connectivityMonitor.isConnected()
+    // Connectivity state read from the monitor each time it is accessed.
+    private val connected: Boolean
+        get() = connectivityMonitor.isConnected()
 
     /**
      * Fetches AEM data when needed, processes and caches it to DB, returns latest [HamburgerAemEntity] from DB.
@@ -55,8 +56,8 @@ class HamburgerUseCaseImplementation @Inject constructor(
      * @throws ApiException if the AEM response has no body.
      */
     private suspend fun getAemData(): HamburgerAemEntity? {
-        // The network fetch runs only when clearAemCache() returns false and the device was online
-        // when this use case was created. In every other case the drawer is built from whatever
+        // The network fetch runs only when clearAemCache() returns false and the device is online
+        // at the time of the call. In every other case the drawer is built from whatever
         // the DB already holds.
         if (!repository.clearAemCache() && connected) {
             val hamburgerMenuResponse = repository.fetchAemResponse()
@@ -226,7 +227,7 @@ class HamburgerUseCaseImplementation @Inject constructor(
      */
 
     override suspend fun logout(): Status {
-        // This checks live connectivity, not the value captured at construction.
+        // This checks live connectivity.
         if (!connectivityMonitor.isConnected()) {
             throw InternetException()
         }
