@@ -8,6 +8,7 @@ import com.bratano.myAIApp.features.hamburger.domain.model.HamburgerUiData
 import com.bratano.myAIApp.utils.ConnectivityMonitor
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -47,6 +48,7 @@ class HamburgerViewModel @Inject constructor(
                 mutableUiState.value = data
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
         }
     }
