@@ -79,10 +79,11 @@ class HolidayCalendarMapperImpl @Inject constructor() : HolidayCalendarMapper {
          * by combining the Unicode regional indicator symbols of its first two letters.
          */
         private fun countryCodeToFlagEmoji(countryCode: String): String {
+            if (countryCode.length < 2) return ""
             // 127397 shifts 'A' to REGIONAL INDICATOR SYMBOL LETTER A (U+1F1E6)
             val firstIndicator = Character.codePointAt(countryCode, 0) + 127397
-            // Needs at least two characters, so an empty code from orEmpty() throws
-            // StringIndexOutOfBoundsException. For "IN", 'I' (73) + 127397 = 127470 (U+1F1EE) and
+            // Needs at least two characters, so a shorter code, such as an empty one from
+            // orEmpty(), gives no flag. For "IN", 'I' (73) + 127397 = 127470 (U+1F1EE) and
             // 'N' (78) + 127397 = 127475 (U+1F1F3).
             val secondIndicator = Character.codePointAt(countryCode, 1) + 127397
             // toChars is needed because regional indicators lie above U+FFFF and each becomes a
