@@ -228,7 +228,7 @@ fun HolidayCalendarLandingScreenUi(
                         HolidayCard(
                             modifier = Modifier
                                 .width(minOf(screenHeight * 0.389f, 146f).dp)
-                                .defaultMinSize(minWidth = cardWidth.value)
+                                .defaultMinSize(minHeight = cardWidth.value)
                                 .onSizeChanged {
                                     // Tracks the largest card height measured so far
                                     val height = with(localDensity) { it.height.toDp() }
