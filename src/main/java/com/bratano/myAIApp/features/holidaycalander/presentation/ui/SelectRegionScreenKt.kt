@@ -157,8 +157,8 @@ fun SelectRegionScreenContent(
                         SearchItemUI(
                             modifier = Modifier.padding(),
                             countryData = item,
-                            collapsedText = data?.downArrowIcon.toString(),
-                            expandedText = data?.upArrowIcon.toString(),
+                            collapsedText = data?.downArrowIcon?.toString() ?: "",
+                            expandedText = data?.upArrowIcon?.toString() ?: "",
                             onRegionSelected = { onRegionSelected(it) }
                         )
                         // Dividers go only between rows, so n items get n - 1 dividers. For
