@@ -39,8 +39,8 @@ fun EventsBottomSheet(
         title = title,
         dismissImageUrl = crossIcon,
         onDismissRequest = { onDismiss() },
-        modifier = Modifier,
-        bottomSheetStyle = myAIBottomSheetDefaultStyle,
+        modifier = modifier,
+        bottomSheetStyle = style ?: myAIBottomSheetDefaultStyle,
         sheetContent = {
             Column(modifier = Modifier.padding(bottom = 40.dp)) {
                 MyAiSpacer(modifier = Modifier.height(24.dp))
