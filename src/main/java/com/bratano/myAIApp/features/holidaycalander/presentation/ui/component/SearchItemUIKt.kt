@@ -33,7 +33,7 @@ fun SearchItemUI(
     onItemClicked: (() -> Unit)? = null,
     onRegionSelected: (RegionCallback) -> Unit
 ) {
-    val defaultSearchItmeUIStyle = SelectRegionDefaultContentStyle.contentStyle()
+    val defaultSearchItmeUIStyle = style ?: SelectRegionDefaultContentStyle.contentStyle()
 
     // Remembered without keys, so expansion state and icon text survive recomposition; a changed
     // collapsedText shows only after the row is toggled.
