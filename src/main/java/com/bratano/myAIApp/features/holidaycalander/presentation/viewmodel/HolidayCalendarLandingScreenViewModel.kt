@@ -120,15 +120,15 @@ constructor(private val holidayCalendarUseCase: HolidayCalendarUseCase) : ViewMo
             try {
                 val uiData = holidayCalendarUseCase.getHolidayCalendarData(region)
                 // Only the card list, calendar events and holiday events are swapped in, and every
-                // other field of the loaded data is kept. If nothing was loaded yet, the ?.copy
-                // leaves the data null even on success.
+                // other field of the loaded data is kept. If nothing was loaded yet, the fetched
+                // data is used whole.
                 mutableUiState.value = mutableUiState.value.copy(
                     uiState = UIState.Success,
                     holidayCalendarUiData = mutableUiState.value.holidayCalendarUiData?.copy(
                         cardList = uiData.cardList,
                         calendarEvents = uiData.calendarEvents,
                         holidayEvents = uiData.holidayEvents
-                    )
+                    ) ?: uiData
                 )
             } catch (e: InternetException) {
                 // Every failure here replaces the whole state, so data loaded earlier is dropped.

@@ -65,6 +65,21 @@ class HolidayCalendarViewModelsTest {
     }
 
     @Test
+    fun `a region loaded after the first load failed shows that region's holidays`() {
+        val useCase = UseCase(calendar = { code ->
+            if (code == "IN-KA") throw InternetException()
+            HolidayCalendarUiData(cardList = listOf(HolidayCardItem(holidayTitle = "Holiday in $code")))
+        })
+        val viewModel = HolidayCalendarLandingScreenViewModel(useCase)
+        assertTrue(viewModel.uiState.value.uiState is UIState.Offline)
+
+        viewModel.fetchHolidayCalendarByRegion("IN-MH")
+
+        assertEquals(UIState.Success, viewModel.uiState.value.uiState)
+        assertEquals("Holiday in IN-MH", viewModel.uiState.value.holidayCalendarUiData?.cardList?.single()?.holidayTitle)
+    }
+
+    @Test
     fun `no network and a failed load show their own states, and hiding the loader keeps the data`() {
         assertTrue(HolidayCalendarLandingScreenViewModel(UseCase(calendar = { throw InternetException() }))
             .uiState.value.uiState is UIState.Offline)
