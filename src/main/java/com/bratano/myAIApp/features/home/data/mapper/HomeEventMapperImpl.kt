@@ -45,15 +45,15 @@ class HomeEventMapperImpl  @Inject constructor() : HomeEventMapper {
             // read alike.
             val expiryStatus = when {
                 isPassport -> {
-                    // Only a value of exactly 0 reads as "Expired". Any other value, including
-                    // null or a negative number, is put into the text as it is.
-                    if (it.expiryDays != null && it.expiryDays == 0) "Expired" else "Expiring in ${it.expiryDays} days"
+                    // A value of 0 or less, or null, reads as "Expired". Any positive value is put
+                    // into the text as it is.
+                    if ((it.expiryDays ?: 0) <= 0) "Expired" else "Expiring in ${it.expiryDays} days"
                 }
                 isVisa-> {
-                    if (it.expiryDays != null && it.expiryDays == 0) "Expired" else "Expiring in ${it.expiryDays} days"
+                    if ((it.expiryDays ?: 0) <= 0) "Expired" else "Expiring in ${it.expiryDays} days"
                 }
                 else -> {
-                    if (it.expiryDays != null && it.expiryDays == 0) "Expired" else "Expiring in ${it.expiryDays} days"
+                    if ((it.expiryDays ?: 0) <= 0) "Expired" else "Expiring in ${it.expiryDays} days"
                 }
             }
             // Every input item is added, whatever its type or expiry. No item is filtered out
@@ -111,13 +111,17 @@ class HomeEventMapperImpl  @Inject constructor() : HomeEventMapper {
             val formattedDate = try {
                 // Locale.ENGLISH keeps the month names in English whatever the device locale is.
                 val inputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
-                // 'th' is a literal suffix and the year is dropped. A dob with day 14 in March
-                // gives "14th Mar".
-                val outputFormat = SimpleDateFormat("d'th' MMM", Locale.ENGLISH)
+                // The day gets its ordinal suffix and the year is dropped. A dob with day 14 in
+                // March gives "14th Mar".
+                val outputFormat = SimpleDateFormat("MMM", Locale.ENGLISH)
+                val dayFormat = SimpleDateFormat("d", Locale.ENGLISH)
                 // A null dob becomes "", which fails to parse. The catch then turns it into an
                 // empty string, as it does for any malformed date.
                 val date = inputFormat.parse(it.dob.orEmpty())
-                date?.let { it1 -> outputFormat.format(it1) }.orEmpty()
+                date?.let { it1 ->
+                    val day = dayFormat.format(it1)
+                    "$day${ordinalSuffix(day.toInt())} ${outputFormat.format(it1)}"
+                }.orEmpty()
             } catch (e: Exception) {
                 ""
             }
@@ -325,5 +329,13 @@ class HomeEventMapperImpl  @Inject constructor() : HomeEventMapper {
             }
             ?.let { ArrayList(it) }
     }
+
+    private fun ordinalSuffix(day: Int): String =
+        if (day in 11..13) "th" else when (day % 10) {
+            1 -> "st"
+            2 -> "nd"
+            3 -> "rd"
+            else -> "th"
+        }
 
 }
