@@ -654,11 +654,11 @@ class HomeMapperImpl @Inject constructor(
                     GuideCardUIItem(
                         iconTag = MyAIUtils.prependBaseUrl(label?.iconTag?.icon),
                         labelTag = label?.labelTag ?: "",
-                        imageUrl = MyAIUtils.baseUrl + label?.imageUrl,
+                        imageUrl = MyAIUtils.prependBaseUrl(label?.imageUrl),
                         guideType = label?.type,
                         guideTitle = label?.labelTitle,
                         guideDescription = label?.labelDescription,
-                        redirectUrl = MyAIUtils.baseUrl + label?.redirectUrl
+                        redirectUrl = MyAIUtils.prependBaseUrl(label?.redirectUrl)
                     )
                 } ?: emptyList()
         )
