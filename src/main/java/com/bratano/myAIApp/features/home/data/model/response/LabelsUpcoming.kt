@@ -74,12 +74,15 @@ class LabelsUpcoming {
 
     /**
      * This field is not nullable. If the payload lacks urlUniformDistribution it stays unset, and
-     * any read throws UninitializedPropertyAccessException, including the reads in equals,
-     * hashCode and toString.
+     * any direct read throws UninitializedPropertyAccessException; equals, hashCode and toString
+     * treat an unset value as null.
      */
     @SerializedName("urlUniformDistribution")
     lateinit var uniformUrl: UniformUrl
         private set
+
+    private fun uniformUrlOrNull(): UniformUrl? =
+        if (this::uniformUrl.isInitialized) uniformUrl else null
 
     /**
      * Compares all fifteen fields. A field added to the class must be added here and in hashCode
@@ -101,7 +104,7 @@ class LabelsUpcoming {
         if (!(labelsLeaves == upcoming.labelsLeaves)) return false
         if (!(labelsTime == upcoming.labelsTime)) return false
         if (!(labelsTrips == upcoming.labelsTrips)) return false
-        if (!(uniformUrl == upcoming.uniformUrl)) return false
+        if (!(uniformUrlOrNull() == upcoming.uniformUrlOrNull())) return false
         if (!(labelsAcm == upcoming.labelsAcm)) return false
         if (!(labelsRoaster == upcoming.labelsRoaster)) return false
         if (!(labelsOOD == upcoming.labelsOOD)) return false
@@ -126,7 +129,7 @@ class LabelsUpcoming {
         result = 31 * result + (labelsLeaves?.hashCode() ?: 0)
         result = 31 * result + (labelsTime?.hashCode() ?: 0)
         result = 31 * result + (labelsTrips?.hashCode() ?: 0)
-        result = 31 * result + uniformUrl.hashCode()
+        result = 31 * result + (uniformUrlOrNull()?.hashCode() ?: 0)
         result = 31 * result + (labelsAcm?.hashCode() ?: 0)
         result = 31 * result + (labelsRoaster?.hashCode() ?: 0)
         result = 31 * result + (labelsOOD?.hashCode() ?: 0)
@@ -146,7 +149,7 @@ class LabelsUpcoming {
                 "labelsLeaves=$labelsLeaves, " +
                 "labelsTime=$labelsTime, " +
                 "labelsTrips=$labelsTrips, " +
-                "uniformUrl=$uniformUrl, " +
+                "uniformUrl=${uniformUrlOrNull()}, " +
                 "labelsAcm=$labelsAcm, " +
                 "labelsRoaster=$labelsRoaster, " +
                 "labelsOOD=$labelsOOD)"
