@@ -64,7 +64,7 @@ internal suspend fun HomeUseCaseImpl.getDynamicEventDataFromApi(coroutineScope: 
                         val year = LocalDate.now().year
                         val formattedBirthday = "$year-$birthDay"
                         val dayMonthFormatter =
-                            DateTimeFormatter.ofPattern("yyyy-d'th' MMM", Locale.US)
+                            DateTimeFormatter.ofPattern("yyyy-d['st']['nd']['rd']['th'] MMM", Locale.US)
                         val dayMonthDate = LocalDate.parse(formattedBirthday, dayMonthFormatter)
                         dayMonthDate
                     } catch (e: Exception) {
@@ -100,7 +100,7 @@ internal suspend fun HomeUseCaseImpl.getDynamicEventDataFromApi(coroutineScope: 
                             "learning" -> item.complianceDate
                             "Roaster" -> item.rosterTravelDate
                             "holiday" -> item.startDate
-                            "birthday" -> item.dob?.toString()
+                            "birthday" -> birthdaySortKey(item.dob?.toString())
                             else -> null
                         }
                     }
@@ -114,7 +114,7 @@ internal suspend fun HomeUseCaseImpl.getDynamicEventDataFromApi(coroutineScope: 
                     "learning" -> item.complianceDate
                     "Roaster" -> item.rosterTravelDate
                     "holiday" -> item.startDate
-                    "birthday" -> item.dob?.toString()
+                    "birthday" -> birthdaySortKey(item.dob?.toString())
                     else -> null
                 }
             })
@@ -128,4 +128,15 @@ internal suspend fun HomeUseCaseImpl.getDynamicEventDataFromApi(coroutineScope: 
     }
 
     return homeRepository.getEvents()
+}
+
+private fun birthdaySortKey(dob: String?): String? = dob?.let {
+    try {
+        LocalDate.parse(
+            "${LocalDate.now().year}-$it",
+            DateTimeFormatter.ofPattern("yyyy-d['st']['nd']['rd']['th'] MMM", Locale.US)
+        ).toString()
+    } catch (e: Exception) {
+        it
+    }
 }
