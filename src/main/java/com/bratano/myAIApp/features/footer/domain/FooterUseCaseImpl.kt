@@ -16,13 +16,12 @@ import javax.inject.Inject
 class FooterUseCaseImpl @Inject constructor(
     private val repository: FooterRepository,
     private val mapper: FooterMapper,
-    connectivityMonitor: ConnectivityMonitor
+    private val connectivityMonitor: ConnectivityMonitor
 ) : FooterUseCase {
     /**
-     * Connectivity is read once, when this instance is built, so later network changes do not
-     * affect the offline branch below.
+     * Connectivity read from the monitor on each access.
      */
-    private val online = connectivityMonitor.isConnected()
+    private val online get() = connectivityMonitor.isConnected()
     override suspend fun getFooterItems(): Flow<List<FooterUiData>> {
         val isAemDataInDb = repository.refreshFooter()
         // Offline, or with footer content already stored, the network is skipped and the stored

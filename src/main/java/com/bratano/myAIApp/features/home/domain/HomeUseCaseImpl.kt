@@ -68,13 +68,12 @@ class HomeUseCaseImpl @Inject constructor(
     private val allAppsUseCase: AllAppsUseCase,
 ) : HomeUseCase {
 
-    // Connectivity state captured once when the use case is created
-    private val isConnected = connectivityMonitor.isConnected()
+    // Connectivity state read from the monitor on each access
+    private val isConnected get() = connectivityMonitor.isConnected()
 
     override suspend fun refresh() {
-        // Unlike most methods here, this reads connectivity at call time, not the value captured
-        // at construction. When either check short-circuits, nothing is fetched and the stored
-        // data is left as is.
+        // Connectivity is read at call time. When either check short-circuits, nothing is fetched
+        // and the stored data is left as is.
         if (homeRepository.clearEventData() || !connectivityMonitor.isConnected()) return
         val response = homeRepository.fetchHomeAem()
         // A response without a body throws ApiException, which is not caught here and reaches the
@@ -97,8 +96,8 @@ class HomeUseCaseImpl @Inject constructor(
     override suspend fun getGuideCard(): HomeGuideCardUIData {
         return try {
             val isCached = homeRepository.clearAwardData()
-            // The stored copy is used when the repository check returns true or the captured state
-            // is offline. A network call is made only when both allow it.
+            // The stored copy is used when the repository check returns true or the device is
+            // offline. A network call is made only when both allow it.
             val guideAem = if (isConnected && !isCached) fetchAndSaveGuideAem()
             else homeRepository.clearHomeAem()
             homeMapper.toGuideCardUIData(guideAem)
@@ -465,7 +464,7 @@ class HomeUseCaseImpl @Inject constructor(
             employeeInfo.timeInfo?.holidayCalendar,
             LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.US)),
             labelsEvents?.labelHolidaysList?.labelDuration,
-            LocalDate.now().format(DateTimeFormatter.ofPattern("MMMM")),
+            LocalDate.now().format(DateTimeFormatter.ofPattern("MMMM", Locale.US)),
             LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy"))
         )
         val eventResponse = response.bodyOrThrow()
