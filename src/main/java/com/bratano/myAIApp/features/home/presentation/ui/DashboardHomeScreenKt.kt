@@ -565,7 +565,7 @@ fun DashboardHomeScreenContent(
                     }
 
                     AcmCTAType.DownloadCta().rawValue -> {
-                        actionHandler.onDownload(item.requestId, AcmCTAType.withdrawCta(), "")
+                        actionHandler.onDownload(item.requestId, cta, "")
                     }
                 }
             }
