@@ -150,8 +150,8 @@ fun AllAppsComponent(
                                                         var pHeight = with(density) { size.height.toDp() }
 
                                                         maxHeight.value = pHeight
-                                                        // Keep the shared card height no larger than the measured one
-                                                        cardMinHeight.value = pHeight.coerceAtMost(cardMinHeight.value);
+                                                        // Raise the shared card height to the tallest measured one
+                                                        cardMinHeight.value = pHeight.coerceAtLeast(cardMinHeight.value);
                                                     }
 
                                                 AllAppsCard(
