@@ -121,7 +121,7 @@ fun HomePilotCrewBottomSheet(modifier: Modifier = Modifier,
                         MyAiScrollableTabView(
                             modifier = Modifier.padding(horizontal = 8.dp),
                             tabs = data.tabsData,
-                            selectedTabIndex = initialTabIndex,
+                            selectedTabIndex = selectedTabIndex.intValue,
                             edgePadding = 0.dp,
                             onClick = { it: TabData, i: Int ->
                                 selectedTabIndex.intValue = i
