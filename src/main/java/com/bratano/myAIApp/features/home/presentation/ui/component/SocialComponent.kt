@@ -42,7 +42,7 @@ fun SocialComponent(
                 // show when the feed has no posts.
                 if (posts.isNullOrEmpty()) {
                     Column(
-                        modifier = Modifier.padding(start = 20.dp, end = 20.dp, top = 48.dp),
+                        modifier = modifier.padding(start = 20.dp, end = 20.dp, top = 48.dp),
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start
                     ) {
@@ -62,7 +62,7 @@ fun SocialComponent(
                     SocialPostsSection(
                         homeSocialUIData = data,
                         onGoToSocialClick = onGoToSocialClick,
-                        modifier = Modifier
+                        modifier = modifier
                             .padding(top = 32.dp)
                     )
                 }
