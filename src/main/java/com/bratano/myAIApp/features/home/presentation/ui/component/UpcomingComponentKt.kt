@@ -225,7 +225,7 @@ fun UpComingComponent(
                 MyAiSpacer(modifier = Modifier.height(32.dp))
 
                 Box(
-                    modifier = Modifier.fillMaxWidth(),
+                    modifier = modifier.fillMaxWidth(),
                     contentAlignment = Alignment.TopCenter
                 ) {
 
