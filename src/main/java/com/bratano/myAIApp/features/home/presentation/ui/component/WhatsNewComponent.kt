@@ -88,7 +88,7 @@ internal fun WhatsNewsComponent(
                     val currentPage = pagerState.currentPage
                     // One selection flag per card; a card shows as selected only while it is the current page
                     val selectStateList =
-                        remember { mutableStateListOf(*Array(dataList.size) { false }) }
+                        remember(dataList.size) { mutableStateListOf(*Array(dataList.size) { false }) }
                     HorizontalPager(
                         state = pagerState,
                         modifier = Modifier.fillMaxWidth(),
