@@ -176,7 +176,7 @@ class HomeViewModel @Inject constructor(
     }
 
     private suspend fun getHomeVideoBannerFromDb(){
-        homeUseCase.observeQuickLinks()?.collect {
+        homeUseCase.observeBannerVideo()?.collect {
            if (_mutableContentData.value.videoContentItem?.videoUrls.isNullOrEmpty()){
             // Database emissions touch the UI only while no network content is cached for this
             // section. An Error state is kept as it is.
@@ -209,7 +209,7 @@ class HomeViewModel @Inject constructor(
     }
 
     private suspend fun getHomeQuickLinkDataFromDb(){
-        homeUseCase.observeBannerVideo()?.collect{
+        homeUseCase.observeQuickLinks()?.collect{
             if (_mutableContentData.value.quickLinkContentItem?.quickLinksUIData?.dataList.isNullOrEmpty()){
                 _mutableHomeUIData.update { state ->
                     when (state.quickLinkItem ) {
@@ -496,7 +496,7 @@ if (_mutableContentData.value.awardContentItem?.dataList.isNullOrEmpty()){
     }
 
     private suspend fun getHomeWhatsNewDataFromDb(){
-        homeUseCase.observeAllApps()?.collect{
+        homeUseCase.observeWhatsNew()?.collect{
             if (_mutableContentData.value.whatNewContentItem?.dataList.isNullOrEmpty()){
                 _mutableHomeUIData.update { state ->
                     when (state.whatNewItem) {
@@ -525,7 +525,7 @@ if (_mutableContentData.value.awardContentItem?.dataList.isNullOrEmpty()){
     }
 
     private suspend fun getHomeGuideDataFromDb(){
-        homeUseCase.observeWhatsNew()?.collect {
+        homeUseCase.observeGuideCards()?.collect {
             if (_mutableContentData.value.guideContentItem?.dataList.isNullOrEmpty()){
                 _mutableHomeUIData.update { state ->
                     when (state.guideItem) {
@@ -592,7 +592,7 @@ if (_mutableContentData.value.awardContentItem?.dataList.isNullOrEmpty()){
     }
 
     private suspend fun getHomeAllAppsDataFromDb(){
-        homeUseCase.observeGuideCards()?.collect{
+        homeUseCase.observeAllApps()?.collect{
             if (_mutableContentData.value.allAppsContentItem?.dataList.isNullOrEmpty()){
                 _mutableHomeUIData.update { state ->
                     when (state.allAppsItem) {
@@ -753,6 +753,7 @@ if (_mutableContentData.value.awardContentItem?.dataList.isNullOrEmpty()){
                 "guideItem" -> states.copy(guideItem = Error(errorMessage))
                 "whatNewItem" -> states.copy(whatNewItem = Error(errorMessage))
                 "upcomingItem" -> states.copy(upcomingItem = Error(errorMessage))
+                "socialItem" -> states.copy(socialItem = Error(errorMessage))
                 else -> states
             }
         }
