@@ -279,17 +279,19 @@ fun ILApplyScreen(navController: NavController, modifier: Modifier?, leaveType: 
     when (val actionState = uiState.actionUIState) {
         is ActionUIState.Loading -> MyAILoader()
         is ActionUIState.Success -> {
-            // This block runs during composition, so onSuccess is invoked again on every
-            // recomposition while actionUIState stays Success. The handler has to tolerate
-            // repeats, or the state has to move off Success.
+            // onSuccess runs in an effect keyed on the state, so it is invoked once per new
+            // Success value rather than on every recomposition.
             val message = actionState.message?.getString()
-            actionHandler.onSuccess(message, actionState.icon?.iconRes)
+            LaunchedEffect(actionState) {
+                actionHandler.onSuccess(message, actionState.icon?.iconRes)
+            }
         }
         is ActionUIState.Failure -> {
-            // The same holds for onFailure: it is called on each recomposition while the state
-            // remains Failure.
+            // The same holds for onFailure: it is called once per new Failure value.
             val message = actionState.message?.getString()
-            actionHandler.onFailure(message, actionState.icon?.iconRes)
+            LaunchedEffect(actionState) {
+                actionHandler.onFailure(message, actionState.icon?.iconRes)
+            }
         }
         else -> {}
     }
