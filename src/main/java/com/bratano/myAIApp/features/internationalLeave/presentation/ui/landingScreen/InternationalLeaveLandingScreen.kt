@@ -131,9 +131,9 @@ fun InternationalLeaveLandingScreen(
     modifier: Modifier,
     viewModel: InternationalLeaveLandingViewModel? = null
 ) {
-    // hiltViewModel scopes this instance to the nearest ViewModelStoreOwner, and every handler
-    // created below shares it.
-    val viewModel: InternationalLeaveLandingViewModel = hiltViewModel()
+    // When none is passed, hiltViewModel scopes this instance to the nearest ViewModelStoreOwner,
+    // and every handler created below shares it.
+    val viewModel: InternationalLeaveLandingViewModel = viewModel ?: hiltViewModel()
     val handler = ILLandingScreenStateHandler.getNavHandler(navController, viewModel.leaveUseCaseRef)
     val footerHandler =
         FooterStateHandler.getNavHandler(navController, viewModel.leaveUseCaseRef)
@@ -177,18 +177,23 @@ fun InternationalLeaveLandingScreen(
             actionHandler.refreshPage()
         })
 
-    // These branches run during composition rather than in an effect, so the hide and toast calls
-    // are issued again on every recomposition for as long as actionUIState stays Success or
-    // Failure.
+    // These branches run the hide and toast calls in an effect keyed on the action state, so they
+    // are issued once per Success or Failure value rather than on every recomposition.
     when (val cta = state.actionUIState) {
         is ActionUIState.Loading -> MyAILoader()
         is ActionUIState.Success -> {
-            actionHandler.hideWidthDrawBottomSheet(CTAType(""), false)
-            actionHandler.showSuccessToast(cta.message?.getString(), cta.icon?.iconRes)
+            val message = cta.message?.getString()
+            LaunchedEffect(cta) {
+                actionHandler.hideWidthDrawBottomSheet(CTAType(""), false)
+                actionHandler.showSuccessToast(message, cta.icon?.iconRes)
+            }
         }
         is ActionUIState.Failure -> {
-            actionHandler.hideWidthDrawBottomSheet(CTAType(""), false)
-            actionHandler.showErrorToast(cta.message?.getString(), cta.icon?.iconRes)
+            val message = cta.message?.getString()
+            LaunchedEffect(cta) {
+                actionHandler.hideWidthDrawBottomSheet(CTAType(""), false)
+                actionHandler.showErrorToast(message, cta.icon?.iconRes)
+            }
         }
         else -> {}
     }
