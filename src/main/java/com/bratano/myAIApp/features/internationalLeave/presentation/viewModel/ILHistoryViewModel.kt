@@ -181,12 +181,15 @@ class ILHistoryViewModel @Inject constructor(
 
     fun loadFinancialYears() {
         // isYearListLoading is true while the year options load and is set back to false once
-        // the list has been stored.
+        // the load ends, whether or not it succeeded.
         launchStateManagedAction(
             action = {
-                val listYears = iLHistoryUseCase.getLeaveHistoryOptions()
-                financialYearList.value = listYears
-                isYearListLoading.value = false
+                try {
+                    val listYears = iLHistoryUseCase.getLeaveHistoryOptions()
+                    financialYearList.value = listYears
+                } finally {
+                    isYearListLoading.value = false
+                }
             },
             onLoading = { isYearListLoading.value = true },
         )
