@@ -25,8 +25,10 @@ public final class ILViewCommentViewModel_HiltModules_KeyModule_ProvideFactory i
   }
 
   public static final class InstanceHolder {
+    public static final ILViewCommentViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE;
+
     static {
-      new ILViewCommentViewModel_HiltModules_KeyModule_ProvideFactory();
+      INSTANCE = new ILViewCommentViewModel_HiltModules_KeyModule_ProvideFactory();
     }
   }
 }
