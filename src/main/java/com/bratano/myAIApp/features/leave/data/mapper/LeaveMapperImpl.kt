@@ -252,7 +252,7 @@ class LeaveMapperImpl @Inject constructor(private val footerInfoMapper: FooterIn
             holidayLeaveTitle = aemResponse.leaveAndHoliday?.labelTitle,
             location = resolveOfficeLocation(
                 entity?.timeInfo?.holidayCalendar ?: "", getRegionList
-            )?.replace("_", " ").toString(),
+            )?.replace("_", " ").orEmpty(),
             locationDownArrow = aemResponse.leaveAndHoliday?.iconDownArrow,
             locationIcon = aemResponse.leaveAndHoliday?.iconLocation ?: "",
             iconHolidays = prependBaseUrl(aemResponse.leaveAndHoliday?.iconHolidays ?: ""),
@@ -443,7 +443,7 @@ class LeaveMapperImpl @Inject constructor(private val footerInfoMapper: FooterIn
                         leaveType = (apiResponse?.leaveTypes?.find { leaveTypes ->
                             leaveTypes?.leaveCode == it?.id
                         }?.leaveDescription?.substringBefore(" ") ?: "").trim(),
-                        usageType = it?.leaveSubTitle + (apiResponse?.until ?: ""),
+                        usageType = (it?.leaveSubTitle ?: "") + (apiResponse?.until ?: ""),
                         afterUsageCount = apiResponse?.leaveTypes?.find { leaveTypes ->
                             leaveTypes?.leaveCode == it?.id
                         }?.leaveBalance?.toDoubleOrNull()?.let { it1 ->
@@ -529,7 +529,7 @@ class LeaveMapperImpl @Inject constructor(private val footerInfoMapper: FooterIn
             holidayLeaveTitle = aemResponse.leaveAndHoliday?.labelTitle,
             location = resolveOfficeLocation(
                 entity?.timeInfo?.holidayCalendar ?: "", getRegionList
-            )?.replace("_", " ").toString(),
+            )?.replace("_", " ").orEmpty(),
             locationDownArrow = aemResponse.leaveAndHoliday?.iconDownArrow,
             locationIcon = aemResponse.leaveAndHoliday?.iconLocation ?: "",
             iconHolidays = prependBaseUrl(aemResponse.leaveAndHoliday?.iconHolidays ?: ""),
