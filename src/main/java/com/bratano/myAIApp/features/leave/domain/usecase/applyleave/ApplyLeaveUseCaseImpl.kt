@@ -297,8 +297,8 @@ class ApplyLeaveUseCaseImpl @Inject constructor(
                     throw Exception(extractErrorMessage(detailsRes?.errorBody()?.string().orEmpty()))
                 }
                 if (detailsRes?.body()?.data == null) {
-                    // Created but not thrown: processing continues without leave details
-                    ApiException(extractErrorMessage(detailsRes?.message().orEmpty()))
+                    // A response without leave details aborts the load with ApiException
+                    throw ApiException(extractErrorMessage(detailsRes?.message().orEmpty()))
                 }
             }
             applyLeaveMapper.toILApplyUIData(
