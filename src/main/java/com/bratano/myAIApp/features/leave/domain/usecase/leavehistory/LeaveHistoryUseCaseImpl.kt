@@ -128,12 +128,12 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
             }
 
             val data = response.body()?.data
-                ?: throw ApiException(response.body()?.status?.message.toString().parseErrorMessage())
+                ?: throw ApiException(response.body()?.status?.message ?: "".parseErrorMessage())
 
             // Reads only the stored AEM data, with no network refresh, unlike refreshLeaveList.
             val aem = leaveHistoryRepository.getLeaveHistoryAemData() ?: LeaveHistoryAemEntity()
             leaveHistoryMapper.mapLeavesStatusToLeaveCardDetail(data, aem , isOnActionRequiredType)
-                ?: throw ApiException(response.body()?.status?.message.toString().parseErrorMessage())
+                ?: throw ApiException(response.body()?.status?.message ?: "".parseErrorMessage())
         }
     }
 
@@ -323,6 +323,8 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
         // entries. If endYear ends up below joiningYear the list is empty.
         val endYear = if (joiningMonth > 3 && todayMonth <= 3) {
             todayYear - 1
+        } else if (joiningMonth <= 3 && todayMonth > 3) {
+            todayYear + 1
         } else {
             todayYear
         }
