@@ -106,7 +106,7 @@ class LeaveUseCaseImpl @Inject constructor(
 
                 } else {
                     throw Exception(
-                        "Something went wrong " + extractErrorMessage(response.errorBody().toString())
+                        "Something went wrong " + extractErrorMessage(response.errorBody()?.string() ?: "")
                     )
                 }
             }
@@ -133,7 +133,7 @@ class LeaveUseCaseImpl @Inject constructor(
 
                 leaveEntity
             } else {
-                throw Exception("Something went wrong " + extractErrorMessage("${response.errorBody()}"))
+                throw Exception("Something went wrong " + extractErrorMessage(response.errorBody()?.string() ?: ""))
             }
         }
     }
@@ -151,7 +151,7 @@ class LeaveUseCaseImpl @Inject constructor(
                 return response.body()?.data
                     ?: throw ApiException(extractErrorMessage("${response.errorBody()}"))
             }else{
-                throw Exception(extractErrorMessage("${response.errorBody()}"))
+                throw Exception(extractErrorMessage(response.errorBody()?.string() ?: ""))
             }
         }
     }
@@ -251,7 +251,7 @@ class LeaveUseCaseImpl @Inject constructor(
                 return "-"
             } else {
                 throw Exception(
-                    extractErrorMessage("${response.errorBody()}")
+                    extractErrorMessage(response.errorBody()?.string() ?: "")
                 )
 
             }
@@ -279,7 +279,7 @@ class LeaveUseCaseImpl @Inject constructor(
                 if (response.isSuccessful) {
                     return@withContext response.body() ?: throw ApiException(extractErrorMessage("${response.errorBody()}"))
                 }else{
-                    throw Exception(extractErrorMessage("${response.errorBody()}"))
+                    throw Exception(extractErrorMessage(response.errorBody()?.string() ?: ""))
 
                 }
 
@@ -327,7 +327,7 @@ class LeaveUseCaseImpl @Inject constructor(
                     return@withContext response.body()?.data
                         ?: throw ApiException(extractErrorMessage("${response.errorBody()}"))
                 } else {
-                    throw Exception(extractErrorMessage("${response.errorBody()}"))
+                    throw Exception(extractErrorMessage(response.errorBody()?.string() ?: ""))
                 }
             }
         }
@@ -376,7 +376,7 @@ class LeaveUseCaseImpl @Inject constructor(
                     leaveMapper.toLeaveStatusList(body, aemData)
                         ?: throw ApiException(extractErrorMessage("${response.errorBody()}"))
                 }else{
-                    throw Exception("Something went wrong " + extractErrorMessage("${response.errorBody()}"))
+                    throw Exception("Something went wrong " + extractErrorMessage(response.errorBody()?.string() ?: ""))
                 }
 
             }
@@ -392,11 +392,12 @@ class LeaveUseCaseImpl @Inject constructor(
             val empData = employeeInfoSecure.loadEmployeeData()
             val response = leaveRepository.getLeaveDetails(leaveId, empData.employeeId.toString())
             if (!response.isSuccessful) {
-                throw Exception(extractErrorMessage("${response.errorBody()}"))
+                throw Exception(extractErrorMessage(response.errorBody()?.string() ?: ""))
             }
             // Same date form as the history's withdraw screen; the sheet's labels, and its type and
             // duration in the content's form, stay.
             val data = response.body()?.data
+                ?: throw ApiException(extractErrorMessage("${response.errorBody()}"))
             screen.copy(
                 fromDate = reformatDate(data?.startDate ?: "", DateFormat.YYYY_MM_DD_HH_MM_SS, DateFormat.DD_MM_YY),
                 toDate = reformatDate(data?.endDate ?: "", DateFormat.YYYY_MM_DD_HH_MM_SS, DateFormat.DD_MM_YY),

@@ -105,4 +105,12 @@ class LeaveUseCaseImplLeaveDetailsTest {
         }
         Unit
     }
+
+    @Test
+    fun `a leave the server does not find fails in the server's words`() {
+        val failure = assertThrows(Exception::class.java) {
+            runBlocking { useCase(online = true).loadLeaveDetails(WithdrawScreen(leaveId = "LV999999")) }
+        }
+        assertEquals("No leave LV999999", failure.message)
+    }
 }
