@@ -194,7 +194,7 @@ fun WithdrawScreenContent(
 
         // Box with a dotted rounded border drawn behind it
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .padding(horizontal = 1.dp)
                 .background(LocalColors.current.transparent, RoundedCornerShape(6.dp))
                 .drawBehind {
