@@ -461,9 +461,9 @@ fun LeaveHistoryContent(
 
 
             } else {
-                // The empty state receives the caller's modifier, which already carries the top
-                // bar padding and background.
-                EmptyStateCard(modifier, leaveHistoryUIData)
+                // The empty state gets a fresh modifier, since the outer column already carries
+                // the top bar padding and background.
+                EmptyStateCard(Modifier, leaveHistoryUIData)
             }
 
 
