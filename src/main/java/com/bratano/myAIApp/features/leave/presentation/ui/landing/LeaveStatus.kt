@@ -16,6 +16,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -58,7 +59,8 @@ fun LeaveStatus(
     val multipleCardsWidth = screenWidth * multipleCardsWidthPercent
 
     // Tallest measured card height, used as the minimum height for every card
-    val maxHeightState = remember { mutableStateOf(0.dp) }
+    val cardIds = leaveData?.leaveStatusCardList?.map { it.leaveDetails.id }
+    val maxHeightState = remember(cardIds) { mutableStateOf(0.dp) }
     val heading = AirIndiaVariablesStyles.heading
     val density =  LocalDensity.current
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -152,7 +154,7 @@ fun LeaveStatus(
             Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 MyAiSpacer(modifier = Modifier.height(24.dp))
                 val measuredHeightState = remember { mutableStateOf(0.dp) }
-                LazyRow(
+                key(cardIds) { LazyRow(
                     modifier = Modifier.fillMaxWidth(),
                     contentPadding = PaddingValues(horizontal = 20.dp),
                     horizontalArrangement = Arrangement.spacedBy(16.dp)
@@ -181,8 +183,8 @@ fun LeaveStatus(
                                 measuredHeightState.value =measured
                                 // The shared minimum only ever grows: a card measured taller than
                                 // the current maximum raises it, and a shorter one leaves it
-                                // alone. Because the state is remembered for this composable, it
-                                // is never reset when the card list or the selected tab changes.
+                                // alone. The state and the row are remembered per set of cards, so
+                                // other cards (another tab, a withdrawn leave) are measured afresh.
                                 maxHeightState.value = maxOf(measured, maxHeightState.value)
                             }
                         LeaveCard(
@@ -222,7 +224,7 @@ fun LeaveStatus(
                         )
 
                     }
-                }
+                } }
             }
         }else{
             MyAiSpacer(modifier = Modifier.height(24.dp))
