@@ -63,6 +63,9 @@ class LeaveHistoryViewModel @Inject constructor(
     private val mutableFinancialYear = MutableStateFlow<String?>(null)
     val financialYear: StateFlow<String?> = mutableFinancialYear.asStateFlow()
 
+    var loadedFinancialYear: String? = null
+        private set
+
     private val mutableFinancialYearList = MutableStateFlow(listOf<String>())
     val financialYearList: StateFlow<List<String>> = mutableFinancialYearList.asStateFlow()
 
@@ -88,7 +91,7 @@ class LeaveHistoryViewModel @Inject constructor(
         mutableFinancialYear.value = LeaveUtil.currentFinancialYearRange()
 
         // Year options load in their own coroutine, in parallel with the history load below. The
-        // loading flag is cleared only after the options are assigned.
+        // loading flag is cleared once the options request finishes, whether or not it succeeds.
         viewModelScope.launch {
             genericActionUIStateManager(
                 before = {
@@ -99,6 +102,7 @@ class LeaveHistoryViewModel @Inject constructor(
                     mutableYearListLoading.value = false
                 },
             )
+            mutableYearListLoading.value = false
         }
         // Runs right after the current year is stored, so isDefaultData is true for this first
         // load. It is true only when the argument equals the stored year, ignoring case.
@@ -196,6 +200,7 @@ class LeaveHistoryViewModel @Inject constructor(
      */
     @Suppress("detekt:LongMethod")
     fun loadFinancialYear(financialYear: String) {
+        loadedFinancialYear = financialYear
         viewModelScope.launch {
             genericUIStateManager {
                 // Replaces the whole state, not just uiState, so any previous list, cached list,
@@ -246,13 +251,13 @@ class LeaveHistoryViewModel @Inject constructor(
      * without resetting the filter by status.
      */
     fun refreshList() {
-        // Used after a withdrawal. It re-reads the stored financial year, replaces both the
+        // Used after a withdrawal. It re-reads the last loaded financial year, replaces both the
         // visible and cached lists with the returned list, and then reapplies the selected tab.
         viewModelScope.launch {
             genericActionUIStateManager(
                 before = null,
                 action = {
-                    val (startDate, endDate) = LeaveUtil.parseFinancialYear(mutableFinancialYear.value.orEmpty())
+                    val (startDate, endDate) = LeaveUtil.parseFinancialYear(loadedFinancialYear.orEmpty())
                         ?: return@genericActionUIStateManager
 
                     val currentList = leaveHistoryUseCase.clearHistoryForRange(

@@ -85,11 +85,12 @@ fun LeaveHistory(
     val finaincialYear = viewModel.financialYear.collectAsState()
     val financialYearList = viewModel.financialYearList.collectAsState()
     val yearListLoading = viewModel.yearListLoading.collectAsState()
-    // This is seeded once from the view model's financial year. Later changes to that flow do not
-    // reach it. Only the year picker at 326 updates it, and it drives both the header text and the
-    // picker's preselected year.
+    // This is seeded once from the year the view model last loaded (at first its financial year),
+    // so coming back to the screen shows the year its list is refreshed for. Later changes to that
+    // flow do not reach it. Only the year picker at 326 updates it, and it drives both the header
+    // text and the picker's preselected year.
     val selectedFinancialYear = remember {
-        mutableStateOf(finaincialYear.value)
+        mutableStateOf(viewModel.loadedFinancialYear ?: finaincialYear.value)
     }
 
     val comment = remember {
