@@ -249,6 +249,12 @@ class LeaveLandingViewModel @Inject constructor(
                     )
                     // true also reloads the leave balance after the withdrawal.
                     refreshList(true)
+                } else {
+                    uiState.value = uiState.value.copy(
+                        actionUIState = ActionUIState.Failure(
+                            message = Label(value = null)
+                        )
+                    )
                 }
             } catch (_: InternetException) {
                 uiState.value = uiState.value.copy(
@@ -506,8 +512,8 @@ class LeaveLandingViewModel @Inject constructor(
     fun saveToCachedStorage(fileData: DocumentFileData) {
         viewModelScope.launch {
             try {
-                // Only FileNotFoundException is handled in this method. Any other failure is not
-                // caught here.
+                // FileNotFoundException is reported with its own message. Any other failure is
+                // reported with the exception message.
                 val savedFile = useCase.readDocumentFile(fileData)
                 documentFileState.value = savedFile
                 uiState.value = uiState.value.copy(
@@ -517,6 +523,12 @@ class LeaveLandingViewModel @Inject constructor(
                 uiState.value = uiState.value.copy(
                     actionUIState = ActionUIState.Failure(
                         message = Label(resId = R.string.label_file_not_found)
+                    )
+                )
+            } catch (e: Exception) {
+                uiState.value = uiState.value.copy(
+                    actionUIState = ActionUIState.Failure(
+                        message = Label(value = e.message)
                     )
                 )
             }
