@@ -8,6 +8,7 @@ import com.bratano.myAIApp.features.leave.domain.usecase.applyleave.ApplyLeaveUs
 import com.bratano.myAIApp.features.ood.domain.usecase.ApplyOodUseCase
 import java.io.File
 import java.io.FileInputStream
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -80,6 +81,8 @@ object LeaveUploadFileHelper {
                 onSuccess.invoke(uploadAcmFileResponse?.data?.attachmentId.orEmpty())
             } catch (e: ApiException) {
                 onError(e.message)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 onError(e.message)
             }
@@ -138,6 +141,8 @@ object LeaveUploadFileHelper {
                 onSuccess.invoke(uploadOodFileResponse?.data?.documentId.orEmpty())
             } catch (e: ApiException) {
                 onError(e.message)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 onError(e.message)
             }
