@@ -77,7 +77,7 @@ object LeaveUtil {
                     DateFormat.DD_MM_YY,
                     DateFormat.YYYY_MM_DD_HH_MM_SS
                 ),
-                expectedDateOfDelivery = if (data?.leaveCode == "CommissioningFather" || data?.leaveCode == "CommissioningMother") data?.leaveCode else null,
+                expectedDateOfDelivery = if (data?.leaveCode == "CommissioningFather" || data?.leaveCode == "CommissioningMother") dateUpdate else null,
                 fractionQuantity = if ("CL" == data?.leaveCode) data?.duration else null,
                 leaveCode = data?.leaveCode,
                 leaveReason = data?.reason ?: "",
@@ -206,7 +206,7 @@ object LeaveUtil {
                 "RL1", "RL2", "RL3", "RL4" -> dateUpdate
                 else -> null
             },
-            expectedDateOfDelivery = if (data?.leaveCode == "CommissioningFather" || data?.leaveCode == "CommissioningMother") data?.leaveCode else null,
+            expectedDateOfDelivery = if (data?.leaveCode == "CommissioningFather" || data?.leaveCode == "CommissioningMother") dateUpdate else null,
             childDateOfBirth = if ("FatherAdoption" == data?.leaveCode) dateUpdate else null,
             compoffDate = if ("Compoff" == data?.leaveCode) dateUpdate else null,
             miscarriageMedicalDate = if ("MiscaMedtermPregnancy" == data?.leaveCode) dateUpdate else null,
