@@ -288,7 +288,7 @@ class PlaceNewBidMapperImpl @Inject constructor() : PlaceNewBidMapper {
             value = Label(aem?.value),
             trailingIcon = MyAIUtils.toAbsoluteUrl(aem?.trailingIcon?.iconSvg),
             buttonText = Label(aem?.buttonText, 2131821205),
-            badgeIcon = MyAIUtils.toAbsoluteUrl(aem?.trailingIcon?.iconSvg),
+            badgeIcon = MyAIUtils.toAbsoluteUrl(aem?.badgeIcon?.iconSvg),
             statusIcon = MyAIUtils.toAbsoluteUrl(aem?.statusIcon?.iconSvg),
             actionIcon = MyAIUtils.toAbsoluteUrl(aem?.actionIcon?.iconSvg),
             arrowIcon = MyAIUtils.toAbsoluteUrl(aem?.arrowIcon?.iconSvg),
@@ -337,7 +337,7 @@ class PlaceNewBidMapperImpl @Inject constructor() : PlaceNewBidMapper {
             labelErrorMsg = Label(reports?.labelsToastMessage?.labelReportDownloadFailed, 2131821241),
             labelSuccessMsg = Label(reports?.labelsToastMessage?.labelReportDownloadSuccess, 2131820625),
             labelSelectYear = Label(reports?.labelsHeaderCalender?.labelSelectYear, 2131821149),
-            calLeftIcon = MyAIUtils.prependBaseUrl(reports?.labelsHeaderCalender?.iconArrowLeft?.iconPng),
+            calLeftIcon = MyAIUtils.prependBaseUrl(reports?.labelsHeaderCalender?.iconArrowLeft?.iconSvg),
             calRightIcon = MyAIUtils.prependBaseUrl(reports?.labelsHeaderCalender?.iconArrowRight?.iconSvg),
             labelNoBidReportsToShow = Label(reports?.labelsNoBidReports?.labelTitle, 2131821043),
             labelBid = Label(reports?.labelsBidReports?.labelBid, 2131820622),
@@ -448,9 +448,9 @@ class PlaceNewBidMapperImpl @Inject constructor() : PlaceNewBidMapper {
                     // dialog leaves each one null.
                     labelConfirmEditCancellationTitle = request.labelsEditCancellationDialog?.title
                     labelConfirmEditCancellationSubtitle = request.labelsEditCancellationDialog?.subTitle
-                    labelConfirmEditCancellationSubtitle2 = request.labelsEditCancellationDialog?.labelNotNow
+                    labelConfirmEditCancellationSubtitle2 = request.labelsEditCancellationDialog?.subTitle2
                     labelContinue = request.labelsEditCancellationDialog?.labelContinue
-                    labelNotNow = request.labelsEditCancellationDialog?.subTitle2
+                    labelNotNow = request.labelsEditCancellationDialog?.labelNotNow
                     labelConfirmAddCancelTitle = request.labelsEditCancellationDialog?.labelNotNow
                     labelConfirmAddCancelSubtitle = request.labelsEditCancellationDialog?.labelNotNow
                     labelConfirmAddCancelSubtitle2 = request.labelsEditCancellationDialog?.labelNotNow
@@ -530,7 +530,7 @@ class PlaceNewBidMapperImpl @Inject constructor() : PlaceNewBidMapper {
                 submitLabel = Label(labels?.labelSubmit, 2131821205),
                 viewMatchingFlightsLabel = Label(labels?.viewMatchingFlights, 2131821269),
                 withdrawLabel = Label(labels?.labelWithdraw, 2131821278),
-                requestSubmittedSuccessLabel = Label(labels?.labelFlightRequestSubmittedSuccess, 2131821224),
+                requestSubmittedSuccessLabel = Label(labels?.labelFlightRequestSubmittedSuccess, 2131820825),
                 editBidLabel = Label(labels?.labelEditBid, 2131820723),
                 doneLabel = Label(labels?.labelDone, 2131820713),
                 crossIcon = MyAIUtils.toAbsoluteUrl(labels?.crossIcon?.iconSvg),
