@@ -14,7 +14,7 @@ internal class StringToNightStopSearchData : (String?) -> NightStopSearchData {
 
         return NightStopSearchData(
             airportAddress = airportName,
-            airportName = "$city, ${country ?: ""}",
+            airportName = "${city ?: ""}, ${country ?: ""}",
             airportCode = cityCode
         )
     }
