@@ -116,7 +116,7 @@ object PlaceBidMockData {
                 CrewActivityResponseItem(
                     activity = "ROSTERBLOCK",
                     activityStartTime = "2025-03-28T18:30:00",
-                    activityEndTime = "2025-03-05T18:29:00"
+                    activityEndTime = "2025-03-29T18:29:00"
                 ),
                 CrewActivityResponseItem(
                     activity = "ROSTERBLOCK",
