@@ -14,7 +14,7 @@ data class LifestyleBidLandingPageResponse(
     @SerializedName("crewGroups")
     val crewGroups: MutableList<CrewGroup>? = null,
     @SerializedName("crewId")
-    val crewId: String? = "789",
+    val crewId: String? = null,
     @SerializedName("eligibleLayovers")
     val eligibleLayovers: List<String>? = null,
     @SerializedName("existingBids")
