@@ -41,7 +41,7 @@ class PlaceNewBidUseCaseImpl @Inject constructor(
 
     // Empty values stay empty; anything else gets the UTC offset appended.
     private fun appendUtcOffset(date: String?): String =
-        if (date != null && date.isEmpty()) "" else "$date+0000"
+        if (date.isNullOrEmpty()) "" else "$date+0000"
 
 
     override suspend fun getBidReportUiData(
@@ -186,8 +186,8 @@ class PlaceNewBidUseCaseImpl @Inject constructor(
             val parserFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
             val apiStart = startDate?.let { parserFormat.parse(it) }
             val apiEnd = endDate?.let { parserFormat.parse(it) }
-            // An activity is kept only when its start or its end lies strictly between the two
-            // bounds; a time equal to a bound does not count. With a window of 10:00 to 18:00, an
+            // An activity is kept when its start or its end lies strictly between the two bounds
+            // (a time equal to a bound does not count), or when it covers the whole window. With a window of 10:00 to 18:00, an
             // activity from 08:00 to 12:00 is kept because it ends inside. If either bound is
             // null, nothing is kept. A missing activity time is parsed as "", which throws a
             // ParseException.
@@ -197,7 +197,8 @@ class PlaceNewBidUseCaseImpl @Inject constructor(
                 val overlap =
                     (apiStart != null && apiEnd != null) && (
                             (activityStart.after(apiStart) && activityStart.before(apiEnd)) ||
-                                    (activityEnd.after(apiStart) && activityEnd.before(apiEnd))
+                                    (activityEnd.after(apiStart) && activityEnd.before(apiEnd)) ||
+                                    (!activityStart.after(apiStart) && !activityEnd.before(apiEnd))
                             )
                 overlap
             }
@@ -338,7 +339,7 @@ class PlaceNewBidUseCaseImpl @Inject constructor(
             )
         // The same myai/folderName location is checked here, and the file is written under
         // filePath.
-        if (isDuplicate) throw DuplicateFileException()
+        if (isDuplicate && !allowDuplicate) throw DuplicateFileException()
         return createDocumentFileAtPath(
             data.fileName ?: "",
             data.filePath ?: "",

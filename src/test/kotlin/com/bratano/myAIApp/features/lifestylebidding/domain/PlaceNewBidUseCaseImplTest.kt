@@ -71,7 +71,7 @@ class PlaceNewBidUseCaseImplTest {
     }
 
     @Test
-    fun crewActivityIsKeptOnlyWhenItStartsOrEndsInsideTheWindow() = runBlocking {
+    fun crewActivityIsKeptOnlyWhenItStartsOrEndsInsideOrCoversTheWindow() = runBlocking {
         repository.activities = Response.success(listOf(
             activity("ends-inside", "2027-07-01T08:00:00", "2027-07-01T12:00:00"),
             activity("starts-inside", "2027-07-01T17:00:00", "2027-07-02T02:00:00"),
@@ -79,7 +79,7 @@ class PlaceNewBidUseCaseImplTest {
             activity("outside", "2027-07-02T08:00:00", "2027-07-02T09:00:00")
         ))
         val kept = useCase.getCrewActivityData("2027-07-01T10:00:00", "2027-07-01T18:00:00", "100245")
-        assertEquals(listOf("ends-inside", "starts-inside"), kept.map { it.activity })
+        assertEquals(listOf("ends-inside", "starts-inside", "on-the-bounds"), kept.map { it.activity })
         assertEquals("100245", repository.activityCrewId)
         assertTrue(useCase.getCrewActivityData(null, "2027-07-01T18:00:00", "100245").isEmpty())
 
