@@ -78,6 +78,7 @@ object PlaceBidScreenHandler {
                 // Pops every entry above the existing landing entry and keeps that entry. If the
                 // route is not on the back stack, nothing is popped.
                 popUpTo("lifestyle_landing") { inclusive = false }
+                launchSingleTop = true
             }
         },
         navigateToFlightSearchScreen = { priority, isEditMode ->
