@@ -36,8 +36,8 @@ fun BidWindowMessage(
     isOpen: Boolean?
 ) {
     val windowOpenText = remember { mutableStateOf(AnnotatedString("")) }
-    // Only true counts as open. A null isOpen takes the closed text, colour, height and title, but
-    // textStyle below picks textStyleAlertDescAnother only for false.
+    // Only true counts as open. A null isOpen takes the closed text, colour, height, title and
+    // textStyleAlertDescAnother.
     if (isOpen == true) {
         // Each date is located independently by its first occurrence in message. A null date
         // becomes the empty string, found at 0, so its bold span is 0..0.
@@ -104,7 +104,7 @@ fun BidWindowMessage(
             title = if (isOpen == true) titleWhenOpen ?: "" else titleWhenClosed ?: "",
             message = null,
             styledMessage = windowOpenText.value,
-            messageStyle = if (isOpen == false) textStyleAlertDescAnother else null
+            messageStyle = if (isOpen != true) textStyleAlertDescAnother else null
         )
     }
 }
