@@ -341,8 +341,8 @@ fun LifeStyleBidLandingScreenContent(
                 } ?: "",
                 hintTextUpper = lifeStyleUiData?.nightStopCity?.cityCode ?: "",
                 hintTextLower = lifeStyleUiData?.nightStopCity?.city ?: "",
-                inputMetadataRightText = lifeStyleUiData?.nighStopCard?.imageSearch.toString(),
-                inputMetadataLeftText = lifeStyleUiData?.nighStopCard?.imageClose.toString(),
+                inputMetadataRightText = lifeStyleUiData?.nighStopCard?.imageSearch?.toString() ?: "",
+                inputMetadataLeftText = lifeStyleUiData?.nighStopCard?.imageClose?.toString() ?: "",
                 selectedAirportName = lifeStyleUiData?.nightStopCity?.airport ?: "",
                 isSelected = lifeStyleUiData?.isBidWindowOpen,
                 onInputValueChanged = {
