@@ -85,7 +85,11 @@ fun FlightSearchScreenContent(
                     searchText.value = it
                     searchTextCallback(it)
                 },
-                onCrossClicked = { onClear() }
+                onCrossClicked = {
+                    searchText.value = ""
+                    searchTextCallback("")
+                    onClear()
+                }
 
             )
             Spacer(Modifier.height(16.dp))
@@ -213,7 +217,7 @@ val filteredNightStops by model.filteredNightStopsFlow.collectAsState()
             modifier = modifier
         ) {
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .padding(innerPadding)
                     .fillMaxSize()
                     .background(color = LocalColors.current.white, shape = RectangleShape),
