@@ -308,6 +308,10 @@ class TravelJobsTest {
         bidding()
         press("Medium")
         phone.waitFor("Time off type")
+        // A tap on the type already chosen keeps it.
+        press("Time Off")
+        phone.waitUntil { true }
+        assertTrue(phone.screenText().toString(), "Flight number" !in phone.screenText())
         phone.tap("Time off type")
         phone.tap("Full Day")
         phone.waitFor("Start date")

@@ -54,10 +54,10 @@ internal class BidTypeToggleHandler(
             selectedBidTypeState.value = selectedBidType
             return
         }
-        // With no input entered, the switch happens at once. The target is always the other of the
-        // two types, whatever selectedBidType is.
+        // With no input entered, the switch happens at once. The target is the selectedBidType
+        // that was tapped.
         handler.onToggleButtonClick(
-            if (bidType.value == "Time Off") "Flight Request" else "Time Off",
+            selectedBidType,
             textState.value.orEmpty(),
             isFlagged.isTrue
         )
