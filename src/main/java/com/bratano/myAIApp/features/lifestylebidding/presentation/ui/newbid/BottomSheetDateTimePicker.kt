@@ -278,7 +278,7 @@ fun DateTimeComponent(
                         )
                         MyAiSpacer(modifier = Modifier.padding(horizontal = 4.dp))
                         MyAiText(
-                            "(${uiData?.labelIst?.getString()})",
+                            uiData?.labelIst?.getString()?.let { "($it)" } ?: "",
                             style = subtitleTextStyle,
                             color = localColors.current.gray800
                         )
