@@ -374,6 +374,8 @@ class TravelJobsTest {
         phone.waitFor("Time off type")
         press("Flight Request")
         press("Flight number")
+        touchShown(hasSetTextAction())
+        compose.onNode(hasSetTextAction()).performTextInput("111")
         press("AI 111", substring = true)
         press("Start date and time")
         press("4")

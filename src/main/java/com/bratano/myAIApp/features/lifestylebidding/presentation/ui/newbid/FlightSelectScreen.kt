@@ -100,7 +100,7 @@ fun FlightSearchScreenContent(
                 placeholder = "Search Flight Number",
                 value = searchText,
                 leadingIcon = IconData(drawable = R.drawable.icon_search_dark),
-                enabled = false,
+                enabled = true,
                 trailingIcon = if (searchText.isEmpty()) null else IconData(
                     drawable = R.drawable.ic_cross
                 ),
@@ -111,7 +111,7 @@ fun FlightSearchScreenContent(
                     disabledTextColor = style.disabledTextColor,
                 ),
                 onValueChange = { value -> searchText = value; onSearchChange(value) },
-                onClear = { onClear() }
+                onClear = { searchText = ""; onSearchChange(""); onClear() }
             )
 
             Spacer(modifier = Modifier.height(16.dp))
