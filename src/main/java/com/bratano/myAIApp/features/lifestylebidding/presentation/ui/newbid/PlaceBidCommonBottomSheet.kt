@@ -281,7 +281,7 @@ fun PlaceBidCommonBottomSheetPreview() {
             priorityLabel = Label("Priority:"),
             timeOffTypeLabel = Label("Time off Type:"),
             flightNumberLabel = Label(""),
-            timeOffStartDateLabel = Label("End Date & Time:"),
+            timeOffStartDateLabel = Label("Start Date & Time:"),
             timeOffEndDateLabel = Label("End Date & Time:"),
             flightStartDateLabel = Label(""),
             flightEndDateLabel = Label(""),
