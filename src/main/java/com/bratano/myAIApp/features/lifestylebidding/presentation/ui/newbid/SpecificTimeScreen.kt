@@ -124,12 +124,12 @@ fun SpecificTimeScreen(modifier: Modifier, navController: NavController, model: 
             startHour.value.orElse(1) - 1
         }
     // Minute 59 is used under the same conditions as the hour index above. Otherwise it is the
-    // start minute minus one.
+    // start minute minus one, or 59 when the start minute is 0.
     val startMinuteEphemeralIndex =
         if ((isSameDayOrNoEndDate && !startSelectedForTime) || isStart || (!isSameDayOrNoEndDate && !startSelectedForTime)) {
             59
         } else {
-            startMinute.value.orZero() - 1
+            startMinute.value.orZero().let { if (it == 0) 59 else it - 1 }
         }
     val endHourEphemeralIndex = startHour.value.orZero()
     // One past the start minute, or 0 when no start minute is set.
