@@ -150,10 +150,10 @@ fun ViewMatchingFlightSection(
             flightList?.let { flights ->
                 // Flights are listed from the last entry to the first
                 flights.indices.forEach { index ->
-                    val data = flights[flights.count()-1-flights.indexOf(flights[index])]
+                    val data = flights[flights.count()-1-index]
                     // Each row shows the entry mirrored from its position, so the list renders
-                    // last to first. The position comes from indexOf, which matches by equality,
-                    // so equal entries all take the mirror of the first of them.
+                    // last to first. The position is the row index, so equal entries each keep
+                    // their own mirrored row.
                     FlightsInfoComponent(
                         landingState.value,
                         colors,
