@@ -44,6 +44,7 @@ internal suspend fun PlaceBidScreenViewModel.fetchLifeStyleReportDataCoroutine(
                         stringRes = R.string.generic_internet_connectivity_error
                     )
                 ),
+                actionUIState = ActionUIState.Idle,
             )
         }
     } catch (e: ApiException) {
@@ -54,6 +55,7 @@ internal suspend fun PlaceBidScreenViewModel.fetchLifeStyleReportDataCoroutine(
                 uiState = UIState.Error(
                     message = Label(dynamicString = e.message ?: "")
                 ),
+                actionUIState = ActionUIState.Idle,
             )
         }
     } catch (e: Exception) {
@@ -62,6 +64,7 @@ internal suspend fun PlaceBidScreenViewModel.fetchLifeStyleReportDataCoroutine(
                 uiState = UIState.Error(
                     message = Label(dynamicString = e.message ?: "")
                 ),
+                actionUIState = ActionUIState.Idle,
             )
         }
     }
