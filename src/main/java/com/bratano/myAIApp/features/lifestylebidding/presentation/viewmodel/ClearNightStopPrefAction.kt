@@ -72,8 +72,10 @@ suspend fun PlaceBidScreenViewModel.clearNightStopPrefCoroutine(bitWindowWithCou
                 resId = R.string.no_internet_error
             ), isToDisplayMsg = true, isFailure = true
         )
+        landingState.value = landingState.value.copy(actionUIState = ActionUIState.Idle)
     } catch (e: Exception) {
         messageData.value =
             MsgData(msgToDisplay = Label(value = e.message), isToDisplayMsg = true, isFailure = true)
+        landingState.value = landingState.value.copy(actionUIState = ActionUIState.Idle)
     }
 }

@@ -383,6 +383,7 @@ class PlaceBidScreenViewModel @Inject constructor(val placeNewBidUseCase: PlaceN
                         isFailure = true,
                         isToDisplayMsg = true,
                     )
+                landingState.value = landingState.value.copy(actionUIState = ActionUIState.Idle)
             } catch (e: Exception) {
                 messageData.value =
                     MsgData(
@@ -390,6 +391,7 @@ class PlaceBidScreenViewModel @Inject constructor(val placeNewBidUseCase: PlaceN
                         isFailure = true,
                         isToDisplayMsg = true,
                     )
+                landingState.value = landingState.value.copy(actionUIState = ActionUIState.Idle)
             }
         }
     }

@@ -103,6 +103,7 @@ internal suspend fun PlaceBidScreenViewModel.saveLifestylePrefCoroutine(
                 isToDisplayMsg = true,
                 isFailure = true
             )
+        landingState.value = landingState.value.copy(actionUIState = ActionUIState.Idle)
     } catch (e: Exception) {
         // The message may be null.
         messageData.value =
@@ -111,5 +112,6 @@ internal suspend fun PlaceBidScreenViewModel.saveLifestylePrefCoroutine(
                 isToDisplayMsg = true,
                 isFailure = true
             )
+        landingState.value = landingState.value.copy(actionUIState = ActionUIState.Idle)
     }
 }
