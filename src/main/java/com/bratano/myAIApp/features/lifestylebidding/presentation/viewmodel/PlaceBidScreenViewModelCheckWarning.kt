@@ -100,7 +100,9 @@ internal suspend fun PlaceBidScreenViewModel.checkWarningCoroutine(
                 val start = splitDateParts(actualStart.orEmpty().substringBefore("T"))
                 val end = splitDateParts(actualEnd.orEmpty().substringBefore("T"))
 
-                val dateStr = if (start.second == end.second) {
+                val dateStr = if (start.first != end.first || start.third != end.third) {
+                    "${MyAIUtils.toTwoDigitString(start.second)} ${start.first} ${start.third} - ${MyAIUtils.toTwoDigitString(end.second)} ${end.first} ${end.third}"
+                } else if (start.second == end.second) {
                     "${MyAIUtils.toTwoDigitString(start.second)} ${start.first} ${end.third}"
                 } else {
                     "${MyAIUtils.toTwoDigitString(start.second)} - ${MyAIUtils.toTwoDigitString(end.second)} ${start.first} ${end.third}"
@@ -154,6 +156,8 @@ internal suspend fun PlaceBidScreenViewModel.checkWarningCoroutine(
                 // For a single-day selection only the start date is shown.
                 val dateStr = if (startKey == endKey) {
                     "${MyAIUtils.toTwoDigitString(start.second)} ${start.first} ${start.third}"
+                } else if (start.first != end.first || start.third != end.third) {
+                    "${MyAIUtils.toTwoDigitString(start.second)} ${start.first} ${start.third} - ${MyAIUtils.toTwoDigitString(end.second)} ${end.first} ${end.third}"
                 } else if (start.second != end.second) {
                     "${MyAIUtils.toTwoDigitString(start.second)} - ${MyAIUtils.toTwoDigitString(end.second)} ${start.first} ${start.third}"
                 } else {
@@ -195,7 +199,9 @@ internal suspend fun PlaceBidScreenViewModel.checkWarningCoroutine(
                         "${MyAIUtils.toTwoDigitString(start.second)} ${start.first} ${end.third}"
                     Triple(data?.labelScheduleOverlapOnMessage, dateStr, true)
                 } else {
-                    val dateStr = if (start.second == end.second) {
+                    val dateStr = if (start.first != end.first || start.third != end.third) {
+                        "${MyAIUtils.toTwoDigitString(start.second)} ${start.first} ${start.third} - ${MyAIUtils.toTwoDigitString(end.second)} ${end.first} ${end.third}"
+                    } else if (start.second == end.second) {
                         "${MyAIUtils.toTwoDigitString(start.second)} ${start.first} ${end.third}"
                     } else {
                         "${MyAIUtils.toTwoDigitString(start.second)} - ${MyAIUtils.toTwoDigitString(end.second)} ${start.first} ${end.third}"
