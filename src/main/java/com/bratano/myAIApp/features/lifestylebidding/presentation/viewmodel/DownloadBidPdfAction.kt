@@ -41,6 +41,7 @@ suspend fun PlaceBidScreenViewModel.downloadBidPdfCoroutine(bidWindowWithCount: 
         )
     } catch (_: InternetException) {
         landingState.value = landingState.value.copy(
+            actionUIState = ActionUIState.Idle,
             permissionUIState = ActionUIState.Failure(
                 message = Label(
                     resId = R.string.no_internet_error
@@ -49,6 +50,7 @@ suspend fun PlaceBidScreenViewModel.downloadBidPdfCoroutine(bidWindowWithCount: 
         )
     } catch (e: ApiException) {
         landingState.value = landingState.value.copy(
+            actionUIState = ActionUIState.Idle,
             permissionUIState = ActionUIState.Failure(
                 message = Label(
                     value = e.message
@@ -57,6 +59,7 @@ suspend fun PlaceBidScreenViewModel.downloadBidPdfCoroutine(bidWindowWithCount: 
         )
     } catch (e: Exception) {
         landingState.value = landingState.value.copy(
+            actionUIState = ActionUIState.Idle,
             permissionUIState = ActionUIState.Failure(
                 message = Label(
                     value = e.message

@@ -50,6 +50,9 @@ internal suspend fun PlaceBidScreenViewModel.savePayslipsToLocalCoroutine(
             )
         }
     } catch (exc: FileNotFoundException) {
+        if (isPdfDownloading.value) {
+            landingState.value = landingState.value.copy(actionUIState = ActionUIState.Idle)
+        }
         placeBidState.value = placeBidState.value.copy(
             actionUIState = ActionUIState.Failure(
                 message = Label(stringResourceId = R.string.no_files_found)
@@ -59,6 +62,9 @@ internal suspend fun PlaceBidScreenViewModel.savePayslipsToLocalCoroutine(
         // A duplicate sets no failure state and only raises isDownloading.
         isDownloading.value = true
     } catch (exc: Exception) {
+        if (isPdfDownloading.value) {
+            landingState.value = landingState.value.copy(actionUIState = ActionUIState.Idle)
+        }
         placeBidState.value = placeBidState.value.copy(
             actionUIState = ActionUIState.Failure(
                 message = Label(stringValue = exc.message)
