@@ -35,7 +35,7 @@ class MyDocsBonusMapperImpl @Inject constructor(
         return MyDocsBonusUiData(
             labelHeading = Label(entity?.labelHr?.labelsBonusLetter?.labelTitle),
             labelSelectFinancialYear = Label(entity?.labelHr?.labelFinancialYear),
-            labelDesc = Label(entity?.labelHr?.labelDescription?.html.toString()),
+            labelDesc = Label(entity?.labelHr?.labelDescription?.html?.toString() ?: ""),
             labelSelectFinancialYearPlaceHolder = Label(entity?.labelHr?.labelPlaceHolder),
             labelDocumentUnavailable = Label(entity?.labelHr?.labelDocumentUnavailable),
             labelDownload = Label(entity?.labelHr?.labelDownload),
@@ -52,13 +52,13 @@ class MyDocsBonusMapperImpl @Inject constructor(
             leftArrowIcon = MyAIUtils.prependBaseUrl(entity?.labelHr?.iconsCalendar?.iconLeftArrow?.iconSvg),
             // Password guideline instructions rendered as HTML
             instructionData = Label(
-                "<p>${entity?.labelHr?.labelsPasswordGuidelines?.labelsInstructions?.part1}</p><br/>" +
-                        "\n<ul>\n<li>${entity?.labelHr?.labelsPasswordGuidelines?.labelsInstructions?.part2}</li><br/>\n</ul>\n" +
-                        "<p>${entity?.labelHr?.labelsPasswordGuidelines?.labelsInstructions?.part3}</p>\n" +
-                        "<p><strong>${entity?.labelHr?.labelsPasswordGuidelines?.labelsInstructions?.part4}</strong></p><br/>\n" +
-                        "<p>${entity?.labelHr?.labelsPasswordGuidelines?.labelsInstructions?.part5} \n" +
-                        "<a href=\"https://www.google.com/\"><strong><u>${entity?.labelHr?.labelsPasswordGuidelines?.labelsInstructions?.part6}</u></strong></a> " +
-                        "${entity?.labelHr?.labelsPasswordGuidelines?.labelsInstructions?.part7}</p>"
+                "<p>${entity?.labelHr?.labelsPasswordGuidelines?.labelsInstructions?.part1 ?: ""}</p><br/>" +
+                        "\n<ul>\n<li>${entity?.labelHr?.labelsPasswordGuidelines?.labelsInstructions?.part2 ?: ""}</li><br/>\n</ul>\n" +
+                        "<p>${entity?.labelHr?.labelsPasswordGuidelines?.labelsInstructions?.part3 ?: ""}</p>\n" +
+                        "<p><strong>${entity?.labelHr?.labelsPasswordGuidelines?.labelsInstructions?.part4 ?: ""}</strong></p><br/>\n" +
+                        "<p>${entity?.labelHr?.labelsPasswordGuidelines?.labelsInstructions?.part5 ?: ""} \n" +
+                        "<a href=\"https://www.google.com/\"><strong><u>${entity?.labelHr?.labelsPasswordGuidelines?.labelsInstructions?.part6 ?: ""}</u></strong></a> " +
+                        "${entity?.labelHr?.labelsPasswordGuidelines?.labelsInstructions?.part7 ?: ""}</p>"
             ),
             guideUiData = footerInfoMapper.mapGuides(
                     LabelsGuides(
