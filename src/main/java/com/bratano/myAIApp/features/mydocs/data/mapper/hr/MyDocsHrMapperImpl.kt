@@ -31,7 +31,7 @@ class MyDocsHrMapperImpl @Inject constructor(
         return MyDocsHrUiData(
             labelHeading = Label(hr?.labelTitle),
             labelTitle = Label(entity?.title),
-            labelDesc = Label(hr?.labelDescription?.html.toString()),
+            labelDesc = Label(hr?.labelDescription?.html?.toString()),
             labelSelectFinancialYear = Label(hr?.labelFinancialYear),
             labelSelectFinancialYearPlaceHolder = Label(hr?.labelPlaceHolder),
             labelDocumentUnavailable = Label(hr?.labelDocumentUnavailable),
@@ -46,13 +46,13 @@ class MyDocsHrMapperImpl @Inject constructor(
                     // The seven instruction parts go into fixed HTML markup in order, with part6
                     // as the only linked text, so reordering the appends changes the rendered
                     // text.
-                    append("<p>${hr?.labelsPasswordGuidelines?.labelsInstructions?.part1}</p><br/>\n")
-                    append("<ul>\n<li>${hr?.labelsPasswordGuidelines?.labelsInstructions?.part2}</li><br/>\n</ul>\n")
-                    append("<p>${hr?.labelsPasswordGuidelines?.labelsInstructions?.part3}</p>\n")
-                    append("<p><strong>${hr?.labelsPasswordGuidelines?.labelsInstructions?.part4}</strong></p><br/>\n")
-                    append("<p>${hr?.labelsPasswordGuidelines?.labelsInstructions?.part5} \n")
-                    append("<a href=\"https://www.google.com/\"><strong><u>${hr?.labelsPasswordGuidelines?.labelsInstructions?.part6}</u></strong></a> ")
-                    append("${hr?.labelsPasswordGuidelines?.labelsInstructions?.part7}</p>")
+                    append("<p>${hr?.labelsPasswordGuidelines?.labelsInstructions?.part1.orEmpty()}</p><br/>\n")
+                    append("<ul>\n<li>${hr?.labelsPasswordGuidelines?.labelsInstructions?.part2.orEmpty()}</li><br/>\n</ul>\n")
+                    append("<p>${hr?.labelsPasswordGuidelines?.labelsInstructions?.part3.orEmpty()}</p>\n")
+                    append("<p><strong>${hr?.labelsPasswordGuidelines?.labelsInstructions?.part4.orEmpty()}</strong></p><br/>\n")
+                    append("<p>${hr?.labelsPasswordGuidelines?.labelsInstructions?.part5.orEmpty()} \n")
+                    append("<a href=\"https://www.google.com/\"><strong><u>${hr?.labelsPasswordGuidelines?.labelsInstructions?.part6.orEmpty()}</u></strong></a> ")
+                    append("${hr?.labelsPasswordGuidelines?.labelsInstructions?.part7.orEmpty()}</p>")
                 }
             ),
             guideUiData = footerInfoMapper.mapGuides(
