@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class DocumentVisa(
     @SerializedName("docId")
-    val docId: String? = "234",
+    val docId: String? = null,
     @SerializedName("file")
-    val file: String? = "file",
+    val file: String? = null,
     @SerializedName("fileName")
-    val fileName: String? = "fileName",
+    val fileName: String? = null,
     @SerializedName("fileSize")
     val fileSize: String? = ""
 )
