@@ -93,7 +93,9 @@ class MyDocsBonusUseCaseImpl @Inject constructor(
                     bonusDto.data?.mapNotNull { incrementLetter ->
                         // Attempting to parse effectiveStartDate to derive financial years
                         try {
-                            val localDate = LocalDate.parse(incrementLetter.effectiveStartDate)
+                            val localDate = LocalDate.parse(
+                                incrementLetter.effectiveStartDate ?: return@mapNotNull null
+                            )
                             // Example: effectiveStartDate "2024-04-01" gives the label
                             // "2023-2024", so the label always ends in the year of the start date.
                             FinancialBonusYearData(
