@@ -85,10 +85,10 @@ class MyDocsHrUseCaseImpl @Inject constructor(
                     body.data
                         ?.mapNotNull { data ->
                             try {
-                                // LocalDate.parse throws NullPointerException on a null date
-                                // rather than DateTimeParseException, so the outer catch turns the
-                                // whole list empty.
-                                val year = LocalDate.parse(data.effectiveStartDate).year
+                                // An entry with a null date is skipped, like an unparsable one.
+                                val year = LocalDate.parse(
+                                    data.effectiveStartDate ?: return@mapNotNull null
+                                ).year
 
                                 FinancialYearData(
                                     financialYear = "${year - 1}-$year",
