@@ -205,7 +205,7 @@ class MyDocsNewRequestDocumentUseCaseImpl @Inject constructor(
                 // A successful response with no body throws a plain Exception, not ApiException.
                 val responseBody = response.body() ?: throw Exception("Data not available")
                 return@withContext DocumentFileData(
-                    fileName = "${poNo}_${documentName}_${System.currentTimeMillis()}.pdf",
+                    fileName = fileName,
                     folderName = folderName.uppercase(Locale.ROOT),
                     fileType = "PDF",
                     byteArray = responseBody.bytes()
