@@ -21,7 +21,9 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
 import com.bratano.myAIApp.application.MyAIApplication
+import com.bratano.myAIApp.features.mydocs.data.repository.MyDocsPdfWorker
 import com.bratano.myAIApp.testing.PhoneStart
 import com.google.gson.JsonObject
 import org.junit.After
@@ -125,6 +127,20 @@ class MyDocsJobsTest {
 
     private fun downloads(): List<File> =
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).walkTopDown().filter { it.isFile }.toList()
+
+    @Test
+    fun `job 59 the EELC list loaded twice keeps one background sync`() {
+        openDocs()
+        phone.tap("Work")
+        phone.tap("EELC")
+        phone.waitFor("B787 EELC")
+        phone.tap("Licences")
+        phone.waitFor("PASSPORT No")
+        phone.tap("EELC")
+        phone.waitFor("B787 EELC")
+        val syncs = WorkManager.getInstance(ApplicationProvider.getApplicationContext()).getWorkInfosByTag(MyDocsPdfWorker::class.java.name).get()
+        assertEquals(1, syncs.count { !it.state.isFinished })
+    }
 
     @Test
     fun `job 56 my documents opens from the bottom bar with its HR, Work and Requests tabs`() {

@@ -1,6 +1,7 @@
 package com.bratano.myAIApp.features.mydocs.domain.usecase.work
 
 import android.net.Uri
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import com.bratano.myAIApp.analytics.AIScreenType
@@ -263,7 +264,11 @@ class MyDocWorkUseCaseImpl @Inject constructor(
             val eelcPdfWorkRequest = PeriodicWorkRequestBuilder<MyDocsPdfWorker>(
                 45, TimeUnit.MINUTES
             ).build()
-            WorkManager.getInstance(appContext).enqueue(eelcPdfWorkRequest)
+            WorkManager.getInstance(appContext).enqueueUniquePeriodicWork(
+                MyDocsPdfWorker::class.java.name,
+                ExistingPeriodicWorkPolicy.KEEP,
+                eelcPdfWorkRequest
+            )
 
             EELCUIData(eelcList.eelcList, eelcListUI, eelcList.isAPiError, eelcList.isInternetError)
         } else {
