@@ -73,9 +73,9 @@ fun MyDocScreen(
     workViewModel: MyDocsWorkViewModel? = null,
     hrSharedViewModel: MyDocsHrSharedViewModel? = null,
 ) {
-    val viewModel = hiltViewModel<MyDocsViewModel>()
-    val workViewModel = hiltViewModel<MyDocsWorkViewModel>()
-    val hrSharedViewModel = hiltViewModel<MyDocsHrSharedViewModel>()
+    val viewModel = viewModel ?: hiltViewModel<MyDocsViewModel>()
+    val workViewModel = workViewModel ?: hiltViewModel<MyDocsWorkViewModel>()
+    val hrSharedViewModel = hrSharedViewModel ?: hiltViewModel<MyDocsHrSharedViewModel>()
     val uiState = viewModel.screenState.collectAsState()
 
     val myDocsNavHandler = MyDocsActionHandler.getNavHandler(navHostController = navController)
