@@ -104,7 +104,7 @@ fun BonusDocsScreenUi(
                 title = data.labelHeading,
                 description = label,
                 selectFinancialYearLabel = data.labelSelectFinancialYearPlaceHolder,
-                isInstructionSheetOpen = showYearSheet,
+                isInstructionSheetOpen = showInstructions,
                 isYearSheetOpen = showYearSheet,
                 financialYearValue = selectedFinancialYear,
                 iconDownArrow = data.downArrowIcon,
