@@ -39,14 +39,14 @@ fun InstructionsBonusBottomSheet(
     style: BottomSheetStyle? = DefaultBonusSheetStyle.bonusSheetStyle(),
     navigationHandler: MyDocsBonusActionHandler.NavigationHandler
 ) {
-    // The title always uses font24W800 on top of the default bonus sheet style, and a null
-    // dismissImageUrl is passed on as an empty string.
+    // The title always uses font24W800 on top of the given style, or the default bonus sheet
+    // style when none is given, and a null dismissImageUrl is passed on as an empty string.
     MyAiCustomBottomSheet(
         visible = visible,
         title = data.title.getString(),
         dismissImageUrl = data.dismissImageUrl ?: "",
         onDismiss = { onDismiss() },
-        style = DefaultBonusSheetStyle.bonusSheetStyle()
+        style = (style ?: DefaultBonusSheetStyle.bonusSheetStyle())
             .copy(titleStyle = airIndiaVariablesStyles.font24W800)
     ) {
         InstructionsBottomSheetContent(
@@ -78,12 +78,14 @@ fun InstructionsBottomSheetContent(
     val annotatedString = buildAnnotatedString {
         // Map of URL span start indices to their URLs
         val urlMap = spanned.getSpans(0, spanned.length, URLSpan::class.java)
-            .associate { spanned.getSpanStart(it) to it.url }
+            .associate { spanned.getSpanStart(it) to it.url }.toMutableMap()
         var nextIndex = 0
         val spans = spanned.getSpans(0, spanned.length, CharacterStyle::class.java)
         for (span in spans) {
             val start = spanned.getSpanStart(span)
             val end = spanned.getSpanEnd(span)
+            // A style span enclosing one already appended: its text is out already
+            if (span !is URLSpan && start < nextIndex) continue
             // Catch up with skipped regions
             if (nextIndex < start) {
                 appendCollapsedText(spanned.subSequence(nextIndex, start))
@@ -104,7 +106,7 @@ fun InstructionsBottomSheetContent(
                             appendCollapsedText(spanned.subSequence(start, end))
                         }
                         pop()
-                        urlMap.minus(start)
+                        urlMap.remove(start)
                     }
                 }
                 null -> {
