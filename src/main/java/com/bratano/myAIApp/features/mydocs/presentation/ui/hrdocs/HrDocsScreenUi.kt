@@ -104,7 +104,7 @@ fun HrDocsScreenUi(
                 title = data.labelHeading,
                 description = desc,
                 selectFinancialYearLabel = data.labelSelectFinancialYearPlaceHolder,
-                isInstructionSheetOpen = expanded,
+                isInstructionSheetOpen = instructionsVisible,
                 isYearSheetOpen = expanded,
                 financialYearValue = selectedYearState,
                 iconDownArrow = data.downArrowIcon,
