@@ -48,7 +48,7 @@ fun InstructionsBottomSheet(
             endIconUrl = data.dismissImageUrl ?: "",
             visible = visible,
             onDismiss = { onDismiss() },
-            style = DefaultSheetStyle.sheetStyle().copy(
+            style = style.copy(
                 titleStyle = airIndiaVariablesStyles.font24W800
             ),
             ) {
@@ -127,9 +127,10 @@ fun InstructionsBottomSheetContent(
                     }
 
                     pop()
-                    remainingLinks.minus(start)
+                    remainingLinks.remove(start)
                 }
             } else if (span != null) {
+                if (start < currentIndex) return@forEach
                 // A non-link span that starts at the same offset as a link is skipped, but
                 // currentIndex still moves to its end.
                 val isLinkSpan = remainingLinks.containsKey(start)
