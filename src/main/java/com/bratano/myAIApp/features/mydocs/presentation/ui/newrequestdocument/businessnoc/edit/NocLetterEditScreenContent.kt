@@ -536,7 +536,7 @@ fun NocLetterEditScreenContent(
             // This sheet's visibility is driven by isLoading, not by actionState. It is held at no
             // less than 80% of screen height, so an 800dp-tall screen gives a minimum of 640dp.
             MyAIBottomSheet(
-                modifier = modifier
+                modifier = Modifier
                     .heightIn(
                         min = rememberScreenHeight().screenHeight * 0.8f
                     )
