@@ -67,7 +67,7 @@ fun NewRequestDocPurposeScreenContent(
     val optionItems = data?.selectPurposeOption ?: emptyList<OptionData>()
 
     Box(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxSize()
     ) {
         // Main Content
@@ -188,10 +188,9 @@ fun NewRequestDocPurposeScreenContent(
                 // while a 640dp screen exceeds the estimate and falls back to 120.
                 val minHeightPx = (optionItems.size * 40) + 300
                 val screenHeightPx = LocalConfiguration.current.screenHeightDp
-                // The remember has no keys, so the filler height is computed once on first
-                // composition. A later change in the option count or screen height does not resize
-                // it.
-                val spacerHeight = remember {
+                // The remember is keyed on both figures, so the filler height is recomputed when
+                // the option count or screen height changes.
+                val spacerHeight = remember(minHeightPx, screenHeightPx) {
                     mutableStateOf(if (minHeightPx > screenHeightPx) 120 else screenHeightPx - minHeightPx)
                 }
 
