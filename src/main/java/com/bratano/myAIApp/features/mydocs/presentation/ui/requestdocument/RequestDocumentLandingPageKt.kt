@@ -278,16 +278,18 @@ fun NewRequestLandingPageContent(
             )
         }
 
-        // This runs directly in composition, not in an effect, so the handler is called again on
-        // every recomposition while the action state stays Loading, Success or Failure.
-        when (val actionState = visaNocFileDataState.actionUIState) {
-            is ActionUIState.Loading ->
-                actionHandler.updateActionUIState(actionState, MyDocsCTAType.createDownloadCta())
-            is ActionUIState.Success ->
-                actionHandler.updateActionUIState(actionState, MyDocsCTAType.createDownloadCta())
-            is ActionUIState.Failure ->
-                actionHandler.updateActionUIState(actionState, MyDocsCTAType.createDownloadCta())
-            else -> {}
+        // This runs in an effect keyed on the action state, so the handler is called once each
+        // time the action state changes to Loading, Success or Failure.
+        LaunchedEffect(visaNocFileDataState.actionUIState) {
+            when (val actionState = visaNocFileDataState.actionUIState) {
+                is ActionUIState.Loading ->
+                    actionHandler.updateActionUIState(actionState, MyDocsCTAType.createDownloadCta())
+                is ActionUIState.Success ->
+                    actionHandler.updateActionUIState(actionState, MyDocsCTAType.createDownloadCta())
+                is ActionUIState.Failure ->
+                    actionHandler.updateActionUIState(actionState, MyDocsCTAType.createDownloadCta())
+                else -> {}
+            }
         }
 
         // The sheet opens only when the pair's first value is true, and a null pair keeps it
@@ -304,7 +306,7 @@ fun NewRequestLandingPageContent(
                 icon = data.iconCross
             ),
             onClose = {
-                if (isExpandedForPolicy?.second == "IS_DETAIL") {
+                if (isExpandedForPolicy?.second == "IS_DETAIL" || isExpandedForPolicy?.second == "Personal Visit") {
                     actionHandler.onViewDetailBottomSheetDismiss(CTAType("Hide Details"))
                 } else {
                     actionHandler.onViewDetailBottomSheetDismiss(CTAType("Hide Comments"))
