@@ -237,6 +237,10 @@ class MyDocsJobsTest {
         touch("Starred")
         touch("Apply")
         phone.waitUntil { "A320 EELC" in text() && "B787 EELC" !in text() }
+        // Reopened on Starred, Apply keeps that filter.
+        touch("Filters")
+        touch("Apply")
+        phone.waitUntil { "Apply" !in text() }
         star("A320 EELC")
         phone.waitUntil { "A320 EELC" !in text() && "Filters" in text() }
         assertEquals(false, starred("EELC-A320-1"))

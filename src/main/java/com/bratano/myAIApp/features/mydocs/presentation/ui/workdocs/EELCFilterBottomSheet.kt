@@ -68,7 +68,9 @@ fun EELCFilterBottomSheet(
         titlePadding = PaddingValues(vertical = 24.dp),
     )
 
-    var selectedText by remember { mutableStateOf("") }
+    var selectedText by remember {
+        mutableStateOf(detail?.radioItemList?.itemList?.getOrNull(initialSelectedIndex)?.text ?: "")
+    }
     // The initial index is read only on first composition. A later change to initialSelectedIndex
     // does not reset the selection while this call stays in the composition.
     var selectedIndex by remember { mutableIntStateOf(initialSelectedIndex) }
@@ -108,7 +110,7 @@ fun EELCFilterBottomSheet(
     ) {
 
         MyAiRadioGroup(
-            modifier = modifier,
+            modifier = Modifier,
             items = radioItemList,
             selectedIndex = selectedIndex,
             onSelected = rememberedOnSelected
