@@ -193,6 +193,15 @@ class MyDocsJobsTest {
         // A ground-staff employee has no competency card.
         phone.tap("Download")
         phone.waitFor("The licence could not be downloaded")
+        // Filtered to valid licences, then the passport expires: the sheet reopened on Valid applies Valid again.
+        touch("Filters")
+        touch("Valid")
+        touch("Apply")
+        phone.waitUntil { "PASSPORT No" in text() && "Apply" !in text() }
+        stored { data -> data.section("mydocs").objects("licences").forEach { it.addProperty("status", "EXPIRED") } }
+        touch("Filters")
+        touch("Apply")
+        phone.waitUntil { "PASSPORT No" !in text() }
     }
 
     @Test

@@ -48,9 +48,8 @@ fun LicenseFilterBottomSheet(
     // ignored while the sheet stays composed. -1 means no tab is chosen, which keeps Apply
     // disabled.
     val selectedTab = remember { mutableIntStateOf(selectedIndex) }
-    // Starts empty even when selectedIndex is 0 or more, so Apply pressed before any tab tap
-    // reports that index with an empty key.
-    val tabFlow = remember { mutableStateOf("") }
+    // Seeded with the key of the tab at selectedIndex, or empty when no tab is chosen.
+    val tabFlow = remember { mutableStateOf(filters?.statusValues?.getOrNull(selectedIndex)?.key ?: "") }
 
     // Always rendered expanded; closing goes through onDismiss.
     MyAiCustomBottomSheet(
