@@ -82,7 +82,7 @@ fun MyDocWorkQualificationList(
 
         else -> {
             Column(
-                modifier = Modifier,
+                modifier = modifier,
                 verticalArrangement = Arrangement.spacedBy(
                     16.dp
                 ),
