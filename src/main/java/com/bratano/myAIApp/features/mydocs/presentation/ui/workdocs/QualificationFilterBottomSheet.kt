@@ -60,12 +60,12 @@ fun QualificationFilterBottomSheet(
 
     val bottomSheetStyleContent = DefaultSheetContentStyle.bottomSheetStyle()
 
-    // Both states are remembered without keys, so they are read from data only on the first
-    // composition and later changes to data do not reset them.
+    // The status state is remembered without keys, so it is read from data only on the first
+    // composition. The type selection is rebuilt from data whenever typeValues changes.
     val initialTabSelected = remember { mutableStateOf(data?.initialSelectedStatus) }
     // When no initial type selection is given, start from every type in typeValues with all of
     // them unchecked.
-    val selectedItems = remember {
+    val selectedItems = remember(data?.typeValues) {
         mutableStateOf(
             data?.initialSelectedTypes ?: RadioItemList(
                 data?.typeValues?.itemList?.map {
@@ -142,7 +142,7 @@ fun QualificationFilterBottomSheet(
                 // receives a null status and an all-unchecked list. Apply passes the current picks
                 // without changing them.
                 QualificationFilterButton(
-                    enabled = enableApply,
+                    enabled = enabled && enableApply,
                     onClearClick = {
                         initialTabSelected.value = null
                         val items = selectedItems.value.itemList.map {
@@ -173,9 +173,9 @@ fun QualificationFilterButton(
     onApplyClick: () -> Unit,
 ) {
 
-    val sheetContentStyle = DefaultSheetContentStyle.sheetContentStyle()
-    val applyButtonStyle = DefaultSheetContentStyle.secondaryButtonStyle()
-    val clearButtonStyle = DefaultSheetContentStyle.outlineButtonStyle()
+    val sheetContentStyle = sheetStyle ?: DefaultSheetContentStyle.sheetContentStyle()
+    val applyButtonStyle = applyStyle ?: DefaultSheetContentStyle.secondaryButtonStyle()
+    val clearButtonStyle = clearStyle ?: DefaultSheetContentStyle.outlineButtonStyle()
 
     Row(
         modifier = modifier.fillMaxWidth(),
