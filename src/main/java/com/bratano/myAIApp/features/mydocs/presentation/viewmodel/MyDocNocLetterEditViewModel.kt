@@ -13,6 +13,7 @@ import com.bratano.myAIApp.features.common.UIState
 import com.bratano.myAIApp.features.common.compareDates
 import com.bratano.myAIApp.features.common.currentDateFormatted
 import com.bratano.myAIApp.features.common.reformatDate
+import com.bratano.myAIApp.features.mydocs.domain.model.ApproveDetailsUIData
 import com.bratano.myAIApp.features.mydocs.domain.model.NocLetterEditUiData
 import com.bratano.myAIApp.features.mydocs.domain.model.NocLetterVisaAddRequest
 import com.bratano.myAIApp.features.mydocs.domain.usecase.UploadNocLetterFileHelper
@@ -39,6 +40,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Edit screen state for an NOC letter request: loading, attaching and uploading documents,
@@ -82,7 +84,12 @@ class MyDocNocLetterEditViewModel @Inject constructor(
      */
     private fun getApproveDetails() {
         viewModelScope.launch {
-            val data = useCase.fetchApproveDetails()
+            // A failed lookup shows no approver, as the use case answers its other failures.
+            val data = try {
+                useCase.fetchApproveDetails()
+            } catch (e: Exception) {
+                ApproveDetailsUIData(false, false, null, null, null, null, null)
+            }
             mutableState.value = mutableState.value.copy(
                 nocLetterTabUIData = mutableState.value.nocLetterTabUIData?.copy(
                     approveDetail = data
@@ -147,15 +154,17 @@ class MyDocNocLetterEditViewModel @Inject constructor(
     }
 
     fun attachDocument(context: Context, uri: Uri, documentType: String) {
-        // Runs on IO because it resolves the file and reads its size from disk.
-        viewModelScope.launch(Dispatchers.IO) {
-            val originalFilePath = FileHelper.getFileNameFromUri(context, uri)
+        // Resolves the file and reads its size on IO; state is changed on the main thread.
+        viewModelScope.launch {
+            // Clears the last event first so a repeated warning with the same text is delivered again.
+            mutableEvent.emit("")
+            val originalFilePath = withContext(Dispatchers.IO) { FileHelper.getFileNameFromUri(context, uri) }
 
             originalFilePath?.let {
 
-                val documentDisplayName = uri.getDisplayName(context) ?: ""
+                val documentDisplayName = withContext(Dispatchers.IO) { uri.getDisplayName(context) } ?: ""
 
-                val fileSizeInMB = FileHelper.getFileSizeInMb(it)
+                val fileSizeInMB = withContext(Dispatchers.IO) { FileHelper.getFileSizeInMb(it) }
 
                 // Limit is 0–5 MB inclusive; a negative size is also rejected, and nothing is
                 // added to the list.
@@ -437,26 +446,29 @@ class MyDocNocLetterEditViewModel @Inject constructor(
         val path = File(URI.create(documentItem.uri)).absolutePath
         val mimeType = getDocumentMimeType(documentItem.documentType)
         // Callbacks in order: upload start, success with the document id, progress percent, and
-        // error.
+        // error. They come on IO threads; each changes state on the main thread, in order.
         UploadNocLetterFileHelper.uploadNocLetterFile(
             path,
             mimeType,
             useCase,
             {
-                updateDocumentItem(documentItem, isUploading = true, isComplete = false)
+                viewModelScope.launch { updateDocumentItem(documentItem, isUploading = true, isComplete = false) }
             }, { documentId ->
-                updateDocumentItem(documentItem, isUploading = false, isComplete = false, documentNumber = documentId)
-                // A new document number can make the form valid, so validation is rerun after
-                // success.
-                updateValidation(mutableState.value.nocLetterTabUIData
-                )
+                viewModelScope.launch {
+                    updateDocumentItem(documentItem, isUploading = false, isComplete = false, documentNumber = documentId)
+                    // A new document number can make the form valid, so validation is rerun after
+                    // success.
+                    updateValidation(mutableState.value.nocLetterTabUIData
+                    )
+                }
             }, { percent ->
-                updateDocumentItem(documentItem, isUploading = true, progress = percent, isComplete = false)
+                viewModelScope.launch { updateDocumentItem(documentItem, isUploading = true, progress = percent, isComplete = false) }
             }, { err ->
-                updateDocumentItem(documentItem, isUploading = false, isComplete = true)
-                // emit is a suspend call, so it runs in its own coroutine. A null error is sent as
-                // an empty event.
-                viewModelScope.launch { mutableEvent.emit(err ?: "") }
+                // A null error is sent as an empty event.
+                viewModelScope.launch {
+                    updateDocumentItem(documentItem, isUploading = false, isComplete = true)
+                    mutableEvent.emit(err ?: "")
+                }
             }
         ).launchIn(viewModelScope)
     }
