@@ -314,6 +314,7 @@ class MyDocsNewRequestViewAllViewModel @Inject constructor(
                 _viewAllState.update { it.copy(actionUIState = ActionUIState.Success()) }
             } catch (_: InternetException) {
                 // A withdraw failure is shown only as a toast; the list is not reloaded.
+                _viewAllState.update { it.copy(actionUIState = ActionUIState.Idle) }
                 ToastManager.showDefault(
                     Toast.Error(
                         errorIcon = IconData(
@@ -322,6 +323,7 @@ class MyDocsNewRequestViewAllViewModel @Inject constructor(
                     ), duration = ToastDuration.Short
                 )
             } catch (ex: Exception) {
+                _viewAllState.update { it.copy(actionUIState = ActionUIState.Idle) }
                 ToastManager.showDefault(
                     Toast.Error(
                         errorIcon = IconData(
