@@ -129,6 +129,15 @@ class MyDocsJobsTest {
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).walkTopDown().filter { it.isFile }.toList()
 
     @Test
+    fun `job 61 the business visit NOC form names the approver`() {
+        openRequests()
+        phone.tap("New request")
+        phone.tap("Business visit")
+        phone.waitFor("Type of entry")
+        phone.waitFor("Asha Manager")
+    }
+
+    @Test
     fun `job 59 the EELC list loaded twice keeps one background sync`() {
         openDocs()
         phone.tap("Work")

@@ -12,6 +12,7 @@ import com.bratano.myAIApp.features.common.DateFormat
 import com.bratano.myAIApp.features.common.InternetException
 import com.bratano.myAIApp.features.common.UIState
 import com.bratano.myAIApp.features.common.reformatDate
+import com.bratano.myAIApp.features.mydocs.domain.model.ApproveDetailsUIData
 import com.bratano.myAIApp.features.mydocs.domain.model.NocLetterTabUIData
 import com.bratano.myAIApp.features.mydocs.domain.model.NocLetterVisaAddRequest
 import com.bratano.myAIApp.features.mydocs.domain.usecase.UploadNocLetterFileHelper
@@ -31,12 +32,16 @@ import java.io.File
 import java.net.URI
 import java.text.DecimalFormat
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class MyDocsNocLetterViewModel @Inject constructor(
@@ -115,28 +120,41 @@ class MyDocsNocLetterViewModel @Inject constructor(
 
     /**
      * This runs alongside getNewReqNocLetterData, with no ordering between them. If it finishes
-     * first, nocLetterTabUIData is still null and the approve detail is not kept.
+     * first, it waits until nocLetterTabUIData is set before keeping the approve detail.
      */
     private fun getApproveDetails() = viewModelScope.launch {
-        val model = useCase.fetchApproveDetails()
-        _uiState.value = _uiState.value.copy(
-            nocLetterTabUIData = _uiState.value.nocLetterTabUIData?.copy(
-                approveDetail = model
+        // A failed lookup shows no approver, as the use case answers its other failures.
+        val model = try {
+            useCase.fetchApproveDetails()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            ApproveDetailsUIData(false, false, null, null, null, null, null)
+        }
+        _uiState.first { it.nocLetterTabUIData != null }
+        _uiState.update {
+            it.copy(
+                nocLetterTabUIData = it.nocLetterTabUIData?.copy(
+                    approveDetail = model
+                )
             )
-        )
+        }
     }
 
     fun attachDocument(context: Context, uri: Uri, documentType: String) {
-        viewModelScope.launch(ioDispatcher) {
+        // The file is resolved and measured on IO; state is changed on the main thread.
+        viewModelScope.launch {
+            // Clears the last message first so a repeated warning with the same text is delivered again.
+            _messageEvents.emit("")
             // No message is emitted when the path can't be resolved; the attach is dropped without
             // notice.
-            val filePath = FileHelper.getFileNameFromUri(context, uri) ?: return@launch
+            val filePath = withContext(ioDispatcher) { FileHelper.getFileNameFromUri(context, uri) } ?: return@launch
 
             // An unreadable display name becomes "". The duplicate check below compares names, so
             // a second file whose name also can't be read is rejected as already attached.
-            val fileName = uri.getDisplayName(context) ?: ""
+            val fileName = withContext(ioDispatcher) { uri.getDisplayName(context) } ?: ""
 
-            val fileSizeInMB = FileHelper.getFileSizeInMb(filePath)
+            val fileSizeInMB = withContext(ioDispatcher) { FileHelper.getFileSizeInMb(filePath) }
 
             // validate file size
             if (fileSizeInMB < 0L || fileSizeInMB > 5) {
@@ -447,32 +465,37 @@ class MyDocsNocLetterViewModel @Inject constructor(
         // call api
         val path = File(URI.create(documentItem.uri)).absolutePath
         val mimeType = getDocumentMimeType(documentItem.documentType)
+        // The callbacks come on IO threads; each changes state on the main thread, in order.
         UploadNocLetterFileHelper.uploadNocLetterFile(
             filePath = path,
             mimeType = mimeType,
             useCase = useCase,
-            onStart = { updateDocumentItem(documentItem, true, isCompleted = false) },
+            onStart = { viewModelScope.launch { updateDocumentItem(documentItem, true, isCompleted = false) } },
             onSuccess = { createdDocNo ->
-                updateDocumentItem(
-                    documentItem,
-                    false,
-                    documentNumber = createdDocNo,
-                    isCompleted = false
-                )
-                updateBusinessSubmitEnabled(_uiState.value.nocLetterTabUIData)
+                viewModelScope.launch {
+                    updateDocumentItem(
+                        documentItem,
+                        false,
+                        documentNumber = createdDocNo,
+                        isCompleted = false
+                    )
+                    updateBusinessSubmitEnabled(_uiState.value.nocLetterTabUIData)
+                }
             },
             onProgress = { progress ->
-                updateDocumentItem(
-                    documentItem,
-                    true,
-                    progress = progress,
-                    isCompleted = false
-                )
+                viewModelScope.launch {
+                    updateDocumentItem(
+                        documentItem,
+                        true,
+                        progress = progress,
+                        isCompleted = false
+                    )
+                }
             },
             onError = {
                 // Handle error (show error message)
-                updateDocumentItem(documentItem, false, isCompleted = true)
                 viewModelScope.launch {
+                    updateDocumentItem(documentItem, false, isCompleted = true)
                     // A null error text becomes "", which clears the message instead of showing
                     // one.
                     _messageEvents.emit(it.orEmpty())
