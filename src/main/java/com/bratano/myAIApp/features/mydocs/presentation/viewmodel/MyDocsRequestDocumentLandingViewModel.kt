@@ -20,6 +20,8 @@ import com.bratano.myaiappcomponents.common.Label
 import com.bratano.myaiappcomponents.mydoc.RequestDocCardData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -56,6 +58,7 @@ class MyDocsRequestDocumentLandingViewModel @Inject constructor(
 
     private var statusFilter = 0
     private var statusValue = "all"
+    private var fetchJob: Job? = null
 
     /** Opens (true) or closes the detail sheet; info is the text it shows. */
     fun updateAlreadyExistsState(show: Boolean, info: String = "") {
@@ -77,7 +80,8 @@ class MyDocsRequestDocumentLandingViewModel @Inject constructor(
 
     /** Fetch data and map to UIData */
     fun fetchData(filter: Int = 0, status: String = "all") {
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             try {
                 mutableLoading.value = true
                 // The pill's own status value ("pending", "approved", "rejected") is sent upper-cased;
@@ -126,6 +130,8 @@ class MyDocsRequestDocumentLandingViewModel @Inject constructor(
                         RequestDocumentLandingState(
                                 uiState = UIState.Error(message = Label(e.message.orEmpty())),
                         )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 mutableUiState.value =
                         RequestDocumentLandingState(
