@@ -10,6 +10,7 @@ import com.bratano.myAIApp.features.mydocs.domain.model.QualificationUIData
 import com.bratano.myAIApp.features.mydocs.presentation.ui.workdocs.QualificationFilterData
 import com.bratano.myaiappcomponents.common.IconData
 import com.bratano.myaiappcomponents.common.Label
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Reloads only the list of the given tab. Any tabName other than "qualifications", "licenses" or
@@ -180,6 +181,8 @@ internal suspend fun MyDocsWorkViewModel.getWorkList(
                 }
                 else -> mutableScreenState.value
             }
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         // A general failure shows only the exception message, with no heading or icon. The message
         // may be null.
