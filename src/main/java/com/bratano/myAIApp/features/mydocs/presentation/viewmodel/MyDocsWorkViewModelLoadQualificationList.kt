@@ -3,6 +3,7 @@ package com.bratano.myAIApp.features.mydocs.presentation.viewmodel
 import com.bratano.myAIApp.features.common.ApiException
 import com.bratano.myAIApp.features.common.InternetException
 import com.bratano.myAIApp.features.mydocs.domain.model.QualificationUIData
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads qualification list data and updates UI state accordingly.
@@ -54,6 +55,7 @@ suspend fun MyDocsWorkViewModel.loadQualificationList() {
         // API error - set isApiError only to show generic error UI
         showError(isApiError = true, isInternetError = false)
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Other unexpected errors - treat as API error
         showError(isApiError = true, isInternetError = false)
     }
