@@ -290,7 +290,7 @@ class ApplyOodMapperImpl : ApplyOodMapper {
                 labelDuration = applyOodEntity.labelsOODWithdrawDialog?.labelDuration,
                 labelStatus = applyOodEntity.labelsOODWithdrawDialog?.labelStatus,
                 labelWithdrawSuccessMessage = applyOodEntity.labelsOODWithdrawDialog?.labelWithdrawSuccessMessage,
-                labelReason = "${applyOodEntity.labelsOODWithdrawDialog?.labelReason}${applyOodEntity.labelReason} " +
+                labelReason = "${applyOodEntity.labelsOODWithdrawDialog?.labelReason ?: applyOodEntity.labelReason ?: ""} " +
                     (applyOodEntity.labelsUploadDocument?.labelOptional ?: ""),
                 status = applyOodEntity.labelsOODWithdrawDialog?.labelStatus,
                 reason = oodRequest?.reason?.takeIf { id.isNotEmpty() } ?: "",
@@ -306,7 +306,7 @@ class ApplyOodMapperImpl : ApplyOodMapper {
             supportingDocument = applyOodEntity.labelsUploadDocument?.labelSupportedDocuments,
             labelImageSupported = "null",
             labelPdfSupported = "null",
-            labelReason = applyOodEntity.labelReason + " " + (applyOodEntity.labelsUploadDocument?.labelOptional ?: ""),
+            labelReason = (applyOodEntity.labelReason ?: "") + " " + (applyOodEntity.labelsUploadDocument?.labelOptional ?: ""),
             customMessage = Label(label = "null"),
             uploadDocInfo = UploadDocInfo(
                 iconUpload = IconData(iconUrl = MyAIUtils.prependBaseUrl(applyOodEntity.labelsUploadDocument?.iconUpload)),
