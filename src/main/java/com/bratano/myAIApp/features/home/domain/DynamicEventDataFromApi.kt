@@ -58,18 +58,8 @@ internal suspend fun HomeUseCaseImpl.getDynamicEventDataFromApi(coroutineScope: 
                 data.type == "birthday" -> {
                     val birthDay = data.dob.toString()
                     val formatDate = countryTimezones
-                    // A dob like "5th Jan" gets the current year prefixed and is then parsed. Text
-                    // that does not match the pattern becomes null, and the birthday is dropped.
-                    val birthdayFormatter = try {
-                        val year = LocalDate.now().year
-                        val formattedBirthday = "$year-$birthDay"
-                        val dayMonthFormatter =
-                            DateTimeFormatter.ofPattern("yyyy-d['st']['nd']['rd']['th'] MMM", Locale.US)
-                        val dayMonthDate = LocalDate.parse(formattedBirthday, dayMonthFormatter)
-                        dayMonthDate
-                    } catch (e: Exception) {
-                        null
-                    }
+                    // Text that does not parse becomes null, and the birthday is dropped.
+                    val birthdayFormatter = parseBirthday(birthDay)
                     val today = LocalDate.now()
                     // Only birthdays from today to the end of this year are kept.
                     birthdayFormatter != null && (birthdayFormatter.isAfter(today) || birthdayFormatter.isEqual(
@@ -130,13 +120,14 @@ internal suspend fun HomeUseCaseImpl.getDynamicEventDataFromApi(coroutineScope: 
     return homeRepository.getEvents()
 }
 
-private fun birthdaySortKey(dob: String?): String? = dob?.let {
-    try {
-        LocalDate.parse(
-            "${LocalDate.now().year}-$it",
-            DateTimeFormatter.ofPattern("yyyy-d['st']['nd']['rd']['th'] MMM", Locale.US)
-        ).toString()
-    } catch (e: Exception) {
-        it
-    }
+/** A dob like "5th Jan" gets the current year prefixed and is then parsed; other text gives null. */
+private fun parseBirthday(dob: String): LocalDate? = try {
+    LocalDate.parse(
+        "${LocalDate.now().year}-$dob",
+        DateTimeFormatter.ofPattern("yyyy-d['st']['nd']['rd']['th'] MMM", Locale.US)
+    )
+} catch (e: Exception) {
+    null
 }
+
+private fun birthdaySortKey(dob: String?): String? = dob?.let { parseBirthday(it)?.toString() ?: it }
