@@ -9,12 +9,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
@@ -26,7 +24,6 @@ fun PinchToZoomView(modifier: Modifier, imageUrl: String? = null, @DrawableRes d
     var scale by remember { mutableFloatStateOf(1f) }
     var offsetX by remember { mutableFloatStateOf(0f) }
     var offsetY by remember { mutableFloatStateOf(0f) }
-    val originalOffset = remember { mutableStateOf(Offset.Zero) }
 
     Box(
         modifier = modifier
@@ -61,11 +58,6 @@ fun PinchToZoomView(modifier: Modifier, imageUrl: String? = null, @DrawableRes d
                             .coerceIn(minX, maxX)
                         offsetY = (offsetY + pan.y * scale * 0.5f + centerY)
                             .coerceIn(minY, maxY)
-                    }
-
-                    // Captured once, on the first nonzero pan.
-                    if (pan != Offset.Zero && originalOffset.value == Offset.Zero) {
-                        originalOffset.value = Offset(offsetX, offsetY)
                     }
 
                 }

@@ -187,10 +187,10 @@ class PlaceNewBidUseCaseImpl @Inject constructor(
             val apiStart = startDate?.let { parserFormat.parse(it) }
             val apiEnd = endDate?.let { parserFormat.parse(it) }
             // An activity is kept when its start or its end lies strictly between the two bounds
-            // (a time equal to a bound does not count), or when it covers the whole window. With a window of 10:00 to 18:00, an
-            // activity from 08:00 to 12:00 is kept because it ends inside. If either bound is
-            // null, nothing is kept. A missing activity time is parsed as "", which throws a
-            // ParseException.
+            // (a time equal to a bound does not count), or when it covers the whole window. With a
+            // window of 10:00 to 18:00, an activity from 08:00 to 12:00 is kept because it ends
+            // inside. If either bound is null, nothing is kept. A missing activity time is parsed
+            // as "", which throws a ParseException.
             return activities.filter { item ->
                 val activityStart = parserFormat.parse(item.activityStartTime ?: "")
                 val activityEnd = parserFormat.parse(item.activityEndTime ?: "")

@@ -101,7 +101,7 @@ internal suspend fun PlaceBidScreenViewModel.checkWarningCoroutine(
                 val end = splitDateParts(actualEnd.orEmpty().substringBefore("T"))
 
                 val dateStr = if (start.first != end.first || start.third != end.third) {
-                    "${MyAIUtils.toTwoDigitString(start.second)} ${start.first} ${start.third} - ${MyAIUtils.toTwoDigitString(end.second)} ${end.first} ${end.third}"
+                    fullDateRange(start, end)
                 } else if (start.second == end.second) {
                     "${MyAIUtils.toTwoDigitString(start.second)} ${start.first} ${end.third}"
                 } else {
@@ -157,7 +157,7 @@ internal suspend fun PlaceBidScreenViewModel.checkWarningCoroutine(
                 val dateStr = if (startKey == endKey) {
                     "${MyAIUtils.toTwoDigitString(start.second)} ${start.first} ${start.third}"
                 } else if (start.first != end.first || start.third != end.third) {
-                    "${MyAIUtils.toTwoDigitString(start.second)} ${start.first} ${start.third} - ${MyAIUtils.toTwoDigitString(end.second)} ${end.first} ${end.third}"
+                    fullDateRange(start, end)
                 } else if (start.second != end.second) {
                     "${MyAIUtils.toTwoDigitString(start.second)} - ${MyAIUtils.toTwoDigitString(end.second)} ${start.first} ${start.third}"
                 } else {
@@ -200,7 +200,7 @@ internal suspend fun PlaceBidScreenViewModel.checkWarningCoroutine(
                     Triple(data?.labelScheduleOverlapOnMessage, dateStr, true)
                 } else {
                     val dateStr = if (start.first != end.first || start.third != end.third) {
-                        "${MyAIUtils.toTwoDigitString(start.second)} ${start.first} ${start.third} - ${MyAIUtils.toTwoDigitString(end.second)} ${end.first} ${end.third}"
+                        fullDateRange(start, end)
                     } else if (start.second == end.second) {
                         "${MyAIUtils.toTwoDigitString(start.second)} ${start.first} ${end.third}"
                     } else {
@@ -219,3 +219,7 @@ internal suspend fun PlaceBidScreenViewModel.checkWarningCoroutine(
         warningState.value = Triple(null, "", false)
     }
 }
+
+/** Both dates whole, e.g. "30 Mar 2025 - 02 Apr 2025", for a range that crosses a month or a year. */
+private fun fullDateRange(start: Triple<String, String, String>, end: Triple<String, String, String>) =
+    "${MyAIUtils.toTwoDigitString(start.second)} ${start.first} ${start.third} - ${MyAIUtils.toTwoDigitString(end.second)} ${end.first} ${end.third}"
