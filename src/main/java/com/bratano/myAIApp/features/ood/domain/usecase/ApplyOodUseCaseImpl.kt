@@ -70,9 +70,13 @@ class ApplyOodUseCaseImpl @Inject constructor(
             val aemData = getLandingPageAemDataFromApiOrDb()
 
             // An empty requestId skips the lookup, so the mapper gets a null oodResponse. A failed
-            // lookup body is also treated as null here instead of throwing.
+            // lookup response throws with the error body message.
             val oodData = if (requestId.isNotEmpty()) {
-                repository.getRequestById(requestId)?.body()
+                val lookupResponse = repository.getRequestById(requestId)
+                if (lookupResponse != null && !lookupResponse.isSuccessful) throw Exception(
+                    extractErrorMessage(lookupResponse.errorBody()?.string().orEmpty())
+                )
+                lookupResponse?.body()
             } else null
 
             mapper.mapToUiData(
