@@ -62,6 +62,8 @@ class OodHistoryUseCaseImpl @Inject constructor(
         // Financial years run from April to March
         if (joinedMonth > 3 && currentMonth <= 3) {
             currentYear -= 1
+        } else if (joinedMonth <= 3 && currentMonth > 3) {
+            currentYear += 1
         }
 
         // Empty when the joining year is after currentYear.
@@ -191,9 +193,8 @@ class OodHistoryUseCaseImpl @Inject constructor(
     @Throws(ApiException::class, InternetException::class)
     override suspend fun getReturnToWorkData(data: List<OodDurationRequest>?): List<ReturnToWorkData> {
         if (connectivityMonitor.isConnected()) {
-            // The cast requires an ArrayList or null. Any other List type throws
-            // ClassCastException.
-            val response = oodRepository.getReturnToWork(data as ArrayList<OodDurationRequest>?)
+            // The list, when present, is copied into an ArrayList for the repository.
+            val response = oodRepository.getReturnToWork(data?.let { ArrayList(it) })
             if (!response.isSuccessful) {
                 throw Exception(getErrorMessage(response.errorBody()))
             }
