@@ -337,8 +337,7 @@ class HomeUseCaseImpl @Inject constructor(
     }
 
     override suspend fun submitReturnToWork(returnToWorkItems: List<ReturnToWorkRequest>?) {
-        @Suppress("UNCHECKED_CAST")
-        val items = returnToWorkItems as ArrayList<ReturnToWorkRequest>?
+        val items = returnToWorkItems?.let { ArrayList(it) }
         withContext(ioDispatcher) {
             getReturnToWork(items ?: arrayListOf())
         }

@@ -101,9 +101,8 @@ class OodUseCaseImpl @Inject constructor(
     override suspend fun getReturnToWorkData(request: List<OodDurationRequest>?): List<ReturnToWorkData> {
         if (!connectivityMonitor.isConnected())
             throw InternetException()
-        // Callers must pass an ArrayList or null. Any other List implementation fails this cast
-        // with a ClassCastException before the request is made.
-        val response = oodRepository.getReturnToWork(request as ArrayList<OodDurationRequest>?)
+        // Any List is copied into an ArrayList for the repository. A null request stays null.
+        val response = oodRepository.getReturnToWork(request?.let { ArrayList(it) })
         if(!response.raw().isSuccessful)
             throw ApiException(extractErrorMessage(response.errorBody()?.string().toString()))
 
