@@ -138,9 +138,9 @@ object OodHistoryHandler {
                 navHostController.navigateUp()
             },
             navigateToOodHistory = { navigation, leaveId, screenType, id ->
-                val ctatype = when (navigation as Any) {
-                    CTAType("OOD History") -> CTAType("OOD History")
-                    CTAType("Apply") -> CTAType("Apply")
+                val ctatype = when (navigation) {
+                    "OOD History" -> CTAType("OOD History")
+                    "Apply" -> CTAType("Apply")
                     else -> CTAType("EDIT OOD REQUEST")
                 }
                 if (id>=0) {
