@@ -112,7 +112,8 @@ object OodStateHandler {
                         toDate = leaveDetails.oodDetails?.leaveTo,
                         duration = leaveDetails.oodDetails?.oodDuration,
                         leaveType = leaveDetails.leaveStatus,
-                        reason = leaveDetails.oodDetails?.leaveReason
+                        reason = leaveDetails.oodDetails?.leaveReason,
+                        returnToWork = leaveDetails.oodDetails?.returnToWork
                     )
 
                 // Opening the withdraw sheet also resets actionUIState to Idle and clears
@@ -239,8 +240,8 @@ object OodStateHandler {
         },
         navigateToOodApply = { navigation, id, cta, tabIndex ->
             val ctaType = when {
-                navigation.equals(CTAType("OOD History")) -> CTAType("OOD History")
-                navigation.equals(CTAType("Apply")) -> CTAType("Apply")
+                navigation == "OOD History" -> CTAType("OOD History")
+                navigation == "Apply" -> CTAType("Apply")
                 else -> CTAType("EDIT OOD REQUEST")
             }
             if (tabIndex >= 0) {
