@@ -66,8 +66,8 @@ fun ButtonLayout(
             modifier = Modifier.weight(1f),
             text = if (uiData?.isEditFlow == true) uiData.labelUpdate ?: ""
             else uiData?.labelApply ?: "",
-            enabled = uiData?.isSubmitEnabled ?: false,
-            isLoading = false,
+            enabled = (uiData?.isSubmitEnabled ?: false) && isLoading != true,
+            isLoading = isLoading ?: false,
             onClick = { onPrimaryClick() },
         )
     }
