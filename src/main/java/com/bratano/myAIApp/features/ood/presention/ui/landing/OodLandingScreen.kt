@@ -76,8 +76,9 @@ fun OodLandingScreen(
     model: OodLandingViewModel? = null
 ) {
 
-    // State comes from the Hilt-provided view model for the nearest ViewModelStoreOwner.
-    val viewModel: OodLandingViewModel = hiltViewModel()
+    // State comes from the caller's view model when given, else the Hilt-provided one for the
+    // nearest ViewModelStoreOwner.
+    val viewModel: OodLandingViewModel = model ?: hiltViewModel()
 
     val uiContext = LocalContext.current
 
@@ -211,9 +212,11 @@ fun OodLandingScreen(
         }
 
         is ActionUIState.Success -> {
-            // A successful action closes the withdraw sheet. This write repeats on every
-            // recomposition while the action state stays Success.
-            viewModel.mutableFlag.value = false
+            // A successful action closes the withdraw sheet. This write runs once each time the
+            // action state becomes Success.
+            LaunchedEffect(actionState) {
+                viewModel.mutableFlag.value = false
+            }
             Box(
                 modifier = Modifier
                     .fillMaxSize()
