@@ -204,10 +204,10 @@ fun OodStatus(
                                 .width(if (oodList.size == 1) singleItemCardWidth else multiItemCardWidth)
                                 .defaultMinSize(minWidth = maxCardWidth.value)
                                 .onSizeChanged { size ->
-                                    // Keeps the largest measured card height shared across items
+                                    // Keeps the largest measured card width shared across items
                                     val heightDp = with(density) { size.height.toDp() }
                                     localMaxHeight.value = heightDp
-                                    maxCardWidth.value = maxOf(heightDp, maxCardWidth.value)
+                                    maxCardWidth.value = maxOf(with(density) { size.width.toDp() }, maxCardWidth.value)
 
                                 },
                             oodCardDetail = oodList[index],
