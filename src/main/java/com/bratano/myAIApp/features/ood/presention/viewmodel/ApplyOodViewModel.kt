@@ -98,6 +98,12 @@ class ApplyOodViewModel @Inject constructor(
                 ApplyOodViewModelFetchOodData(viewModel).invoke()
 
             } catch (ex: Exception) {
+                viewModel._stateFlow.update {
+                    it.copy(
+                        actionUIState = ActionUIState.Failure(),
+                        applyOodPageUiData = it.applyOodPageUiData?.copy(labelError = Label(ex.message ?: ""))
+                    )
+                }
             }
         }
 
@@ -143,7 +149,7 @@ class ApplyOodViewModel @Inject constructor(
                                 progress = uploadProgress,
                                 documentNumber = docNum,
                                 error = isUploadFailed,
-                                isCompleted = true
+                                isCompleted = !isUploading && isUploadFailed != true
                             )
                         } else {
                             prevItem
