@@ -71,7 +71,9 @@ class OodHistoryViewModel @Inject constructor(
         mutableSelectedYear.value = LeaveUtil.currentFinancialYearRange()
         viewModelScope.launch {
             // The year list loads alongside the first history fetch and does not wait for it.
-            mutableYearList.value = oodHistoryUseCase.getOodHistoryYears()
+            genericUIStateManager {
+                mutableYearList.value = oodHistoryUseCase.getOodHistoryYears()
+            }
         }
         refreshOodHistory()
         val screenType = AIScreenType("OOD History")
@@ -354,18 +356,16 @@ class OodHistoryViewModel @Inject constructor(
             } catch (e: ApiException) {
                 mutableUiState.update {
                     it.copy(
-                        actionUIState = ActionUIState.Failure(),
-                        oodHistoryUIData = it.oodHistoryUIData?.copy(
-                            labelFY = e.message.orEmpty()
+                        actionUIState = ActionUIState.Failure(
+                            message = Label(value = e.message)
                         )
                     )
                 }
             } catch (e: Exception) {
                 mutableUiState.update {
                     it.copy(
-                        actionUIState = ActionUIState.Failure(),
-                        oodHistoryUIData = it.oodHistoryUIData?.copy(
-                            labelFY = e.message.orEmpty()
+                        actionUIState = ActionUIState.Failure(
+                            message = Label(value = e.message)
                         )
                     )
                 }
