@@ -177,7 +177,12 @@ class OodLandingViewModel @Inject constructor(
                     }
                 )
             } catch (e: InternetException) {
-                // A network failure only shows a short toast and does not touch the card state.
+                // A network failure ends loading for the card section and shows a short toast.
+                _state.update {
+                    it.copy(
+                        oodLandingUIData = it.oodLandingUIData?.copy(oodStatusShimmer = false)
+                    )
+                }
                 ToastManager.showDefault(
                     Toast.Error(
                         icon = IconData(drawableResId = R.drawable.ic_warning),
@@ -377,6 +382,10 @@ class OodLandingViewModel @Inject constructor(
                     actionUIState = ActionUIState.Failure(
                         message = Label(stringResId = 2131820806)
                     )
+                )
+            } catch (ex: Exception) {
+                _state.value = _state.value.copy(
+                    actionUIState = ActionUIState.Failure()
                 )
             }
         }
