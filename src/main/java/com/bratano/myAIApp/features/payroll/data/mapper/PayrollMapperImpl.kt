@@ -85,6 +85,7 @@ fun buildPayrollCardData(
 
         // start from previous month
         calendar.add(Calendar.MONTH, -1)
+        val newestYear = calendar.get(Calendar.YEAR)
 
         repeat(monthsCount) {
             val monthName = monthYearFormat.format(calendar.time)
@@ -101,7 +102,7 @@ fun buildPayrollCardData(
             // Only the newest month gets the two-digit year, with no padding (2005 gives "5"). For
             // example, in March 2025 with 4 months: Feb, Jan, Dec, Nov becomes "Feb 25", Jan, Dec,
             // Nov.
-            months[0] += " " + (currentYear % 100).toString()
+            months[0] += " " + (newestYear % 100).toString()
         }
 
         // Reverses to oldest-first order, so the year suffix ends up on the last entry.
