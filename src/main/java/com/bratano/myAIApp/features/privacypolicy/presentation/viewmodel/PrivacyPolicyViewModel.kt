@@ -94,13 +94,13 @@ class PrivacyPolicyViewModel @Inject constructor(
 
                 // Step 4: Update state based on API response
                 _state.update {
-                    // The dialog stays visible only when the post reports success; false hides it,
+                    // The dialog is hidden when the post reports success; false keeps it visible,
                     // and isAccepted is reset either way. If no policy data was loaded,
                     // privacyPolicyUiData stays null.
                     it.copy(
                         uiState = UIState.Success,
                         privacyPolicyUiData = _state.value.privacyPolicyUiData?.copy(
-                            showPrivacyPolicyDialog = isApiSuccess,
+                            showPrivacyPolicyDialog = !isApiSuccess,
                             isPrivacyPolicyAccepted = false
                         )
                     )

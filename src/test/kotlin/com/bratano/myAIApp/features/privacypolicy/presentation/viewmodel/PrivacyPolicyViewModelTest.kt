@@ -64,7 +64,7 @@ class PrivacyPolicyViewModelTest {
 
         assertEquals(PrivacyConsentSaveRequest("3.0"), useCase.consents.single())
         val afterConsent = viewModel.state.value.privacyPolicyUiData!!
-        assertEquals(false, afterConsent.showPrivacyPolicyDialog)
+        assertEquals(true, afterConsent.showPrivacyPolicyDialog)
         assertEquals(false, afterConsent.isPrivacyPolicyAccepted)
 
         val rejecting = PrivacyPolicyViewModel(UseCase({ policy }))
