@@ -39,11 +39,11 @@ object QuickLinksScreenHandler {
 
                 // Leave and payroll links that are web URLs open outside the app
                 if (name.contains("leaves", ignoreCase = true) || name.contains("Payroll", ignoreCase = true)) {
-                    // Only links starting with "https" leave the app; any other link in these
-                    // sections is used as a navigation route.
+                    // Only links starting with "https" leave the app; any other non-empty link in
+                    // these sections is used as a navigation route.
                     if (link.startsWith("https")) {
                         ExternalIntentHandler.openUri(link)
-                    } else {
+                    } else if (link.isNotEmpty()) {
                         navHostController.navigate(link)
                     }
                 } else if (link.isNotEmpty()) {
