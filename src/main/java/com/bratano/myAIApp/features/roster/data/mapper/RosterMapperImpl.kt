@@ -693,10 +693,10 @@ class RosterMapperImpl @Inject constructor(
                         reportAndReleaseCardInfo = ReportAndReleaseCardInfo(
                             reportTime = start.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.HH_MM),
                             reportDate = start.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.DD_MM_YY),
-                            reportDay = start.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.DD_MM_YY),
+                            reportDay = start.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.EEEE),
                             releaseTime = end.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.HH_MM),
                             releaseDate = end.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.DD_MM_YY),
-                            releaseDay = end.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.DD_MM_YY),
+                            releaseDay = end.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.EEEE),
                             stayDuration = properties?.duration.formatDuration(),
                             dutyType = "",
                             date = start.reformatDate(DateFormat.yyyy_MM_dd_T_HH_mm_ss, DateFormat.DD_MM_YY),
