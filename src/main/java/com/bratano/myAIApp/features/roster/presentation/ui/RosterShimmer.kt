@@ -41,7 +41,7 @@ fun CrewCardShimmer(
     modifier: Modifier = Modifier,
 ) {
     Column(
-        modifier              = Modifier.fillMaxSize(),
+        modifier              = modifier.fillMaxSize(),
         verticalArrangement   = Arrangement.Top,
         horizontalAlignment   = Alignment.Start,
     ) {
@@ -406,7 +406,7 @@ fun RosterCardShimmer(
                         .height(30.dp),
                 )
 
-                MyAiSpacer(modifier = modifier.weight(1f))
+                MyAiSpacer(modifier = Modifier.weight(1f))
 
                 ShimmerBox(
                     modifier = Modifier.size(100.dp, 15.dp),
@@ -465,7 +465,7 @@ fun RosterShimmer(modifier: Modifier = Modifier) {
         )
 
         Column(
-            modifier = modifier.padding(horizontal = 20.dp, vertical = 24.dp),
+            modifier = Modifier.padding(horizontal = 20.dp, vertical = 24.dp),
         ) {
             ShimmerBox(
                 modifier = Modifier.width(100.dp).height(20.dp)
@@ -494,7 +494,7 @@ fun RosterShimmer(modifier: Modifier = Modifier) {
             MyAiSpacer(modifier = Modifier.height(24.dp))
 
             Row(
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
             ) {
                 ShimmerBox(modifier = Modifier.size(20.dp))
                 MyAiSpacer(modifier = Modifier.padding(horizontal = 4.dp))
@@ -516,7 +516,7 @@ fun RosterShimmer(modifier: Modifier = Modifier) {
         }
 
         Row(
-            modifier = modifier.padding(start = 20.dp),
+            modifier = Modifier.padding(start = 20.dp),
         ) {
             // Four 88dp placeholders, each followed by a 20dp spacer, take 4 × 108 = 432dp
             // including the trailing gap.
@@ -530,7 +530,7 @@ fun RosterShimmer(modifier: Modifier = Modifier) {
         MyAiSpacer(modifier = Modifier.height(20.5.dp))
 
         Row(
-            modifier = modifier.padding(horizontal = 20.dp),
+            modifier = Modifier.padding(horizontal = 20.dp),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -541,7 +541,7 @@ fun RosterShimmer(modifier: Modifier = Modifier) {
         }
 
         Column(
-            modifier = modifier.padding(horizontal = 16.dp, vertical = 24.dp),
+            modifier = Modifier.padding(horizontal = 16.dp, vertical = 24.dp),
         ) {
             // A single card skeleton is shown, followed by the footer placeholder.
             RosterCardShimmer()
