@@ -21,7 +21,7 @@ private fun AdditionalDetailsBottomSheetPreview() {
         regLabel = Label("Reg No"),
         regValue = "VT-PPQ",
         timeBeforeLabel = Label("Transport time before duty:"),
-        timeAfterLabel = Label("Transport time before duty:"),
+        timeAfterLabel = Label("Transport time after duty:"),
         timeBefore = "00:45",
         timeAfter = "00:45",
         dayOffLabel = Label("Day-off Callout"),
