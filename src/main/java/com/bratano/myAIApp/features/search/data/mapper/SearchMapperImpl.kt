@@ -293,7 +293,7 @@ class SearchMapperImpl @Inject constructor() : SearchMapper {
                 empFunction = detail?.functionDesc,
                 jobTitle = detail?.jobTitle,
                 empEmail = detail?.email,
-                functionTitle = Label("${labelsSearch?.labelsEmployees?.labelFunction}:", R.string.function_),
+                functionTitle = Label(labelsSearch?.labelsEmployees?.labelFunction?.let { "$it:" }, R.string.function_),
                 empDepartment = detail?.function,
                 totalCount = data.totalRecords
             )
@@ -335,7 +335,7 @@ class SearchMapperImpl @Inject constructor() : SearchMapper {
             emailLabel = Label(aemSearchData.labelsSearch?.labelsViewProfileDialog?.labelEmail ?: ""),
             emailValue = (details.employeeDetails?.employeeBasicDetails?.profileInfo?.email ?: "").ifEmpty { "-" },
             reportingLabel = Label(aemSearchData.labelsSearch?.labelsViewProfileDialog?.labelReportingManager ?: ""),
-            repoertingValue = "${details.managerDetails?.employeeBasicDetails?.profileInfo?.firstName ?: ""} ${details.managerDetails?.employeeBasicDetails?.profileInfo?.middleName ?: ""}" + " ${details.managerDetails?.employeeBasicDetails?.profileInfo?.lastName.orEmpty()}".ifEmpty { "-" },
+            repoertingValue = ("${details.managerDetails?.employeeBasicDetails?.profileInfo?.firstName ?: ""} ${details.managerDetails?.employeeBasicDetails?.profileInfo?.middleName ?: ""}" + " ${details.managerDetails?.employeeBasicDetails?.profileInfo?.lastName.orEmpty()}").ifBlank { "-" },
             educationLabel = Label(aemSearchData.labelsSearch?.labelsViewProfileDialog?.labelEducation ?: ""),
             educationValue = run {
                 // School, qualification and start date each go on their own line. The end date is
@@ -455,7 +455,7 @@ class SearchMapperImpl @Inject constructor() : SearchMapper {
             actionTitleHeader = Label(
                 aemSearchData.labelsSearch?.labelsSearchPopover?.labelActions, 2131820584
             ),
-            policyUrl = aemSearchData.labelsSearch?.labelsSearchPopover?.iconAddCircle.prependBaseUrl(),
+            policyUrl = aemSearchData.labelsSearch?.labelsSearchPopover?.iconArticle.prependBaseUrl(),
             benefitsUrl = aemSearchData.labelsSearch?.labelsSearchPopover?.iconDescriptionStarred.prependBaseUrl(),
             employeeTitleHeader = Label(
                 aemSearchData.labelsSearch?.labelsSearchPopover?.labelEmployees, 2131820728
