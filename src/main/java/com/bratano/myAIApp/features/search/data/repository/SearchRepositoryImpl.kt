@@ -68,7 +68,7 @@ class SearchRepositoryImpl @Inject constructor(
         val countryCode = employeeInfo.countryCodeAbbreviation
             .orEmpty()
             .replace(" ", "-")
-            .lowercase(Locale.getDefault())
+            .lowercase(Locale.ROOT)
 
         apiService.getSearchInfo(
             persona = searchType,
@@ -120,8 +120,8 @@ class SearchRepositoryImpl @Inject constructor(
         val employeeInfo = employeeInfoSecure.getEmployee()
         // The persona and country code get the same space-to-hyphen and lowercase normalization as
         // in searchAll, so "Cabin Crew" is sent as "cabin-crew".
-        val userPersona = employeeInfo.userPersona.orEmpty().replace(" ", "-").lowercase(Locale.getDefault())
-        val countryCode = employeeInfo.countryCodeAbbreviation.orEmpty().replace(" ", "-").lowercase(Locale.getDefault())
+        val userPersona = employeeInfo.userPersona.orEmpty().replace(" ", "-").lowercase(Locale.ROOT)
+        val countryCode = employeeInfo.countryCodeAbbreviation.orEmpty().replace(" ", "-").lowercase(Locale.ROOT)
         apiService.getSearchOptions(userPersona, countryCode)
     }
 
