@@ -2,10 +2,11 @@ package com.bratano.myAIApp.features.search.di
 
 import dagger.Module
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Declares no bindings, so installing it adds nothing to the graph.
  */
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 object SearchModule
