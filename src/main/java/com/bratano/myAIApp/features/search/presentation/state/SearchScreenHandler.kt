@@ -127,7 +127,7 @@ object SearchScreenHandler {
             model.searchQuery.value = searchText
             model.fetchAllSearchResult(16, searchText)
             val screenType = AIScreenType(SearchScreenType.searchResultScreen().pageName)
-            val searchCta = CTAType(searchText)
+            val searchCta = subSectionName
             val clickData = EventClickData(
                 SearchCTAType.searchBarCta().rawValue,
                 subSectionName.rawValue
