@@ -80,8 +80,8 @@ fun PolicyDataTab(
                             it(
                                 item.externalLink ?: "",
                                 CTAType(item.title.toString()),
-                                SearchCTAType.benefitsCta(),
-                                SearchCTAType.benefitsCta()
+                                CTAType("Policies"),
+                                CTAType("Policies")
                             )
                             // External items are handed to openUri even when externalLink is null,
                             // as an empty string. Internal items navigate only with a non-empty
@@ -109,8 +109,8 @@ fun PolicyDataTab(
                 onClick = {
                     navigationHandler?.onKnowClick?.let {
                         // The card's own onClick reports the literal "Policies" for both labels,
-                        // while the ripple modifier above reports benefitsCta(). Which path fires
-                        // decides the values the callback receives.
+                        // as does the ripple modifier above, so either path passes the same
+                        // values to the callback.
                         it(item.externalLink ?: "",
                             CTAType(item.title.toString()),
                             CTAType("Policies"),
