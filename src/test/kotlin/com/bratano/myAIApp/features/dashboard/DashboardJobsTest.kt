@@ -304,6 +304,8 @@ class DashboardJobsTest {
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("leave")
         phone.waitFor("Apply for leave")
         phone.waitFor("Leave policy")
+        // Each section of the list is headed by its own title.
+        phone.waitUntil { phone.has(hasText("Actions")) && phone.has(hasText("Policies")) }
         viewResults()
         phone.waitFor("Know more")
         phone.tap("Leave policy", substring = true)

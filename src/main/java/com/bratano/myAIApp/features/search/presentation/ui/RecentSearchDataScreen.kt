@@ -246,7 +246,7 @@ fun SectionHeader(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        val originalText = title.getString()
+        val originalText = text.getString()
         // The icon is shown for every label except "View All" and "View Results", compared
         // case-insensitively against the resolved string. For those two, textToShow is null and
         // the label is drawn in the primary color.
@@ -277,8 +277,8 @@ fun SectionHeader(
 
         // This must stay the exact inverse of showIcon above, so the 18dp spacer appears only
         // under the "View All" and "View Results" headers.
-        if (title.getString().equals("View All", ignoreCase = true) ||
-            title.getString().equals("View Results", ignoreCase = true)
+        if (originalText.equals("View All", ignoreCase = true) ||
+            originalText.equals("View Results", ignoreCase = true)
         ) {
             MyAiSpacer(Modifier.height(18.dp))
         }
