@@ -15,6 +15,7 @@ import com.bratano.myaiappcomponents.common.IconData
 import com.bratano.myaiappcomponents.common.Label
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -78,6 +79,7 @@ class SearchViewModel @Inject constructor(
      */
     fun updateSearchQuery(newQuery: String) {
         searchQuery.value = newQuery
+        searchJob?.cancel()
         if (newQuery.isEmpty()) {
             if(!searchActive.value){
                 searchQuery.value = ""
@@ -188,14 +190,14 @@ class SearchViewModel @Inject constructor(
     }
 
     /**
-     * The request runs in its own coroutine, so cancelling searchJob after its delay has passed
-     * does not stop a request already started.
+     * The request runs in its own coroutine, held in searchJob, so cancelling searchJob also stops
+     * a request already started.
      */
     fun fetchAllSearchResult(pageSize: Int, updatedSearchQuery: String) {
         _uiState.update {
             _uiState.value.copy(uiState = UIState.Loading)
         }
-        viewModelScope.launch {
+        searchJob = viewModelScope.launch {
             try {
                 val data = searchUseCase.getEmployeeDetail(pageSize, updatedSearchQuery)
                 _uiState.update {
@@ -204,6 +206,8 @@ class SearchViewModel @Inject constructor(
                         uiState = UIState.Success
                     )
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: InternetException) {
                 _uiState.value = _uiState.value.copy(
                     uiState = UIState.Offline(
@@ -347,6 +351,7 @@ class SearchViewModel @Inject constructor(
 
         searchQuery.value = ""
         searchActive.value = false
+        searchJob?.cancel()
         if(!searchActive.value){
             _uiState.value = _uiState.value.copy(
                 searchUIData = null,
