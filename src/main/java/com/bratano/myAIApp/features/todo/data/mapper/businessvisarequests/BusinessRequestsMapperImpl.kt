@@ -62,7 +62,7 @@ class BusinessRequestsMapperImpl : BusinessRequestsMapper {
                 viewDetailLabel = Label(commonLabel?.labelViewDetails),
                 firstButtonLabel = Label(commonLabel?.labelAccept),
                 secondButtonLabel = Label(commonLabel?.labelReject),
-                delegatedBy = Label(commonLabel?.labelDelegatedBy + " N/A"),
+                delegatedBy = Label(commonLabel?.labelDelegatedBy?.let { "$it N/A" }),
                 delegatedByIcon = commonLabel?.iconDelegatedBy.prependBaseUrl(),
                 rightIcon = commonLabel?.iconArrowRight.prependBaseUrl(),
                 details = listOf(

@@ -53,7 +53,7 @@ class PersonalVisaRequestsMapperImpl : PersonalVisaRequestsMapper {
                 viewDetailLabel = Label(labelsToDo?.commonLabels?.labelViewDetails),
                 firstButtonLabel = Label(labelsToDo?.commonLabels?.labelAccept),
                 secondButtonLabel = Label(labelsToDo?.commonLabels?.labelReject),
-                delegatedBy = Label(labelsToDo?.commonLabels?.labelDelegatedBy + " N/A"),
+                delegatedBy = Label(labelsToDo?.commonLabels?.labelDelegatedBy?.let { "$it N/A" }),
                 delegatedByIcon = MyAIUtils.prependBaseUrl(labelsToDo?.commonLabels?.iconDelegatedBy),
                 rightIcon = MyAIUtils.prependBaseUrl(labelsToDo?.commonLabels?.iconArrowRight),
                 details = buildList {
