@@ -246,7 +246,7 @@ class PastBusinessVisaRequestsMapperImpl : PastBusinessVisaRequestsMapper {
                         userEmail = visaRequest.employeeEmail,
                         sapIdLabel = Label(ltd?.commonLabels?.labelSapId),
                         userEmpId = visaRequest.employeeId,
-                        pendingRequestValue = visaRequest.status?.toCamelCase().toString(),
+                        pendingRequestValue = visaRequest.status?.toCamelCase()?.toString() ?: "",
                         dateLabel = compareDatesLabel(
                             visaRequest.submittedOn,
                             visaRequest.lastModifiedDateTime,
@@ -306,10 +306,10 @@ class PastBusinessVisaRequestsMapperImpl : PastBusinessVisaRequestsMapper {
                     Label(ltd?.commonLabels?.labelViewDetails)
                 val user =
                     MyAIUtils.prependBaseUrl(ltd?.commonLabels?.iconArrowRight)
-                // The delegate text is always the label followed by "N/A". No delegate field from
-                // the request is read here.
+                // When the label is present, the delegate text is the label followed by "N/A". No
+                // delegate field from the request is read here.
                 val cardTitle2: Label =
-                    Label("${ltd?.commonLabels?.labelDelegatedBy} N/A")
+                    Label(ltd?.commonLabels?.labelDelegatedBy?.let { "$it N/A" })
                 val val_prependBaseUrl1 =
                     MyAIUtils.prependBaseUrl(ltd?.commonLabels?.iconDelegatedBy)
                 ToDoCommonCardItem(

@@ -263,7 +263,7 @@ class PastPersonalVisaRequestsMapperImpl : PastPersonalVisaRequestsMapper {
                         status = it.status.orDash(),
                     ),
                     details = leaveDetailsList,
-                    delegatedBy = Label(ltd?.commonLabels?.labelDelegatedBy + " N/A"),
+                    delegatedBy = Label(ltd?.commonLabels?.labelDelegatedBy?.let { "$it N/A" }),
                     delegatedByIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.iconDelegatedBy),
                     viewDetailLabel = Label(ltd?.commonLabels?.labelViewDetails),
                     underlinedText = Label(ltd?.commonLabels?.labelViewDetails),
