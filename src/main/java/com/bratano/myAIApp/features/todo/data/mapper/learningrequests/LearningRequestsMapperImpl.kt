@@ -111,7 +111,7 @@ class LearningRequestsMapperImpl : LearningRequestsMapper {
             ),
             Pair(
                 Label(labels?.labelsLearningCard?.labelDuration),
-                (learningData.courseDuration?.toFloat() ?: 0f).formatDaysFloat(
+                (learningData.courseDuration?.toFloatOrNull() ?: 0f).formatDaysFloat(
                     labels?.commonLabels?.labelDay,
                     labels?.commonLabels?.labelDays
                 ),
