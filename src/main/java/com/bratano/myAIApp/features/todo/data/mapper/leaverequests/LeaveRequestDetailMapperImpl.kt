@@ -109,7 +109,7 @@ class LeaveRequestDetailMapperImpl : LeaveRequestDetailMapper {
                     Label(
                         ltd?.labelsLeaveCard?.labelTeamAbsence
                     ),
-                    leaveApprovalDetailResponse?.teamAbsences.toString()
+                    leaveApprovalDetailResponse?.teamAbsences?.toString().orDash()
                 ),
 
                 Pair(
@@ -207,7 +207,7 @@ class LeaveRequestDetailMapperImpl : LeaveRequestDetailMapper {
                             Pair(
                                 Label(additionalField?.field),
                                 displayValue.reformatDate(
-                                    DateFormat.yy_MM_dd_HH_mm_ss_SSSSSS,
+                                    DateFormat.YYYY_MM_DD_HH_MM_SS,
                                     DateFormat.DD_MM_YYYY
                                 )
                             )
