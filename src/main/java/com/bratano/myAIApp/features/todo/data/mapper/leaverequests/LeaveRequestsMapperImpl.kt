@@ -124,7 +124,7 @@ class LeaveRequestsMapperImpl : LeaveRequestsMapper {
                 viewDetailLabel = Label(ltd?.commonLabels?.labelViewDetails),
                 firstButtonLabel = Label(ltd?.commonLabels?.labelAccept),
                 secondButtonLabel = Label(ltd?.commonLabels?.labelReject),
-                delegatedBy = Label("${ltd?.commonLabels?.labelDelegatedBy} N/A"),
+                delegatedBy = Label("${ltd?.commonLabels?.labelDelegatedBy.orEmpty()} N/A"),
                 rightIcon = prependBaseUrl(ltd?.commonLabels?.iconArrowRight),
                 delegatedByIcon = prependBaseUrl(ltd?.commonLabels?.iconDelegatedBy),
                 details = leaveList,
