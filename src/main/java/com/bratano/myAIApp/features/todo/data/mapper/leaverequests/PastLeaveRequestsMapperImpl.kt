@@ -61,7 +61,7 @@ class PastLeaveRequestsMapperImpl : PastLeaveRequestsMapper {
                             email = leaveDetails.email,
                             labelSapId = Label(ltd?.commonLabels?.labelSapId),
                             sapId = leaveDetails.employeeId,
-                            pendingRequestValue = leaveDetails.status?.toCamelCase().toString(),
+                            pendingRequestValue = leaveDetails.status?.toCamelCase()?.toString().orEmpty(),
                             dateLabel =
                                 compareDatesLabel(
                                         leaveDetails.submittedOn,
@@ -129,7 +129,7 @@ class PastLeaveRequestsMapperImpl : PastLeaveRequestsMapper {
                     viewDetailLabel = Label(ltd?.commonLabels?.labelViewDetails),
                     underlinedText = Label(ltd?.commonLabels?.labelViewDetails),
                     rightIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.iconArrowRight),
-                    delegatedBy = Label(ltd?.commonLabels?.labelDelegatedBy + " N/A"),
+                    delegatedBy = Label(ltd?.commonLabels?.labelDelegatedBy?.let { "$it N/A" }),
                     delegatedByIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.iconDelegatedBy),
                 )
             }
@@ -233,7 +233,7 @@ class PastLeaveRequestsMapperImpl : PastLeaveRequestsMapper {
                     add(
                         Pair(
                             Label(commonLabels?.labelTeamAbsence),
-                            response?.teamAbsences.toString(),
+                            response?.teamAbsences?.toString().orDash(),
                         )
                     )
 
