@@ -81,16 +81,16 @@ class OodRequestMapperImpl : OodRequestMapper{
                         "",
                         Label(labelsToDo?.commonLabels?.labelSubmittedOn),
                         Label(labelsToDo?.commonLabels?.labelUpdatedOn),
-                        DateFormat.YYYY_MM_DD_HH_MM_SS,
-                        DateFormat.YYYY_MM_DD_HH_MM_SS
+                        DateFormat.yyyy_MM_dd_T_HH_mm_ss,
+                        DateFormat.yyyy_MM_dd_T_HH_mm_ss
                     ).first as Label,
                     submittedOnValue = compareDatesLabel(
                         response?.submittedDate,
                         "",
                         Label(labelsToDo?.commonLabels?.labelSubmittedOn),
                         Label(labelsToDo?.commonLabels?.labelUpdatedOn),
-                        DateFormat.YYYY_MM_DD_HH_MM_SS,
-                        DateFormat.YYYY_MM_DD_HH_MM_SS
+                        DateFormat.yyyy_MM_dd_T_HH_mm_ss,
+                        DateFormat.yyyy_MM_dd_T_HH_mm_ss
                     ).second as String,
                     status = response?.status ?: ""
                 ),
@@ -155,7 +155,7 @@ class OodRequestMapperImpl : OodRequestMapper{
                 firstButtonLabel = Label(labelsToDo?.commonLabels?.labelAccept),
                 secondButtonLabel = Label(labelsToDo?.commonLabels?.labelReject),
                 delegatedBy = Label(
-                    labelsToDo?.commonLabels?.labelDelegatedBy + " N/A"
+                    labelsToDo?.commonLabels?.labelDelegatedBy.orEmpty() + " N/A"
                 ),
                 delegatedByIcon = MyAIUtils.prependBaseUrl(
                     labelsToDo?.commonLabels?.iconDelegatedBy
@@ -304,7 +304,7 @@ class OodRequestMapperImpl : OodRequestMapper{
             userEmail = response?.employeeEmail,
             sapIdLabel = Label(labels?.commonLabels?.labelSapId),
             sapValue = response?.employeeId,
-            pendingRequestValue = response?.status?.toCamelCase().toString(),
+            pendingRequestValue = response?.status?.toCamelCase()?.toString().orEmpty(),
             submittedOnLabel = compareDatesLabel(
                 response?.submittedDate,
                 response?.lastModifiedDate,
@@ -433,7 +433,7 @@ class OodRequestMapperImpl : OodRequestMapper{
                 pendingRequestValue = formatPendingStatus(
                     item.submittedDate,
                     item.status ?: "",
-                    DateFormat.yy_MM_dd_HH_mm_ss_SSSSSS,
+                    DateFormat.yyyy_MM_dd_T_HH_mm_ss,
                     labels?.commonLabels?.labelDay,
                     labels?.commonLabels?.labelDays
                 ),
