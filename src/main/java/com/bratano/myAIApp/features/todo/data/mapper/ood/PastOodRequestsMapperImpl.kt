@@ -46,7 +46,7 @@ class PastOodRequestsMapperImpl : PastOodRequestsMapper {
                     employeeName = it?.name,
                     employeeEmailId = it?.email,
                     labelEmployeeSapId = Label(ltd?.commonLabels?.labelSapId), sapId = it?.employeeId,
-                    pendingDays = it?.status?.let { status -> status.toCamelCase() }.toString(),
+                    pendingDays = it?.status?.let { status -> status.toCamelCase() }?.toString() ?: "",
                     submittedOnLabel = compareDatesLabel(
                         it?.submittedDate,
                         "",
@@ -121,7 +121,7 @@ class PastOodRequestsMapperImpl : PastOodRequestsMapper {
                 rightIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.iconArrowRight),
                 firstButtonLabel = Label(label = ltd?.commonLabels?.labelAccept),
                 secondButtonLabel = Label(label = ltd?.commonLabels?.labelReject),
-                delegatedBy = Label(ltd?.commonLabels?.labelDelegatedBy + " N/A"),
+                delegatedBy = Label(ltd?.commonLabels?.labelDelegatedBy?.let { label -> "$label N/A" }),
                 delegatedByIcon = MyAIUtils.prependBaseUrl(ltd?.commonLabels?.iconDelegatedBy)
             )
         }
