@@ -8,10 +8,11 @@ import com.bratano.myAIApp.features.todo.data.source.remote.ToDoApiServices
 import com.bratano.myAIApp.utils.getRefreshKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.io.IOException
 
 /**
- * Rows accumulate in cachedResponse for the life of this source, so each page's data holds every
- * row loaded so far; a new source starts empty.
+ * cachedResponse is cleared on each load, so each page's data holds only the rows of that page;
+ * a new source starts empty.
  */
 class LeaveApprovalAbsenceListDataSource(
     private val service: ToDoApiServices,
@@ -34,19 +35,22 @@ class LeaveApprovalAbsenceListDataSource(
         // Pages are zero-based, so the initial load asks for page 0.
         val currentPage = params.key ?: 0
 
-        val response = withContext(Dispatchers.IO) {
+        val response = try { withContext(Dispatchers.IO) {
             // The page size 20 must match the 20 in the nextKey check below, or paging stops early
             // or asks for an empty page.
             service.getTeamAbsenceList(managerId,
                 searchKeyword, currentPage, 20, employeeId,"DR",
                 startDate ?: "",
                 endDate ?: "")
+        } } catch (e: IOException) {
+            return LoadResult.Error(e)
         }
         return if (response.isSuccessful) {
             // A null body or data leaves itemsResponse null, so no rows are added and nextKey is
             // null.
             val itemsResponse = response.body()?.data as LeaveApprovalAbsenceListResponse?
             // Map resourceData to the structured model and append to cached data
+            cachedResponse?.clear()
             itemsResponse?.resourceData?.forEach { responseItem ->
                 cachedResponse?.add(
                     LeaveApprovalAbsenceListStructured(

@@ -100,6 +100,18 @@ class ToDoPagingSourcesTest {
     }
 
     @Test
+    fun teamAbsenceList_aNextPageHoldsOnlyItsOwnEmployees() = runBlocking {
+        val people = { from: Int, count: Int -> (from until from + count).joinToString(",") { """{"id":"$it"}""" } }
+        val source = LeaveApprovalAbsenceListDataSource(service, "", "100245", "100312", null, null)
+
+        reply("""{"status":{"code":200},"data":{"resourceData":[${people(1, 20)}]}}""")
+        assertEquals(20, (source.load(refresh()) as PagingSource.LoadResult.Page).data.size)
+        reply("""{"status":{"code":200},"data":{"resourceData":[${people(21, 2)}]}}""")
+        val next = source.load(PagingSource.LoadParams.Append(1, 20, false)) as PagingSource.LoadResult.Page
+        assertEquals(listOf("21", "22"), next.data.map { it.employeeId })
+    }
+
+    @Test
     fun teamAbsenceList_putsTheReporteeFirstAndJoinsTheirAbsences() = runBlocking {
         reply(
             """{"status":{"code":200},"data":{
