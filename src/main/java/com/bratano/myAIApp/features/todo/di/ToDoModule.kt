@@ -2,8 +2,9 @@ package com.bratano.myAIApp.features.todo.di
 
 import dagger.Module
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 object ToDoModule {
 }
