@@ -26,8 +26,8 @@ internal fun formatDays(duration: Float, strSingle: String? , strPlural: String?
     return when {
         abs(duration) > 9f -> "$durationDaysStr $strPlural"
         // Half days use the singular form with no zero padding, as in "0.5 day".
-        duration == 0.5f || duration == -0.5f -> "$duration $strSingle"
-        duration == 1f -> "0$durationDaysStr $strSingle"
+        duration == 0.5f || duration == -0.5f -> "$durationDaysStr $strSingle"
+        durationDays == 1f -> "0$durationDaysStr $strSingle"
         else -> "0$durationDaysStr $strPlural"
     }
 }
@@ -53,8 +53,8 @@ internal fun formatDaysOrZero(
         if (durationDays % 1 == 0f) "${durationDays.toInt()}" else "$durationDays" // Only decimal if required
     return when {
         abs(duration) > 9f -> "$durationDaysStr $strPlural"
-        duration == 0.5f || duration == -0.5f -> "$duration $strSingle"
-        duration == 1f -> "0$durationDaysStr $strSingle"
+        duration == 0.5f || duration == -0.5f -> "$durationDaysStr $strSingle"
+        durationDays == 1f -> "0$durationDaysStr $strSingle"
         duration == 0.0f -> "$strZero"
         else -> "0$durationDaysStr $strPlural"
     }
@@ -88,7 +88,10 @@ internal fun compareDatesLabel(
         try {
             val formatter = DateTimeFormatter.ofPattern(currentFormat.value, Locale.US)
             val firstDate = LocalDateTime.parse(startDate.orEmpty(), formatter)
-            val secondDate = LocalDateTime.parse(endDate.orEmpty(), formatter)
+            val secondDate = LocalDateTime.parse(
+                endDate.orEmpty(),
+                DateTimeFormatter.ofPattern(endDateFormat.value, Locale.US)
+            )
 
             when {
                 firstDate.isAfter(secondDate) -> "Greater"
@@ -164,7 +167,7 @@ internal fun formatPendingStatus(
         return statusCamel
     } else {
         // Return formatted status without days
-        return status?.toCamelCase().toString()
+        return status.toCamelCase()
     }
 }
 /**
