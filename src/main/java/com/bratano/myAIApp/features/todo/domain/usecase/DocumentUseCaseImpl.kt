@@ -79,7 +79,7 @@ class DocumentUseCaseImpl @Inject constructor(
 
         if (checkDuplicate) {
             val isDuplicate =
-                isDuplicateFile(data.fileName.orEmpty(), data.filePath + "/myai/" + data.folderName)
+                isDuplicateFile(data.fileName.orEmpty(), data.filePath.orEmpty() + "/myai/" + data.folderName.orEmpty())
             if (isDuplicate) {
                 throw DuplicateFileException()
             }
