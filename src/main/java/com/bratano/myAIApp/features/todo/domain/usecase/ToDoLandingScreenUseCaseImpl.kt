@@ -36,7 +36,7 @@ class ToDoLandingScreenUseCaseImpl @Inject constructor(
 
         val employee = repository.getEmployeeData()
         // False when the list is null or empty. The ids are compared as strings.
-        val isShowAdhocSection = baseManagerList?.any {
+        val isShowAdhocSection = employee?.employeeId != null && baseManagerList?.any {
             it?.employeeId.toString() == employee?.employeeId.toString()
         } == true
 
