@@ -47,9 +47,8 @@ class AcmDetailScreenUseCaseImpl @Inject constructor(
         return withContext(ioDispatcher) {
             // The labels are read once and reused when mapping every page the Flow emits.
             val aemLabels = toDoRepository.getToDoLandingPageAemDataFromDB()?.aemLabels
-            // A null filters is passed on as the text "null", because toString() on a null String?
-            // yields that.
-            toDoRepository.getAcmHistoryFromApi(empId, filters.toString())
+            // A null filters is passed on as null, so the request leaves that query out.
+            toDoRepository.getAcmHistoryFromApi(empId, filters)
                 .map { pagingData ->
                     pagingData.map { acm ->
                         acmMapper.toTripCardItem(acm, aemLabels)
