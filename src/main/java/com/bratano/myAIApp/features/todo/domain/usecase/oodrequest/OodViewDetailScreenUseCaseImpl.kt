@@ -181,7 +181,7 @@ class OodViewDetailScreenUseCaseImpl @Inject constructor(
         // body or no data throws ApiException.
         return if (response.raw().isSuccessful) {
             val serverResponse =  response.body()
-            val data = serverResponse?.data ?: throw ApiException(response.errorBody().toString())
+            val data = serverResponse?.data ?: throw ApiException("Return to work dates not available: ${response.raw().message}")
             oodRequestMapper.mapReturnToWorkDates(data)
         } else {
             throw Exception()

@@ -177,7 +177,7 @@ class PastOodRequestsScreenUseCaseImpl @Inject constructor(
             // bare Exception with no message.
             return response.body()?.data?.let {
                 oodRequestMapper.mapReturnToWorkDates(it)
-            } ?: throw ApiException(response.errorBody().toString())
+            } ?: throw ApiException("Return to work dates not available: ${response.raw().message}")
         } else {
             throw Exception()
         }
