@@ -103,7 +103,7 @@ object LearningRequestScreenHandler {
                 navHostController.navigate("learningDetailsViewAll")
             },
             onNavigateBackWithResult = { requestId, ctaType ->
-                navHostController.previousBackStackEntry?.savedStateHandle?.set(requestId, "requestId")
+                navHostController.previousBackStackEntry?.savedStateHandle?.set("requestId", requestId)
                 navHostController.popBackStack()
             }
         )
