@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -151,14 +152,16 @@ fun RejectRequestScreen(
                         }
 
                         is ActionUIState.Success -> {
-                            // Hand the request id back to the previous screen before leaving
-                            navController.previousBackStackEntry?.savedStateHandle?.set("requestId", viewModel.requestId)
-                            // The request id is already stored on the previous back stack entry at
-                            // this point, so that screen can read it as soon as it is shown again.
-                            onNav.navigateUp()
-                            // This runs in the same composition pass as the navigation, after it
-                            // has been requested.
-                            onAction.onHideLoader()
+                            LaunchedEffect(Unit) {
+                                // Hand the request id back to the previous screen before leaving
+                                navController.previousBackStackEntry?.savedStateHandle?.set("requestId", viewModel.requestId)
+                                // The request id is already stored on the previous back stack entry at
+                                // this point, so that screen can read it as soon as it is shown again.
+                                onNav.navigateUp()
+                                // This runs in the same effect as the navigation, after it
+                                // has been requested.
+                                onAction.onHideLoader()
+                            }
                         }
                         else -> Unit
                     }
