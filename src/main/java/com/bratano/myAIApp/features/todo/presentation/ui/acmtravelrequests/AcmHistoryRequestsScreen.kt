@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.bratano.myAIApp.analytics.CTAType
@@ -68,12 +69,12 @@ fun AcmHistoryRequestContent(modifier: Modifier, data: AcmUserData?,
             })
          Spacer(modifier = Modifier.height(24.dp))
 
-        // No loaded items yet: show the placeholder shimmer
-        if(historyData.itemSnapshotList.isEmpty()){
+        // No loaded items yet while the first page is loading: show the placeholder shimmer
+        if(historyData.itemSnapshotList.isEmpty() && historyData.loadState.refresh is LoadState.Loading){
             AcmHistoryCardShimmer(modifier = modifier.fillMaxSize())
         }else {
-            // Reached only once at least one item has loaded, so the empty and initial-loading
-            // slots below are left blank.
+            // Reached once an item has loaded or the first page load has ended; the empty and
+            // initial-loading slots below are left blank.
             PaginatedLazyColumn(
                 items = historyData,
                 itemContent = { tripCardData ->
