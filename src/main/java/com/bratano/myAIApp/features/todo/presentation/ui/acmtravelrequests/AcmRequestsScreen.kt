@@ -26,6 +26,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.bratano.myAIApp.analytics.CTAType
@@ -239,9 +240,13 @@ fun AcmRequestCard(
     val smallCardWidth = screenWidth * 0.80f
     Box(modifier = modifier.fillMaxSize()) {
         Column(modifier = modifier.fillMaxSize()) {
-            // itemSnapshotList holds only the loaded items, so the empty card also shows while the
-            // first page has not arrived yet.
-            if (items.itemSnapshotList.isEmpty()) {
+            // itemSnapshotList holds only the loaded items, so a shimmer shows while the first
+            // page has not arrived yet.
+            if (items.itemSnapshotList.isEmpty() && items.loadState.refresh is LoadState.Loading) {
+                ToDoCommonCardShimmer(
+                    modifier = modifier.padding(12.dp)
+                )
+            } else if (items.itemSnapshotList.isEmpty()) {
                 EmptyRequestCard(
                     modifier = modifier
                         .fillMaxWidth()
