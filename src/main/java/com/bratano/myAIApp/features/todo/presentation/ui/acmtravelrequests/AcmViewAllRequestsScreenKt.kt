@@ -51,11 +51,11 @@ fun AcmViewAllRequestsScreen(
     navController: NavController,
     viewModel: AcmViewAllRequestViewModel? = null,
     ) {
-    // Get ViewModel through Hilt
-    val hiltViewModel: AcmViewAllRequestViewModel = hiltViewModel()
+    // Get ViewModel through Hilt when none is passed in
+    val hiltViewModel: AcmViewAllRequestViewModel? = if (viewModel == null) hiltViewModel() else null
 
-    // The Hilt-injected ViewModel drives the screen
-    val activeViewModel = hiltViewModel
+    // A passed ViewModel drives the screen, otherwise the Hilt-injected one
+    val activeViewModel: AcmViewAllRequestViewModel = viewModel ?: hiltViewModel!!
     val state by activeViewModel.screenState.collectAsState()
 
     // Get paging data
