@@ -14,6 +14,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -85,7 +86,7 @@ fun BusinessRequestDetailScreen(modifier: Modifier?, navController: NavControlle
                                 .background(LocalColors.current.background)
                                 .padding(padding),
                             data = it, actionUIState = state.value.actionUIState, onNavigateBack = {
-                                navController.currentBackStackEntry?.savedStateHandle?.set(
+                                navController.previousBackStackEntry?.savedStateHandle?.set(
                                     "requestId",
                                     vm.requestId
                                 )
@@ -214,11 +215,13 @@ fun BusinessRequestDetailScreenContent(
             }
 
             is ActionUIState.Success -> {
-                // This runs during composition whenever the action state is Success. It navigates
-                // back first, so the request id is written to the current back-stack entry's saved
+                // This runs once as an effect each time the action state becomes Success. It navigates
+                // back first, so the request id is written to the previous back-stack entry's saved
                 // state before navigating up. Only then is the loader hidden.
-                onNavigateBack()
-                actionHandler.onHideLoader()
+                LaunchedEffect(actionUIState) {
+                    onNavigateBack()
+                    actionHandler.onHideLoader()
+                }
             }
 
             else -> {
