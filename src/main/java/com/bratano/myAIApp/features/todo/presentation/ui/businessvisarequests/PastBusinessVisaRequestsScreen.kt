@@ -167,14 +167,16 @@ fun PastBusinessVisaRequestsScreen(requestId: String?=null, screenSource: String
         }
     }
 
-    // This runs on every recomposition, not in an effect, so the callback fires repeatedly. Before
-    // data arrives it reports (0, "").
-    resetCount?.invoke(
+    // Reported from an effect only when the count or title changes, and only once data has arrived.
+    val countPair = uiState.value.businessRequestsUIData?.let {
         Pair(
-            uiState.value.businessRequestsUIData?.listItems?.size ?: 0,
-            uiState.value.businessRequestsUIData?.labelPageTitle?.string ?: ""
+            it.listItems?.size ?: 0,
+            it.labelPageTitle?.string ?: ""
         )
-    )
+    }
+    LaunchedEffect(countPair) {
+        countPair?.let { resetCount?.invoke(it) }
+    }
     // Idle renders nothing, so the screen stays blank until a state change.
     when (uiState.value.uiState) {
 
