@@ -93,9 +93,9 @@ fun ToDoLandingScreen(
         })
 
     // Reloads the to-do data whenever a notification event arrives
-    LaunchedEffect(isLoading) {
-        // The key is isLoading, so every change of the loading flag cancels this collector and
-        // starts a new one; events sent between the two are not collected here.
+    LaunchedEffect(Unit) {
+        // Keyed on Unit, so this collector keeps running for as long as the screen is composed
+        // and is not restarted when the loading flag changes.
         NotificationEvents.events.collect {
             // The counter is bumped before each reload so the initialPage handed to the component
             // changes on every fetch; it only ever grows.
