@@ -61,14 +61,13 @@ fun LearningPastRequestScreen(
     }
 
     // Notify count changes
-    onCountsChanged?.let { callback ->
-        val count = followUpUIState.value.toDoRequestsUIData?.listItems?.size ?: 0
-        // This runs on every recomposition, not only when the count changes. The count is the size
-        // of listItems in the screen's UI data, not the paging item count, and it falls back to 0
-        // when that data is absent.
-        val labelText =
-            followUpUIState.value.toDoRequestsUIData?.labelPageTitle?.getString() ?: ""
-        callback(Pair(count, labelText))
+    // Reported from an effect only when the count or title changes, and only once data has
+    // arrived. The count is the size of listItems in the screen's UI data, not the paging item count.
+    val countPair = followUpUIState.value.toDoRequestsUIData?.let {
+        Pair(it.listItems?.size ?: 0, it.labelPageTitle?.getString() ?: "")
+    }
+    LaunchedEffect(countPair) {
+        countPair?.let { onCountsChanged?.invoke(it) }
     }
 
     // Any other UI state renders nothing in this area, but the two bottom sheets below are still
@@ -104,7 +103,7 @@ fun LearningPastRequestScreen(
                 // The placeholder and empty slots both show the same no-request card at 500dp.
                 // When noRequestCard is null, they show nothing. Each row is drawn by itemView.
                 PaginatedLazyColumn(
-                    modifier = modifier.fillMaxSize(),
+                    modifier = Modifier.fillMaxSize(),
                     lazyPagingItems = data,
                     verticalArrangement = Arrangement.spacedBy(32.dp),
                     shimmerView = { ApprovalsCard(Modifier) },

@@ -198,15 +198,16 @@ fun PastLeaveRequestsScreen(
     }
 
     /** Notify parent with the item count and page title */
-    if (onResult != null) {
-        // Runs on every recomposition, not only when the data changes, so the parent can get the
-        // same pair many times. With no data yet it gets Pair(0, ""); with 3 items it gets Pair(3,
-        // title).
-        val count = screenState.leaveRequestsUIData?.listItems?.size ?: 0
-        val title = screenState.leaveRequestsUIData?.labelPageTitle?.let {
+    // Reported from an effect only when the pair changes, and only once data has arrived; with 3
+    // items it gets Pair(3, title).
+    val countPair = screenState.leaveRequestsUIData?.let { data ->
+        val title = data.labelPageTitle?.let {
             com.bratano.myaiappcomponents.common.getString(it)
         } ?: ""
-        onResult.invoke(Pair(count, title))
+        Pair(data.listItems?.size ?: 0, title)
+    }
+    LaunchedEffect(countPair) {
+        countPair?.let { onResult?.invoke(it) }
     }
 
     // Only Success sets up pull-to-refresh, the list and the sheet. UIState.Loading shows a

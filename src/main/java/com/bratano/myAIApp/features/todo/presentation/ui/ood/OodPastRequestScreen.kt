@@ -90,10 +90,10 @@ fun OodPastRequestScreen(requestId:String?,
         }
     }
 
-    // Runs on every recomposition, not once, so the caller gets the count again each time state
-    // changes. The count is the number of items loaded so far, not a server total. With no data
-    // yet it reports (0, "").
-    pastCountLabel?.invoke(Pair(screenState.value.oodRequestsUIData?.listItems?.size?:0,screenState.value.oodRequestsUIData?.labelPageTitle?.getString()?:""))
+    // Reported from an effect only when the count or title changes, and only once data has arrived.
+    // The count is the number of items loaded so far, not a server total.
+    val countPair = screenState.value.oodRequestsUIData?.let { Pair(it.listItems?.size?:0,it.labelPageTitle?.getString()?:"") }
+    LaunchedEffect(countPair) { countPair?.let { pastCountLabel?.invoke(it) } }
     when(screenState.value.uiState){
         UIState.Idle->{
 

@@ -87,14 +87,17 @@ fun PastPersonalVisaRequestsScreen(
             viewModel.setSearchText(it)
         }
     }
-    // This runs on every recomposition, not inside an effect, so the caller gets the item count
-    // and page title each time state changes. Before data arrives it gets (0, "").
-    onResult?.invoke(
+    // Reported from an effect only when the item count or page title changes, and only once data
+    // has arrived.
+    val countPair = screenStateHolder.value.personalVisaRequestsUIData?.let {
         Pair(
-            screenStateHolder.value.personalVisaRequestsUIData?.listItems?.size ?: 0,
-            screenStateHolder.value.personalVisaRequestsUIData?.labelPageTitle?.getString() ?: ""
+            it.listItems?.size ?: 0,
+            it.labelPageTitle?.getString() ?: ""
         )
-    )
+    }
+    LaunchedEffect(countPair) {
+        countPair?.let { onResult?.invoke(it) }
+    }
     // Idle and any state not listed render nothing at all.
     when (val holderUstate = screenStateHolder.value.uiState) {
         UIState.Idle -> {}
