@@ -45,6 +45,7 @@ import com.bratano.myaiappcomponents.lifestylebid.EmptyRequestCard
 import com.bratano.myaiappcomponents.shimmer.ToDoCommonCardShimmer
 import com.bratano.myaiappcomponents.theme.LocalColors
 import com.bratano.myaiappcomponents.todo.ToDoCommonCard
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.update
 
 @Composable
@@ -265,16 +266,20 @@ fun BusinessRequestsLandingTabScreen(
     }
 
     // A non-null approvedReqId holds the requestId of the item just acted on and keeps the toast
-    // shown. When it is null, the toast is dismissed on every recomposition.
+    // shown. It is dismissed once that is no longer so or this tab leaves the screen; a toast
+    // another tab shows is left alone.
+    val toastMessage = (uiState.value.businessRequestsUIData?.apiSuccessMessage?.getString() ?: "").replace(
+        "{{employeeName}}",
+        uiState.value.userName ?: ""
+    )
+    val toastBgColor = LocalColors.current.lightGreen
+    LaunchedEffect(uiState.value.approvedReqId) {
     uiState.value.approvedReqId?.let {
         mainViewModel.showToast(
             ToastMessageItem(
-                message = (uiState.value.businessRequestsUIData?.apiSuccessMessage?.getString() ?: "").replace(
-                    "{{employeeName}}",
-                    uiState.value.userName ?: ""
-                ),
+                message = toastMessage,
                 icon = uiState.value.businessRequestsUIData?.tickIcon ?: "",
-                toastBgColor = LocalColors.current.lightGreen,
+                toastBgColor = toastBgColor,
                 actionLabel = uiState.value.businessRequestsUIData?.labelUndo
             )
         ) {
@@ -300,8 +305,8 @@ fun BusinessRequestsLandingTabScreen(
             }
             mainViewModel.dismissToast()
         }
-    } ?: run {
-        mainViewModel.dismissToast()
+        try { awaitCancellation() } finally { mainViewModel.dismissToast() }
+    }
     }
 
     when (val stateType = uiState.value.uiState) {

@@ -38,6 +38,7 @@ import com.bratano.myaiappcomponents.lifestylebid.EmptyRequestCard
 import com.bratano.myaiappcomponents.theme.LocalColors
 import com.bratano.myaiappcomponents.todo.ToDoCommonCard
 import com.bratano.myaiappcomponents.todo.ToDoCommonCardItem
+import kotlinx.coroutines.awaitCancellation
 import unnamed.TodoLeaveRequestCard
 
 /**
@@ -92,20 +93,25 @@ fun LearningRequestsScreen(
     onRecordsCount?.invoke(Pair(requests.itemCount, state.toDoRequestsUIData?.labelPageTitle))
 
     val data = state.toDoRequestsUIData
-    if (state.approvedReqId != null) {
-        landingViewModel.showToast(
-            toastMessageItem = ToastMessageItem(
-                message = data?.apiSuccessMessage?.getString().orEmpty()
-                    .replace("{{employeeName}}", state.userName.orEmpty()),
-                icon = data?.tickIcon.orEmpty(),
-                toastBgColor = LocalColors.current.lightGreen,
-                // The learning view model sends the approval without an undo window of its own.
-                actionLabel = null
-            ),
-            onUndoClick = {}
-        )
-    } else {
-        landingViewModel.dismissToast()
+    val successToastBgColor = LocalColors.current.lightGreen
+    val successMessage = data?.apiSuccessMessage?.getString().orEmpty()
+        .replace("{{employeeName}}", state.userName.orEmpty())
+    LaunchedEffect(state.approvedReqId) {
+        if (state.approvedReqId != null) {
+            landingViewModel.showToast(
+                toastMessageItem = ToastMessageItem(
+                    message = successMessage,
+                    icon = data?.tickIcon.orEmpty(),
+                    toastBgColor = successToastBgColor,
+                    // The learning view model sends the approval without an undo window of its own.
+                    actionLabel = null
+                ),
+                onUndoClick = {}
+            )
+            // The toast stays until the approval is sent or this tab leaves the screen; a toast
+            // another tab shows is left alone.
+            try { awaitCancellation() } finally { landingViewModel.dismissToast() }
+        }
     }
 
     when (state.uiState) {

@@ -43,6 +43,7 @@ import com.bratano.myaiappcomponents.lifestylebid.EmptyRequestCard
 import com.bratano.myaiappcomponents.shimmer.ToDoCommonCardShimmer
 import com.bratano.myaiappcomponents.theme.LocalColors
 import com.bratano.myaiappcomponents.todo.ToDoCommonCard
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.update
 
 @Composable
@@ -252,16 +253,19 @@ fun LeaveRequestsLandingTabScreen(
         )
     )
 
-    // The toast is shown while an approved id is pending. Otherwise it is dismissed on every
-    // recomposition.
+    // The toast is shown once an approved id is pending, and dismissed when it is no longer pending
+    // or this tab leaves the screen; a toast another tab shows is left alone.
+    val leaveReqData = screenState.leaveRequestsUIData
+    val toastMessage = (leaveReqData?.apiSuccessMessage?.getString() ?: "")
+        .replace("{{employeeName}}", screenState.userName ?: "", false)
+    val toastBgColor = LocalColors.current.lightGreen
+    LaunchedEffect(screenState.approvedReqId) {
     screenState.approvedReqId?.let {
-        val leaveReqData = screenState.leaveRequestsUIData
         toDOViewModel.showToast(
             ToastMessageItem(
-                (leaveReqData?.apiSuccessMessage?.getString() ?: "")
-                    .replace("{{employeeName}}", screenState.userName ?: "", false),
+                toastMessage,
                 leaveReqData?.tickIcon ?: "",
-                LocalColors.current.lightGreen,
+                toastBgColor,
                 leaveReqData?.labelUndo
             )
         ) {
@@ -281,13 +285,13 @@ fun LeaveRequestsLandingTabScreen(
                         )
                     )
                 }
-                // Clearing the id ends the toast branch on the next recomposition.
+                // Clearing the id ends this effect, which dismisses the toast.
                 it.copy(approvedReqId = null, userName = null)
             }
             toDOViewModel.dismissToast()
         }
-    } ?: run {
-        toDOViewModel.dismissToast()
+        try { awaitCancellation() } finally { toDOViewModel.dismissToast() }
+    }
     }
 
     when (screenState.uiState) {
