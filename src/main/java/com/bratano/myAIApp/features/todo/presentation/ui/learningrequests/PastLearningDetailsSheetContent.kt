@@ -107,7 +107,7 @@ fun PastLearningDetailsSheetContent(
                         // column. verticalScroll lets content taller than the 75% cap scroll
                         // rather than be clipped.
                         Column(
-                            modifier = modifier
+                            modifier = Modifier
                                 .verticalScroll(rememberScrollState())
                                 .padding(bottom = 40.dp)
                                 .weight(1f),
