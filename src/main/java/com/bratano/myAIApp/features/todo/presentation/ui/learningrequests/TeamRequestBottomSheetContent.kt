@@ -20,7 +20,7 @@ fun TeamRequestBottomSheetContent(
     // Scrolls vertically so long lists stay reachable, and the 40dp bottom padding leaves room
     // under the last card.
     Column(
-        modifier = Modifier
+        modifier = (modifier ?: Modifier)
             .verticalScroll(rememberScrollState())
             .padding(top = 8.dp, bottom = 40.dp),
         verticalArrangement = Arrangement.spacedBy(24.dp),
