@@ -65,7 +65,7 @@ fun LearningRequestDetailsCard(
             .addGradient(),
         contentAlignment = Alignment.TopStart) {
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 20.dp, vertical = 24.dp),
             verticalArrangement = Arrangement.Top,
