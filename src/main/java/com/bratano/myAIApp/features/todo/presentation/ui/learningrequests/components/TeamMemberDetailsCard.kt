@@ -161,7 +161,7 @@ fun TeamMemberDetailsView(
 
             MyAiText(
                 text = teamMemberDetailsCardData.labelSubmittedOn.getStringOrEmpty(),
-                color = localColors.current.textPrimary,
+                color = localColors.current.textSecondary,
                 style = nunitoSansTypographyStyles.font12W500
             )
 
