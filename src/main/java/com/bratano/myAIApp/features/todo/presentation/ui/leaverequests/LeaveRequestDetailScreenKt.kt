@@ -256,7 +256,7 @@ fun LeaveRequestDetailScreenContent(
                     },
                     onClick = {
                         actionHandler.onCommentBoxClick(
-                            currentDetails?.details?.get(0)?.second ?: ""
+                            currentDetails?.details?.firstOrNull()?.second ?: ""
                         )
                     }
                 )
@@ -283,8 +283,10 @@ fun LeaveRequestDetailScreenContent(
                 }
 
                 is ActionUIState.Success -> {
-                    onNavigateBack()
-                    actionHandler.onHideLoader()
+                    LaunchedEffect(actionUIState) {
+                        onNavigateBack()
+                        actionHandler.onHideLoader()
+                    }
                 }
 
                 else -> {}
