@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -202,6 +203,7 @@ fun BusinessRequestsScreen(
                             shape = RectangleShape
                         )
                         .padding(innerPadding)
+                        .pullRefresh(pullRefreshState)
                 ) {
                     // Main vertical layout for the screen
                     Column(

@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -149,7 +150,8 @@ fun LeaveRequestsScreen(
                                 LocalColors.current.background,
                                 RectangleShape
                             )
-                            .padding(innerPadding),
+                            .padding(innerPadding)
+                            .pullRefresh(pullState),
                         contentAlignment = Alignment.TopStart
                     ) {
 
