@@ -43,6 +43,7 @@ import com.bratano.myaiappcomponents.lifestylebid.BackgroundBorderStyleDefaults
 import com.bratano.myaiappcomponents.lifestylebid.EmptyRequestCard
 import com.bratano.myaiappcomponents.theme.LocalColors
 import com.bratano.myaiappcomponents.todo.ToDoCommonCard
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.update
 import unnamed.TodoLeaveRequestCard
 
@@ -134,14 +135,16 @@ fun OodRequestScreen(
     }
     // A pending approval shows a toast in which "{{employeeName}}" is replaced by the stored user
     // name, or by nothing when the name is null.
+    val approvedToastBgColor = LocalColors.current.lightGreen
+    val message = screenState.oodRequestsUIData?.apiSuccessMessage?.getString().orEmpty()
+        .replace("{{employeeName}}", screenState.userName.orEmpty())
+    LaunchedEffect(screenState.approvedReqId) {
     if (screenState.approvedReqId != null) {
-        val message = screenState.oodRequestsUIData?.apiSuccessMessage?.getString().orEmpty()
-            .replace("{{employeeName}}", screenState.userName.orEmpty())
         landingViewModel.showToast(
             toastMessageItem = ToastMessageItem(
                 message = message,
                 icon = screenState.oodRequestsUIData?.tickIcon.orEmpty(),
-                toastBgColor = LocalColors.current.lightGreen,
+                toastBgColor = approvedToastBgColor,
                 actionLabel = screenState.oodRequestsUIData?.labelUndo
             ),
             onUndoClick = {
@@ -160,16 +163,16 @@ fun OodRequestScreen(
                             it[itemToRemovePos] = newItem
                         }
                     }
-                    // Clearing approvedReqId sends the next composition to the dismiss branch
-                    // below.
+                    // Clearing approvedReqId ends this effect, which dismisses the toast.
                     currentScreenState.copy(approvedReqId = null, userName = null)
                 }
                 landingViewModel.dismissToast()
             },
         )
-    } else {
-        // Whenever no approval is pending, the toast is dismissed on every recomposition.
-        landingViewModel.dismissToast()
+        // The toast stays until the approval is no longer pending or this tab leaves the screen;
+        // a toast another tab shows is left alone.
+        try { awaitCancellation() } finally { landingViewModel.dismissToast() }
+    }
     }
 
     when (screenState.uiState) {
@@ -270,7 +273,7 @@ fun OodRequestTabCardContent(
                                         .onSizeChanged { size ->
                                             val itemHeight = with(density) { size.height.toDp() }
                                             lastItemHeight = itemHeight
-                                            maxItemWidth = minOf(itemHeight, maxItemWidth)
+                                            maxItemWidth = maxOf(with(density) { size.width.toDp() }, maxItemWidth)
                                         }
                                         .align(Alignment.CenterVertically),
                                     data = item,
@@ -314,7 +317,7 @@ fun OodRequestTabCardContent(
                                     .onSizeChanged { size ->
                                         val itemHeight = with(density) { size.height.toDp() }
                                         lastItemHeight = itemHeight
-                                        maxItemWidth = minOf(itemHeight, maxItemWidth)
+                                        maxItemWidth = maxOf(with(density) { size.width.toDp() }, maxItemWidth)
                                     },
                                 contentModifier = Modifier.padding(16.dp),
                                 isViewAdd = true,
