@@ -95,7 +95,7 @@ fun OodViewAllRequestsScreen(
                 // flow's state object itself is not replaced.
                 state
             }
-            localBackStackEntry?.savedStateHandle?.remove<String>(requestId)
+            localBackStackEntry?.savedStateHandle?.remove<String>("requestId")
             oodViewAllRequestsViewModel.approveApiCalled.value = true
         }
     }
