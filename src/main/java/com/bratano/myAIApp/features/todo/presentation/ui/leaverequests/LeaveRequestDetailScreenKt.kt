@@ -113,7 +113,7 @@ fun LeaveRequestDetailScreen(
                         data = data,
                         actionUIState = uiState.actionUIState,
                         onNavigateBack = {
-                            navController.currentBackStackEntry?.savedStateHandle?.set(
+                            navController.previousBackStackEntry?.savedStateHandle?.set(
                                 "requestId",
                                 viewModel.requestId.value
                             )
@@ -274,7 +274,7 @@ fun LeaveRequestDetailScreenContent(
 
         }
 
-            // On Success this stores the requestId in the current back stack entry's saved state
+            // On Success this stores the requestId in the previous back stack entry's saved state
             // and navigates up, then hides the loader. While loading, a loader is drawn over the
             // content.
             when (actionUIState) {

@@ -15,6 +15,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -92,7 +93,7 @@ fun CurrentRequestTab(
                     data = screenData,
                     actionUIState = uiStateFlow.value.actionUIState,
                     function = {
-                        navController.currentBackStackEntry?.savedStateHandle?.set(
+                        navController.previousBackStackEntry?.savedStateHandle?.set(
                             "requestId",
                             model.requestId
                         )
@@ -261,11 +262,13 @@ fun LeaveRequestDetailScreenContent(
                 }
 
                 is ActionUIState.Success -> {
-                    // This runs during composition, not in an effect. Resetting the action state
-                    // right after the callback moves it off Success, so the next recomposition
-                    // does not run the callback again.
-                    function()
-                    handler.onHideLoader()
+                    // This runs in an effect keyed on the action state, not during composition.
+                    // Resetting the action state right after the callback moves it off Success, so
+                    // the callback runs once per Success.
+                    LaunchedEffect(actionUIState) {
+                        function()
+                        handler.onHideLoader()
+                    }
                 }
 
                 else -> {}
