@@ -15,6 +15,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -95,7 +96,7 @@ fun PersonalVisaRequestDetailScreen(
                         data = it,
                         actionUIState = uiState.value.actionUIState,
                         onNavigateUp = {
-                            navController.currentBackStackEntry?.savedStateHandle?.set(viewModel.requestId, "requestId")
+                            navController.previousBackStackEntry?.savedStateHandle?.set("requestId", viewModel.requestId)
                             navHandler.onNavigateUp()
                         },
                         actionHandler = actionHandler
@@ -211,7 +212,7 @@ fun PersonalVisaRequestDetailScreenContent(
                         actionHandler.onHideLoader()
                     },
                     onClick = {
-                        actionHandler.onCommentBoxClick(cardDetails?.details?.get(0)?.second?:"")
+                        actionHandler.onCommentBoxClick(cardDetails?.details?.firstOrNull()?.second?:"")
                     },
                 )
 
@@ -234,8 +235,10 @@ fun PersonalVisaRequestDetailScreenContent(
                 }
                 is ActionUIState.Success -> {
                     // The action is done: leave the screen and reset the action state
-                    onNavigateUp()
-                    actionHandler.onHideLoader()
+                    LaunchedEffect(actionUIState) {
+                        onNavigateUp()
+                        actionHandler.onHideLoader()
+                    }
 
                 }
                 else -> {
