@@ -44,6 +44,7 @@ import com.bratano.myaiappcomponents.tab.MyAiScrollableTabView
 import com.bratano.myaiappcomponents.theme.LocalColors
 import com.bratano.myaiappcomponents.todo.ToDoCommonCard
 import com.bratano.myAIApp.analytics.CTAType
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.update
 import unnamed.TodoLeaveRequestCard
 
@@ -58,8 +59,8 @@ fun PersonalVisaRequestsLandingTabScreen(modifier: Modifier? = null,
                            viewModelTabRequests: PersonalVisaRequestsTabViewModel? = null,
                            todoLandingViewModel: ToDoLandingViewModel? = null ) {
     val currentBackStack = navController.currentBackStackEntry
-    val viewModelTabRequests: PersonalVisaRequestsTabViewModel = hiltViewModel()
-    val todoLandingViewModel : ToDoLandingViewModel = hiltViewModel()
+    val viewModelTabRequests: PersonalVisaRequestsTabViewModel = viewModelTabRequests ?: hiltViewModel()
+    val todoLandingViewModel : ToDoLandingViewModel = todoLandingViewModel ?: hiltViewModel()
     val screenState by viewModelTabRequests.screenStateFlow.collectAsState()
     val actionHandler = PersonalVisaTabRequestsActionHandler.getActionHandler(viewModelTabRequests)
     val navigationHandler = PersonalVisaTabRequestsActionHandler.getNavHandler(navController, viewModelTabRequests.screenUseCase)
@@ -148,20 +149,21 @@ fun PersonalVisaRequestsLandingTabScreen(modifier: Modifier? = null,
     }
 
 
-    // Shown on every recomposition while an approval is pending. For example, "Approved
+    // Shown once each time a new approval becomes pending. For example, "Approved
     // {{employeeName}}" with userName "A" becomes "Approved A", and a missing name leaves an empty
     // gap.
+    val toastBgColor = LocalColors.current.lightGreen
+    val message = screenState.personalVisaRequestsUIData?.apiSuccessMessage
+        ?.getString()
+        ?.replace("{{employeeName}}", screenState.userName ?: "")
+        ?: ""
+    LaunchedEffect(screenState.approvedReqId) {
     if (screenState.approvedReqId != null) {
-        val message = screenState.personalVisaRequestsUIData?.apiSuccessMessage
-            ?.getString()
-            ?.replace("{{employeeName}}", screenState.userName ?: "")
-            ?: ""
-
         todoLandingViewModel.showToast(
             toastMessageItem = ToastMessageItem(
                 message = message,
                 icon = screenState.personalVisaRequestsUIData?.tickIcon ?:"",
-                toastBgColor = LocalColors.current.lightGreen,
+                toastBgColor = toastBgColor,
                 actionLabel = screenState.personalVisaRequestsUIData?.labelUndo,
             ), onUndoClick = {
                 viewModelTabRequests.approvalState.value = true to false
@@ -179,17 +181,16 @@ fun PersonalVisaRequestsLandingTabScreen(modifier: Modifier? = null,
                             listItems[index] = listItems[index].copy(isItemRemoved = false)
                         }
                     }
-                    // Clearing approvedReqId sends the next recomposition to the branch that
-                    // dismisses the toast.
+                    // Clearing approvedReqId ends the effect, which dismisses the toast.
                     currentState.copy(approvedReqId = null, userName = null)
                 }
                 todoLandingViewModel.dismissToast()
             }
         )
-
-    } else {
-        // Hide toast
-        todoLandingViewModel.dismissToast()
+        // Hide toast once the approval is no longer pending or this tab leaves the screen; a
+        // toast another tab shows is left alone.
+        try { awaitCancellation() } finally { todoLandingViewModel.dismissToast() }
+    }
     }
 
     when (screenState.uiState) {
@@ -218,7 +219,7 @@ fun PersonalVisaRequestsLandingTabScreen(modifier: Modifier? = null,
             Column {
                 screenState.personalVisaRequestsUIData?.let { leaveRequestData ->
                     leaveRequestData.listTabs?.let { tabs ->
-                        selectedSubTabKey = tabs.firstOrNull()?.key.toString()
+                        selectedSubTabKey = tabs.elementAtOrNull(leaveRequestData.currentPersonalVisaTab)?.key ?: ""
                         MyAiScrollableTabView(
                             modifier = Modifier.fillMaxWidth(),
                             selectedIndex = leaveRequestData.currentPersonalVisaTab,
