@@ -12,7 +12,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -183,10 +183,9 @@ fun AcmViewAllRequestsScreenContent(
     actionHandler: AcmViewAllRequestScreenHandler.ActionHandler,
     navigationHandler: AcmViewAllRequestScreenHandler.NavigationHandler,
 ){
-    // The query is kept with remember, not rememberSaveable, so it resets to empty when the
-    // activity is recreated. The ViewModel's filter is only updated again through
-    // onSearchValueChange.
-    val searchText = remember { mutableStateOf("") }
+    // The query is kept with rememberSaveable, so it stays while the ViewModel keeps its filter.
+    // The ViewModel's filter is only updated again through onSearchValueChange.
+    val searchText = rememberSaveable { mutableStateOf("") }
     Column(
         modifier = modifier,
         verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top,

@@ -21,7 +21,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -91,7 +91,7 @@ fun BusinessRequestsScreen(
     val isLoading by businessRequestsViewModel.isLoading.asStateFlow().collectAsState()
 
     // Local state for search input
-    var searchText by remember { mutableStateOf("") }
+    var searchText by rememberSaveable { mutableStateOf("") }
 
     // Pull-to-refresh state holder
     val pullRefreshState =
@@ -239,10 +239,10 @@ fun BusinessRequestsScreen(
                         // Show search results metadata
                         if (searchText.isNotEmpty()) {
                             MyAiSpacer(modifier = Modifier.height(12.dp))
-                            // The count is the current listItems size. For example, 3 items and
+                            // The count is the number of listItems shown. For example, 3 items and
                             // the query abc show: 3 search results found for "abc".
                             MyAiText(
-                                text = "${businessRequestsUIData?.listItems?.size} search results found for \"$searchText\"",
+                                text = "${businessRequestsUIData?.listItems?.count { it.isItemRemoved == false }} search results found for \"$searchText\"",
                                 modifier = Modifier.padding(horizontal = 16.dp)
                             )
                         }

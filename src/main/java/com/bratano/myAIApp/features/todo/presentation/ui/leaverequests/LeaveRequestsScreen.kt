@@ -22,7 +22,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -77,7 +77,7 @@ fun LeaveRequestsScreen(
     // The view model's loading flag drives the pull-to-refresh spinner, so it only stops once the
     // fetch ends.
     var isRefreshing = viewModel.isLoading.collectAsState()
-    var searchValue by remember { mutableStateOf("") }
+    var searchValue by rememberSaveable { mutableStateOf("") }
     // Pull-to-refresh calls the same fetch as the error and offline retry buttons, with the same
     // empty argument.
     var pullState = rememberPullRefreshState(isRefreshing.value, { viewModel.fetchLeaveRequests("") })
@@ -175,11 +175,11 @@ fun LeaveRequestsScreen(
                                 }
                             ) {}
                             // The result count line shows only while there is search text. The
-                            // count is the full size of listItems.
+                            // count is the number of listItems shown.
                             if (searchValue.length > 0) {
                                 MyAiSpacer(modifier = Modifier.height(12.dp))
                                 MyAiText(
-                                    text = "${uiStateLeaveRequests.value.leaveRequestsUIData?.listItems?.size} search results found for \"${searchValue}\"",
+                                    text = "${uiStateLeaveRequests.value.leaveRequestsUIData?.listItems?.count { it.isItemRemoved == false }} search results found for \"${searchValue}\"",
                                     modifier = Modifier.padding(horizontal = 16.dp)
                                 )
 

@@ -20,7 +20,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -67,9 +67,9 @@ fun OodViewAllRequestsScreen(
      val lazyListState = rememberLazyListState()
     val localBackStackEntry = navController.currentBackStackEntry
     val loading by oodViewAllRequestsViewModel.loading.asStateFlow().collectAsState()
-    // A plain remember, not rememberSaveable, so the search text resets to empty whenever this
-    // screen leaves composition.
-    var searchFilter by remember { mutableStateOf("") }
+    // rememberSaveable, so the search text is kept when this screen leaves composition and comes
+    // back, as the view model keeps its filtered list.
+    var searchFilter by rememberSaveable { mutableStateOf("") }
     // Pulling always refetches with an empty filter, whatever is typed in the search bar. The
     // indicator spins while loading is true.
     val pullRefreshState = rememberPullRefreshState(
@@ -152,11 +152,11 @@ fun OodViewAllRequestsScreen(
                         },
                         onSearch = {}
                     )
-                    // The count is the full listItems size, including entries flagged as removed.
+                    // The count is the number of listItems shown, not those flagged as removed.
                     if (searchFilter.isNotEmpty()) {
                         MyAiSpacer(Modifier.height(12.dp))
                         MyAiText(
-                            text = "${uiData?.listItems?.size} search results found for \"$searchFilter\"",
+                            text = "${uiData?.listItems?.count { it.isItemRemoved == false }} search results found for \"$searchFilter\"",
                             modifier = Modifier.padding(horizontal = 16.dp)
                         )
                     }

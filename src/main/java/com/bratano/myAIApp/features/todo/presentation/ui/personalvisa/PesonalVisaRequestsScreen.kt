@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
@@ -21,6 +22,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
@@ -68,9 +70,9 @@ fun PersonalVisaRequestsScreen(
     // Pull-to-refresh and the indicator both read the view model's isLoading flow, so any load
     // that sets it also shows the spinner.
     val isRefreshing = viewModel.isLoading.asStateFlow().collectAsState()
-    // The search text is held with remember, so it is not kept once this screen leaves
-    // composition.
-    val searchValue = remember { mutableStateOf("") }
+    // The search text is held with rememberSaveable, so it is kept when this screen leaves
+    // composition and comes back.
+    val searchValue = rememberSaveable { mutableStateOf("") }
     val pullRefreshState =
         rememberPullRefreshState(
             refreshing = isRefreshing.value,
@@ -134,7 +136,8 @@ fun PersonalVisaRequestsScreen(
                         Modifier
                             .fillMaxSize()
                             .background(LocalColors.current.background)
-                            .padding(innerPadding),
+                            .padding(innerPadding)
+                            .pullRefresh(pullRefreshState),
                 ) {
                     Column(
                         modifier =
@@ -158,7 +161,7 @@ fun PersonalVisaRequestsScreen(
                         if (searchValue.value.isNotEmpty()) {
                             MyAiSpacer(modifier = Modifier.height(12.dp))
                             MyAiText(
-                                text = "${data?.listItems?.size} search results found for \"${searchValue.value}\"",
+                                text = "${data?.listItems?.count { it.isItemRemoved == false }} search results found for \"${searchValue.value}\"",
                                 modifier = Modifier.padding(horizontal = 16.dp),
                             )
                         }
