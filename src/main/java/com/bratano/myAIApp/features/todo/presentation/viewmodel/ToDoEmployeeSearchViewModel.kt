@@ -18,6 +18,7 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -49,6 +50,8 @@ class ToDoEmployeeSearchViewModel @Inject constructor(
     val searchResults: StateFlow<List<ToDoEmployeeSearchItem>> = mutableSearchResults
 
     private val searchQuery = MutableStateFlow("")
+
+    private var searchJob: Job? = null
 
 
     /**
@@ -109,7 +112,8 @@ class ToDoEmployeeSearchViewModel @Inject constructor(
         // device language.
         searchQuery.value = text.lowercase(Locale.US).trim()
 
-        viewModelScope.launch {
+        if (searchJob?.isActive == true) return
+        searchJob = viewModelScope.launch {
             @OptIn(FlowPreview::class)
             searchQuery
                 .debounce(300)
