@@ -212,6 +212,14 @@ class AcmCurrentRequestViewModel @Inject constructor(
                         message = Label(textRes = ToDoR.string.todo_file_404)
                     )
                 )
+            } catch (e: Exception) {
+                mutableDetailsState.update {
+                    it.copy(
+                        actionUIState = ActionUIState.Failure(
+                            message = Label(e.message.toString())
+                        )
+                    )
+                }
             }
         }
     }
