@@ -18,6 +18,7 @@ import com.bratano.myaiappcomponents.common.IconData
 import com.bratano.myaiappcomponents.common.Label
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -53,6 +54,7 @@ class AcmRequestsViewModel @Inject constructor(
     var selectedTabKey: String? = null
 
     var approveJob: Job? = null
+    private var searchJob: Job? = null
     val _isApproving= MutableStateFlow(false)
     val isApproving:StateFlow<Boolean> = _isApproving.asStateFlow()
 
@@ -123,7 +125,8 @@ class AcmRequestsViewModel @Inject constructor(
     }
 
     fun searchAcmRequests(searchKeyword: String) {
-            viewModelScope.launch {
+            searchJob?.cancel()
+            searchJob = viewModelScope.launch {
                 try {
                     // The status is always "PENDING". collect suspends for as long as the paging
                     // flow stays active, so both lists are replaced on every emission. cachedIn
@@ -154,6 +157,8 @@ class AcmRequestsViewModel @Inject constructor(
                 }
                 catch (e: ApiException) {
                     _screenState.update { it.copy(uiState = UIState.Error(message = Label(e.message.toString()))) }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     _screenState.update {
                         it.copy(
@@ -178,15 +183,14 @@ class AcmRequestsViewModel @Inject constructor(
             viewModelScope.launch {
                 _screenState.update {
                     it.copy(
-                        actionUIState = ActionUIState.Loading,
-                        approvedReqId = requestId
+                        actionUIState = ActionUIState.Loading
                     )
                 }
 
                 try {
                     acmRequestsScreenUseCase.submitRequestAction(requestId, "", true)
                     _screenState.update {
-                        it.copy(approvedReqId = null)
+                        it.copy(actionUIState = ActionUIState.Idle)
                         }
 
                 } catch (e: InternetException) {
@@ -220,10 +224,10 @@ class AcmRequestsViewModel @Inject constructor(
 
             // Handle pending approval
             val pendingApprovedId = screenState.value.approvedReqId
-            // With nothing pending, the displayed list is rebuilt from originalRequests. This
-            // drops only the tapped item and brings back any item hidden by an earlier approval.
+            // With nothing pending, the tapped item is dropped from the displayed list, which
+            // keeps hiding any item whose submit is still in flight.
             if (pendingApprovedId == null) {
-                _requests.value = originalRequests.value.filter { it.acmCard.requestId != requestId }
+                _requests.value = _requests.value.filter { it.acmCard.requestId != requestId }
             }
 
             // A pending id means its timer was cancelled mid-delay, so it is submitted now. On
