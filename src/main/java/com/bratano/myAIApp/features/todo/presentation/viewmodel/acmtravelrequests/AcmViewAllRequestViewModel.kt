@@ -21,6 +21,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,6 +40,8 @@ class AcmViewAllRequestViewModel @Inject constructor(
 ) : ViewModel() {
 
     private var job: Job? = null
+
+    private var requestsJob: Job? = null
 
     /**
      * A missing argument becomes an empty string and is passed on as is.
@@ -88,7 +91,7 @@ class AcmViewAllRequestViewModel @Inject constructor(
                     }
                     acmRequestsScreenUseCase.submitRequestAction(reqId, "", true)
                     _screenState.update {
-                        it.copy(approvedReqId = null)
+                        it.copy(actionUIState = ActionUIState.Idle)
                     }
                 } catch (_: InternetException) {
                     _screenState.update { it.copy(actionUIState = ActionUIState.Failure()) }
@@ -108,12 +111,11 @@ class AcmViewAllRequestViewModel @Inject constructor(
             // approvedReqId is sent right away by the branch below.
             job?.cancel()
             val approvedRequestId = screenState.value.approvedReqId
-            // With nothing pending, the visible list is rebuilt from the full source minus this
-            // card. This also brings back any card hidden earlier whose call has since failed or
-            // finished.
+            // With nothing pending, this card is removed from the currently shown list, so cards
+            // whose calls are still in flight stay hidden.
             if (approvedRequestId == null) { // if no approve is present in local state that means there is no scheduled api call
                 // Update local state - optimistic update
-                val filteredData = sourcePagingData.value.filter {
+                val filteredData = _filteredPagingData.value.filter {
                     it.acmCard.requestId != reqId
 
                 }
@@ -205,13 +207,14 @@ class AcmViewAllRequestViewModel @Inject constructor(
      * made so far. The search query is read once when this is called.
      */
     private fun getAcmRequestsData(baseManagerId: String) {
-        viewModelScope.launch {
+        requestsJob?.cancel()
+        requestsJob = viewModelScope.launch {
             try {
                 acmRequestsScreenUseCase.getFilteredTravelRequests(
                     status = "PENDING",
                     baseManagerId = baseManagerId,
                     searchQuery = searchQuery.value
-                ).cachedIn(viewModelScope)
+                ).cachedIn(this)
                     .collect { pagingData ->
                         _filteredPagingData.value = pagingData
                         sourcePagingData.value = pagingData
@@ -231,6 +234,8 @@ class AcmViewAllRequestViewModel @Inject constructor(
                         )
                     )
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 _screenState.update {
                     it.copy(
