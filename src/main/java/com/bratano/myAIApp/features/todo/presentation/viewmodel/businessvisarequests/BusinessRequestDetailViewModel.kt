@@ -18,6 +18,7 @@ import com.bratano.myaiappcomponents.common.IconData
 import com.bratano.myaiappcomponents.common.Label
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -226,6 +227,8 @@ class BusinessRequestDetailViewModel @Inject constructor(
                         actionUIState = ActionUIState.Success()
                     )
 
+                } else {
+                    resetActionState()
                 }
 
             } catch (e: InternetException) {
@@ -249,6 +252,7 @@ class BusinessRequestDetailViewModel @Inject constructor(
                 resetActionState()
 
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
 
                 mutableState.value = mutableState.value.copy(
                     actionUIState = ActionUIState.Idle
@@ -317,6 +321,8 @@ class BusinessRequestDetailViewModel @Inject constructor(
                     mutableState.value = mutableState.value.copy(
                         actionUIState = ActionUIState.Success()
                     )
+                } else {
+                    resetActionState()
                 }
 
             } catch (e: InternetException) {
@@ -340,6 +346,7 @@ class BusinessRequestDetailViewModel @Inject constructor(
                 resetActionState()
 
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
 
                 mutableState.value = mutableState.value.copy(
                     actionUIState = ActionUIState.Idle
