@@ -17,6 +17,7 @@ import com.bratano.myaiappcomponents.common.Label
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,6 +32,7 @@ class BusinessRequestsTabViewModel @Inject constructor(
 ):ViewModel() {
 
     private var jobAutoRemoveItem: Job? = null
+    private var jobFetchRequests: Job? = null
 
     private val _isTabBehindVisible = MutableStateFlow(false)
 
@@ -167,13 +169,14 @@ class BusinessRequestsTabViewModel @Inject constructor(
 
 
    fun fetchBusinessRequests(searchableString: String) {
-        viewModelScope.launch {
+        jobFetchRequests?.cancel()
+        jobFetchRequests = viewModelScope.launch {
             try {
                 this@BusinessRequestsTabViewModel.screenState.update { currentState ->
                     currentState.copy(uiState = UIState.Loading)
                 }
                 // A search always loads page 0 with 10 rows and replaces the whole list. The page
-                // counter starts at 1, so paging continues after this first page.
+                // counter is set back to 1, so paging continues after this first page.
                 val data =
                     requestsUseCase.getScreenData(
                         searchableString, 0, 10
@@ -184,6 +187,7 @@ class BusinessRequestsTabViewModel @Inject constructor(
                         businessRequestsUIData = data
                     )
                 }
+                requestPageNo.intValue = 1
             } catch (e: InternetException) {
                 this@BusinessRequestsTabViewModel.screenState.update { currentState ->
                     currentState.copy(
@@ -204,6 +208,8 @@ class BusinessRequestsTabViewModel @Inject constructor(
                         )
                     )
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 this@BusinessRequestsTabViewModel.screenState.update { currentState ->
                     currentState.copy(
@@ -251,6 +257,8 @@ class BusinessRequestsTabViewModel @Inject constructor(
                         break
                 }
 
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
 
                 // The second value false reports a failed approval, while the first value, true,
