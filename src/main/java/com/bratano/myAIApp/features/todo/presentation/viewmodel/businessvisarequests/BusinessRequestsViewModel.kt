@@ -16,6 +16,7 @@ import com.bratano.myaiappcomponents.common.Label
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -75,40 +76,42 @@ class BusinessRequestsViewModel @Inject constructor(private val useCase: Busines
         // The first search value is the empty string, so about 500 ms after start the first 10
         // items for "" are requested again, alongside the init fetch.
         viewModelScope.launch {
-            try {
                 searchText
                     .debounce(500)
                     .distinctUntilChanged()
                     .collectLatest { query ->
                         searchJob?.cancel() // Cancel the previous job
                         searchJob = launch {
-                            val businessRequests = useCase.getScreenData(query, 0, 10)
-                            screenState.value = screenState.value.copy(
-                                actionUIState = ActionUIState.Success(),
-                                businessRequestsUIData = screenState.value.businessRequestsUIData?.copy(
-                                    listItems = businessRequests.listItems,
-                                    hasNextPage = businessRequests.hasNextPage
-                                ),
-                            )
+                            try {
+                                val businessRequests = useCase.getScreenData(query, 0, 10)
+                                screenState.value = screenState.value.copy(
+                                    actionUIState = ActionUIState.Success(),
+                                    businessRequestsUIData = screenState.value.businessRequestsUIData?.copy(
+                                        listItems = businessRequests.listItems,
+                                        hasNextPage = businessRequests.hasNextPage
+                                    ),
+                                )
+                                pageNumber.intValue = STARTING_PAGE_NUMBER
+                            } catch (exception: CancellationException) {
+                                throw exception
+                            } catch (exception: InternetException) {
+                                screenState.value = screenState.value.copy(
+                                    actionUIState = ActionUIState.Failure(
+                                        title = Label(stringResId = R.string.you_are_offline),
+                                        message = Label(stringResId = R.string.try_again),
+                                        icon = IconData(drawableResId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
+                                    )
+                                )
+
+                            } catch (exception: Exception) {
+                                screenState.value = screenState.value.copy(
+                                    actionUIState = ActionUIState.Failure(
+                                        message = Label(text = exception.message, stringResId = 2131821190)
+                                    )
+                                )
+                            }
                         }
                     }
-
-            } catch (exception: InternetException) {
-                screenState.value = screenState.value.copy(
-                    actionUIState = ActionUIState.Failure(
-                        title = Label(stringResId = R.string.you_are_offline),
-                        message = Label(stringResId = R.string.try_again),
-                        icon = IconData(drawableResId = com.bratano.myaiappcomponents.R.drawable.icon_no_internet)
-                    )
-                )
-
-            } catch (exception: Exception) {
-                screenState.value = screenState.value.copy(
-                    actionUIState = ActionUIState.Failure(
-                        message = Label(text = exception.message, stringResId = 2131821190)
-                    )
-                )
-            }
         }
     }
         fun approveRequest(requestId: String, userName: String){
