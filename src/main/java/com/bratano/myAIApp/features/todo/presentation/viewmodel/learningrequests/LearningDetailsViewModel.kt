@@ -98,7 +98,7 @@ class LearningDetailsViewModel @Inject constructor(
                     it.copy(
                         actionUIState = ActionUIState.Success(
                             IconData(null, R.drawable.ic_toast_icon),
-                            Label("Learning Approval request for ${personalDetailsData?.userName} approved successfully!")
+                            Label("Learning Approval request${personalDetailsData?.userName?.let { " for $it" } ?: ""} approved successfully!")
                         )
                     )
                 }
@@ -150,7 +150,7 @@ class LearningDetailsViewModel @Inject constructor(
                     it.copy(
                         actionUIState = ActionUIState.Success(
                             IconData(null, R.drawable.ic_toast_icon),
-                            Label("Learning request for ${personalDetailsData?.userName} rejected successfully!")
+                            Label("Learning request${personalDetailsData?.userName?.let { " for $it" } ?: ""} rejected successfully!")
                         )
                     )
                 }
