@@ -17,6 +17,10 @@ import com.bratano.myaiappcomponents.common.Label
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -43,6 +47,8 @@ class LearningPastRequestViewModel @Inject constructor( private val learningRequ
 
     private val searchText = MutableStateFlow("")
 
+    private var pagingJob: Job? = null
+
     init {
         // Runs once per ViewModel instance, so a configuration change does not reload or track the
         // screen again.
@@ -61,7 +67,8 @@ class LearningPastRequestViewModel @Inject constructor( private val learningRequ
                 }
                 // collect in getLearningPastRequest suspends while the paged flow keeps emitting,
                 // so it runs in its own coroutine and this try block can finish.
-                viewModelScope.launch {
+                pagingJob?.cancel()
+                pagingJob = viewModelScope.launch {
                     getLearningPastRequest()
                 }
             }catch (networkException: InternetException){
@@ -95,7 +102,7 @@ class LearningPastRequestViewModel @Inject constructor( private val learningRequ
             // another call, as setSearchText does.
             learningRequestsScreenUseCase.getLearningDetailsPaged(searchText.value)
                 .distinctUntilChanged()
-                .cachedIn(viewModelScope)
+                .cachedIn(CoroutineScope(currentCoroutineContext()))
                 .collect { PagingData ->
                     _pagingData.value = PagingData
                 }
@@ -117,6 +124,9 @@ class LearningPastRequestViewModel @Inject constructor( private val learningRequ
                 it.copy(uiState = UIState.Error(message = errorLabel))
             }
         }
+        catch (cancellation: CancellationException) {
+            throw cancellation
+        }
         catch (exception: Exception) {
             val errorLabel = Label(text = exception.message.toString())
             _state.update {
@@ -131,7 +141,8 @@ class LearningPastRequestViewModel @Inject constructor( private val learningRequ
             // trimmed, so "  Safety " is stored as "safety".
             searchText.value = text.lowercase(Locale.US).trim()
             // Starts a fresh paged load for the updated query in a separate coroutine.
-            viewModelScope.launch {
+            pagingJob?.cancel()
+            pagingJob = viewModelScope.launch {
                 getLearningPastRequest()
             }
         }
