@@ -207,6 +207,18 @@ class ApprovalsJobsTest {
     }
 
     @Test
+    fun `71 approving two learning requests one after the other approves each requester's own`() {
+        approvals()
+        phone.tap("Learning")
+        showCards("Cloud Basics")
+        val pending = listOf("LR-5001", "LR-5002", "LR-5003")
+        tapShown("Approve")
+        tapShown("Approve")
+        phone.waitUntil { pending.count { stored(it) == "APPROVED" } == 2 }
+        screen("71 two approved")
+    }
+
+    @Test
     fun `72 out-of-office duty requests list with view all, and one is approved from its detail`() {
         approvals()
         phone.tap("Out of Office Duty")

@@ -26,6 +26,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -57,6 +58,10 @@ class LearningRequestsViewModel @Inject constructor(
 
     private var approveJob: Job? = null
 
+    private var pendingItem: ToDoUserDetailsItem? = null
+
+    private var pagingJob: Job? = null
+
     val screenUseCase = useCase
 
     private val refreshPending = mutableStateOf(false)
@@ -80,7 +85,7 @@ class LearningRequestsViewModel @Inject constructor(
             pagingItems.value = rawPagingItems.value.filter { it.requestId != approvedId }
         }
         // A still pending approval is sent right away when another request is approved
-        uiState.value.approvedReqId?.let { callApproveRequestApi(approvedReqId = it, item = item) }
+        uiState.value.approvedReqId?.let { callApproveRequestApi(approvedReqId = it, item = pendingItem) }
             ?.also {
                 // The shown list already lacks the earlier pending card, so the new card is
                 // filtered from it rather than from the raw list.
@@ -89,6 +94,7 @@ class LearningRequestsViewModel @Inject constructor(
                 }
             }
         state.update { it.copy(approvedReqId = approvedId, userName = item?.userName) }
+        pendingItem = item
         // The new approval is sent after a short delay
         approveJob = viewModelScope.launch {
             // Sending waits 3000 ms. It goes ahead only if approvedReqId is still set when the
@@ -107,7 +113,8 @@ class LearningRequestsViewModel @Inject constructor(
     }
 
     private fun getLearningRequests(){
-        viewModelScope.launch {
+        pagingJob?.cancel()
+        pagingJob = viewModelScope.launch {
             try {
                 useCase.getToDoCardsPaged(searchQuery.value)
                     .distinctUntilChanged()
@@ -132,6 +139,8 @@ class LearningRequestsViewModel @Inject constructor(
                         message = Label(e.message.toString())
                     ))
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 state.update {
                     it.copy(uiState = UIState.Error(
