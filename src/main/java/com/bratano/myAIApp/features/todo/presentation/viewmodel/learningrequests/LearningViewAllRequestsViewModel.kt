@@ -23,6 +23,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -45,6 +46,8 @@ class LearningViewAllRequestsViewModel @Inject constructor(
     val searchQuery = MutableStateFlow("")
     val isRequestApproved = mutableStateOf(false)
     var approveJob: Job? = null
+    private var pagingJob: Job? = null
+    private var pendingPernr: String? = null
     private val isRefreshPending = mutableStateOf(false)
     val visibleRequests: StateFlow<PagingData<ToDoCommonCardItem>> = _visibleRequests
     val learningRequestsUseCase get() = learningRequestsScreenUseCase
@@ -58,7 +61,8 @@ class LearningViewAllRequestsViewModel @Inject constructor(
     }
 
     fun getLearningRequests() {
-        viewModelScope.launch {
+        pagingJob?.cancel()
+        pagingJob = viewModelScope.launch {
             try {
                 // The query is read once per call. Later changes to searchQuery need another call
                 // to take effect.
@@ -89,6 +93,8 @@ class LearningViewAllRequestsViewModel @Inject constructor(
                         )
                     )
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 _screenState.update {
                     it.copy(
@@ -155,6 +161,7 @@ class LearningViewAllRequestsViewModel @Inject constructor(
 
         // A previous approval is still pending: send it now before tracking the new one
         val approvedReqId = _screenState.value.approvedReqId
+        val approvedPernr = pendingPernr
         if (approvedReqId != null){
             viewModelScope.launch {
                 _screenState.update {
@@ -164,7 +171,7 @@ class LearningViewAllRequestsViewModel @Inject constructor(
                     learningRequestsScreenUseCase.approveLearningRequests(
                         requestId = approvedReqId,
                         comment = "",
-                        pernr = data?.sapValue ?: ""
+                        pernr = approvedPernr ?: ""
                     )
                     _screenState.update {
                         it.copy(actionUIState = ActionUIState.Idle)
@@ -196,6 +203,7 @@ class LearningViewAllRequestsViewModel @Inject constructor(
         _screenState.update {
             it.copy(approvedReqId = reqID, userName = data?.userName)
         }
+        pendingPernr = data?.sapValue
 
         // Send the approval after the delay unless another approval cancels this job first
         approveJob = viewModelScope.launch {
