@@ -308,7 +308,7 @@ class LeaveRequestDetailViewModel @Inject constructor(
                 val response =
                     detailUseCase.approveRequest(requestId, comment, currentLeaveStatus)
                 // The success toast and Success state follow only when the second value of the
-                // response is true. Otherwise neither is set here.
+                // response is true. Otherwise the action state returns to Idle with an error toast.
                 if (response.second) {
                     // Replaces the {{employeeName}} placeholder with the user's name, or with
                     // empty text when the name is missing. A missing message gives an empty label.
@@ -330,6 +330,17 @@ class LeaveRequestDetailViewModel @Inject constructor(
                     )
 
                     _uiState.value = _uiState.value.copy(actionUIState = ActionUIState.Success())
+                } else {
+                    ToastManager.instance.showDefault(
+                        Toast.Error(
+                            iconData = IconData(
+                                lottieResId = R.drawable.ic_warning
+                            ),
+                            message = Label(stringResId = com.bratano.myAIApp.R.string.something_went_wrong)
+                        ),
+                        duration = ToastDuration.Short
+                    )
+                    clearActionState()
                 }
             } catch (e: InternetException) {
                 // Returns the action state to Idle so the user can retry. clearActionState below
@@ -398,6 +409,17 @@ class LeaveRequestDetailViewModel @Inject constructor(
                         duration = ToastDuration.Short
                     )
                     _uiState.value = _uiState.value.copy(actionUIState = ActionUIState.Success())
+                } else {
+                    ToastManager.instance.showDefault(
+                        Toast.Error(
+                            iconData = IconData(
+                                lottieResId = R.drawable.ic_warning
+                            ),
+                            message = Label(stringResId = com.bratano.myAIApp.R.string.something_went_wrong)
+                        ),
+                        duration = ToastDuration.Short
+                    )
+                    clearActionState()
                 }
             } catch (e: InternetException) {
                 // Returns the action state to Idle so the user can retry after a connectivity
