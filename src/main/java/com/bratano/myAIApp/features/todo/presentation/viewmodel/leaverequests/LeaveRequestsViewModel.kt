@@ -77,12 +77,13 @@ class LeaveRequestsViewModel @Inject constructor(
                         searchJob?.cancel()
                         searchJob = launch {
                             val pagedRequests = useCase.getLeaveRequestsPage(query, 0, 10)
+                            pageNumber.intValue = 1
                             _mutableState.value = _mutableState.value.copy(
                                 actionUIState = ActionUIState.Success(),
                                 leaveRequestsUIData = _mutableState.value.leaveRequestsUIData?.copy(
                                     hasNextPage = pagedRequests.hasNextPage,
                                     listItems = pagedRequests.listItems
-                                )
+                                ) ?: pagedRequests
                             )
                             val returnDate = pagedRequests.listItems?.toReturnDateList() ?: emptyList()
                             val reportees = pagedRequests.listItems?.toReportees() ?: emptyList()
@@ -156,6 +157,8 @@ class LeaveRequestsViewModel @Inject constructor(
                 _mutableState.update { originalState ->
                     val originalList = originalState.leaveRequestsUIData?.listItems
                     originalList?.map { item ->
+                        // Rows outside this batch keep their current details.
+                        if (returnDatesList.none { it.requestId == item.requestId }) return@map item
                         val additionalTeamLeaveData =
                             additionalTeamLeaveResult.find { it.requestId == item.requestId }
                         // A request with no match or a null count shows 0.
@@ -247,6 +250,7 @@ class LeaveRequestsViewModel @Inject constructor(
 
     val screenUseCase = useCaseImpl
     val approvingState = mutableStateOf(false)
+    private var pendingLeaveStatus: String? = null
 
     /**
      * An approval is held for 3 seconds as an undo window. clearHighlight inside that window
@@ -280,9 +284,10 @@ class LeaveRequestsViewModel @Inject constructor(
         // If an earlier approval is still pending, it is sent right away before the new one takes
         // its place.
         uiState.value.approvedReqId?.let {
-            callApproveRequestApi(it, currentLeaveStatus)
+            callApproveRequestApi(it, pendingLeaveStatus ?: currentLeaveStatus)
             approvingState.value = true
         }
+        pendingLeaveStatus = currentLeaveStatus
 
         _mutableState.update { state ->
             state.leaveRequestsUIData?.listItems?.let { list ->
