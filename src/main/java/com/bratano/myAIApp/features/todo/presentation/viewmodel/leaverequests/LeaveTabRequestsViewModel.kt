@@ -89,6 +89,7 @@ class LeaveTabRequestsViewModel @Inject constructor(
 
             mutableScreenState.update { currentState ->
                 val updatedItems = currentState.leaveRequestsUIData?.listItems?.map { item ->
+                    if (returnDateItems.none { it.requestId == item.requestId }) return@map item
                     val teamAbsenceCount = teamAbsenceCounts.find { it.requestId == item.requestId }?.teamAbsenceCount ?: 0
                     val returnDate = returnToWorkList.find { it.requestId == item.requestId }?.returnDate ?: "-"
 
@@ -319,6 +320,7 @@ class LeaveTabRequestsViewModel @Inject constructor(
                         leaveRequestsUIData = resp
                     )
                 }
+                pageNumber.intValue = 1
 
                 val returnDateItems = resp.listItems.toReturnDateTodoList() ?: emptyList()
                 val reportees = resp.listItems.toReporteesList() ?: emptyList()
