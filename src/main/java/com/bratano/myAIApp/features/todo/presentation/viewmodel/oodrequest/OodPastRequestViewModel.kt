@@ -21,6 +21,8 @@ import com.bratano.myaiappcomponents.common.Label
 import com.bratano.myaiappcomponents.todo.ToDoCommonCardItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -46,11 +48,14 @@ class OodPastRequestViewModel @Inject constructor(
      * this by one after each page that returns a list.
      */
     private val pageNumber = mutableIntStateOf(1)
+    private var fetchJob: Job? = null
+    private var pageJob: Job? = null
     private val requestsUseCase = useCaseImpl
     val adobeAnalyticsEventTrack = useCaseImpl
 
     fun fetchOodRequestsUiData(searchString: String) {
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             try {
                 mutableScreenState.update {
                     it.copy(uiState = UIState.Loading)
@@ -62,6 +67,7 @@ class OodPastRequestViewModel @Inject constructor(
                     maxRecords = 20
                 )
 
+                pageNumber.intValue = 1
                 // The list is published before the return-to-work lookup, so items first show
                 // without those values.
                 mutableScreenState.update {
@@ -83,6 +89,8 @@ class OodPastRequestViewModel @Inject constructor(
                 mutableScreenState.update {
                     it.copy(uiState = UIState.Error())
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 mutableScreenState.update {
                     it.copy(uiState = UIState.Error())
@@ -151,9 +159,10 @@ class OodPastRequestViewModel @Inject constructor(
     }
 
     fun getNewPageData() {
+        if (pageJob?.isActive == true) return
         // Set before launching, so the loading state is visible even before the coroutine runs.
         mutableScreenState.value = mutableScreenState.value.copy(actionUIState = ActionUIState.Loading)
-        viewModelScope.launch {
+        pageJob = viewModelScope.launch {
             try {
                 val paginatedOodRequestsUiUiData = requestsUseCase.getScreenData(
                     searchString = searchText.value,
@@ -207,7 +216,7 @@ class OodPastRequestViewModel @Inject constructor(
         viewModelScope.launch {
             // This lowercased, trimmed copy is what getNewPageData sends for later pages.
             searchText.value = text.lowercase(Locale.US).trim()
-            fetchOodRequestsUiData(searchString = text)
+            fetchOodRequestsUiData(searchString = searchText.value)
         }
     }
 
@@ -285,9 +294,11 @@ class OodPastRequestViewModel @Inject constructor(
     private fun getAdditionalDataForParticularRequest(returnToWorkRequests: List<OodReturnToWorkRequest>) {
 
         if (returnToWorkRequests.isEmpty()) return
+        val loadedRequestId = mutableScreenState.value.oodDetailUIData?.cardDetails?.requestId
 
         viewModelScope.launch {
             val returnToWorkList = getReturnToWorkMap(returnToWorkRequests)
+            if (mutableScreenState.value.oodDetailUIData?.cardDetails?.requestId != loadedRequestId) return@launch
 
             // Matches against the request ID of the detail currently in state, read now, not the
             // requestId that started the load.
@@ -332,8 +343,8 @@ class OodPastRequestViewModel @Inject constructor(
                                 }
                             })
                         } else {
-                            // With no details present, cardDetails is set to null.
-                            null
+                            // With no details present, cardDetails is kept as it is.
+                            cardDetails
                         }
                     )
                 )
