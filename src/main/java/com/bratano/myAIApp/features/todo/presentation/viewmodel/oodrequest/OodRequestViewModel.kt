@@ -23,6 +23,7 @@ import com.bratano.myaiappcomponents.todo.ToDoCommonCardItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -50,6 +51,7 @@ class OodRequestViewModel @Inject constructor(
     val pageCount= mutableIntStateOf(0)
     val selectedItem = mutableStateOf<String?>(null)
     var approveJob : Job? = null
+    private var fetchJob: Job? = null
 
     init {
 
@@ -322,7 +324,8 @@ class OodRequestViewModel @Inject constructor(
      * and all other errors map to Error.
      */
     fun fetchOodRequestsUiData(searchString: String) {
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             try {
                 mutableScreenState.update {
                     it.copy(
@@ -341,10 +344,14 @@ class OodRequestViewModel @Inject constructor(
                     )
                 }
 
+                pageNumber.intValue = 1
+
                 getAdditionalData(
                     returnToWorkDetails = oodRequestsUIData.listItems?.toReturnToWorkRequests() ?: emptyList()
                 )
 
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: InternetException) {
                 mutableScreenState.update {
                     it.copy(
