@@ -165,6 +165,8 @@ class LeaveTabRequestsViewModel @Inject constructor(
         }
     }
 
+    private var pendingLeaveStatus: String? = null
+
     fun approveRequest(requestId: String?, userName: String, currentLeaveStatus: String) {
         // Set to (true, true) when an approval starts, and to (true, false) when a status check
         // fails.
@@ -177,9 +179,10 @@ class LeaveTabRequestsViewModel @Inject constructor(
         // A new approval cancels the previous delayed job, so any approval still pending from the
         // last call is sent here at once instead of being lost.
         screenStateFlow.value.approvedReqId?.let { approvedReqId ->
+            val approvedLeaveStatus = pendingLeaveStatus ?: currentLeaveStatus
             viewModelScope.launch {
                 try {
-                    leaveRequestsUseCase.checkLeaveRequestStatus(approvedReqId, currentLeaveStatus)
+                    leaveRequestsUseCase.checkLeaveRequestStatus(approvedReqId, approvedLeaveStatus)
                     mutableScreenState.update { currentState ->
                         currentState.leaveRequestsUIData?.listItems?.removeIf { it.requestId == approvedReqId }
                         currentState
@@ -192,6 +195,7 @@ class LeaveTabRequestsViewModel @Inject constructor(
                 }
             }
         }
+        pendingLeaveStatus = currentLeaveStatus
 
         // Hides the approved row at once and records its id and user name as the pending approval
         // that the delayed job will send.

@@ -51,6 +51,7 @@ class OodRequestViewModel @Inject constructor(
     val pageCount= mutableIntStateOf(0)
     val selectedItem = mutableStateOf<String?>(null)
     var approveJob : Job? = null
+    private var pendingOodStatus: String? = null
     private var fetchJob: Job? = null
 
     init {
@@ -82,9 +83,8 @@ class OodRequestViewModel @Inject constructor(
 
                 mutableScreenState.update {
                    val updatedList =  it.oodRequestsUIData?.listItems?.map { item ->
-                    val returnToWorkItem = returnToWorkMap.find { map -> map.requestId == item.requestId }
-                    // A request with no matching return-to-work entry gets an empty date and a
-                    // duration of 0.
+                    val returnToWorkItem = returnToWorkMap.find { map -> map.requestId == item.requestId } ?: return@map item
+                    // A request with no matching return-to-work entry keeps its current details.
                     val returnDate = returnToWorkItem?.returnDate ?: ""
                     val durationTime = returnToWorkItem?.duration ?: 0
                     val updateDetails = item.details.map { detail ->
@@ -135,8 +135,7 @@ class OodRequestViewModel @Inject constructor(
     }
 
     /**
-     * Any failure yields an empty list, so the cards keep loading without return dates and show
-     * "00 Day".
+     * Any failure yields an empty list, so the cards keep their current details.
      */
     private suspend fun getReturnToWorkMap(
         returnToWorkDetails: List<OodReturnToWorkRequest>
@@ -216,8 +215,9 @@ class OodRequestViewModel @Inject constructor(
 
         // A previously pending approval is sent right away
         if (approvedReqId != null)
-            // The earlier pending approval is sent with this call's currentOodStatus.
-            callApproveRequestApi(approvedReqId, currentOodStatus)
+            // The earlier pending approval is sent with its own status.
+            callApproveRequestApi(approvedReqId, pendingOodStatus ?: currentOodStatus)
+        pendingOodStatus = currentOodStatus
 
         mutableScreenState.update {
             val index = listitems?.indexOfFirst { item -> item.requestId == requestId }

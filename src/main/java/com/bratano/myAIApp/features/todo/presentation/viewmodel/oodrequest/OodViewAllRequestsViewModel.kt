@@ -47,6 +47,7 @@ class OodViewAllRequestsViewModel @Inject constructor(
     private val page = mutableIntStateOf(0)
     val selectedIndex = mutableIntStateOf(-1)
     private var job: Job? = null
+    private var pendingOodStatus: String? = null
     private val requestsUseCase = oodRequestScreenUseCase
     val screenUseCase = oodRequestScreenUseCase
     val approveApiCalled = mutableStateOf(false)
@@ -78,8 +79,8 @@ class OodViewAllRequestsViewModel @Inject constructor(
                 val items = current.oodViewAllRequestsUIData?.listItems
                 if (items != null) {
                     val updated = items.map { item ->
-                        val data = returnToWorkMap.find { it.requestId == item.requestId }
-                        // Requests with no matching entry get an empty date and a duration of 0.
+                        val data = returnToWorkMap.find { it.requestId == item.requestId } ?: return@map item
+                        // Requests with no matching entry keep their current details.
                         val date = data?.returnDate.orEmpty()
                         val duration = data?.duration ?: 0
                         item.copy(details = item.details.map {
@@ -107,7 +108,7 @@ class OodViewAllRequestsViewModel @Inject constructor(
         return try {
             oodRequestScreenUseCase.getReturnToWorkDates(requests)
         } catch (e: Exception) {
-            // On failure the cards still get updated, with an empty date and "00 Day".
+            // On failure no match is found, so the cards keep their current details.
             emptyList()
         }
     }
@@ -121,11 +122,12 @@ class OodViewAllRequestsViewModel @Inject constructor(
 
         // Approve the previously pending request right away
         screenStateFlow.value.approvedReqId?.let { pendingReqId ->
-            callApproveRequestApi(pendingReqId, currentOodStatus)
+            callApproveRequestApi(pendingReqId, pendingOodStatus ?: currentOodStatus)
             // Set only when an earlier pending approval is sent early because a second request was
             // approved inside its window.
             approveApiCalled.value = true
         }
+        pendingOodStatus = currentOodStatus
 
         // Mark the new request as selected and keep it pending
         _screenState.update { current ->
@@ -196,6 +198,8 @@ class OodViewAllRequestsViewModel @Inject constructor(
                 _screenState.update { it.copy(uiState = UIState.Loading) }
                 // A new search always asks for the first page and replaces the whole list.
                 val screenData = oodRequestScreenUseCase.getScreenData(searchQuery, 0, PAGE_SIZE)
+                query.value = searchQuery
+                page.intValue = 1
                 _screenState.update { it.copy(uiState = UIState.Success, oodViewAllRequestsUIData = screenData) }
                 val requests = buildReturnToWorkRequests(screenData.listItems)
                 // Return-to-work details load in a separate coroutine after Success, so cards
