@@ -92,12 +92,14 @@ class OodViewDetailViewModel @Inject constructor(
 
     fun fetchHistoryData(statusFilterFromUi: String = "ALL", isLoadMore: Boolean? = false) {
         viewModelScope.launch {
-            // A repeated tap on the filter that is already active does nothing; only a filter
-            // change or a load-more gets past this check.
-            if (mutableStatusFilter.value == statusFilterFromUi && isLoadMore == false)
+            // A repeated tap on the filter that is already active does nothing while its page is
+            // loading or shown; a filter change, a load-more or a retry after a failure gets past.
+            if (mutableStatusFilter.value == statusFilterFromUi && isLoadMore == false &&
+                (mutableState.value.historyUiState == UIState.Loading || mutableState.value.historyUiState == UIState.Success)
+            )
                 return@launch
             val isSameFilterClick = mutableStatusFilter.value == statusFilterFromUi
-            if (!isSameFilterClick) {
+            if (!isSameFilterClick || isLoadMore != true) {
                 // Switching filters restarts paging at page 0; a load-more on the same filter
                 // keeps the current page index.
                 historyPageState.value = 0
@@ -154,22 +156,16 @@ class OodViewDetailViewModel @Inject constructor(
                     mutableState.update {
                         it.copy(historyUiState = UIState.Offline())
                     }
-                else
-                    historyPageState.value -= 1
             } catch (e: ApiException) {
                 if (isLoadMore == false)
                     mutableState.update {
                         it.copy(historyUiState = UIState.Error())
                     }
-                else
-                    historyPageState.value -= 1
             } catch (e: Exception) {
                 if (isLoadMore == false)
                     mutableState.update {
                         it.copy(historyUiState = UIState.Error())
                     }
-                else
-                    historyPageState.value -= 1
             }
         }
     }
@@ -366,7 +362,8 @@ class OodViewDetailViewModel @Inject constructor(
                     currentOodStatus
                 )
                 // A toast and Success appear only when the second value of the result is true.
-                // Otherwise actionUIState is not changed here.
+                // Otherwise actionUIState returns to Idle.
+                if (!result.second) resetActionState()
                 if (result.second) {
                     // The "{{employeeName}}" placeholder in the server message is replaced with
                     // the user's name, or with "" if the name is missing.
@@ -419,7 +416,8 @@ class OodViewDetailViewModel @Inject constructor(
                     comment,
                     currentOodStatus
                 )
-                // A false result shows no toast and leaves actionUIState unchanged here.
+                // A false result shows no toast and returns actionUIState to Idle.
+                if (!result) resetActionState()
                 if (result) {
                     ToastManager.instance.showDefault(
                         Toast.Success(
