@@ -71,6 +71,7 @@ class PastPersonalVisaRequestsViewModel @Inject constructor(
                         personalVisaRequestsUIData = data
                     )
                 }
+                currentPage.intValue = 1
             } catch (e: InternetException) {
                 _screenState.update {
                     it.copy(
@@ -151,8 +152,8 @@ class PastPersonalVisaRequestsViewModel @Inject constructor(
         try {
             val message = useCase.getRequestMessage(requestId)
 
-            // Read before the update. If the details list is null, cardDetails ends up null in the
-            // copied detail.
+            // Read before the update. If the details list is null, cardDetails is kept as it was in
+            // the copied detail.
             val cardDetails = _screenState.value.personalVisaDetailUIData?.cardDetails
             _screenState.update {
                 it.copy(
@@ -167,7 +168,7 @@ class PastPersonalVisaRequestsViewModel @Inject constructor(
                             }
                         }?.let { details ->
                             cardDetails.copy(details = details)
-                        }
+                        } ?: cardDetails
                     )
                 )
             }
@@ -247,7 +248,7 @@ class PastPersonalVisaRequestsViewModel @Inject constructor(
             // Locale.US keeps lowercasing independent of the device locale. The stored value is
             // what later pages search with.
             searchText.value = text.lowercase(Locale.US).trim()
-            fetchPersonalVisaRequestsUiData(text)
+            fetchPersonalVisaRequestsUiData(searchText.value)
         }
     }
 }
