@@ -76,7 +76,7 @@ class PersonalVisaRequestDetailViewModel @Inject constructor(
                 val previousCardDetails = state.value.personalVisaDetailsUiData?.cardDetails
 
                 // When personalVisaDetailsUiData is null, nothing changes. When the stored card
-                // has no details, cardDetails becomes null while leaveAbsentUIData is still
+                // has no details, cardDetails is kept as is while leaveAbsentUIData is still
                 // stored.
                 state.update {
                     it.copy(
@@ -94,7 +94,7 @@ class PersonalVisaRequestDetailViewModel @Inject constructor(
                                             } else pair
                                         }
                                     )
-                                }
+                                } ?: card
                             },
                             approvedLeavesList = data
                         )
@@ -144,6 +144,8 @@ class PersonalVisaRequestDetailViewModel @Inject constructor(
                     // Success is set only after the toast is shown, and only when the use case
                     // reports success.
                     state.value = state.value.copy(actionUIState = ActionUIState.Success())
+                    } else {
+                        state.value = state.value.copy(actionUIState = ActionUIState.Failure())
                     }
 
             } catch (e: InternetException) {
@@ -187,6 +189,8 @@ class PersonalVisaRequestDetailViewModel @Inject constructor(
                         )
                     ).showDefaultToast()
                     state.value = state.value.copy(actionUIState = ActionUIState.Success())
+                } else {
+                    state.value = state.value.copy(actionUIState = ActionUIState.Failure())
                 }
 
 
