@@ -89,7 +89,7 @@ class BusinessRequestsViewModel @Inject constructor(private val useCase: Busines
                                     businessRequestsUIData = screenState.value.businessRequestsUIData?.copy(
                                         listItems = businessRequests.listItems,
                                         hasNextPage = businessRequests.hasNextPage
-                                    ),
+                                    ) ?: businessRequests,
                                 )
                                 pageNumber.intValue = STARTING_PAGE_NUMBER
                             } catch (exception: CancellationException) {

@@ -26,6 +26,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -98,6 +99,7 @@ class PersonalVisaRequestsViewModel @Inject constructor(
                         // cannot overwrite a newer one.
                         searchJob?.cancel()
                         searchJob = launch {
+                          try {
                             val uiData = screenUseCase.getScreenData(
                                 filterString        = it,
                                 pageNo              = 0,
@@ -105,15 +107,31 @@ class PersonalVisaRequestsViewModel @Inject constructor(
                                 isSpecifiedLeave    = isSpecifiedLeaveSelected
                             )
                             // Only items and hasNextPage are replaced on existing data. If the
-                            // first load has not filled personalVisaRequestsUIData, it stays null
-                            // and the search result is dropped.
+                            // first load has not filled personalVisaRequestsUIData, the search
+                            // result is stored whole.
                             mutableUiState.value = mutableUiState.value.copy(
                                 actionUIState                   = ActionUIState.Success(),
                                 personalVisaRequestsUIData      = mutableUiState.value.personalVisaRequestsUIData?.copy(
                                     hasNextPage = uiData.hasNextPage,
                                     listItems   = uiData.listItems
-                                )
+                                ) ?: uiData
                             )
+                            pageIndex.intValue = 1
+                          } catch (e: CancellationException) {
+                            throw e
+                          } catch (e: InternetException) {
+                            ToastManager.showDefault(Toast.Error(
+                                iconData    = IconData(resId = R.drawable.icon_no_internet),
+                                message     = Label(resId = R.string.lbl_offline_error_message),
+                            ))
+                            dismissToast()
+                          } catch (e: Exception) {
+                            ToastManager.showDefault(Toast.Error(
+                                iconData    = IconData(resId = R.drawable.ic_warning),
+                                message     = Label(text = e.message),
+                            ))
+                            dismissToast()
+                          }
                         }
                     }
 
