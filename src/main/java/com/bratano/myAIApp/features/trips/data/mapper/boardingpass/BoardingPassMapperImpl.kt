@@ -249,8 +249,8 @@ class BoardingPassMapperImpl @Inject constructor() : BoardingPassMapper {
             0 -> Label(text = aemData.labelsCardDetails?.labelNonStop)
             // The count is written into the text for the singular case only: "1 " is put before
             // the stop label, for example "1 Stop".
-            1 -> Label(text = "1 " + aemData.labelsCardDetails?.labelStop)
-            else -> Label(text = aemData.labelsCardDetails?.labelStops.toString())
+            1 -> Label(text = "1 " + aemData.labelsCardDetails?.labelStop.orEmpty())
+            else -> Label(text = aemData.labelsCardDetails?.labelStops.orEmpty())
         }
 
         // ---- Seat Class ----

@@ -186,7 +186,7 @@ class TripDetailsMapperImpl @Inject constructor() : TripDetailsMapper {
                     labelAddPassengerDetails = tripsDetails?.labelsYourStandbyPriority?.labelAddPassengerDetails
                 ),
                 labelsEssentialInformation = TripDetailsEntity.LabelsEssentialInformation(
-                    iconClose = tripsDetails?.labelsEssentialInformationSod?.iconClose?.iconSvg,
+                    iconClose = tripsDetails?.labelsEssentialInformation?.iconClose?.iconSvg,
                     labelTitle = tripsDetails?.labelsEssentialInformation?.labelTitle,
                     labelsForAllEssentialInfo = tripsDetails?.labelsEssentialInformation?.labelsForAllEssentialInfo,
                     labelKnowMore = tripsDetails?.labelsEssentialInformation?.labelKnowMore
@@ -373,8 +373,8 @@ class TripDetailsMapperImpl @Inject constructor() : TripDetailsMapper {
                     flightIcon = IconData(
                         imagePath = MyAIUtils.prependBaseUrl(flightCardAEM?.iconBlackPlane), drawableRes = R.drawable.black_plane
                     ),
-                    departureTerminalNo = "${flightCardAEM?.labelTerminal?.uppercase()} ${flightLegs.origin?.terminal.takeIf { !it.isNullOrEmpty() } ?: "-"}",
-                    arrivalTerminalNo = "${flightCardAEM?.labelTerminal?.uppercase()} ${flightLegs.destination?.terminal.takeIf { !it.isNullOrEmpty() } ?: "-"}",
+                    departureTerminalNo = "${flightCardAEM?.labelTerminal?.uppercase().orEmpty()} ${flightLegs.origin?.terminal.takeIf { !it.isNullOrEmpty() } ?: "-"}",
+                    arrivalTerminalNo = "${flightCardAEM?.labelTerminal?.uppercase().orEmpty()} ${flightLegs.destination?.terminal.takeIf { !it.isNullOrEmpty() } ?: "-"}",
                     departureTerminal = flightLegs.origin?.airportName.orEmpty(),
                     etdDepartureDay = reformatDate(
                         flightLegs.etdDepartureDate.orEmpty(),
@@ -415,7 +415,7 @@ class TripDetailsMapperImpl @Inject constructor() : TripDetailsMapper {
                     tripPrimaryAction = null,
                     pnrNumberLabel = Label(flightCardAEM?.labelPnr),
                     pnrNumber = flightLegs.pnr.orEmpty(),
-                    passengersLabel = Label(flightCardAEM?.labelPassengers.toString()),
+                    passengersLabel = Label(flightCardAEM?.labelPassengers.orEmpty()),
                     labelPassengerMore = Label(flightCardAEM?.labelPassengerMore, R.string.passengersLabel),
                     passengersCount = 0,
                     upArrow = IconData(drawableRes = R.drawable.icon_up),
@@ -448,7 +448,10 @@ class TripDetailsMapperImpl @Inject constructor() : TripDetailsMapper {
                     ),
                     essentialInfo = EssentialInfo(
                         iconClose = IconData(
-                            MyAIUtils.prependBaseUrl(listTrips?.labelsEssentialInformation?.iconClose),
+                            MyAIUtils.prependBaseUrl(
+                                if (flightLegs.staffTravel == "labelSOL" && useSolEssentialInfo) listTrips?.labelsEssentialInformation?.iconClose
+                                else listTrips?.labelsEssentialInformationSod?.iconClose
+                            ),
                             R.drawable.ic_close
                         ),
                         title = Label(
