@@ -88,6 +88,18 @@ class TripsMappersTest {
     }
 
     @Test
+    fun `past trip segments keep their own flight ids`() {
+        val trip = PastTripsMapperImpl().mapToPastTripsUIData(
+            null,
+            json<PastTripsData>(
+                """{"trips":[{"pnr":"P1","airlineCode":"AI","flightNumber":"101","additionalDetails":[
+                   {"airlineCode":"AI","flightNumber":"101"},{"airlineCode":"AI","flightNumber":"639"}]}]}"""
+            )
+        ).pastTripData!!.single()
+        assertEquals(listOf("AI101", "AI639"), trip.additionalDetails!!.map { it.flightId })
+    }
+
+    @Test
     fun `boarding pass passengers split by acceptance and only not-accepted ones may modify`() {
         val ui = BoardingPassMapperImpl().mapPassengersUIData(
             PassengersEntity(1, null, 0, null),

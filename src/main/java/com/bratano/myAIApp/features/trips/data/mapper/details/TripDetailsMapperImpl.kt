@@ -425,7 +425,7 @@ class TripDetailsMapperImpl @Inject constructor() : TripDetailsMapper {
                     isDomestic = flightLegs.isDomestic == true,
                     headerRef = pnr.orEmpty(),
                     boardingPoint = flightLegs.origin?.airportCode.orEmpty(),
-                    flightId = flightLegs.airlineCode + flightLegs.flightNumber,
+                    flightId = flightLegs.airlineCode.orEmpty() + flightLegs.flightNumber?.toString().orEmpty(),
                     stopsCount = size - 1,
                     passengersInfoIcon = IconData(drawableRes = R.drawable.ic_down_arrow_medium),
                     passengersProfileImage = IconData(

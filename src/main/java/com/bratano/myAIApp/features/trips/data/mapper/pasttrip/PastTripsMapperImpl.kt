@@ -196,7 +196,7 @@ class PastTripsMapperImpl @Inject constructor() : PastTripsMapper {
                             R.string.passengersLabel
                         ),
                         labelPassengerMore = Label(
-                            "+ ${entity?.labelsTrips?.labelsFlightCard?.labelPassengerMore}",
+                            entity?.labelsTrips?.labelsFlightCard?.labelPassengerMore?.let { "+ $it" },
                             2131820864
                         ),
                         passengersEditLabel = Label(
@@ -218,7 +218,7 @@ class PastTripsMapperImpl @Inject constructor() : PastTripsMapper {
                         isDepartDateModify = it.etdDepartureDate != it.departureDate,
                         isArrivalTimeGreater = it.etdArrivalTime != it.arrivalTime,
                         isDepartTimeGreater = it.etdDepartureTime != it.departureTime,
-                        flightId = trip.airlineCode.plus(trip.flightNumber)
+                        flightId = "${it.airlineCode ?: ""}${it.flightNumber ?: ""}"
                     )
                 },
                 iconArrowRight = IconData(
