@@ -2,12 +2,13 @@ package com.bratano.myAIApp.features.trips.di
 
 import dagger.Module
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
- * This Hilt module declares no bindings and lists no component in InstallIn.
+ * This Hilt module declares no bindings and is installed in the singleton component.
  */
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 object TripsModule{
 
 }
