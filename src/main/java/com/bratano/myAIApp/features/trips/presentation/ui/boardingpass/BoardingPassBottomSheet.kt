@@ -94,15 +94,17 @@ fun BoardingPassBottomSheet(
                         // URI without holding storage permission itself.
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
                     }
-                    // The external-intent callback fires before the launch attempt, so it runs
-                    // even when no activity is available or the launch throws.
-                    ExternalIntentHandler.externalIntentCallback?.onExternalIntent()
+                    // The external-intent callback fires only after the viewer launch succeeds.
+                    // The system chooser tells the user when no app can open the file.
                     // If the activity reference is null or cleared, no viewer opens and nothing is
                     // reported.
-                    ExternalIntentHandler.activityRef?.get()?.startActivity(intent)
+                    ExternalIntentHandler.activityRef?.get()?.let { activity ->
+                        activity.startActivity(Intent.createChooser(intent, null))
+                        ExternalIntentHandler.externalIntentCallback?.onExternalIntent()
+                    }
 
                 } catch (e: Exception) {
-                    // Launch failures, such as no app handling application/pdf, are only logged.
+                    // Other launch failures are only logged.
                     // The user sees no message.
                     e.printStackTrace()
                 }
