@@ -80,7 +80,7 @@ fun BoardingPassCard(
     // Clip comes before border so the header image and footer background are cut to the same 6dp
     // corners the outline is drawn on.
     Column(
-        modifier = Modifier
+        modifier = modifier
             .clip(RoundedCornerShape(6.dp))
             .border(1.dp, LocalColors.current.borderColor, RoundedCornerShape(6.dp))
     ) {
