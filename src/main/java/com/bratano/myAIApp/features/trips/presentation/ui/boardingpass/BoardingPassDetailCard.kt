@@ -61,7 +61,7 @@ fun BoardingPassColumn(modifier: Modifier = Modifier, title : String, subtitle :
 @Composable
 fun BoardingPassDetailCard(boardingPassData: BoardingPassData){
     val passengerName = boardingPassData.passengerName
-    val passengerFullName = "${passengerName?.firstName} ${passengerName?.lastName}"
+    val passengerFullName = "${passengerName?.firstName ?: ""} ${passengerName?.lastName ?: ""}".trim()
     Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp), horizontalAlignment = Alignment.CenterHorizontally){
             FlightAndPassengerInfo(
                 firstText = boardingPassData.flightName,
