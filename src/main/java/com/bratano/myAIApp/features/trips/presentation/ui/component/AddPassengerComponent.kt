@@ -117,6 +117,7 @@ fun AddPassengerComponent(
                             .background(LocalColors.current.white, shape = RectangleShape)
                             .padding(vertical = 0.dp, horizontal = 0.dp),
                         value = it.passengerPhoneNo.orEmpty(),
+                        interactionSource = interactionSource,
                         textStyle = style.value,
                         keyboardOptions = KeyboardOptions.Default.copy(
                             keyboardType = KeyboardType.Phone,
@@ -179,6 +180,7 @@ fun AddPassengerComponent(
                             .background(LocalColors.current.white, shape = RectangleShape)
                             .padding(vertical = 0.dp, horizontal = 0.dp),
                         value = it.passengerEmail.orEmpty(),
+                        interactionSource = interactionSource,
                         textStyle = style.value,
                         keyboardOptions = KeyboardOptions.Default.copy(
                             keyboardType = KeyboardType.Email,
