@@ -48,6 +48,6 @@ object DefaultTripCardStyle {
         passengerTextStyle = nunitoSansTypographyStyles.font12W600.copy(color = localColors.current.darkGray, lineHeight = 16.67.sp),
         underlineTextStyle = nunitoSansTypographyStyles.font12W700.copy(color = localColors.current.darkGray, textAlign = TextAlign.Center, lineHeight = 16.37.sp),
 
-        strikeTextStyle = nunitoSansTypographyStyles.font12W500.copy(color = localColors.current.mediumGray,textDecoration = TextDecoration.Underline,lineHeight = 16.sp),
+        strikeTextStyle = nunitoSansTypographyStyles.font12W500.copy(color = localColors.current.mediumGray,textDecoration = TextDecoration.LineThrough,lineHeight = 16.sp),
 
     )}
