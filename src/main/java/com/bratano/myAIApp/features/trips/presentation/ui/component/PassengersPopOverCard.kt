@@ -123,10 +123,7 @@ fun PassengersPopOverCard(
                         modifier = Modifier
                             .fillMaxWidth()
                             // Consumes taps inside the card so they don't dismiss the pop-over
-                            .clickable(
-                                enabled = false,
-                                onClick = {}
-                            )
+                            .myAiNoRippleClickable { }
                             .padding(horizontal = 24.dp)
                             .verticalScroll(scroll)
                             .verticalScrollbar(scroll),
@@ -277,7 +274,7 @@ fun PassengersPopOverCard(
                         null,
                         data.headerRef,
                         data.staffTravel,
-                        "Upcoming",
+                        data.isUpcoming,
                         data.isDomestic
                     )
                 )
