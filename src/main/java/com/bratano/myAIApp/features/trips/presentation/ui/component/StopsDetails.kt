@@ -81,7 +81,7 @@ fun StopsDetails(
         Column(
             modifier = Modifier
                 .fillMaxWidth(fraction = 1.0f)
-                .clickable(enabled = false, onClick = {})
+                .myAiNoRippleClickable(onClick = {})
                 .padding(16.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
