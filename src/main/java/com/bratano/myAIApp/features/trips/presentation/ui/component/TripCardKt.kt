@@ -44,8 +44,8 @@ fun FlightSDetailAndDeparture(
     chipText: String? = null,
     accentColor: Color? = null,
 ) {
-    // A null style falls back to the default. TripCard passes no style here, so this section
-    // always renders with the default style.
+    // A null style falls back to the default. TripCard passes its own style here, so this section
+    // renders with the same style as the rest of the card.
     val style = style ?: DefaultTripCardStyle.defaultStyle()
     Row(
         modifier = modifier
@@ -150,6 +150,7 @@ fun TripCard(
             tripUIData.departureDate,
             tripUIData.etdDepartureDate,
             tripUIData.isDepartDateModify,
+            style = style,
             chipText = chipText,
             accentColor = chipColor
         )
