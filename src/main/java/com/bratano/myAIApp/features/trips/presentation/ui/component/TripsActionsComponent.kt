@@ -93,7 +93,7 @@ fun TripActionComponent(
                             tripUIData.headerRef
                         )
                     },
-                    iconData = action.iconData, textStyle = defaultStyle.underlineTextStyle
+                    iconData = action.iconData, textStyle = (style ?: defaultStyle).underlineTextStyle
                 )
             }
 
