@@ -81,10 +81,11 @@ fun FlightDateAndTime(
             etdTime = etdDepartureTime,
             showEtd = showDepartureEtd,
             time = departureTime,
+            style = computedStyle,
         )
         // 2. Middle Info Block (Duration and Stops Label)
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .weight(1f)
                 .padding(horizontal = 8.dp)
                 .wrapContentWidth(),
@@ -200,6 +201,7 @@ fun FlightDateAndTime(
             etdTime = etdArrivalTime,
             showEtd = showArrivalEtd,
             time = arrivalTime,
+            style = computedStyle,
             horizontalAlignment = Alignment.End,
         )
     }
@@ -221,8 +223,8 @@ fun FlightDateAndTimeComponent(
     style: TripCardStyle? = null,
     horizontalAlignment: Alignment.Horizontal? = Alignment.Start
 ) {
-    // Falls back to the shared default style, as FlightDateAndTime does. The caller's style is not
-    // passed down here, so these texts always use the default unless a style is given explicitly.
+    // Falls back to the shared default style, as FlightDateAndTime does. FlightDateAndTime passes
+    // its own style down here, so these texts match the rest of the card.
     val computedStyle = style ?: DefaultTripCardStyle.defaultStyle()
 
     // A null modifier or alignment is treated as plain Modifier and Alignment.Start.
