@@ -57,7 +57,7 @@ fun PassengerListAndPnr(
     style: TripCardStyle = DefaultTripCardStyle.defaultStyle()
 ) {
     Row(
-        modifier = Modifier.wrapContentSize(),
+        modifier = modifier.wrapContentSize(),
         verticalAlignment = Alignment.Top,
         horizontalArrangement = Arrangement.SpaceBetween
     ) {
