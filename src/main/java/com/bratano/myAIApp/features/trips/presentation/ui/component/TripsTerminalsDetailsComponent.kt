@@ -106,14 +106,14 @@ fun FlightAirportDetail(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
     ) {
-        // The two 16dp paddings leave a 32dp gap. Neither call passes `style`, so both columns use
-        // the default style.
+        // The two 16dp paddings leave a 32dp gap. Both calls pass the caller's `style`.
         AirportCodeAndTerminal(
             modifier = Modifier
                 .padding(end = 16.dp)
                 .weight(1f, fill = true),
             terminalNo = departureTerminalNo,
             airportName = departureTerminal,
+            style = style,
         )
         AirportCodeAndTerminal(
             modifier = Modifier
@@ -122,7 +122,8 @@ fun FlightAirportDetail(
             terminalNo = arrivalTerminalNo,
             airportName = arrivalTerminal,
             horizontal = Alignment.End,
-            textAlign = TextAlign.End
+            textAlign = TextAlign.End,
+            style = style
         )
     }
 }
