@@ -38,7 +38,7 @@ fun TripStatus(
     onEditClick: (String) -> Unit,
 ) {
     Row(
-        modifier = Modifier.fillMaxWidth(1f),
+        modifier = modifier.fillMaxWidth(1f),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.SpaceBetween
     ) {
