@@ -50,7 +50,7 @@ fun BagsSafeBottomSheet(
     // through a separate visibility flag.
     if (dialog != null) {
         MyAIBottomSheet(
-            modifier = Modifier.fillMaxWidth(),
+            modifier = modifier.fillMaxWidth(),
             showSheet = true,
             title = dialog.labelTitle,
             onDismiss = onDismiss,
