@@ -39,7 +39,7 @@ internal fun CheckBoxItems(
     onCheckedChange: (String, Boolean, String) -> Unit
 ) {
 
-    val popUpCardStyle = DefaultPopUpCardStyle.popUpCardStyle()
+    val popUpCardStyle = style
 
     Row(
         modifier = modifier
@@ -161,13 +161,13 @@ fun StandbyPriorityComponent(
     style: PopUpCardStyle =  DefaultPopUpCardStyle.popUpCardStyle()
 ) {
 
-    val popUpCardStyle = DefaultPopUpCardStyle.popUpCardStyle()
+    val popUpCardStyle = style
     // The gap between priority columns is 18% of the screen width, so a 400dp-wide screen gives
     // 72dp.
     val spacerWidth = rememberScreenHeight().screenWidth * 0.18f
 
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth(1f),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -218,7 +218,8 @@ fun StandbyPriorityComponent(
                 it.priorities?.forEach { priority ->
                     PriorityComponent(
                         flightClass = getString(priority.flightClass),
-                        subtitle = priority.countPriority
+                        subtitle = priority.countPriority,
+                        style = popUpCardStyle
                     )
                 }
             }
