@@ -63,7 +63,7 @@ fun TripEssentialInfo(
             TextWithBulletPoint(
                 infoText = items
             )
-            if (index < item.size) {
+            if (index < item.size - 1) {
                 MyAiSpacer(modifier = Modifier.size(8.dp))
             }
         }
