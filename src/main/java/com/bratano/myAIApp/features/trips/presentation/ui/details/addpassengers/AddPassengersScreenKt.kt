@@ -159,15 +159,17 @@ fun AddPassengersScreen(
                                     // current one, and the earlier screen reads
                                     // "update_PASSENGER_success_callback" from its saved state to
                                     // learn that passengers were updated.
-                                    navController.previousBackStackEntry
-                                        ?.savedStateHandle
-                                        ?.set("update_PASSENGER_success_callback", true)
-                                    navigationHandler.back()
-                                    // Resetting to Idle after navigating back keeps a later
-                                    // recomposition from seeing Success again and repeating the
-                                    // flag write and the back navigation.
-                                    viewModel.mutableScreenStateFlow.value =
-                                        viewModel.mutableScreenStateFlow.value.copy(actionUIState = ActionUIState.Idle)
+                                    LaunchedEffect(actionUIState) {
+                                        navController.previousBackStackEntry
+                                            ?.savedStateHandle
+                                            ?.set("update_PASSENGER_success_callback", true)
+                                        navigationHandler.back()
+                                        // Resetting to Idle after navigating back keeps a later
+                                        // recomposition from seeing Success again and repeating the
+                                        // flag write and the back navigation.
+                                        viewModel.mutableScreenStateFlow.value =
+                                            viewModel.mutableScreenStateFlow.value.copy(actionUIState = ActionUIState.Idle)
+                                    }
                                 }
                             }
                         }
