@@ -48,7 +48,7 @@ fun SelectCountryCodeBottomSheet(
     // When not visible nothing is composed, so the sheet is always shown with isVisible = true.
     if(visible) {
         MyAIBottomSheet(
-            modifier = Modifier,
+            modifier = modifier,
             isVisible = true,
             icon = icon,
             onDismiss = onDismiss,
