@@ -61,8 +61,9 @@ fun PassengerDetailComponent(
             lineHeight = 22.5.sp,
         ),
     )
-    // Same as the defaults except the text colour, which becomes dark gray instead of white.
-    val passengerDetailStyle =
+    // Without a passed style, same as the defaults except the text colour, which becomes dark gray
+    // instead of white.
+    val passengerDetailStyle = style ?:
         PastTripBottomSheetStyle(
             ticketDetailStyle = defaultStyles.ticketDetailStyle,
             ticketImageWidth = defaultStyles.ticketImageWidth,
@@ -123,7 +124,7 @@ fun PassengerDetailComponent(
                         .padding(end = 24.dp, bottom = 32.dp),
                     text = it.label,
                     iconRight = it.iconRight,
-                    textStyle = defaultStyles.underlineTextStyle,
+                    textStyle = passengerDetailStyle.underlineTextStyle,
                 ) {
                     onViewActionClick(it)
                 }
@@ -134,7 +135,7 @@ fun PassengerDetailComponent(
                         .padding(end = 24.dp, bottom = 32.dp),
                     text = it.label,
                     iconRight = it.iconRight,
-                    textStyle = defaultStyles.underlineTextStyle,
+                    textStyle = passengerDetailStyle.underlineTextStyle,
                 ) {
                     onViewActionClick(it)
                 }
