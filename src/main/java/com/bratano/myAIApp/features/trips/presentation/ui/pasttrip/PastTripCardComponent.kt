@@ -54,8 +54,8 @@ fun DepartureAndArrivalDateTime(
     style: PastTripCardStyle = DefaultPastTripCardStyle.createStyle()
 ) {
     val screenSize = rememberScreenHeight()
-    // Each connector line gets half of 80% of the screen width. For example, a 400dp screen gives
-    // 320dp, or 160dp per line.
+    // sizePerItem is 80% of the screen width. For example, a 400dp screen gives 320dp. The two
+    // connector lines share the middle column's width equally.
     val sizePerItem = screenSize.screenWidth * .8f
 
     Row(
@@ -80,10 +80,10 @@ fun DepartureAndArrivalDateTime(
                 verticalAlignment = Alignment.Top
             ) {
                 LineWithCircleLeft(
-                    Modifier.width(sizePerItem / 2).padding(start = 4.dp),
+                    Modifier.weight(1f).padding(start = 4.dp),
                 )
                 LineWithCircleRight(
-                    Modifier.width(sizePerItem / 2).padding(end = 4.dp),
+                    Modifier.weight(1f).padding(end = 4.dp),
                 )
             }
             MyAiSpacer(Modifier.height(4.dp))
