@@ -3,6 +3,7 @@ package com.bratano.myAIApp.features.trips.presentation.ui.pasttrip
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -186,6 +187,7 @@ fun PastTripsScreen(modifier: Modifier = Modifier, navController: NavController,
 fun TripsContent(modifier: Modifier = Modifier, scrollState: LazyListState, pastTripsUIData: PastTripsUIData, onClick: () -> Unit, onEdit: (String) -> Unit) {
     // The empty-request card and the trip list are independent, so both can show together. The
     // card is capped at 55% of the screen height, for example 440dp on an 800dp screen.
+    Column {
     pastTripsUIData.emptyRequestCard?.let { emptyRequestCard ->
         EmptyRequestCard(
             modifier = Modifier
@@ -236,5 +238,6 @@ fun TripsContent(modifier: Modifier = Modifier, scrollState: LazyListState, past
                 item {}
             }
         }
+    }
     }
 }
