@@ -24,6 +24,8 @@ import com.bratano.myaiappcomponents.common.Label
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.Instant
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -69,6 +71,15 @@ class TripsViewModel @Inject constructor(
      */
     private val pageCounter = mutableIntStateOf(1)
 
+    /** The running load-more request, if any. A full fetch cancels it. */
+    private var loadMoreJob: Job? = null
+
+    /** The running full fetch, if any. Load-more waits for it. */
+    private var refreshJob: Job? = null
+
+    /** Page size used by the last full fetch; load-more pages use the same size. */
+    private var lastPageSize = pageSize.value ?: 6
+
     init {
         tripsUseCase.trackPageLoading(AIScreenType("Trips"))
         // Uses 6 as the first page size when no page_size was passed in.
@@ -97,15 +108,17 @@ class TripsViewModel @Inject constructor(
      * screen. A failure on the first load goes through uiState instead.
      */
     fun loadMoreTripsData() {
+        if (loadMoreJob?.isActive == true || refreshJob?.isActive == true) return
+        val previousActionState = mutableScreenState.value.actionUIState
         mutableScreenState.value = mutableScreenState.value.copy(
             actionUIState = ActionUIState.Loading
         )
-        viewModelScope.launch {
+        loadMoreJob = viewModelScope.launch {
             try {
-                // Requests the page in pageCounter with a fixed size of 5, whatever size the first
-                // load used. For example, after a first load of page 1 with size 6, this asks for
-                // page 2 with size 5.
-                val response = tripsUseCase.fetchTrips(pageCounter.intValue, 5)
+                // Requests the page in pageCounter with the same size the first load used. For
+                // example, after a first load of page 1 with size 6, this asks for page 2 with
+                // size 6.
+                val response = tripsUseCase.fetchTrips(pageCounter.intValue, lastPageSize)
                 mutableTripsData.value = mutableTripsData.value.copy(
                     tripsUIData = mutableTripsData.value.tripsUIData?.copy(
                         hasNextPage = response.hasNextPage
@@ -123,6 +136,11 @@ class TripsViewModel @Inject constructor(
                 mutableScreenState.value = mutableScreenState.value.copy(
                     actionUIState = ActionUIState.Success()
                 )
+            } catch (e: CancellationException) {
+                mutableScreenState.value = mutableScreenState.value.copy(
+                    actionUIState = previousActionState
+                )
+                throw e
             } catch (e: InternetException) {
                 mutableScreenState.value = mutableScreenState.value.copy(
                     actionUIState = ActionUIState.Failure(
@@ -163,14 +181,16 @@ class TripsViewModel @Inject constructor(
         )
         // Resets to page 1 before launching, so a reload always starts from the first page, even
         // when a load-more has run.
+        loadMoreJob?.cancel()
+        lastPageSize = pageSize
         updatePageCounter(1)
-        viewModelScope.launch {
+        refreshJob = viewModelScope.launch {
             try {
                 val response = tripsUseCase.fetchTrips(pageCounter.intValue, pageSize)
                 // Replaces the whole TripsData rather than merging, which drops any pages appended
                 // by loadMoreTripsData.
                 mutableTripsData.value = TripsData(response)
-                updatePageCounter(pageCounter.intValue + 1)
+                updatePageCounter(2)
                 mutableLastUpdated.value = Instant.now()
                 // Sets the label straight away, because the ticker may be up to 60 seconds from
                 // its next update.
@@ -225,12 +245,14 @@ class TripsViewModel @Inject constructor(
      * actionUIState instead of uiState, so the content on screen stays in place.
      */
     fun silentRefreshTripsData(pageSize: Int) {
+        loadMoreJob?.cancel()
+        lastPageSize = pageSize
         updatePageCounter(1)
-        viewModelScope.launch {
+        refreshJob = viewModelScope.launch {
             try {
                 val response = tripsUseCase.fetchTrips(pageCounter.intValue, pageSize)
                 mutableTripsData.value = TripsData(response)
-                updatePageCounter(pageCounter.intValue + 1)
+                updatePageCounter(2)
                 mutableLastUpdated.value = Instant.now()
                 mutableTimeLabel.value = buildTimeLabel()
             } catch (e: InternetException) {
