@@ -23,9 +23,11 @@ public final class BoardingPassPassengersViewModel_HiltModules_KeyModule_Provide
   // The JVM runs this initializer exactly once, on the holder's first use, without explicit
   // locking.
   public static final class InstanceHolder {
+    public static final BoardingPassPassengersViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE;
+
     // Creates the shared instance when the holder is first loaded.
     static {
-      new BoardingPassPassengersViewModel_HiltModules_KeyModule_ProvideFactory();
+      INSTANCE = new BoardingPassPassengersViewModel_HiltModules_KeyModule_ProvideFactory();
     }
   }
 }
