@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -69,26 +70,25 @@ class BoardingPassViewModel @Inject constructor(
      * screen.
      */
     fun loadBoardingPass(requestedData: BoardingPassRequestedData) {
-        mutableScreenState.value =
-            mutableScreenState.value.copy(uiState = UIState.Loading)
+        mutableScreenState.update { it.copy(uiState = UIState.Loading) }
 
         viewModelScope.launch(ioDispatcher) {
             try {
                 val boardingPassData = boardingPassUseCase.generateBoardingPass(requestedData)
                 mutableUiData.value = mutableUiData.value.copy(boardingPassData = boardingPassData)
-                mutableScreenState.value =
-                    mutableScreenState.value.copy(uiState = UIState.Success)
+                mutableScreenState.update { it.copy(uiState = UIState.Success) }
             } catch (e: InternetException) {
                 // The offline state has its own title, message and icon, separate from the generic
                 // error.
-                mutableScreenState.value =
-                    mutableScreenState.value.copy(
+                mutableScreenState.update {
+                    it.copy(
                         uiState = UIState.Offline(
                             title = Label(resId = R.string.common_title_ooops),
                             message = Label(resId = R.string.common_err_page_no_internet),
                             icon = IconData(resId = R.drawable.icon_no_internet)
                         )
                     )
+                }
             } catch (e: ApiException) {
                 // ApiException and other exceptions are handled the same way: the raw message is
                 // passed with a fallback string resource.
@@ -104,8 +104,7 @@ class BoardingPassViewModel @Inject constructor(
      * message all come from uiData.
      */
     fun downloadBoardingPass() {
-        mutableScreenState.value =
-            mutableScreenState.value.copy(actionUIState = ActionUIState.Loading)
+        mutableScreenState.update { it.copy(actionUIState = ActionUIState.Loading) }
 
 
         viewModelScope.launch(ioDispatcher) {
@@ -155,23 +154,29 @@ class BoardingPassViewModel @Inject constructor(
                         // the file while the confirmation is shown.
                         mutableDownloadEvents.emit(saveUrl)
                     }
+                } else {
+                    showGenericError()
+                    return@launch
                 }
                 // Success
-                mutableScreenState.value = mutableScreenState.value.copy(
-                    actionUIState = ActionUIState.Success(
-                        icon = IconData(resId = R.drawable.ic_circle_tick_outlined),
-                        message = targetData?.labelBoardingPassSuccessMessage
+                mutableScreenState.update {
+                    it.copy(
+                        actionUIState = ActionUIState.Success(
+                            icon = IconData(resId = R.drawable.ic_circle_tick_outlined),
+                            message = targetData?.labelBoardingPassSuccessMessage
+                        )
                     )
-                )
+                }
             } catch (e: InternetException) {
-                mutableScreenState.value =
-                    mutableScreenState.value.copy(
+                mutableScreenState.update {
+                    it.copy(
                         actionUIState = ActionUIState.Failure(
                             title = Label(resId = R.string.common_title_ooops),
                             message = Label(resId = R.string.common_err_page_no_internet),
                             icon = IconData(resId = R.drawable.icon_no_internet)
                         )
                     )
+                }
             } catch (e: ApiException) {
                 showGenericError()
             } catch (e: Exception) {
@@ -207,8 +212,7 @@ class BoardingPassViewModel @Inject constructor(
     }
 
     fun sendBoardingPassToMail(requestedData: BoardingPassRequestedData) {
-        mutableScreenState.value =
-            mutableScreenState.value.copy(actionUIState = ActionUIState.Loading)
+        mutableScreenState.update { it.copy(actionUIState = ActionUIState.Loading) }
 
 
 
@@ -220,24 +224,27 @@ class BoardingPassViewModel @Inject constructor(
                 // Success depends only on the boolean from isEligible; false shows the same
                 // generic error as a thrown exception.
                 if (isSuccess) {
-                    mutableScreenState.value = mutableScreenState.value.copy(
-                        actionUIState = ActionUIState.Success(
-                            icon = IconData(resId = R.drawable.ic_circle_tick_outlined),
-                            message = uiData.value.boardingPassData?.labelEmailMessage
+                    mutableScreenState.update {
+                        it.copy(
+                            actionUIState = ActionUIState.Success(
+                                icon = IconData(resId = R.drawable.ic_circle_tick_outlined),
+                                message = uiData.value.boardingPassData?.labelEmailMessage
+                            )
                         )
-                    )
+                    }
                 } else {
                     showGenericError()
                 }
             } catch (e: InternetException) {
-                mutableScreenState.value =
-                    mutableScreenState.value.copy(
+                mutableScreenState.update {
+                    it.copy(
                         actionUIState = ActionUIState.Failure(
                             title = Label(resId = R.string.common_title_ooops),
                             message = Label(resId = R.string.common_err_page_no_internet),
                             icon = IconData(resId = R.drawable.icon_no_internet)
                         )
                     )
+                }
             } catch (e: ApiException) {
                 showGenericError()
             } catch (e: Exception) {
@@ -247,8 +254,7 @@ class BoardingPassViewModel @Inject constructor(
     }
 
     fun loadAddToWallet(requestedData: BoardingPassRequestedData) {
-        mutableScreenState.value =
-            mutableScreenState.value.copy(actionUIState = ActionUIState.Loading)
+        mutableScreenState.update { it.copy(actionUIState = ActionUIState.Loading) }
 
         viewModelScope.launch(ioDispatcher) {
             try {
@@ -256,22 +262,24 @@ class BoardingPassViewModel @Inject constructor(
                 // The wallet data is emitted before the success state is set, so collectors see
                 // the event first.
                 mutableWalletEvents.emit(boardingPassWalletData)
-                mutableScreenState.value =
-                    mutableScreenState.value.copy(
+                mutableScreenState.update {
+                    it.copy(
                         actionUIState = ActionUIState.Success(
                             icon = IconData(resId = R.drawable.ic_circle_tick_outlined),
                             message = uiData.value.boardingPassData?.labelAddToWalletSuccessMessage
                         )
                     )
+                }
             } catch (e: InternetException) {
-                mutableScreenState.value =
-                    mutableScreenState.value.copy(
+                mutableScreenState.update {
+                    it.copy(
                         actionUIState = ActionUIState.Failure(
                             title = Label(resId = R.string.common_title_ooops),
                             message = Label(resId = R.string.common_err_page_no_internet),
                             icon = IconData(resId = R.drawable.icon_no_internet)
                         )
                     )
+                }
             } catch (e: ApiException) {
                 showGenericError()
             } catch (e: Exception) {
@@ -281,15 +289,17 @@ class BoardingPassViewModel @Inject constructor(
     }
 
     private fun showErrorMessage(message: String?) {
-        mutableScreenState.value = mutableScreenState.value.copy(
-            uiState = UIState.Error(
-                title = Label(resId = R.string.common_label_sorry),
-                message = Label(
-                    value = message,
-                    resId = R.string.common_toast_error_msg
+        mutableScreenState.update {
+            it.copy(
+                uiState = UIState.Error(
+                    title = Label(resId = R.string.common_label_sorry),
+                    message = Label(
+                        value = message,
+                        resId = R.string.common_toast_error_msg
+                    )
                 )
             )
-        )
+        }
     }
 
     /**
@@ -297,13 +307,15 @@ class BoardingPassViewModel @Inject constructor(
      * failed action.
      */
     private fun showGenericError() {
-        mutableScreenState.value = mutableScreenState.value.copy(
-            actionUIState = ActionUIState.Failure(
-                title = null,
-                message = Label(resId = R.string.common_toast_error_msg),
-                icon = IconData(resId = R.drawable.ic_info_circle_white),
+        mutableScreenState.update {
+            it.copy(
+                actionUIState = ActionUIState.Failure(
+                    title = null,
+                    message = Label(resId = R.string.common_toast_error_msg),
+                    icon = IconData(resId = R.drawable.ic_info_circle_white),
+                )
             )
-        )
+        }
     }
 
 
