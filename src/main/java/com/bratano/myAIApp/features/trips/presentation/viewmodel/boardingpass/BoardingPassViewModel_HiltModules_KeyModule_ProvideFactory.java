@@ -23,9 +23,11 @@ public final class BoardingPassViewModel_HiltModules_KeyModule_ProvideFactory im
   // The JVM runs this initializer exactly once, on the holder's first use, without explicit
   // locking.
   public static final class InstanceHolder {
+    static final BoardingPassViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE;
+
     // Creates the shared instance when the holder is first loaded.
     static {
-      new BoardingPassViewModel_HiltModules_KeyModule_ProvideFactory();
+      INSTANCE = new BoardingPassViewModel_HiltModules_KeyModule_ProvideFactory();
     }
   }
 }
