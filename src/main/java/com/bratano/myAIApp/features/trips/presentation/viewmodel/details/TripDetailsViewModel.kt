@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class TripDetailsViewModel @Inject constructor(
@@ -424,9 +425,8 @@ class TripDetailsViewModel @Inject constructor(
                 val index = _tripDetailsData.value.tripDetailsUIData?.flightsCard?.indexOfFirst {
                     it.isActive == true
                 }?.takeIf { it >= 0 }
-                selectTrip(
-                    index = index ?: ((_tripDetailsData.value.tripDetailsUIData?.flightsCard?.size ?: 0) - 1)
-                )
+                (index ?: ((_tripDetailsData.value.tripDetailsUIData?.flightsCard?.size ?: 0) - 1))
+                    .takeIf { it >= 0 }?.let { selectTrip(index = it) }
             } catch (throwable: InternetException) {
                 val title = Label(labelValue = R.string.myai_label_title_no_internet)
                 val desc =
@@ -450,11 +450,11 @@ class TripDetailsViewModel @Inject constructor(
 
         _passengersScreenState.value = _passengersScreenState.value.copy(uiState = UIState.Loading)
 
-        // This fetch runs on the IO dispatcher. The flow writes below are StateFlow value
-        // assignments, which may be made from any thread.
-        viewModelScope.launch(ioDispatcher) {
+        // This fetch runs on the IO dispatcher. The flow writes below are made back on the main
+        // thread.
+        viewModelScope.launch {
             try {
-                val data = passengersUseCase.getPassengersData(
+                val data = withContext(ioDispatcher) { passengersUseCase.getPassengersData(
                     PassengerRequestData(
                         flightId = tripsData?.flightId ?: "",
                         departureDateTimeRaw = tripsData?.departureDateTimeRaw ?: "",
@@ -465,7 +465,7 @@ class TripDetailsViewModel @Inject constructor(
                         isUpcoming = _selectedTab.value,
                         isDomestic = tripsData?.isDomestic ?: false
                     )
-                )
+                ) }
                 _passengersData.value = PassengersData(passengersUIData = data)
                 _passengersScreenState.value = _passengersScreenState
                     .value.copy(
