@@ -25,6 +25,8 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
@@ -49,6 +51,10 @@ class PastTripsViewModel @Inject constructor(
      */
     private var pageNumber by mutableIntStateOf(1)
 
+    private var refreshJob: Job? = null
+
+    private var nextPageJob: Job? = null
+
     override fun trackScreen(screenType: AIScreenType) = useCase.trackScreen(screenType)
 
     override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) = useCase.trackCta(screenType, cta)
@@ -61,25 +67,27 @@ class PastTripsViewModel @Inject constructor(
     }
 
     fun getTripsDataNewData() {
+        if (nextPageJob?.isActive == true || refreshJob?.isActive == true) return
         // Uses actionUIState rather than uiState, so the trips already on screen stay visible
         // while the next page loads.
         mutableScreenState.value =
             screenState.value.copy(actionUIState = ActionUIState.Loading)
 
-        viewModelScope.launch {
+        nextPageJob = viewModelScope.launch {
             try {
                 val data = useCase.getPastTrips(pageNumber, 5)
 
-                // Only the page info is replaced here. If nothing has loaded yet, pastTripsUIData
-                // stays null and the page info is dropped.
+                // Only the page info is replaced here. If nothing has loaded yet, the loaded page
+                // becomes the data set.
+                val shown = pastTrips.value.pastTripsUIData
                 mutablePastTrips.value =
-                    mutablePastTrips.value.copy(pastTripsUIData = pastTrips.value.pastTripsUIData?.copy(
+                    mutablePastTrips.value.copy(pastTripsUIData = shown?.copy(
                         hasNextPage = data.hasNextPage
-                    ))
+                    ) ?: data)
 
                 // Append the newly loaded page to the trips already shown
                 data.pastTripData?.let { list ->
-                    pastTrips.value.pastTripsUIData?.pastTripData?.addAll(list)
+                    shown?.pastTripData?.addAll(list)
                     // The counter only advances when a list came back. If the list is null, the
                     // same page is requested again next time.
                     setPageNumber(pageNumber + 1)
@@ -107,6 +115,10 @@ class PastTripsViewModel @Inject constructor(
                         )
                     )
                 )
+            } catch (e: CancellationException) {
+                mutableScreenState.value =
+                    screenState.value.copy(actionUIState = ActionUIState.Success())
+                throw e
             } catch (e: Exception) {
                 mutableScreenState.value = screenState.value.copy(
                     actionUIState = ActionUIState.Failure(
@@ -126,13 +138,14 @@ class PastTripsViewModel @Inject constructor(
         // Reset before launching so the request reads page 1. A full load always starts from the
         // first page, whatever was paged in before.
         setPageNumber(1)
-        viewModelScope.launch {
+        nextPageJob?.cancel()
+        refreshJob = viewModelScope.launch {
             try {
-                val data = useCase.getPastTrips(pageNumber, 5)
+                val data = useCase.getPastTrips(pageNumber, pageSize)
 
                 // Replaces the whole data set, discarding any pages appended earlier.
                 mutablePastTrips.value = mutablePastTrips.value.copy(pastTripsUIData = data)
-                setPageNumber(pageNumber + 1)
+                setPageNumber(2)
 
                 mutableScreenState.value =
                     screenState.value.copy(uiState = UIState.Success)
@@ -181,11 +194,12 @@ class PastTripsViewModel @Inject constructor(
         // Unlike getTripsData, no Loading state is set and failures only go to actionUIState. The
         // current list stays on screen if the refresh fails.
         setPageNumber(1)
-        viewModelScope.launch {
+        nextPageJob?.cancel()
+        refreshJob = viewModelScope.launch {
             try {
-                val data = useCase.getPastTrips(pageNumber, 5)
+                val data = useCase.getPastTrips(pageNumber, pageSize)
                 mutablePastTrips.value = mutablePastTrips.value.copy(pastTripsUIData = data)
-                setPageNumber(pageNumber + 1)
+                setPageNumber(2)
             } catch (e: InternetException) {
                 mutableScreenState.value = screenState.value.copy(
                     actionUIState = ActionUIState.Failure(
