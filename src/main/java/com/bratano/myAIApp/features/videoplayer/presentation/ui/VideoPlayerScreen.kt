@@ -31,9 +31,9 @@ fun VideoPlayerScreen(
     val videoPlayerScreenNavigationHandler = VideoPlayerScreenHandler.getNavHandler(navController)
     val videoPlayerScreenActionHandler = VideoPlayerScreenHandler.getActionHandler()
 
-    // Because enabled is false, this block does not intercept the system back press, which falls
-    // through to default handling.
-    BackHandler(enabled = false) {
+    // Because enabled is true, this block intercepts the system back press instead of letting it
+    // fall through to default handling.
+    BackHandler(enabled = true) {
         // Restore portrait orientation before leaving the player
         context?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         videoPlayerScreenNavigationHandler.onBackClick(VideoPlayerCTAType.Back)
