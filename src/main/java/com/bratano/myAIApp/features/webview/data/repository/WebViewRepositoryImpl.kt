@@ -18,7 +18,7 @@ class WebViewRepositoryImpl @Inject constructor(
         return WebRequestData(
             tokenExpireTime = encryptedSharedPreferencesForData.getLong("access_token_expires_on",0),
             empEmail = encryptedSharedPreferencesForData.getString("email_id",null)?:"",
-            empId = encryptedSharedPreferencesForData.getString("emp_id",null).toString(),
+            empId = encryptedSharedPreferencesForData.getString("emp_id",null)?:"",
             token = SharedPrefData.getString(encryptedSharedPreferencesForData, "access_token") ?:"")
     }
 }
