@@ -356,6 +356,27 @@ class DashboardJobsTest {
     }
 
     @Test
+    fun `job 20 - the org chart opened offline loads the employee's chart on retry once online`() {
+        phone.signIn("test.user")
+        phone.waitFor("UPCOMING")
+        search("crew")
+        phone.waitFor("Crew Member")
+        viewResults()
+        phone.waitUntil { phone.has(hasText("Employees")) && phone.has(hasText("Crew Member", substring = true)) }
+        phone.tap("Crew Member", substring = true)
+        phone.waitFor("Reporting manager")
+        compose.onNodeWithText("PROFILE").performTouchInput { swipeUp() }
+        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
+        val online = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        phone.tap("View Organisation Chart", substring = true)
+        phone.waitFor("Retry")
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        phone.tap("Retry")
+        phone.waitUntil { webPage()?.contains("employeeId=100420") == true }
+    }
+
+    @Test
     fun `job 18 and 21 - the side menu opens the privacy policy and the workplace page`() {
         phone.signIn("test.user")
         openSideMenu()

@@ -65,8 +65,8 @@ fun CommonWebView(
                     val types = if (pageType == "Workplace") {
                         arrayOf(
                             "application/pdf",
-                            "application/txt",
-                            "application/xls",
+                            "text/plain",
+                            "application/vnd.ms-excel",
                             "video/*"
                         )
                     } else {
@@ -81,7 +81,7 @@ fun CommonWebView(
                             if (uri == null || uri == Uri.EMPTY) {
                                 selectedFiles.value = null
                             }
-                            if (uri != null) {
+                            if (uri != null && uri != Uri.EMPTY) {
                                 selectedFiles.value = arrayOf(uri)
                             }
                         }
@@ -204,7 +204,7 @@ fun WebViewScreen(
         is UIState.Offline -> {
             // Retry requests the screen data again, with a null pageType sent as an empty string.
             MyAiOfflineAnimView(onClick = {
-                webViewModel.fetchScreenData(pageType ?: "", empId)
+                if (pageType == "search-team") webViewModel.fetchScreenDataWithID(pageType, id ?: "") else webViewModel.fetchScreenData(pageType ?: "", empId)
             })
         }
 
@@ -218,7 +218,7 @@ fun WebViewScreen(
 
         is UIState.Error -> {
             MyAiApiErrorAnimView(onRetry = {
-                webViewModel.fetchScreenData(pageType ?: "", empId)
+                if (pageType == "search-team") webViewModel.fetchScreenDataWithID(pageType, id ?: "") else webViewModel.fetchScreenData(pageType ?: "", empId)
             })
         }
 
