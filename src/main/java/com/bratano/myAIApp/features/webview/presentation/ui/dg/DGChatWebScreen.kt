@@ -60,11 +60,13 @@ fun DGChatWebScreen(
 
             // Remembered once, so the WebView gets the same callback on every recomposition. The
             // picked file reaches the page only by writing state, which recomposes with the new
-            // filePathCallback. A null uri (nothing picked) leaves the earlier value in place.
+            // filePathCallback. A null uri (nothing picked) leaves the earlier value in place and
+            // hands null to the WebView's callback.
             val onFileChooser = remember {
-                { _: ValueCallback<Array<Uri>>? ->
+                { callback: ValueCallback<Array<Uri>>? ->
                     ExternalIntentHandler.pickPdf("Files") { uri, _ ->
                         if (uri != null) uploadMessageState.value = arrayOf(uri)
+                        else callback?.onReceiveValue(null)
                     }
                 }
             }
