@@ -29,6 +29,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
@@ -69,12 +70,12 @@ fun DgChatWebView(
 
     val viewModel: ChatBotViewModel = hiltViewModel()
     val isLoading = remember { mutableStateOf(true) }
-    var isBackPressEnabled = true
+    var isBackPressEnabled by remember { mutableStateOf(true) }
     val dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
     val chatbotUIState by viewModel.uiState.collectAsStateWithLifecycle()
 
     val webRequestModel: WebRequestData = Gson().fromJson(
-        webRequestJson, WebRequestData::class.java
+        webRequestJson.ifBlank { "{}" }, WebRequestData::class.java
     )
     val context = LocalActivity.current
 
@@ -176,6 +177,7 @@ fun DgChatWebView(
                                 base64Data: String,
                                 documentName: String
                             ) {
+                                if (chatOrigin == null || originOf(currentPageUrl.get()) != chatOrigin) return
                                 if (base64Data.startsWith("http")) {
                                     ExternalIntentHandler.openUri(base64Data)
                                 } else {
@@ -186,6 +188,7 @@ fun DgChatWebView(
                             // to redirect a specific link
                             @JavascriptInterface
                             fun handleWebViewLinkRedirect(linkURL: String) {
+                                if (chatOrigin == null || originOf(currentPageUrl.get()) != chatOrigin) return
                                 onUrlClick(linkURL)
                             }
                         },
@@ -201,7 +204,7 @@ fun DgChatWebView(
                         userAgentString =
                             "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/115.0.0.0 Safari/537.36 Edge/115.0.1901.188"
                         cacheMode = WebSettings.LOAD_DEFAULT
-                        mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                        mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                     }
                     val isDebuggable =
                         0 != (it.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE)
