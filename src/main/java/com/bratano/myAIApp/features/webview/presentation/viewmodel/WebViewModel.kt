@@ -63,9 +63,8 @@ class WebViewModel @Inject constructor(
             mutableUiState.value = mutableUiState.value.copy(uiState = UIState.Loading)
             try {
                 val result = webViewUseCase.refreshWebViewUiData(pageName, value)
-                // The flag below is set inside this nested launch, only after the one-second
-                // delay, so a second call made during that window still passes the
-                // screenDataLoaded check and fetches again.
+                // The flag is set as soon as the data arrives, before the one-second delay.
+                screenDataLoaded = true
                 viewModelScope.launch  {
                     mutableUiState.value = mutableUiState.value.copy(screenData = result)
                     // Data is published first while uiState stays Loading, and Success follows
