@@ -19,7 +19,7 @@ import com.bratano.myaiappcomponents.whatNew.WhatsNewContent
 @Composable
 fun WhatsNewScreen(navController: NavController, viewModel: WhatsNewViewModel? = null) {
 
-    val viewModel = hiltViewModel<WhatsNewViewModel>()
+    val viewModel = viewModel ?: hiltViewModel<WhatsNewViewModel>()
     // Recomposes whenever the flow emits, so the cards follow the view model's latest list.
     val uiList = viewModel.whatsNewListFlow.collectAsState()
 
