@@ -96,15 +96,19 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     )
                 )
 
-            // The image is downloaded before notify; an exception from the download ends the
-            // method and no notification is posted.
+            // The image is downloaded before notify; if the download fails, the notification is
+            // posted without the image.
             image?.let {
-                val input: InputStream = URL(it).openConnection().getInputStream()
-                val bitmap = BitmapFactory.decodeStream(input)
-                notification.setLargeIcon(bitmap)
-                val bigPictureStyle = NotificationCompat.BigPictureStyle()
-                bigPictureStyle.bigPicture(bitmap)
-                notification.setStyle(bigPictureStyle)
+                try {
+                    val input: InputStream = URL(it).openConnection().getInputStream()
+                    val bitmap = input.use { stream -> BitmapFactory.decodeStream(stream) }
+                    notification.setLargeIcon(bitmap)
+                    val bigPictureStyle = NotificationCompat.BigPictureStyle()
+                    bigPictureStyle.bigPicture(bitmap)
+                    notification.setStyle(bigPictureStyle)
+                } catch (e: Exception) {
+                    Log.w("Firebase", "Notification image could not be loaded", e)
+                }
             }
             val notificationManager = NotificationManagerCompat.from(this)
             notificationManager.notify(notificationId, notification.build())
