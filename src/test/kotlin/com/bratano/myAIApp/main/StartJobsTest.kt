@@ -30,6 +30,7 @@ import com.bratano.myAIApp.application.MyAIApplication
 import com.bratano.myAIApp.features.dashboard.presentation.viewmodel.DashboardViewModel
 import com.bratano.myAIApp.features.forceupdate.ForceAppUpdateActivity
 import com.bratano.myAIApp.firebase.MyFirebaseMessagingService
+import com.bratano.myAIApp.main.domain.MyAiMainUseCase
 import com.bratano.myAIApp.testing.PhoneStart
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
@@ -186,6 +187,14 @@ class StartJobsTest {
             shadowOf(mandatory.get()).nextStartedActivity.data.toString()
         )
         mandatory.pause().stop().destroy()
+    }
+
+    @Test
+    fun `job 8 - an older version in three parts asks for no update`() {
+        phone.signIn("test.user")
+        answerUpdate(version = "2.4.10", required = true, mandatory = true)
+        val useCase = MyAiMainViewModel::class.java.getDeclaredField("myAiMainUseCase").apply { isAccessible = true }.get(mainViewModel())
+        assertNull(runBlocking { (useCase as MyAiMainUseCase).getForceUpdateStatus() })
     }
 
     @Test

@@ -32,17 +32,18 @@ class MyAiMainUseCaseImpl @Inject constructor(
 
         return try {
             val currentVersionInt = 25
-            // Dots are stripped, so "2.6" becomes 26 and beats 25. A null version returns null
-            // from the whole method.
-            val compareVersion = item.androidVersion?.let {
+            val currentVersionParts = currentVersionInt.toString().map { it.digitToInt() }
+            // Dotted versions are compared part by part, so "2.6" beats 25 (2.5); a plain number is
+            // compared with 25 as it is. A null version returns null from the whole method.
+            val isNewer = item.androidVersion?.let {
                 if (it.contains("."))
-                    it.replace(".", "").toInt()
+                    isNewerVersion(it.split(".").map { part -> part.toInt() }, currentVersionParts)
                 else
-                    it.toInt()
+                    currentVersionInt < it.toInt()
             } ?: return null
 
             // Only proceed if the fetched version is greater
-             if (currentVersionInt < compareVersion && item.appUpdateRequired == true) {
+             if (isNewer && item.appUpdateRequired == true) {
                 UpdateDialogData(
                     androidVersion = item.androidVersion,
                     isMandatory = item.isMandatory,
@@ -59,6 +60,15 @@ class MyAiMainUseCaseImpl @Inject constructor(
             e.printStackTrace()
             null
         }
+    }
+
+    private fun isNewerVersion(candidate: List<Int>, current: List<Int>): Boolean {
+        for (i in 0 until maxOf(candidate.size, current.size)) {
+            val c = candidate.getOrElse(i) { 0 }
+            val r = current.getOrElse(i) { 0 }
+            if (c != r) return c > r
+        }
+        return false
     }
 
 }
