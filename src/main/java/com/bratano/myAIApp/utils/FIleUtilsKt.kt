@@ -212,7 +212,7 @@ fun createDocumentFile(
             // For example, "report.pdf" tries "report (1).pdf", then "report (2).pdf". A base
             // already ending in " (3)" becomes " (4)".
             val newBaseName = if (match != null) {
-                val number = match.groupValues[1].toInt() + 1
+                val number = match.groupValues[1].toInt() + suffix
                 baseName.substring(0, baseName.length - match.value.length) + " ($number)"
             } else {
                 "$baseName ($suffix)"
@@ -228,7 +228,7 @@ fun createDocumentFile(
     }
 
     return DocumentFileData(
-        fileName = fileName,
+        fileName = finalFile.name,
         fileUri = Uri.fromFile(finalFile).toString(),
         fileType = fileType,
         isViewFile = isViewFile,

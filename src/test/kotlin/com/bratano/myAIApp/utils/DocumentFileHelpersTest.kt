@@ -2,6 +2,7 @@ package com.bratano.myAIApp.utils
 
 import android.os.Environment
 import java.io.File
+import kotlin.concurrent.thread
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,6 +34,19 @@ class DocumentFileHelpersTest {
         assertEquals("report (1).pdf", saved(second).name)
         assertEquals("report (2).pdf", saved(third).name)
         assertArrayEquals(byteArrayOf(1), saved(first).readBytes())
+    }
+
+    @Test
+    fun `a kept duplicate of a numbered name gets the next free number and reports it`() {
+        createDocumentFile("report (1).pdf", dir, "numbered", byteArrayOf(1), true, "pdf", true)
+        val second = createDocumentFile("report (1).pdf", dir, "numbered", byteArrayOf(2), true, "pdf", true)
+        assertEquals("report (2).pdf", second.fileName)
+
+        var third: com.bratano.myaiappcomponents.pdfviewer.DocumentFileData? = null
+        thread(isDaemon = true) {
+            third = createDocumentFile("report (1).pdf", dir, "numbered", byteArrayOf(3), true, "pdf", true)
+        }.join(10_000)
+        assertEquals("report (3).pdf", third?.let { saved(it).name })
     }
 
     @Test
