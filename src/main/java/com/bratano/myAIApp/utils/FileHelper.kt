@@ -12,8 +12,8 @@ import kotlin.math.min
 
 object FileHelper {
     /**
-     * Copies the document into filesDir under its display name. It returns the copy's path even
-     * when copying failed.
+     * Copies the document into filesDir under its display name. It returns the copy's path, or
+     * null when copying failed.
      */
     fun getFileNameFromUri(context: Context, uri: Uri): String? {
         val returnCursor = context.contentResolver.query(uri, null, null, null, null)!!
@@ -22,16 +22,17 @@ object FileHelper {
         // .name keeps only the last path segment of the display name, so the copy lands directly
         // in filesDir.
         val name = File(returnCursor.getString(nameIndex)).name
+        returnCursor.close()
         val file = File(context.filesDir, name)
         try {
-            val inputStream = context.contentResolver.openInputStream(uri)
-            val outputStream = FileOutputStream(file)
+            (context.contentResolver.openInputStream(uri) ?: return null).use { inputStream ->
+            FileOutputStream(file).use { outputStream ->
             var read = 0
             val maxBufferSize = 1024 * 1024
             val bytesAvailable: Int = inputStream?.available() ?: 0
 
             // The buffer is capped at 1 MiB (1048576 bytes).
-            val bufferSize = min(bytesAvailable, maxBufferSize)
+            val bufferSize = if (bytesAvailable > 0) min(bytesAvailable, maxBufferSize) else maxBufferSize
             val buffers = ByteArray(bufferSize)
             while ((inputStream?.read(buffers).also {
                     if (it != null) {
@@ -43,9 +44,11 @@ object FileHelper {
             Log.e("File Size", "Size " + file.length())
             inputStream?.close()
             outputStream.close()
+            } }
             Log.e("File Path", "Path " + file.path)
         } catch (e: Exception) {
-            Log.e("Exception", e.message!!)
+            Log.e("Exception", e.message ?: e.toString())
+            return null
         }
         return file.path
     }
