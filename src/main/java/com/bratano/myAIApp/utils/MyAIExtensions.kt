@@ -13,7 +13,7 @@ import org.json.JSONObject
  * the fallback, and a null body gives the plain fallback.
  */
 fun getErrorMessage(responseBody: ResponseBody?): String {
-    return responseBody?.toString()?.let {
+    return responseBody?.string()?.let {
         try {
             val jsonObject = JSONObject(it)
             val status = jsonObject.getJSONObject("status")
