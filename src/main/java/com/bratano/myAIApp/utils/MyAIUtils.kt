@@ -104,7 +104,11 @@ object MyAIUtils {
                 }
                 // An error status makes inputStream throw IOException, so it returns null.
                 // Undecodable data also returns null from decodeStream.
-                BitmapFactory.decodeStream(conn.inputStream)
+                try {
+                    conn.inputStream.use { BitmapFactory.decodeStream(it) }
+                } finally {
+                    conn.disconnect()
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
                 null
