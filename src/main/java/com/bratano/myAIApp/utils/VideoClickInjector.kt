@@ -29,6 +29,8 @@ class VideoClickInjector(
                             "        const videos = document.getElementsByTagName('video');\n" +
                             "        for (let i = 0; i < videos.length; i++) {\n" +
                             "            const video = videos[i];\n" +
+                            "            if (video.__videoClickBound) continue;\n" +
+                            "            video.__videoClickBound = true;\n" +
                             "            video.addEventListener('play', function(e) {\n" +
                             "                e.preventDefault();\n" +
                             "                e.stopPropagation();\n" +
