@@ -25,13 +25,13 @@ fun AcmStatusChip(
     statusString: String,
 ) {
     // The label keeps the caller's casing, but lookup is case-insensitive: "Approved" maps to
-    // APPROVED. A string that matches no constant makes valueOf throw IllegalArgumentException.
-    val status = ChipStatus.valueOf(statusString.uppercase())
+    // APPROVED. A string that matches no constant gets an unspecified colour.
+    val status = ChipStatus.values().firstOrNull { it.name == statusString.uppercase() }
 
     MyAiTextChip(
         modifier = modifier,
         labelString = statusString,
-        textChipStyle = TextChipStyleDefaults.defaultAcmTextChipStyle(getStatusColor(status)),
+        textChipStyle = TextChipStyleDefaults.defaultAcmTextChipStyle(status?.let { getStatusColor(it) } ?: Color.Unspecified),
     )
 }
 

@@ -24,12 +24,12 @@ fun LearningStatusChip(
     backgroundColor: Color
 ) {
 
-    // The chip text must match a ChipStatus constant name
-    val status = ChipStatus.valueOf(text.uppercase())
-    // A text with no matching constant makes valueOf throw IllegalArgumentException during
-    // composition; "Approved" becomes APPROVED. Only the text color follows the status.
+    // The chip text is matched to a ChipStatus constant name
+    val status = ChipStatus.values().firstOrNull { it.name == text.uppercase() }
+    // A text with no matching constant gets an unspecified colour; "Approved" becomes APPROVED.
+    // Only the text color follows the status.
     val chipStyle =chipTextStyle.copy(
-        color = getStatusColor(status)
+        color = status?.let { getStatusColor(it) } ?: Color.Unspecified
     )
 
     // Background is drawn before the border so the 1dp outline sits on top. Both use the 21dp
