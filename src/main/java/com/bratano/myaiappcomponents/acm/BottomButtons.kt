@@ -40,7 +40,7 @@ fun BottomButtons(
         if (firstButtonLabel != null) {
             MyAISolidButton(
                 modifier = Modifier.weight(firstBtnWeight)
-                    .clickable { onCancelClick() },
+                    .clickable(enabled = isFirstButtonEnabled) { onCancelClick() },
                 text = firstButtonLabel,
                 isEnabled = isFirstButtonEnabled,
                 style = MyAISolidButton.defaultButtonStyle().copy(
