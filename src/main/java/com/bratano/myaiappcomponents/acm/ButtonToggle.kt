@@ -74,7 +74,7 @@ fun ButtonToggle(
        lineHeight = 19.6.sp,
    )
     // Only the weight is overridden, so both styles share the same letter spacing and line height.
-    val unFocusedTextStyle = focusedTextStyle.copy(fontWeight = FontWeight.Bold)
+    val unFocusedTextStyle = focusedTextStyle.copy(fontWeight = FontWeight.Normal)
 
     // The caller's modifier comes first, so its padding sits outside the border. The 8dp padding
     // comes last, insetting both buttons inside the 44dp pill.
