@@ -144,7 +144,7 @@ fun FlightCard(
                 text = when (flight.noOfStop) {
                     0 -> stringResource(R.string.non_stop)
                     1 -> stringResource(R.string.one_stop)
-                    else -> "${flight.noOfStop} stringResource(id = R.string.multiple_stops)"
+                    else -> "${flight.noOfStop} ${stringResource(id = R.string.multiple_stops)}"
                 },
                 style = textDescriptionStyle,
                 textColor = localColors.current.gray800
@@ -159,7 +159,7 @@ fun FlightCard(
 
                     MyAiText(
                         text = if (flight.flightDurationInDays==1) stringResource(R.string.one_day) else
-                               "+${flight.flightDurationInDays} stringResource(id=R.string.days)",
+                               "+${flight.flightDurationInDays} ${stringResource(id=R.string.days)}",
                         style = textDescriptionStyle,
                         textColor = localColors.current.red800,
                         textAlign = TextAlign.End
