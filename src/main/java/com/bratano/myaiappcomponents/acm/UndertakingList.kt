@@ -70,7 +70,7 @@ fun GroupedCheckBox(
 	onAllChecked: (isAllCheckbox: Boolean, isCheck: Boolean, position: Int) -> Unit
 ) {
 	undertaking.forEachIndexed { index, items ->
-		var mCheckState: Boolean by remember { mutableStateOf(false) }
+		var mCheckState: Boolean by remember { mutableStateOf(items.isChecked) }
 
 		Row(
 			verticalAlignment = Alignment.CenterVertically,
