@@ -151,10 +151,10 @@ fun AcmFlightCard(
                                 arrivalCityCode = primaryFlightData.destinationCityCode,
                             )
                         )
-                        // A divider follows every column except the last trip in the list. This is
-                        // measured on the full list, so a skipped trip at the end can leave a
-                        // trailing divider.
-                        if (index < listPrimaryFlightData.size - 1) {
+                        // A divider follows every column except the last one shown. This is
+                        // measured against the last trip with a primary flight, so skipped trips
+                        // at the end leave no trailing divider.
+                        if (index < listPrimaryFlightData.indexOfLast { it != null }) {
                             VerticalDivider(
                                 Modifier.fillMaxHeight(1f),
                                 LocalColors.current.borderColor,
