@@ -35,7 +35,7 @@ fun AcmFlightDetails(
         verticalArrangement = Arrangement.Top
     ) {
         AcmFlightAndDate(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             flightNo = acmFlightInfoCard.flightId,
             departureDate = acmFlightInfoCard.departureDate,
             flightNoLabel = acmFlightCardLabels.labelFlightNumber,
@@ -46,7 +46,7 @@ fun AcmFlightDetails(
         // the three sections plus 48 dp.
         MyAiSpacer(Modifier.height(24.dp))
         AcmSourceDestination(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             sourceCityCode = acmFlightInfoCard.sourceCityCode,
             destinationCityCode = acmFlightInfoCard.destinationCityCode,
             sourceTerminalNo = acmFlightInfoCard.sourceTerminalNo,
@@ -60,7 +60,7 @@ fun AcmFlightDetails(
         MyAiSpacer(Modifier.height(24.dp))
         // departureDate is shown here and also in the header row above; both read the same field.
         AcmDepartureArrivalTime(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             departureDate = acmFlightInfoCard.departureDate,
             departureTime = acmFlightInfoCard.departureTime,
             departureDay = acmFlightInfoCard.departureDay,
