@@ -69,7 +69,7 @@ fun AcmFlightCard(
     // This flag picks which flight list is shown. CardTopDetails keeps its own flag for the arrow
     // icon, and both flip on the same click, so they agree only while that click is the sole thing
     // changing either.
-    var isExpanded by remember { mutableStateOf(false) }
+    var isExpanded by remember(acmCard) { mutableStateOf(false) }
 
     // The title swaps to the secondary label while alternate flights are shown.
     val label =
@@ -245,7 +245,7 @@ fun CardTopDetails(
     onExpandClick: () -> Unit,
     onWithdrawClick: () -> Unit,
 ) {
-    var isExpand by remember { mutableStateOf(false) }
+    var isExpand by remember(acmCard) { mutableStateOf(false) }
 
     Row(
         modifier = modifier.wrapContentHeight(),

@@ -151,9 +151,9 @@ fun AcmHistoryFlightCard(
     onWithdrawClick:() -> Unit,
     onTogglePrimary: () -> Unit = {}
 ) {
-    // Expansion state is remembered per composition position, not keyed to acmCard, so it is kept
-    // when the same slot recomposes with different card data.
-    var isExpanded by remember { mutableStateOf(false) }
+    // Expansion state is keyed to acmCard, so it resets to collapsed when the same slot recomposes
+    // with different card data.
+    var isExpanded by remember(acmCard) { mutableStateOf(false) }
     // The title label doubles as the expansion flag further down: the arrow icon is chosen by
     // comparing this value with labelPrimary.
     val flightType = if (isExpanded) {
@@ -220,8 +220,8 @@ fun AcmHistoryFlightCard(
                             dateTimeDayStyle = dateTimeDayStyle,
                             stopDurationStyle = stopDurationStyle
                         )
-                        // Spacing goes between consecutive flights only, never after the last one.
-                        if (index < displayTrips.size - 1) {
+                        // Spacing goes between consecutive flights only, never after the last shown one.
+                        if (index < displayTrips.indexOfLast { it != null }) {
                             MyAiSpacer(Modifier.height(24.dp))
                         }
                     }
