@@ -42,7 +42,7 @@ object AcmTripCardMockData {
         labelTerminal = Label("TERMINAL "),
         labelNonStop = Label("Non Stop"),
         labelStop = Label("Stop"),
-        labelStops = Label("Round Trip"),
+        labelStops = Label("Stops"),
         "",
         "",
         "",
