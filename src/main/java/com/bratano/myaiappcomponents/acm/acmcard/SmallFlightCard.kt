@@ -138,14 +138,13 @@ fun SmallFlightCard(
             )
             // The label is picked by noOfStop. 0 gives labelNonStop and 1 gives labelStop. Any
             // other count puts the number straight in front of labelStops with no space, so 2
-            // gives "2" followed by that label. A missing label for 0 or 1 falls back to empty
-            // text.
+            // gives "2" followed by that label. A missing label falls back to empty text.
             MyAiText(
                 text = when (flight.noOfStop) {
                     0 -> flight.labelNonStop?.let { getString(it) }
                     1 -> flight.labelStop?.let { getString(it) }
                     else -> {
-                        flight.noOfStop.toString() + flight.labelStops?.let { getString(it) }
+                        flight.labelStops?.let { flight.noOfStop.toString() + getString(it) }
                     }
                 } ?: "",
                 style = smallTextDescriptionStyle,
