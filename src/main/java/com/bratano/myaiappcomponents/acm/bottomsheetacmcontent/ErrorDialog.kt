@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -64,7 +65,7 @@ internal fun ErrorDialog(
                 // effects are applied twice.
                 Column(
                     modifier
-                        .fillMaxSize()
+                        .fillMaxWidth()
                         .background(localColors.current.white, shape = RectangleShape)
                         .padding(
                             all = 16.dp
