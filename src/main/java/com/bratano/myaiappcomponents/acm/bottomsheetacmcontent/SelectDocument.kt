@@ -146,8 +146,8 @@ fun getDocumentMimeType(fileName: String) =
     when {
         fileName.contains("pdf") -> documentMimetypes[FILES]
         fileName.contains("png") -> documentMimetypes[PHOTO]
-        fileName.contains("jpg") -> documentMimetypes[PHOTO]
-        fileName.contains("jpeg") -> documentMimetypes[PHOTO]
+        fileName.contains("jpg") -> "image/jpeg"
+        fileName.contains("jpeg") -> "image/jpeg"
         else -> documentMimetypes[fileName]
     } ?: "application/octet-stream"
 
