@@ -59,9 +59,10 @@ fun CommonVideoPlayer(
     val context = LocalContext.current
     val activity = context as? Activity
     var isLandscape by remember { mutableStateOf(isCurrentlyLandscape(activity)) }
-    var isFullScreen by remember { mutableStateOf(false) }
-    // Saveable, so it survives activity recreation, unlike the remembered player and flags.
-    var playbackPosition by rememberSaveable { mutableLongStateOf(0L) }
+    var isFullScreen by rememberSaveable { mutableStateOf(false) }
+    // Saveable, so it survives activity recreation, unlike the remembered player and landscape flag.
+    // Keyed on the URL, so a new video starts from 0.
+    var playbackPosition by rememberSaveable(videoUrl) { mutableLongStateOf(0L) }
     val cache = CacheProvider.getCache(context)
     val dataSourceFactory = DefaultHttpDataSource.Factory().apply {
         setDefaultRequestProperties(mapOf("Referer" to "video.example"))
@@ -71,7 +72,7 @@ fun CommonVideoPlayer(
         setUpstreamDataSourceFactory(dataSourceFactory)
     }
     val loadControl = DefaultLoadControl.Builder().build()
-    val player = remember {
+    val player = remember(videoUrl) {
         ExoPlayer.Builder(context)
             .setLoadControl(loadControl)
             .setMediaSourceFactory(
@@ -101,15 +102,14 @@ fun CommonVideoPlayer(
         }
     }
 
-    // Runs on first composition and each time isLandscape flips. playbackPosition changes only in
-    // toggleFullScreen, so this seeks to the position saved at the last toggle, or 0 before any
-    // toggle.
-    LaunchedEffect(isLandscape) {
+    // Runs once for each player instance. playbackPosition is saved at each toggle and pause, so
+    // this seeks to the position reached before the activity was recreated, or 0 for a new video.
+    LaunchedEffect(player) {
         player.seekTo(playbackPosition)
     }
 
     // The player is released when this leaves composition and must not be used afterwards.
-    DisposableEffect(Unit) {
+    DisposableEffect(player) {
         onDispose {
             player.release()
         }
@@ -117,12 +117,13 @@ fun CommonVideoPlayer(
 
     val lifecycleOwner = LocalLifecycleOwner.current
     // Keyed on the owner, so the observer is moved if the owner changes. ON_RESUME calls play()
-    // whatever the state was before the pause.
-    DisposableEffect(lifecycleOwner) {
+    // whatever the state was before the pause. The position is saved at the pause, before a
+    // rotation recreates the activity.
+    DisposableEffect(lifecycleOwner, player) {
         val lifecycle = lifecycleOwner.lifecycle
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
-                Lifecycle.Event.ON_PAUSE -> player.pause()
+                Lifecycle.Event.ON_PAUSE -> { playbackPosition = player.currentPosition; player.pause() }
                 Lifecycle.Event.ON_RESUME -> player.play()
                 else -> { }
             }
@@ -167,7 +168,8 @@ fun CommonVideoPlayer(
                 .fillMaxWidth()
                 .aspectRatio(16f / 9)
                 .align(Alignment.Center)
-                .background(Color.Black, RectangleShape))
+                .background(Color.Black, RectangleShape),
+            update = { it.player = player })
         IconButton(
             onClick = onClose,
             modifier = Modifier

@@ -1,6 +1,7 @@
 package com.bratano.myAIApp.features.dashboard
 
 import android.content.Context
+import android.content.pm.ActivityInfo
 import android.net.ConnectivityManager
 import android.os.Environment
 import android.view.View
@@ -11,6 +12,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -291,6 +293,27 @@ class DashboardJobsTest {
         phone.tap("Raise a service request")
         phone.waitUntil { !phone.has(hasText("UPCOMING")) }
         println("JOB23 " + phone.screenText() + " " + views().map { it.javaClass.simpleName }.distinct())
+    }
+
+    @Test
+    fun `job 23 - the video's rotate button turns the screen back to portrait after landscape recreated it`() {
+        phone.signIn("test.user")
+        phone.waitFor("UPCOMING")
+        scrollTo("Raise a service request")
+        phone.tap("Raise a service request")
+        // The player's rotate button, at its top end (its close button, at the top start, has the same description).
+        val rotate = {
+            val buttons = hasContentDescription("Fullscreen") and hasClickAction()
+            phone.waitUntil { compose.onAllNodes(buttons).fetchSemanticsNodes().size == 2 }
+            val end = compose.onAllNodes(buttons).fetchSemanticsNodes().maxBy { it.boundsInRoot.left }
+            phone.touch(compose.onAllNodes(buttons).filter(SemanticsMatcher("rotate") { it.id == end.id }).onFirst())
+        }
+        rotate()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, phone.activity.get().requestedOrientation)
+        // A phone recreates the activity for the new orientation.
+        phone.activity.recreate()
+        rotate()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, phone.activity.get().requestedOrientation)
     }
 
     @Test
