@@ -2,6 +2,7 @@ package com.bratano.myaiappcomponents.common
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.CubicBezierEasing
+import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
@@ -21,6 +22,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -57,7 +59,9 @@ fun CustomBottomSheet(
 ) {
     // A null showDialog counts as false, so the sheet appears only for an explicit true. The
     // caller owns the flag and must clear it from onDismiss.
-    if (showDialog == true) {
+    val visibleState = remember { MutableTransitionState(false) }
+    SideEffect { visibleState.targetState = showDialog == true }
+    if (visibleState.currentState || visibleState.targetState) {
         val configuration = LocalConfiguration.current
         // The fraction sets the empty space above the sheet, not the sheet's height. For example,
         // an 800dp screen with 0.5 gives 400dp of top padding, so the sheet fills the lower 400dp.
@@ -80,7 +84,7 @@ fun CustomBottomSheet(
             // Slides in from and out to a full own-height offset over 1500 ms, using a
             // decelerating curve.
             AnimatedVisibility(
-                visible = showDialog,
+                visibleState = visibleState,
                 modifier = modifier.padding(top = dynamicPaddingTop),
                 enter = slideInVertically(
                     animationSpec = tween(1500, easing = CubicBezierEasing(0f, 0f, 0.2f, 1f)),
@@ -188,6 +192,7 @@ fun CustomBottomSheetPreview() {
         sheetContent = {
 
         },
+        showDialog = true,
         title = "Test",
         screenHeightFraction =0.5f,
         onDismiss = {
