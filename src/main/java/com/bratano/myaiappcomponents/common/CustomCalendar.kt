@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -25,7 +26,8 @@ fun CustomCalendar(
             override fun isSelectableDate(utcTimeMillis: Long): Boolean {
                 // Checked against the clock each time the picker asks, so the limit moves forward
                 // while the dialog stays open.
-                return utcTimeMillis <= System.currentTimeMillis()
+                val now = System.currentTimeMillis()
+                return utcTimeMillis <= now + TimeZone.getDefault().getOffset(now)
             }
             override fun isSelectableYear(year: Int): Boolean {
                 return true
@@ -66,7 +68,8 @@ fun CustomCalendar(
 
 }
 private fun convertMillisToDate(millis: Long): String {
-    // Formats with the device's default time zone and locale, while the picker reports UTC millis.
+    // Formats in UTC to match the picker's UTC millis, with the device's default locale.
     val formatter = SimpleDateFormat("dd/MM/yyyy")
+    formatter.timeZone = TimeZone.getTimeZone("UTC")
     return formatter.format(Date(millis))
 }
