@@ -11,7 +11,7 @@ object DefaultChipStyle {
     @Composable
     fun defaultChip(): ChipStyle {
         return ChipStyle(
-            labelColor = LocalColors.current.darkGray,
+            labelColor = LocalColors.current.white,
             borderWidth = 1.dp,
             borderColor = LocalColors.current.transparent,
             containerColor = LocalColors.current.darkGray,
