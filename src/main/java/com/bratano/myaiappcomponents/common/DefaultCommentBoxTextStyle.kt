@@ -1,6 +1,7 @@
 package com.bratano.myaiappcomponents.common
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
 import com.bratano.myaiappcomponents.theme.LocalColors
@@ -43,7 +44,7 @@ object DefaultCommentBoxTextStyle {
         // Create text style with default spacing and line height
         val defaultTextStyle = baseStyle.copy(
             letterSpacing = 0.5.sp,
-            lineHeight = 1.4.sp
+            lineHeight = 1.4.em
         )
         
         return CommentBoxTextStyle(
