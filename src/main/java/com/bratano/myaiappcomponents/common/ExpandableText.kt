@@ -59,9 +59,9 @@ fun ExpandableText(
                 hasVisualOverflow.value = textLayoutResult.hasVisualOverflow
             }
         )
-        // The toggle shows only while the current layout overflows. It is drawn over the bottom
-        // end of the text and covers the tail of the last visible line.
-        if (hasVisualOverflow.value) {
+        // The toggle shows while the current layout overflows or the text is expanded. It is drawn
+        // over the bottom end of the text and covers the tail of the last visible line.
+        if (hasVisualOverflow.value || expanded.value) {
             Row(
                 modifier = Modifier.align(Alignment.BottomEnd),
                 horizontalArrangement = Arrangement.Start,
