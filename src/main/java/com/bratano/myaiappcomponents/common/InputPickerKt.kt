@@ -210,7 +210,7 @@ fun InputPicker(
                 .weight(1F)
                 .myAiRippleClickable(
                     shape = leftShape,
-                    onClick = { onLeftClick() }
+                    onClick = { if (enableLeft) onLeftClick() }
                 )
                 .padding(start = 32.dp),
             value = fromValue,
@@ -235,7 +235,7 @@ fun InputPicker(
                     .weight(1F)
                     .myAiRippleClickable(
                         shape = rightShape,
-                        onClick = { onRightClick() }
+                        onClick = { if (enableRight) onRightClick() }
                     )
                     .padding(start = 8.dp),
                 value = toValue,
