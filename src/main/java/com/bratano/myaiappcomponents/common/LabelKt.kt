@@ -19,7 +19,7 @@ fun getString(label: Label?) : String {
 
 @Composable
 fun getStringOrEmpty(label: Label?) : String {
-    return label?.plainText ?: ""
+    return label?.getString() ?: ""
 }
 
 @Composable

@@ -38,4 +38,9 @@ class LabelTest {
         compose.onNodeWithText("Retry").assertIsDisplayed()
         compose.onNodeWithText("Offline").assertIsDisplayed()
     }
+
+    @Test fun orEmptyShowsTheResourceOfALabelWithoutPlainValue() {
+        compose.setContent { MyAiText(getStringOrEmpty(Label(labelResId = R.string.retry))) }
+        compose.onNodeWithText("Retry").assertIsDisplayed()
+    }
 }
