@@ -147,11 +147,11 @@ fun MyAILoginSolidButton(
 @Composable
 @Preview
 fun MyAIPrimaryLoginSolidButtonPreview() {
-    MyAISolidButton(
+    MyAILoginSolidButton(
         text = "Button Text",
         enabled = true,
         loading = false,
-        buttonStyle = MyAISolidButton.defaultButtonStyle(PaddingValues(horizontal = 24.dp, vertical = 10.dp)),
+        buttonStyle = MyAILoginSolidButton.defaultButtonStyle(PaddingValues(horizontal = 24.dp, vertical = 10.dp)),
         onClick = {}
     )
 }
