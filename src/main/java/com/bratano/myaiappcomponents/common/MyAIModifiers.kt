@@ -41,11 +41,14 @@ import androidx.compose.ui.unit.dp
         Color(0xFFF8C1B4)
     ),
     start: Offset = Offset(0f, 0f),
-    end: Offset = Offset(0f, 300f)
+    end: Offset = Offset(0f, Float.POSITIVE_INFINITY)
 ): Modifier {
-    // Spans the full height of the drawn area, so the colors stretch with the card's size.
-    val gradient = Brush.verticalGradient(
-        colors = colors
+    // Runs from start to end, given in pixels of the drawn area. By default it spans the full
+    // height, so the colors stretch with the card's size.
+    val gradient = Brush.linearGradient(
+        colors = colors,
+        start = start,
+        end = end
     )
     return this.background(
         brush = gradient,
