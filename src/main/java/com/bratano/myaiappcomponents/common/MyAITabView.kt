@@ -76,7 +76,7 @@ fun MyAITabView(
     // The tab row container is transparent, so this white background and the divider beneath show
     // through it.
     Box(
-        modifier = Modifier.background(
+        modifier = modifier.background(
             shape = RectangleShape,
             color = localColors.white
         )
