@@ -114,7 +114,7 @@ fun MyAITextWithIconChip(
                     .size(24.dp)
                     .clip(CircleShape),
             )
-            MyAiSpacer(modifier = Modifier.width(8.dp))
+            MyAiSpacer(modifier = Modifier.width(leftIconWidth))
         }
         // With a sub-description, both lines stack unclamped with a fixed 8dp vertical padding.
         // titleModifier and textPadding are then ignored.
