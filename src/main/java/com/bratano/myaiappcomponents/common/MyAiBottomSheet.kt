@@ -2,6 +2,7 @@ package com.bratano.myaiappcomponents.common
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.Ease
+import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
@@ -50,9 +51,11 @@ fun MyAiBottomSheet(
     // For example, 800.dp * 0.25f leaves 200.dp empty above the sheet.
     val dialogHeight = (screenHeight * (screenHeightFraction))
 
-    // A null showDialog counts as hidden, the same as false. The Dialog is composed only while
-    // this is true.
-    if (showDialog == true) {
+    // A null showDialog counts as hidden, the same as false. The Dialog is composed while
+    // this is true, and stays until the exit animation ends.
+    val visibleState = remember { MutableTransitionState(false) }
+    visibleState.targetState = showDialog == true
+    if (visibleState.currentState || visibleState.targetState) {
         // With default DialogProperties, a back press or a tap outside also calls onDismiss, so
         // the caller must set showDialog to false there.
         Dialog(
@@ -60,7 +63,7 @@ fun MyAiBottomSheet(
             properties = DialogProperties(
             )
         ) {
-            AnimatedVisibility(visible = showDialog == true,
+            AnimatedVisibility(visibleState = visibleState,
                 modifier = modifier.padding(top = dialogHeight),
                 enter = slideInVertically(
                     initialOffsetY = { it },
