@@ -1,6 +1,5 @@
 package com.bratano.myaiappcomponents.common
 
-import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
@@ -156,7 +155,7 @@ fun MyAIBottomSheet(
                 dragHandle = if (showDragHandle) { { BottomSheetDefaults.DragHandle() } } else { {} },
                 properties = ModalBottomSheetProperties(
                     securePolicy = SecureFlagPolicy.SecureOn,
-                    isFocusable = !isSystemInDarkTheme(),
+                    isFocusable = true,
                     shouldDismissOnBackPress = true
                 )
             ) {
