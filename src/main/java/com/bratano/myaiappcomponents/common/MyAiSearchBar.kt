@@ -290,7 +290,7 @@ fun SearchTextFieldPreview() {
             modifier = Modifier.padding(horizontal = 20.dp),
             placeholderText = "Search request by Name/Email ID",
             text = newText,
-            leadingIcon = IconData(icon = "", iconRes = R.drawable.icon_search_dark),
+            leadingIcon = IconData(iconRes = R.drawable.icon_search_dark),
             trailingIcon = IconData(iconRes = R.drawable.ic_close),
             showTrailingIcon = true,
             enabled = true,
