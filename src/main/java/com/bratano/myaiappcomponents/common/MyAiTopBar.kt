@@ -148,9 +148,11 @@ fun MyAiTopBar(
                                 // A null title shows as an empty string. Kotlin's uppercase()
                                 // ignores the device locale, so "Tool bar" always becomes "TOOL
                                 // BAR".
-                                MyAiText(text = title?.getString().orEmpty().uppercase(), style = titleStyle, modifier = Modifier.padding(end=4.dp))
-                                if (subTitle != null) {
-                                    MyAiText(text = subTitle.getString().orEmpty(), style = titleStyle)
+                                Column(horizontalAlignment = if (centerTitle == true) Alignment.CenterHorizontally else Alignment.Start) {
+                                    MyAiText(text = title?.getString().orEmpty().uppercase(), style = titleStyle, modifier = Modifier.padding(end=4.dp))
+                                    if (subTitle != null) {
+                                        MyAiText(text = subTitle.getString().orEmpty(), style = titleStyle)
+                                    }
                                 }
                                 if(showExplorerIcon)
                                 {
