@@ -99,7 +99,7 @@ fun ProfileView(
         textAlign = TextAlign.Center
     ),
     backgroundColor: Color = LocalColors.current.purple700,
-    borderColor: Color = LocalColors.current.borderColor,
+    borderColor: Color = LocalColors.current.white,
     borderWidth: Dp = 4.dp
 ) {
     // A null name is treated as empty, so initials may be empty and nothing but the background
@@ -118,7 +118,7 @@ fun ProfileView(
         modifier = modifier
             .padding(2.dp)
             .clip(CircleShape)
-            .border(borderWidth, shape = CircleShape, color = LocalColors.current.white)
+            .border(borderWidth, shape = CircleShape, color = borderColor)
             .background(backgroundColor),
         contentAlignment = Alignment.Center
     ) {
