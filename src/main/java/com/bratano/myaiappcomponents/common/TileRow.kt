@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.FilterChip
@@ -52,9 +51,9 @@ fun MyDocsFilterChip(
         color = borderColor
     )
 
-    // The Box is fixed at 40dp by 40dp, so the chip is measured within those bounds whatever size
-    // the caller's modifier asks for, since that modifier goes to the chip and not the Box.
-    Box(modifier = Modifier.size(40.dp)) {
+    // The Box wraps the chip's own size, and the caller's modifier goes to the chip and not the
+    // Box.
+    Box(modifier = Modifier.wrapContentSize()) {
         FilterChip(
             selected = selected,
             onClick = onClick,
@@ -125,7 +124,7 @@ fun TileRow(
 @Preview
 @Composable
 private fun TileRowPreview() {
-    // Long labels such as the last entry exercise wrapping inside the 40dp chip box.
+    // Long labels such as the last entry exercise wrapping of chips across lines.
     val sampleData = listOf(
         OptionData(label = Label(label = "Housing Loan"), value = "Housing Loan"),
         OptionData(label = Label(label = "Education Loan"), value = "Education Loan"),
