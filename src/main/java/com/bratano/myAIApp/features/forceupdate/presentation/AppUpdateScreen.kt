@@ -58,6 +58,7 @@ fun AppUpdateScreen(
 
     // Set status bar to red-800
     UpdateStatusBarColor(
+        isDarkTheme = false,
         statusBarColor = LocalColors.current.red800
     )
 
