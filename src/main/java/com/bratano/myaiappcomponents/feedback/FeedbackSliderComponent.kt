@@ -20,6 +20,7 @@ import androidx.compose.material3.SliderDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -62,7 +63,7 @@ fun FeedbackSliderComponent(
     onValueChange: (Float) -> Unit = {},
 ) {
     // to store the total width of the background
-    var width = 0
+    var width by remember { mutableIntStateOf(0) }
 
     // gradient for the filled part of the track
     val gradientBrush = Brush.linearGradient(
@@ -126,8 +127,8 @@ fun FeedbackSliderComponent(
                                 shape = RoundedCornerShape(30.dp)
                             )
                             .drawBehind {
-                                // `width` is a plain local, not state, so changing it never
-                                // triggers a redraw by itself. The lambda reads it each time it
+                                // `width` is remembered state, so changing it triggers a
+                                // redraw. The lambda reads it each time it
                                 // draws, and it stays 0 until the Slider reports its size.
                                 val height = size.height
                                 val constantWidth = width.toFloat()
