@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
@@ -62,7 +63,7 @@ fun GuideCard(
     // Height of the dark overlay, e.g. on an 800dp screen the card is 400dp and this is 184dp.
     val imageViewHeight = rememberScreenHeight().screenHeight * 0.23f
 
-    val screenWidth = LocalConfiguration.current.screenWidthDp
+    val screenWidth = LocalConfiguration.current.screenWidthDp * LocalDensity.current.density
 
     val pageOffset = calculatePageOffset(pagerState, index)
 
@@ -121,7 +122,7 @@ fun GuideCard(
         /* Play button, heading, and description */
 
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .align(Alignment.BottomStart)
                 .padding(horizontal = 20.dp, vertical = 24.dp),
             verticalArrangement = Arrangement.Top,
