@@ -60,7 +60,7 @@ fun EmployeeInfo(item: EmployeeInfoItem?, onCardClick: (EmployeeInfoItem) -> Uni
     ) {
         // This name leaves out the middle name. The text below includes it.
         ProfileView(
-            userName = "${item?.empFirstName} ${item?.empLastName}",
+            userName = "${item?.empFirstName ?: ""} ${item?.empLastName ?: ""}".trim(),
             profileImageUrl = item?.empImage.orEmpty(),
             modifier = Modifier.size(40.dp),
             textStyle = getAirIndiaVariablesStyles().font14W600.copy(
@@ -87,7 +87,7 @@ fun EmployeeInfo(item: EmployeeInfoItem?, onCardClick: (EmployeeInfoItem) -> Uni
                 textStyle = EmpNameStyle
             )
             MyAiText(
-                "${item?.empIDLabel?.getString()} ${item?.empId}",
+                "${item?.empIDLabel?.getString() ?: ""} ${item?.empId ?: ""}",
                 textColor = LocalColors.current.mediumGray,
                 textStyle = EmpIdStyle
             )
