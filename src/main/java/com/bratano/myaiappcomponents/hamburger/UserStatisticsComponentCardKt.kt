@@ -39,7 +39,7 @@ fun ColoredPipeText(text:String,colorBeforePipe:Color,colorAfterPipe:Color,color
 
     val annotatedString = buildAnnotatedString {
 
-        withStyle(SpanStyle(fontSize = 10.sp, color = colorBeforePipe, fontWeight = FontWeight.SemiBold, fontFamily = nunitoSans)) {
+        withStyle(SpanStyle(fontSize = 10.sp, fontWeight = FontWeight.SemiBold, fontFamily = nunitoSans).merge(subTitleStyle.toSpanStyle()).copy(color = colorBeforePipe)) {
             // Only the exact three-letter abbreviations are expanded; any other first segment,
             // including "", is shown unchanged.
             val day = when (parts.getOrNull(0)) {
@@ -55,18 +55,18 @@ fun ColoredPipeText(text:String,colorBeforePipe:Color,colorAfterPipe:Color,color
             append(day)
         }
 
-        withStyle(SpanStyle(fontSize = 10.sp,color= colorPipe, fontWeight = FontWeight.SemiBold, fontFamily = nunitoSans)) {
+        withStyle(SpanStyle(fontSize = 10.sp, fontWeight = FontWeight.SemiBold, fontFamily = nunitoSans).merge(subTitleStyle.toSpanStyle()).copy(color = colorPipe)) {
             // The default " | " restores the spacing that trimming removed; a null Pipe renders no
             // separator at all.
             append(Pipe?:"")
         }
-        withStyle(SpanStyle(fontSize = 10.sp,color = colorAfterPipe, fontWeight = FontWeight.SemiBold, fontFamily = nunitoSans)) {
+        withStyle(SpanStyle(fontSize = 10.sp, fontWeight = FontWeight.SemiBold, fontFamily = nunitoSans).merge(subTitleStyle.toSpanStyle()).copy(color = colorAfterPipe)) {
             // A missing second segment renders as empty text, with the separator still drawn.
             append(parts.getOrNull(1) ?: "")
         }
     }
 
-    BasicText(text = annotatedString)
+    BasicText(text = annotatedString, style = subTitleStyle)
 }
 
 
