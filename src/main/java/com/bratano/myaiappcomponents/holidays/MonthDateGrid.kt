@@ -193,14 +193,18 @@ fun MonthDateGrid(
                         val lastSundayDate = row.last().minusDays(1)
                         val firstMondayDate = row.first().plusDays(1)
                         // An event carried over from the previous week has no start day in this
-                        // row, so its box is restarted on Monday.
+                        // row, so its box is restarted on Monday, a Holiday's on Sunday.
                         if (day == firstMondayDate && events[0].title != "Holiday"){
                             eventStart = firstMondayDate
+                        } else if (day == row.first() && eventStart < day) {
+                            eventStart = day
                         }
                         // Non-Holiday events are cut at Friday (row.last() minus one day) so the
-                        // box does not run into the Saturday spacer.
+                        // box does not run into the Saturday spacer; a Holiday at Saturday.
                         if (eventEnd > lastSundayDate && events[0].title != "Holiday"){
                             eventEnd = lastSundayDate
+                        } else if (eventEnd > row.last()) {
+                            eventEnd = row.last()
                         }
 
                         // Inclusive span minus one, so a one-day event gives 0.
@@ -318,9 +322,13 @@ fun MonthDateGrid(
                             val firstMondayDate = row.first().plusDays(1)
                             if (day == firstMondayDate && events[eventIndex].title != "Holiday"){
                                 eventStart = firstMondayDate
+                            } else if (day == row.first() && eventStart < day) {
+                                eventStart = day
                             }
                             if (eventEnd > lastSundayDate && events[eventIndex].title != "Holiday"){
                                 eventEnd = lastSundayDate
+                            } else if (eventEnd > row.last()) {
+                                eventEnd = row.last()
                             }
 
                             val daysBetween = ChronoUnit.DAYS.between(eventStart, eventEnd)
@@ -395,7 +403,7 @@ fun MonthDateGrid(
                                 contentAlignment = Alignment.Center,
                                 modifier = with(ExtensionFunctions) {
                                     Modifier
-                                        .weight(0.3f)
+                                        .weight(0.15f)
                                         .padding(horizontal = 6.dp)
                                         .background(
                                             color = Color.Transparent,
