@@ -49,7 +49,7 @@ fun AllAppsCard(
             .height(IntrinsicSize.Max)
             .clip(RoundedCornerShape(6.dp))
             .addGradient()
-            .border(1.dp, LocalColors.current.lightGray100, RectangleShape),
+            .border(1.dp, LocalColors.current.lightGray100, RoundedCornerShape(6.dp)),
         contentAlignment = Alignment.TopStart
     ) {
         // The caller's modifier, such as padding, applies to this inner column, not to the
