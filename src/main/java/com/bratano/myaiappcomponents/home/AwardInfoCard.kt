@@ -14,7 +14,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
@@ -32,17 +31,17 @@ val AwardTitleStyle = nunitoSansTypographyStyles.font16W800.copy(lineHeight = 20
 @Composable
 fun AwardInfoCard(modifier: Modifier = Modifier, awardInfoCardItem: AwardInfoCardItem){
     val mod = if(modifier == Modifier) Modifier else modifier
-    // Clip comes first so the gradient and the border after it are cut to the 6dp rounded corners.
+    // Clip comes first so the gradient after it is cut to the 6dp rounded corners; the border
+    // draws the same shape.
     Box(
         modifier = mod.fillMaxWidth()
             .clip(RoundedCornerShape(6.dp))
             .addGradient()
-            .border(1.dp, localColors.current.lightGray100, RectangleShape),
+            .border(1.dp, localColors.current.lightGray100, RoundedCornerShape(6.dp)),
         contentAlignment = Alignment.TopStart
     ){
-        // The caller's modifier is applied here as well as on the Box, so any padding it carries
-        // is added again inside the 24dp.
-        Column(modifier = modifier.padding(24.dp)) {
+        // The caller's modifier is applied only on the Box; the content is inset by 24dp.
+        Column(modifier = Modifier.padding(24.dp)) {
             Row(
                 verticalAlignment = Alignment.CenterVertically,
                 modifier = Modifier.fillMaxWidth()
