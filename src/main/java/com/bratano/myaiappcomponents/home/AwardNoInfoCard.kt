@@ -44,7 +44,7 @@ fun AwardNoInfoCard(
         // Height from fixed parts: 66 + 66 dp padding, a 24 dp star, a 44 dp image and three 8 dp
         // gaps between four children, so 224 dp plus the two text lines.
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth(1.0f)
                 .padding(top = 66.dp, bottom = 66.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
