@@ -224,7 +224,7 @@ fun AllAppsShimmer() {
             rows = GridCells.Fixed(2),
             modifier = Modifier
                 .fillMaxWidth()
-                .height(520.dp), // height required to show grid on screen
+                .height(796.dp), // height required to show grid on screen
             horizontalArrangement = Arrangement.spacedBy(16.dp),  // spacing between columns
             verticalArrangement = Arrangement.spacedBy(16.dp)     // spacing between rows
         ) {
