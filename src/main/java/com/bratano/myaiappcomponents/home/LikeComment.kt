@@ -39,7 +39,7 @@ fun LikeComment(count: Int?, eventType: EventType?, highlighted: Boolean? = fals
         )
         MyAiText(
             text = "${count ?: 0} ${
-                eventType?.name?.let { with(ExtensionFunctions) { it.toUpperCaseFirstLetter() } }
+                eventType?.name?.let { with(ExtensionFunctions) { it.toUpperCaseFirstLetter() } } ?: ""
             }",
             style = nunitoSansTypographyStyles.font13W600.copy(
                 color = LocalColors.current.darkGray
