@@ -55,7 +55,7 @@ fun VideoSliderShimmer(modifier: Modifier = Modifier) {
             verticalAlignment = Alignment.Top
         ) {
             Card(
-                modifier = modifier
+                modifier = Modifier
                     .height(IntrinsicSize.Min), // 👈 grows with content
                 shape = RoundedCornerShape(6.dp),
                 colors = CardDefaults.cardColors(containerColor = Color.White),
@@ -82,7 +82,7 @@ fun VideoSliderShimmer(modifier: Modifier = Modifier) {
                         // Bottom arrangement stacks the bars upward from the bottom, as a caption
                         // over the video would sit.
                         Column(
-                            modifier = modifier
+                            modifier = Modifier
                                 .fillMaxSize()
                                 .align(Alignment.BottomCenter)
                                 .padding(bottom = 50.dp),
