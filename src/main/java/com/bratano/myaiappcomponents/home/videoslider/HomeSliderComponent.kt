@@ -52,11 +52,14 @@ fun HomeVideoSlider(
             delay(5000L)
             while (true) {
                 // Wraps back to the first slide: with 3 slides, page 2 advances to page 0.
-                val nextPage = (pagerState.currentPage + 1) % homeSliderData.videoUrls.size
-                // Launched in the composable's scope rather than the effect's, so the scroll keeps
-                // running when the page change it causes restarts this effect.
-                coroutineScope.launch {
-                    pagerState.animateScrollToPage(nextPage)
+                val count = pagerState.pageCount
+                if (count > 0) {
+                    val nextPage = (pagerState.currentPage + 1) % count
+                    // Launched in the composable's scope rather than the effect's, so the scroll keeps
+                    // running when the page change it causes restarts this effect.
+                    coroutineScope.launch {
+                        pagerState.animateScrollToPage(nextPage)
+                    }
                 }
                 delay(5000L)
             }
