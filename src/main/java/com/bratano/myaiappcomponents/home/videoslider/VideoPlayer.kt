@@ -70,6 +70,7 @@ fun VideoPlayer(
                     resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
                 }
             },
+            update = { it.player = player },
             modifier = Modifier.fillMaxSize()
         )
         if (!isFirstFrameRendered) {
