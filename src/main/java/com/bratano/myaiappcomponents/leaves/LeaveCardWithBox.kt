@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
@@ -109,7 +110,9 @@ fun LeaveCard(
 
                 MyAiText(
                     text = getString(leaveCardDetail.leavesLabel),
-                    style = contentStyle.headingTextLeaveCardStyle.copy(color = LocalColors.current.darkGray)
+                    style = contentStyle.headingTextLeaveCardStyle.copy(
+                        color = contentStyle.headingTextLeaveCardStyle.color.takeOrElse { LocalColors.current.darkGray }
+                    )
                 )
                 // Absorbs the row's spare width so the status chip and edit icon sit after it, at
                 // the end of the row.

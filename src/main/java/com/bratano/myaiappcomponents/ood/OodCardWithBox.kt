@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.bratano.myaiappcomponents.common.ChipStyle
@@ -141,7 +142,9 @@ fun OodCard(
                 MyAiSpacer(modifier = Modifier.width(9.dp))
                 MyAiText(
                     text = oodCardDetail.leavesLabel.getStringOrEmpty(),
-                    style = contentStyle.headingTextLeaveCardStyle.copy(color = localColors.current.darkGray)
+                    style = contentStyle.headingTextLeaveCardStyle.copy(
+                        color = contentStyle.headingTextLeaveCardStyle.color.takeOrElse { localColors.current.darkGray }
+                    )
                 )
                 // This weight pushes the status chip and the edit icon to the end of the header
                 // row.

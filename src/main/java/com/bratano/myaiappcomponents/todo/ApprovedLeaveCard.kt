@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
@@ -74,7 +75,9 @@ fun ApprovedLeaveCard(
                 MyAiSpacer(Modifier.width(10.dp))
                 MyAiText(
                     text = getString(leaveCardDetail.leavesLabel),
-                    textStyle = contentStyle.headingTextLeaveCardStyle.copy(color = localColors.current.darkGray)
+                    textStyle = contentStyle.headingTextLeaveCardStyle.copy(
+                        color = contentStyle.headingTextLeaveCardStyle.color.takeOrElse { localColors.current.darkGray }
+                    )
                 )
             }
             // The weighted spacer takes all spare width in the row, so the status text stays at
