@@ -25,7 +25,7 @@ fun FlightRequestCardDetails(
 ) {
     // Adds the "AI " prefix only when the number doesn't already start with "AI" in any letter
     // case: "1342" becomes "AI 1342", while "AI 1342" and "ai1342" stay as they are.
-    val isFormattedFlightNo = if (flightRequestCardItem.flightNo?.startsWith("AI", ignoreCase = true) == true) {
+    val isFormattedFlightNo = if (flightRequestCardItem.flightNo == null || flightRequestCardItem.flightNo?.startsWith("AI", ignoreCase = true) == true) {
         flightRequestCardItem.flightNo
     } else {
         "AI ${flightRequestCardItem.flightNo}"
