@@ -98,7 +98,7 @@ fun TimePickerHour(
         BasicTextField(
             value = hours,
             onValueChange = { newValue ->
-                if (newValue.isEmpty() || newValue.all { it.isDigit() }.let { it && newValue.toInt() < maxLimit }) {
+                if (newValue.isEmpty() || newValue.all { it.isDigit() }.let { it && (newValue.toIntOrNull() ?: maxLimit) < maxLimit }) {
                     hours = newValue
                     // -1 tells the caller the field was cleared.
                     onTimeSelected(if (hours.isBlank()) -1 else hours.toInt())
