@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -52,6 +53,7 @@ fun FlightRequestCard(
     Column(
         modifier = modifier
             .fillMaxWidth()
+            .clip(defaultCardStyle.cardShape)
             .background(
                 color = defaultCardStyle.cardColor,
                 shape = RectangleShape

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -50,6 +51,7 @@ fun TimeOffCard(
         modifier =
             modifier
                 .fillMaxWidth(1f)
+                .clip(defaultCardStyle.cardShape)
                 .background(color = defaultCardStyle.cardColor, shape = RectangleShape)
                 .addGradient()
                 .border(
