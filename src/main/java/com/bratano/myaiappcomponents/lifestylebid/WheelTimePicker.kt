@@ -268,10 +268,11 @@ fun LinearNumberPicker(
                 // selectedValue is the parent's state, which the scroll effect updates, so the
                 // white text follows the row at the top slot.
                 val isSelected = value == selectedValue
-                // A null cap becomes 0, so only values of 0 or less get a label.
+                // A null hour cap labels every hour. A null minute cap becomes 0, so only minutes
+                // of 0 or less get a label.
                 val textToDisplay = getTextToDisplay(isForHours,
                      values[index],
-                    startHourMaxValue ?: 0,
+                    startHourMaxValue ?: Int.MAX_VALUE,
                     startMinutesMaxValue ?: 0
                 )
                 Box(
