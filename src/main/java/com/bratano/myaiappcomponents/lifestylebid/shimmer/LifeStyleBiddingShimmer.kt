@@ -364,10 +364,10 @@ fun LifeStyleBiddingShimmer(
                 .height(142.dp)
         )
         MyAiSpacer(modifier = Modifier.height(24.dp))
-        // The caller's modifier is chained here and passed to each section below, so whatever it
-        // sets applies at every one of those levels too.
+        // The caller's modifier applies only to the outer column; this column and the sections
+        // below start from a fresh Modifier.
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .padding(
                     horizontal = 20.dp
                 ),
@@ -401,7 +401,7 @@ fun LifeStyleBiddingShimmer(
                     .height(20.dp)
             )
             MyAiSpacer(modifier = Modifier.height(24.dp))
-            FlightRequestCardShimmer(modifier)
+            FlightRequestCardShimmer(Modifier)
             MyAiSpacer(modifier = Modifier.height(24.dp))
             ShimmerBox(
                 modifier = Modifier
@@ -409,9 +409,9 @@ fun LifeStyleBiddingShimmer(
                     .size(124.dp, 48.dp)
             )
             MyAiSpacer(modifier = Modifier.height(60.dp))
-            FlightRequestFooterShimmer(modifier)
-            FlightRequestSearchLocationShimmer(modifier)
-            ShimmerFooter(modifier)
+            FlightRequestFooterShimmer(Modifier)
+            FlightRequestSearchLocationShimmer(Modifier)
+            ShimmerFooter(Modifier)
         }
 
     }
