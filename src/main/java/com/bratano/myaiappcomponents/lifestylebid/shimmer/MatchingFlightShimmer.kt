@@ -98,7 +98,7 @@ fun MatchingFlightShimmer(
     isFromFlightRequestCard: Boolean
 ) {
     Column(
-        modifier = Modifier
+        modifier = modifier
             .safeDrawingPadding()
             .background(LocalColors.current.background, RectangleShape),
         verticalArrangement = Arrangement.Top,
