@@ -77,8 +77,10 @@ fun FlightsDetailsComponent(
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
-        modifier = Modifier
+        modifier = modifier
     ) {
+        // Children start from an empty modifier; the caller's modifier applies to the card only.
+        val modifier: Modifier = Modifier
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
@@ -259,9 +261,9 @@ fun FlightsDetailsComponent(
                     )
                     MyAiSpacer(modifier = modifier.padding(horizontal = 1.dp))
                 }
-                // The day offset and its divider appear only when there is at least one stop.
-                // noDays itself is not checked, so a zero offset still renders.
-                if(data.noStops>=1){
+                // The day offset and its divider appear only when the arrival falls at least one
+                // day later.
+                if(data.noDays>=1){
                     Box(
                         modifier = modifier
                             .width(1.dp)
