@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -112,6 +113,8 @@ fun LoginEmailTextFiled(
             Divider(
                 modifier = Modifier
                     .padding(vertical = 16.dp)
+                    .fillMaxHeight()
+                    .width(1.dp)
             )
 
             // Custom TextField with logo as prefix

@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsFocused
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -98,6 +99,17 @@ class StartJobsTest {
         phone.touch(signIn)
         phone.waitFor("Workplace is now on myAI!")
         assertTrue(mainViewModel().hasAccessToken())
+    }
+
+    @Test
+    fun `job 3 - the sign-in screen shows the email field, which takes a tap`() {
+        phone.device().launch()
+        phone.waitFor("Skip and continue")
+        phone.tap("Skip and continue")
+        phone.waitFor("Sign in")
+        val field = compose.onNode(hasSetTextAction())
+        phone.touch(field)
+        field.assertIsFocused()
     }
 
     @Test
