@@ -35,9 +35,9 @@ fun MyDocListShimmer(modifier: Modifier = Modifier) {
     ) {
         // Fixed number of placeholder cards, independent of how many documents will load.
         repeat(3) {
-            // Each card reuses the caller's modifier as its base
+            // Each card starts from a fresh Modifier; the caller's modifier applies to the list only
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .clip(RoundedCornerShape(6.dp))
                     .border(
                         width = 1.dp,
