@@ -50,21 +50,21 @@ fun FlightCard(modifier: Modifier = Modifier, flightInfoCard: FlightInfoCardItem
         horizontalAlignment = Alignment.Start
     )
     {
-        // Each section gets the caller's modifier rather than a fresh Modifier, so whatever it
-        // carries applies to the outer Column and again to every section.
-        TripFlightInfo(modifier.fillMaxWidth(), flightNo = flightInfoCard.flightId, departureDate = flightInfoCard.departureDate)
+        // Each section gets a fresh Modifier, so whatever the caller's modifier carries applies
+        // only to the outer Column.
+        TripFlightInfo(Modifier.fillMaxWidth(), flightNo = flightInfoCard.flightId, departureDate = flightInfoCard.departureDate)
 
         Spacer(modifier = Modifier.height(24.dp))
 
-        TripSourceDestination(modifier.fillMaxWidth(), flightInfoCard.sourceCityCode, flightInfoCard.destinationCityCode)
+        TripSourceDestination(Modifier.fillMaxWidth(), flightInfoCard.sourceCityCode, flightInfoCard.destinationCityCode)
 
         Spacer(modifier = Modifier.height(4.dp))
 
-        TripTerminalInfo(modifier.fillMaxWidth(), flightInfoCard.sourceTerminalNo, flightInfoCard.destinationTerminalNo, flightInfoCard.sourceTerminal, flightInfoCard.destinationTerminal)
+        TripTerminalInfo(Modifier.fillMaxWidth(), flightInfoCard.sourceTerminalNo, flightInfoCard.destinationTerminalNo, flightInfoCard.sourceTerminal, flightInfoCard.destinationTerminal)
 
         Spacer(modifier = Modifier.height(24.dp))
 
-        TripDepartureArrivalTime(modifier.fillMaxWidth(), flightInfoCard.departureDate, flightInfoCard.departureTime, flightInfoCard.departureDay, flightInfoCard.arrivalDay, flightInfoCard.arrivalDate, flightInfoCard.arrivalTime, flightInfoCard.flightDuration, flightInfoCard.noOfStop)
+        TripDepartureArrivalTime(Modifier.fillMaxWidth(), flightInfoCard.departureDate, flightInfoCard.departureTime, flightInfoCard.departureDay, flightInfoCard.arrivalDay, flightInfoCard.arrivalDate, flightInfoCard.arrivalTime, flightInfoCard.flightDuration, flightInfoCard.noOfStop)
     }
 }
 
