@@ -117,7 +117,7 @@ fun PassengersAvtar(
                     .size(14.dp)
                     .offset(x = (-12 * maxVisible).dp)
                     .clickable(onClick = onArrowClick),
-                tint = Color.White
+                tint = LocalColors.current.mediumGray
             )
         }
     }
