@@ -41,12 +41,12 @@ fun MonthYearCount() {
     MonthYearCountComponent(
         modifier = Modifier,
         monthYearData = MonthYearCountData(
-            "OOD Taken",
-            "",
-            heading1,
-            heading2,
-            " 4 days",
-            " 12 days"
+            labelTaken = "OOD Taken",
+            infoIconUrl = "",
+            headingTextCurrentMonth = heading1,
+            headingTextCurrentYear = heading2,
+            currentMonthCount = " 4 days",
+            currentYearCount = " 12 days"
         )
     )
 }
