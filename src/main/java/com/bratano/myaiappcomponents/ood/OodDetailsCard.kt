@@ -58,7 +58,9 @@ fun OodDetailCard(
             leaveDetails.returnToWorkLabel,
             leaveDetails.returnToWork,
             leaveDetails.labelDuration,
-            true,
+            // The screens fill both values in after the card shows, with "" until then; a failed or
+            // unmatched look-up leaves "-" or null, which shows as text.
+            leaveDetails.returnToWork == "",
             leaveDetails.oodDuration ?: "", contentStyle = contentStyle
         )
         OodReasonComponent(
