@@ -60,8 +60,8 @@ fun MonthAndYearSelection(
         if (currentYear > 0) {
             // Move baseYear toward currentYear in whole 12-year steps
             val targetStartYear =
-                baseYear - ((baseYear - currentYear) / 12 * 12)
-            // Integer division truncates toward zero, so baseYear moves only in whole 12-year
+                baseYear - ((baseYear - currentYear).floorDiv(12) * 12)
+            // Floor division rounds down, so baseYear moves only in whole 12-year
             // steps. With baseYear 2025 and currentYear 2010: (15 / 12) * 12 = 12, so baseYear
             // becomes 2013 and the window is 2002..2013. With currentYear 2020: 5 / 12 = 0, so
             // baseYear stays 2025.
@@ -229,7 +229,7 @@ fun MonthAndYearSelection(
                             // Calendar.MONTH is zero-based, so "January" gives 0, and a failed
                             // parse also falls back to 0.
                             val sdf = SimpleDateFormat("MMMM", Locale.getDefault())
-                            selectedMonthIndex = sdf.parse(date)?.let {
+                            selectedMonthIndex = runCatching { sdf.parse(date) }.getOrNull()?.let {
                                 Calendar.getInstance().apply { time = it }
                             }?.get(Calendar.MONTH) ?: 0
                         }

@@ -230,6 +230,49 @@ class TravelJobsTest {
         assertTrue(payslips().toString(), payslips().any { it.startsWith("OffCycle_${month.format(DateTimeFormatter.ofPattern("MMM_yyyy", Locale.US))}_") })
     }
 
+    @Test
+    fun `64 on a phone in French the payslip month sheet takes the latest year by its arrows and from its year list`() {
+        open("test.user", "Payroll")
+        val month = YearMonth.now().minusMonths(1)
+        val shown = month.format(DateTimeFormatter.ofPattern("MMM yyyy", Locale.US))
+        phone.waitUntil { phone.screenText().containsAll(listOf(shown, "Last 3 months", "TAX DOCUMENTS", "Form 16")) }
+        val year = month.year.toString()
+        val before = Locale.getDefault()
+        Locale.setDefault(Locale.FRANCE)
+        try {
+            phone.tap(shown)
+            // A tap while the page still settles can miss the field; a user taps again.
+            if (runCatching { phone.waitUntil(5_000) { shows("Select month and year") } }.isFailure) phone.tap(shown)
+            // A year back by the header's left arrow and forward again by its right one.
+            pressArrowBeside(year, left = true)
+            phone.waitUntil { shows((month.year - 1).toString()) }
+            pressArrowBeside((month.year - 1).toString(), left = false)
+            phone.waitUntil { shows(year) }
+            // The year's arrow opens the year list, and the latest year there closes it.
+            pressIconBeside(year)
+            phone.waitFor("${month.year - 11}-$year")
+            phone.tap(year)
+            phone.waitUntil { "${month.year - 11}-$year" !in phone.screenText() }
+        } finally {
+            Locale.setDefault(before)
+        }
+    }
+
+    private fun shows(text: String) = compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+
+    /** Taps the text-less control (an arrow) at the far left or the far right of the row of the [text] shown, in its window. */
+    private fun pressArrowBeside(text: String, left: Boolean) {
+        // The whole text: the page behind the sheet shows it as part of the chosen month.
+        phone.waitUntil { shows(text) }
+        val node = compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().first()
+        val window = { n: androidx.compose.ui.semantics.SemanticsNode -> generateSequence(n.layoutInfo) { it.parentInfo }.last() }
+        val at = node.boundsInRoot
+        val row = compose.onAllNodes(hasClickAction(), useUnmergedTree = true).fetchSemanticsNodes()
+            .filter { it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() && it.boundsInRoot.center.y in at.top - 40..at.bottom + 40 && window(it) === window(node) }
+        val arrow = if (left) row.minBy { it.boundsInRoot.left } else row.maxBy { it.boundsInRoot.left }
+        touchShown(SemanticsMatcher("node ${arrow.id}") { it.id == arrow.id }, unmerged = true)
+    }
+
     /**
      * Waits for the toast [text]: on screen, or handed to the toast manager (the host's clock can run a short toast's
      * timer out between two looks at the screen).
