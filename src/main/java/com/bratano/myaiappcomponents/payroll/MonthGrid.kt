@@ -66,8 +66,8 @@ fun MonthGrid(
             if (selectedYear == maxYear || selectedYear == minYear) {
                 if (selectedMonthLabel != null) {
                     // Parses a full month name in the device locale. Calendar.MONTH is zero-based,
-                    // so "March" gives 2, the same index the grid uses.
-                    val date = SimpleDateFormat("MMMM", Locale.getDefault()).parse(selectedMonthLabel)
+                    // so "March" gives 2, the same index the grid uses; a failed parse gives 0.
+                    val date = runCatching { SimpleDateFormat("MMMM", Locale.getDefault()).parse(selectedMonthLabel) }.getOrNull()
                     val calendar = date?.let { Calendar.getInstance().apply { time = it } }
                     selectedMonth.value = calendar?.get(Calendar.MONTH) ?: 0
                 } else {
@@ -99,7 +99,8 @@ fun MonthGrid(
                                 selectedYear == null || selectedYear != minYear || index >= minYearMonth
                             }
 
-                            selectedYear == maxYear -> index <= maxYearMonth
+                            selectedYear == maxYear -> (maxYearMonth == -1 || index <= maxYearMonth) &&
+                                (selectedYear != minYear || index >= minYearMonth)
                             else -> true
                         }
                     }
