@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
@@ -62,7 +63,8 @@ fun PageItem(
     // An 8 dp gray strip is drawn before every page to separate it from the one above.
     Spacer(
         modifier = Modifier
-            .size(8.dp)
+            .fillMaxWidth()
+            .height(8.dp)
             .background(
                 color = LocalColors.current.gray300,
                 shape = RectangleShape
@@ -71,6 +73,7 @@ fun PageItem(
 
     Box(
         modifier = modifier
+            .padding(top = 8.dp)
             .background(
                 color = LocalColors.current.white,
                 shape = RectangleShape
