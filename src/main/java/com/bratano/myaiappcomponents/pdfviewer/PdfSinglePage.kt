@@ -41,9 +41,9 @@ fun ShowAllPageOneByOne(imageBitmap: List<Bitmap>) {
 
     // Zero-based and kept within 0..totalPage-1. Both the onClick guards and the enabled flags
     // hold it there.
-    val currentPage = remember { mutableIntStateOf(0) }
-    // Taken from the list size on first composition and kept across recompositions.
-    val totalPage = remember { mutableIntStateOf(imageBitmap.size) }
+    val currentPage = remember(imageBitmap.size) { mutableIntStateOf(0) }
+    // Taken from the list size and taken again whenever that size changes.
+    val totalPage = remember(imageBitmap.size) { mutableIntStateOf(imageBitmap.size) }
 
 
     Column(
@@ -86,7 +86,7 @@ fun ShowAllPageOneByOne(imageBitmap: List<Bitmap>) {
                     Icon(
                         modifier = Modifier.size(20.dp),
                         painter = painterResource(R.drawable.ic_arrow_right_nav),
-                        contentDescription = "Back"
+                        contentDescription = "Next"
                     )
                 }
             }
