@@ -106,28 +106,47 @@ fun PdfPageViewer(
         // The three sources are not exclusive. Each non-null one is loaded in turn, and each
         // success overwrites pageBitmaps, so url wins over byteArray, which wins over fileUri.
         scope.launch {
+            // A document that can't be rendered is reported as a failed download is.
+            fun showRenderError(e: IOException) {
+                val message = e.message ?: context.getString(R.string.failed_to_download_pdf)
+                errorMessage.value = message
+                isLoading.value = false
+                onError(message)
+            }
 
             // Load from local URI
             if (fileUri != null) {
                 val file = File(fileUri)
                 if (file.exists()) {
-                    val pdfRenderResult = withContext(Dispatchers.Default) {
-                        getPdfFromFile(file)
+                    try {
+                        val pdfRenderResult = withContext(Dispatchers.Default) {
+                            getPdfFromFile(file)
+                        }
+                        pageBitmaps = pdfRenderResult.first
+                        isLoading.value = false
+                        onSuccess()
+                    } catch (e: IOException) {
+                        showRenderError(e)
                     }
-                    pageBitmaps = pdfRenderResult.first
+                } else if (byteArray == null && url == null) {
+                    errorMessage.value = "File not found: ${file.path}"
                     isLoading.value = false
-                    onSuccess()
+                    onError(errorMessage.value ?: file.path)
                 }
             }
 
             // Load from byte array
             if (byteArray != null) {
-                val pdfRenderResult = withContext(Dispatchers.Default) {
-                    renderPdf(context, byteArray, saveToDevice, docFileName)
+                try {
+                    val pdfRenderResult = withContext(Dispatchers.Default) {
+                        renderPdf(context, byteArray, saveToDevice, docFileName)
+                    }
+                    pageBitmaps = pdfRenderResult.first
+                    isLoading.value = false
+                    onSuccess()
+                } catch (e: IOException) {
+                    showRenderError(e)
                 }
-                pageBitmaps = pdfRenderResult.first
-                isLoading.value = false
-                onSuccess()
             }
 
             // Load from network URL
@@ -136,12 +155,16 @@ fun PdfPageViewer(
                 // itself.
                 when (val result = downloadPdf(context, url)) {
                     is Success -> {
-                        val pdfRenderResult = withContext(Dispatchers.Default) {
-                            renderPdf(context, result.data, saveToDevice, docFileName)
+                        try {
+                            val pdfRenderResult = withContext(Dispatchers.Default) {
+                                renderPdf(context, result.data, saveToDevice, docFileName)
+                            }
+                            pageBitmaps = pdfRenderResult.first
+                            isLoading.value = false
+                            onSuccess()
+                        } catch (e: IOException) {
+                            showRenderError(e)
                         }
-                        pageBitmaps = pdfRenderResult.first
-                        isLoading.value = false
-                        onSuccess()
                     }
 
                     is Failure -> {
@@ -237,33 +260,41 @@ fun getPdfFromFile(file: File): Pair<List<PageBitmap>, Int> {
 
     val fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
 
-    val pdfRenderer = PdfRenderer(fileDescriptor)
+    try {
+        val pdfRenderer = PdfRenderer(fileDescriptor)
 
-    // Create list to hold the bitmaps
-    val pageBitmaps = mutableListOf<PageBitmap>()
+        try {
+            // Create list to hold the bitmaps
+            val pageBitmaps = mutableListOf<PageBitmap>()
 
-    // Render each page of the PDF
-    val pageCount = pdfRenderer.pageCount
-    for (pageIndex in 0 until pageCount) {
-        val page = pdfRenderer.openPage(pageIndex)
-        // Page size is in points (1/72 inch) and ARGB_8888 uses 4 bytes per pixel. For example, a
-        // 612x792 letter page needs 612*792*4 = 1,938,816 bytes, about 1.9 MB.
-        val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
-        // With a null clip and null transform, the whole page is scaled into the bitmap.
-        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+            // Render each page of the PDF
+            val pageCount = pdfRenderer.pageCount
+            for (pageIndex in 0 until pageCount) {
+                val page = pdfRenderer.openPage(pageIndex)
+                try {
+                    // Page size is in points (1/72 inch) and ARGB_8888 uses 4 bytes per pixel. For example, a
+                    // 612x792 letter page needs 612*792*4 = 1,938,816 bytes, about 1.9 MB.
+                    val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
+                    // With a null clip and null transform, the whole page is scaled into the bitmap.
+                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
 
-        pageBitmaps.add(PageBitmap(bitmap, pageIndex))
-        // PdfRenderer allows only one open page at a time, so each page must be closed before the
-        // next openPage.
-        page.close()
+                    pageBitmaps.add(PageBitmap(bitmap, pageIndex))
+                } finally {
+                    // PdfRenderer allows only one open page at a time, so each page must be closed before the
+                    // next openPage.
+                    page.close()
+                }
+            }
+
+            // The second value always equals the list size.
+            return pageBitmaps to pageCount
+        } finally {
+            // The renderer is closed before the descriptor it reads from.
+            pdfRenderer.close()
+        }
+    } finally {
+        fileDescriptor.close()
     }
-
-    // The renderer is closed before the descriptor it reads from.
-    pdfRenderer.close()
-    fileDescriptor.close()
-
-    // The second value always equals the list size.
-    return pageBitmaps to pageCount
 }
 
 /**
@@ -275,26 +306,34 @@ fun getPdfFromUri(context: Context, uri: Uri): Pair<List<PageBitmap>, Int> {
     val fileDescriptor =
         context.contentResolver.openFileDescriptor(uri, "r") ?: return emptyList<PageBitmap>() to 0
 
-    val pdfRenderer = PdfRenderer(fileDescriptor)
+    try {
+        val pdfRenderer = PdfRenderer(fileDescriptor)
 
-    // Create list to hold the bitmaps
-    val pageBitmaps = mutableListOf<PageBitmap>()
+        try {
+            // Create list to hold the bitmaps
+            val pageBitmaps = mutableListOf<PageBitmap>()
 
-    // Render each page of the PDF
-    val pageCount = pdfRenderer.pageCount
-    for (pageIndex in 0 until pageCount) {
-        val page = pdfRenderer.openPage(pageIndex)
-        val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
-        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+            // Render each page of the PDF
+            val pageCount = pdfRenderer.pageCount
+            for (pageIndex in 0 until pageCount) {
+                val page = pdfRenderer.openPage(pageIndex)
+                try {
+                    val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
+                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
 
-        pageBitmaps.add(PageBitmap(bitmap, pageIndex))
-        page.close()
+                    pageBitmaps.add(PageBitmap(bitmap, pageIndex))
+                } finally {
+                    page.close()
+                }
+            }
+
+            return pageBitmaps to pageCount
+        } finally {
+            pdfRenderer.close()
+        }
+    } finally {
+        fileDescriptor.close()
     }
-
-    pdfRenderer.close()
-    fileDescriptor.close()
-
-    return pageBitmaps to pageCount
 }
 
 /**
@@ -318,8 +357,12 @@ fun renderPdf(
         // The file goes in the default temp directory under a unique name, so repeated calls do
         // not collide.
         val tempPdfFile = File.createTempFile("pdf", ".pdf")
-        FileOutputStream(tempPdfFile).use { it.write(pdfData) }
-        getPdfFromFile(tempPdfFile)
+        try {
+            FileOutputStream(tempPdfFile).use { it.write(pdfData) }
+            getPdfFromFile(tempPdfFile)
+        } finally {
+            tempPdfFile.delete()
+        }
     }
 }
 
