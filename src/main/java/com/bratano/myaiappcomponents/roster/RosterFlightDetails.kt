@@ -181,10 +181,9 @@ fun RosterFlightDetails(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // The caller's modifier is reused here and on the other two sections, not just on the
-        // outer Column.
+        // The caller's modifier applies only to the outer Column; each section fills its width.
         RosterFlightBasicInfo(
-            modifier = modifier.fillMaxWidth(1f),
+            modifier = Modifier.fillMaxWidth(1f),
             flightNo = rosterFlightInfoCard.flightId,
             departureDate = rosterFlightInfoCard.departureDate,
             labelFlightNumber = rosterFlightCardLabels.labelFlightNumber,
@@ -194,7 +193,7 @@ fun RosterFlightDetails(
         MyAiSpacer(modifier = Modifier.height(24.dp))
 
         RosterSourceDestination(
-            modifier.fillMaxWidth(1f),
+            Modifier.fillMaxWidth(1f),
             rosterFlightInfoCard.sourceCityCode,
             rosterFlightInfoCard.destinationCityCode,
             rosterFlightInfoCard.sourceTerminalNo,
@@ -208,7 +207,7 @@ fun RosterFlightDetails(
         MyAiSpacer(modifier = Modifier.height(24.dp))
 
         RosterDepartureArrivalTime(
-            modifier = modifier.fillMaxWidth(1f),
+            modifier = Modifier.fillMaxWidth(1f),
             departureDate = rosterFlightInfoCard.departureDate,
             departureTime = rosterFlightInfoCard.departureTime,
             departureDay = rosterFlightInfoCard.departureDay,
