@@ -98,7 +98,7 @@ fun TrainingDetailCard(modifier: Modifier,details: TrainingDetails,labels:Traini
             style = textStyleAddress
         )
         Spacer(modifier = Modifier.height(24.dp))
-        TrainingStartEndTime(modifier = modifier.fillMaxWidth(),
+        TrainingStartEndTime(modifier = Modifier.fillMaxWidth(),
             startTime = details.startTime,
             endTime = details.endTime,
             startDay = details.trainingDayStart,
