@@ -47,7 +47,7 @@ fun DutyAndStandbyCard(
                 ),
     ) {
         Column(
-            modifier = modifier.padding(24.dp),
+            modifier = Modifier.padding(24.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
