@@ -40,7 +40,7 @@ fun LeaveCard(modifier: Modifier = Modifier, leaveDetails: LeaveDetails,
         contentAlignment = Alignment.TopStart
     ) {
         Column(
-            modifier = modifier.fillMaxWidth(1f).padding(24.dp),
+            modifier = Modifier.fillMaxWidth(1f).padding(24.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
