@@ -75,7 +75,7 @@ fun ReportAndReleaseCard(
         contentAlignment = Alignment.TopStart
     ) {
         Column(
-            modifier = modifier.padding(24.dp),
+            modifier = Modifier.padding(24.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -150,7 +150,7 @@ fun ReportAndReleaseCard(
                             TextAlign.End,
                             locationDetails.releaseCityCode,
                             locationDetails.releaseTerminalNo ?: "",
-                            locationDetails.reportAirportName,
+                            locationDetails.releaseAirportName,
                             reportAndReleaseLabels.labelTerminal,
                             Modifier
                         )
