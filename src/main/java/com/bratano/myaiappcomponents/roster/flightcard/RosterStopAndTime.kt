@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
@@ -79,7 +80,7 @@ fun AcmStopAndTime(
             LineWithCircleRight(modifier = Modifier.weight(1f))
         }
         // Duration below
-        MyAiSpacer(modifier = Modifier.width(3.dp))
+        MyAiSpacer(modifier = Modifier.height(3.dp))
         // The duration string is shown exactly as passed, with no formatting here.
         MyAiText(
             text = duration,
