@@ -67,7 +67,7 @@ fun EmployeeCard(
     ) {
         // While it has not loaded, the loader is kept in composition at zero alpha rather than
         // removed, so it can still report its result through the callback.
-        val imageLoaderModifier = if (!isImageLoaded) modifier.alpha(0f).addGradient() else modifier
+        val imageLoaderModifier = if (!isImageLoaded) Modifier.alpha(0f).addGradient() else Modifier
         EmployeeCardLoaderView(imageLoaderModifier, employeeDetail.empName,
             employeeDetail, employeeDetail.employeeImage ?: ""
         ) { success ->
