@@ -35,7 +35,7 @@ fun AcmFlightCardShimmer(
     Column(modifier = modifier) {
         Column(
             modifier = Modifier
-                .background(color = Color.White, shape = RectangleShape)
+                .background(color = Color.White, shape = RoundedCornerShape(size = 6.dp))
                 .border(1.dp, LocalColors.current.borderColor, shape = RoundedCornerShape(size = 6.dp))
                 .padding(24.dp)
         ) {
