@@ -124,12 +124,12 @@ fun AcmHistoryCardShimmer(modifier: Modifier) {
                 Modifier
                     .size(40.dp, 24.dp)
             )
-            MyAiSpacer(modifier = Modifier.height(4.dp))
+            MyAiSpacer(modifier = Modifier.width(4.dp))
             ShimmerBox(
                 Modifier
                     .size(20.dp, 5.dp)
             )
-            MyAiSpacer(modifier = Modifier.height(4.dp))
+            MyAiSpacer(modifier = Modifier.width(4.dp))
             ShimmerBox(
                 Modifier
                     .size(40.dp, 24.dp)
@@ -137,10 +137,8 @@ fun AcmHistoryCardShimmer(modifier: Modifier) {
         }
         MyAiSpacer(modifier = Modifier.height(24.dp))
 
-        // This panel is built on the caller's modifier too, so whatever is passed to the card
-        // (size, padding, and so on) is also applied to this inner panel.
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .background(Color.Transparent)
                 .border(
                     1.dp,
