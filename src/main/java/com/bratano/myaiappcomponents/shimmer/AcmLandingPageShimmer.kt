@@ -44,18 +44,18 @@ fun AcmLandingPageShimmer(
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
-            modifier = modifier.verticalScroll(rememberScrollState()),
+            modifier = Modifier.verticalScroll(rememberScrollState()),
         ) {
             ShimmerBox(modifier = Modifier.fillMaxWidth().height(142.dp))
 
-            MyAiSpacer(modifier.height(24.dp))
+            MyAiSpacer(Modifier.height(24.dp))
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
-                modifier = modifier.padding(horizontal = 20.dp),
+                modifier = Modifier.padding(horizontal = 20.dp),
             ) {
                 ShimmerBox(Modifier.width(100.dp).height(27.dp))
-                MyAiSpacer(modifier.height(24.dp))
+                MyAiSpacer(Modifier.height(24.dp))
                 Row(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top,
@@ -70,15 +70,15 @@ fun AcmLandingPageShimmer(
                         MyAiSpacer(Modifier.height(8.dp).width(20.dp))
                     }
                 }
-                MyAiSpacer(modifier.height(24.dp))
+                MyAiSpacer(Modifier.height(24.dp))
                 ShimmerFilterChips()
-                MyAiSpacer(modifier.height(24.dp))
+                MyAiSpacer(Modifier.height(24.dp))
                 AcmFlightCardShimmer(Modifier, true)
-                MyAiSpacer(modifier.height(24.dp))
+                MyAiSpacer(Modifier.height(24.dp))
             }
             // The footer sits outside the padded column, so it gets its own 20dp horizontal
             // padding.
-            ShimmerFooter(modifier = modifier.padding(horizontal = 20.dp))
+            ShimmerFooter(modifier = Modifier.padding(horizontal = 20.dp))
         }
     }
 }
