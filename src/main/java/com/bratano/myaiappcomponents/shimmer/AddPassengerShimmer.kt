@@ -46,7 +46,7 @@ fun AddPassengerShimmer(modifier: Modifier) {
             // The inner 20dp horizontal padding applies only to the header and cards, not to the
             // bar and button below.
             Column(
-                modifier = Modifier.padding(horizontal = 20.dp).weight(1f),
+                modifier = Modifier.padding(horizontal = 20.dp),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
