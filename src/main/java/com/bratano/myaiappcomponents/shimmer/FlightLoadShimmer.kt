@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -148,8 +149,8 @@ fun RowScope.UpperBox(){
 }
 
 /**
- * Same RowScope requirement as UpperBox. The 80dp height minus 2 × 16dp padding leaves 48dp for
- * its content.
+ * Same RowScope requirement as UpperBox. The minimum 80dp height minus 2 × 16dp padding leaves at
+ * least 48dp for its content; the box grows when its content needs more.
  */
 @Composable
 fun RowScope.FlightLoadBox(){
@@ -165,7 +166,7 @@ fun RowScope.FlightLoadBox(){
             shape = RoundedCornerShape(6.dp)
         )
             .weight(1f)
-            .height(80.dp)
+            .heightIn(min = 80.dp)
             .padding(16.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
