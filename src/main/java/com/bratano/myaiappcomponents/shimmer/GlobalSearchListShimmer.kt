@@ -31,8 +31,8 @@ fun GlobalSearchListShimmer(
         .fillMaxSize()
         .padding(horizontal = 16.dp))
     {
-        // Five placeholder rows, each 60dp tall (26dp top padding plus the 34dp bar).
-        items(5){
+        // Placeholder rows (five by default), each 60dp tall (26dp top padding plus the 34dp bar).
+        items(itemCount ?: 5){
             ShimmerItem(it)
         }
     }
