@@ -46,5 +46,5 @@ fun GlobalSearchShimmer(modifier: Modifier = Modifier) {
 @Composable
 fun ShowGlobalSearchShimmer(){
 
-    GlobalSearchShimmer()
+    Column { GlobalSearchShimmer() }
 }
