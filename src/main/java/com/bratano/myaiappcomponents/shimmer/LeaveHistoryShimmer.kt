@@ -3,6 +3,7 @@ package com.bratano.myaiappcomponents.shimmer
 import androidx.compose.foundation.background
 import com.bratano.myaiappcomponents.shimmer.ShimmerBox
 import androidx.compose.foundation.border
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -51,7 +52,7 @@ fun LeaveHistoryCardShimmer(modifier: Modifier){
             MyAiSpacer(Modifier.padding(start = 9.dp))
             ShimmerBox(Modifier.width(100.dp).height(20.dp))
             MyAiSpacer(Modifier.weight(1f))
-            ShimmerBox(Modifier.clip(RoundedCornerShape(44.dp)).width(24.dp).height(80.dp))
+            ShimmerBox(Modifier.clip(RoundedCornerShape(44.dp)).width(80.dp).height(24.dp))
             MyAiSpacer(Modifier.padding(start = 9.dp))
 
             ShimmerBox(
@@ -121,7 +122,7 @@ fun LeaveHistoryCardShimmer(modifier: Modifier){
         Row(horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically){
             ShimmerBox(Modifier.clip(RoundedCornerShape(40.dp)).size(124.dp, 48.dp))
-            MyAiSpacer(modifier.weight(1f))
+            MyAiSpacer(Modifier.weight(1f))
             ShimmerBox(Modifier.size(90.dp, 15.dp))
         }
     }
@@ -183,12 +184,13 @@ fun LeaveHistoryShimmerPreview() {
 private fun ShimmerFilterChips() {
     Row(
         modifier = Modifier
-            .fillMaxWidth(),
+            .fillMaxWidth()
+            .horizontalScroll(rememberScrollState()),
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalAlignment = Alignment.Top
     ) {
-        // The four widths plus three 12dp gaps total 492dp. The Row does not scroll, so that is
-        // wider than many phone screens.
+        // The four widths plus three 12dp gaps total 492dp, wider than many phone screens, so the
+        // Row scrolls horizontally.
         listOf(78.dp, 108.dp, 130.dp, 140.dp).forEach { width ->
             ShimmerBox(modifier = Modifier
                 .clip(RoundedCornerShape(40.dp))
