@@ -34,14 +34,14 @@ fun MyDocDocumentCardShimmerPreview() {
 fun MyDocDocumentCardShimmer(modifier: Modifier) {
     Column(
         modifier = modifier
-            .background(LocalColors.current.background, RectangleShape)
             .clip(RoundedCornerShape(6.dp))
+            .background(LocalColors.current.background, RectangleShape)
             .padding(32.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         Row(
-            modifier = modifier,
+            modifier = Modifier,
             verticalAlignment = Alignment.Top,
             horizontalArrangement = Arrangement.Start
         ) {
@@ -55,8 +55,8 @@ fun MyDocDocumentCardShimmer(modifier: Modifier) {
                         .width(88.dp)
                         .height(20.dp)
                 )
-                // Weighted on the caller's modifier
-                MyAiSpacer(modifier.weight(1f, true))
+                // Weighted on a fresh modifier
+                MyAiSpacer(Modifier.weight(1f, true))
             }
         }
         MyAiSpacer(Modifier.height(18.dp))
