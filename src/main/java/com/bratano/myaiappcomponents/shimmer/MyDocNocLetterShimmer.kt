@@ -349,7 +349,7 @@ fun MyDocNocLetterShimmer() {
                         // Flipcard Shimmer
                         ShimmerBox(
                             modifier = Modifier
-                                .fillMaxWidth()
+                                .width(132.dp)
                                 .height(48.dp)
                                 .clip(RoundedCornerShape(6.dp))
                         )
