@@ -35,11 +35,11 @@ fun MyDocReqDocShimmer(modifier: Modifier = Modifier) {
     ) {
         HeaderShimmer()
         ShimmerBox(modifier = Modifier.fillMaxWidth(1f).height(142.dp))
-        Column(modifier = modifier.padding(horizontal = 20.dp),
+        Column(modifier = Modifier.padding(horizontal = 20.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start){
             MyAiSpacer(Modifier.height(24.dp))
-            Row(modifier=modifier,
+            Row(modifier=Modifier,
                 horizontalArrangement= Arrangement.Start,
                 verticalAlignment= Alignment.Top){
                 repeat(3){
@@ -47,13 +47,13 @@ fun MyDocReqDocShimmer(modifier: Modifier = Modifier) {
                     // Each weighted spacer takes an equal share of the width left after the three
                     // 88x20 boxes. This spreads the boxes across the row, with the last gap
                     // pushing the third box away from the end.
-                    MyAiSpacer(modifier=modifier.weight(1f))
+                    MyAiSpacer(modifier=Modifier.weight(1f))
                 }
             }
             MyAiSpacer(Modifier.height(20.5.dp))
-            Row(modifier = Modifier,
-                horizontalArrangement = Arrangement.Center,
-                verticalAlignment = Alignment.CenterVertically) {
+            Column(modifier = Modifier,
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally) {
                 ShimmerBox(Modifier.width(230.dp).height(1.dp))
                 ShimmerBox(Modifier.fillMaxWidth(1f).clip(RoundedCornerShape(3.dp)))
                 MyAiSpacer(Modifier.height(24.dp))
@@ -63,7 +63,7 @@ fun MyDocReqDocShimmer(modifier: Modifier = Modifier) {
                 // The clip is applied before the size, so the 40dp corner radius rounds the whole
                 // 200x34 box into a pill shape.
                 ShimmerBox(modifier = Modifier.clip(RoundedCornerShape(40.dp)).size(200.dp,34.dp))
-                ShimmerFooter(modifier)
+                ShimmerFooter(Modifier)
             }
 
         }
