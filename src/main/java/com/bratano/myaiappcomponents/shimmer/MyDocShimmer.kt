@@ -55,7 +55,7 @@ fun MyDocShimmer(
         ) {
             MyAiSpacer(modifier = Modifier.height(24.dp))
             Row(
-                modifier = modifier,
+                modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,
             ) {
@@ -67,11 +67,12 @@ fun MyDocShimmer(
                     // A weighted spacer follows every box, including the last, so the width left
                     // after three 88dp boxes is split into three equal gaps and the boxes stay
                     // start-aligned.
-                    MyAiSpacer(modifier.weight(1f))
+                    MyAiSpacer(Modifier.weight(1f))
                 }
             }
             MyAiSpacer(Modifier.height(20.5.dp))
             Row(
+                modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
