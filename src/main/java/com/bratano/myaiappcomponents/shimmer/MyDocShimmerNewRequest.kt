@@ -39,7 +39,7 @@ fun MyDocShimmerNewRequest(modifier: Modifier = Modifier) {
             MyAiSpacer(modifier = Modifier.height(24.dp))
 
             Row(
-                modifier = modifier,
+                modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
@@ -48,7 +48,7 @@ fun MyDocShimmerNewRequest(modifier: Modifier = Modifier) {
                     // The weight splits the width left after three 88dp boxes equally among three
                     // spacers, so each box is followed by an equal gap and the last gap ends the
                     // row.
-                    MyAiSpacer(modifier = modifier.weight(1f))
+                    MyAiSpacer(modifier = Modifier.weight(1f))
                 }
             }
 
