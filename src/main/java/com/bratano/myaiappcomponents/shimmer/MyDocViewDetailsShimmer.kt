@@ -29,6 +29,7 @@ fun PersonalViewDetailShimmer(
     modifier: Modifier = Modifier,
 ){
     Column(
+        modifier = modifier,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
