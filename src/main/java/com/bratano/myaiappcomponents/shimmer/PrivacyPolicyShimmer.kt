@@ -42,7 +42,8 @@ fun PrivacyPolicyShimmer(modifier: Modifier) {
         // policy page.
         repeat(10) {
             Column(
-                modifier = modifier
+                modifier = Modifier
+                    .fillMaxWidth()
                     .padding(
                         20.dp
                     ),
@@ -51,7 +52,8 @@ fun PrivacyPolicyShimmer(modifier: Modifier) {
             ) {
                 repeat(10) { line ->
                     ShimmerBox(
-                        modifier = modifier
+                        modifier = Modifier
+                            .fillMaxWidth()
                             .height(10.dp)
                             .then(
                                 when (line) {
@@ -66,7 +68,7 @@ fun PrivacyPolicyShimmer(modifier: Modifier) {
                             )
                     )
                     // The 2.dp gap keeps the bars of a block close together, like lines of text.
-                    MyAiSpacer(modifier = modifier.height(2.dp))
+                    MyAiSpacer(modifier = Modifier.height(2.dp))
                 }
             }
         }
