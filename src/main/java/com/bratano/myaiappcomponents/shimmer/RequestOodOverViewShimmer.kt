@@ -15,7 +15,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.bratano.myaiappcomponents.common.MyAiSpacer
@@ -33,7 +32,7 @@ fun RequestOodOverViewShimmer(
     // the border.
     Column(
         modifier = modifier
-            .background(LocalColors.current.background, RectangleShape)
+            .background(LocalColors.current.background, CircleShape)
             .border(1.dp, LocalColors.current.borderColor, CircleShape)
             .padding(26.dp)
     ) {
