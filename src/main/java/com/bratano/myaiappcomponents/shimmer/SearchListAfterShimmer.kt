@@ -30,7 +30,7 @@ fun HeadingShimmer() {
     Row(
         horizontalArrangement = Arrangement.Start
     ) {
-        SearchShimmerBox(width = 18, height = 18)
+        SearchShimmerBox(modifier = Modifier, width = 18, height = 18)
         SearchShimmerBox(modifier = Modifier, width = 82, height = 18, startPadding = 8, endPadding = 16)
     }
 }
