@@ -50,11 +50,11 @@ fun SearchPolicyCardShimmer(modifier: Modifier = Modifier) {
         SearchShimmerBox(modifier = Modifier, width = 56, height = 27, bottomPadding = 24)
 
         LazyColumn(
-            modifier = modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.spacedBy(42.dp),
             content = {
                 items(4) {
-                    PolicyCardItem()
+                    Column { PolicyCardItem() }
                 }
             }
         )
