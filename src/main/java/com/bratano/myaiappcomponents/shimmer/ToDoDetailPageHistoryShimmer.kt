@@ -186,7 +186,7 @@ fun ToDoDetailHistoryShimmer(modifier: Modifier) {
                 )
 
                 Row(
-                    modifier = modifier.padding(horizontal = 20.dp),
+                    modifier = Modifier.padding(horizontal = 20.dp),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top,
 
