@@ -281,7 +281,7 @@ fun TripsCardShimmer(modifier: Modifier) {
                         .size(60.dp, 30.dp)
                 )
             }
-            MyAiSpacer(modifier = modifier.weight(1f))
+            MyAiSpacer(modifier = Modifier.weight(1f))
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -311,7 +311,7 @@ fun TripsCardShimmer(modifier: Modifier) {
                     .clip(RoundedCornerShape(40.dp))
                     .size(124.dp, 48.dp)
             )
-            MyAiSpacer(modifier = modifier.weight(1f))
+            MyAiSpacer(modifier = Modifier.weight(1f))
             ShimmerBox(
                 modifier = Modifier
                     .size(90.dp, 15.dp)
