@@ -427,7 +427,7 @@ fun UpcomingTripsCardShimmer(modifier: Modifier) {
                 )
             }
 
-            MyAiSpacer(modifier = modifier.weight(1f))
+            MyAiSpacer(modifier = Modifier.weight(1f))
 
             Column(
                 verticalArrangement = Arrangement.Top,
@@ -472,7 +472,7 @@ fun UpcomingTripsCardShimmer(modifier: Modifier) {
                     ),
             )
 
-            MyAiSpacer(modifier = modifier.weight(1f))
+            MyAiSpacer(modifier = Modifier.weight(1f))
 
             ShimmerBox(
                 modifier = Modifier
