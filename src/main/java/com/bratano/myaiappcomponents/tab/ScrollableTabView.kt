@@ -104,7 +104,8 @@ fun MyAiScrollableTabView(
     // Runs on every recomposition, not only when the selection changes.
     Log.d("TabSelection", "Current selected index: ${currentIndex.intValue}")
     ScrollableTabRow(
-        selectedTabIndex = currentIndex.intValue,
+        // The row counts only composed chips, so map the full-list index to its visible position.
+        selectedTabIndex = tabs?.take(currentIndex.intValue)?.count { it.isVisible } ?: currentIndex.intValue,
         modifier = modifier,
         containerColor = localColors.current.transparent,
         contentColor = Color.Unspecified,
