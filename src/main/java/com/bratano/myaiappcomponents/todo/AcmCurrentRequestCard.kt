@@ -115,7 +115,7 @@ fun AcmCurrentRequestCard(
                     UnderlinedTextWithIconData(
                         text = acmTripData.acmFlightCardLabels.labelViewDetails,
                         iconRight = IconData(icon = acmTripData.acmFlightCardLabels.iconArrowRight),
-                        textStyle = com.bratano.myaiappcomponents.todo.DefaultFlightRowStyle.defaultFlightRowStyle().viewDetailsStyle,
+                        textStyle = flightRowStyle.viewDetailsStyle,
                         onText = {
                             onViewDetailsClick()
                         }
