@@ -17,7 +17,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import com.bratano.myaiappcomponents.common.IconData
 import com.bratano.myaiappcomponents.common.MyAIAsyncIconOrImage
@@ -32,7 +31,7 @@ fun ApprovalHistoryCardEmpty(errorMsg: String, emptyIcon: String) {
     val typography = nunitoSansTypographyStyles
     // Only colour, letter spacing and line height change; everything else comes from font14W700.
     val headerStyle =
-        typography.font14W700.copy(color = colors.darkGray, letterSpacing = 0.2.em, lineHeight = 16.sp)
+        typography.font14W700.copy(color = colors.darkGray, letterSpacing = 0.2.sp, lineHeight = 16.sp)
 
     // Clip precedes background so the fill keeps the rounded corners, and the border reuses the
     // 6.dp shape so both edges match. Padding comes last, insetting content within the fixed
