@@ -153,8 +153,13 @@ fun ApprovedStatus(
                 ) {
 
                     // Locale.US keeps ASCII digits whatever the device locale is. " 12 " shows as
-                    // "12 " and "5" as "05". Text that does not parse as an integer counts as 0.
-                    append(String.format(Locale.US, "%02d", leave.trim().toIntOrNull() ?: 0) + " ")
+                    // "12 " and "5" as "05". A fractional number is shown as given. Other text
+                    // counts as 0.
+                    append(
+                        (leave.trim().toIntOrNull()?.let { String.format(Locale.US, "%02d", it) }
+                            ?: leave.trim().takeIf { it.toDoubleOrNull() != null }
+                            ?: String.format(Locale.US, "%02d", 0)) + " "
+                    )
 
                 }
                 withStyle(
@@ -167,7 +172,7 @@ fun ApprovedStatus(
                     // text, uses labelDay.
                     append(
                         with(ExtensionFunctions) {
-                            if ((leave.trim().toIntOrNull() ?: 0) > 1) labelDays.toUpperCaseFirstLetter()
+                            if ((leave.trim().toDoubleOrNull() ?: 0.0) > 1) labelDays.toUpperCaseFirstLetter()
                             else labelDay.toUpperCaseFirstLetter()
                         }
                     )
