@@ -63,8 +63,8 @@ fun LeaveTypeCard(
                 Row(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.SpaceEvenly) {
-                    LeftItemView(data?.labelLeaveType, data?.labelLeaveTypeValue)
-                    RightItemView(data?.labelSubmittedDate, data?.labelSubmittedDateValue)
+                    LeftItemView(data?.labelLeaveType, data?.labelLeaveTypeValue, style)
+                    RightItemView(data?.labelSubmittedDate, data?.labelSubmittedDateValue, style)
                 }
 
                 MyAiSpacer(Modifier.height(12.dp))
@@ -72,17 +72,17 @@ fun LeaveTypeCard(
                 Row(
                     modifier = Modifier.fillMaxWidth()
                 ) {
-                    LeftItemView(data?.labelFrom, data?.labelFromValue)
-                    RightItemView(data?.labelTo, data?.labelToValue)
+                    LeftItemView(data?.labelFrom, data?.labelFromValue, style)
+                    RightItemView(data?.labelTo, data?.labelToValue, style)
                 }
 
                 MyAiSpacer(Modifier.height(12.dp))
 
-                LeftItemView(data?.labelReturnToWork, data?.labelReturnToWorkValue)
+                LeftItemView(data?.labelReturnToWork, data?.labelReturnToWorkValue, style)
 
                 MyAiSpacer(Modifier.height(12.dp))
 
-                LeftItemView(data?.labelReason, data?.labelReasonValue)
+                LeftItemView(data?.labelReason, data?.labelReasonValue, style)
             }
         }
 
