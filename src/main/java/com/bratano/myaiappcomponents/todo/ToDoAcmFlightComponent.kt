@@ -134,8 +134,8 @@ fun ToDoAcmFlightComponent(
                             dateTimeDayStyle = dateTimeDayStyle,
                             stopDurationStyle = stopDurationStyle
                         )
-                        // A divider goes only between entries, never after the last index.
-                        if (index < tripDetails.size - 1) {
+                        // A divider goes only between entries, never after the last shown entry.
+                        if (index < tripDetails.indexOfLast { it != null }) {
                             VerticalDivider(
                                 modifier = Modifier.fillMaxHeight(1f),
                                 color = getLocalColors().current.borderColor,
