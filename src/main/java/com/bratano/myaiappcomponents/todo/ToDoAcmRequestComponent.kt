@@ -295,9 +295,9 @@ fun ToDoAcmRequestComponent(
     // Card width is 69% of the screen width in dp, capped at 300 where it is applied. For example,
     // a 360dp screen gives 248.4dp, while a 480dp screen gives 331.2dp and is capped to 300dp.
     val screenWidth = LocalConfiguration.current.screenWidthDp * 0.69f
-    // Expansion state is local to this composable and is not keyed on acmCard. If a different card
-    // is passed in at the same position, it keeps the previous expanded or collapsed state.
-    var isExpanded by remember { mutableStateOf(false) }
+    // Expansion state is local to this composable and is keyed on acmCard. If a different card
+    // is passed in at the same position, it starts collapsed.
+    var isExpanded by remember(acmCard) { mutableStateOf(false) }
     // The title follows the expansion state: labelSecondary while alternates are shown,
     // labelPrimary while primaries are shown.
     val flightTypeLabel = if (isExpanded) {
