@@ -79,9 +79,10 @@ fun ToDoAcmFlightComponent(
         minPercentage1
     }
 
-    // Held only for this composition and reset when the card leaves it. It is only toggled when
-    // the card has an alternate flight (see the header click).
-    var isExpanded by remember { mutableStateOf(false) }
+    // Held only for this composition, keyed on acmCard, and reset when the card leaves it or a
+    // different card takes its place. It is only toggled when the card has an alternate flight
+    // (see the header click).
+    var isExpanded by remember(acmCard) { mutableStateOf(false) }
 
     // The header title follows the expanded state: the secondary label while alternates show, the
     // primary label otherwise.

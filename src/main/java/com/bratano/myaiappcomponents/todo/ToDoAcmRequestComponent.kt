@@ -383,7 +383,7 @@ fun ToDoAcmRequestComponent(
                         )
 
                         // Add divider between flight cards (except after the last one)
-                        if (index < flightList.size - 1) {
+                        if (index < flightList.indexOfLast { it != null }) {
                             // The card's height(IntrinsicSize.Min) gives the content a bounded
                             // height, so fillMaxHeight here has a finite value to fill instead of
                             // growing without limit.

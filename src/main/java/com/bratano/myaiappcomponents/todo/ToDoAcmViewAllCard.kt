@@ -119,9 +119,9 @@ fun ToDoAcmViewAllCard(
     onPrimaryButtonClick: () -> Unit = {},
     onSecondaryButtonClick: () -> Unit = {},
 ) {
-    // Expansion state lives only in this composition. It starts collapsed and resets when the card
-    // leaves composition.
-    var isExpanded by remember { mutableStateOf(false) }
+    // Expansion state lives only in this composition, keyed on acmCard. It starts collapsed and
+    // resets when the card leaves composition or a different card takes its place.
+    var isExpanded by remember(acmCard) { mutableStateOf(false) }
 
     // The header title also carries the expand state. HistoryCardTopDetails compares it with
     // labelPrimary to choose the arrow, so labelPrimary and labelSecondary must differ for the
@@ -195,7 +195,7 @@ fun ToDoAcmViewAllCard(
                         )
                         // A 24dp gap goes between flight blocks only, never after the last one, so
                         // two blocks get one gap.
-                        if (index < data.size - 1) {
+                        if (index < data.indexOfLast { it != null }) {
                             MyAiSpacer(modifier = Modifier.height(24.dp))
                         }
                     }
@@ -211,8 +211,7 @@ fun ToDoAcmViewAllCard(
                 onDownloadClick = {},
             )
 
-            // Both weights are 1f, so the two buttons share the row equally whichever weight each
-            // one reads.
+            // Both weights are 1f, so the two buttons share the row equally.
             MyBottomButtons(
                 modifier = Modifier,
                 isProceedEnabled = true,
@@ -355,7 +354,7 @@ fun MyBottomButtons(
     ) {
         firstButtonLabel?.let {
             MyAISolidButton(
-                modifier = Modifier.weight(secondBtnWeight),
+                modifier = Modifier.weight(firstBtnWeight),
                 text = firstButtonLabel,
                 enabled = isProceedEnabled,
                 onClick = onProceedClick
@@ -367,7 +366,7 @@ fun MyBottomButtons(
         secondButtonLabel?.let {
             MyAISolidButton(
                 modifier = Modifier
-                    .weight(firstBtnWeight)
+                    .weight(secondBtnWeight)
                     .clickable { onCancelClick.invoke() },
                 text = secondButtonLabel,
                 enabled = true,
