@@ -140,7 +140,8 @@ fun ToDoCommonDetailCard(
                                 modifier = Modifier.weight(1f),
                                 label = first,
                                 value = second,
-                                trainedBY = if (index == 0) data.trainedBY else null
+                                trainedBY = if (index == 0) data.trainedBY else null,
+                                style = style
                             )
                         }
                         // This gap stays even when the row has no right cell. The lone weighted
@@ -152,7 +153,8 @@ fun ToDoCommonDetailCard(
                             ToDoCommonDetailItemRight(
                                 modifier = Modifier.weight(1f),
                                 label = first,
-                                value = second
+                                value = second,
+                                style = style
                             )
                         }
                     }
