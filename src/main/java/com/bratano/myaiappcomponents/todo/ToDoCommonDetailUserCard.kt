@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -42,7 +41,7 @@ fun ToDoCommonDetailUserCard(
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
         )
-        MyAiSpacer(modifier = Modifier.width(8.dp))
+        MyAiSpacer(modifier = Modifier.height(8.dp))
         MyAiText(
             text = item?.userMail ?: "",
             style = style.userMail,
@@ -67,7 +66,7 @@ fun ToDoCommonDetailUserCard(
             )
 
         }
-        MyAiSpacer(modifier = Modifier.width(8.dp))
+        MyAiSpacer(modifier = Modifier.height(8.dp))
         Row(modifier = Modifier) {
             // This row reuses the sapId/sapValue styles so both rows align visually. Its value
             // uses textPrimary, though, to stand out.
