@@ -79,7 +79,7 @@ fun ExpandableText(
         // Calculate the offset of the "See more" button if the text is too long.
         textLayoutResult?.let { textLayoutResult ->
             seeMoreSize?.let { seeMoreSize ->
-                if (expanded.not() && textLayoutResult.multiParagraph.lineCount > minimizedMaxLines - 1) {
+                if (expanded.not() && textLayoutResult.multiParagraph.lineCount > minimizedMaxLines) {
                     // Get the index of the last visible character.
                     var lastCharIndex = textLayoutResult.getLineEnd(minimizedMaxLines - 1, true) + 1
                     var charRect: Rect
@@ -91,7 +91,7 @@ fun ExpandableText(
                         // line end itself.
                         lastCharIndex -= 1
                         charRect = textLayoutResult.getCursorRect(lastCharIndex)
-                    } while (charRect.left > textLayoutResult.size.width - seeMoreSize.width)
+                    } while (lastCharIndex > 0 && charRect.left > textLayoutResult.size.width - seeMoreSize.width)
                     // Calculate the offset of the "See more" button.
                     seeMoreOffset = Offset(
                         x = charRect.left,
