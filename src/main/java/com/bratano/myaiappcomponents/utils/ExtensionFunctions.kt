@@ -440,9 +440,10 @@ object ExtensionFunctions {
     }
 
     fun String.toBitmap(): Bitmap {
-        // Base64.decode throws IllegalArgumentException on malformed input.
+        // Throws IllegalArgumentException on malformed Base64 input or bytes that are not a decodable image.
         val decodedBytes = Base64.decode(this, Base64.DEFAULT)
         return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
+            ?: throw IllegalArgumentException("Data is not a decodable image")
     }
 
     fun String.getBase64String(): String {
