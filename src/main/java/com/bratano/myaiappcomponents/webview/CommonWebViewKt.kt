@@ -137,7 +137,13 @@ fun CommonWebView(
                                                 v.webChromeClient = null
                                                 v.destroy()
                                             }
-                                            else -> onUrlClick(newUrl)
+                                            else -> {
+                                                onUrlClick(newUrl)
+                                                v.stopLoading()
+                                                // Clean up popup WebView
+                                                v.webChromeClient = null
+                                                v.destroy()
+                                            }
                                         }
                                         return true
                                     }
@@ -159,7 +165,12 @@ fun CommonWebView(
                                                 v.destroy()
                                             }
 
-                                            else -> onUrlClick(newUrl)
+                                            else -> {
+                                                onUrlClick(newUrl)
+                                                v.stopLoading()
+                                                // Clean up popup WebView
+                                                v.destroy()
+                                            }
                                         }
                                         return true
                                     }
