@@ -44,7 +44,7 @@ fun WhatsNewCard(
             .clickable { onVideoClick(whatsNewData) }
     ) {
 
-        Column(modifier = modifier) {
+        Column(modifier = Modifier) {
             Box(
                 modifier = Modifier
                     .height(cardHeight)
