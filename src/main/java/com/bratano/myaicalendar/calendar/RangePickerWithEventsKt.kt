@@ -51,7 +51,7 @@ import java.util.Locale
 fun RangePickerWithEvents(
     modifier: Modifier = Modifier,
     date: LocalDate?,
-    minDate: LocalDate? = LocalDate.MAX,
+    minDate: LocalDate? = null,
     range: Range? = null,
     isEnabled: Boolean,
     allowMultiSelect: Boolean = false,
