@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.bratano.myaicalendar.R
 import com.bratano.myaicalendar.theme.localColors
 import com.bratano.myaicalendar.theme.typography
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -69,7 +70,7 @@ fun MonthGrid(
             selectedYearMonths?.months?.firstOrNull()
         } else {
             val selectedMonth =
-                selectedYearMonths?.months?.last()
+                selectedYearMonths?.months?.lastOrNull()
             selectedMonth
         }
 
@@ -79,10 +80,14 @@ fun MonthGrid(
             if (selectedMonths != null) {
                 // The month name is parsed with the device locale. Calendar.MONTH is zero-based,
                 // so "March" gives 2, and a null parse result falls back to 0.
-                val monthIndex = SimpleDateFormat(
-                    "MMMM",
-                    Locale.getDefault()
-                ).parse(selectedMonths)?.let { date ->
+                val monthIndex = try {
+                    SimpleDateFormat(
+                        "MMMM",
+                        Locale.getDefault()
+                    ).parse(selectedMonths)
+                } catch (e: ParseException) {
+                    null
+                }?.let { date ->
                     Calendar.getInstance().apply { time = date }
                 }?.get(Calendar.MONTH) ?: 0
                 selectedMonthState.value = monthIndex  // Set the selected month from the year's month list
@@ -111,7 +116,7 @@ fun MonthGrid(
                     // The window is bounded at startYear by startMonth from above and at endYear
                     // by endMonth from below. With startMonth = 6, indexes 7 to 11 are disabled in
                     // startYear.
-                    startYear -> index > startMonth  // Months after the start month are out of range
+                    startYear -> startMonth != -1 && index > startMonth  // Months after the start month are out of range
                     endYear -> index < endMonth    // Months before the end month are out of range
                     else -> false  // Enable all months for other years
                 }
