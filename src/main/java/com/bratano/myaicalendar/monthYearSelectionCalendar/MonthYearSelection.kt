@@ -23,6 +23,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import com.bratano.myaicalendar.R
 import com.bratano.myaicalendar.theme.typography
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -60,10 +61,10 @@ fun MonthAndYearSelection(
     LaunchedEffect(selectedYear) {
         // A selectedYear of 0 means nothing is selected, so the page is left where it is.
         if (selectedYear > 0) {
-            // Pulls the page back by whole 12-year steps so it holds the selected year. For
+            // Moves the page by whole 12-year steps so it holds the selected year. For
             // example, with yearBase 2025 and selectedYear 2010, the difference is 15, giving one
             // step, so the base becomes 2013 and the page is 2002-2013.
-            val alignedBase = yearBase - ((yearBase - selectedYear) / 12) * 12
+            val alignedBase = yearBase - Math.floorDiv(yearBase - selectedYear, 12) * 12
             yearBase = alignedBase
         }
     }
@@ -190,10 +191,13 @@ fun MonthAndYearSelection(
                             }
 
                         if (monthName != null) {
-                            // Month names must be full names in the default locale. Calendar.MONTH
-                            // is zero-based, so "March" gives 2.
-                            val monthIndex = SimpleDateFormat("MMMM", Locale.getDefault()).parse(monthName)
-                                ?.let { Calendar.getInstance().apply { time = it } }?.get(Calendar.MONTH)
+                            // Month names are full names in the default locale, and any other name
+                            // gives 0. Calendar.MONTH is zero-based, so "March" gives 2.
+                            val monthIndex = try {
+                                SimpleDateFormat("MMMM", Locale.getDefault()).parse(monthName)
+                            } catch (e: ParseException) {
+                                null
+                            }?.let { Calendar.getInstance().apply { time = it } }?.get(Calendar.MONTH)
 
                             selectedMonth.value = monthIndex ?: 0
                         }
