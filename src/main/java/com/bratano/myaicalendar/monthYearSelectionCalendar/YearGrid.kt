@@ -48,7 +48,14 @@ fun YearGrid(
     val density = LocalDensity.current
 
     Column(
-        modifier = modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth()
+            .onGloballyPositioned {
+                // One width is shared by every cell, so the grid's width decides the text style
+                // for all of them.
+                width = with(density){
+                    it.size.width.toDp()
+                }
+            },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -112,16 +119,9 @@ fun YearGrid(
                                     // callback only fires when the year is enabled.
                                     if (isEnabled) onYearSelected(year)
                                 }
-                                .padding(horizontal = 12.dp, vertical = 12.dp)
-                                .onGloballyPositioned {
-                                    // One width is shared by every cell, so the last measured cell
-                                    // decides the text style for all of them.
-                                    width = with(density){
-                                        it.size.width.toDp()
-                                    }
-                                },
+                                .padding(horizontal = 12.dp, vertical = 12.dp),
                             color = if (!isEnabled) style.disabledFontColor else if (selectedYear != null && year == selectedYear) style.selectedFontColor else style.enabledFontColor,
-                            // Narrow cells fall back to the smaller text style
+                            // A narrow grid falls back to the smaller text style
                             style = if (width > 320.dp) style.fontTextStyle else style.fontTextStyleLow,
                             textAlign = TextAlign.Center
                         )
