@@ -33,7 +33,7 @@ val typography: Typography = run {
                 fontSize = 16.sp,
                 fontWeight = FontWeight.SemiBold,
                 fontFamily = nunitoSans,
-                lineHeight = 21.82.em
+                lineHeight = 21.82.sp
             ),
             font14W600 = TextStyle(
                 fontSize = 14.sp,
