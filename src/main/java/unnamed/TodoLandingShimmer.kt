@@ -129,7 +129,7 @@ fun TodoLandingShimmer(modifier: Modifier = Modifier) {
 
         MyAiSpacer(modifier = Modifier.height(16.dp))
 
-        TabIndicatorShimmer(modifier)
+        TabIndicatorShimmer(Modifier)
 
         Column(
             modifier = Modifier.padding(horizontal = 8.dp),
@@ -140,7 +140,7 @@ fun TodoLandingShimmer(modifier: Modifier = Modifier) {
             MyAiSpacer(modifier = Modifier.height(24.dp))
             ShimmerFilterChips()
 
-            ShimmerFooter(modifier = modifier)
+            ShimmerFooter(modifier = Modifier)
         }
     }
 }
