@@ -106,28 +106,26 @@ fun PdfPageViewer(
         // The three sources are not exclusive. Each non-null one is loaded in turn, and each
         // success overwrites pageBitmaps, so url wins over byteArray, which wins over fileUri.
         scope.launch {
-            // A document that can't be rendered is reported as a failed download is.
-            fun showRenderError(e: IOException) {
-                val message = e.message ?: context.getString(R.string.failed_to_download_pdf)
-                errorMessage.value = message
-                isLoading.value = false
-                onError(message)
+            // Renders off the main thread and shows the pages. A document that can't be rendered
+            // is reported as a failed download is.
+            suspend fun showPages(render: () -> Pair<List<PageBitmap>, Int>) {
+                try {
+                    pageBitmaps = withContext(Dispatchers.Default) { render() }.first
+                    isLoading.value = false
+                    onSuccess()
+                } catch (e: IOException) {
+                    val message = e.message ?: context.getString(R.string.failed_to_download_pdf)
+                    errorMessage.value = message
+                    isLoading.value = false
+                    onError(message)
+                }
             }
 
             // Load from local URI
             if (fileUri != null) {
                 val file = File(fileUri)
                 if (file.exists()) {
-                    try {
-                        val pdfRenderResult = withContext(Dispatchers.Default) {
-                            getPdfFromFile(file)
-                        }
-                        pageBitmaps = pdfRenderResult.first
-                        isLoading.value = false
-                        onSuccess()
-                    } catch (e: IOException) {
-                        showRenderError(e)
-                    }
+                    showPages { getPdfFromFile(file) }
                 } else if (byteArray == null && url == null) {
                     errorMessage.value = "File not found: ${file.path}"
                     isLoading.value = false
@@ -137,16 +135,7 @@ fun PdfPageViewer(
 
             // Load from byte array
             if (byteArray != null) {
-                try {
-                    val pdfRenderResult = withContext(Dispatchers.Default) {
-                        renderPdf(context, byteArray, saveToDevice, docFileName)
-                    }
-                    pageBitmaps = pdfRenderResult.first
-                    isLoading.value = false
-                    onSuccess()
-                } catch (e: IOException) {
-                    showRenderError(e)
-                }
+                showPages { renderPdf(context, byteArray, saveToDevice, docFileName) }
             }
 
             // Load from network URL
@@ -155,16 +144,7 @@ fun PdfPageViewer(
                 // itself.
                 when (val result = downloadPdf(context, url)) {
                     is Success -> {
-                        try {
-                            val pdfRenderResult = withContext(Dispatchers.Default) {
-                                renderPdf(context, result.data, saveToDevice, docFileName)
-                            }
-                            pageBitmaps = pdfRenderResult.first
-                            isLoading.value = false
-                            onSuccess()
-                        } catch (e: IOException) {
-                            showRenderError(e)
-                        }
+                        showPages { renderPdf(context, result.data, saveToDevice, docFileName) }
                     }
 
                     is Failure -> {
@@ -256,46 +236,39 @@ suspend fun downloadPdf(context: Context, url: String): Result<ByteArray> = with
  * @param file The File containing PDF data
  * @return Pair of list of PageBitmaps and total page count
  */
-fun getPdfFromFile(file: File): Pair<List<PageBitmap>, Int> {
+fun getPdfFromFile(file: File): Pair<List<PageBitmap>, Int> =
+    renderPages(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))
 
-    val fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-
-    try {
-        val pdfRenderer = PdfRenderer(fileDescriptor)
-
-        try {
+/**
+ * Renders every page that [fileDescriptor] holds and closes it, also when rendering fails.
+ */
+private fun renderPages(fileDescriptor: ParcelFileDescriptor): Pair<List<PageBitmap>, Int> =
+    // The renderer is closed before the descriptor it reads from.
+    fileDescriptor.use {
+        PdfRenderer(fileDescriptor).use { pdfRenderer ->
             // Create list to hold the bitmaps
             val pageBitmaps = mutableListOf<PageBitmap>()
 
             // Render each page of the PDF
             val pageCount = pdfRenderer.pageCount
             for (pageIndex in 0 until pageCount) {
-                val page = pdfRenderer.openPage(pageIndex)
-                try {
-                    // Page size is in points (1/72 inch) and ARGB_8888 uses 4 bytes per pixel. For example, a
-                    // 612x792 letter page needs 612*792*4 = 1,938,816 bytes, about 1.9 MB.
+                // PdfRenderer allows only one open page at a time, so each page must be closed
+                // before the next openPage.
+                pdfRenderer.openPage(pageIndex).use { page ->
+                    // Page size is in points (1/72 inch) and ARGB_8888 uses 4 bytes per pixel. For
+                    // example, a 612x792 letter page needs 612*792*4 = 1,938,816 bytes, about 1.9 MB.
                     val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
                     // With a null clip and null transform, the whole page is scaled into the bitmap.
                     page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
 
                     pageBitmaps.add(PageBitmap(bitmap, pageIndex))
-                } finally {
-                    // PdfRenderer allows only one open page at a time, so each page must be closed before the
-                    // next openPage.
-                    page.close()
                 }
             }
 
             // The second value always equals the list size.
-            return pageBitmaps to pageCount
-        } finally {
-            // The renderer is closed before the descriptor it reads from.
-            pdfRenderer.close()
+            pageBitmaps to pageCount
         }
-    } finally {
-        fileDescriptor.close()
     }
-}
 
 /**
  * This renders the same way as getPdfFromFile, but reads through the ContentResolver. If no
@@ -306,34 +279,7 @@ fun getPdfFromUri(context: Context, uri: Uri): Pair<List<PageBitmap>, Int> {
     val fileDescriptor =
         context.contentResolver.openFileDescriptor(uri, "r") ?: return emptyList<PageBitmap>() to 0
 
-    try {
-        val pdfRenderer = PdfRenderer(fileDescriptor)
-
-        try {
-            // Create list to hold the bitmaps
-            val pageBitmaps = mutableListOf<PageBitmap>()
-
-            // Render each page of the PDF
-            val pageCount = pdfRenderer.pageCount
-            for (pageIndex in 0 until pageCount) {
-                val page = pdfRenderer.openPage(pageIndex)
-                try {
-                    val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
-                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-
-                    pageBitmaps.add(PageBitmap(bitmap, pageIndex))
-                } finally {
-                    page.close()
-                }
-            }
-
-            return pageBitmaps to pageCount
-        } finally {
-            pdfRenderer.close()
-        }
-    } finally {
-        fileDescriptor.close()
-    }
+    return renderPages(fileDescriptor)
 }
 
 /**
