@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Empty marker that Hilt's processor reads to aggregate dependencies; keep it bodiless.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.components.SingletonComponent",
+    modules = "com.bratano.myAIApp.di.network.AppModule"
+)
+public class _com_bratano_myAIApp_di_network_AppModule {
+}
