@@ -43,7 +43,7 @@ import com.bratano.myaiappcomponents.common.MyAiTopBar
 import com.bratano.myaiappcomponents.mydoc.MyAiTabWithPagerSticky
 import com.bratano.myaiappcomponents.theme.LocalColors
 import com.bratano.myaiappcomponents.todo.SuccessToast
-import unnamed.TodoLandingShimmer
+import com.bratano.myaiappcomponents.todo.TodoLandingShimmer
 import androidx.compose.material.ExperimentalMaterialApi
 
 @OptIn(ExperimentalMaterialApi::class)

@@ -1,6 +1,6 @@
 package com.bratano.myAIApp.features.todo.presentation.ui.landing
 
-import unnamed.TodoLandingShimmer
+import com.bratano.myaiappcomponents.todo.TodoLandingShimmer
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement

@@ -39,7 +39,7 @@ import com.bratano.myaiappcomponents.theme.LocalColors
 import com.bratano.myaiappcomponents.todo.ToDoCommonCard
 import com.bratano.myaiappcomponents.todo.ToDoCommonCardItem
 import kotlinx.coroutines.awaitCancellation
-import unnamed.TodoLeaveRequestCard
+import com.bratano.myaiappcomponents.todo.TodoLeaveRequestCard
 
 /**
  * The learning tab of the approvals landing page: the first pending learning requests as cards, then a

@@ -45,7 +45,7 @@ import com.bratano.myaiappcomponents.theme.LocalColors
 import com.bratano.myaiappcomponents.todo.ToDoCommonCard
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.update
-import unnamed.TodoLeaveRequestCard
+import com.bratano.myaiappcomponents.todo.TodoLeaveRequestCard
 
 @Composable
 fun OodRequestScreen(

@@ -46,7 +46,7 @@ import com.bratano.myaiappcomponents.todo.ToDoCommonCard
 import com.bratano.myAIApp.analytics.CTAType
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.update
-import unnamed.TodoLeaveRequestCard
+import com.bratano.myaiappcomponents.todo.TodoLeaveRequestCard
 
 @Composable
 fun PersonalVisaRequestsLandingTabScreen(modifier: Modifier? = null,

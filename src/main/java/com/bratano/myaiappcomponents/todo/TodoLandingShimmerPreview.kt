@@ -1,4 +1,4 @@
-package unnamed
+package com.bratano.myaiappcomponents.todo
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable

@@ -1,4 +1,4 @@
-package unnamed
+package com.bratano.myaiappcomponents.todo
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
