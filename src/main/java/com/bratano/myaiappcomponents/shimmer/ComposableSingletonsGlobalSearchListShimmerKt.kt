@@ -7,7 +7,7 @@ object ComposableSingletonsGlobalSearchListShimmerKt {
   /**
    * Shared item content for a lazy list that passes each index to ShimmerItem.
    */
-  internal val `lambda-1`: @Composable LazyItemScope.(Int) -> Unit = { index ->
+  internal val shimmerListItem: @Composable LazyItemScope.(Int) -> Unit = { index ->
     ShimmerItem(index)
   }
 }

@@ -8,7 +8,7 @@ object ComposableSingletonsMyDocNocLetterShimmerKt {
   /**
    * Shared grid cell content that ignores the index, so every cell is the same LinksItem.
    */
-  internal val `lambda-1`: @Composable LazyGridItemScope.(Int) -> Unit = {
+  internal val linksGridItem: @Composable LazyGridItemScope.(Int) -> Unit = {
     LinksItem()
   }
 }

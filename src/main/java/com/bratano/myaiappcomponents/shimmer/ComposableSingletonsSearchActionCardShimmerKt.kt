@@ -7,7 +7,7 @@ object ComposableSingletonsSearchActionCardShimmerKt {
   /**
    * Shared list item content that ignores the index, so every row is the same ActionItem.
    */
-  internal val `lambda-1`: @Composable LazyItemScope.(Int) -> Unit = {
+  internal val actionListItem: @Composable LazyItemScope.(Int) -> Unit = {
     ActionItem()
   }
 }

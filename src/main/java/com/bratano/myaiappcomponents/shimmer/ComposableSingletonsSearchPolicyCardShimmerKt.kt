@@ -7,7 +7,7 @@ object ComposableSingletonsSearchPolicyCardShimmerKt {
   /**
    * Shared list item content that ignores the index, so every row is the same PolicyCardItem.
    */
-  internal val `lambda-1`: @Composable LazyItemScope.(Int) -> Unit = {
+  internal val policyCardListItem: @Composable LazyItemScope.(Int) -> Unit = {
     PolicyCardItem()
   }
 }
