@@ -32,13 +32,11 @@ object InputPickerDefaultStyle {
         )
         val iconSize = 20.dp
 
-        val machineInputPickerStyle = InputPickerStyleItem(
+        return InputPickerStyleItem(
             labelTextStyle = labelTextStyle,
             textStyle = textStyle,
             textFieldColors = textFieldColors,
             iconSize = iconSize
         )
-
-        return machineInputPickerStyle
     }
 }

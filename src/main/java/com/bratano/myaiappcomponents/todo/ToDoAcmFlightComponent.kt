@@ -75,8 +75,7 @@ fun ToDoAcmFlightComponent(
     val medianPercentage = (LocalConfiguration.current.screenWidthDp * screenWidthRatio).let {
         // On a 360dp-wide screen this gives 360 × 0.69 = 248.4dp; from about 435dp upward the cap
         // applies, so a 480dp screen (331.2dp) still gets 300dp.
-        val minPercentage1 =minOf(it, 300f)
-        minPercentage1
+        minOf(it, 300f)
     }
 
     // Held only for this composition, keyed on acmCard, and reset when the card leaves it or a

@@ -69,9 +69,7 @@ fun MonthGrid(
         val selectedMonths: String? = if (selectedYear == startYear) {
             selectedYearMonths?.months?.firstOrNull()
         } else {
-            val selectedMonth =
-                selectedYearMonths?.months?.lastOrNull()
-            selectedMonth
+            selectedYearMonths?.months?.lastOrNull()
         }
 
         // Compare if selectedYear == startYear OR selectedYear == endYear

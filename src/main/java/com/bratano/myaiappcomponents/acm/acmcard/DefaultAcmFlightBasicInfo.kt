@@ -12,10 +12,9 @@ object DefaultAcmFlightBasicInfo {
      */
     @Composable
     fun defaultBasicStyle(): AcmFlightAndDateStyle {
-        val style = AcmFlightAndDateStyle(
+        return AcmFlightAndDateStyle(
             flightLabelTextStyle = nunitoSansTypographyStyles.font12W500.copy(color = LocalColors.current.mediumGray, letterSpacing = 0.2.sp, lineHeight = 16.sp),
             flightTextStyle = nunitoSansTypographyStyles.font20W800.copy(color = LocalColors.current.darkGray, letterSpacing = 0.sp, lineHeight = 20.sp),
         )
-        return style
     }
 }

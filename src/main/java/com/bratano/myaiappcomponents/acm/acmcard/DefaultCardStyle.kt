@@ -16,7 +16,7 @@ object DefaultCardStyle {
     fun defaultCardStyle(): AcmFlightCardStyle {
         // Only colors vary with the theme; the 36dp padding, 1dp border width and 6dp corners stay
         // constant.
-        val style = AcmFlightCardStyle (
+        return AcmFlightCardStyle (
             imageSize = 36F.dp,
             borderSize = 1F.dp,
             borderColor = LocalColors.current.lightGray100,
@@ -26,6 +26,5 @@ object DefaultCardStyle {
             viewDetailsStyle = nunitoSansTypographyStyles.font12W700.copy(color = LocalColors.current.darkGray, letterSpacing = 0.sp, lineHeight = 12.sp),
             shape = RoundedCornerShape(size = 6.dp),
         )
-        return style
     }
 }

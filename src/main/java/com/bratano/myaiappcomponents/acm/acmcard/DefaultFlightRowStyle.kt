@@ -14,7 +14,7 @@ object DefaultFlightRowStyle {
     fun defaultFlightRowStyle(): FlightRowStyle {
         // changeFlightStyle overrides only the color, so its letter spacing and line height
         // stay as font14W600 defines them.
-        val style = FlightRowStyle(
+        return FlightRowStyle(
             arrowSize = 24.dp,
             airportCodeStyle = nunitoSansTypographyStyles.font20W800.copy(
                 color = LocalColors.current.darkGray,
@@ -25,6 +25,5 @@ object DefaultFlightRowStyle {
                 color = LocalColors.current.darkGray,
             )
         )
-        return style
     }
 }

@@ -10,10 +10,9 @@ object DefaultStopDuration {
     fun defaultStopDurationStyle(): StopDurationStyle {
         // durationTextStyle sets no color, so it keeps the base font10W500 color unless the caller
         // supplies one.
-        val style = StopDurationStyle(
+        return StopDurationStyle(
             stopTextStyle = nunitoSansTypographyStyles.font10W500.copy(letterSpacing = 0.2.sp, lineHeight = 20.sp),
             durationTextStyle = nunitoSansTypographyStyles.font12W500.copy(color = LocalColors.current.mediumGray, letterSpacing = 0.sp, lineHeight = 16.37.sp),
         )
-        return style
     }
 }
