@@ -58,7 +58,7 @@ fun AcmInputPicker(
     val colors = LocalColors.current
     // Both fields are created with enabled = false, so the disabled entries here decide how they
     // are drawn, which leaves the container transparent.
-    val textFieldColors1 = TextFieldDefaults.colors(
+    val textFieldColors = TextFieldDefaults.colors(
         focusedContainerColor = colors.white,
         unfocusedContainerColor = colors.white,
         disabledContainerColor = Color.Transparent,
@@ -106,7 +106,7 @@ fun AcmInputPicker(
                 MyAiText(placeholderFrom)
             },
             singleLine = true,
-            colors = textFieldColors1
+            colors = textFieldColors
         )
         // The flag is nullable, so null is treated like false and the arrow is hidden.
         if (inputPickerStyleItem == true) {
@@ -156,7 +156,7 @@ fun AcmInputPicker(
                     MyAiText(placeholderTo)
                 },
                 singleLine = true,
-                colors = textFieldColors1
+                colors = textFieldColors
             )
         }
 

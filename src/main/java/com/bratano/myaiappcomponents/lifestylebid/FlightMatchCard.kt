@@ -97,12 +97,12 @@ fun FlightMatchCard(
                 }
                 // The first parameter of TextStyle.copy is the color, so this keeps the font12W500
                 // metrics and only recolours them.
-                val customSpanStyle1 =
+                val customSpanStyle =
                     nunitoSansTypographyStyles.font12W500.copy(colors.mediumGray)
                 // The details are capped at two lines however many parts are given.
                 BulletAppender(
                     stringList = flightAndCrewDetail,
-                    textStyle = customSpanStyle1,
+                    textStyle = customSpanStyle,
                     bulletColor = colors.mediumGray)
 
                 Spacer(modifier = Modifier.height(4.dp))

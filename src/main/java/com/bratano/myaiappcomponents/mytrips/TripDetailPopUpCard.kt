@@ -139,7 +139,7 @@ fun TripDetailPopUpCardPreview() {
     // Two legs with one layover entry keeps the n legs, n - 1 layovers rule that the card's
     // indexing relies on.
     val details = FlightDetails("AI312", "Mon", "29 Nov", "DEL", "LKO", "10:15", "12:35", "02h 20m")
-    val details1 = TripDetails(
+    val tripDetails = TripDetails(
         listOf(details, details),
         1,
         listOf("06h 00m")
@@ -153,7 +153,7 @@ fun TripDetailPopUpCardPreview() {
     ) {
         TripDetailPopUpCard(
             modifier = Modifier,
-            tripDetails = details1
+            tripDetails = tripDetails
         )
     }
 }

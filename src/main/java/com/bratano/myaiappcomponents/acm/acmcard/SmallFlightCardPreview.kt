@@ -8,9 +8,9 @@ import com.bratano.myaiappcomponents.common.Label
 
 @Composable
 fun SmallFlightCardPreview() {
-    val cityLabel = Label("Non Stop")
-    val cityLabel1 = Label("Stop")
-    val cityLabel2 = Label("Stops")
+    val nonStopLabel = Label("Non Stop")
+    val stopLabel = Label("Stop")
+    val stopsLabel = Label("Stops")
 
     // This flight data matches the other two small card previews, so only the flags passed below
     // tell them apart.
@@ -22,9 +22,9 @@ fun SmallFlightCardPreview() {
         flightDuration = "02h 10m",
         noOfStop = 1,
         flightId = "AI 0480",
-        labelNonStop = cityLabel,
-        labelStop = cityLabel1,
-        labelStops = cityLabel2
+        labelNonStop = nonStopLabel,
+        labelStop = stopLabel,
+        labelStops = stopsLabel
     )
 
     // Both flags are false here; VariantTwo sets isGray and VariantThree sets isRed
