@@ -45,6 +45,7 @@ import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import com.bratano.myaiappcomponents.utils.CacheProvider
+import com.bratano.myaiappcomponents.utils.VideoPlayerConstants
 import com.google.common.collect.ImmutableList
 import android.view.OrientationEventListener
 
@@ -166,7 +167,7 @@ fun CommonVideoPlayer(
         },
             modifier = Modifier
                 .fillMaxWidth()
-                .aspectRatio(16f / 9)
+                .aspectRatio(VideoPlayerConstants.VIDEO_SCREEN_ASPECT_RATIO)
                 .align(Alignment.Center)
                 .background(Color.Black, RectangleShape),
             update = { it.player = player })
