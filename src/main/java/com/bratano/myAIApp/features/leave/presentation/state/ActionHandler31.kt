@@ -1,1 +1,0 @@
-package com.bratano.myAIApp.features.leave.presentation.state
