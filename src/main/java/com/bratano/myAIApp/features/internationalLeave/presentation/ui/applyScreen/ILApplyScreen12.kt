@@ -43,6 +43,6 @@ fun ILApplyScreen12(
             val date = LocalDate.parse(it, formatter)
             YearMonth.of(date.year, date.month)
         } ?: YearMonth.now(),
-        onDatesSelected = ILApplyScreen12Pair(state, actionHandler)
+        onDatesSelected = DatesSelectedAction(state, actionHandler)
     )
 }

@@ -5,4 +5,4 @@ import com.bratano.myAIApp.utils.ExternalIntentHandler
 
 /** The chosen source (camera, photos, files) is opened; a picked file is attached. */
 fun ApplyLeaveHandler.ActionHandler.onDocumentSelected(source: String) =
-    ExternalIntentHandler.pickPdf(source, ApplyLeaveScreen24_1_1(this))
+    ExternalIntentHandler.pickPdf(source, ApplyLeaveDocumentPickedCallback(this))

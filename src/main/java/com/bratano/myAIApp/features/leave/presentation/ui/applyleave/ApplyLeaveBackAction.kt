@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import com.bratano.myAIApp.features.leave.presentation.anlytics.LeaveCtaType
 import com.bratano.myAIApp.features.leave.presentation.state.ApplyLeaveHandler
 
-class ApplyLeaveScreen4_1: () -> Unit {
+class ApplyLeaveBackAction: () -> Unit {
 
     val navigationHandler: ApplyLeaveHandler.NavigationHandler
 

@@ -7,7 +7,7 @@ import com.bratano.myAIApp.features.leave.presentation.state.ApplyLeaveHandler
 import com.bratano.myAIApp.utils.ExternalIntentHandler
 import kotlinx.coroutines.CoroutineScope
 
-class ApplyLeaveScreen3_1: suspend (CoroutineScope) -> Unit {
+class ApplyLeavePolicyLinkEffect: suspend (CoroutineScope) -> Unit {
 
     val openUrlHandler: ApplyLeaveHandler.ActionHandler
 

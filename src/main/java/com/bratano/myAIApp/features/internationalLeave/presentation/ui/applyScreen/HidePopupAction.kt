@@ -2,7 +2,7 @@ package com.bratano.myAIApp.features.internationalLeave.presentation.ui.applyScr
 
 import androidx.compose.runtime.MutableState
 
-class ILApplyScreen14(
+class HidePopupAction(
     private val state: MutableState<Boolean>
 ) : Function0<Unit> {
     /**

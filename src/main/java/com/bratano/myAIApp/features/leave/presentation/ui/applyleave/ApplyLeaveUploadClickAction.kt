@@ -6,7 +6,7 @@ import com.bratano.myAIApp.features.acm.presentation.ui.landing.ResultDispatcher
 import com.bratano.myAIApp.features.leave.presentation.anlytics.LeaveCtaType
 import com.bratano.myAIApp.features.leave.presentation.state.ApplyLeaveHandler
 
-class ApplyLeaveScreen5_1_1: () -> Unit {
+class ApplyLeaveUploadClickAction: () -> Unit {
     val isVisible: MutableState<Boolean>
     val handler: ApplyLeaveHandler.ActionHandler
     val state: State<ApplyLeaveHandler.LeaveState>

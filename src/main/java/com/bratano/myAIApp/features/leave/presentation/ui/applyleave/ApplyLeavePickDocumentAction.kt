@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.bratano.myAIApp.features.leave.presentation.state.ApplyLeaveHandler
 import com.bratano.myAIApp.utils.ExternalIntentHandler
 
-class ApplyLeaveScreen24_1: (String) -> Unit {
+class ApplyLeavePickDocumentAction: (String) -> Unit {
     val state: MutableState<Boolean>
     val handler: ApplyLeaveHandler.ActionHandler
 
@@ -15,11 +15,11 @@ class ApplyLeaveScreen24_1: (String) -> Unit {
 
     /**
      * docName goes unchanged to pickPdf. The picked uri reaches the handler through
-     * ApplyLeaveScreen24_1_1, which ignores a null result.
+     * ApplyLeaveDocumentPickedCallback, which ignores a null result.
      */
     override fun invoke(docName: String) {
         state.value = false  // Hide popup
         // Launch file picker
-        ExternalIntentHandler.pickPdf(docName, ApplyLeaveScreen24_1_1(handler))
+        ExternalIntentHandler.pickPdf(docName, ApplyLeaveDocumentPickedCallback(handler))
     }
 }

@@ -9,7 +9,7 @@ import com.bratano.myAIApp.features.leave.presentation.viewmodel.ApplyLeaveViewM
  * Keeps the arguments for ApplyLeaveScreen so the screen can be passed as a content object and
  * drawn later.
  */
-class ApplyLeaveScreen26 {
+class ApplyLeaveScreenRestart {
     val navController: NavController
     val modifier: Modifier
     val text: String

@@ -3,7 +3,7 @@ package com.bratano.myAIApp.features.internationalLeave.presentation.ui.applyScr
 import android.net.Uri
 import com.bratano.myAIApp.features.internationalLeave.presentation.state.ILApplyScreenStateHandler.ActionHandler
 
-class ILApplyScreen13Uri(
+class DocumentPickedCallback(
     private val actionHandler: ActionHandler
 ) : Function2<Uri?, String, Unit> {
     override fun invoke(

@@ -2,7 +2,7 @@ package com.bratano.myAIApp.features.leave.presentation.ui.applyleave
 
 import androidx.compose.runtime.MutableState
 
-class ApplyLeaveScreen25_1: () -> Unit {
+class ApplyLeaveHidePopupAction: () -> Unit {
     val state: MutableState<Boolean>
 
     constructor(state: MutableState<Boolean>) {

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import com.bratano.myAIApp.features.leave.presentation.viewmodel.LeaveLandingViewModel
 
-class LeaveLandingScreen17(
+class LeaveLandingScreenRestart(
     private val navController: NavController,
     private val modifier: Modifier,
     private val viewModel: LeaveLandingViewModel,

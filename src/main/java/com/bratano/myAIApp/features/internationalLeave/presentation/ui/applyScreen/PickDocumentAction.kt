@@ -4,15 +4,15 @@ import androidx.compose.runtime.MutableState
 import com.bratano.myAIApp.features.internationalLeave.presentation.state.ILApplyScreenStateHandler.ActionHandler
 import com.bratano.myAIApp.utils.ExternalIntentHandler
 
-class ILApplyScreen13(
+class PickDocumentAction(
     private val state: MutableState<Boolean>,
     private val actionHandler: ActionHandler
 ) : Function1<String, Unit> {
     /**
      * Sets the flag to false before the PDF picker opens. The chosen file is passed to
-     * ILApplyScreen13Uri.
+     * DocumentPickedCallback.
      */
     override fun invoke(it: String) {
         state.value = false
-        ExternalIntentHandler.pickPdf(it,  ILApplyScreen13Uri(actionHandler))}
+        ExternalIntentHandler.pickPdf(it,  DocumentPickedCallback(actionHandler))}
 }

@@ -2,7 +2,7 @@ package com.bratano.myAIApp.features.leave.presentation.ui.applyleave
 
 import com.bratano.myAIApp.features.leave.presentation.viewmodel.ApplyLeaveViewModel
 
-class ApplyLeaveScreen22: () -> Unit {
+class ApplyLeaveHideCalendarAction: () -> Unit {
 
     val viewModel: ApplyLeaveViewModel
 

@@ -12,7 +12,7 @@ import kotlin.Pair
 /**
  * Handles the range chosen in the calendar. The pair itself or either date may be null.
  */
-class ILApplyScreen12Pair(
+class DatesSelectedAction(
     private val state: State<ILState>,
     private val actionHandler: ActionHandler
 ) : Function1<Pair<LocalDate?, LocalDate?>?, Unit> {

@@ -2,7 +2,7 @@ package com.bratano.myAIApp.features.internationalLeave.presentation.ui.applyScr
 
 import com.bratano.myAIApp.features.internationalLeave.presentation.state.ILApplyScreenStateHandler.ActionHandler
 
-class ILApplyScreen2(
+class GetInitDataAction(
     private val actionHandler: ActionHandler,
     private val value: String?
 ) : Function0<Unit> {

@@ -5,7 +5,7 @@ import com.bratano.myAIApp.features.internationalLeave.presentation.state.ILAppl
 /**
  * Callback object that only closes the calendar when invoked.
  */
-class ILApplyScreen11Action(
+class CloseCalendarAction(
     private val actionHandler: ActionHandler
 ) : Function0<Unit> {
     override fun invoke() = actionHandler.closeCalendar()

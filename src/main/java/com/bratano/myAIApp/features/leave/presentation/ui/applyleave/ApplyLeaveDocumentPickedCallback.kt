@@ -3,7 +3,7 @@ package com.bratano.myAIApp.features.leave.presentation.ui.applyleave
 import android.net.Uri
 import com.bratano.myAIApp.features.leave.presentation.state.ApplyLeaveHandler
 
-class ApplyLeaveScreen24_1_1: (Uri?, String) -> Unit {
+class ApplyLeaveDocumentPickedCallback: (Uri?, String) -> Unit {
     val handler: ApplyLeaveHandler.ActionHandler
 
     constructor(handler: ApplyLeaveHandler.ActionHandler) {
