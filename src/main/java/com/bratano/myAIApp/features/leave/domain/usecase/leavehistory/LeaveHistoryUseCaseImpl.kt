@@ -178,8 +178,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
             val response = leaveHistoryRepository.getFinancialYear()
             val errorBody = response.errorBody()
             if(response.isSuccessful){
-                val data = response.body()?.data ?: throw ApiException(errorBody.toString().parseErrorMessage())
-                return data
+                return response.body()?.data ?: throw ApiException(errorBody.toString().parseErrorMessage())
             } else{
                 throw Exception((errorBody?.string() ?: "").parseErrorMessage())
             }
@@ -198,8 +197,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
             if(fileContent?.fileContent.isNullOrEmpty()){
                 throw ApiException("File not found")
             } else {
-                val viewAttachmentData = leaveHistoryMapper.mapAttachment(fileContent)
-                return viewAttachmentData
+                return leaveHistoryMapper.mapAttachment(fileContent)
             }
         } else{
             throw Exception((errorBody?.string() ?: "").parseErrorMessage())
@@ -211,8 +209,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
         val fileName = documentFileData.fileName ?: ""
         val filePath = documentFileData.filePath ?: ""
         val dirPath = documentFileData.folderName ?: ""
-        val updatedFileData = createDocumentFile(fileName, filePath, dirPath,documentFileData.byteArray,true,documentFileData.fileType,false)
-        return updatedFileData
+        return createDocumentFile(fileName, filePath, dirPath,documentFileData.byteArray,true,documentFileData.fileType,false)
     }
 
     // Reads status.message from a JSON error body, or a generic message if it can't be parsed
@@ -352,8 +349,7 @@ class LeaveHistoryUseCaseImpl @Inject constructor(
         if (!response.isSuccessful) {
             throw Exception((errorBody?.string() ?: "").parseErrorMessage())
         }
-        val data= response.body()?.data ?: throw ApiException(errorBody.toString().parseErrorMessage())
-        return data
+        return response.body()?.data ?: throw ApiException(errorBody.toString().parseErrorMessage())
     }
 
     override fun trackCta(screenType: AIScreenType, cta: MyAIEventCTA) {

@@ -171,8 +171,7 @@ class LeaveUseCaseImpl @Inject constructor(
                 if (data != null &&
                     !data.fileContent.isNullOrEmpty())
                 {
-                    val documentFile = leaveMapper.toDocumentFile(data)
-                    return documentFile
+                    return leaveMapper.toDocumentFile(data)
                 }else {
                     throw ApiException("File not found")
                 }
@@ -201,7 +200,7 @@ class LeaveUseCaseImpl @Inject constructor(
     @Throws(FileNotFoundException::class)
     override fun readDocumentFile(data: DocumentFileData): DocumentFileData? {
         // Null name, path and folder are passed on as empty strings.
-        val documentFile = createDocumentFile(
+        return createDocumentFile(
             data.fileName ?: "",
             data.filePath ?: "",
             data.folderName ?: "",
@@ -210,7 +209,6 @@ class LeaveUseCaseImpl @Inject constructor(
             data.fileType,
             false
         )
-        return documentFile
     }
 
     override suspend fun submitReturnToWork(returnToWorkCards: List<ReturnToWorkRequestCard>?): ReturnToWorkResponse {
