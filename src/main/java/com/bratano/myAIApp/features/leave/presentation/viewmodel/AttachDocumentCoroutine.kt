@@ -19,9 +19,9 @@ suspend fun ApplyLeaveViewModel.attachDocumentCoroutine(
     // is left unchanged.
     val filePath = FileHelper.getFileNameFromUri(context, uri) ?: return
     val displayName = uri.getDisplayName(context) ?: ""
-    val sizeInBytes = filePath.let { FileHelper.getFileSizeInMb(it) }
+    val sizeInMb = filePath.let { FileHelper.getFileSizeInMb(it) }
     // The size comes back in MB, so this scales it by 1024. For example, 2.5 becomes 2560.
-    val sizeInKb = sizeInBytes * 1024
+    val sizeInKb = sizeInMb * 1024
     val file = File(filePath)
     val file_data =
         DocumentDataItem(
@@ -32,9 +32,9 @@ suspend fun ApplyLeaveViewModel.attachDocumentCoroutine(
             label = label
         )
     // Files above 5 MB are rejected
-    val isNotValidFileSize = sizeInBytes > 5.0
+    val isNotValidFileSize = sizeInMb > 5.0
     // A negative size is rejected along with anything above 5.0. A file of exactly 5.0 passes.
-    if (sizeInBytes < 0.0 || isNotValidFileSize) {
+    if (sizeInMb < 0.0 || isNotValidFileSize) {
         events.emit( "file_size_more_than_expected")
         _state.update { state ->
             state.copy(
