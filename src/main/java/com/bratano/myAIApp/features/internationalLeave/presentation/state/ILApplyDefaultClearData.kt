@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda
 internal class ILApplyDefaultClearData : Lambda<Unit>(3),
     (Boolean, CTAType, Int) -> Unit {
     /**
-     * All three arguments are ignored, so any count, including zero or negative, changes nothing.
+     * All three arguments are ignored, so any tab index, including zero or negative, changes nothing.
      */
-    override fun invoke(enabled: Boolean, type: CTAType, count: Int) = Unit
+    override fun invoke(isEdit: Boolean, ctaType: CTAType, tabIndex: Int) = Unit
 
     companion object {
         @JvmField

@@ -7,7 +7,7 @@ internal class ILApplyDefaultDurationButtonSheet : Lambda<Unit>(1),
     /**
      * The flag is not read, and invoke always returns Unit.
      */
-    override fun invoke(enabled: Boolean) = Unit
+    override fun invoke(open: Boolean) = Unit
 
     companion object {
         @JvmField

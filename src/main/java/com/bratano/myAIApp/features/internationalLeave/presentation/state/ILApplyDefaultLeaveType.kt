@@ -7,7 +7,7 @@ internal class ILApplyDefaultLeaveType : Lambda<Unit>(1),
     /**
      * Any string, including an empty one, is ignored, and only Unit is returned.
      */
-    override fun invoke(type: String) = Unit
+    override fun invoke(leaveType: String) = Unit
 
     companion object {
         @JvmField

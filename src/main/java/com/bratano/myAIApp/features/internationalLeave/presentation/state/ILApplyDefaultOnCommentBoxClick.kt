@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ILApplyDefaultOnCommentBoxClick : Lambda<Unit>(3),
     (Boolean, CTAType, Int) -> Unit {
-    override fun invoke(enabled: Boolean, type: CTAType, count: Int) = Unit
+    override fun invoke(isEdit: Boolean, ctaType: CTAType, tabIndex: Int) = Unit
 
     companion object {
         @JvmField

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ILApplyDefaultOpenCalendarForOtherLeaveType : Lambda<Unit>(1),
     (Boolean) -> Unit {
-    override fun invoke(enabled: Boolean) = Unit
+    override fun invoke(open: Boolean) = Unit
 
     companion object {
         @JvmField

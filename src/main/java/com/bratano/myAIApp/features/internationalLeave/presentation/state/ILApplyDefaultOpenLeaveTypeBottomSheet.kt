@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class ILApplyDefaultOpenLeaveTypeBottomSheet : Lambda<Unit>(1),
     (Boolean) -> Unit {
-    override fun invoke(enabled: Boolean) = Unit
+    override fun invoke(open: Boolean) = Unit
 
     companion object {
         /**

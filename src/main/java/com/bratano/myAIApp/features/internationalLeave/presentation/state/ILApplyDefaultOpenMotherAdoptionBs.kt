@@ -7,7 +7,7 @@ internal class ILApplyDefaultOpenMotherAdoptionBs : Lambda<Unit>(1),
     /**
      * Both true and false are ignored, and calling it changes no state.
      */
-    override fun invoke(enabled: Boolean) = Unit
+    override fun invoke(open: Boolean) = Unit
 
     companion object {
         @JvmField

@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Lambda
 internal class ILApplyDefaultUpdateReason : Lambda<Unit>(1),
     (String) -> Unit {
     /**
-     * The type string is never read, so its value has no effect.
+     * The reason string is never read, so its value has no effect.
      */
-    override fun invoke(type: String) = Unit
+    override fun invoke(reason: String) = Unit
 
     companion object {
         @JvmField
