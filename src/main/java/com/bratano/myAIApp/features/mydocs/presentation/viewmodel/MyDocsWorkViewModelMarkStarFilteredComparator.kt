@@ -3,9 +3,10 @@ package com.bratano.myAIApp.features.mydocs.presentation.viewmodel
 import com.bratano.myaiappcomponents.mydoc.EELCDocumentDetails
 
 /**
- * Same ordering as the first comparator: favourites first, non-EELCDocumentDetails values throw.
+ * Same ordering as MyDocsWorkViewModelMarkStarComparator, for the filtered list: favourites
+ * first, non-EELCDocumentDetails values throw.
  */
-class MyDocsWorkViewModelMarkStarComparator2<T> : Comparator<T> {
+class MyDocsWorkViewModelMarkStarFilteredComparator<T> : Comparator<T> {
     override fun compare(
         a: T,
         b: T,
