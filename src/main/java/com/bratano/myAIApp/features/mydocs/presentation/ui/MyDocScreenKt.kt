@@ -255,7 +255,7 @@ fun MyDocsScreenContent(
                 )
 
                 else -> MyAIHorizontalPager(
-                    render = { RequestDocumentTabContent2(navController)() }
+                    render = { DefaultDocTabContent(navController)() }
                 )
             }
 

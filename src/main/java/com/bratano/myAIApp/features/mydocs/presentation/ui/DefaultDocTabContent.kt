@@ -8,7 +8,7 @@ import com.bratano.myAIApp.features.mydocs.presentation.ui.requestdocument.Reque
 /**
  * Same call as RequestDocumentTabContent, so both tabs render an identical landing page.
  */
-fun RequestDocumentTabContent2(
+fun DefaultDocTabContent(
     navController: NavController
 ): @Composable () -> Unit = {
     RequestDocumentLandingPage(navController)
