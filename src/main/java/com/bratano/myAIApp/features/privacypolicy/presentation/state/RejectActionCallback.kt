@@ -6,4 +6,4 @@ import com.bratano.myAIApp.analytics.CTAType
  * Private to this file, so no other file can reference it.
  */
 private class RejectActionCallback : Function1<CTAType, Unit> {
-    override fun invoke(p1: CTAType) = throw NullPointerException()}
+    override fun invoke(ctaType: CTAType) = throw NullPointerException()}
