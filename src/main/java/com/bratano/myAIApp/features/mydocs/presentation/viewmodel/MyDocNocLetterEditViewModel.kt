@@ -227,16 +227,16 @@ class MyDocNocLetterEditViewModel @Inject constructor(
     }
 
     fun postNocRequest(requestId: String, isProceed: Boolean) {
-        val idx = mutableState.value.nocLetterTabUIData
+        val entryIdx = mutableState.value.nocLetterTabUIData
             ?.businessRequestsUIData?.selectedEntryIndex
-        val idx1 = mutableState.value.nocLetterTabUIData
+        val durationIdx = mutableState.value.nocLetterTabUIData
             ?.businessRequestsUIData?.selectedDurationIndex
 
         // Indices of -1 mean nothing is selected. Those, and out-of-range indices, fall back to an
         // empty entry or duration.
-        val entry = idx?.takeIf { it >= 0 }?.let { state.value.nocLetterTabUIData
+        val entry = entryIdx?.takeIf { it >= 0 }?.let { state.value.nocLetterTabUIData
             ?.businessRequestsUIData?.entryList?.itemList?.getOrNull(it)?.value }
-        val dur = idx1?.takeIf { it >= 0 }?.let { state.value.nocLetterTabUIData
+        val dur = durationIdx?.takeIf { it >= 0 }?.let { state.value.nocLetterTabUIData
             ?.businessRequestsUIData?.durationList?.itemList?.getOrNull(it)?.value }
 
         // Sent as "title#code". With no country selected it becomes just "#".

@@ -867,12 +867,12 @@ class MyDocsNewRequestMapperImpl @Inject constructor() : MyDocsNewRequestMapper 
         val hasPermanentAddressObject = permanentAddress != null
         // The two formatters accept null addresses, so they run whether or not the address
         // objects exist.
-        val currentAddress1 = formatCurrentAddress(currentAddress)
-        val permanentAddress1 = formatAddress(permanentAddress)
+        val formattedCurrentAddress = formatCurrentAddress(currentAddress)
+        val formattedPermanentAddress = formatAddress(permanentAddress)
         // An address counts only when its object exists and its formatted text is non-empty. The
         // null check is kept separately because the formatters are called even on a null address.
-        val isAddressValid= hasCurrentAddressObject && currentAddress1.isNotEmpty()
-        val isPermanentAddress= hasPermanentAddressObject && permanentAddress1.isNotEmpty()
+        val isAddressValid= hasCurrentAddressObject && formattedCurrentAddress.isNotEmpty()
+        val isPermanentAddress= hasPermanentAddressObject && formattedPermanentAddress.isNotEmpty()
         // Any letterType other than "proof-of-address-letter" falls through to the
         // employment-verification layout.
         return when (letterType) {
