@@ -7,7 +7,7 @@ import com.bratano.myaiappcomponents.common.MyAiText
  * Holds one shared composable lambda that shows the text "Hello".
  */
 internal object ComposableSingletonsMyAiBaseScreenKt {
-    val `lambda-1`: @Composable () -> Unit = {
+    val helloText: @Composable () -> Unit = {
         MyAiText(text = "Hello")
     }
 }
