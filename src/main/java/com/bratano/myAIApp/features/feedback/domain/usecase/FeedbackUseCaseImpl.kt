@@ -47,13 +47,10 @@ class FeedbackUseCaseImpl @Inject constructor(
         val employeeEntity = employeeInfoSecure.getEmployee()
         val employeeId = employeeEntity.employeeId.toString()
 
-        val userId1 = employeeId
-        val functionDesc1 = employeeEntity.functionDesc
-
         // Create new object with user data
         val updatedRequest = request.copy(
-            userId = userId1,
-            functionDesc = functionDesc1
+            userId = employeeId,
+            functionDesc = employeeEntity.functionDesc
         )
 
         val response = feedbackRepository.submitFeedback(

@@ -165,8 +165,7 @@ class MyDocsWorkRepositoryImpl @Inject constructor(
         return withContext(dispatcher) {
             // The URL is passed through unchanged, and the request carries the same referer header
             // as getCrewCompetencyCard.
-            val response = apiService.getUrlContent(url, MyDocConstants.REFERER_HEADER)
-            response
+            apiService.getUrlContent(url, MyDocConstants.REFERER_HEADER)
         }
     }
 

@@ -302,16 +302,13 @@ class MyDocsWorkViewModel @Inject constructor(
                 // The branch follows the flag on the file object.
                 val fileData = if (file.isViewFile) {
                     // View files are saved with both the overwrite and notification flags off.
-                    val localFile = workUseCase.saveFileToLocal(file, false, false)
-                    localFile
+                    workUseCase.saveFileToLocal(file, false, false)
                 } else {
                     // Other files go to the public Downloads directory and use the caller's
                     // overwrite and notification flags.
-                    val localFile =
-                        file.copy(filePath = Environment.DIRECTORY_DOWNLOADS).let {
-                            workUseCase.saveFileToLocalDirectory(it, shouldOverwrite, isDisplayNotification)
-                        }
-                    localFile
+                    file.copy(filePath = Environment.DIRECTORY_DOWNLOADS).let {
+                        workUseCase.saveFileToLocalDirectory(it, shouldOverwrite, isDisplayNotification)
+                    }
                 }
                 if (file.isViewFile) {
                     // This only updates existing data; if mutableFileData is null it stays null.
