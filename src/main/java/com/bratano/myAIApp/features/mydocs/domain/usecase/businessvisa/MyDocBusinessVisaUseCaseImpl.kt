@@ -36,7 +36,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
 import org.json.JSONObject
-import com.bratano.myAIApp.features.common.BaseResponse
 import com.bratano.myAIApp.features.mydocs.domain.usecase.toRoleSlug
 import java.util.Locale
 
@@ -114,7 +113,7 @@ class MyDocBusinessVisaUseCaseImpl @Inject constructor(
 
         if (apiResponse.isSuccessful) {
             // A successful response with no body returns null instead of throwing.
-            val response = apiResponse.body() as BaseResponse<VisaNocItemViewResponse>?
+            val response = apiResponse.body()
             return response?.data
         } else{
             if (apiResponse.code() == 400) {

@@ -6,14 +6,11 @@ import com.bratano.myAIApp.analytics.MyAIEventCTA
 import com.bratano.myAIApp.data.database.security.EmployeeInfoSecure
 import com.bratano.myAIApp.di.IoDispatcher
 import com.bratano.myAIApp.features.common.ApiException
-import com.bratano.myAIApp.features.common.BaseResponse
 import com.bratano.myAIApp.features.common.DuplicateFileException
 import com.bratano.myAIApp.features.common.InternetException
 import com.bratano.myAIApp.features.mydocs.data.mapper.MyDocsMapper
 import com.bratano.myAIApp.features.mydocs.data.mapper.requestdocumentlanding.MyDocsRequestDocumentLandingMapper
 import com.bratano.myAIApp.features.mydocs.data.model.entity.MyDocAemEntity
-import com.bratano.myAIApp.features.mydocs.data.model.response.GetBusinessVisaResponse
-import com.bratano.myAIApp.features.mydocs.data.model.response.VisaDocument
 import com.bratano.myAIApp.features.mydocs.domain.model.RequestDocumentLandingPageUIData
 import com.bratano.myAIApp.features.mydocs.domain.model.RequestDocumentViewAllUiData
 import com.bratano.myAIApp.features.mydocs.domain.repository.MyDocsRepository
@@ -115,8 +112,8 @@ class MyDocsRequestDocumentUseCaseImpl @Inject constructor(
             searchKey
         )
         // A missing body or data yields total count 0 and an empty list rather than an error.
-        val body = response.body() as BaseResponse<GetBusinessVisaResponse>?
-        val data = body?.data as? GetBusinessVisaResponse
+        val body = response.body()
+        val data = body?.data
 
         // Cards are mapped even when labelsRequestCard is null; the mapper receives the null
         // labels.
@@ -185,8 +182,8 @@ class MyDocsRequestDocumentUseCaseImpl @Inject constructor(
             val response = myDocsRequestDocumentLandingRepository.updateDocumentRequest(
                 employee.employeeId, searchKey
             )
-            val body = response.body() as BaseResponse<GetBusinessVisaResponse>?
-            val data = body?.data as? GetBusinessVisaResponse
+            val body = response.body()
+            val data = body?.data
 
             // Unlike the search list, a missing labelsRequestCard drops every card here, so the
             // list comes back empty and the empty-state card is shown even when the server
@@ -232,7 +229,7 @@ class MyDocsRequestDocumentUseCaseImpl @Inject constructor(
         // Success is judged from the raw HTTP response; a successful status with an empty body
         // still raises ApiException.
         if (response.raw().isSuccessful) {
-            val body = response.body() as BaseResponse<VisaDocument>?
+            val body = response.body()
                 ?: throw ApiException(message = "Data not available")
             val document = body.data
 

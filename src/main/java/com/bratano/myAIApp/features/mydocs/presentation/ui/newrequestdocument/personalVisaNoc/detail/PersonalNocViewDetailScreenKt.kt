@@ -63,7 +63,7 @@ fun PersonalNocLetterDetailScreen(
             // explicitly.
             val error =state.uiState  as UIState.Error
             CommonErrorComponent(
-                icon = (error as UIState.Error).icon,
+                icon = error.icon,
                 title = error.title,
                 description = error.message,
             )
@@ -71,7 +71,7 @@ fun PersonalNocLetterDetailScreen(
         is UIState.Offline -> {
             val error = state.uiState as UIState.Offline
             CommonErrorComponent(
-                icon = (error as UIState.Offline).icon,
+                icon = error.icon,
                 title = error.title,
                 description = error.message,
             )
