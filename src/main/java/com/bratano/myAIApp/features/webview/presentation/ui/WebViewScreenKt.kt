@@ -190,10 +190,10 @@ fun WebViewScreen(
         } else if (pageType == "search-team") {
             // The injector runs on the main looper after a fixed 2000 ms delay, whatever state the
             // page load is in at that point.
-            Handler(Looper.getMainLooper()).postDelayed(VideoClickInjector(webView, 0), 2000)
+            Handler(Looper.getMainLooper()).postDelayed(VideoClickInjector(webView, VideoClickInjector.JS_VIDEO_CLICKED), 2000)
             webViewModel.fetchScreenDataWithID(pageType, id ?: "")
         } else {
-            Handler(Looper.getMainLooper()).postDelayed(VideoClickInjector(webView, 0), 2000)
+            Handler(Looper.getMainLooper()).postDelayed(VideoClickInjector(webView, VideoClickInjector.JS_VIDEO_CLICKED), 2000)
             webViewModel.fetchScreenData(pageType ?: "", empId)
         }
 
