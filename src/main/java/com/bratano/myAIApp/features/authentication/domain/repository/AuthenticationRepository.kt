@@ -12,7 +12,7 @@ interface AuthenticationRepository {
      * Returns the raw Retrofit Response, so callers must check isSuccessful and a null body
      * themselves.
      */
-    suspend fun fetchUserInfo(s: String): Response<UserInfoResponse>
+    suspend fun fetchUserInfo(empId: String): Response<UserInfoResponse>
     suspend fun saveSessionTimestamp(accessToken: String, expiryTime: Long)
     suspend fun isLoggedIn(): Boolean
     suspend fun saveEmployee(employee: EmployeeEntity)
