@@ -81,12 +81,11 @@ class MyDocsWorkRepositoryImpl @Inject constructor(
     ): Response<BaseResponse<QualificationResponse>> {
         // A null filter sends null for both status and type, so no status or type value is
         // supplied.
-        val response = apiService.getQualificationList(
+        return apiService.getQualificationList(
             employeeId,
             filter?.status,
             filter?.type
         )
-        return response
     }
 
     override suspend fun clearWorkCache() {

@@ -355,10 +355,9 @@ class MyDocBusinessVisaUseCaseImpl @Inject constructor(
         if (response.isSuccessful) {
             // A successful HTTP reply with no data still throws, using the body's status errors as
             // the message, which may be null.
-            val mUploadDoc = response.body()?.data ?: run {
+            return response.body()?.data ?: run {
                 throw Exception(response.body()?.status?.errors)
             }
-            return mUploadDoc
         } else {
             // Only HTTP 400 is parsed for a message from status.message in the error JSON. A
             // missing error body or unparsable JSON falls into the catch and gives "Error parsing
