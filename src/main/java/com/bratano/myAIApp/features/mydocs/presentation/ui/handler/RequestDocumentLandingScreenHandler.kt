@@ -74,12 +74,12 @@ object RequestDocumentLandingScreenHandler {
             onFilterClick = { filterCode, status,ctaType ->
                 requestDocumentLandingViewModel.fetchData(filterCode, status)
             },
-            onSaveDocumentToLocal = { contentResolver, docsFileData, bool1, bool2,ctaType  ->
+            onSaveDocumentToLocal = { contentResolver, docsFileData, isLetter, isShare,ctaType  ->
                 hrSharedViewModel.savePayslipsToLocal(
                     contentResolver,
                     docsFileData,
-                    bool1,
-                    bool2,
+                    isLetter,
+                    isShare,
                     false
                 )
             },
@@ -130,8 +130,8 @@ object RequestDocumentLandingScreenHandler {
             refreshData = {
                 requestDocumentLandingViewModel.fetchData()
             },
-            refreshDataWithTabs = { code1,status->
-                requestDocumentLandingViewModel.fetchData(code1,status)
+            refreshDataWithTabs = { filterCode,status->
+                requestDocumentLandingViewModel.fetchData(filterCode,status)
             },
             onWithdraw = { requestID, docId,visaType ->
                 requestDocumentLandingViewModel.postNocWithdrawRequest(docId,requestID,visaType)
