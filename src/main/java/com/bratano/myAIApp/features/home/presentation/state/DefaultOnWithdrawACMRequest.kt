@@ -4,7 +4,7 @@ import com.bratano.myAIApp.analytics.CTAType
 import com.bratano.myAIApp.features.acm.presentation.ui.withdraw.WithdrawConfirmationBottomSheet
 import com.bratano.myaiappcomponents.acm.acmcard.AcmTripCardItem
 
-private class HomeScreenHandlerActionHandler6 : (AcmTripCardItem, WithdrawConfirmationBottomSheet?, CTAType, String) -> Unit {
+private class DefaultOnWithdrawACMRequest : (AcmTripCardItem, WithdrawConfirmationBottomSheet?, CTAType, String) -> Unit {
     /**
      * The sheet may be null. The card item, CTAType and string are required, and none is read.
      */

@@ -2,7 +2,7 @@ package com.bratano.myAIApp.features.home.presentation.state
 
 import com.bratano.myAIApp.features.home.domain.model.LeavePageUIData
 
-internal class HomeScreenHandlerActionHandler3 : (String, LeavePageUIData) -> Unit {
+internal class DefaultOnReasonTextClick : (String, LeavePageUIData) -> Unit {
     /**
      * Both arguments must be non-null, and neither is read.
      */

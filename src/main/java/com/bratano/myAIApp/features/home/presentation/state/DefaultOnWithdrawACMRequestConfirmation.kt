@@ -2,7 +2,7 @@ package com.bratano.myAIApp.features.home.presentation.state
 
 import com.bratano.myAIApp.analytics.CTAType
 
-private class HomeScreenHandlerActionHandler7 : (Boolean, CTAType) -> Unit {
+private class DefaultOnWithdrawACMRequestConfirmation : (Boolean, CTAType) -> Unit {
     /**
      * Either Boolean value gives the same outcome, since nothing here reads it.
      */

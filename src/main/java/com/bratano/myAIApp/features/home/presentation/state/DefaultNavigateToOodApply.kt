@@ -1,6 +1,6 @@
 package com.bratano.myAIApp.features.home.presentation.state
 
-private object HomeScreenHandlerNavigationHandler9 : (String, String) -> Unit {
+private object DefaultNavigateToOodApply : (String, String) -> Unit {
     /**
      * As an object, all callers share one instance, and both strings are ignored.
      */

@@ -1,9 +1,9 @@
 package com.bratano.myAIApp.features.home.presentation.state
 
-private class HomeScreenHandlerActionHandler9 : () -> Unit {
+private class DefaultOnHideRosterAdditionalDialog : () -> Unit {
     /**
      * Declared as a class, so each construction is a separate instance, unlike
-     * HomeScreenHandlerActionHandler8.
+     * DefaultOnSwitchPrimary.
      */
     override fun invoke() { }
 }

@@ -2,7 +2,7 @@ package com.bratano.myAIApp.features.home.presentation.state
 
 import com.bratano.myaiappcomponents.leaves.LeaveDetails
 
-private class HomeScreenHandlerNavigationHandler5 : (String, String?, LeaveDetails) -> Unit {
+private class DefaultNavigateToLeaveHistory : (String, String?, LeaveDetails) -> Unit {
     /**
      * Only the second string may be null, and the LeaveDetails is required.
      */

@@ -1,6 +1,6 @@
 package com.bratano.myAIApp.features.home.presentation.state
 
-private class HomeScreenHandlerActionHandler10 : () -> Unit {
+private class DefaultHideOfflineToast : () -> Unit {
     /**
      * Calling this has no effect, so it may be invoked any number of times.
      */

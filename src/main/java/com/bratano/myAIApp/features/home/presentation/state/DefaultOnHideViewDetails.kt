@@ -2,7 +2,7 @@ package com.bratano.myAIApp.features.home.presentation.state
 
 import com.bratano.myAIApp.analytics.CTAType
 
-private class HomeScreenHandlerActionHandler4 : (CTAType) -> Unit {
+private class DefaultOnHideViewDetails : (CTAType) -> Unit {
     /**
      * The CTAType is accepted but not read, and calling this has no effect.
      */

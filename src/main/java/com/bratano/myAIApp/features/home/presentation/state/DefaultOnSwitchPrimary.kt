@@ -1,6 +1,6 @@
 package com.bratano.myAIApp.features.home.presentation.state
 
-private object HomeScreenHandlerActionHandler8 : () -> Unit {
+private object DefaultOnSwitchPrimary : () -> Unit {
     /**
      * Declared as an object, so every reference shares this single instance.
      */

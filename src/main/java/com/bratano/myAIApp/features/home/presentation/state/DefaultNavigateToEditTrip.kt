@@ -2,7 +2,7 @@ package com.bratano.myAIApp.features.home.presentation.state
 
 import com.bratano.myAIApp.features.trips.domain.model.TripUIData
 
-private class HomeScreenHandlerNavigationHandler6 : (TripUIData, String) -> Unit {
+private class DefaultNavigateToEditTrip : (TripUIData, String) -> Unit {
     /**
      * Both arguments are required, and calling this has no effect.
      */

@@ -3,7 +3,7 @@ package com.bratano.myAIApp.features.home.presentation.state
 import com.bratano.myAIApp.analytics.CTAType
 import com.bratano.myAIApp.features.home.domain.model.LeavePageUIData
 
-internal class HomeScreenHandlerActionHandler2 : (String?, LeavePageUIData, CTAType) -> Unit {
+internal class DefaultOnOpenCommentDialog : (String?, LeavePageUIData, CTAType) -> Unit {
     /**
      * Only the first argument may be null. The LeavePageUIData and CTAType are required.
      */

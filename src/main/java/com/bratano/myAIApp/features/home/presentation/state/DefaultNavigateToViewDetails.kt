@@ -2,7 +2,7 @@ package com.bratano.myAIApp.features.home.presentation.state
 
 import com.bratano.myAIApp.analytics.CTAType
 
-private class HomeScreenHandlerNavigationHandler4 : (String, String, CTAType, String) -> Unit {
+private class DefaultNavigateToViewDetails : (String, String, CTAType, String) -> Unit {
     /**
      * Argument order matters: the two leading strings share a type, so swapping them still
      * compiles.

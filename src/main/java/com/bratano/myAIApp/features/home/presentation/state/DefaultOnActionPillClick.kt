@@ -1,6 +1,6 @@
 package com.bratano.myAIApp.features.home.presentation.state
 
-private class HomeScreenHandlerNavigationHandler7 : (String) -> Unit {
+private class DefaultOnActionPillClick : (String) -> Unit {
     /**
      * Any string, including an empty one, is accepted and ignored.
      */

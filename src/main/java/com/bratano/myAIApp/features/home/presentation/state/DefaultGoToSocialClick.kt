@@ -2,7 +2,7 @@ package com.bratano.myAIApp.features.home.presentation.state
 
 import com.bratano.myAIApp.analytics.CTAType
 
-private class HomeScreenHandlerNavigationHandler10 : (CTAType) -> Unit {
+private class DefaultGoToSocialClick : (CTAType) -> Unit {
     /**
      * Takes a single CTAType argument, and calling this has no effect.
      */
