@@ -6,5 +6,5 @@ private class DefaultGoToSocialClick : (CTAType) -> Unit {
     /**
      * Takes a single CTAType argument, and calling this has no effect.
      */
-    override fun invoke(p1: CTAType) { }
+    override fun invoke(ctaType: CTAType) { }
 }

@@ -7,5 +7,5 @@ private class DefaultNavigateToAddEditPassengerScreen : (NavPaths.Trips.AddPasse
     /**
      * Takes the AddPassenger route and a CTAType, and reads neither.
      */
-    override fun invoke(p1: NavPaths.Trips.AddPassenger, p2: CTAType) { }
+    override fun invoke(addPassenger: NavPaths.Trips.AddPassenger, ctaType: CTAType) { }
 }

@@ -7,5 +7,5 @@ private class DefaultNavigateToBoardingPass : (BoardingPassRequiredData, CTAType
     /**
      * The boarding pass data and CTAType must be non-null, and neither is read.
      */
-    override fun invoke(p1: BoardingPassRequiredData, p2: CTAType) { }
+    override fun invoke(boardingPassData: BoardingPassRequiredData, ctaType: CTAType) { }
 }

@@ -6,5 +6,5 @@ private class DefaultNavigateToEditAcmRequestScreen : (String, CTAType) -> Unit 
     /**
      * Same shape as DefaultTrackPassengerViewClick, so swapping one for the other compiles.
      */
-    override fun invoke(p1: String, p2: CTAType) { }
+    override fun invoke(requestId: String, ctaType: CTAType) { }
 }

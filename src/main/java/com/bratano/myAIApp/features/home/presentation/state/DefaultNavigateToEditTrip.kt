@@ -6,5 +6,5 @@ private class DefaultNavigateToEditTrip : (TripUIData, String) -> Unit {
     /**
      * Both arguments are required, and calling this has no effect.
      */
-    override fun invoke(p1: TripUIData, p2: String) { }
+    override fun invoke(trip: TripUIData, url: String) { }
 }

@@ -6,5 +6,5 @@ private class DefaultNavigateToLeaveHistory : (String, String?, LeaveDetails) ->
     /**
      * Only the second string may be null, and the LeaveDetails is required.
      */
-    override fun invoke(p1: String, p2: String?, p3: LeaveDetails) { }
+    override fun invoke(url: String, id: String?, leaveDetails: LeaveDetails) { }
 }

@@ -4,5 +4,5 @@ private object DefaultNavigateToOodApply : (String, String) -> Unit {
     /**
      * As an object, all callers share one instance, and both strings are ignored.
      */
-    override fun invoke(p1: String, p2: String) { }
+    override fun invoke(url: String, actionUrl: String) { }
 }

@@ -7,5 +7,5 @@ private class DefaultNavigateToViewDetails : (String, String, CTAType, String) -
      * Argument order matters: the two leading strings share a type, so swapping them still
      * compiles.
      */
-    override fun invoke(containerId: String, leaveUrl: String, ctaType: CTAType, tabId: String) { }
+    override fun invoke(key: String, headerRef: String, ctaType: CTAType, flightNo: String) { }
 }

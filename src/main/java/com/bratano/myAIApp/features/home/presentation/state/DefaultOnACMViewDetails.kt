@@ -4,10 +4,10 @@ import com.bratano.myAIApp.analytics.CTAType
 
 private class DefaultOnACMViewDetails : (String?, CTAType, String) -> Unit {
     /**
-     * arrivalCode may be null here, unlike in DefaultOnDownload, where it is
+     * requestNo may be null here, unlike the file name in DefaultOnDownload, where it is
      * required.
      */
-    override fun invoke(arrivalCode: String?, ctaType: CTAType, flightId: String) {
+    override fun invoke(requestNo: String?, ctaType: CTAType, tabName: String) {
         // No-op
     }
 }

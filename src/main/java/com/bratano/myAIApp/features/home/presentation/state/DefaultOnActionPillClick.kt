@@ -4,5 +4,5 @@ private class DefaultOnActionPillClick : (String) -> Unit {
     /**
      * Any string, including an empty one, is accepted and ignored.
      */
-    override fun invoke(p1: String) { }
+    override fun invoke(url: String) { }
 }

@@ -4,9 +4,9 @@ import com.bratano.myAIApp.analytics.CTAType
 
 private class DefaultOnDownload : (String, CTAType, String) -> Unit {
     /**
-     * Unlike DefaultOnACMViewDetails, arrivalCode here must be non-null.
+     * Unlike the request number in DefaultOnACMViewDetails, fileName here must be non-null.
      */
-    override fun invoke(arrivalCode: String, ctaType: CTAType, flightId: String) {
+    override fun invoke(fileName: String, ctaType: CTAType, tabName: String) {
         // No-op
     }
 }

@@ -6,5 +6,5 @@ private class DefaultOnHideViewDetails : (CTAType) -> Unit {
     /**
      * The CTAType is accepted but not read, and calling this has no effect.
      */
-    override fun invoke(it: CTAType) { }
+    override fun invoke(ctaType: CTAType) { }
 }

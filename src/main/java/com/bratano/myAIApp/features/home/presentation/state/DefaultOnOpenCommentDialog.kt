@@ -7,6 +7,6 @@ internal class DefaultOnOpenCommentDialog : (String?, LeavePageUIData, CTAType) 
     /**
      * Only the first argument may be null. The LeavePageUIData and CTAType are required.
      */
-    override fun invoke(p1: String?, p2: LeavePageUIData, p3: CTAType) {
+    override fun invoke(url: String?, leavePageUIData: LeavePageUIData, ctaType: CTAType) {
     }
 }

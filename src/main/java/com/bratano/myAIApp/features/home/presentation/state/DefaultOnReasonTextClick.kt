@@ -6,6 +6,6 @@ internal class DefaultOnReasonTextClick : (String, LeavePageUIData) -> Unit {
     /**
      * Both arguments must be non-null, and neither is read.
      */
-    override fun invoke(p1: String, p2: LeavePageUIData) {
+    override fun invoke(reason: String, leavePageUIData: LeavePageUIData) {
     }
 }

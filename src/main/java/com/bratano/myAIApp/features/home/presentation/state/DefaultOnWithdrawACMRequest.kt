@@ -8,5 +8,5 @@ private class DefaultOnWithdrawACMRequest : (AcmTripCardItem, WithdrawConfirmati
     /**
      * The sheet may be null. The card item, CTAType and string are required, and none is read.
      */
-    override fun invoke(item: AcmTripCardItem, sheet: WithdrawConfirmationBottomSheet?, p3: CTAType, p4: String) { }
+    override fun invoke(item: AcmTripCardItem, sheet: WithdrawConfirmationBottomSheet?, ctaType: CTAType, tabName: String) { }
 }

@@ -6,5 +6,5 @@ private class DefaultOnWithdrawACMRequestConfirmation : (Boolean, CTAType) -> Un
     /**
      * Either Boolean value gives the same outcome, since nothing here reads it.
      */
-    override fun invoke(available: Boolean, ctaType: CTAType) { }
+    override fun invoke(isConfirmed: Boolean, ctaType: CTAType) { }
 }

@@ -7,5 +7,5 @@ private class DefaultTrackPassengerViewClick : (String, CTAType) -> Unit {
      * Same shape as DefaultNavigateToEditAcmRequestScreen, so the two can be swapped without a
      * compile error.
      */
-    override fun invoke(arrivalCode: String, ctaType: CTAType) { }
+    override fun invoke(flightId: String, ctaType: CTAType) { }
 }
