@@ -238,9 +238,9 @@ fun DashboardHomeScreen(
     if (alreadyDownloadPopupData) {
         AlreadyDownloadPopup(
             downloadedFileData?.fileName ?: "",
-            PayslipDialogAction5(viewModelAcm, downloadedFileState, context),
-            PayslipDialogAction6(viewModelAcm, downloadedFileState, context),
-            DuplicateFileDismiss7(viewModelAcm)
+            ReplacePayslipAction(viewModelAcm, downloadedFileState, context),
+            KeepBothPayslipsAction(viewModelAcm, downloadedFileState, context),
+            DismissDuplicateFileAction(viewModelAcm)
         )
     }
 
@@ -256,8 +256,8 @@ fun DashboardHomeScreen(
     WithdrawCifirmationBottomSheet(
         sheet = acmState2.acmUIData,
         visible = withdrawLoader,
-        onWithdraw = CancelCtaClick8(actionHandler),
-        onCancel = CancelCtaClick9(actionHandler)
+        onWithdraw = ConfirmAcmWithdrawAction(actionHandler),
+        onCancel = CancelAcmWithdrawAction(actionHandler)
     )
 
     // The sheet is composed only inside this let, so isOpen is always true here. Clearing

@@ -2,7 +2,7 @@ package com.bratano.myAIApp.features.home.presentation.ui
 
 // ── itemsIndexed default content type ─────────────────────────────────────────
 // Looks up the item at the index and reports no content type.
-internal class ItemsIndexedDefault2() : (Int) -> Any? {
+internal class HomeComposablesContentType() : (Int) -> Any? {
     private val items = homeComposables
 
     /**

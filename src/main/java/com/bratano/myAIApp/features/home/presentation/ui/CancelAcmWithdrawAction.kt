@@ -5,10 +5,10 @@ import com.bratano.myAIApp.features.acm.presentation.analytics.AcmCTAType
 import com.bratano.myAIApp.features.home.presentation.state.HomeScreenHandler
 
 /**
- * Same as CancelCtaClick8, except the first argument is false instead of true.
+ * Same as ConfirmAcmWithdrawAction, except the first argument is false instead of true.
  */
 @Composable
-fun CancelCtaClick9(
+fun CancelAcmWithdrawAction(
     actionHandler: HomeScreenHandler.ActionHandler
 ) = {
     actionHandler.onWithdrawACMRequestConfirmation.invoke(false, AcmCTAType.cancelCta())

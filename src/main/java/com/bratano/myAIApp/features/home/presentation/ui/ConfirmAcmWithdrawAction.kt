@@ -5,11 +5,11 @@ import com.bratano.myAIApp.features.acm.presentation.analytics.AcmCTAType
 import com.bratano.myAIApp.features.home.presentation.state.HomeScreenHandler
 
 /**
- * Requests withdrawal confirmation with true and the cancel CTA type. CancelCtaClick9 passes
+ * Requests withdrawal confirmation with true and the cancel CTA type. CancelAcmWithdrawAction passes
  * false.
  */
 @Composable
-fun CancelCtaClick8(
+fun ConfirmAcmWithdrawAction(
     actionHandler: HomeScreenHandler.ActionHandler
 ) = {
     actionHandler.onWithdrawACMRequestConfirmation.invoke(true, AcmCTAType.cancelCta())

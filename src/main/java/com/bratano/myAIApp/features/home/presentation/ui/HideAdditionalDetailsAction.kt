@@ -7,7 +7,7 @@ import com.bratano.myAIApp.features.home.presentation.state.HomeScreenHandler
  * Builds a dismiss callback; invoking it hides the roster additional dialog.
  */
 @Composable
-fun HomeRosterDismiss11(
+fun HideAdditionalDetailsAction(
     actionHandler: HomeScreenHandler.ActionHandler
 ): () -> Unit = {
     actionHandler.onHideRosterAdditionalDialog.invoke()

@@ -7,6 +7,6 @@ import com.bratano.myAIApp.features.home.presentation.viewmodel.HomeACMViewModel
  * Returns a bound reference; invoking it dismisses the duplicate file dialog.
  */
 @Composable
-fun DuplicateFileDismiss7(
+fun DismissDuplicateFileAction(
     acmViewModel: HomeACMViewModel
 ) = acmViewModel::dismissDuplicateFileDialog

@@ -7,7 +7,7 @@ import com.bratano.myAIApp.features.home.presentation.state.HomeScreenHandler
  * Returns a callback that hides the roster additional dialog when invoked.
  */
 @Composable
-fun HomeRosterDismiss10(
+fun HideCrewDetailsAction(
     actionHandler: HomeScreenHandler.ActionHandler
 ): () -> Unit = {
     actionHandler.onHideRosterAdditionalDialog.invoke()

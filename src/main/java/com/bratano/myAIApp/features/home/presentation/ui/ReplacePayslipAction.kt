@@ -7,7 +7,7 @@ import com.bratano.myAIApp.features.home.presentation.viewmodel.HomeACMViewModel
 import com.bratano.myaiappcomponents.pdfviewer.DocumentFileData
 
 @Composable
-fun PayslipDialogAction5(
+fun ReplacePayslipAction(
     acmViewModel: HomeACMViewModel,
     selectedFileState: State<DocumentFileData?>,
     context: Context

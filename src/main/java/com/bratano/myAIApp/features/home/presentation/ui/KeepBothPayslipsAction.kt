@@ -7,7 +7,7 @@ import com.bratano.myAIApp.features.home.presentation.viewmodel.HomeACMViewModel
 import com.bratano.myaiappcomponents.pdfviewer.DocumentFileData
 
 @Composable
-fun PayslipDialogAction6(
+fun KeepBothPayslipsAction(
     acmViewModel: HomeACMViewModel,
     selectedFileState: State<DocumentFileData?>,
     context: Context
@@ -15,7 +15,7 @@ fun PayslipDialogAction6(
     return {
         val file = selectedFileState.value
         if (file != null) {
-            // Differs from PayslipDialogAction5 only in allowDuplicate = true, so a duplicate copy
+            // Differs from ReplacePayslipAction only in allowDuplicate = true, so a duplicate copy
             // is permitted.
             acmViewModel.savePayslipsToLocal(
                 context = context,
