@@ -14,7 +14,7 @@ import com.bratano.myAIApp.features.lifestylebidding.presentation.viewmodel.Plac
  * Builds the submit handler: it tracks a Submit CTA on the screen chosen by fromEdit, then adds or
  * updates the bid.
  */
-fun getActionHandler(useCase: AdobeBaseUseCase, viewModel: PlaceBidScreenViewModel): ActionHandler {
+fun getSubmitClickHandler(useCase: AdobeBaseUseCase, viewModel: PlaceBidScreenViewModel): ActionHandler {
         // The incoming ctaType is ignored; the tracked CTA is always labelled Submit.
         return { _, request, fromEdit, priority ->
             val screenName = if (fromEdit) {

@@ -17,7 +17,7 @@ import com.bratano.myAIApp.utils.isAfterDate
 import java.time.LocalDate
 
 
-internal class PlaceBidScreenHandlerGetActionHandler9(
+internal class DateSelectedHandler(
     private val abuc: AdobeBaseUseCase,
     private val model: PlaceBidScreenViewModel,
 ) : Function6<String, Pair<LocalDate?, LocalDate?>?, Int?, Int?, String?, Boolean, Unit> {

@@ -9,12 +9,12 @@ import com.bratano.myAIApp.features.lifestylebidding.presentation.analytics.Life
 import com.bratano.myAIApp.features.lifestylebidding.presentation.viewmodel.PlaceBidScreenViewModel
 
 
-internal class PlaceBidScreenHandlerGetActionHandler7(
+internal class RequestTypeToggleHandler(
     private val abuc: AdobeBaseUseCase,
     private val model: PlaceBidScreenViewModel,
 ) : Function3<String, String, Boolean, Unit> {
     override fun invoke(
-        selectedTimeOffValue: String,
+        bidType: String,
         priority: String,
         booleanValue: Boolean,
     ) {
@@ -26,30 +26,28 @@ internal class PlaceBidScreenHandlerGetActionHandler7(
                 LifeStyleBidScreenType.timeOffFlightRequestScreen()
                 "Time Off/Flight Request"
             }
-        // Built but never sent; only the value-specific CTA below is tracked.
-        CTAType("Time Type Off Down")
 
+        // Any bidType other than exactly "Time Off" is tracked as Flight Request.
         abuc.trackCta(
             AIScreenType(screenType),
             MyAIEventCTA.EventCTA(
-                CTAType("Time Type Off Down_$selectedTimeOffValue"),
+                CTAType("Radio Button_${if (bidType == "Time Off") "Time Off" else "Flight Request"}"),
                 EventClickData(
                     "Top Bar",
                     "$priority Priority",
                 ),
             ),
         )
-        // Compared before periodType is updated below, so a different time-off value clears the
-        // old start and end dates, while picking the same value keeps them.
-        if (selectedTimeOffValue != model.periodTypeFlow.value) {
-            model.startDate.value = null
-            model.endDate.value = null
-        }
-        // periodType changes only when the last opened picker was the time-off type one.
-        if (model.lastSelectedPref.value == "timeOffType") {
-            model.periodType.value = selectedTimeOffValue
-        }
-        // Runs last so validation sees the cleared dates and the new period type.
+
+        // Changing request type always resets dates, period type and flight number, even when the
+        // same type is picked again.
+        model.requestType.value = bidType
+        model.startDate.value = null
+        model.endDate.value = null
+        model.periodType.value = null
+        model.flightNumber.value = null
         model.validateForm()
+        // Set after validateForm, so the empty warning is the final state on every call.
+        model.warningState.value = Triple(null, "", false)
     }
 }
