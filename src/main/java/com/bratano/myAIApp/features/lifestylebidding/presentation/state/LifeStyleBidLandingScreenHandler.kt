@@ -71,13 +71,13 @@ object LifeStyleBidLandingScreenHandler {
     data class ActionHandler(
         val onScreenLoad: () -> Unit = ActionHandlerNoOpAction,
         val onResetBid: (CTAType, BidType) -> Unit = ActionHandlerCtaBidTypeNoOp,
-        val onToastDismiss: () -> Unit = ActionHandlerNoOpAction2,
+        val onToastDismiss: () -> Unit = ActionHandlerToastDismissNoOp,
         val onWithdrawBid: (CTAType, LifeStyleBidResponse?) -> Unit = ActionHandlerCtaResponseNoOp,
-        val onWithdrawComplete: () -> Unit = ActionHandlerNoOpAction3,
+        val onWithdrawComplete: () -> Unit = ActionHandlerWithdrawCompleteNoOp,
         val onDeleteBid: (String, String) -> Unit = ActionHandlerStringPairNoOp,
         val onCtaClick: (CTAType, Boolean, String, LifeStyleBidResponse?) -> Unit = ActionHandlerCtaFlagPriorityResponseNoOp,
         val onCardSelected: (CTAType, String, LifeStyleBidResponse?) -> Unit = ActionHandlerCtaPrefResponseNoOp,
-        val onMatchingFlightsCta: (CTAType, LifeStyleBidResponse?) -> Unit = ActionHandlerCtaResponseNoOp2,
+        val onMatchingFlightsCta: (CTAType, LifeStyleBidResponse?) -> Unit = ActionHandlerMatchingFlightsCtaNoOp,
         val onAddBidClick: () -> Unit = {}
     ) {
         val onReset: (CTAType, BidType) -> Unit get() = onResetBid
@@ -86,7 +86,7 @@ object LifeStyleBidLandingScreenHandler {
     data class NavigationHandler(
         val onBackClick: () -> Unit = NavigationNoOpAction,
         val onBidReportsClick: (CTAType) -> Unit = NavigationNoOpCtaType,
-        val onSearchClick: (CTAType) -> Unit = NavigationNoOpCtaType2,
+        val onSearchClick: (CTAType) -> Unit = NavigationSearchClickNoOp,
         val navigateToPlaceBid: (String, Boolean, String) -> Unit = NavigationNoOpStringFlagString,
         val navigateToMatchingFlights: (String) -> Unit = NavigationNoOpString
     )

@@ -5,6 +5,6 @@ import com.bratano.myAIApp.analytics.CTAType
 /**
  * A second CTA type navigation no-op, a distinct object from the first.
  */
-internal data object NavigationNoOpCtaType2 : ((CTAType) -> Unit) {
+internal data object NavigationSearchClickNoOp : ((CTAType) -> Unit) {
     override fun invoke(ctaType: CTAType) {}
 }

@@ -6,6 +6,6 @@ import com.bratano.myAIApp.features.lifestylebidding.data.model.response.LifeSty
 /**
  * Same shape as the CTA and response no-op, but a separate object with its own identity.
  */
-internal data object ActionHandlerCtaResponseNoOp2 : ((CTAType, LifeStyleBidResponse?) -> Unit) {
+internal data object ActionHandlerMatchingFlightsCtaNoOp : ((CTAType, LifeStyleBidResponse?) -> Unit) {
     override fun invoke(ctaType: CTAType, response: LifeStyleBidResponse?) {}
 }
