@@ -11,7 +11,7 @@ import kotlin.Unit
  * Loads content for the screen using the activity's start and end times as the server gives them
  * (the form the crew-activity fetch parses), which are null when no bid UI data is loaded.
  */
-private class PlaceBidScreenLambda7(
+private class RetryAemFetchHandler(
     private val viewModel: PlaceBidScreenViewModel,
     private val lifestyleBidState: State<LifeStyleBidLandingScreenHandler.LifestyleBidState>
 ) : () -> Unit {
