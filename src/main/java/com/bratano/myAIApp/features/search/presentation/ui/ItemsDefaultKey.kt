@@ -5,7 +5,7 @@ package com.bratano.myAIApp.features.search.presentation.ui
  */
 object ItemsDefaultKey : (Any?) -> Any? {
     override fun invoke(
-        p1: Any?
+        item: Any?
     ) : Any? {
         return null
     }

@@ -5,7 +5,7 @@ package com.bratano.myAIApp.features.search.presentation.ui
  */
 object ItemsDefaultType : (Int) -> Any? {
     override fun invoke(
-        p1: Int
+        index: Int
     ) : Any? {
         throw NullPointerException()
     }

@@ -5,11 +5,11 @@ class ItemsIndexedContent(
     val items: List<Any?>
 ) : (Int) -> Any? {
     override fun invoke(
-        p1: Int
+        index: Int
     ) : Any? {
         // An index outside items throws IndexOutOfBoundsException, since there is no bounds check
         // here.
-        val item = items[p1]
+        val item = items[index]
         return content(item)
     }
 }
