@@ -17,14 +17,13 @@ fun toRoleSlug(designation: String): String =
 }
 
 fun resolveRoleName(
-    singleAward: String,
+    employeeId: String,
     roleName: String,
     baseManagerData: List<GetBaseManagerData>?
 ): String {
-    val index = singleAward
     // Matches by string form of employeeId; with no match or a null list, roleName returns
     // unchanged.
-    val data = baseManagerData?.find { it.employeeId.toString() == index }
+    val data = baseManagerData?.find { it.employeeId.toString() == employeeId }
     return data?.jobTitle?.let {
         when (it) {
             "Pilot" -> "Pilot"

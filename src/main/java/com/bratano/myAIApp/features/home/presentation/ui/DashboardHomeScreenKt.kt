@@ -541,11 +541,10 @@ fun DashboardHomeScreenContent(
         )
     }
 
-    val acmTripDetailListData = requestNo
     AcmTripDetailsBottomSheet(
         modifier = Modifier.fillMaxSize(),
-        isVisible = acmTripDetailListData.isNullOrEmpty().not(),
-        text = acmTripDetailListData,
+        isVisible = requestNo.isNullOrEmpty().not(),
+        text = requestNo,
         onActionClick = { cta, item ->
             actionHandler.onHideViewDetails(AcmCTAType.cancelCta())
             item?.let {

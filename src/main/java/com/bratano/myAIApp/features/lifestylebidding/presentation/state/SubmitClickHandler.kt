@@ -17,12 +17,11 @@ import com.bratano.myAIApp.features.lifestylebidding.presentation.viewmodel.Plac
 fun getSubmitClickHandler(useCase: AdobeBaseUseCase, viewModel: PlaceBidScreenViewModel): ActionHandler {
         // The incoming ctaType is ignored; the tracked CTA is always labelled Submit.
         return { _, request, fromEdit, priority ->
-            val screenName = if (fromEdit) {
+            val screenType = if (fromEdit) {
                 LifeStyleBidScreenType.editTimeOffFlightScreen()
             } else {
                 LifeStyleBidScreenType.timeOffFlightRequestScreen()
             }
-            val screenType = screenName
 
             ResultDispatcher.createLifeStyleBidCta(LifeStyleBidCTAType, "Submit")
             // A priority of "High" gives the click label "High Priority".

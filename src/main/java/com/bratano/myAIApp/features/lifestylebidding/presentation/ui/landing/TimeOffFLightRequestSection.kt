@@ -183,8 +183,7 @@ fun TimeOffFLightRequestSection(
                 is EmptyRequestCardItem -> {
                     // The title is resolved during composition, so the click handler logs and
                     // reports that captured string.
-                    val cardItem = item
-                    val title = cardItem.title.getString()
+                    val title = item.title.getString()
                     // The 60dp corner radius overrides the default border style, along with the
                     // lightGray100 border.
                     val defaultTimeOffCardStyle =
@@ -196,7 +195,7 @@ fun TimeOffFLightRequestSection(
                      EmptyRequestCard(
                         modifier = cardModifier,
                         item = null,
-                        data = cardItem,
+                        data = item,
                         showBorderOnIcon = false ,
                         style = defaultTimeOffCardStyle ,
                         biddingWindowStatus = isBiddableActive ?: false,
