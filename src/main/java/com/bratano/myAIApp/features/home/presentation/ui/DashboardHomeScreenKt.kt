@@ -32,6 +32,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavController
+import com.bratano.myAIApp.R
 import com.bratano.myAIApp.features.acm.presentation.analytics.AcmCTAType
 import com.bratano.myAIApp.features.acm.presentation.ui.details.AcmTripDetailsBottomSheet
 import com.bratano.myAIApp.features.acm.presentation.ui.withdraw.WithdrawCifirmationBottomSheet
@@ -66,7 +67,6 @@ import com.bratano.myAIApp.features.leave.presentation.ui.component.WithdrawScre
 import com.bratano.myAIApp.features.roster.presentation.ui.bottomSheet.AdditionalDetailsBottomSheet
 import com.bratano.myAIApp.utils.NetworkConnectivityObserver
 import com.bratano.myAIApp.utils.toLabel
-import com.bratano.myaiappcomponents.R
 import com.bratano.myaiappcomponents.common.CustomToastDuration
 import com.bratano.myaiappcomponents.common.CustomToastMessage
 import com.bratano.myaiappcomponents.common.IconData
@@ -356,7 +356,7 @@ fun DashboardHomeScreenContent(
             }
 
             is ActionUIState.Loading -> {
-                MyAILoader(text = stringResource(2131820940))
+                MyAILoader(text = stringResource(R.string.loading))
             }
 
             is ActionUIState.Success -> {
@@ -404,7 +404,7 @@ fun DashboardHomeScreenContent(
             }
 
             is ActionUIState.Loading -> {
-                MyAILoader(text = stringResource(2131820940))
+                MyAILoader(text = stringResource(R.string.loading))
             }
 
             is ActionUIState.Success -> {
@@ -436,7 +436,7 @@ fun DashboardHomeScreenContent(
                     )
                     .padding(bottom = 160.dp),
                 icon = R.drawable.offline,
-                message = stringResource(2131821054),
+                message = stringResource(R.string.offline_msg),
                 textStyle = textStyleCustomToast.copy(color = LocalColors.current.white),
                 backgroundColor = LocalColors.current.red450,
                 duration = CustomToastDuration.Short,

@@ -1,5 +1,6 @@
 package com.bratano.myAIApp.features.lifestylebidding.data.mapper
 
+import com.bratano.myAIApp.R
 import com.bratano.myAIApp.features.common.DateFormat
 import com.bratano.myAIApp.features.common.data.IconData
 import com.bratano.myAIApp.features.lifestylebidding.data.mockdata.PlaceBidMockData
@@ -26,7 +27,6 @@ import com.bratano.myAIApp.features.lifestylebidding.presentation.ui.newbid.Sele
 import com.bratano.myAIApp.utils.MyAIConstants
 import com.bratano.myAIApp.utils.MyAIUtils
 import com.bratano.myAIApp.utils.mapNotNullItems
-import com.bratano.myaiappcomponents.R
 import com.bratano.myaiappcomponents.common.Label
 import com.bratano.myaiappcomponents.lifestylebid.BiddingCalendarEvents
 import com.bratano.myaiappcomponents.lifestylebid.BiddingCalendarLegend
@@ -135,50 +135,50 @@ class PlaceNewBidMapperImpl @Inject constructor() : PlaceNewBidMapper {
                     lottieFileUrl = null,
                     priorityLabel = Label(
                         labels?.labelPriority,
-                        2131821090
+                        R.string.priority
                     ),
                     timeOffTypeLabel = Label(
                         labels?.labelTimeOffType,
-                        2131821227
+                        R.string.time_off_type
                     ),
                     flightNumberLabel = Label(
                         labels?.labelFlightNumber,
-                        2131820822
+                        R.string.flight_number
                     ),
                     timeOffStartDateLabel = Label(
                         labels?.labelStartDateAndTime,
-                        2131821195
+                        R.string.start_date_and_time
                     ),
                     timeOffEndDateLabel = Label(
                         labels?.labelEndDateAndTime,
-                        2131820734
+                        R.string.end_date_and_time
                     ),
                     flightStartDateLabel = Label(
                         labels?.labelStartDate,
-                        2131821194
+                        R.string.start_date
                     ),
                     flightEndDateLabel = Label(
                         labels?.labelEndDate,
-                        2131820733
+                        R.string.end_date
                     ),
                     timeOffSubmittedTitle = Label(
                         labels?.labelTimeOffSubmittedSuccess,
-                        2131821224
+                        R.string.time_off_flight_request_submitted
                     ),
                     crewRequestTitle = Label(
                         ""
                     ),
                     flightSubmittedTitle = Label(
                         labels?.labelFlightRequestSubmittedSuccess,
-                        2131820825
+                        R.string.flight_request_submitted
                     ),
                     timeOffUpdatedTitle = Label(
                         labels?.labelTimeOffUpdatedSuccess,
-                        2131821225
+                        R.string.time_off_flight_request_updated
                     ),
                     flightUpdatedTitle = Label(
                         labels?.labelFlightRequestUpdatedSuccess,
-                        2131820826
+                        R.string.flight_request_updated
                     ),
                     description = Label(null),
                     priorityValue = "",
@@ -187,11 +187,11 @@ class PlaceNewBidMapperImpl @Inject constructor() : PlaceNewBidMapper {
                     endDate = "",
                     editButtonText = Label(
                         labels?.labelEditBid,
-                        2131820723,
+                        R.string.edit_bid,
                     ),
                     doneButtonText = Label(
                         labels?.labelDone,
-                        2131820713,
+                        R.string.done,
                     ),
                     bidResponse = lifeStyleBidResponse
                 )
@@ -205,23 +205,23 @@ class PlaceNewBidMapperImpl @Inject constructor() : PlaceNewBidMapper {
                 lottieFileUrl = null,
                 priorityLabel = Label(
                     "Priority",
-                    2131821090,
+                    R.string.priority,
                 ),
                 timeOffTypeLabel = Label(
                     null,
-                    2131821227,
+                    R.string.time_off_type,
                 ),
                 flightNumberLabel = Label(
                     null,
-                    2131820822,
+                    R.string.flight_number,
                 ),
                 timeOffStartDateLabel = Label(
                     null,
-                    2131821195,
+                    R.string.start_date_and_time,
                 ),
                 timeOffEndDateLabel = Label(
                     null,
-                    2131820734,
+                    R.string.end_date_and_time,
                 ),
                 flightStartDateLabel = Label(
                     ""
@@ -231,22 +231,22 @@ class PlaceNewBidMapperImpl @Inject constructor() : PlaceNewBidMapper {
                 ),
                 timeOffSubmittedTitle = Label(
                     null,
-                    2131821224,
+                    R.string.time_off_flight_request_submitted,
                 ),
                 crewRequestTitle = Label(
                     ""
                 ),
                 flightSubmittedTitle = Label(
                     null,
-                    2131820825,
+                    R.string.flight_request_submitted,
                 ),
                 timeOffUpdatedTitle = Label(
                     null,
-                    2131821225,
+                    R.string.time_off_flight_request_updated,
                 ),
                 flightUpdatedTitle = Label(
                     null,
-                    2131820826,
+                    R.string.flight_request_updated,
                 ),
                 description = Label(null),
                 priorityValue = "",
@@ -255,11 +255,11 @@ class PlaceNewBidMapperImpl @Inject constructor() : PlaceNewBidMapper {
                 endDate = "",
                 editButtonText = Label(
                     null,
-                    2131820723,
+                    R.string.edit_bid,
                 ),
                 doneButtonText = Label(
                     null,
-                    2131820713,
+                    R.string.done,
                 ),
                 bidResponse = LifeStyleBidResponse(
                     abs1 = "", abs2 = "", id = 0, abs3 = "", biddingWindowEndTime = "", biddingWindowStartTime = "",
@@ -278,25 +278,25 @@ class PlaceNewBidMapperImpl @Inject constructor() : PlaceNewBidMapper {
         entity: FlightMatchAemEntity?
     ): FlightMatchUiData {
         val aem = entity?.aemData
-        Label(aem?.title, 2131821011)
+        Label(aem?.title, R.string.matching_flight)
         Label(aem?.subtitle, R.string.view_details)
         return FlightMatchUiData(
             icon = MyAIUtils.toAbsoluteUrl(aem?.icon?.iconSvg),
             subIcon = MyAIUtils.toAbsoluteUrl(aem?.subIcon?.iconSvg),
             leadingIcon = MyAIUtils.toAbsoluteUrl(aem?.leadingIcon?.iconSvg),
-            label = Label(aem?.label, 2131821011),
+            label = Label(aem?.label, R.string.matching_flight),
             value = Label(aem?.value),
             trailingIcon = MyAIUtils.toAbsoluteUrl(aem?.trailingIcon?.iconSvg),
-            buttonText = Label(aem?.buttonText, 2131821205),
+            buttonText = Label(aem?.buttonText, R.string.submit),
             badgeIcon = MyAIUtils.toAbsoluteUrl(aem?.badgeIcon?.iconSvg),
             statusIcon = MyAIUtils.toAbsoluteUrl(aem?.statusIcon?.iconSvg),
             actionIcon = MyAIUtils.toAbsoluteUrl(aem?.actionIcon?.iconSvg),
             arrowIcon = MyAIUtils.toAbsoluteUrl(aem?.arrowIcon?.iconSvg),
             infoIcon = MyAIUtils.toAbsoluteUrl(aem?.infoIcon?.iconSvg),
             description = MyAIUtils.toAbsoluteUrl(aem?.badgeIcon?.iconSvg),
-            subtitle = Label(aem?.description, 2131820820),
-            note = Label(aem?.note, 2131821044),
-            footer = Label(aem?.footer, 2131821238),
+            subtitle = Label(aem?.description, R.string.flight_match_description),
+            note = Label(aem?.note, R.string.no_match_guarantee_note),
+            footer = Label(aem?.footer, R.string.travel_subject_to_load),
             flightData = list
         )
     }
@@ -322,7 +322,7 @@ class PlaceNewBidMapperImpl @Inject constructor() : PlaceNewBidMapper {
         val heading = reports?.pageTitle
 
         return BidReportUiData(
-            pageTitle = Label(heading?.BIDDINGREPORTS, 2131820626),
+            pageTitle = Label(heading?.BIDDINGREPORTS, R.string.bid_reports),
             pageBackIcon = if (iconDownArrow != null) {
                 MyAIUtils.toAbsoluteUrl(iconDownArrow)
             } else null,
@@ -331,16 +331,16 @@ class PlaceNewBidMapperImpl @Inject constructor() : PlaceNewBidMapper {
                 MyAIUtils.toAbsoluteUrl(downArrowIcon)
             } else null,
             bidReportImage = MyAIUtils.prependBaseUrl(reports?.labelsBidReports?.imageDocument?.mobile),
-            labelBtnDownload = Label(reports?.labelsBidReports?.labelDownload, 2131820642),
-            labelBtnView = Label(reports?.labelsBidReports?.labelView, 2131820643),
+            labelBtnDownload = Label(reports?.labelsBidReports?.labelDownload, R.string.btn_download),
+            labelBtnView = Label(reports?.labelsBidReports?.labelView, R.string.btn_view),
             btnViewIcon = MyAIUtils.prependBaseUrl(reports?.labelsBidReports?.iconView?.iconSvg),
-            labelErrorMsg = Label(reports?.labelsToastMessage?.labelReportDownloadFailed, 2131821241),
-            labelSuccessMsg = Label(reports?.labelsToastMessage?.labelReportDownloadSuccess, 2131820625),
-            labelSelectYear = Label(reports?.labelsHeaderCalender?.labelSelectYear, 2131821149),
+            labelErrorMsg = Label(reports?.labelsToastMessage?.labelReportDownloadFailed, R.string.unable_to_download_report),
+            labelSuccessMsg = Label(reports?.labelsToastMessage?.labelReportDownloadSuccess, R.string.bid_report_downloaded),
+            labelSelectYear = Label(reports?.labelsHeaderCalender?.labelSelectYear, R.string.selected_year),
             calLeftIcon = MyAIUtils.prependBaseUrl(reports?.labelsHeaderCalender?.iconArrowLeft?.iconSvg),
             calRightIcon = MyAIUtils.prependBaseUrl(reports?.labelsHeaderCalender?.iconArrowRight?.iconSvg),
-            labelNoBidReportsToShow = Label(reports?.labelsNoBidReports?.labelTitle, 2131821043),
-            labelBid = Label(reports?.labelsBidReports?.labelBid, 2131820622),
+            labelNoBidReportsToShow = Label(reports?.labelsNoBidReports?.labelTitle, R.string.no_bid_reports),
+            labelBid = Label(reports?.labelsBidReports?.labelBid, R.string.bid),
             iconCross = MyAIUtils.prependBaseUrl(reports?.labelsHeaderCalender?.iconCross?.iconSvg),
             reportData = data
         )
@@ -515,67 +515,67 @@ class PlaceNewBidMapperImpl @Inject constructor() : PlaceNewBidMapper {
             // resource id.
             val labels = entity?.aemLabels
             PlaceNewBidUiData(
-                timeOffFlightRequestLabel = Label(labels?.pageTitle, 2131821222),
-                editTimeOffFlightRequestLabel = Label(labels?.editPageTitle, 2131820726),
+                timeOffFlightRequestLabel = Label(labels?.pageTitle, R.string.time_off_flight_request),
+                editTimeOffFlightRequestLabel = Label(labels?.editPageTitle, R.string.edit_request_title),
                 navigationIcon = MyAIUtils.toAbsoluteUrl(labels?.navigationIcon?.iconSvg),
-                timeOffLabel = Label(labels?.labelTimeOff, 2131821221),
-                flightRequestLabel = Label(labels?.labelFlightRequest, 2131820824),
-                priorityLabel = Label(labels?.labelPriority, 2131821090),
-                timeOffTypeLabel = Label(labels?.labelTimeOffType, 2131821227),
-                flightNumberLabel = Label(labels?.labelFlightNumber, 2131820822),
-                startDateAndTimeLabel = Label(labels?.labelStartDateAndTime, 2131821195),
-                endDateAndTimeLabel = Label(labels?.labelEndDateAndTime, 2131820734),
-                startDateLabel = Label(labels?.labelStartDate, 2131821194),
-                endDateLabel = Label(labels?.labelEndDate, 2131820733),
-                submitLabel = Label(labels?.labelSubmit, 2131821205),
-                viewMatchingFlightsLabel = Label(labels?.viewMatchingFlights, 2131821269),
-                withdrawLabel = Label(labels?.labelWithdraw, 2131821278),
-                requestSubmittedSuccessLabel = Label(labels?.labelFlightRequestSubmittedSuccess, 2131820825),
-                editBidLabel = Label(labels?.labelEditBid, 2131820723),
-                doneLabel = Label(labels?.labelDone, 2131820713),
+                timeOffLabel = Label(labels?.labelTimeOff, R.string.time_off),
+                flightRequestLabel = Label(labels?.labelFlightRequest, R.string.flight_request),
+                priorityLabel = Label(labels?.labelPriority, R.string.priority),
+                timeOffTypeLabel = Label(labels?.labelTimeOffType, R.string.time_off_type),
+                flightNumberLabel = Label(labels?.labelFlightNumber, R.string.flight_number),
+                startDateAndTimeLabel = Label(labels?.labelStartDateAndTime, R.string.start_date_and_time),
+                endDateAndTimeLabel = Label(labels?.labelEndDateAndTime, R.string.end_date_and_time),
+                startDateLabel = Label(labels?.labelStartDate, R.string.start_date),
+                endDateLabel = Label(labels?.labelEndDate, R.string.end_date),
+                submitLabel = Label(labels?.labelSubmit, R.string.submit),
+                viewMatchingFlightsLabel = Label(labels?.viewMatchingFlights, R.string.view_flights),
+                withdrawLabel = Label(labels?.labelWithdraw, R.string.withdraw),
+                requestSubmittedSuccessLabel = Label(labels?.labelFlightRequestSubmittedSuccess, R.string.flight_request_submitted),
+                editBidLabel = Label(labels?.labelEditBid, R.string.edit_bid),
+                doneLabel = Label(labels?.labelDone, R.string.done),
                 crossIcon = MyAIUtils.toAbsoluteUrl(labels?.crossIcon?.iconSvg),
                 downArrowIcon =MyAIUtils.toAbsoluteUrl(labels?.downArrowIcon?.iconSvg),
                 iconBidNotification = MyAIUtils.toAbsoluteUrl(labels?.iconBidNotification?.iconSvg),
-                labelEditDialogTitle = Label(labels?.labelEditDialogTitle, 2131820689),
-                labelEditDialogDesc = Label(labels?.labelEditDialogDesc, 2131820711),
-                labelYes = Label(labels?.labelYes, 2131821286),
-                labelNotNow = Label(labels?.labelNotNow, 2131821049),
+                labelEditDialogTitle = Label(labels?.labelEditDialogTitle, R.string.confirm_cancellation),
+                labelEditDialogDesc = Label(labels?.labelEditDialogDesc, R.string.do_you_want_to_cancel_edit),
+                labelYes = Label(labels?.labelYes, R.string.yes),
+                labelNotNow = Label(labels?.labelNotNow, R.string.not_now),
                 iconDialog = MyAIUtils.toAbsoluteUrl(labels?.iconDialog?.iconSvg ?: labels?.iconDialog?.iconPng),
-                labelSwitchTabTimeOffTitle = Label(labels?.labelSwitchTabTimeOffTitle, 2131821275),
-                labelSwitchTabFlightRequestTitle = Label(labels?.labelSwitchTabFlightRequestTitle, 2131821276),
-                labelSwitchTabTimeOffDesc = Label(labels?.labelSwitchTabTimeOffDesc, 2131820618),
-                labelSwitchTabFlightRequestDesc = Label(labels?.labelSwitchTabFlightRequestDesc, 2131820617),
-                labelCancel = Label(labels?.labelCancel, 2131820655),
-                labelYesSure = Label(labels?.labelYesSure, 2131820641),
-                labelWithdrawDialogTitle = Label(labels?.labelsWithdrawDialog?.labelWithdrawDialogTitle, 2131821283),
-                labelWithdrawDialogMessage = Label(labels?.labelsWithdrawDialog?.labelWithdrawDialogMessage, 2131821281),
-                labelWithdrawDialogButton = Label(labels?.labelsWithdrawDialog?.labelYesWithdraw, 2131821288),
+                labelSwitchTabTimeOffTitle = Label(labels?.labelSwitchTabTimeOffTitle, R.string.waitlist_switch_to_time_off),
+                labelSwitchTabFlightRequestTitle = Label(labels?.labelSwitchTabFlightRequestTitle, R.string.want_to_switch_to_flight_request),
+                labelSwitchTabTimeOffDesc = Label(labels?.labelSwitchTabTimeOffDesc, R.string.are_you_sure_switch_to_time_off),
+                labelSwitchTabFlightRequestDesc = Label(labels?.labelSwitchTabFlightRequestDesc, R.string.are_you_sure_switch_to_flight_request),
+                labelCancel = Label(labels?.labelCancel, R.string.cancel),
+                labelYesSure = Label(labels?.labelYesSure, R.string.btn_continue),
+                labelWithdrawDialogTitle = Label(labels?.labelsWithdrawDialog?.labelWithdrawDialogTitle, R.string.withdraw_dialog_title),
+                labelWithdrawDialogMessage = Label(labels?.labelsWithdrawDialog?.labelWithdrawDialogMessage, R.string.withdraw_dialog_message),
+                labelWithdrawDialogButton = Label(labels?.labelsWithdrawDialog?.labelYesWithdraw, R.string.yes_withdraw),
                 iconWarning = MyAIUtils.toAbsoluteUrl(labels?.warningIcon?.iconSvg),
-                labelRosterBlockedOnMessage = Label(labels?.labelRosterBlockedOnMessage, 2131821296),
-                labelTrainingSessionOnMessage = Label(labels?.labelTrainingSessionOnMessage, 2131821293),
-                labelFlightScheduledOnMessage = Label(labels?.labelFlightScheduledOnMessage, 2131821291),
-                labelRosterBlockedFromMessage = Label(labels?.labelRosterBlockedFromMessage, 2131821295),
-                labelTrainingSessionFromMessage = Label(labels?.labelTrainingSessionFromMessage, 2131821294),
-                labelFlightScheduledFromMessage = Label(labels?.labelFlightScheduledFromMessage, 2131821290),
-                labelScheduleOverlapOnMessage = Label(labels?.labelScheduleOverlapOnMessage, 2131821215),
-                labelScheduleOverlapFromMessage = Label(labels?.labelScheduleOverlapFromMessage, 2131821214),
+                labelRosterBlockedOnMessage = Label(labels?.labelRosterBlockedOnMessage, R.string.you_have_blocked_roster_period),
+                labelTrainingSessionOnMessage = Label(labels?.labelTrainingSessionOnMessage, R.string.you_have_a_training),
+                labelFlightScheduledOnMessage = Label(labels?.labelFlightScheduledOnMessage, R.string.you_have_a_flight_scheduled),
+                labelRosterBlockedFromMessage = Label(labels?.labelRosterBlockedFromMessage, R.string.you_have_blocked_roster_on),
+                labelTrainingSessionFromMessage = Label(labels?.labelTrainingSessionFromMessage, R.string.you_have_a_training_on),
+                labelFlightScheduledFromMessage = Label(labels?.labelFlightScheduledFromMessage, R.string.you_have_a_flight_on),
+                labelScheduleOverlapOnMessage = Label(labels?.labelScheduleOverlapOnMessage, R.string.there_is_a_schedule_overlap_on),
+                labelScheduleOverlapFromMessage = Label(labels?.labelScheduleOverlapFromMessage, R.string.there_is_a_schedule_overlap_from),
                 withdrawDialogIcon = MyAIUtils.toAbsoluteUrl(labels?.labelsWithdrawDialog?.iconWithdrawDialog?.iconSvg),
                 bottomSheetSelectTimeOffUIData = BottomSheetSelectTimeOffUIData(
-                    title = Label(labels?.labelSelectTimeOffType, 2131821148),
-                    specificTimeLabel = Label(labels?.labelSpecificPeriod, 2131821192),
-                    fullDayLabel = Label(labels?.labelFullDay, 2131820831)
+                    title = Label(labels?.labelSelectTimeOffType, R.string.selected_time_off_type),
+                    specificTimeLabel = Label(labels?.labelSpecificPeriod, R.string.specific_period),
+                    fullDayLabel = Label(labels?.labelFullDay, R.string.full_day)
                 ),
                 selectDateAndTimeBottomSheetLabels = SelectDateAndTimeUiData(
-                    selectDateLabel = Label(labels?.labelSelectDate, 2131821194),
-                    selectDateTimeLabel = Label(labels?.labelSelectDateAndTime, 2131821139),
-                    labelHours = Label(labels?.labelSelectDateTimeSheet?.labelHours, 2131820846),
-                    labelMinutes = Label(labels?.labelSelectDateTimeSheet?.labelMinutes, 2131821017),
-                    labelIst = Label(labels?.labelSelectDateTimeSheet?.labelIst, 2131820858),
-                    labelStartTime = Label(labels?.labelSelectDateTimeSheet?.labelStartTime, 2131821196),
-                    labelEndTime = Label(labels?.labelSelectDateTimeSheet?.labelEndTime, 2131820735),
+                    selectDateLabel = Label(labels?.labelSelectDate, R.string.start_date),
+                    selectDateTimeLabel = Label(labels?.labelSelectDateAndTime, R.string.select_date),
+                    labelHours = Label(labels?.labelSelectDateTimeSheet?.labelHours, R.string.hours),
+                    labelMinutes = Label(labels?.labelSelectDateTimeSheet?.labelMinutes, R.string.minutes),
+                    labelIst = Label(labels?.labelSelectDateTimeSheet?.labelIst, R.string.ist),
+                    labelStartTime = Label(labels?.labelSelectDateTimeSheet?.labelStartTime, R.string.start_time),
+                    labelEndTime = Label(labels?.labelSelectDateTimeSheet?.labelEndTime, R.string.end_time),
                     upIcon = MyAIUtils.toAbsoluteUrl(labels?.labelSelectDateTimeSheet?.upArrowIcon?.iconSvg),
                     downIcon = MyAIUtils.toAbsoluteUrl(labels?.downArrowIcon?.iconSvg),
-                    labelButton = Label(labels?.labelSelectDateTimeSheet?.labelContinue, 2131820641),
+                    labelButton = Label(labels?.labelSelectDateTimeSheet?.labelContinue, R.string.btn_continue),
                 ),
                 listBiddingCalendarEvents = distinctLegends,
                 listBiddingCalendarLegend = listOf(
@@ -584,15 +584,15 @@ class PlaceNewBidMapperImpl @Inject constructor() : PlaceNewBidMapper {
                     BiddingCalendarLegend("Roster Block")
                 ),
                 filteredLifeStyleBidCrewActivityList = list,
-                labelSelectFlight = Label(labels?.labelSelectFlight, 2131821145),
-                labelSelectNightStop = Label(labels?.labelSelectNightStop, 2131821147),
-                labelConfirmEditCancellationTitle = Label(labels?.labelEditConfirmation?.labelConfirmEditCancellationTitle, 2131820689),
-                labelConfirmEditCancellationSubtitle = Label(labels?.labelEditConfirmation?.labelConfirmEditCancellationSubtitle, 2131821217),
-                labelConfirmEditCancellationSubtitle2 = Label(labels?.labelEditConfirmation?.labelConfirmEditCancellationSubtitle2, 2131821218),
-                labelContinue = Label(labels?.labelEditConfirmation?.labelContinue, 2131820544),
-                labelConfirmAddCancelTitle = Label(labels?.labelEditConfirmation?.labelConfirmAddCancelTitle, 2131820615),
-                labelConfirmAddCancelSubtitle = Label(labels?.labelEditConfirmation?.labelConfirmAddCancelSubtitle, 2131821219),
-                labelConfirmAddCancelSubtitle2 = Label(labels?.labelEditConfirmation?.labelConfirmAddCancelSubtitle2, 2131821220)
+                labelSelectFlight = Label(labels?.labelSelectFlight, R.string.select_flight),
+                labelSelectNightStop = Label(labels?.labelSelectNightStop, R.string.select_night_stop),
+                labelConfirmEditCancellationTitle = Label(labels?.labelEditConfirmation?.labelConfirmEditCancellationTitle, R.string.confirm_cancellation),
+                labelConfirmEditCancellationSubtitle = Label(labels?.labelEditConfirmation?.labelConfirmEditCancellationSubtitle, R.string.this_will_cancel_your_request),
+                labelConfirmEditCancellationSubtitle2 = Label(labels?.labelEditConfirmation?.labelConfirmEditCancellationSubtitle2, R.string.this_will_cancel_your_request_2),
+                labelContinue = Label(labels?.labelEditConfirmation?.labelContinue, R.string.Continue),
+                labelConfirmAddCancelTitle = Label(labels?.labelEditConfirmation?.labelConfirmAddCancelTitle, R.string.are_you_sure_add_cancellation),
+                labelConfirmAddCancelSubtitle = Label(labels?.labelEditConfirmation?.labelConfirmAddCancelSubtitle, R.string.this_will_replace_your_request),
+                labelConfirmAddCancelSubtitle2 = Label(labels?.labelEditConfirmation?.labelConfirmAddCancelSubtitle2, R.string.this_will_replace_your_request_2)
             )
         } else {
             PlaceBidMockData.mockPlaceNewBidUiData()

@@ -1,5 +1,6 @@
 package com.bratano.myAIApp.features.lifestylebidding.data.mockdata
 
+import com.bratano.myAIApp.R
 import com.bratano.myAIApp.features.footerInfo.domain.model.FaqsUiData
 import com.bratano.myAIApp.features.footerInfo.domain.model.GuideUiData
 import com.bratano.myAIApp.features.lifestylebidding.data.model.requests.LifeStyleBidRequest
@@ -52,10 +53,10 @@ object LifeStyleBidMockData {
                 "Watch this video guide and make the most of this feature",
                 IconData("")
             ),
-            Label(null, 2131820841)
+            Label(null, R.string.guide)
         )
         val faqs = FaqsUiData(
-            Label(null, 2131820800),
+            Label(null, R.string.faqs),
             List(6) {
                 FAQCardItem(
                     "How do I get started with Lifestyle Bidding?",
@@ -67,7 +68,7 @@ object LifeStyleBidMockData {
         // Arguments are positional, so their order must follow the LifeStyleBidUiData constructor.
         // Inserting or removing one shifts every later value into the wrong field.
         return LifeStyleBidUiData(
-            Label("Bidding", 2131820630),
+            Label("Bidding", R.string.bidding),
             "",
             "",
             "",
@@ -78,21 +79,21 @@ object LifeStyleBidMockData {
                 windowStartDate,
                 cutOffDate
             ),
-            Label(null, 2131820627),
-            Label(null, 2131820629),
-            Label(null, 2131821222),
-            Label(null, 2131821223),
-            Label(null, 2131820624),
+            Label(null, R.string.bid_window_closed),
+            Label(null, R.string.bid_window_open),
+            Label(null, R.string.time_off_flight_request),
+            Label(null, R.string.time_off_flight_request_desc),
+            Label(null, R.string.bid_report),
             "",
             "",
-            Label(null, 2131820937),
-            Label(null, 2131821079),
+            Label(null, R.string.lifestyle_preferences),
+            Label(null, R.string.please_select_your_preference),
             preferenceCards(),
             NightStopCardItem(
                 "",
-                Label(null, 2131821037),
-                Label(null, 2131821070),
-                Label(null, 2131821131),
+                Label(null, R.string.nightstop_title),
+                Label(null, R.string.pick_night_stop_city),
+                Label(null, R.string.search_destination),
                 "",
                 ""
             ),
@@ -129,7 +130,7 @@ object LifeStyleBidMockData {
             Label(label = "Bid for 1 Jan, 31 Jan 25"),
             "1 Jan - 31 Jan",
             "",
-            Label(null, 2131821111),
+            Label(null, R.string.reset),
             LifeStyleBidRequest(
                 abs1 = null,
                 abs2 = null,
@@ -173,18 +174,18 @@ object LifeStyleBidMockData {
 
         return listOf(
             EmptyRequestCardItem(
-                title = Label(null, 2131820844),
-                message = Label(null, 2131821076),
+                title = Label(null, R.string.high),
+                message = Label(null, R.string.place_bid_high),
                 image = "",
             ),
             EmptyRequestCardItem(
-                title = Label(null, 2131821013),
-                message = Label(null, 2131821078),
+                title = Label(null, R.string.medium),
+                message = Label(null, R.string.place_bid_medium),
                 image = "",
             ),
             EmptyRequestCardItem(
-                title = Label(null, 2131820943),
-                message = Label(null, 2131821077),
+                title = Label(null, R.string.low),
+                message = Label(null, R.string.place_bid_low),
                 image = "",
             ),
         )
@@ -194,10 +195,10 @@ object LifeStyleBidMockData {
         // The four cards are listed in display order. Only the Commuter card passes the extra
         // trailing false argument; the others take the constructor default.
         return listOf(
-            PreferenceCardItem("", "", Label("Morning Person", 2131821025), Label(null, 2131821026), ""),
-            PreferenceCardItem("", "", Label("Commuter", 2131820685), Label(null, 2131820686), "", false),
-            PreferenceCardItem("", "", Label("Evening Person", 2131820741), Label(null, 2131820742), ""),
-            PreferenceCardItem("", "", Label("Nights At Home", 2131821035), Label(null, 2131821036), ""),
+            PreferenceCardItem("", "", Label("Morning Person", R.string.morning_person), Label(null, R.string.morning_person_desc), ""),
+            PreferenceCardItem("", "", Label("Commuter", R.string.commuter), Label(null, R.string.commuter_desc), "", false),
+            PreferenceCardItem("", "", Label("Evening Person", R.string.evening_person), Label(null, R.string.evening_person_desc), ""),
+            PreferenceCardItem("", "", Label("Nights At Home", R.string.nights_at_home), Label(null, R.string.nights_at_home_desc), ""),
         )
     }
 
@@ -219,11 +220,11 @@ object LifeStyleBidMockData {
                     "1 Day",
                     "",
                     "",
-                    Label(null, 2131821221),
-                    Label(null, 2131821239),
-                    Label(null, 2131821194),
-                    Label(null, 2131820733),
-                    Label(null, 2131821278),
+                    Label(null, R.string.time_off),
+                    Label(null, R.string.type),
+                    Label(null, R.string.start_date),
+                    Label(null, R.string.end_date),
+                    Label(null, R.string.withdraw),
                     response.priority,
                     0
                 )

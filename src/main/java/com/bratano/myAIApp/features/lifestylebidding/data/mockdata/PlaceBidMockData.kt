@@ -1,5 +1,6 @@
 package com.bratano.myAIApp.features.lifestylebidding.data.mockdata
 
+import com.bratano.myAIApp.R
 import com.bratano.myAIApp.features.lifestylebidding.data.model.response.CrewActivityResponseItem
 import com.bratano.myAIApp.features.lifestylebidding.data.model.response.LifeStyleBidResponse
 import com.bratano.myAIApp.features.lifestylebidding.domain.model.PlaceNewBidUiData
@@ -19,75 +20,75 @@ object PlaceBidMockData {
      * Arguments are positional, so they must follow PlaceNewBidUiData's constructor order exactly.
      * Adding or removing one parameter there shifts every later argument. Most labels carry only a
      * string resource id, and the first also carries literal text. Some ids appear more than once:
-     * 2131820641 and 2131821194 are each passed at two different positions. Several events may
-     * share one date; 2025-02-11 has three, which the legend covers with its three titles. Crew
-     * activities are not in date order, so any consumer that needs order must sort them. Each
-     * ROSTERBLOCK from/to pair such as 2025-03-18T18:30 to 2025-03-19T18:29 spans 23 h 59 min. The
-     * Training entry has equal from and to times, which gives a zero-length span.
+     * R.string.btn_continue and R.string.start_date are each passed at two different positions.
+     * Several events may share one date; 2025-02-11 has three, which the legend covers with its
+     * three titles. Crew activities are not in date order, so any consumer that needs order must
+     * sort them. Each ROSTERBLOCK from/to pair such as 2025-03-18T18:30 to 2025-03-19T18:29 spans
+     * 23 h 59 min. The Training entry has equal from and to times, which gives a zero-length span.
      */
     fun mockPlaceNewBidUiData(): PlaceNewBidUiData {
         return PlaceNewBidUiData(
-            Label("Time Off/Flight Request", 2131821222),
-            Label(stringRes = 2131820726),
+            Label("Time Off/Flight Request", R.string.time_off_flight_request),
+            Label(stringRes = R.string.edit_request_title),
             "",
-            Label(stringRes = 2131821221),
-            Label(stringRes = 2131820824),
-            Label(stringRes = 2131821090),
-            Label(stringRes = 2131821227),
-            Label(stringRes = 2131820822),
-            Label(stringRes = 2131821195),
-            Label(stringRes = 2131820734),
-            Label(stringRes = 2131821194),
-            Label(stringRes = 2131820733),
-            Label(stringRes = 2131821205),
-            Label(stringRes = 2131821269),
-            Label(stringRes = 2131821278),
-            Label(stringRes = 2131821224),
-            Label(stringRes = 2131820723),
-            Label(stringRes = 2131820713),
+            Label(stringRes = R.string.time_off),
+            Label(stringRes = R.string.flight_request),
+            Label(stringRes = R.string.priority),
+            Label(stringRes = R.string.time_off_type),
+            Label(stringRes = R.string.flight_number),
+            Label(stringRes = R.string.start_date_and_time),
+            Label(stringRes = R.string.end_date_and_time),
+            Label(stringRes = R.string.start_date),
+            Label(stringRes = R.string.end_date),
+            Label(stringRes = R.string.submit),
+            Label(stringRes = R.string.view_flights),
+            Label(stringRes = R.string.withdraw),
+            Label(stringRes = R.string.time_off_flight_request_submitted),
+            Label(stringRes = R.string.edit_bid),
+            Label(stringRes = R.string.done),
             "",
             "",
             "",
-            Label(stringRes = 2131820689),
-            Label(stringRes = 2131820711),
-            Label(stringRes = 2131821286),
-            Label(stringRes = 2131821049),
+            Label(stringRes = R.string.confirm_cancellation),
+            Label(stringRes = R.string.do_you_want_to_cancel_edit),
+            Label(stringRes = R.string.yes),
+            Label(stringRes = R.string.not_now),
             "",
-            Label(stringRes = 2131821276),
-            Label(stringRes = 2131821275),
-            Label(stringRes = 2131820618),
-            Label(stringRes = 2131820617),
-            Label(stringRes = 2131820655),
-            Label(stringRes = 2131820641),
-            Label(stringRes = 2131821283),
-            Label(stringRes = 2131821281),
-            Label(stringRes = 2131821288),
+            Label(stringRes = R.string.want_to_switch_to_flight_request),
+            Label(stringRes = R.string.waitlist_switch_to_time_off),
+            Label(stringRes = R.string.are_you_sure_switch_to_time_off),
+            Label(stringRes = R.string.are_you_sure_switch_to_flight_request),
+            Label(stringRes = R.string.cancel),
+            Label(stringRes = R.string.btn_continue),
+            Label(stringRes = R.string.withdraw_dialog_title),
+            Label(stringRes = R.string.withdraw_dialog_message),
+            Label(stringRes = R.string.yes_withdraw),
             "",
-            Label(stringRes = 2131821296),
-            Label(stringRes = 2131821293),
-            Label(stringRes = 2131821291),
-            Label(stringRes = 2131821295),
-            Label(stringRes = 2131821294),
-            Label(stringRes = 2131821290),
-            Label(stringRes = 2131821215),
-            Label(stringRes = 2131821214),
+            Label(stringRes = R.string.you_have_blocked_roster_period),
+            Label(stringRes = R.string.you_have_a_training),
+            Label(stringRes = R.string.you_have_a_flight_scheduled),
+            Label(stringRes = R.string.you_have_blocked_roster_on),
+            Label(stringRes = R.string.you_have_a_training_on),
+            Label(stringRes = R.string.you_have_a_flight_on),
+            Label(stringRes = R.string.there_is_a_schedule_overlap_on),
+            Label(stringRes = R.string.there_is_a_schedule_overlap_from),
             "",
             BottomSheetSelectTimeOffUIData(
-                title = Label(stringRes = 2131821148),
-                specificTimeLabel = Label(stringRes = 2131821192),
-                fullDayLabel = Label(stringRes = 2131820831),
+                title = Label(stringRes = R.string.selected_time_off_type),
+                specificTimeLabel = Label(stringRes = R.string.specific_period),
+                fullDayLabel = Label(stringRes = R.string.full_day),
             ),
             SelectDateAndTimeUiData(
-                selectDateLabel = Label(stringRes = 2131821194),
-                selectDateTimeLabel = Label(stringRes = 2131821139),
-                labelHours = Label(stringRes = 2131820846),
-                labelMinutes = Label(stringRes = 2131821017),
-                labelIst = Label(stringRes = 2131820858),
-                labelStartTime = Label(stringRes = 2131821196),
-                labelEndTime = Label(stringRes = 2131820735),
+                selectDateLabel = Label(stringRes = R.string.start_date),
+                selectDateTimeLabel = Label(stringRes = R.string.select_date),
+                labelHours = Label(stringRes = R.string.hours),
+                labelMinutes = Label(stringRes = R.string.minutes),
+                labelIst = Label(stringRes = R.string.ist),
+                labelStartTime = Label(stringRes = R.string.start_time),
+                labelEndTime = Label(stringRes = R.string.end_time),
                 upIcon = "",
                 downIcon = "",
-                labelButton = Label(stringRes = 2131820641)
+                labelButton = Label(stringRes = R.string.btn_continue)
             ),
             listOf(
                 BiddingCalendarEvents(
@@ -149,15 +150,15 @@ object PlaceBidMockData {
                     activityEndTime = "2025-03-03T10:30:00"
                 )
             ),
-            Label(stringRes = 2131821145),
-            Label(stringRes = 2131821147),
-            Label(stringRes = 2131820689),
-            Label(stringRes = 2131821217),
-            Label(stringRes = 2131821218),
-            Label(stringRes = 2131820544),
-            Label(stringRes = 2131820615),
-            Label(stringRes = 2131821219),
-            Label(stringRes = 2131821220)
+            Label(stringRes = R.string.select_flight),
+            Label(stringRes = R.string.select_night_stop),
+            Label(stringRes = R.string.confirm_cancellation),
+            Label(stringRes = R.string.this_will_cancel_your_request),
+            Label(stringRes = R.string.this_will_cancel_your_request_2),
+            Label(stringRes = R.string.Continue),
+            Label(stringRes = R.string.are_you_sure_add_cancellation),
+            Label(stringRes = R.string.this_will_replace_your_request),
+            Label(stringRes = R.string.this_will_replace_your_request_2)
 
         )
     }

@@ -453,15 +453,15 @@ class SearchMapperImpl @Inject constructor() : SearchMapper {
             actionUrl = aemSearchData.labelsSearch?.labelsSearchPopover?.iconAddCircle.prependBaseUrl(),
             employeeUrl = aemSearchData.labelsSearch?.labelsSearchPopover?.iconPerson.prependBaseUrl(),
             actionTitleHeader = Label(
-                aemSearchData.labelsSearch?.labelsSearchPopover?.labelActions, 2131820584
+                aemSearchData.labelsSearch?.labelsSearchPopover?.labelActions, R.string.actions
             ),
             policyUrl = aemSearchData.labelsSearch?.labelsSearchPopover?.iconArticle.prependBaseUrl(),
             benefitsUrl = aemSearchData.labelsSearch?.labelsSearchPopover?.iconDescriptionStarred.prependBaseUrl(),
             employeeTitleHeader = Label(
-                aemSearchData.labelsSearch?.labelsSearchPopover?.labelEmployees, 2131820728
+                aemSearchData.labelsSearch?.labelsSearchPopover?.labelEmployees, R.string.employees
             ),
-            policyTitleHeader = Label(aemSearchData.labelsSearch?.labelsSearchPopover?.labelPolicies, 2131821134),
-            benefitsTitleHeader = Label(aemSearchData.labelsSearch?.labelsSearchPopover?.labelBenefits, 2131821126),
+            policyTitleHeader = Label(aemSearchData.labelsSearch?.labelsSearchPopover?.labelPolicies, R.string.search_policies),
+            benefitsTitleHeader = Label(aemSearchData.labelsSearch?.labelsSearchPopover?.labelBenefits, R.string.search_benefits),
             viewAllResult = Label(aemSearchData.labelsSearch?.labelsSearchPopover?.labelViewAll),
             employees = searchRecentEmployee.take(3),
             policies = searchRecentPolicy.take(3),

@@ -3,6 +3,7 @@ package com.bratano.myAIApp.features.lifestylebidding.presentation.ui.landing
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
+import com.bratano.myAIApp.R
 import com.bratano.myaiappcomponents.common.Label
 
 class BidWindowMessagePreviewLambda {
@@ -18,7 +19,7 @@ class BidWindowMessagePreviewLambda {
             date2 = "28 Jan 25",
             message = "The bid window opens from <date1> to <date2>. Place your bids within this period.",
             isOpen = true,
-            label = Label(null, 2131820627),
+            label = Label(null, R.string.bid_window_closed),
         )
     }
 }
