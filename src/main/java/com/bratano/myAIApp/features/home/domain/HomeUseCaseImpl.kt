@@ -379,8 +379,8 @@ class HomeUseCaseImpl @Inject constructor(
             return homeRepository.getHomeUpcomingAem()
         } else {
             val role = toRoleSlug(employeeInfoSecure.getEmployee().userPersona ?: "")
-            val response1 = homeRepository.fetchHomeUpcomingAem(role)
-            val upcomingAemEntity = homeMapper.toUpcomingAemEntity(response1.bodyOrThrow())
+            val upcomingAemResponse = homeRepository.fetchHomeUpcomingAem(role)
+            val upcomingAemEntity = homeMapper.toUpcomingAemEntity(upcomingAemResponse.bodyOrThrow())
             homeRepository.clearUpcomingData()
             homeRepository.saveHomeUpcomingAem(upcomingAemEntity)
             return homeRepository.getHomeUpcomingAem()

@@ -134,7 +134,7 @@ fun DashboardHomeScreen(
     val homeScreenState by viewModel.screenState.collectAsState()
     val rosterState by rosterViewModel.state.collectAsState()
     val withdrawLoader by viewModelAcm.withdrawInProgress.collectAsState()
-    val acmState2 by viewModelAcm.homeState.collectAsState()
+    val acmState by viewModelAcm.homeState.collectAsState()
     val oodBottomSheet by oodViewModel.bottomSheet.collectAsState()
     val oodState by oodViewModel.state.collectAsState()
     val homeUIData by viewModel.homeUIData.collectAsState()
@@ -199,7 +199,7 @@ fun DashboardHomeScreen(
         leavePageUIData = leavePageData,
         showOfflineToast = showToast,
         requestNo = requestNumber,
-        acmActionState = acmState2,
+        acmActionState = acmState,
         isLoading = isLoading,
         oodBottomSheet = oodBottomSheet,
         oodState = oodState,
@@ -254,7 +254,7 @@ fun DashboardHomeScreen(
 
     // Always composed, whatever the ACM state. Loading reflects the withdraw request in progress.
     WithdrawCifirmationBottomSheet(
-        sheet = acmState2.acmUIData,
+        sheet = acmState.acmUIData,
         visible = withdrawLoader,
         onWithdraw = ConfirmAcmWithdrawAction(actionHandler),
         onCancel = CancelAcmWithdrawAction(actionHandler)

@@ -100,8 +100,8 @@ object SpecificTimeActionHandler {
                 val selectedPrefId = viewModel.selectedPrefId
                 val startDateState = viewModel.startDate
                 val endDateState = viewModel.endDate
-                val startDateState2 = viewModel.startDateFlow
-                val endDateState2 = viewModel.endDateFlow
+                val startDateFlow = viewModel.startDateFlow
+                val endDateFlow = viewModel.endDateFlow
                 if(selectedPrefId.value == "startDate")
                 {
                     val date = dateObj?.first
@@ -112,13 +112,13 @@ object SpecificTimeActionHandler {
                     }
                 }else if(selectedPrefId.value == "endDate"){
                     // The end date falls back to the start date when no second date was picked
-                    val dateString1 = (dateObj?.second ?: dateObj?.first).toString()
-                    endDateState.value = formatDateTime(hour ?: 0, minute ?: 0, dateString1)
+                    val dateString = (dateObj?.second ?: dateObj?.first).toString()
+                    endDateState.value = formatDateTime(hour ?: 0, minute ?: 0, dateString)
                 }
 
                 if (selectedPrefId.value == "startDate") {
                     if (startDateState.value.isNullOrBlank().not()) {
-                        val startTimeString = startDateState2.value
+                        val startTimeString = startDateFlow.value
                         // This reads startDateFlow rather than startDate, and the text must be in
                         // "dd MMM yy | HH:mm" form. A value that fails to parse throws out of this
                         // callback.
@@ -128,7 +128,7 @@ object SpecificTimeActionHandler {
                         // A 23:59 start leaves no later minute that day for the end, so this case
                         // is handled separately.
                         if (isStartTime2359) {
-                            val initialStartDate = LocalDateTime.parse(startDateState2.value, DateTimeFormatter.ofPattern("dd MMM yy | HH:mm", Locale.US))
+                            val initialStartDate = LocalDateTime.parse(startDateFlow.value, DateTimeFormatter.ofPattern("dd MMM yy | HH:mm", Locale.US))
                                 .format(DateTimeFormatter.ofPattern("dd MMM yy | HH:mm", Locale.US))
 
                             // A missing or malformed window end, including the !! throw, lands in
@@ -150,13 +150,13 @@ object SpecificTimeActionHandler {
                             // the pair becomes 23:58 and 23:59 of that day instead of spilling
                             // into the next day.
                             if (isSameDate) {
-                                val time = LocalDateTime.parse(startDateState2.value, DateTimeFormatter.ofPattern("dd MMM yy | HH:mm", Locale.US))
+                                val time = LocalDateTime.parse(startDateFlow.value, DateTimeFormatter.ofPattern("dd MMM yy | HH:mm", Locale.US))
                                     .withHour(23).withMinute(58).toString()
 
                                 startDateState.value = reformatDate(time, DateFormat.YYYY_MM_DD_T_HH_MM, DateFormat.DD_MMM_YY_T_HH_MM)
 
                                 endDateState.value = reformatDate(
-                                    LocalDateTime.parse(startDateState2.value, DateTimeFormatter.ofPattern("dd MMM yy | HH:mm", Locale.US))
+                                    LocalDateTime.parse(startDateFlow.value, DateTimeFormatter.ofPattern("dd MMM yy | HH:mm", Locale.US))
                                         .withHour(23).withMinute(59).toString(),
                                     DateFormat.YYYY_MM_DD_T_HH_MM, DateFormat.DD_MMM_YY_T_HH_MM
                                 )
@@ -166,7 +166,7 @@ object SpecificTimeActionHandler {
                                 // the longest span allowed below. For example, 10 Mar 24 | 23:59
                                 // gives 11 Mar 24 | 23:58.
                                 endDateState.value = reformatDate(
-                                    LocalDateTime.parse(startDateState2.value, DateTimeFormatter.ofPattern("dd MMM yy | HH:mm", Locale.US))
+                                    LocalDateTime.parse(startDateFlow.value, DateTimeFormatter.ofPattern("dd MMM yy | HH:mm", Locale.US))
                                         .plusDays(1)
                                         .withHour(23).withMinute(58).toString(),
                                     DateFormat.YYYY_MM_DD_T_HH_MM, DateFormat.DD_MMM_YY_T_HH_MM
@@ -178,7 +178,7 @@ object SpecificTimeActionHandler {
                                 // 10:00 becomes 10:01.
                                 if (endDateState.value == startDateState.value) {
                                     endDateState.value = reformatDate(
-                                        LocalDateTime.parse(startDateState2.value, DateTimeFormatter.ofPattern("dd MMM yy | HH:mm", Locale.US))
+                                        LocalDateTime.parse(startDateFlow.value, DateTimeFormatter.ofPattern("dd MMM yy | HH:mm", Locale.US))
                                             .plusMinutes(1).toString(),
                                         DateFormat.YYYY_MM_DD_T_HH_MM, DateFormat.DD_MMM_YY_T_HH_MM
                                     )
@@ -215,7 +215,7 @@ object SpecificTimeActionHandler {
                             } else {
                                 // With no end yet, it defaults to 23:59 on the start's day.
                                 endDateState.value = reformatDate(
-                                    LocalDateTime.parse(startDateState2.value, DateTimeFormatter.ofPattern("dd MMM yy | HH:mm", Locale.US))
+                                    LocalDateTime.parse(startDateFlow.value, DateTimeFormatter.ofPattern("dd MMM yy | HH:mm", Locale.US))
                                         .withHour(23).withMinute(59).toString(),
                                     DateFormat.YYYY_MM_DD_T_HH_MM, DateFormat.DD_MMM_YY_T_HH_MM
                                 )
@@ -229,17 +229,17 @@ object SpecificTimeActionHandler {
                     // end's day.
                     if (startDateState.value.isNullOrBlank() && endDateState.value.isNullOrBlank().not()) {
                         startDateState.value = reformatDate(
-                            LocalDateTime.parse(endDateState2.value, DateTimeFormatter.ofPattern("dd MMM yy | HH:mm", Locale.US))
+                            LocalDateTime.parse(endDateFlow.value, DateTimeFormatter.ofPattern("dd MMM yy | HH:mm", Locale.US))
                                 .withHour(0).withMinute(0).toString(),
                             DateFormat.YYYY_MM_DD_T_HH_MM, DateFormat.DD_MMM_YY_T_HH_MM
                         )
 
-                        val time = LocalDateTime.parse(endDateState2.value, DateTimeFormatter.ofPattern("dd MMM yy | HH:mm", Locale.US)).toLocalTime()
+                        val time = LocalDateTime.parse(endDateFlow.value, DateTimeFormatter.ofPattern("dd MMM yy | HH:mm", Locale.US)).toLocalTime()
 
                         // An end at 00:00 would equal that midnight start, so it moves to 00:01.
                         if (time.hour == 0 && time.minute == 0) {
                             endDateState.value = reformatDate(
-                                LocalDateTime.parse(endDateState2.value, DateTimeFormatter.ofPattern("dd MMM yy | HH:mm", Locale.US))
+                                LocalDateTime.parse(endDateFlow.value, DateTimeFormatter.ofPattern("dd MMM yy | HH:mm", Locale.US))
                                     .withHour(0).withMinute(1).toString(),
                                 DateFormat.YYYY_MM_DD_T_HH_MM, DateFormat.DD_MMM_YY_T_HH_MM
                             )

@@ -142,7 +142,7 @@ fun FlightSelectScreen(
     // Screen labels are read from placeBidStateFlow, while the page state is read from
     // flightListStateFlow.
     val state = model.placeBidStateFlow.collectAsState()
-    val state2 = model.flightListStateFlow.collectAsState()
+    val flightListState = model.flightListStateFlow.collectAsState()
     val handler = FlightSearchHandler.getNavigationHandler(navController)
     val actionHandler =
         FlightSearchHandler.getActionHandler(model.newBidUseCase, model = model)
@@ -162,7 +162,7 @@ fun FlightSelectScreen(
         model.filterFlights(searchText)
     }
 
-    val pageState = state2.value.uiState
+    val pageState = flightListState.value.uiState
     // The page state comes from the flight list flow only, while the labels and back icon come
     // from placeBidStateFlow. States not listed below render nothing.
     when (pageState) {

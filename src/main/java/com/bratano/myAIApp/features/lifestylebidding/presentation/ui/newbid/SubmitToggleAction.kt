@@ -14,7 +14,7 @@ internal class SubmitToggleAction constructor(
     private val showFlag: MutableState<Boolean>,
     private val textState: MutableState<String>,
     private val secondaryTextState: State<String?>,
-    private val flagState2: State<Boolean>
+    private val flagState: State<Boolean>
 ) : () -> Unit {
     override operator fun invoke() {
         // The flag is cleared before the handler runs, so it ends up false even if the handler
@@ -24,7 +24,7 @@ internal class SubmitToggleAction constructor(
         actionHandler.onToggleButtonClick(
             textState.value,
             secondaryTextState.value ?: "",
-            flagState2.isTrue()
+            flagState.isTrue()
         )
     }
 }
