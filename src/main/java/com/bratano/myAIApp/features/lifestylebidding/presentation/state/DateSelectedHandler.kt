@@ -22,7 +22,7 @@ internal class DateSelectedHandler(
     private val model: PlaceBidScreenViewModel,
 ) : Function6<String, Pair<LocalDate?, LocalDate?>?, Int?, Int?, String?, Boolean, Unit> {
     override fun invoke(
-        isStartTime: String,
+        bidSelectionData: String,
         datePair: Pair<LocalDate?, LocalDate?>?,
         startHour: Int?,
         startMinute: Int?,
@@ -43,13 +43,13 @@ internal class DateSelectedHandler(
             MyAIEventCTA.EventCTA(
                 CTAType(
                     buildString {
-                        // The label follows isStartTime, but the date update below follows
+                        // The label follows bidSelectionData, but the date update below follows
                         // model.bidSelection; any value other than "startDate" is tracked as an
                         // end date.
-                        append(if (isStartTime == "startDate") "Start Date_" else "End Date_")
+                        append(if (bidSelectionData == "startDate") "Start Date_" else "End Date_")
                         append(
                             (
-                                if (isStartTime == "startDate") {
+                                if (bidSelectionData == "startDate") {
                                     datePair?.first
                                 } else {
                                     // With no second date the end label reuses the first; a null
@@ -84,7 +84,7 @@ internal class DateSelectedHandler(
                 },
             ),
             MyAIEventCTA.EventCTA(
-                if (isStartTime == "startDate") {
+                if (bidSelectionData == "startDate") {
                     ResultDispatcher.createLifeStyleBidCta(LifeStyleBidCTAType, "Start Date Continue")
                     CTAType("Start Date Continue")
                 } else {

@@ -16,10 +16,10 @@ internal class RequestTypeToggleHandler(
     override fun invoke(
         bidType: String,
         priority: String,
-        booleanValue: Boolean,
+        isEdit: Boolean,
     ) {
         val screenType =
-            if (booleanValue) {
+            if (isEdit) {
                 LifeStyleBidScreenType.editTimeOffFlightScreen()
                 "Edit Time Off/Flight Request"
             } else {

@@ -16,10 +16,10 @@ internal class SelectedTimeOffHandler(
     override fun invoke(
         selectedTimeOffValue: String,
         priority: String,
-        booleanValue: Boolean,
+        isEdit: Boolean,
     ) {
         val screenType =
-            if (booleanValue) {
+            if (isEdit) {
                 LifeStyleBidScreenType.editTimeOffFlightScreen()
                 "Edit Time Off/Flight Request"
             } else {
