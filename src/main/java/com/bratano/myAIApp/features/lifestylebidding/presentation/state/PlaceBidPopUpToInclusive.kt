@@ -5,9 +5,9 @@ import androidx.navigation.PopUpToBuilder
 
 /**
  * Stateless object, passed with the "lifestyle_place_bid" route by
- * PlaceBidScreenHandlerNavOptionsLambda.
+ * PopPlaceBidNavOptions.
  */
-internal object PlaceBidScreenHandlerPopUpToLambda : Function1<PopUpToBuilder, Unit> {
+internal object PlaceBidPopUpToInclusive : Function1<PopUpToBuilder, Unit> {
     override fun invoke(popUpToBuilder: PopUpToBuilder) {
         popUpToBuilder.inclusive = true
     }
