@@ -743,7 +743,7 @@ val reportee = ProfileInfoReportee(
  * line, and this line above reporteeDetails; moving a referenced val below its user would read it
  * before it is set.
  */
-val reportee1 = EmployeeBasicDetailsReportee(
+val reporteeBasicDetails = EmployeeBasicDetailsReportee(
     function = "E1",
     functionDesc = "E1 Description",
     grade = "IND",
@@ -759,14 +759,14 @@ val reportee1 = EmployeeBasicDetailsReportee(
 val reporteeDetails = listOf(
     ReporteeDetail(
         contentLevel = 1,
-        empBasic = reportee1,
+        empBasic = reporteeBasicDetails,
         empOrgLevel = 1
     )
 )
 
 /**
- * Second, separate instance with the same field values as reportee. It feeds reporte1 and
- * reporteeDetails1, so the two reportee chains share no objects.
+ * Second, separate instance with the same field values as reportee. It feeds reporteBasicDetails
+ * and reporteDetails, so the two reportee chains share no objects.
  */
 val reporte = ProfileInfoReportee(
     email = "test@test.com",
@@ -778,7 +778,7 @@ val reporte = ProfileInfoReportee(
     lastName = "Reed"
 )
 
-val reporte1 = EmployeeBasicDetailsReportee(
+val reporteBasicDetails = EmployeeBasicDetailsReportee(
     function = "E1",
     functionDesc = "E1 Description",
     grade = "IND",
@@ -789,12 +789,12 @@ val reporte1 = EmployeeBasicDetailsReportee(
 )
 
 /**
- * Built only from reporte1, which in turn wraps reporte.
+ * Built only from reporteBasicDetails, which in turn wraps reporte.
  */
-val reporteeDetails1 = listOf(
+val reporteDetails = listOf(
     ReporteeDetail(
         contentLevel = 1,
-        empBasic = reporte1,
+        empBasic = reporteBasicDetails,
         empOrgLevel = 1
     )
 )
