@@ -60,7 +60,7 @@ fun PlaceBidContent(
     placeBidState: State<PlaceBidScreenHandler.PlaceBidState>,
     showConfirmExitDialog: MutableState<Boolean>,
     showDeleteDialog: MutableState<Boolean>,
-    isFullDay: String?,
+    periodType: String?,
     startDate: String?,
     endDate: String?,
     isFormValid: Boolean,
@@ -79,13 +79,13 @@ fun PlaceBidContent(
     val priorityTextState = remember(priorityText) { mutableStateOf(priorityText) }
     val flightNumber = model.flightNumberFlow.collectAsState()
     // The form tells whether its fields are filled in (a time off's type, a flight request's flight, both dates).
-    LaunchedEffect(bidType.value, isFullDay, flightNumber.value, startDate, endDate) {
+    LaunchedEffect(bidType.value, periodType, flightNumber.value, startDate, endDate) {
         actionHandler.onFormValidityChange(CTAType("Submit"), !startDate.isNullOrBlank() && !endDate.isNullOrBlank() &&
-            !(if (bidType.value == "Time Off") isFullDay else flightNumber.value).isNullOrBlank())
+            !(if (bidType.value == "Time Off") periodType else flightNumber.value).isNullOrBlank())
     }
     // A specific period's start or end date and time is picked on the specific-time screen; other dates in the sheet.
     val onDateField: (String) -> Unit = { field ->
-        if (bidType.value == "Time Off" && isFullDay == "Specific Period") {
+        if (bidType.value == "Time Off" && periodType == "Specific Period") {
             actionHandler.onClickDatePickerForSpecific(field, isEdit, priorityText)
             handler.navigateToSpecificTimeScreen()
         } else {
@@ -117,7 +117,7 @@ fun PlaceBidContent(
             if (bidType.value == "Time Off") {
                 PlaceBidField(
                     label = screenData?.timeOffTypeLabel?.getString(),
-                    value = isFullDay,
+                    value = periodType,
                     onClick = { actionHandler.onClickTimeOffPicker(isEdit, "timeOffType", priorityText) }
                 )
             } else {
@@ -128,12 +128,12 @@ fun PlaceBidContent(
                 )
             }
             PlaceBidField(
-                label = (if (bidType.value == "Time Off" && isFullDay == "Full Day") screenData?.startDateLabel else screenData?.startDateAndTimeLabel)?.getString(),
+                label = (if (bidType.value == "Time Off" && periodType == "Full Day") screenData?.startDateLabel else screenData?.startDateAndTimeLabel)?.getString(),
                 value = startDate,
                 onClick = { onDateField("startDate") }
             )
             PlaceBidField(
-                label = (if (bidType.value == "Time Off" && isFullDay == "Full Day") screenData?.endDateLabel else screenData?.endDateAndTimeLabel)?.getString(),
+                label = (if (bidType.value == "Time Off" && periodType == "Full Day") screenData?.endDateLabel else screenData?.endDateAndTimeLabel)?.getString(),
                 value = endDate,
                 onClick = { onDateField("endDate") }
             )
@@ -200,12 +200,12 @@ fun PlaceBidContent(
                 legend = screenData?.listBiddingCalendarLegend,
                 weekDays = listOf("Su", "Mo", "Tu", "We", "Th", "Fr", "Sa").map { Label(it) },
                 startDate = null,
-                isRange = !(bidType.value == "Time Off" && isFullDay == "Full Day"),
+                isRange = !(bidType.value == "Time Off" && periodType == "Full Day"),
                 // No start date is handed to the calendar, so its days are picked one at a time (a range
                 // needs one, as on the specific-time screen); a time off's single day ends at 23:59.
                 allowRange = false,
                 onConfirmClick = { range, hour, minute ->
-                    actionHandler.onDateSelected(bidSelectionData, range, hour, minute, isFullDay, isEdit)
+                    actionHandler.onDateSelected(bidSelectionData, range, hour, minute, periodType, isEdit)
                 },
                 onDismissClick = { model.bidSelection.value = null },
                 isEnabled = true,
@@ -229,7 +229,7 @@ fun PlaceBidContent(
                     // The result's labels come with the response; its values are the form's. The sheet
                     // tells a time off ("TimeOff") from a flight request, and an edit (done) from a new bid.
                     PlaceBidCommonBottomSheet(
-                        data = selectedRaw.copy(priorityValue = priorityText, timeOffTypeValue = isFullDay, startDate = startDate, endDate = endDate),
+                        data = selectedRaw.copy(priorityValue = priorityText, timeOffTypeValue = periodType, startDate = startDate, endDate = endDate),
                         fraction = 0.9F,
                         onEditClick = OpenEditBidAction(actionHandler, priority, isEditingFlag),
                         onDoneClick = PlaceBidScreenCancelAction(actionHandler, handler, isEditingFlag, priorityTextState),

@@ -48,7 +48,7 @@ fun PlaceBidScreen(
     val isFormValid = model.isFormValidFlow.collectAsState()
     val isEditingFlag = model.isEditingFlow.collectAsState()
     val selectedRaw = model.bottomSheetDataFlow.collectAsState()
-    val isFullDay = model.periodTypeFlow.collectAsState()
+    val periodType = model.periodTypeFlow.collectAsState()
     val endDate = model.endDateFlow.collectAsState()
     val requestType = model.requestTypeFlow.collectAsState()
     val isSubmitEnabled = model.isSubmitEnabled.collectAsState()
@@ -136,7 +136,7 @@ fun PlaceBidScreen(
                         placeBidState = placeBidState,
                         showConfirmExitDialog = showExitDialog,
                         showDeleteDialog = showDeleteDialog,
-                        isFullDay = isFullDay.value,
+                        periodType = periodType.value,
                         startDate = startDate.value,
                         endDate = endDate.value,
                         isFormValid = isFormValid.value,
