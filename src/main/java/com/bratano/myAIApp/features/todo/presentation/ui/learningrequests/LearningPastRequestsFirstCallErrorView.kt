@@ -5,4 +5,4 @@ import androidx.compose.runtime.Composable
 /**
  * Ignores its string argument and composes no UI at all.
  */
-internal val LearningPastRequestsLambda3: @Composable (String) -> Unit = {}
+internal val LearningPastRequestsFirstCallErrorView: @Composable (String) -> Unit = {}

@@ -5,4 +5,4 @@ import androidx.compose.runtime.Composable
 /**
  * Accepts a string but ignores it and composes no content.
  */
-internal val LearningViewAllLambda3: @Composable (String) -> Unit = {}
+internal val LearningViewAllNextCallErrorView: @Composable (String) -> Unit = {}

@@ -5,4 +5,4 @@ import androidx.compose.runtime.Composable
 /**
  * Accepts a string but ignores it and composes no content.
  */
-internal val LearningViewAllLambda4: @Composable (String) -> Unit = {}
+internal val LearningViewAllFirstCallErrorView: @Composable (String) -> Unit = {}

@@ -8,6 +8,6 @@ import com.bratano.myaiappcomponents.shimmer.ApprovalsProfileCardShimmer
 /**
  * Fills all the space the caller gives it with a profile-card shimmer.
  */
-internal val LearningPastRequestsLambda1: @Composable () -> Unit = {
+internal val LearningPastRequestsFirstLoadingView: @Composable () -> Unit = {
     ApprovalsProfileCardShimmer(Modifier.fillMaxSize())
 }

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import com.bratano.myAIApp.features.dashboard.presentation.ui.LoadingScreen
 
 /**
- * Shows the shared loading screen, the same as LearningViewAllLambda2.
+ * Shows the shared loading screen, the same as LearningViewAllFirstLoadingView.
  */
-internal val LearningViewAllLambda1: @Composable () -> Unit = {
+internal val LearningViewAllNextLoadingView: @Composable () -> Unit = {
     LoadingScreen()
 }

@@ -5,4 +5,4 @@ import androidx.compose.runtime.Composable
 /**
  * Draws nothing, for a composable slot that must stay empty.
  */
-internal val LearningPastRequestsLambda2: @Composable () -> Unit = {}
+internal val LearningPastRequestsNextLoadingView: @Composable () -> Unit = {}

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import com.bratano.myAIApp.features.dashboard.presentation.ui.LoadingScreen
 
 /**
- * Shows the shared loading screen, the same as LearningViewAllLambda1.
+ * Shows the shared loading screen, the same as LearningViewAllNextLoadingView.
  */
-internal val LearningViewAllLambda2: @Composable () -> Unit = {
+internal val LearningViewAllFirstLoadingView: @Composable () -> Unit = {
     LoadingScreen()
 }
