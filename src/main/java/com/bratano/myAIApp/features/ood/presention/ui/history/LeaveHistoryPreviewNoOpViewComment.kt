@@ -3,7 +3,7 @@ package com.bratano.myAIApp.features.ood.presention.ui.history
 /**
  * No-op onViewCommentAction for the preview; both id and text are ignored.
  */
-internal object LeaveHistoryContentPreview4 : Function2<String, String, Unit> {
+internal object LeaveHistoryPreviewNoOpViewComment : Function2<String, String, Unit> {
     override fun invoke(id: String, text: String) {
     }
 }

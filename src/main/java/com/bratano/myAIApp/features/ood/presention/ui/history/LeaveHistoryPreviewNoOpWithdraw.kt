@@ -5,7 +5,7 @@ import com.bratano.myaiappcomponents.ood.OodCardDetail
 /**
  * No-op onWithdrawAction for the preview; the card detail is ignored.
  */
-internal object LeaveHistoryContentPreview2 : Function1<OodCardDetail, Unit> {
+internal object LeaveHistoryPreviewNoOpWithdraw : Function1<OodCardDetail, Unit> {
     override fun invoke(it: OodCardDetail) {
     }
 }

@@ -3,7 +3,7 @@ package com.bratano.myAIApp.features.ood.presention.ui.history
 /**
  * No-op onRosterRefrences callback for the preview; invoking it does nothing.
  */
-internal object LeaveHistoryContentPreview1 : Function0<Unit> {
+internal object LeaveHistoryPreviewNoOpRosterReferences : Function0<Unit> {
     override fun invoke() {
     }
 }

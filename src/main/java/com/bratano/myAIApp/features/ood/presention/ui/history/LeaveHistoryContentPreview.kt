@@ -15,12 +15,12 @@ private fun LeaveHistoryContentPreview() {
         modifier = Modifier,
         user = null,
         actionHandler = actionHandler,
-        onRosterRefrences = LeaveHistoryContentPreview1,
-        onWithdrawAction = LeaveHistoryContentPreview2,
-        onEditAction = LeaveHistoryContentPreview3,
-        onViewCommentAction = LeaveHistoryContentPreview4,
-        onViewDocumentAction = LeaveHistoryContentPreview5,
-        onApplyToRosterAction = LeaveHistoryContentPreview6,
+        onRosterRefrences = LeaveHistoryPreviewNoOpRosterReferences,
+        onWithdrawAction = LeaveHistoryPreviewNoOpWithdraw,
+        onEditAction = LeaveHistoryPreviewNoOpEdit,
+        onViewCommentAction = LeaveHistoryPreviewNoOpViewComment,
+        onViewDocumentAction = LeaveHistoryPreviewNoOpViewDocument,
+        onApplyToRosterAction = LeaveHistoryPreviewNoOpApplyToRoster,
         otherRemainingLeave = ""
     )
 }

@@ -3,7 +3,7 @@ package com.bratano.myAIApp.features.ood.presention.ui.history
 /**
  * No-op onViewDocumentAction for the preview; the passed string is ignored.
  */
-internal object LeaveHistoryContentPreview5 : Function1<String, Unit> {
+internal object LeaveHistoryPreviewNoOpViewDocument : Function1<String, Unit> {
     override fun invoke(it: String) {
     }
 }

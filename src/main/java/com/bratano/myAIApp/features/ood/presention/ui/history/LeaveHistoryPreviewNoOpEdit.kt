@@ -3,7 +3,7 @@ package com.bratano.myAIApp.features.ood.presention.ui.history
 /**
  * No-op onEditAction for the preview; the passed string is ignored.
  */
-internal object LeaveHistoryContentPreview3 : Function1<String, Unit> {
+internal object LeaveHistoryPreviewNoOpEdit : Function1<String, Unit> {
     override fun invoke(it: String) {
     }
 }
