@@ -2,12 +2,9 @@ package com.bratano.myAIApp.features.trips.data.mapper.details
 
 import com.bratano.myAIApp.features.trips.data.model.flightdetail.FlightDetails
 
-/**
- * Orders flight details by sequence.
- */
-class TripDetailsMapperImplMapFlightsInfoDataToUIDataSortedBy1 : Comparator<FlightDetails> {
+class FlightCardsSequenceComparator : Comparator<FlightDetails> {
     /**
-     * Ascending by sequence; compareValues puts any null sequence before set ones.
+     * Same ascending-by-sequence order as ConnectingPillsSequenceComparator, with nulls first.
      */
     override fun compare(first: FlightDetails, second: FlightDetails): Int =
         compareValues(first.sequence, second.sequence)

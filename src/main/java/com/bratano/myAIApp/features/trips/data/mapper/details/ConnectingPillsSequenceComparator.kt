@@ -2,9 +2,12 @@ package com.bratano.myAIApp.features.trips.data.mapper.details
 
 import com.bratano.myAIApp.features.trips.data.model.flightdetail.FlightDetails
 
-class TripDetailsMapperImplMapFlightsInfoDataToUIDataSortedBy2 : Comparator<FlightDetails> {
+/**
+ * Orders flight details by sequence.
+ */
+class ConnectingPillsSequenceComparator : Comparator<FlightDetails> {
     /**
-     * Same ascending-by-sequence order as the SortedBy1 comparator, with nulls first.
+     * Ascending by sequence; compareValues puts any null sequence before set ones.
      */
     override fun compare(first: FlightDetails, second: FlightDetails): Int =
         compareValues(first.sequence, second.sequence)
