@@ -1,1 +1,0 @@
-package com.bratano.myAIApp.features.ood.presention.ui.history

@@ -1,1 +1,0 @@
-package com.bratano.myAIApp.features.trips.presentation.ui.component
