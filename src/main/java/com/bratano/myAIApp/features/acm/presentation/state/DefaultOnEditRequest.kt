@@ -6,7 +6,7 @@ import com.bratano.myaiappcomponents.acm.acmcard.AcmTripCardItem
  * Used by the no-argument NavigationHandler constructor; edit does nothing.
  */
 object DefaultOnEditRequest : (AcmTripCardItem) -> Unit {
-    override fun invoke(p1: AcmTripCardItem) {
+    override fun invoke(item: AcmTripCardItem) {
         // do nothing
     }
 }

@@ -6,7 +6,7 @@ import com.bratano.myAIApp.analytics.CTAType
  * The same no-op instance is shared by every ActionHandler that keeps this default.
  */
 object DefaultOnFilterClick : (Int, String,CTAType) -> Unit {
-    override fun invoke(p1: Int, status: String,ctaType: CTAType) {
+    override fun invoke(page: Int, status: String,ctaType: CTAType) {
         // do nothing
     }
 }

@@ -6,7 +6,7 @@ import com.bratano.myAIApp.analytics.CTAType
  * An object keeps one instance, so ActionHandler copies using it stay equal.
  */
 object DefaultOnWithdrawConfirmation : (Boolean,CTAType) -> Unit {
-    override fun invoke(p1: Boolean,ctaType: CTAType) {
+    override fun invoke(confirm: Boolean,ctaType: CTAType) {
         // do nothing
     }
 }

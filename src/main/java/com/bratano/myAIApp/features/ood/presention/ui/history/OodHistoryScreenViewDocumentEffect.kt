@@ -18,7 +18,7 @@ private class OodHistoryScreenViewDocumentEffect(
     private val viewModel: OodHistoryViewModel,
     private val actionHandler: OodHistoryHandler.ActionHandler,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Null means no pending document, so there is nothing to do.
         val fileData = documentFile.value ?: return
         if (fileData.isViewFile) {
