@@ -36,63 +36,51 @@ class PastBusinessVisaRequestsMapperImpl : PastBusinessVisaRequestsMapper {
         ltd: LabelsToDo?,
         response: VisaApprovalDetailResponse?,
     ): ToDoCardDetailUIData {
-        val val_prependBaseUrl =
+        val crossIcon =
             MyAIUtils.prependBaseUrl(ltd?.commonLabels?.crossIcon)
-        val val_prependBaseUrl1 =
+        val backIcon =
             MyAIUtils.prependBaseUrl(ltd?.commonLabels?.backIcon)
-        val cardTitle: Label =
+        val labelTitle: Label =
             Label(ltd?.labelDetailPageTitle)
-        val cardTitle1: Label =
+        val labelComment: Label =
             Label(ltd?.commonLabels?.labelComment)
-        val cardTitle2: Label =
+        val labelAttachments: Label =
             Label(ltd?.commonLabels?.labelAttachments)
         val noAttachmentLabel: Label =
             Label(ltd?.commonLabels?.labelNoAttachment)
-        val val_prependBaseUrl3 =
+        val noAttachmentIcon =
             MyAIUtils.prependBaseUrl(ltd?.commonLabels?.noAttachmentIcon)
-        val teamAbsenceCount =
+        val noAttachmentsView =
             NoAttachmentsView(
                 noAttachmentLabel,
-                val_prependBaseUrl3,
+                noAttachmentIcon,
             )
-        val val_response_requestId =
-            response?.requestId
-        val val_x =
+        val userName =
             joinNonBlank(
                 response?.employeeFirstName,
                 response?.employeeMiddleName,
                 response?.employeeLastName,
             )
-        val val_response_employeeEmail =
-            response?.employeeEmail
-        val cardTitle3: Label =
+        val sapIdLabel: Label =
             Label(ltd?.commonLabels?.labelSapId)
-        val val_response_employeeId =
-            response?.employeeId
-        val val_response_lastModifiedDateTime =
-            response?.lastModifiedDateTime
-        val val_response_status =
-            response?.status
         // A null status is passed as an empty string because formatPendingStatus takes a non-null
         // status. Here lastModifiedDateTime is parsed with the T-separated format, while the date
         // label below parses the same field with YYYY_MM_DD_HH_MM_SS.
         val pendingStatus =
             formatPendingStatus(
-                val_response_lastModifiedDateTime,
-                val_response_status ?: "",
+                response?.lastModifiedDateTime,
+                response?.status ?: "",
                 DateFormat.yyyy_MM_dd_T_HH_mm_ss,
                 ltd?.commonLabels?.labelDay,
                 ltd?.commonLabels?.labelDays,
             )
-        val val_response_submittedOn =
-            response?.submittedOn
         // compareDatesLabel returns a pair: first is the label, second is the date text. It is
         // called twice with the same inputs, so the label and the text always describe the same
         // date.
-        val d =
+        val dateLabel =
             compareDatesLabel(
-                val_response_submittedOn,
-                val_response_lastModifiedDateTime,
+                response?.submittedOn,
+                response?.lastModifiedDateTime,
                 Label(ltd?.commonLabels?.labelSubmittedOn),
                 Label(ltd?.commonLabels?.labelUpdatedOn),
                 DateFormat.YYYY_MM_DD_HH_MM_SS,
@@ -109,95 +97,79 @@ class PastBusinessVisaRequestsMapperImpl : PastBusinessVisaRequestsMapper {
             ).second
         val userDetails =
             ToDoUserDetailsItem(
-                userName = val_x,
-                userEmail = val_response_employeeEmail,
-                sapIdLabel = cardTitle3,
-                userEmpId = val_response_employeeId,
+                userName = userName,
+                userEmail = response?.employeeEmail,
+                sapIdLabel = sapIdLabel,
+                userEmpId = response?.employeeId,
                 pendingRequestValue = pendingStatus,
-                dateLabel = d,
+                dateLabel = dateLabel,
                 submittedOnValue = dateText,
                 requestStatus = response?.status ?: "",
             )
-        val val_response_typeOfVisa =
-            response?.typeOfVisa
-        val val_orDash =
-            val_response_typeOfVisa.orDash()
-        val val_response_country =
-            response?.country
+        val visaType =
+            response?.typeOfVisa.orDash()
         // A null country skips substringAfter entirely and goes to orDash as null.
-        val val_extract1 =
-            val_response_country?.substringAfter("#")
-        val val_orDash1 =
-            val_extract1.orDash()
-        val val_response_employeeId1 =
-            response?.employeeId
-        val val_orDash2 =
-            val_response_employeeId1.orDash()
-        val val_response_typeOfVisit =
-            response?.typeOfVisit
-        val val_orDash3 =
-            val_response_typeOfVisit.orDash()
-        val val_response_dateFrom =
-            response?.dateFrom
+        val countryName =
+            response?.country?.substringAfter("#")
+        val destination =
+            countryName.orDash()
+        val employeeId =
+            response?.employeeId.orDash()
+        val typeOfVisit =
+            response?.typeOfVisit.orDash()
         // reformatDate is called on a non-null String, so a missing date is replaced by an empty
         // string first.
-        val val_response_dateFrom1 =
-            (val_response_dateFrom ?: "").reformatDate(
+        val dateFrom =
+            (response?.dateFrom ?: "").reformatDate(
                 inputFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
                 outputFormat = DateFormat.DD_MM_YY,
             )
-        val val_response_dateTo =
-            response?.dateTo
-        val val_response_dateTo1 =
-            (val_response_dateTo ?: "").reformatDate(
+        val dateTo =
+            (response?.dateTo ?: "").reformatDate(
                 inputFormat = DateFormat.YYYY_MM_DD_HH_MM_SS,
                 outputFormat = DateFormat.DD_MM_YY,
             )
-        val val_response_typeOfEntry =
-            response?.typeOfEntry
-        val val_orDash4 =
-            val_response_typeOfEntry.orDash()
+        val typeOfEntry =
+            response?.typeOfEntry.orDash()
         // These seven rows and their order match the rows built for each card in toRequests. Keep
         // both lists in step so the list card and the detail card show the same fields.
-        val val_getLifeStyleCardInfo_List =
+        val cardDetailInfoList =
             listOf(
                 Pair(
                     Label(ltd?.labelsBusinessCard?.labelVisaType),
-                    val_orDash,
+                    visaType,
                 ),
                 Pair(
                     Label(ltd?.labelsBusinessCard?.labelDestination),
-                    val_orDash1,
+                    destination,
                 ),
                 Pair(
                     Label(ltd?.labelsBusinessCard?.labelEmployeeId),
-                    val_orDash2,
+                    employeeId,
                 ),
                 Pair(
                     Label(ltd?.labelsBusinessCard?.labelDuration),
-                    val_orDash3,
+                    typeOfVisit,
                 ),
                 Pair(
                     Label(ltd?.labelsBusinessCard?.labelFrom),
-                    val_response_dateFrom1,
+                    dateFrom,
                 ),
                 Pair(
                     Label(ltd?.labelsBusinessCard?.labelTo),
-                    val_response_dateTo1,
+                    dateTo,
                 ),
                 Pair(
                     Label(ltd?.labelsBusinessCard?.labelTypeOfEntry),
-                    val_orDash4,
+                    typeOfEntry,
                 ),
             )
-        val val_ToDoCommonCardItem =
+        val cardDetails =
             ToDoCommonCardItem(
-                requestId = val_response_requestId,
+                requestId = response?.requestId,
                 userDetail = userDetails,
-                details = val_getLifeStyleCardInfo_List,
+                details = cardDetailInfoList,
             )
-        val val_response_comment =
-            response?.comment
         // A null documents list stays null rather than becoming empty. The no-attachments view is
         // supplied alongside for that case.
         val cardDocumentList =
@@ -208,18 +180,18 @@ class PastBusinessVisaRequestsMapperImpl : PastBusinessVisaRequestsMapper {
                     fileName = document.fileName,
                 )
             }
-        val cardTitle4: Label =
+        val labelDone: Label =
             Label(ltd?.commonLabels?.labelDone)
         return ToDoCardDetailUIData(
-            iconCross = val_prependBaseUrl,
-            iconBack = val_prependBaseUrl1,
-            labelTitle = cardTitle,
-            labelComment = cardTitle1,
-            labelAttachments = cardTitle2,
-            labelSecondaryButton = cardTitle4,
-            noAttachmentsView = teamAbsenceCount,
-            cardDetails = val_ToDoCommonCardItem,
-            comment = val_response_comment,
+            iconCross = crossIcon,
+            iconBack = backIcon,
+            labelTitle = labelTitle,
+            labelComment = labelComment,
+            labelAttachments = labelAttachments,
+            labelSecondaryButton = labelDone,
+            noAttachmentsView = noAttachmentsView,
+            cardDetails = cardDetails,
+            comment = response?.comment,
             docsList = cardDocumentList,
         )
     }
@@ -232,7 +204,7 @@ class PastBusinessVisaRequestsMapperImpl : PastBusinessVisaRequestsMapper {
         ltd: LabelsToDo?,
         apiData: GetBusinessRequestsResponse,
     ): ToDoRequestsUIData {
-        val snapshot_requests =
+        val requestCards =
             apiData.visaRequestsList?.map { visaRequest ->
                 val requestId =
                     visaRequest.requestId
@@ -302,24 +274,24 @@ class PastBusinessVisaRequestsMapperImpl : PastBusinessVisaRequestsMapper {
                             visaRequest.typeOfEntry.orDash(),
                         ),
                     )
-                val cardTitle: Label =
+                val viewDetailsLabel: Label =
                     Label(ltd?.commonLabels?.labelViewDetails)
-                val user =
+                val arrowRightIcon =
                     MyAIUtils.prependBaseUrl(ltd?.commonLabels?.iconArrowRight)
                 // When the label is present, the delegate text is the label followed by "N/A". No
                 // delegate field from the request is read here.
-                val cardTitle2: Label =
+                val delegatedByLabel: Label =
                     Label(ltd?.commonLabels?.labelDelegatedBy?.let { "$it N/A" })
-                val val_prependBaseUrl1 =
+                val delegatedByIcon =
                     MyAIUtils.prependBaseUrl(ltd?.commonLabels?.iconDelegatedBy)
                 ToDoCommonCardItem(
                     requestId = requestId,
                     userDetail = userDetails,
-                    delegatedBy = cardTitle2,
-                    delegatedByIcon = val_prependBaseUrl1,
-                    viewDetailLabel = cardTitle,
-                    underlinedText = cardTitle,
-                    rightIcon = user,
+                    delegatedBy = delegatedByLabel,
+                    delegatedByIcon = delegatedByIcon,
+                    viewDetailLabel = viewDetailsLabel,
+                    underlinedText = viewDetailsLabel,
+                    rightIcon = arrowRightIcon,
                     details = cardDetailInfoList,
                 )
             }
@@ -356,7 +328,7 @@ class PastBusinessVisaRequestsMapperImpl : PastBusinessVisaRequestsMapper {
             viewAllStateView,
             apiData.nextPage,
             Label(ltd?.commonLabels?.labelViewMore, R.string.label_load_more),
-            listItems = snapshot_requests?.toMutableStateList(),
+            listItems = requestCards?.toMutableStateList(),
             listTabs = null,
         )
     }
