@@ -138,8 +138,8 @@ class ApplyOodViewModel @Inject constructor(
         // If there is no page data or no document list, the event is dropped and the state is left
         // unchanged.
         viewModel._stateFlow.value.applyOodPageUiData?.documents?.let { items ->
-            viewModel._stateFlow.update { prev1 ->
-                prev1.copy(applyOodPageUiData = viewModel._stateFlow.value.applyOodPageUiData?.copy(isSubmitEnabled = uploadProgress==null && !isUploading && !prev1.applyOodPageUiData?.fromDate.isNullOrEmpty(),
+            viewModel._stateFlow.update { currentState ->
+                currentState.copy(applyOodPageUiData = viewModel._stateFlow.value.applyOodPageUiData?.copy(isSubmitEnabled = uploadProgress==null && !isUploading && !currentState.applyOodPageUiData?.fromDate.isNullOrEmpty(),
                     documents = items.map { prevItem ->
                         if (item.uri == prevItem.uri) {
                             // Documents are matched by uri, so two entries with the same uri both

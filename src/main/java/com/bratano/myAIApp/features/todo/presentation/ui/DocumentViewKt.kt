@@ -219,13 +219,13 @@ fun DocumentView(
 @Composable
 fun DocumentViewPreview() {
     // Two items share docId "2". The loop uses no keys, so both are drawn.
-    val list1 = listOf(
+    val documentItems = listOf(
         DocumentDataItem(docId = "1", name = "Document 1"),
         DocumentDataItem(docId = "2", name = "Document 2"),
         DocumentDataItem(docId = "2", name = "Document 2")
     )
     val  label = Label(name = "No attachments available.")
-    DocumentView(list = list1,
+    DocumentView(list = documentItems,
         view = NoAttachmentsView(labelNoAttachments = label
         ), label = Label(name = "Attachments"), flow = "exampleFlow")
 }

@@ -83,7 +83,7 @@ fun RejectRequestScreen(
                 onBackClick = { onNav.back() }
             ) { paddingValues: PaddingValues ->
 
-                val uiState2 = uiState.value
+                val screenState = uiState.value
 
                 Column(
                     modifier = modifier
@@ -108,7 +108,7 @@ fun RejectRequestScreen(
                     ) {
 
                         MyAiText(
-                            text = uiState2.rejectRequestsUIData?.labelRejectRequestDesc?.getString() ?: "",
+                            text = screenState.rejectRequestsUIData?.labelRejectRequestDesc?.getString() ?: "",
                             style = getNunitoSansTypographyStyles().font14W400,
                             modifier = Modifier.padding(end = 4.dp)
                         )
@@ -121,7 +121,7 @@ fun RejectRequestScreen(
                             onValueChange = {
                                 commentBoxTextData.value = it
                             },
-                            labelText = uiState2.rejectRequestsUIData?.labelComment.getStringOrEmpty(),
+                            labelText = screenState.rejectRequestsUIData?.labelComment.getStringOrEmpty(),
                             textFieldMaxCharCount = 200,
                             textBoxShape = RoundedCornerShape(6),
                             textStyle = CommentBoxTextStyle(
@@ -144,7 +144,7 @@ fun RejectRequestScreen(
                         )
                     }
 
-                    when (uiState2.actionUIState) {
+                    when (screenState.actionUIState) {
                         is ActionUIState.Loading -> {
                             // The loader shows while a submission is pending, and the form and
                             // buttons stay composed underneath it.

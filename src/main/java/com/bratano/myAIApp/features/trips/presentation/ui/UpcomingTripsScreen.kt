@@ -68,7 +68,7 @@ fun UpcomingTripsScreen(
     // Success branch.
     val uiState by viewModel.screenState.collectAsState()
 
-    val uiState1 by viewModel.tripsData.collectAsState()
+    val tripsState by viewModel.tripsData.collectAsState()
 
     // The handler is rebuilt from navController on each recomposition.
     val navHandler = TripsActionHandler.getNavHandler(navController)
@@ -112,7 +112,7 @@ fun UpcomingTripsScreen(
         UIState.Success -> {
             // Success can arrive while tripsUIData is still null. The top bar then gets a null
             // title and icon, and the content lambda renders nothing.
-            val tripsUiData = uiState1.tripsUIData
+            val tripsUiData = tripsState.tripsUIData
             // Safely extract values from tripsUiData
             val title = tripsUiData?.screenTitle
             val backIcon = tripsUiData?.backIcon
@@ -133,7 +133,7 @@ fun UpcomingTripsScreen(
                 showBack = showBack,
                 onBack = { navHandler.back() },
                 content = { innerPadding ->
-                    uiState1.tripsUIData?.let { tripsUiData ->
+                    tripsState.tripsUIData?.let { tripsUiData ->
                         Box(
                             modifier = Modifier
                                 .background(LocalColors.current.background)

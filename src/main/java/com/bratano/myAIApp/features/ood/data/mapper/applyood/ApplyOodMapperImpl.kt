@@ -51,18 +51,18 @@ class ApplyOodMapperImpl : ApplyOodMapper {
         // This is the left-arrow icon SVG, not labelsHeader.backUrl. mapToUiData prepends the base
         // URL to this value for the header icon.
         val backUrl = labelsHeader?.iconArrowLeft?.iconSvg
-        val iconArrow1 = labelsHeader?.iconArrowLeft
-        val iconArrow2 = labelsHeader?.iconArrowDown
+        val iconArrowLeft = labelsHeader?.iconArrowLeft
+        val iconArrowDown = labelsHeader?.iconArrowDown
 
         // The header entity exists only when both labelsHeader and its left arrow are present. The
         // down arrow may still be null. Its backUrl comes from labelsHeader.backUrl, not from the
         // icon SVG read above.
         val labelsHeaderEntity =
-            if (iconArrow1 != null && labelsHeader != null) {
+            if (iconArrowLeft != null && labelsHeader != null) {
                 LabelsHeader(
                     backUrl = labelsHeader.backUrl,
-                    iconArrowLeft = iconArrow1,
-                    iconArrowDown = iconArrow2
+                    iconArrowLeft = iconArrowLeft,
+                    iconArrowDown = iconArrowDown
                 )
             } else null
 

@@ -56,8 +56,8 @@ class LearningRequestsScreenUseCaseImpl @Inject constructor(
         // mapped with the same data.c snapshot. A change to the landing screen shows up only after
         // this method is called again.
         return pagedflow.map { pagingdata ->
-            pagingdata.map { data1 ->
-                learningRequestsMapper.createCommonCardItem(data?.aemLabels, data1)
+            pagingdata.map { request ->
+                learningRequestsMapper.createCommonCardItem(data?.aemLabels, request)
             }
         }
     }
@@ -68,8 +68,8 @@ class LearningRequestsScreenUseCaseImpl @Inject constructor(
         val data = toDoRepository.getToDoLandingPageAemDataFromDB()
         val pagedflow = toDoRepository.getLearningPastRequestFromApi(keyword)
         return pagedflow.map { pagingdata ->
-            pagingdata.map { data1 ->
-                learningRequestsMapper.createLearningDetailsData(data?.aemLabels, data1)
+            pagingdata.map { request ->
+                learningRequestsMapper.createLearningDetailsData(data?.aemLabels, request)
             }
         }
     }

@@ -57,7 +57,7 @@ internal fun LearningViewAllRequestsContent(
     uiData: ToDoRequestsUIData,
     learningRequests: LazyPagingItems<ToDoCommonCardItem>,
     handler: LearningViewAllRequestScreenHandler.ActionHandler,
-    handler1: LearningViewAllRequestScreenHandler.NavigationHandler
+    navigationHandler: LearningViewAllRequestScreenHandler.NavigationHandler
 
     ) {
     // The query lives only in this composable, and each edit is forwarded to the handler. Clearing
@@ -117,7 +117,7 @@ internal fun LearningViewAllRequestsContent(
                         val userName = item.userDetail?.userName ?: ""
                         val dateStr = item.details.getOrNull(0)?.second ?: ""
 
-                        handler1.onRejectClick(
+                        navigationHandler.onRejectClick(
                             requestId,
                             "learning requests",
                             userId,
@@ -135,7 +135,7 @@ internal fun LearningViewAllRequestsContent(
                         val userId = item.userDetail?.sapValue ?: ""
                         val dateStr = item.details.getOrNull(0)?.second ?: ""
 
-                        handler1.onViewDetailsClick(requestId, userId, dateStr)
+                        navigationHandler.onViewDetailsClick(requestId, userId, dateStr)
                     },
                     onUnderlinedTextClick = {}
                 )
@@ -209,7 +209,7 @@ fun LearningViewAllRequestsScreen(
                                 .background(LocalColors.current.white, RectangleShape),
                             learningRequests = paginatedItems,
                             handler = actionHandler,
-                            handler1 = navHandler
+                            navigationHandler = navHandler
                         )
                     }
                 )

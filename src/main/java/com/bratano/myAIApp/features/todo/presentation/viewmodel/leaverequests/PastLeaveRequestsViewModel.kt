@@ -71,10 +71,10 @@ class PastLeaveRequestsViewModel @Inject constructor(
                 val endDate = item?.endDate ?: ""
                 // Builds single-element request lists for this one request. sapValue may be null,
                 // and a missing date is sent as "".
-                val item1 = ReturnDateTodoList(requestId, sapValue, endDate, startDate)
-                val listOfReturnToWorkRequestsDetail: List<ReturnDateTodoList> = listOf(item1)
-                val item3 = Reportees(requestId, sapValue, endDate, startDate)
-                val listOfTeamAbsenceRequestsDetail: List<Reportees> = listOf(item3)
+                val returnDateItem = ReturnDateTodoList(requestId, sapValue, endDate, startDate)
+                val listOfReturnToWorkRequestsDetail: List<ReturnDateTodoList> = listOf(returnDateItem)
+                val reportee = Reportees(requestId, sapValue, endDate, startDate)
+                val listOfTeamAbsenceRequestsDetail: List<Reportees> = listOf(reportee)
                 if (listOfReturnToWorkRequestsDetail.isNotEmpty() && listOfTeamAbsenceRequestsDetail.isNotEmpty()) {
                     // Launched separately so the detail is already in Success before return-date
                     // and absence-count lookups begin. Their delay or failure does not affect it.

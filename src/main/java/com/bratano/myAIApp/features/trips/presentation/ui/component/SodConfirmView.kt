@@ -29,7 +29,7 @@ fun SODConfirmView(data : IconData?,
                    openExternalUrl : (String) -> Unit){
 
   // The style argument is not read; the card always uses the style built here.
-  val style1 = BottomSheetStyle().apply {
+  val defaultStyle = BottomSheetStyle().apply {
     // 22.5sp line height on 14sp text gives about 1.6x line spacing.
     ticketDetailStyle = getNunitoSansTypographyStyles().font14W400.copy(lineHeight = 22.5.sp)
     ticketImageWidth = 60.dp
@@ -64,7 +64,7 @@ fun SODConfirmView(data : IconData?,
 
       // Link taps go to openExternalUrl; keywordAnnotations may be null.
       AnnotatedText(text = text,
-          style = style1.ticketDetailStyle,
+          style = defaultStyle.ticketDetailStyle,
           openExternalUrl = openExternalUrl,
           annotations = keywordAnnotations
       )
