@@ -6,7 +6,6 @@ import com.bratano.myAIApp.features.common.ApiException
 import com.bratano.myAIApp.features.common.InternetException
 import com.bratano.myAIApp.features.ood.data.mapper.landing.OodMapper
 import com.bratano.myAIApp.features.ood.data.model.enitiy.OodAemEntity
-import com.bratano.myAIApp.features.ood.data.model.response.OodHistoryDataResponse
 import com.bratano.myAIApp.features.ood.data.request.OodDurationRequest
 import com.bratano.myAIApp.features.ood.data.request.WithdrawRequest
 import com.bratano.myAIApp.features.ood.domain.model.OodLandingUIData
@@ -165,9 +164,8 @@ class OodUseCaseImpl @Inject constructor(
         if (!response.raw().isSuccessful)
             throw ApiException("Something Went Wrong")
 
-        // A body whose data is not an OodHistoryDataResponse fails this cast. A missing body or
-        // missing data gives null.
-        val data = response.body()?.data as OodHistoryDataResponse?
+        // A missing body or missing data gives null.
+        val data = response.body()?.data
         val entity = oodRepository.getOodLandingPageAemDataFromDB()
         // A null mapping result is turned into an ApiException, so callers always get a list.
         return oodMapper.toHistoryList(data, entity)

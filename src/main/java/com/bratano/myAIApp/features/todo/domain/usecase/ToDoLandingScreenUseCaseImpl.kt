@@ -8,7 +8,6 @@ import com.bratano.myAIApp.features.common.InternetException
 import com.bratano.myAIApp.features.todo.data.mapper.ToDoMapper
 import com.bratano.myAIApp.features.todo.data.model.entity.ToDoLandingScreenEntity
 import com.bratano.myAIApp.features.todo.data.model.serverresponse.Request
-import com.bratano.myAIApp.features.todo.data.model.serverresponse.TodoTabResponse
 import com.bratano.myAIApp.features.todo.domain.model.ToDoLandingScreenUiData
 import com.bratano.myAIApp.features.todo.domain.model.ToDoTabsCount
 import com.bratano.myAIApp.features.todo.domain.repository.ToDoRepository
@@ -61,9 +60,8 @@ class ToDoLandingScreenUseCaseImpl @Inject constructor(
         val response = repository.getApprovalTab(status)
         return if (response.isSuccessful) {
             val body = response.body() ?: throw Exception("Data not available")
-            // Null data passes this cast and maps from null. Data of any other type throws
-            // ClassCastException.
-            val tabResponse = body.data as TodoTabResponse?
+            // Null data maps from null.
+            val tabResponse = body.data
             mapper.toTabList(tabResponse)
         } else if (response.code() == 400) {
             // The error body can be read only once, so it is turned into a string before parsing.
@@ -92,7 +90,7 @@ class ToDoLandingScreenUseCaseImpl @Inject constructor(
         val response = repository.getApprovalTab(status)
         return if (response.isSuccessful) {
             val body = response.body() ?: throw Exception("Data not available")
-            val tabResponse = body.data as TodoTabResponse?
+            val tabResponse = body.data
             tabResponse?.requests
         } else if (response.code() == 400) {
             val errorBodyString = response.errorBody()?.string()

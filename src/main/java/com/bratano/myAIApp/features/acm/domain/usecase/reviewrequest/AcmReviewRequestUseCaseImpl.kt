@@ -11,15 +11,12 @@ import com.bratano.myAIApp.di.network.toBaseResponse
 import com.bratano.myAIApp.features.acm.data.mapper.AcmReviewRequestMapper
 import com.bratano.myAIApp.features.acm.data.model.entity.AcmAemReviewRequestPageEntity
 import com.bratano.myAIApp.features.acm.data.model.request.UpdateAcmRequestRequest
-import com.bratano.myAIApp.features.acm.data.model.response.AcmReviewRequestAemResponse
 import com.bratano.myAIApp.features.acm.data.model.serverresponse.AcmSubmitRequestResponse
-import com.bratano.myAIApp.features.acm.data.model.serverresponse.GetDocumentResponse
 import com.bratano.myAIApp.features.acm.data.model.serverresponse.UploadDocResponse
 import com.bratano.myAIApp.features.acm.domain.model.AcmReviewRequestUiData
 import com.bratano.myAIApp.features.acm.domain.repository.AcmReviewRequestRepository
 import com.bratano.myAIApp.features.authentication.data.model.entity.EmployeeEntity
 import com.bratano.myAIApp.features.common.ApiException
-import com.bratano.myAIApp.features.common.BaseResponse
 import com.bratano.myAIApp.features.common.InternetException
 import com.bratano.myAIApp.utils.ConnectivityMonitor
 import com.bratano.myaiappcomponents.acm.TabsData
@@ -55,9 +52,8 @@ class AcmReviewRequestUseCaseImpl @Inject constructor(
         }
 
         if (response.raw().isSuccessful) {
-            // The cast is unchecked. A successful call with a null body returns null rather than
-            // throwing.
-            return (response.body() as BaseResponse<AcmSubmitRequestResponse>?)?.data
+            // A successful call with a null body returns null rather than throwing.
+            return response.body()?.data
         }
 
         // Only a 400 response has its body parsed for a message. Every other failure code gets the
@@ -109,7 +105,7 @@ class AcmReviewRequestUseCaseImpl @Inject constructor(
             val apiResponse = acmRepository.fetchReviewRequestAem()
             // Retrofit gives a null body for unsuccessful responses, so any HTTP failure ends up
             // here.
-            val response = (apiResponse.body() as AcmReviewRequestAemResponse?)
+            val response = apiResponse.body()
                 ?: throw ApiException("Failed to fetch AEM data: ${apiResponse.raw().message}")
 
             val acmScreenDataEntity = acmMapper.toReviewRequestPageEntity(response)
@@ -128,7 +124,7 @@ class AcmReviewRequestUseCaseImpl @Inject constructor(
 
         val response = acmRepository.uploadDocument(document)
         return if (response.raw().isSuccessful) {
-            (response.body() as BaseResponse<UploadDocResponse>?)?.data
+            response.body()?.data
         } else {
             when (response.raw().code) {
                 400 -> {
@@ -172,14 +168,14 @@ class AcmReviewRequestUseCaseImpl @Inject constructor(
         val mimeType = responseGetDoc?.let { getDocumentMimeType(providerRequestId) }
         val imageData = responseGetDoc.raw().isSuccessful.let {
             if (it){
-                (responseGetDoc.body() as BaseResponse<GetDocumentResponse>?)?.data
+                responseGetDoc.body()?.data
             } else{
                 // An error status without a message gives an ApiException with empty text.
                 throw ApiException(responseGetDoc.toBaseResponse().status.message ?: "")
             }
         }
 
-        val baseContent = imageData as GetDocumentResponse?
+        val baseContent = imageData
             ?: throw ApiException("Something went wrong")
         val encodedBytes: String = baseContent.imgData ?: ""
 

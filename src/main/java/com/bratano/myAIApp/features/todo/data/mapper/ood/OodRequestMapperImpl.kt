@@ -83,7 +83,7 @@ class OodRequestMapperImpl : OodRequestMapper{
                         Label(labelsToDo?.commonLabels?.labelUpdatedOn),
                         DateFormat.yyyy_MM_dd_T_HH_mm_ss,
                         DateFormat.yyyy_MM_dd_T_HH_mm_ss
-                    ).first as Label,
+                    ).first,
                     submittedOnValue = compareDatesLabel(
                         response?.submittedDate,
                         "",
@@ -91,7 +91,7 @@ class OodRequestMapperImpl : OodRequestMapper{
                         Label(labelsToDo?.commonLabels?.labelUpdatedOn),
                         DateFormat.yyyy_MM_dd_T_HH_mm_ss,
                         DateFormat.yyyy_MM_dd_T_HH_mm_ss
-                    ).second as String,
+                    ).second,
                     status = response?.status ?: ""
                 ),
                 details =listOf(
@@ -312,7 +312,7 @@ class OodRequestMapperImpl : OodRequestMapper{
                 Label(labels?.commonLabels?.labelUpdatedOn),
                 DateFormat.yyyy_MM_dd_T_HH_mm_ss,
                 DateFormat.yyyy_MM_dd_T_HH_mm_ss
-            ).first as Label,
+            ).first,
             submittedOnValue = compareDatesLabel(
                 response?.submittedDate,
                 response?.lastModifiedDate,
@@ -320,7 +320,7 @@ class OodRequestMapperImpl : OodRequestMapper{
                 Label(labels?.commonLabels?.labelUpdatedOn),
                 DateFormat.yyyy_MM_dd_T_HH_mm_ss,
                 DateFormat.yyyy_MM_dd_T_HH_mm_ss
-            ).second as String,
+            ).second,
             status = response?.status ?: ""
         )
 

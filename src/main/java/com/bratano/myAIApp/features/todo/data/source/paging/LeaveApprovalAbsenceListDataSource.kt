@@ -2,7 +2,6 @@ package com.bratano.myAIApp.features.todo.data.source.paging
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import com.bratano.myAIApp.features.todo.data.model.serverresponse.leave.LeaveApprovalAbsenceListResponse
 import com.bratano.myAIApp.features.todo.data.model.serverresponse.leave.LeaveApprovalAbsenceListStructured
 import com.bratano.myAIApp.features.todo.data.source.remote.ToDoApiServices
 import com.bratano.myAIApp.utils.getRefreshKey
@@ -48,7 +47,7 @@ class LeaveApprovalAbsenceListDataSource(
         return if (response.isSuccessful) {
             // A null body or data leaves itemsResponse null, so no rows are added and nextKey is
             // null.
-            val itemsResponse = response.body()?.data as LeaveApprovalAbsenceListResponse?
+            val itemsResponse = response.body()?.data
             // Map resourceData to the structured model and append to cached data
             cachedResponse?.clear()
             itemsResponse?.resourceData?.forEach { responseItem ->

@@ -2,7 +2,6 @@ package com.bratano.myAIApp.features.todo.data.source.paging
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import com.bratano.myAIApp.features.acm.data.model.serverresponse.GetAcmRequestsResponse
 import com.bratano.myAIApp.features.acm.data.model.serverresponse.Acm
 import com.bratano.myAIApp.features.todo.data.source.remote.ToDoApiServices
 import com.bratano.myAIApp.utils.getRefreshKey
@@ -32,7 +31,7 @@ class TodoAcmHistoryRequestsDataSource(
             }
 
             if (response.isSuccessful) {
-                val acmResponse = response.body()?.data as GetAcmRequestsResponse?
+                val acmResponse = response.body()?.data
                 val items = acmResponse?.acmList ?: emptyList()
 
                 LoadResult.Page(

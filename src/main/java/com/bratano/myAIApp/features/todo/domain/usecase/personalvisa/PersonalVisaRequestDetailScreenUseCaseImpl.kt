@@ -4,14 +4,12 @@ import com.bratano.myAIApp.analytics.AIScreenType
 import com.bratano.myAIApp.analytics.MyAIEventCTA
 import com.bratano.myAIApp.di.IoDispatcher
 import com.bratano.myAIApp.features.common.ApiException
-import com.bratano.myAIApp.features.common.BaseResponse
 import com.bratano.myAIApp.features.common.InternetException
 import com.bratano.myAIApp.features.todo.data.mapper.ToDoMapper
 import com.bratano.myAIApp.features.todo.data.mapper.personalvisa.PersonalVisaRequestDetailMapper
 import com.bratano.myAIApp.features.todo.data.model.entity.ToDoLandingScreenEntity
 import com.bratano.myAIApp.features.todo.data.model.serverresponse.personalvisa.PersonalVisaDetailResponse
 import com.bratano.myAIApp.features.todo.data.model.serverresponse.personalvisa.PersonalVisaLeaveResponse
-import com.bratano.myAIApp.features.todo.data.model.serverresponse.todolanding.ToDoApprovalsAemResponse
 import com.bratano.myAIApp.features.todo.domain.model.ToDoCardDetailUIData
 import com.bratano.myaiappcomponents.todo.ApprovedLeaveCardDetail
 import com.bratano.myAIApp.features.todo.domain.repository.ToDoRepository
@@ -43,7 +41,7 @@ class PersonalVisaRequestDetailScreenUseCaseImpl @Inject constructor(
             val response = toDoRepository.getToDoLandingPageAemDataFromApi()
             // A null body throws with the HTTP status message rather than returning an empty
             // entity.
-            val apiResponse = response.body() as ToDoApprovalsAemResponse?
+            val apiResponse = response.body()
                 ?: throw ApiException("Failed to fetch AEM data: ${response.raw().message}")
             val freshEntity = toDoMapper.toLandingScreenEntity(apiResponse)
             toDoRepository.saveToDoLandingPageAemDataToDb(freshEntity)
@@ -66,7 +64,7 @@ class PersonalVisaRequestDetailScreenUseCaseImpl @Inject constructor(
         }
 
         // A successful response with no body is still treated as a failure.
-        val apiResponse = response.body() as BaseResponse<PersonalVisaDetailResponse>?
+        val apiResponse = response.body()
             ?: throw ApiException("Data not available")
 
         return apiResponse.data
@@ -84,7 +82,7 @@ class PersonalVisaRequestDetailScreenUseCaseImpl @Inject constructor(
             }
         }
 
-        val apiResponse = response.body() as BaseResponse<PersonalVisaLeaveResponse>?
+        val apiResponse = response.body()
             ?: throw ApiException("Data not available")
 
         return apiResponse.data
@@ -115,7 +113,7 @@ class PersonalVisaRequestDetailScreenUseCaseImpl @Inject constructor(
 
         return if (response.isSuccessful) {
             // The body is only checked for presence, and its contents are not read.
-            val apiResponse = response.body() as BaseResponse<*>?
+            val apiResponse = response.body()
                 ?: throw ApiException("Data not available")
             true
         } else {
@@ -180,7 +178,7 @@ class PersonalVisaRequestDetailScreenUseCaseImpl @Inject constructor(
         val response = toDoRepository.rejectPersonalVisaRequest(requestNumber, comment)
 
         return if (response.isSuccessful) {
-            val apiResponse = response.body() as BaseResponse<*>?
+            val apiResponse = response.body()
                 ?: throw ApiException("Data not available")
             true
         } else {

@@ -8,7 +8,6 @@ import com.bratano.myAIApp.features.common.ActionUIState
 import com.bratano.myAIApp.features.common.ApiException
 import com.bratano.myAIApp.features.common.InternetException
 import com.bratano.myAIApp.features.common.UIState
-import com.bratano.myAIApp.features.todo.domain.model.ToDoRequestsUIData
 import com.bratano.myAIApp.features.todo.domain.usecase.businessvisarequests.PastBusinessVisaRequestsScreenUseCase
 import com.bratano.myAIApp.features.todo.presentation.state.businessvisarequests.PastBusinessRequestsActionHandler.PastBusinessRequestsScreenState
 import com.bratano.myaiappcomponents.common.IconData
@@ -55,7 +54,7 @@ class PastBusinessVisaRequestsViewModel @Inject constructor(private val useCaseI
             try {
                 screenState.update { it.copy(uiState = UIState.Loading) }
                 // Always requests page 0, so a new search restarts from the first page.
-                val response = useCaseImpl.getScreenData(searchString, 0, ITEMS_PER_PAGE) as ToDoRequestsUIData
+                val response = useCaseImpl.getScreenData(searchString, 0, ITEMS_PER_PAGE)
                 screenState.update { it.copy(uiState = UIState.Success, businessRequestsUIData = response) }
             }catch (e: InternetException){
                 screenState.update { it.copy(uiState = UIState.Offline()) }
@@ -78,9 +77,8 @@ class PastBusinessVisaRequestsViewModel @Inject constructor(private val useCaseI
         viewModelScope.launch {
             try {
                 // Page 0 is loaded by fetchBusinessVisaRequestsUiData, so this counter starts at 1
-                // and moves forward only when a page returns a non-null item list. A cast failure
-                // on the result lands in the generic Exception branch.
-                val result = useCaseImpl.getScreenData(searchText.value, pageNumber.intValue, ITEMS_PER_PAGE) as ToDoRequestsUIData
+                // and moves forward only when a page returns a non-null item list.
+                val result = useCaseImpl.getScreenData(searchText.value, pageNumber.intValue, ITEMS_PER_PAGE)
                 screenState.value = screenState.value.copy(
                     businessRequestsUIData = screenState.value.businessRequestsUIData?.copy(
                         hasNextPage = result.hasNextPage,

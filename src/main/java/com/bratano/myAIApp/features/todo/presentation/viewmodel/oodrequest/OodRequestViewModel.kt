@@ -88,7 +88,7 @@ class OodRequestViewModel @Inject constructor(
                     val returnDate = returnToWorkItem?.returnDate ?: ""
                     val durationTime = returnToWorkItem?.duration ?: 0
                     val updateDetails = item.details.map { detail ->
-                        when ((detail.first as Label).label) {
+                        when (detail.first.label) {
                             OtherConstants.returnToOffice ->
                                 detail.copy(
                                     second = reformatDate(
