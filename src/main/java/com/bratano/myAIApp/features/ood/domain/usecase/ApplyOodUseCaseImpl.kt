@@ -224,10 +224,8 @@ class ApplyOodUseCaseImpl @Inject constructor(
         val responseBody = response.body()
         // Only the first mapped duration is returned. A null body, null data or an empty list all
         // throw with the HTTP status message.
-        val data = responseBody?.data?.map { mapper.mapDurationToUiData(it) }?.firstOrNull()
+        return responseBody?.data?.map { mapper.mapDurationToUiData(it) }?.firstOrNull()
             ?: throw ApiException(response.raw().message)
-
-        return data
     }
 
     override suspend fun submitOodRequest(

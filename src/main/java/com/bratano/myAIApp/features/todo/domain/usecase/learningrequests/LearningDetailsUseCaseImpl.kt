@@ -79,10 +79,9 @@ class LearningDetailsUseCaseImpl @Inject constructor(
             throw InternetException()
         }
         val response = toDoRepository.rejectLearningRequest(requestId, pernr, comment)
-        val body = response.body()
-            ?: throw ApiException("Something Went wrong")
         // Never null despite the Any? type, because an empty body throws instead.
-        return body
+        return response.body()
+            ?: throw ApiException("Something Went wrong")
     }
 
     override suspend fun approveLearningRequests(requestId: String, comment: String, pernr: String): Any? {
@@ -90,8 +89,7 @@ class LearningDetailsUseCaseImpl @Inject constructor(
             throw InternetException()
         }
         val response = toDoRepository.approveLearningRequest(requestId, pernr, comment)
-        val body = response.body()
+        return response.body()
             ?: throw ApiException("Something Went wrong")
-        return body
     }
 }

@@ -141,8 +141,7 @@ class PastPersonalVisaRequestsScreenUseCaseImpl @Inject constructor(
         try {
             val aemData = getAemDataFromApiOrDb()
             val visaRequests = getPastPersonalVisaVisaRequests(employeeId, page, pageSize)
-            val ui = mapper.mapPersonalVisaApproverToRequests(aemData.aemLabels, visaRequests)
-            return ui
+            return mapper.mapPersonalVisaApproverToRequests(aemData.aemLabels, visaRequests)
         } catch (e: Exception) { throw e }
 
     }

@@ -152,8 +152,7 @@ class PastLeaveRequestsViewModel @Inject constructor(
                     // it. The page counter advances only when the response carried items, so a
                     // null list makes the next call ask for the same page again.
                     screenState.value.leaveRequestsUIData?.listItems?.addAll(listItems)
-                    val i: Int = pageNumber.intValue
-                    pageNumber.intValue = i + 1
+                    pageNumber.intValue++
                 }
                 screenState.value = screenState.value.copy(actionUIState = ActionUIState.Success())
                 val listOfReturnToWorkRequests: List<ReturnDateTodoList> =
