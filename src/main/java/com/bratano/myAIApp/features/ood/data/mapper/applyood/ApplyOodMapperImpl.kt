@@ -96,7 +96,7 @@ class ApplyOodMapperImpl : ApplyOodMapper {
         val labelDay =
             label?.labelDay
 
-        val labelYearMonthDescriptionusApplyforOODEntity =
+        val labelDescription =
             label?.labelDescription
 
         // The edit title lives under pageTitle beside the request title, so one entity serves both
@@ -201,7 +201,7 @@ class ApplyOodMapperImpl : ApplyOodMapper {
             labelYearMonthOODs = labelYearMonthOODs,
             labelDays = labelDays,
             labelDay = labelDay,
-            labelDescription = labelYearMonthDescriptionusApplyforOODEntity,
+            labelDescription = labelDescription,
             labelFrom = labelFrom,
             labelTo = labelTo,
             labelDuration = labelDuration,
