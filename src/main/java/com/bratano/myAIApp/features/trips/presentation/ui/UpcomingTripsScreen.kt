@@ -269,7 +269,7 @@ fun TripsContent(
         ) {
             // This weighted spacer takes all free width, pushing the time label and refresh icon
             // to the end of the row.
-            MyAiSpacer(modifier = Modifier.Companion.weight(1f))
+            MyAiSpacer(modifier = Modifier.weight(1f))
             MyAiText(
                 text = minutesAgo,
                 style = NunitoSansTypographyStyles.font12W600

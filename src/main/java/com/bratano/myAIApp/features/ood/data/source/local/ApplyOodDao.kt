@@ -8,7 +8,7 @@ import com.bratano.myAIApp.features.ood.data.model.enitiy.ApplyOODAemEntity
 
 @Dao
 interface ApplyOodDao {
-    @Insert(onConflict = OnConflictStrategy.Companion.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertApplyOod(dashboard: ApplyOODAemEntity)
     @Query("SELECT * FROM applyOod")
     suspend fun getApplyOod(): ApplyOODAemEntity

@@ -8,7 +8,7 @@ import com.bratano.myAIApp.features.ood.data.model.enitiy.OodAemEntity
 
 @Dao
 interface OodDao {
-    @Insert(onConflict = OnConflictStrategy.Companion.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertOod(dashboard: OodAemEntity)
     @Query("SELECT * FROM oodAem")
     suspend fun getOod(): OodAemEntity

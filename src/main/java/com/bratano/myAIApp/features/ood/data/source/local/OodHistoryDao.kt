@@ -8,7 +8,7 @@ import com.bratano.myAIApp.features.ood.data.model.enitiy.OodHistoryAemEntity
 
 @Dao
 interface OodHistoryDao {
-    @Insert(onConflict = OnConflictStrategy.Companion.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertOodHistory(dashboard: OodHistoryAemEntity)
     @Query("SELECT * FROM oodHistoryAem")
     suspend fun getOodHistory(): OodHistoryAemEntity

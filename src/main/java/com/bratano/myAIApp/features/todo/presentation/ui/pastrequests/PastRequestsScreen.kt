@@ -215,15 +215,15 @@ fun PastRequestsScreenComponent(
     // The result summary shows only while a query is active. With 3 results in a tab named
     // Flights, it reads "3 <label> <query> in Flights".
     if (searchQuery.length > 0) {
-        MyAiSpacer(modifier = Modifier.Companion.height(24.dp))
+        MyAiSpacer(modifier = Modifier.height(24.dp))
         MyAiText(
             text = "${lastResult?.first} ${pastRequestsScreenUIData?.labelSearchResultFoundWith} $searchQuery in ${lastResult?.second}",
             style = getNunitoSansTypographyStyles().font14W700,
             color = LocalColors.current.textPrimary,
-            modifier = Modifier.Companion.fillMaxWidth().padding(horizontal = 20.dp)
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp)
         )
     }
-    MyAiSpacer(modifier = Modifier.Companion.height(24.dp))
+    MyAiSpacer(modifier = Modifier.height(24.dp))
 
     // With no tabs, pageCount is 0, so the pager is skipped and the empty-request card is shown
     // instead.
@@ -232,7 +232,7 @@ fun PastRequestsScreenComponent(
         pagerTabContent()
     }
     else {
-        Box(modifier = Modifier.Companion.fillMaxSize(), contentAlignment = Alignment.Companion.TopStart){
+        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart){
             EmptyRequestCard(
                 modifier = Modifier.padding(horizontal = 20.dp).padding(bottom = 20.dp).fillMaxWidth().height(height),
                 item = EmptyRequestCardItem(
