@@ -6,7 +6,6 @@ import com.bratano.myAIApp.features.todo.data.model.requests.ReturnDateTodoList
 import com.bratano.myAIApp.features.todo.domain.model.ReturnToWorkDate
 import com.bratano.myAIApp.features.todo.domain.model.ToDoRequestsUIData
 import java.io.Serializable
-import kotlin.Pair
 
 /**
  * Contract for the leave requests list screen; every member suspends and needs a coroutine.

@@ -53,7 +53,6 @@ import com.bratano.myaiappcomponents.theme.NunitoSansTypographyStyles
 import com.bratano.myaiappcomponents.theme.LocalColors
 import com.bratano.myaiappcomponents.todo.ToDoCommonCard
 
-import kotlin.collections.firstOrNull
 
 @Composable
 fun BusinessRequestDetailScreen(modifier: Modifier?, navController: NavController, viewModel: BusinessRequestDetailViewModel?) {

@@ -57,7 +57,6 @@ import com.bratano.myaiappcomponents.shimmer.ApprovalsProfileCardShimmer
 import com.bratano.myaiappcomponents.theme.LocalColors
 import com.bratano.myaiappcomponents.theme.NunitoSansTypographyStyles
 import com.bratano.myaiappcomponents.todo.ToDoCommonCard
-import kotlin.Pair
 import androidx.compose.material.ExperimentalMaterialApi
 
 @Composable

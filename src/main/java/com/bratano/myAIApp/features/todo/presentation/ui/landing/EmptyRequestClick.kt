@@ -1,6 +1,5 @@
 package com.bratano.myAIApp.features.todo.presentation.ui.landing
 
-import kotlin.Unit
 
 /**
  * Click handler that does nothing, for the empty-state card. As a single object, the same instance

@@ -9,7 +9,6 @@ import com.bratano.myAIApp.utils.MyAIUtils
 import com.bratano.myaiappcomponents.common.Label
 import com.bratano.myaiappcomponents.lifestylebid.EmptyRequestCard
 import com.bratano.myaiappcomponents.lifestylebid.EmptyRequestCardItem
-import kotlin.Unit
 import kotlin.math.min
 
 /**

@@ -6,8 +6,6 @@ import com.bratano.myAIApp.features.todo.domain.model.ToDoTabData
 import com.bratano.myAIApp.features.todo.presentation.ui.learningrequests.LearningRequestsScreen
 import com.bratano.myaiappcomponents.common.Label
 import com.bratano.myaiappcomponents.common.getString
-import kotlin.Pair
-import kotlin.Unit
 
 /**
  * Tab body whose composable invoke shows the learning requests screen. The tab label, sizes and

@@ -7,8 +7,6 @@ import com.bratano.myAIApp.features.todo.domain.model.ToDoTabData
 import com.bratano.myAIApp.features.todo.presentation.ui.leaverequests.LeaveRequestsLandingTabScreen
 import com.bratano.myaiappcomponents.common.Label
 import com.bratano.myaiappcomponents.common.getString
-import kotlin.Pair
-import kotlin.Unit
 
 /**
  * Same wrapper shape as the other request tabs, for leave requests.

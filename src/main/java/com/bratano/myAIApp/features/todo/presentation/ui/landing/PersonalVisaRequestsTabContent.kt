@@ -6,8 +6,6 @@ import com.bratano.myAIApp.features.todo.domain.model.ToDoTabData
 import com.bratano.myAIApp.features.todo.presentation.ui.personalvisa.PersonalVisaRequestsLandingTabScreen
 import com.bratano.myaiappcomponents.common.Label
 import com.bratano.myaiappcomponents.common.getString
-import kotlin.Pair
-import kotlin.Unit
 
 /**
  * Same wrapper shape as the other request tabs, for personal visa requests.

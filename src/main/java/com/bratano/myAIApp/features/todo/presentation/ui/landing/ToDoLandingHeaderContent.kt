@@ -23,7 +23,6 @@ import com.bratano.myaiappcomponents.common.getStringOrEmpty
 import com.bratano.myaiappcomponents.theme.airIndiaVariablesStyles
 import com.bratano.myaiappcomponents.theme.localColors
 import com.bratano.myaiappcomponents.theme.nunitoSansTypographyStyles
-import kotlin.Pair
 
 /**
  * Adds the whole header as a single lazy item: banner, status heading, a read-only search bar and,

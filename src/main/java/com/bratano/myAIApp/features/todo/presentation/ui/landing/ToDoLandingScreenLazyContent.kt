@@ -33,7 +33,6 @@ import com.bratano.myaiappcomponents.common.MyAiSpacer
 import com.bratano.myaiappcomponents.lifestylebid.EmptyRequestCard
 import com.bratano.myaiappcomponents.lifestylebid.EmptyRequestCardItem
 
-import kotlin.Pair
 
 /**
  * Opt-in is required because stickyHeader below is an experimental foundation API.

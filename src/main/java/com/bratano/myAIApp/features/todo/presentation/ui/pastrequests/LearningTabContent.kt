@@ -3,7 +3,6 @@ package com.bratano.myAIApp.features.todo.presentation.ui.pastrequests
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.bratano.myAIApp.features.todo.presentation.ui.learningrequests.LearningPastRequestScreen
-import kotlin.Pair
 
 /**
  * Shows past learning requests and takes no tab data, so no subtitle is passed.

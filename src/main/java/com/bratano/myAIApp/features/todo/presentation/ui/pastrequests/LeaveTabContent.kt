@@ -5,7 +5,6 @@ import androidx.compose.runtime.remember
 import com.bratano.myAIApp.features.todo.domain.model.ToDoTabData
 import com.bratano.myAIApp.features.todo.presentation.ui.leaverequests.PastLeaveRequestsScreen
 import com.bratano.myaiappcomponents.common.getString
-import kotlin.Pair
 
 /**
  * Shows past leave requests under the tab's label and reports record counts through

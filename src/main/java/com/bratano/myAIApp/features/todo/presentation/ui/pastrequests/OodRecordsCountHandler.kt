@@ -1,6 +1,5 @@
 package com.bratano.myAIApp.features.todo.presentation.ui.pastrequests
 
-import kotlin.Pair
 
 /**
  * Forwards the records count to onRecordsCount. A null callback makes every call a no-op.
