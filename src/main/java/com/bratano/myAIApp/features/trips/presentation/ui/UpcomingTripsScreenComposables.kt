@@ -12,7 +12,7 @@ class UpcomingTripsScreenComposables {
          * One shared instance wrapping UpcomingTripsItemLambda.INSTANCE. The false flag makes it
          * untracked, and the integer is its composition key.
          */
-        val `lambda-1`: ComposableLambda = composableLambdaInstance(
+        val zeroHeightItem: ComposableLambda = composableLambdaInstance(
             -385254677,
             false,
             UpcomingTripsItemLambda.INSTANCE

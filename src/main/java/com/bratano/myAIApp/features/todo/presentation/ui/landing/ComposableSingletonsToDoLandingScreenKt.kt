@@ -7,7 +7,7 @@ object ComposableSingletonsToDoLandingScreenKt {
     /**
      * false leaves it untracked, which holds because the wrapped lambda captures no state.
      */
-    val `lambda-1`: ComposableLambda = composableLambdaInstance(
+    val loadingItem: ComposableLambda = composableLambdaInstance(
         -1162897251,
         false,
         ToDoLandingItemLambda.instance
