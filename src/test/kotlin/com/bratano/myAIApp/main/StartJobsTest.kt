@@ -69,7 +69,7 @@ class StartJobsTest {
     fun stop() = phone.stop()
 
     @Test
-    fun `job 2 and 3 - onboarding pages to sign-in, which refuses an empty field, an outside address and an unknown user`() {
+    fun `onboarding pages to sign-in, which refuses an empty field, an outside address and an unknown user`() {
         phone.device().launch()
         val slides = listOf("One-stop access to all your apps", "DG Chat has got you covered",
             "Perfectly organised and accessible anytime", "Save Digital Boarding Pass to your wallet")
@@ -102,7 +102,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun `job 3 - the sign-in screen shows the email field, which takes a tap`() {
+    fun `the sign-in screen shows the email field, which takes a tap`() {
         phone.device().launch()
         phone.waitFor("Skip and continue")
         phone.tap("Skip and continue")
@@ -113,7 +113,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun `job 1 and 4 - a signed-in start goes to the dashboard, with what's new once after an app update`() {
+    fun `a signed-in start goes to the dashboard, with what's new once after an app update`() {
         phone.signIn("test.user")
         phone.relaunch()
         phone.waitFor("Employee ID")
@@ -131,7 +131,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun `job 5 - the biometric prompt after sign-in, App locked on cancel, Unlock and every resume prompt again`() {
+    fun `the biometric prompt after sign-in, App locked on cancel, Unlock and every resume prompt again`() {
         val biometrics = ApplicationProvider.getApplicationContext<Context>().getSystemService(BiometricManager::class.java)!!
         Shadow.extract<ShadowBiometricManager>(biometrics).setCanAuthenticate(true)
         allowNotifications()
@@ -152,7 +152,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun `job 6 - a 401 is answered by a silent token refresh, and a failed refresh ends on the login screen`() {
+    fun `a 401 is answered by a silent token refresh, and a failed refresh ends on the login screen`() {
         phone.signIn("test.user")
         phone.waitFor("Test User")
         appPrefs().edit().putString("access_token", "expired-token").commit()
@@ -171,7 +171,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun `job 8 - the update check offers the backend's optional update with Not now, and a mandatory one only with Update now`() {
+    fun `the update check offers the backend's optional update with Not now, and a mandatory one only with Update now`() {
         allowNotifications()
         phone.signIn("test.user")
         // The update check answers after the dashboard has opened.
@@ -202,7 +202,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun `job 8 - an older version in three parts asks for no update`() {
+    fun `an older version in three parts asks for no update`() {
         phone.signIn("test.user")
         answerUpdate(version = "2.4.10", required = true, mandatory = true)
         val useCase = MyAiMainViewModel::class.java.getDeclaredField("myAiMainUseCase").apply { isAccessible = true }.get(mainViewModel())
@@ -210,7 +210,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun `job 10 - push registration stores the device token for the signed-in user`() {
+    fun `push registration stores the device token for the signed-in user`() {
         phone.signIn("test.user")
         runBlocking { viewModelOf<DashboardViewModel>().useCase.setLocale("device-token-1") }
         val registrations = phone.backend.store.withData { data -> data.objects("appDetails").map { it.deepCopy() } }
@@ -218,7 +218,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun `job 76 - a notification's link is parked while signed out and opened after sign-in`() {
+    fun `a notification's link is parked while signed out and opened after sign-in`() {
         phone.device().launch()
         phone.waitFor("Skip and continue")
         val link = "myai://open?screenType=todoLeaveApprove&wfRequestId=LV-2001"
@@ -236,7 +236,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun `job 76 - notifications open their screens when signed in, the first while the app is closed`() {
+    fun `notifications open their screens when signed in, the first while the app is closed`() {
         phone.signIn("test.user")
         tapNotificationWhenClosed("myai://open?screenType=todoLeaveApprove&wfRequestId=LV-2001", "Leave request")
         phone.waitFor("Aarav Mehta")
@@ -343,7 +343,7 @@ class StartJobsTest {
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findWebView(group.getChildAt(it)) } }
 
     @Test
-    fun `job 76 - a notification whose link lacks its request id leaves the app as it was, and the next one opens`() {
+    fun `a notification whose link lacks its request id leaves the app as it was, and the next one opens`() {
         phone.signIn("test.user")
         phone.waitFor("Employee ID")
         tapNotification("myai://open?screenType=businessVisaNocApprover", "Visa approval")

@@ -51,7 +51,7 @@ import java.time.LocalDate
 import stubs.backend.objects
 import stubs.backend.section
 
-/** Dashboard, home feed, side menu and the common screens (jobs 7, 9, 11-23), from the real start by taps. */
+/** Dashboard, home feed, side menu and the common screens, from the real start by taps. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyAIApplication::class, qualifiers = "w411dp-h891dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -118,7 +118,7 @@ class DashboardJobsTest {
     private fun webPage() = views().filterIsInstance<WebView>().mapNotNull { shadowOf(it).lastLoadedUrl }.lastOrNull()
 
     @Test
-    fun `job 9 - the to-do count shows on the approvals tab and the bell right after sign-in`() {
+    fun `the to-do count shows on the approvals tab and the bell right after sign-in`() {
         phone.signIn("test.user")
         // The backend's pending requests for this approver (employee 100245).
         val pending = backend { data ->
@@ -129,7 +129,7 @@ class DashboardJobsTest {
     }
 
     @Test
-    fun `job 7 - log out from the side menu ends the session and reaches the login screen`() {
+    fun `log out from the side menu ends the session and reaches the login screen`() {
         phone.signIn("test.user")
         openSideMenu()
         phone.tap("Log out")
@@ -139,7 +139,7 @@ class DashboardJobsTest {
     }
 
     @Test
-    fun `job 11 - the home shows its banner, upcoming cards, events, social, what's new, guides, awards and apps`() {
+    fun `the home shows its banner, upcoming cards, events, social, what's new, guides, awards and apps`() {
         // The app's own image loader, with its caches empty (its disk cache lies in the shared temp folder).
         SingletonImageLoader.reset()
         val images = SingletonImageLoader.get(ApplicationProvider.getApplicationContext()).apply { diskCache?.clear() }
@@ -187,7 +187,7 @@ class DashboardJobsTest {
     }
 
     @Test
-    fun `job 12 - a pending leave withdrawn from its home card leaves the upcoming list, and an approved ACM card downloads its PDF`() {
+    fun `a pending leave withdrawn from its home card leaves the upcoming list, and an approved ACM card downloads its PDF`() {
         phone.signIn("test.user")
         phone.waitFor("UPCOMING")
         // The day-off roster card shows its length too.
@@ -225,7 +225,7 @@ class DashboardJobsTest {
     }
 
     @Test
-    fun `job 12 - a leave card's comment, then its withdraw, touched offline show the no-internet toast, and the app goes on`() {
+    fun `a leave card's comment, then its withdraw, touched offline show the no-internet toast, and the app goes on`() {
         phone.signIn("test.user")
         // The approved leave now falls today: the app, started again, lists its card first, with its comment link.
         val day = "${LocalDate.now()} 00:00:00"
@@ -249,7 +249,7 @@ class DashboardJobsTest {
     }
 
     @Test
-    fun `job 13 - the home's quick links come from the quick-links content and open their screen`() {
+    fun `the home's quick links come from the quick-links content and open their screen`() {
         phone.signIn("test.user")
         phone.waitFor("UPCOMING")
         scrollTo("Holiday Calendar")
@@ -259,7 +259,7 @@ class DashboardJobsTest {
     }
 
     @Test
-    fun `job 16 and 17 - the footer's share feedback form sends what it holds, twice`() {
+    fun `the footer's share feedback form sends what it holds, twice`() {
         phone.signIn("test.user")
         phone.waitFor("UPCOMING")
         scrollTo("Share Feedback")
@@ -282,7 +282,7 @@ class DashboardJobsTest {
     }
 
     @Test
-    fun `job 22 and 23 - DG Chat opens its page from the side menu, and a home guide plays its video`() {
+    fun `DG Chat opens its page from the side menu, and a home guide plays its video`() {
         phone.signIn("test.user")
         openSideMenu()
         phone.tap("DG Chat")
@@ -296,7 +296,7 @@ class DashboardJobsTest {
     }
 
     @Test
-    fun `job 23 - the video's rotate button turns the screen back to portrait after landscape recreated it`() {
+    fun `the video's rotate button turns the screen back to portrait after landscape recreated it`() {
         phone.signIn("test.user")
         phone.waitFor("UPCOMING")
         scrollTo("Raise a service request")
@@ -317,7 +317,7 @@ class DashboardJobsTest {
     }
 
     @Test
-    fun `job 19 - the header's search lists the actions and policies a word finds`() {
+    fun `the header's search lists the actions and policies a word finds`() {
         phone.signIn("test.user")
         phone.waitFor("UPCOMING")
         val search = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
@@ -363,7 +363,7 @@ class DashboardJobsTest {
     }
 
     @Test
-    fun `job 20 - an employee found by search shows the profile and opens the org chart`() {
+    fun `an employee found by search shows the profile and opens the org chart`() {
         phone.signIn("test.user")
         phone.waitFor("UPCOMING")
         search("crew")
@@ -379,7 +379,7 @@ class DashboardJobsTest {
     }
 
     @Test
-    fun `job 20 - the org chart opened offline loads the employee's chart on retry once online`() {
+    fun `the org chart opened offline loads the employee's chart on retry once online`() {
         phone.signIn("test.user")
         phone.waitFor("UPCOMING")
         search("crew")
@@ -400,7 +400,7 @@ class DashboardJobsTest {
     }
 
     @Test
-    fun `job 18 and 21 - the side menu opens the privacy policy and the workplace page`() {
+    fun `the side menu opens the privacy policy and the workplace page`() {
         phone.signIn("test.user")
         openSideMenu()
         phone.tap("Privacy Policy")

@@ -47,7 +47,7 @@ import java.time.format.TextStyle
 import java.util.Locale
 
 /**
- * My documents (jobs 56-63) as a user meets them: from the real start, by taps. Text is laid out with the fonts' own
+ * My documents as a user meets them: from the real start, by taps. Text is laid out with the fonts' own
  * measures (native graphics), as on a phone, so controls take the room they take there.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -129,7 +129,7 @@ class MyDocsJobsTest {
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).walkTopDown().filter { it.isFile }.toList()
 
     @Test
-    fun `job 61 the business visit NOC form names the approver`() {
+    fun `the business visit NOC form names the approver`() {
         openRequests()
         phone.tap("New request")
         phone.tap("Business visit")
@@ -138,7 +138,7 @@ class MyDocsJobsTest {
     }
 
     @Test
-    fun `job 59 the EELC list loaded twice keeps one background sync`() {
+    fun `the EELC list loaded twice keeps one background sync`() {
         openDocs()
         phone.tap("Work")
         phone.tap("EELC")
@@ -152,7 +152,7 @@ class MyDocsJobsTest {
     }
 
     @Test
-    fun `job 56 my documents opens from the bottom bar with its HR, Work and Requests tabs`() {
+    fun `my documents opens from the bottom bar with its HR, Work and Requests tabs`() {
         openDocs()
         phone.waitUntil { text().containsAll(listOf("HR", "Work", "Requests", "Bonus letters", "Select a year")) }
         phone.tap("Work")
@@ -163,7 +163,7 @@ class MyDocsJobsTest {
     }
 
     @Test
-    fun `job 57 an increment letter downloads for a picked year, and Keep Both saves a second copy`() {
+    fun `an increment letter downloads for a picked year, and Keep Both saves a second copy`() {
         openDocs()
         phone.waitFor("Select a year")
         phone.tap("Select a year", substring = true)
@@ -181,7 +181,7 @@ class MyDocsJobsTest {
     }
 
     @Test
-    fun `job 58 work documents filter, and the competency card answers by crew id`() {
+    fun `work documents filter, and the competency card answers by crew id`() {
         openDocs()
         phone.tap("Work")
         phone.waitFor("Dangerous goods")
@@ -214,7 +214,7 @@ class MyDocsJobsTest {
     }
 
     @Test
-    fun `job 58 a crew member downloads the competency card`() {
+    fun `a crew member downloads the competency card`() {
         openDocs("crew.user")
         phone.tap("Work")
         phone.tap("Licences")
@@ -225,7 +225,7 @@ class MyDocsJobsTest {
     }
 
     @Test
-    fun `job 59 EELC documents filter by star, a starred one is stored and listed first, and View opens it`() {
+    fun `EELC documents filter by star, a starred one is stored and listed first, and View opens it`() {
         openDocs()
         phone.tap("Work")
         phone.waitFor("Dangerous goods")
@@ -274,7 +274,7 @@ class MyDocsJobsTest {
     }
 
     @Test
-    fun `job 60 the request pills filter by status and an issued letter downloads`() {
+    fun `the request pills filter by status and an issued letter downloads`() {
         openRequests()
         phone.tap("Approved")
         phone.waitUntil { "France" in text() && "Japan" !in text() }
@@ -288,7 +288,7 @@ class MyDocsJobsTest {
     }
 
     @Test
-    fun `job 60 View all lists eleven requests five at a time, View More shows the sixth, and after a pull, also one finding two more approved, each shows once`() {
+    fun `View all lists eleven requests five at a time, View More shows the sixth, and after a pull, also one finding two more approved, each shows once`() {
         // The base manager holds eleven requests, newest first; Brazil's is the sixth, Egypt's the tenth.
         val countries = listOf("Germany", "Spain", "Singapore", "Canada", "Australia", "Brazil", "Kenya", "Mexico", "Peru", "Egypt", "Chile")
         openDocs("base.manager")
@@ -331,7 +331,7 @@ class MyDocsJobsTest {
     }
 
     @Test
-    fun `job 60 and 62 the Approved pill's View all opens the approved requests, its Rejected tab the rejected, and one resubmitted from there leaves that tab`() {
+    fun `the Approved pill's View all opens the approved requests, its Rejected tab the rejected, and one resubmitted from there leaves that tab`() {
         // Nine of the base manager's eleven requests are approved; Spain's and Australia's are rejected.
         openDocs("base.manager")
         phone.tap("Requests")
@@ -359,7 +359,7 @@ class MyDocsJobsTest {
     }
 
     @Test
-    fun `job 61 and 62 a business visa NOC request with a document is submitted, its details open its document and its resubmit keeps it`() {
+    fun `a business visa NOC request with a document is submitted, its details open its document and its resubmit keeps it`() {
         openRequests()
         phone.tap("New request")
         phone.waitFor("Type of NOC")
@@ -409,7 +409,7 @@ class MyDocsJobsTest {
     }
 
     @Test
-    fun `job 61 a personal visa NOC request to a searched country is submitted and listed`() {
+    fun `a personal visa NOC request to a searched country is submitted and listed`() {
         openRequests()
         phone.tap("New request")
         phone.waitFor("Type of NOC")
@@ -440,7 +440,7 @@ class MyDocsJobsTest {
     }
 
     @Test
-    fun `job 62 a pending request's details open and it is withdrawn`() {
+    fun `a pending request's details open and it is withdrawn`() {
         openRequests()
         touch("View details")
         // The personal request's details: its travel dates.
@@ -456,7 +456,7 @@ class MyDocsJobsTest {
     }
 
     @Test
-    fun `job 62 a pending personal request is resubmitted with new dates`() {
+    fun `a pending personal request is resubmitted with new dates`() {
         openRequests()
         phone.touch(editIcon("Japan"))
         // The request's own dates are read back into the form; Resubmit comes on once new dates are picked.
@@ -475,7 +475,7 @@ class MyDocsJobsTest {
     }
 
     @Test
-    fun `job 62 a rejected personal request's Resubmit opens its form with the approver and no comment`() {
+    fun `a rejected personal request's Resubmit opens its form with the approver and no comment`() {
         openDocs()
         // Japan's personal request is rejected without a comment.
         stored { data -> data.section("mydocs").objects("visaNocRequests").single { it.string("requestId") == "VN100002" }.addProperty("status", "REJECTED") }
@@ -487,7 +487,7 @@ class MyDocsJobsTest {
     }
 
     @Test
-    fun `job 63 the employment and address letters download once a purpose is picked`() {
+    fun `the employment and address letters download once a purpose is picked`() {
         openRequests()
         phone.tap("New request")
         phone.waitFor("Type of NOC")

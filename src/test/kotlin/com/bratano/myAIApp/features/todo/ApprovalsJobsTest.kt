@@ -271,7 +271,7 @@ class ApprovalsJobsTest {
         tapShown("Reject")
         phone.waitUntil { stored("ACM-7002") == "DECLINED" }
         assertEquals("No seats that day", stored("ACM-7002", "comment"))
-        // Job 74: the past ACM requests show the rejected one.
+        // The past ACM requests show the rejected one.
         tapShown("Past Requests")
         tapShown("ACM")
         phone.tap("Meera Iyer", substring = true)

@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Staff travel, lifestyle bidding and payroll (jobs 45-49, 52-55, 64), from the start as a user meets them. */
+/** Staff travel, lifestyle bidding and payroll, from the start as a user meets them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyAIApplication::class, qualifiers = "w411dp-h891dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)

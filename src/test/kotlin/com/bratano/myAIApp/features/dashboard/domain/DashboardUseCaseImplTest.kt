@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 9: the country table's clean-up when the dashboard starts. */
+/** The country table's clean-up when the dashboard starts. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardUseCaseImplTest {
 

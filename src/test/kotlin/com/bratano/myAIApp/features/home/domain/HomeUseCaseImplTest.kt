@@ -39,7 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Response
 
-/** Job 11/12: the home use case over its repository, for the upcoming labels and the home content cache. */
+/** The home use case over its repository, for the upcoming labels and the home content cache. */
 @RunWith(RobolectricTestRunner::class)
 class HomeUseCaseImplTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 13: quick links for the signed-in employee's role, fetched from the backend stand-in and cached. */
+/** Quick links for the signed-in employee's role, fetched from the backend stand-in and cached. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class QuickLinksUseCaseImplTest {

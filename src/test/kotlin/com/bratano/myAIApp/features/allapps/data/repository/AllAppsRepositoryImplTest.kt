@@ -10,7 +10,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 14: all apps and the most used ones, against the backend stand-in. */
+/** All apps and the most used ones, against the backend stand-in. */
 class AllAppsRepositoryImplTest {
 
     private val standIn = HomePartStandIn()

@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 9: the dashboard shell's bottom bar and to-do badge, against the backend stand-in. */
+/** The dashboard shell's bottom bar and to-do badge, against the backend stand-in. */
 class DashboardRepositoryImplTest {
 
     private val standIn = HomePartStandIn()

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 9 and 7: the to-do count on the dashboard's badges, and sign-out back to the login route. */
+/** The to-do count on the dashboard's badges, and sign-out back to the login route. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardViewModelTest {
 

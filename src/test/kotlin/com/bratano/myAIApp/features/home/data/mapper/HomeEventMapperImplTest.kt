@@ -4,7 +4,7 @@ import com.bratano.myAIApp.features.home.data.model.response.FetchDocumentRespon
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 11: expiring documents become high-priority renewal events on the home screen. */
+/** Expiring documents become high-priority renewal events on the home screen. */
 class HomeEventMapperImplTest {
 
     private val mapper = HomeEventMapperImpl()

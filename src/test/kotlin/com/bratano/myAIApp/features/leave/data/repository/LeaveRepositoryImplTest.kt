@@ -23,7 +23,7 @@ import stubs.backend.StubBackend
 import stubs.signin.SignInUser
 
 /**
- * Apply, edit and withdraw (jobs 25-27) through the leave repositories and the app's own leave
+ * Apply, edit and withdraw through the leave repositories and the app's own leave
  * service, against the backend stand-in.
  */
 class LeaveRepositoryImplTest {

@@ -8,7 +8,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 56/57: which tabs the documents screen and the HR landing page show, from the content labels. */
+/** Which tabs the documents screen and the HR landing page show, from the content labels. */
 class MyDocsTabMappersTest {
 
     private val aem = MyDocsMapperImpl().toEntity(

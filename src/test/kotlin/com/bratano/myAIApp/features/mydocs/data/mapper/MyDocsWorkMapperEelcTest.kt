@@ -10,7 +10,7 @@ import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 59: EELC documents, their starred flags and the EELC filter options, as the work mapper builds them. */
+/** EELC documents, their starred flags and the EELC filter options, as the work mapper builds them. */
 class MyDocsWorkMapperEelcTest {
 
     // The EELC mappings never read the employee table.

@@ -15,7 +15,7 @@ import stubs.backend.DataStore
 import stubs.backend.StubBackend
 import stubs.signin.SignInUser
 
-/** Job 57: increment and bonus letters, by financial year, through the HR repository and the stand-in. */
+/** Increment and bonus letters, by financial year, through the HR repository and the stand-in. */
 class MyDocsHrRepositoryImplTest {
 
     private class NoDao : MyDocDao {

@@ -18,7 +18,7 @@ import stubs.backend.DataStore
 import stubs.backend.StubBackend
 import stubs.signin.SignInUser
 
-/** Jobs 60-62 through the app's own repositories, against the backend stand-in. */
+/** Visit NOC requests submitted, listed, read back and withdrawn through the app's own repositories, against the backend stand-in. */
 class MyDocsVisaNocRepositoriesTest {
     private val user = SignInUser.load(File("stubs/signin-user.json"))
     private lateinit var backend: StubBackend

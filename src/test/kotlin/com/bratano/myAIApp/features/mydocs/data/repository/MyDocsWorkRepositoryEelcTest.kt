@@ -25,7 +25,7 @@ import stubs.backend.DataStore
 import stubs.backend.StubBackend
 import stubs.signin.SignInUser
 
-/** Job 59: EELC documents are listed with their paths, and each listed path downloads its PDF. */
+/** EELC documents are listed with their paths, and each listed path downloads its PDF. */
 class MyDocsWorkRepositoryEelcTest {
     private val user = SignInUser.load(File("stubs/signin-user.json"))
     private lateinit var backend: StubBackend

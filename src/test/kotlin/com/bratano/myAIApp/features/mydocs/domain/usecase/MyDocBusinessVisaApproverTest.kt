@@ -39,7 +39,7 @@ import stubs.backend.DataStore
 import stubs.backend.StubBackend
 import stubs.signin.SignInUser
 
-/** Job 61: the approver a NOC request goes to, as the business-visa use case reads it from the backend stand-in. */
+/** The approver a NOC request goes to, as the business-visa use case reads it from the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MyDocBusinessVisaApproverTest {
     private val user = SignInUser.load(File("stubs/signin-user.json"))

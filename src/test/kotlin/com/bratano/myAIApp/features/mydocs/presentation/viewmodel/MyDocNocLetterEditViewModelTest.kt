@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 60: editing a business visit NOC request until it can be resubmitted. */
+/** Editing a business visit NOC request until it can be resubmitted. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class MyDocNocLetterEditViewModelTest {

@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 61: editing a personal visit NOC request (load, then pick the from and to dates). */
+/** Editing a personal visit NOC request (load, then pick the from and to dates). */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class PersonalNocEditViewModelTest {

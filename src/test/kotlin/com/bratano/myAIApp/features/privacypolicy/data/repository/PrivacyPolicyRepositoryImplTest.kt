@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 18: reading the privacy policy and giving consent, against the backend stand-in. */
+/** Reading the privacy policy and giving consent, against the backend stand-in. */
 class PrivacyPolicyRepositoryImplTest {
 
     private val standIn = HomePartStandIn()

@@ -6,7 +6,7 @@ import com.bratano.myAIApp.features.search.data.model.response.EmployeeSearchDet
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 20: the employee results of a search, as the result cards show them. */
+/** The employee results of a search, as the result cards show them. */
 class SearchMapperImplTest {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 20: finding an employee and opening their org chart, against the backend stand-in. */
+/** Finding an employee and opening their org chart, against the backend stand-in. */
 class SearchRepositoryImplTest {
 
     private val standIn = HomePartStandIn()

@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** Job 60: what a request card's status button does on the "view all" list. */
+/** What a request card's status button does on the "view all" list. */
 class StatusActionHandlerTest {
 
     private val calls = mutableListOf<String>()
