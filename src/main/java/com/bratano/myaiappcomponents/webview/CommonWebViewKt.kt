@@ -2,6 +2,7 @@ package com.bratano.myaiappcomponents.webview
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
@@ -27,6 +28,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.viewinterop.AndroidView
 import com.bratano.myaiappcomponents.theme.localColors
 import com.bratano.myaiappcomponents.utils.ExtensionFunctions
+import java.util.concurrent.atomic.AtomicReference
 
 private fun isAppHostUrl(uri: Uri): Boolean {
     val scheme = uri.scheme?.lowercase() ?: return false
@@ -54,6 +56,8 @@ fun CommonWebView(
 
 ) {
     var isLoading = remember { mutableStateOf(true) }
+    // The page the WebView is on, as its client last saw it start.
+    val currentPageUrl = remember { AtomicReference<String?>(null) }
     // Track the file path callback coming from file picker
     val filePathValueCallback = remember { mutableStateOf<ValueCallback<Array<Uri>>?>(null) }
 
@@ -228,13 +232,25 @@ fun CommonWebView(
 
                         @JavascriptInterface
                         fun getDGauthCred():String{
-                            return requestJson
+                            // Only a page from the origin of the URL given here gets the credentials.
+                            val page = Uri.parse(currentPageUrl.get().orEmpty())
+                            val given = Uri.parse(url)
+                            return if (given.scheme != null && page.scheme == given.scheme && page.authority == given.authority) {
+                                requestJson
+                            } else {
+                                ""
+                            }
                         }
 
                     }, "Android") // Exposed to JavaScript as "Android"
 
 
                     webViewClient = object : WebViewClient() {
+                        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                            super.onPageStarted(view, url, favicon)
+                            currentPageUrl.set(url)
+                        }
+
                         override fun onPageFinished(view: WebView?, url: String?) {
                             super.onPageFinished(view, url)
                             isLoading.value = false

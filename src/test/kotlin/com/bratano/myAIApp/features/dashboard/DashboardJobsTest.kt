@@ -409,5 +409,13 @@ class DashboardJobsTest {
         openSideMenu()
         phone.tap("Workplace")
         phone.waitUntil { webPage()?.startsWith("https://portal.example/") == true }
+        // The page's bridge hands the signed-in credentials to the portal page, and to no page of another site.
+        val web = shadowOf(views().filterIsInstance<WebView>().last())
+        val bridge = web.getJavascriptInterface("Android")
+        val credentials = bridge.javaClass.getMethod("getDGauthCred").apply { isAccessible = true }
+        web.webViewClient.onPageStarted(null, webPage(), null)
+        assertTrue((credentials.invoke(bridge) as String).contains("100245"))
+        web.webViewClient.onPageStarted(null, "https://elsewhere.example/", null)
+        assertEquals("", credentials.invoke(bridge))
     }
 }
