@@ -27,7 +27,7 @@ class AIAnalyticsManager private constructor(){
         fun updateUserInfo(manager: AIAnalyticsManager, userData: EmployeeEntity) {
             manager.userStatus = "New"
             val dept = userData.departmentDesc ?: ""
-            val desg = userData.departmentDesc ?: ""
+            val desg = userData.designationDesc ?: ""
             val pers = userData.role ?: ""
             val func = userData.functionDesc ?: ""
             val sapID = userData.employeeId ?: ""

@@ -27,12 +27,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
+import com.bratano.myAIApp.analytics.AIAnalyticsManager
 import com.bratano.myAIApp.application.MyAIApplication
 import com.bratano.myAIApp.features.dashboard.presentation.viewmodel.DashboardViewModel
 import com.bratano.myAIApp.features.forceupdate.ForceAppUpdateActivity
 import com.bratano.myAIApp.firebase.MyFirebaseMessagingService
 import com.bratano.myAIApp.main.domain.MyAiMainUseCase
 import com.bratano.myAIApp.testing.PhoneStart
+import com.bratano.myAIApp.utils.toCamelCase
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -99,6 +101,9 @@ class StartJobsTest {
         phone.touch(signIn)
         phone.waitFor("Workplace is now on myAI!")
         assertTrue(mainViewModel().hasAccessToken())
+        // Analytics reports the signed-in employee's own designation, not the department.
+        val userInfo = AIAnalyticsManager.getInstance().analyticsData["userInfo"] as Map<*, *>
+        assertEquals("Senior Engineer".toCamelCase(), userInfo["userDesignation"])
     }
 
     @Test
