@@ -83,11 +83,12 @@ fun MyAiBaseScreen(
             modifier = modifier
                 .padding(it)
                 .fillMaxSize()
-                .then(if (isScrollable) Modifier.verticalScroll(rememberScrollState()) else Modifier)
                 .background(backgroundColor, RectangleShape)
                 .pullRefresh(
                     refreshState
                 )
+                // Scrolls inside the pull-refresh, so a pull at the top still reaches it.
+                .then(if (isScrollable) Modifier.verticalScroll(rememberScrollState()) else Modifier)
 
         ) {
 
