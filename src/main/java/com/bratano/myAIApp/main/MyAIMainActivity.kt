@@ -412,15 +412,18 @@ class MyAIMainActivity : Hilt_MyAIMainActivity(), MyAIBiometricCallbacks, OnExte
                         )
                     }
 
-                    sessionTimeOut.observe(this@MyAIMainActivity) {
-                        lifecycleScope.launch {
-                            showToast = true
-                            delay(1000)
-                            showToast = false
+                    // Added once per activity, not on every recomposition of this content.
+                    LaunchedEffect(this@MyAIMainActivity) {
+                        sessionTimeOut.observe(this@MyAIMainActivity) {
+                            lifecycleScope.launch {
+                                showToast = true
+                                delay(1000)
+                                showToast = false
 
-                            navController.navigate("login") {
-                                popUpTo(navController.graph.id) { inclusive = true }
-                                launchSingleTop = true
+                                navController.navigate("login") {
+                                    popUpTo(navController.graph.id) { inclusive = true }
+                                    launchSingleTop = true
+                                }
                             }
                         }
                     }
