@@ -45,11 +45,12 @@ suspend fun <T> Flow<T>.executeAndWrapInContainer(
         val checkedData = mutableListOf<T>()
 
         // Loading is sent before the first upstream value. CheckedData items are kept in
-        // checkedData instead of being sent, and every other item is sent as Success.
+        // checkedData instead of being sent, and every other item is sent as Success. An upstream
+        // throw is sent as Error, with its message.
         this@executeAndWrapInContainer
             .onStart { send(Result.Loading) }
             .catch { throwable ->
-
+                send(Result.Error(ApiError(throwable.message)))
             }.collect {
                 when (it) {
                     is CheckedData<*> -> checkedData.add(it as T)
