@@ -4,15 +4,22 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.filter
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isNotEnabled
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.compose.ui.text.TextLayoutResult
 import com.bratano.myAIApp.application.MyAIApplication
 import com.bratano.myAIApp.testing.PhoneStart
@@ -25,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import stubs.backend.collection
 import stubs.backend.objects
 import stubs.backend.section
 import stubs.backend.string
@@ -365,6 +373,33 @@ class ApprovalsJobsTest {
         phone.waitFor("Client Visit")
         screen("74 OOD detail")
         assertEquals("Clashes with the audit", after("Comments"))
+    }
+
+    @Test
+    fun `74 past business visa requests pulled down after View more show the next page again on View more`() {
+        approvals()
+        // Eleven more of Meera Iyer's approved requests, the last to Peru: twelve in all, ten to a page.
+        phone.backend.store.withData { data ->
+            val past = data.section("todo").objects("requests").first { it.string("requestId") == "BV-2990" }
+            (1..11).forEach { n -> data.section("todo").collection("requests").add(past.deepCopy().apply {
+                addProperty("requestId", "BV-29$n")
+                if (n == 11) addProperty("country", "PE#Peru")
+            }) }
+        }
+        phone.tap("Past Requests")
+        tapShown("Business Visa NOC")
+        phone.waitFor("Meera Iyer")
+        val list = compose.onAllNodes(hasScrollToIndexAction() and hasAnyDescendant(hasText("Meera Iyer"))).onLast()
+        fun reaches(text: String) = runCatching { list.performScrollToNode(hasText(text)) }.isSuccess
+        phone.waitUntil { reaches("View more") }
+        tapShown("View more")
+        phone.waitUntil { reaches("Peru") }
+        // A pull reloads the first page; View more then adds the second page, not the third.
+        list.performScrollToIndex(0)
+        list.performTouchInput { swipeDown() }
+        phone.waitUntil { reaches("View more") }
+        tapShown("View more")
+        phone.waitUntil { reaches("Peru") }
     }
 
     @Test

@@ -53,9 +53,11 @@ class PastBusinessVisaRequestsViewModel @Inject constructor(private val useCaseI
         viewModelScope.launch {
             try {
                 screenState.update { it.copy(uiState = UIState.Loading) }
-                // Always requests page 0, so a new search restarts from the first page.
+                // Always requests page 0, so a new search restarts from the first page, and the next
+                // page asked for is page 1 again.
                 val response = useCaseImpl.getScreenData(searchString, 0, ITEMS_PER_PAGE)
                 screenState.update { it.copy(uiState = UIState.Success, businessRequestsUIData = response) }
+                pageNumber.intValue = 1
             }catch (e: InternetException){
                 screenState.update { it.copy(uiState = UIState.Offline()) }
             }catch (e: ApiException) {
