@@ -184,7 +184,7 @@ fun HamburgerScreen(
                         // and only the error toast is shown.
                         viewModel.mutableUiState.value = viewModel.mutableUiState.value?.withActionState(ActionUIState.Idle)
                         com.bratano.myAIApp.utils.myAICustomToast.Toast
-                            .Error(IconData(imageUrls = R.drawable.ic_warning), label = Label(resId = 2131821014))
+                            .Error(IconData(imageUrls = R.drawable.ic_warning), label = Label(resId = R.string.message_no_internet))
                             .show(
                                 duration = ToastDuration.Short,
                                 bottomMargin = 80,
