@@ -24,7 +24,7 @@ interface DashboardDao {
     suspend fun insertAem(entity: DashboardAemEntity)
 
     @Query("SELECT * FROM dashboardAem")
-    suspend fun getAem(): DashboardAemEntity
+    suspend fun getAem(): DashboardAemEntity?
 
     /**
      * Returns 1 only if the newest row is recent and the highest buildVersionCode matches. Int
