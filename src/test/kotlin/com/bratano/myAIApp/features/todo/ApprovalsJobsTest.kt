@@ -2,6 +2,7 @@ package com.bratano.myAIApp.features.todo
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasAnyDescendant
@@ -400,6 +401,24 @@ class ApprovalsJobsTest {
         phone.waitUntil { reaches("View more") }
         tapShown("View more")
         phone.waitUntil { reaches("Peru") }
+    }
+
+    @Test
+    fun `74 past leave requests' View more adds the eleventh, the first page keeps its return dates`() {
+        approvals()
+        phone.tap("Past Requests")
+        // The approver holds eleven past leave requests, ten a page; Kabir Rao's, back on 12 Nov 26, is the first.
+        phone.waitUntil { after("Returning to work") == "12 Nov 26" }
+        val list = compose.onAllNodes(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).onFirst()
+        fun viewMoreAddsTheEleventh() {
+            phone.waitUntil { runCatching { list.performScrollToNode(hasText("View more")) }.isSuccess }
+            phone.tap("View more")
+            // The eleventh card (Tara Menon's leave of 1 Oct 26) gets its return date.
+            phone.waitUntil { runCatching { list.performScrollToNode(hasText("02 Oct 26")) }.isSuccess }
+        }
+        viewMoreAddsTheEleventh()
+        list.performScrollToIndex(0)
+        assertEquals("12 Nov 26", after("Returning to work"))
     }
 
     @Test

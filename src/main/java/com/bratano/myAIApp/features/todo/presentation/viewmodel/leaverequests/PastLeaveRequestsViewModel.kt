@@ -275,8 +275,8 @@ class PastLeaveRequestsViewModel @Inject constructor(
         listOfTeamAbsenceRequests: List<Reportees>
     ) {
         // Both lookups run one after the other. Either may come back empty after a failure, and
-        // the cards are then filled with the default values instead of leaving the screen in
-        // error.
+        // the cards asked about are then filled with the default values instead of leaving the
+        // screen in error. Cards of earlier pages keep the values they already have.
         val returnToWorkMap = getReturnToWorkMap(listOfReturnToWorkRequests)
         val teamAbsenceMap = getTeamAbsenceCountMap(listOfTeamAbsenceRequests)
         // The card list is replaced in place; the state object itself is kept.
@@ -284,6 +284,7 @@ class PastLeaveRequestsViewModel @Inject constructor(
             val cardItems = state.leaveRequestsUIData?.listItems
             if (cardItems != null) {
                 val updatedItems = cardItems.map { item ->
+                    if (listOfReturnToWorkRequests.none { it.requestId == item.requestId }) return@map item
                     val absenceCount = teamAbsenceMap.find { it.requestId == item.requestId }?.teamAbsenceCount
                         ?: 0
                     // A missing return date falls back to "" here, while the detail screen falls
