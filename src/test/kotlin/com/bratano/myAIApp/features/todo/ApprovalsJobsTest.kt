@@ -404,7 +404,7 @@ class ApprovalsJobsTest {
     }
 
     @Test
-    fun `74 past leave requests' View more adds the eleventh, the first page keeps its return dates`() {
+    fun `74 past leave requests' View more adds the eleventh, the first page keeps its return dates, and after a pull it adds it again`() {
         approvals()
         phone.tap("Past Requests")
         // The approver holds eleven past leave requests, ten a page; Kabir Rao's, back on 12 Nov 26, is the first.
@@ -419,6 +419,8 @@ class ApprovalsJobsTest {
         viewMoreAddsTheEleventh()
         list.performScrollToIndex(0)
         assertEquals("12 Nov 26", after("Returning to work"))
+        list.performTouchInput { swipeDown() }
+        viewMoreAddsTheEleventh()
     }
 
     @Test

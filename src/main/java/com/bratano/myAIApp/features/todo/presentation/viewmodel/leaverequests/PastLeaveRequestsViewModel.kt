@@ -46,8 +46,8 @@ class PastLeaveRequestsViewModel @Inject constructor(
     private val useCase = useCaseImpl
     val useCaseRef = useCaseImpl
     /**
-     * Starts at 1 because the first page (pageNo 0) is loaded by fetchLeaveRequestsUiData, and
-     * getNewPageData continues from here.
+     * Starts at 1, and goes back to 1 on each first-page load, because the first page (pageNo 0)
+     * is loaded by fetchLeaveRequestsUiData, and getNewPageData continues from here.
      */
     private val pageNumber: MutableIntState = mutableIntStateOf(1)
 
@@ -117,6 +117,7 @@ class PastLeaveRequestsViewModel @Inject constructor(
                         leaveRequestsUIData = leaveRequestsUIData
                     )
                 }
+                pageNumber.intValue = 1
                 val listOfReturnToWorkRequests: List<ReturnDateTodoList> =
                     toReturnDateTodoList(leaveRequestsUIData.listItems) ?: emptyList()
                 val listOfTeamAbsenceRequests: List<Reportees> =
