@@ -3,8 +3,8 @@ package com.bratano.myAIApp.features.todo.domain.model
 import com.bratano.myaiappcomponents.common.Label
 
 /**
- * Holds one rejection message per request type. maxCharCount is a Label, not a number, so no limit
- * value is held here.
+ * Holds one rejection message per request type. maxCharCount is a Label holding the limit as text,
+ * not a number.
  */
 data class RejectRequestUIData(
     val labelPageTitle: Label?,

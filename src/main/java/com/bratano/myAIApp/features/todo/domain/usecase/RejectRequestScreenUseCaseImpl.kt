@@ -135,7 +135,7 @@ class RejectRequestScreenUseCaseImpl @Inject constructor(
       labelComment = Label(aemData?.labelsRejectRequest?.labelComment),
       labelCancel = Label(aemData?.labelsRejectRequest?.labelCancel),
       labelSubmit = Label(aemData?.labelsRejectRequest?.labelSubmit),
-      maxCharCount = Label(aemData?.labelsRejectRequest?.toString()),
+      maxCharCount = Label(aemData?.labelsRejectRequest?.maxCharCount?.toString()),
       tickIcon = aemData?.commonLabels?.tickIcon,
       leaveRequestRejectedMsg = Label(aemData?.labelsLeaveCard?.labelApiRejectMessage),
       businessRequestRejectedMsg = Label(aemData?.labelsBusinessCard?.labelApiRejectMessage),
