@@ -29,5 +29,5 @@ data class LabelsApprovals(
     @SerializedName("pageTitle")
     val pageTitle: String? = "",
     @SerializedName("labelsLeaveApprovals")
-    val labelsLeaveApprovals: LabelsLeaveApprovals = LabelsLeaveApprovals(),
+    val labelsLeaveApprovals: LabelsLeaveApprovals? = LabelsLeaveApprovals(),
 )
