@@ -184,7 +184,7 @@ class PastLeaveRequestsViewModel @Inject constructor(
 
     private fun showFailure(message: String?) {
         screenState.value = screenState.value.copy(
-            actionUIState = ActionUIState.Failure(null, Label(message, 2131821190))
+            actionUIState = ActionUIState.Failure(null, Label(message, R.string.something_wrong_try_again_later))
         )
     }
 
