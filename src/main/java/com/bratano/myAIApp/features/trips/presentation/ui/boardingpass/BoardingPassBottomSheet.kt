@@ -115,7 +115,7 @@ fun BoardingPassBottomSheet(
     MyAIBottomSheet(
         modifier.fillMaxSize(),
         true,
-        boardingPassData?.labelTitle ?: Label(null, 2131820871),
+        boardingPassData?.labelTitle ?: Label(null, com.bratano.myAIApp.R.string.label_boarding_pass),
         boardingPassData?.closeIconData ?: IconData(icon = R.drawable.ic_close),
         true,
         true,
