@@ -202,7 +202,8 @@ fun DataForTaxDocumentPreview() {
 @Composable
 fun DataForUpcomingEvent(
     modifier: Modifier = Modifier,
-    eventData: EventData
+    eventData: EventData,
+    onClick: (EventData) -> Unit
 ) {
     Column(
         modifier = modifier.padding(top= if(eventData.isExternalLink) 55.dp else 25.dp),
@@ -237,7 +238,7 @@ fun DataForUpcomingEvent(
                     contentColor = LocalColors.current.white,
                     padding = PaddingValues(horizontal = 20.dp, vertical = 6.dp)
                 ),
-                onClick = { })
+                onClick = { onClick(eventData) })
         }
     }
 }
@@ -313,8 +314,8 @@ fun SingleEventComponent(eventData: EventData,onClick: (EventData) -> Unit){
             imageUrl = eventData.bannerImageUrl
         )
         // Any eventType not listed here, including the empty string the previews pass, gets no
-        // text block, so only the banner image renders. A new type needs its own branch. "event"
-        // and "holiday" take no onClick, so for them only the whole-card click reaches the caller.
+        // text block, so only the banner image renders. A new type needs its own branch. "holiday"
+        // takes no onClick, so for it only the whole-card click reaches the caller.
         when(eventData.eventType){
             "taxDocument" -> {
                 DataForTaxDocument(modifier = Modifier
@@ -329,7 +330,7 @@ fun SingleEventComponent(eventData: EventData,onClick: (EventData) -> Unit){
             "event" ->{
                 DataForUpcomingEvent(modifier = Modifier
                     .width(BoxWidth)
-                    .align(Alignment.CenterEnd), eventData = eventData)
+                    .align(Alignment.CenterEnd), eventData = eventData, onClick = {onClick(it)})
             }
             "holiday" ->{
                 DataForUpcomingHoliday(modifier = Modifier

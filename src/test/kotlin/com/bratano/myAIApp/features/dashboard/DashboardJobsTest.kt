@@ -249,6 +249,29 @@ class DashboardJobsTest {
     }
 
     @Test
+    fun `an event card's Act Now opens the event's link`() {
+        phone.signIn("test.user")
+        val link = "https://portal.example/events/town-hall"
+        backend { data ->
+            data.section("aem").getAsJsonArray("content/servlet/default.upcomingData.json")[0].asJsonObject.getAsJsonObject("body")
+                .getAsJsonObject("upcomingAlert").getAsJsonObject("eventsList").objects("items").single()
+                .apply { addProperty("isExternal", true); addProperty("externalLink", link) }
+        }
+        phone.relaunch()
+        phone.waitFor("UPCOMING")
+        scrollTo("EVENTS")
+        // The events turn every 5 s: the button is touched when in full view, again if the card moved on.
+        val actNow = hasText("Act Now") and hasClickAction()
+        val opened = mutableListOf<String?>()
+        for (attempt in 1..3) {
+            phone.waitUntil(60_000) { compose.onAllNodes(actNow).fetchSemanticsNodes().any { it.boundsInRoot.left >= 0f && it.boundsInRoot.right <= 411f } }
+            runCatching { phone.touch(compose.onNode(actNow)) }
+            if (runCatching { phone.waitUntil(3_000) { generateSequence { shadowOf(phone.activity.get()).nextStartedActivity }.mapTo(opened) { it.dataString }.contains(link) } }.isSuccess) break
+        }
+        assertTrue(opened.toString(), link in opened)
+    }
+
+    @Test
     fun `the home's quick links come from the quick-links content and open their screen`() {
         phone.signIn("test.user")
         phone.waitFor("UPCOMING")
