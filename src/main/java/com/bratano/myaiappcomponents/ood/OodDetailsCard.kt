@@ -26,7 +26,6 @@ import com.bratano.myaiappcomponents.common.LineWithCircleLeft
 import com.bratano.myaiappcomponents.common.LineWithCircleRight
 import com.bratano.myaiappcomponents.common.MyAiText
 import com.bratano.myaiappcomponents.common.getString
-import com.bratano.myaiappcomponents.leaves.leaveDetails
 import com.bratano.myaiappcomponents.shimmer.shimmerLoadingAnimation
 import com.bratano.myaiappcomponents.theme.LocalColors
 
@@ -66,6 +65,7 @@ fun OodDetailCard(
         OodReasonComponent(
             reasonLabel = leaveDetails.reasonLabel,
             value = leaveDetails.leaveReason,
+            leaveDetails = leaveDetails,
             contentStyle = contentStyle,
             onReasonTextClick = { onReasonTextClick() }
         )
@@ -186,6 +186,7 @@ fun ReturnToOfficeComponent(
 fun OodReasonComponent(
     reasonLabel: Label,
     value: String? = null,
+    leaveDetails: OodDetails,
     contentStyle: OodContentStyle,
     onReasonTextClick: () -> Unit
 ) {

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.google.gson.JsonObject
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /** Leave, holiday calendar, international leave and out-of-office duty, as a user meets them from the start. */
@@ -271,6 +272,16 @@ class LeaveJobsTest {
         tapText("Withdraw")
         open("Yes, Withdraw")
         phone.waitUntil { phone.screenText().windowed(2).any { it == listOf("Out of Office Duty", "Withdrawn") } }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `33 an OOD card's reason longer than three lines ends in its Read more`() {
+        phone.signIn("test.user")
+        phone.backend.store.withData { data -> data.getAsJsonObject("ood").getAsJsonArray("requests")[0].asJsonObject.addProperty("reason", "Client workshop in Mumbai ".repeat(12)) }
+        open("Quick Links")
+        open("Out of Office")
+        phone.waitFor("Read more")
     }
 
     @Test
