@@ -34,7 +34,7 @@ fun AllAppsHeading () {
             .width(109.dp)
             .height(27.dp)
             .clip(RoundedCornerShape(8.dp))
-            .shimmerLoadingAnimation()
+            .shimmerLoadingAnimation(false)
     )
 }
 
@@ -88,7 +88,7 @@ fun AllAppsShimmer() {
                     .fillMaxWidth()
                     .height(44.dp)
                     .clip(RoundedCornerShape(32.dp))
-                    .shimmerLoadingAnimation(),
+                    .shimmerLoadingAnimation(false),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 ShimmerBoxComponent(width = p * 16, height = p * 16, startPadding = 20.dp, endPadding = 8.dp)
@@ -178,6 +178,6 @@ fun ShimmerBoxComponent(
             .width(width)
             .height(height)
             .clip(RoundedCornerShape(radius))
-            .shimmerLoadingAnimation()
+            .shimmerLoadingAnimation(false)
     )
 }
