@@ -96,6 +96,22 @@ class CalendarGridsTest {
         assertEquals(listOf(Range(LocalDate.of(2024, 5, 15), null)), ranges)
     }
 
+    @Test fun rangeGridPutsASundayFirstDayInTheFirstWeekOfASundayFirstGrid() {
+        compose.setContent {
+            RangePickerWithEventsGrid(
+                month = YearMonth.of(2024, 9),
+                firstDayOfWeek = 0,
+                singleSelection = true,
+                rangeSelection = false,
+                onSingleDateSelected = null,
+                onRangeSelected = null,
+            )
+        }
+        val middle = { text: String -> compose.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.center.y }
+        // 1 September 2024 is a Sunday: its row lies right under the weekday names, one row above the 8th's
+        assertEquals(middle("8") - middle("1"), middle("1") - middle("Su"), 1f)
+    }
+
     @Test fun fiscalYearGridTakesOnlyListedYears() {
         val picked = mutableListOf<Int>()
         compose.setContent {

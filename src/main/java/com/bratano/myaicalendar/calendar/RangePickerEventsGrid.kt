@@ -65,8 +65,8 @@ fun RangePickerWithEventsGrid(
     // Sunday (0) with firstDayOfWeek 1 gives 0 - (1 - 7) = 6.
     val mOffset = (firstDayOfMonth.dayOfWeek.value % 7 - when {
         (firstDayOfWeek > 6) -> 0
-        (firstDayOfMonth.dayOfWeek.value % 7) == 0 -> firstDayOfWeek - 7
         (firstDayOfWeek == 0) -> 0
+        (firstDayOfMonth.dayOfWeek.value % 7) == 0 -> firstDayOfWeek - 7
         (firstDayOfMonth.dayOfWeek.value >= firstDayOfWeek) -> firstDayOfWeek
         else -> firstDayOfWeek - 7
     })
