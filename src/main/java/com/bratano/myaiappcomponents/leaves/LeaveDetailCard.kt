@@ -80,6 +80,7 @@ fun LeaveDetailCard(
         LeaveReasonComponent(
             reasonLabel = leaveDetails.reasonLabel,
             value = leaveDetails.leaveReason,
+            leaveDetails = leaveDetails,
             contentStyle = style,
             onReasonTextClick = { onReasonTextClick() },
         )
@@ -251,6 +252,7 @@ fun LeaveGeneralComponent(
 fun LeaveReasonComponent(
     reasonLabel: Label,
     value: String? = null,
+    leaveDetails: LeaveDetails,
     contentStyle: LeavesContentStyle,
     onReasonTextClick: () -> Unit,
 ) {

@@ -54,6 +54,16 @@ class LeaveJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `24 a leave card's reason longer than three lines ends in its Read more`() {
+        phone.signIn("test.user")
+        phone.backend.store.withData { data -> data.getAsJsonObject("leave").getAsJsonArray("leaves").forEach { it.asJsonObject.addProperty("leaveReason", "Family visit to Kochi ".repeat(12)) } }
+        open("Quick Links")
+        open("Leave")
+        phone.waitFor("Read more")
+    }
+
+    @Test
     fun `25 apply for a privilege leave, not without dates`() {
         leaveLanding("test.user")
         open("Apply Leave")
