@@ -646,7 +646,7 @@ class RosterMapperImpl @Inject constructor(
                             Label(labelsData?.labelAdditionalDetails),
                             MyAIUtils.prependBaseUrl(labelsData?.iconArrowDown).orEmpty(),
                             // drawable resource id
-                            IconData(drawableRes = 2131230945)
+                            IconData(drawableRes = com.bratano.myAIApp.R.drawable.cockpit_crew_avatar)
                         ),
                         AdditionalDetailsBottomSheet(
                             aircraftTypeLabel = Label(labelsData?.labelsAdditionalDetails?.labelAircraftType),
