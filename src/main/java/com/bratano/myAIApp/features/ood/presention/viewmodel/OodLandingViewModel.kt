@@ -380,7 +380,7 @@ class OodLandingViewModel @Inject constructor(
             } catch (ex: FileNotFoundException) {
                 _state.value = _state.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        message = Label(stringResId = 2131820806)
+                        message = Label(stringResId = R.string.file_not_found)
                     )
                 )
             } catch (ex: Exception) {
