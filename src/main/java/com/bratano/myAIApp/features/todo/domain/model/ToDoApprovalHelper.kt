@@ -2,6 +2,7 @@ package com.bratano.myAIApp.features.todo.domain.model
 
 import com.bratano.myAIApp.features.common.DateFormat
 import com.bratano.myAIApp.features.common.reformatDate
+import com.bratano.myAIApp.R
 import com.bratano.myaiappcomponents.common.Label
 import java.time.LocalDateTime
 import java.time.ZoneOffset
@@ -102,9 +103,9 @@ internal fun compareDatesLabel(
             "Equal"
         }
     ) {
-        "Greater" -> Label(grtreqLabel!!.label.toString(), 2131820912) to reformattedStartDate
-        "Equal"   -> Label(grtreqLabel!!.label.toString(), 2131820912) to reformattedStartDate
-        "Lesser"  -> Label(lesserReqLabel!!.label.toString(), 2131820923) to reformattedEndDate
+        "Greater" -> Label(grtreqLabel!!.label.toString(), R.string.label_start_date) to reformattedStartDate
+        "Equal"   -> Label(grtreqLabel!!.label.toString(), R.string.label_start_date) to reformattedStartDate
+        "Lesser"  -> Label(lesserReqLabel!!.label.toString(), R.string.lbl_end_date) to reformattedEndDate
         else      -> Label() to ""
     }
 }
