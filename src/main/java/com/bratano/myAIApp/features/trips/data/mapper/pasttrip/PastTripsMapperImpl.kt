@@ -197,7 +197,7 @@ class PastTripsMapperImpl @Inject constructor() : PastTripsMapper {
                         ),
                         labelPassengerMore = Label(
                             entity?.labelsTrips?.labelsFlightCard?.labelPassengerMore?.let { "+ $it" },
-                            2131820864
+                            com.bratano.myAIApp.R.string.labelPassengerMore
                         ),
                         passengersEditLabel = Label(
                             entity?.labelsTrips?.labelsFlightCard?.labelEditPassengerDetails,
