@@ -199,6 +199,24 @@ class ApprovalsJobsTest {
     }
 
     @Test
+    fun `70 the personal visa tab's View all under leave dates not specified lists those requests`() {
+        approvals()
+        // Two more of Meera Iyer's requests without leave dates: three cards, so the tab offers View all.
+        phone.backend.store.withData { data ->
+            val request = data.section("todo").objects("requests").first { it.string("requestId") == "PV-4002" }
+            (1..2).forEach { n -> data.section("todo").collection("requests").add(request.deepCopy().apply { addProperty("requestId", "PV-400$n$n") }) }
+        }
+        phone.tap("Personal Visa NOC")
+        showCards("Kabir Rao")
+        tapShown("Leave dates not specified")
+        showCards("Meera Iyer")
+        tapShown("View all")
+        phone.waitFor("PERSONAL VISA NOC REQUESTS")
+        // The list of requests without leave dates: Meera Iyer's, not Kabir Rao's with dates.
+        phone.waitUntil { "Kabir Rao" !in phone.screenText() && "Meera Iyer" in phone.screenText() }
+    }
+
+    @Test
     fun `71 learning requests list in view all, one is rejected with a comment and one approved`() {
         approvals()
         phone.tap("Learning")

@@ -203,8 +203,8 @@ class PersonalVisaRequestsTabViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 pageLoading.value = true
-                // The first page is requested as page 0. currentPage stores the tab index, where 0
-                // means the open tab.
+                // The first page is requested as page 0. currentPersonalVisaTab stores the tab
+                // index, where 0 means the open tab.
                 val getScreenData = useCaseImpl.getScreenData(
                     filterString = searchString,
                     pageNo = 0,
@@ -215,7 +215,7 @@ class PersonalVisaRequestsTabViewModel @Inject constructor(
                     it.copy(
                         uiState = UIState.Success,
                         personalVisaRequestsUIData = getScreenData.copy(
-                            currentPage = currentTabIndex,
+                            currentPersonalVisaTab = currentTabIndex,
                         ),
 
                     )
