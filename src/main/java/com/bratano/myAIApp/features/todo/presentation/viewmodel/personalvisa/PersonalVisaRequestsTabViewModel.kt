@@ -203,8 +203,8 @@ class PersonalVisaRequestsTabViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 pageLoading.value = true
-                // The first page is requested as page 0. currentPersonalVisaTab stores the tab
-                // index, where 0 means the open tab.
+                // The first page is requested as page 0, so the next page asked for is page 1
+                // again. currentPersonalVisaTab stores the tab index, where 0 means the open tab.
                 val getScreenData = useCaseImpl.getScreenData(
                     filterString = searchString,
                     pageNo = 0,
@@ -220,6 +220,7 @@ class PersonalVisaRequestsTabViewModel @Inject constructor(
 
                     )
                 }
+                pageNumber.intValue = 1
             }  catch  (_ : InternetException){
                 screenState.update {
                     it.copy(uiState = UIState.Offline())
