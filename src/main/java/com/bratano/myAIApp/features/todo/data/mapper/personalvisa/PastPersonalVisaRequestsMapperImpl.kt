@@ -192,7 +192,7 @@ class PastPersonalVisaRequestsMapperImpl : PastPersonalVisaRequestsMapper {
                     ) to it.typeOfVisa.orDash(),
                     Label(
                         ltd?.labelsPersonalVisaCard?.labelDestination,
-                        2131820707
+                        com.bratano.myAIApp.R.string.destination
                     ) to it.country?.substringAfter("#").orDash(),
                     Label(
                         ltd?.labelsPersonalVisaCard?.labelLeaveDatesSpecified,
