@@ -281,8 +281,8 @@ class OodRequestViewModel @Inject constructor(
                     } catch (ex: InternetException) {
                         mutableScreenState.value = mutableScreenState.value.copy(
                             actionUIState = ActionUIState.Failure(
-                                title = Label(null, 2131821228),
-                                message = Label(null, 2131821014),
+                                title = Label(null, com.bratano.myAIApp.R.string.title_no_internet),
+                                message = Label(null, R.string.message_no_internet),
                                 icon = IconData(resId = R.drawable.icon_no_internet)
                             )
                         )
