@@ -126,7 +126,7 @@ class BusinessRequestsTabViewModel @Inject constructor(
                             screenState.value.copy(
                                 actionUIState = ActionUIState.Failure(
                                     Label(null, R.string.approvals_offline_error_message),
-                                    Label(null, 2131821014),
+                                    Label(null, R.string.message_no_internet),
                                     IconData(null, R.drawable.icon_no_internet)
                                 )
                             )
@@ -136,7 +136,7 @@ class BusinessRequestsTabViewModel @Inject constructor(
                                 actionUIState = ActionUIState.Failure(
                                     title = Label(
                                         e.message,
-                                        2131821190
+                                        R.string.something_wrong_try_again_later
                                     )
                                 )
                             )

@@ -242,7 +242,7 @@ class BusinessRequestsViewModel @Inject constructor(private val useCase: Busines
             } catch (exception: Exception) {
                 screenState.value = screenState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        message = Label(text = exception.message, stringResId = 2131821190)
+                        message = Label(text = exception.message, stringResId = R.string.something_wrong_try_again_later)
                     )
                 )
             }

@@ -199,13 +199,13 @@ class OodPastRequestViewModel @Inject constructor(
             } catch (e: ApiException) {
                 mutableScreenState.value = mutableScreenState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        message = Label(e.message, 2131821190)
+                        message = Label(e.message, R.string.something_wrong_try_again_later)
                     )
                 )
             } catch (e: Exception) {
                 mutableScreenState.value = mutableScreenState.value.copy(
                     actionUIState = ActionUIState.Failure(
-                        message = Label(e.message, 2131821190)
+                        message = Label(e.message, R.string.something_wrong_try_again_later)
                     )
                 )
             }
