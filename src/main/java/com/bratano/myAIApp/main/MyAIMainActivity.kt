@@ -514,6 +514,7 @@ class MyAIMainActivity : Hilt_MyAIMainActivity(), MyAIBiometricCallbacks, OnExte
 
     override fun onNewIntent(intent: Intent, caller: ComponentCaller) {
         super.onNewIntent(intent, caller)
+        setIntent(intent)
         handleIntent(intent)
     }
 

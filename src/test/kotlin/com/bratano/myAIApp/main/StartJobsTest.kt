@@ -9,6 +9,7 @@ import android.content.SharedPreferences
 import android.hardware.biometrics.BiometricManager
 import android.hardware.biometrics.BiometricPrompt
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -238,6 +239,16 @@ class StartJobsTest {
         phone.waitFor("Aarav Mehta")
         phone.waitFor("Family Function")
         assertNull(appPrefs().getString("pending_deep_link_url", null))
+    }
+
+    @Test
+    fun `a notification tapped after a link opened the app opens its own screen`() {
+        phone.signIn("test.user")
+        phone.activity.pause().stop().destroy()
+        phone.launch(Intent(Intent.ACTION_VIEW, Uri.parse("myai://open?screenType=todoLeaveApprove&wfRequestId=LV-2001")))
+        phone.waitFor("Family Function")
+        tapNotification("myai://open?screenType=oodLeaveApprover&wfRequestId=OOD-6001", "Out of office")
+        phone.waitFor("Kabir Rao")
     }
 
     @Test
