@@ -19,7 +19,11 @@ import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.swipeLeft
+import androidx.navigation.NavHostController
 import com.bratano.myAIApp.application.MyAIApplication
+import com.bratano.myAIApp.features.common.UIState
+import com.bratano.myAIApp.features.footer.presentation.viewmodel.FooterViewModel
+import com.bratano.myAIApp.main.MyAIMainActivity
 import com.bratano.myAIApp.testing.PhoneStart
 import com.google.gson.JsonObject
 import android.content.Intent
@@ -114,6 +118,23 @@ class TravelJobsTest {
         pressCross("Partner airlines")
         phone.waitUntil { "Partner airlines" !in phone.screenText() }
     }
+
+    @Test
+    fun `45 the trips footer whose content the server lacks stops loading`() {
+        phone.signIn("test.user")
+        phone.backend.store.withData { it.getAsJsonObject("aem").remove("content/servlet/default.footerSling.json") }
+        phone.waitFor("Quick Links")
+        phone.tap("Quick Links")
+        phone.waitFor("Trips")
+        phone.tap("Trips")
+        phone.waitFor("PNR1A2")
+        phone.waitUntil { footer()?.state?.value?.uiState is UIState.Error }
+    }
+
+    /** The footer's view model of the screen shown. */
+    private fun footer() = (MyAIMainActivity::class.java.getDeclaredField("navController").apply { isAccessible = true }
+        .get(phone.activity.get()) as NavHostController).currentBackStackEntry?.viewModelStore
+        ?.let { store -> store.keys().map { store[it] } }?.filterIsInstance<FooterViewModel>()?.firstOrNull()
 
     @Test
     fun `47 a trip's details show its passengers, seat availability and intent`() {

@@ -54,9 +54,11 @@ class FooterViewModel @Inject constructor(
                     )
                 }
             } catch (e: ApiException) {
-                // Failures are only logged, so uiState stays Loading.
+                // A failure ends the loading state, so the footer stops showing its placeholder.
+                mutableState.value = mutableState.value.copy(uiState = UIState.Error())
                 e.printStackTrace()
             } catch (e: Exception) {
+                mutableState.value = mutableState.value.copy(uiState = UIState.Error())
                 e.printStackTrace()
             }
         }
