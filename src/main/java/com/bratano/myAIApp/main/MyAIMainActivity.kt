@@ -521,6 +521,9 @@ class MyAIMainActivity : Hilt_MyAIMainActivity(), MyAIBiometricCallbacks, OnExte
     private fun handleIntent(incomingIntent: Intent) {
         val bundle = incomingIntent.extras
         val extractedDeepLink = bundle?.getString("deepLinkURL") ?: incomingIntent.data?.toString()
+        // The link is taken once: onResume hands the same intent in again
+        incomingIntent.data = null
+        incomingIntent.removeExtra("deepLinkURL")
 
         extractedDeepLink?.takeIf { it.isNotEmpty() }?.let { url ->
                 myAiMainViewModel.setDeepLinkUrl(url)

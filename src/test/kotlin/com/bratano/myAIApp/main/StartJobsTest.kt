@@ -239,6 +239,16 @@ class StartJobsTest {
         phone.waitFor("Aarav Mehta")
         phone.waitFor("Family Function")
         assertNull(appPrefs().getString("pending_deep_link_url", null))
+        leaveAndComeBack()
+    }
+
+    @Test
+    fun `a link that opened the app is not followed again when the app comes back`() {
+        phone.signIn("test.user")
+        phone.activity.pause().stop().destroy()
+        phone.launch(Intent(Intent.ACTION_VIEW, Uri.parse("myai://open?screenType=todoLeaveApprove&wfRequestId=LV-2001")))
+        phone.waitFor("Family Function")
+        leaveAndComeBack()
     }
 
     @Test
@@ -249,6 +259,17 @@ class StartJobsTest {
         phone.waitFor("Family Function")
         tapNotification("myai://open?screenType=oodLeaveApprover&wfRequestId=OOD-6001", "Out of office")
         phone.waitFor("Kabir Rao")
+    }
+
+    /** From the opened leave request the user goes back to the dashboard, leaves the app and comes back: the request does not open again. */
+    private fun leaveAndComeBack() {
+        phone.back()
+        phone.waitUntil { !phone.has(hasText("Family Function")) }
+        phone.waitFor("Employee ID")
+        phone.activity.pause().resume()
+        var frames = 0
+        phone.waitUntil { phone.has(hasText("Family Function")) || ++frames > 100 }
+        assertFalse(phone.has(hasText("Family Function")))
     }
 
     @Test
