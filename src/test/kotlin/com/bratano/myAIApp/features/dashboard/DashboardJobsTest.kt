@@ -2,6 +2,7 @@ package com.bratano.myAIApp.features.dashboard
 
 import android.content.Context
 import android.content.pm.ActivityInfo
+import android.database.sqlite.SQLiteDatabase
 import android.net.ConnectivityManager
 import android.os.Environment
 import android.view.View
@@ -383,6 +384,26 @@ class DashboardJobsTest {
         phone.touch(compose.onAllNodes(hasClickAction()).filter(SemanticsMatcher("search icon") { it.id == search.id }).onFirst())
         phone.waitUntil { phone.has(hasSetTextAction()) }
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput(word)
+    }
+
+    @Test
+    fun `popular searches saved over an hour ago are fetched again though the search labels are fresh`() {
+        phone.signIn("test.user")
+        phone.waitFor("UPCOMING")
+        search("")
+        phone.waitFor("Payslips")
+        compose.runOnUiThread { phone.activity.get().onBackPressedDispatcher.onBackPressed() }
+        phone.waitFor("UPCOMING")
+        // The popular searches change on the server, and the saved ones are two hours old while the labels were just saved.
+        backend { data ->
+            data.getAsJsonObject("aem").getAsJsonArray("content/servlet/default.searchOptionsSling.json")[0].asJsonObject
+                .getAsJsonObject("body").getAsJsonArray("labelsPopularSearchItems")[1].asJsonObject.addProperty("label", "My payslips")
+        }
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        SQLiteDatabase.openDatabase(context.getDatabasePath("myai_database").path, null, SQLiteDatabase.OPEN_READWRITE)
+            .use { it.execSQL("UPDATE searchLandingAem SET updatedAt = updatedAt - ?", arrayOf(2 * 60 * 60 * 1000L)) }
+        search("")
+        phone.waitFor("My payslips")
     }
 
     @Test

@@ -131,9 +131,10 @@ class SearchUseCaseImpl @Inject constructor(
 
     private suspend fun getLandingAemDataFromApiOrDb(): SearchLandingAemEntity? {
 
-        // Check cache validity
-        val canFetchFromDb = repository.clearAemCache()
-        if (canFetchFromDb) return repository.getSearchLandingAemEntity()
+        // Check cache validity: the landing cards' own row, saved within the hour by build 25
+        val cached = repository.getSearchLandingAemEntity()
+        val canFetchFromDb = cached != null && cached.updatedAt >= System.currentTimeMillis() - 60 * 60 * 1000 && cached.buildVersionCode == 25
+        if (canFetchFromDb) return cached
 
         // Check network connection
         if (!connectivityMonitor.isConnected()) {
