@@ -5,6 +5,11 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.Modifier
+import com.bratano.myaiappcomponents.common.Label
+import com.bratano.myaiappcomponents.holidays.CalendarEvents
+import com.bratano.myaiappcomponents.holidays.EventsProperties
+import com.bratano.myaiappcomponents.holidays.MonthDateGrid
 import com.bratano.myaicalendar.calendar.Range
 import com.bratano.myaicalendar.calendar.RangePickerWithEventsGrid
 import com.bratano.myaicalendar.monthYearSelectionCalendar.MonthGrid
@@ -110,6 +115,25 @@ class CalendarGridsTest {
         val middle = { text: String -> compose.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.center.y }
         // 1 September 2024 is a Sunday: its row lies right under the weekday names, one row above the 8th's
         assertEquals(middle("8") - middle("1"), middle("1") - middle("Su"), 1f)
+    }
+
+    @Test fun holidayGridKeepsAHolidayInsideALeaveUnderItsOwnDay() {
+        val day = { d: Int -> LocalDate.of(2025, 5, d) }
+        compose.setContent {
+            MonthDateGrid(
+                modifier = Modifier, currentMonth = YearMonth.of(2025, 5), currentDate = day(1),
+                weekDays = listOf("Su", "Mo", "Tu", "We", "Th", "Fr", "Sa").map { Label(it) },
+                // A Wednesday holiday, listed before the Tuesday-to-Thursday leave around it
+                holidayCalendarData = listOf(
+                    CalendarEvents(day(14), day(14), "Holiday", EventsProperties("Wed", "1", "May", "Eid", status = "Holiday")),
+                    CalendarEvents(day(13), day(15), "Leave", EventsProperties("Tue", "3", "May", "Casual", status = "Approved")),
+                ),
+                onEventClick = {},
+            )
+        }
+        val middle = { text: String -> compose.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.center.x }
+        assertEquals(middle("14"), middle("Eid"), 1f)
+        assertEquals(middle("14"), middle("Casual"), 1f)
     }
 
     @Test fun fiscalYearGridTakesOnlyListedYears() {

@@ -169,7 +169,9 @@ fun MonthDateGrid(
                 ),
                 horizontalArrangement = Arrangement.Start) {
                 row.forEach { day ->
-                    val events = holidayCalendarData.filter { day in it.start..it.end }
+                    // A Leave covering the day comes first, so a holiday inside its span does not
+                    // take the first row from the Leave's box.
+                    val events = holidayCalendarData.filter { day in it.start..it.end }.sortedByDescending { it.title == "Leave" }
 
                     // The first OOD event covering this day, if any.
                     val event = events.firstOrNull { it.title == "OOD" }
@@ -280,7 +282,7 @@ fun MonthDateGrid(
                     )
                     .padding(bottom = 4.dp)) {
                     row.forEach { day ->
-                        val events = holidayCalendarData.filter { day in it.start..it.end }
+                        val events = holidayCalendarData.filter { day in it.start..it.end }.sortedByDescending { it.title == "Leave" }
 
                         val event = events.firstOrNull { it.title == "OOD" }
                         val containsLeave = event != null && holidayCalendarData.any {
