@@ -454,6 +454,18 @@ class TravelJobsTest {
     }
 
     @Test
+    fun `53 after the app is started again signed in, the flight list holds only the crew group's flights of the bidding period`() {
+        phone.signIn("crew.user")
+        phone.relaunch()
+        press("Lifestyle Bidding")
+        press("Medium")
+        press("Flight Request")
+        press("Flight number")
+        phone.waitFor("AI 101")
+        assertTrue(phone.screenText().none { "AI 803" in it })
+    }
+
+    @Test
     fun `54 a night stop is picked, stored and shown with its reset, and reset`() {
         bidding()
         press("Search a city")

@@ -141,8 +141,8 @@ class PlaceBidScreenViewModel @Inject constructor(val placeNewBidUseCase: PlaceN
         viewModelScope.launch {
             getUserDetail()
         }
-        // Runs while the employee lookup above is still pending, and before landingPageResponse is
-        // ever set, so this first fetch always passes null window, crew group and crew id.
+        // Runs before landingPageResponse is ever set, so this call fetches nothing; the flight
+        // screen fetches once the landing data gives the window, crew group and crew id.
         fetchFlightList()
     }
 
@@ -527,9 +527,9 @@ class PlaceBidScreenViewModel @Inject constructor(val placeNewBidUseCase: PlaceN
     }
 
     fun fetchFlightList() {
-        // Fetches only while no list is held; a failed fetch leaves the list null, so a later call
-        // retries.
-        if (flightList.value == null) {
+        // Fetches only while no list is held and the landing data is in; a failed fetch leaves the
+        // list null, so a later call retries.
+        if (flightList.value == null && landingPageResponse.value != null) {
             flightListState.value = LifestyleBidState(uiState = UIState.Loading)
             viewModelScope.launch {
                 try {
