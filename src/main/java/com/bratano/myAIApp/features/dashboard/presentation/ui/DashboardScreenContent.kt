@@ -39,8 +39,9 @@ class DashboardScreenContent(
     private val toastMessage: MutableState<String?>,
     private val modifier: Modifier,
     private val onHamburgerClick: () -> Unit
-) : Function3<PaddingValues, Composer?, Int, Unit> {
+) : @Composable (PaddingValues, Composer?, Int) -> Unit {
 
+    @Composable
     override fun invoke(
         innerPadding: PaddingValues,
         composer: Composer?,
