@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
 
 // Maps each list emitted by the source to event UI data, using the given home entity
-private class HomeEventFlow(
+class HomeEventFlow(
     private val source: Flow<List<GeneralEntity>>,
     private val useCase: HomeUseCaseImpl,
     private val entity: HomeAemEntity,
