@@ -1,6 +1,7 @@
 package com.bratano.myAIApp.features.dashboard
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.pm.ActivityInfo
 import android.database.sqlite.SQLiteDatabase
 import android.net.ConnectivityManager
@@ -338,6 +339,19 @@ class DashboardJobsTest {
         phone.activity.recreate()
         rotate()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, phone.activity.get().requestedOrientation)
+    }
+
+    @Test
+    fun `the workplace page, turned to landscape, comes back on the recreated activity`() {
+        phone.signIn("test.user")
+        openSideMenu()
+        phone.tap("Workplace")
+        phone.waitUntil { webPage()?.startsWith("https://portal.example/") == true }
+        // A phone recreates the activity for the new orientation: the page shows again, its view on the new activity.
+        phone.activity.recreate()
+        phone.waitUntil { webPage()?.startsWith("https://portal.example/") == true }
+        val web = views().filterIsInstance<WebView>().last()
+        assertTrue(generateSequence(web.context) { (it as? ContextWrapper)?.baseContext }.any { it === phone.activity.get() })
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.bratano.myAIApp.features.webview.presentation.ui
 
+import android.content.MutableContextWrapper
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
@@ -161,12 +162,14 @@ fun WebViewScreen(
 ) {
 
     // The WebView is kept on the view model, so recompositions reuse the same instance and its
-    // loaded page instead of building a new one.
+    // loaded page instead of building a new one. It is built on a context wrapper pointed at the
+    // current activity, so after a recreate (a rotation) it holds the new activity, not the destroyed one.
     val webViewModel = hiltViewModel<WebViewModel>()
     val webViewState by webViewModel.uiState.collectAsState()
     val navigationHandler = WebViewScreenHandler.getNavHandler(navController)
     val context = LocalContext.current
-    val webView = webViewModel.webView ?: WebView(context).also { webViewModel.webView = it }
+    val webView = webViewModel.webView ?: WebView(MutableContextWrapper(context)).also { webViewModel.webView = it }
+    (webView.context as MutableContextWrapper).baseContext = context
 
     BackHandler {
         // Posting runs closeUrl after the current back event finishes, on the WebView's thread.
