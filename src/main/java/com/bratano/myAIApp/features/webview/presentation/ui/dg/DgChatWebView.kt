@@ -236,7 +236,7 @@ fun DgChatWebView(
         }
 
         when (val message = chatbotUIState.actionUIState) {
-            is ActionUIState.Loading -> MyAILoader(loadingText = stringResource(2131820940))
+            is ActionUIState.Loading -> MyAILoader(loadingText = stringResource(R.string.loading))
 
             is ActionUIState.Success -> {
                 CustomToastMessage(
