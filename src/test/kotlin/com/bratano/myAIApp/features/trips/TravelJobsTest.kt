@@ -419,6 +419,19 @@ class TravelJobsTest {
         phone.waitUntil { stored("lifestyleBidding", "bids").any { it.get("abs1").asString == "${YearMonth.now().plusMonths(1).atDay(19)}T18:30:00" } }
     }
 
+    @Test
+    fun `53 leaving a time off form with its type chosen asks in the cancel dialog's own title and time off line`() {
+        bidding()
+        press("Medium")
+        phone.waitFor("Time off type")
+        phone.tap("Time off type")
+        phone.tap("Full Day")
+        phone.waitFor("Start date")
+        phone.back()
+        phone.waitFor("Cancel editing?")
+        assertTrue(phone.screenText().toString(), "Do you want to leave this request?" in phone.screenText())
+    }
+
     /** Waits until the landing (its Bid Reports) shows a bid starting on [day], the form and its result sheet gone. */
     private fun landingShows(day: String) = phone.waitUntil {
         phone.screenText().let { shown -> "Bid Reports" in shown && shown.any { day in it } && shown.none { "request has been" in it || "Time off type" in it } }

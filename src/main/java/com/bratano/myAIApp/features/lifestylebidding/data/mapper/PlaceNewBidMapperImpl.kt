@@ -451,9 +451,9 @@ class PlaceNewBidMapperImpl @Inject constructor() : PlaceNewBidMapper {
                     labelConfirmEditCancellationSubtitle2 = request.labelsEditCancellationDialog?.subTitle2
                     labelContinue = request.labelsEditCancellationDialog?.labelContinue
                     labelNotNow = request.labelsEditCancellationDialog?.labelNotNow
-                    labelConfirmAddCancelTitle = request.labelsEditCancellationDialog?.labelNotNow
-                    labelConfirmAddCancelSubtitle = request.labelsEditCancellationDialog?.labelNotNow
-                    labelConfirmAddCancelSubtitle2 = request.labelsEditCancellationDialog?.labelNotNow
+                    labelConfirmAddCancelTitle = request.labelsEditCancellationDialog?.title
+                    labelConfirmAddCancelSubtitle = request.labelsEditCancellationDialog?.subTitle
+                    labelConfirmAddCancelSubtitle2 = request.labelsEditCancellationDialog?.subTitle2
                 }
             ),
             updatedAt = System.currentTimeMillis(),
