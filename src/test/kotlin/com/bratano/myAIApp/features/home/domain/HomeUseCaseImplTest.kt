@@ -97,7 +97,7 @@ class HomeUseCaseImplTest {
     fun `home content is fetched only when the stored copy is not current and the device is online`() {
         val current = useCase(homeDao = recording(mapOf("isCacheValid" to true)))
         runBlocking { current.refresh() }
-        assertEquals(listOf("isCacheValid(25)"), calls)
+        assertEquals(listOf("isCacheValid(25, 3600000)"), calls)
 
         calls.clear()
         val noAnswer = useCase(homeDao = recording(mapOf("isCacheValid" to null)), online = false)

@@ -67,7 +67,7 @@ class LifeStyleBidUseCaseImplTest {
             SymmetricKeyUtils(SecretKeySpec(ByteArray(16), "AES"))
         )
         val dao = object : LifeStyleBidDao {
-            override suspend fun isLifeStyleBidPageFresh(newBuildVersionCode: Int?): Boolean = false
+            override suspend fun isLifeStyleBidPageFresh(newBuildVersionCode: Int?, durationMillis: Long): Boolean = false
             override suspend fun insertLifeStyleBidLandingPage(lifeStyleBidLandingPage: LifeStyleBidLandingPageAemEntity) = Unit
             override suspend fun getLifeStyleBidLandingPage(): LifeStyleBidLandingPageAemEntity? = null
         }

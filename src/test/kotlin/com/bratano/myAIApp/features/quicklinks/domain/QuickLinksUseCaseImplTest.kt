@@ -48,7 +48,7 @@ class QuickLinksUseCaseImplTest {
     private class QuickLinks : QuickActionDao {
         val row = MutableStateFlow<QuickLinkAemEntity?>(null)
         override suspend fun getQuickLink() = row.value
-        override suspend fun isCacheValid(newBuildVersionCode: Int?) = row.value != null
+        override suspend fun isCacheValid(newBuildVersionCode: Int?, durationMillis: Long) = row.value != null
         override fun observeQuickLink(): Flow<QuickLinkAemEntity?> = row
         override suspend fun insertQuickLink(field: QuickLinkAemEntity) { row.value = field }
         override suspend fun deleteAll() { row.value = null }

@@ -52,7 +52,7 @@ class ToDoRepositoryImplTest {
         var stored: ToDoLandingScreenEntity? = null
         override suspend fun insertLandingScreen(data: ToDoLandingScreenEntity) { stored = data }
         override suspend fun getLandingScreen(): ToDoLandingScreenEntity? = stored
-        override suspend fun isCacheValid(newBuildVersionCode: Int?): Boolean = cacheValid
+        override suspend fun isCacheValid(newBuildVersionCode: Int?, durationMillis: Long): Boolean = cacheValid
     }
 
     private val baseManagerDao = object : QuickActionBaseManagerDao {

@@ -67,7 +67,7 @@ class DocumentUseCaseImplTest {
         val toDoDao = object : ToDoDao {
             override suspend fun insertLandingScreen(data: ToDoLandingScreenEntity) = Unit
             override suspend fun getLandingScreen(): ToDoLandingScreenEntity? = null
-            override suspend fun isCacheValid(newBuildVersionCode: Int?): Boolean = false
+            override suspend fun isCacheValid(newBuildVersionCode: Int?, durationMillis: Long): Boolean = false
         }
         val baseManagerDao = object : QuickActionBaseManagerDao {
             override fun insertAll(fields: List<GetBaseManagerData?>) = Unit

@@ -26,8 +26,8 @@ interface AcmDao {
     /**
      * Fresh only when the newest updatedAt is within durationMillis of now, in epoch millis;
      * strftime('%s') truncates now to whole seconds. For example, 86,400,000 accepts rows written
-     * in the last day. An empty table or a null durationMillis makes the comparison NULL, so the
-     * CASE returns 0.
+     * in the last day. An empty table or a null newBuildVersionCode makes the comparison NULL, so
+     * the CASE returns 0.
      */
     @Query(
         """
@@ -35,7 +35,7 @@ interface AcmDao {
              AND ((SELECT buildVersionCode FROM acmAemLandingPage ORDER BY buildVersionCode DESC LIMIT 1 ) == :newBuildVersionCode)) THEN 1 ELSE 0 END
         """
     )
-    suspend fun isLandingPageFresh(durationMillis: Int?): Boolean
+    suspend fun isLandingPageFresh(newBuildVersionCode: Int?, durationMillis: Long = 60 * 60 * 1000L): Boolean
 
     @Query("SELECT * FROM acmEditRequestAemPage")
     suspend fun getEditRequest(): AcmEditRequestAemEntity?
@@ -52,7 +52,7 @@ interface AcmDao {
              AND ((SELECT buildVersionCode FROM acmEditRequestAemPage ORDER BY buildVersionCode DESC LIMIT 1 ) == :newBuildVersionCode)) THEN 1 ELSE 0 END
         """
     )
-    suspend fun isEditRequestFresh(durationMillis: Int?): Boolean
+    suspend fun isEditRequestFresh(newBuildVersionCode: Int?, durationMillis: Long = 60 * 60 * 1000L): Boolean
 
 
     @Query("SELECT * FROM acmAemNewRequest")
@@ -70,7 +70,7 @@ interface AcmDao {
              AND ((SELECT buildVersionCode FROM acmAemNewRequest ORDER BY buildVersionCode DESC LIMIT 1 ) == :newBuildVersionCode)) THEN 1 ELSE 0 END
         """
     )
-    suspend fun isNewRequestFresh(durationMillis: Int?): Boolean
+    suspend fun isNewRequestFresh(newBuildVersionCode: Int?, durationMillis: Long = 60 * 60 * 1000L): Boolean
 
     @Query("SELECT * FROM acmAemReviewRequest")
     suspend fun getReviewRequest(): AcmAemReviewRequestPageEntity?
@@ -87,7 +87,7 @@ interface AcmDao {
              AND ((SELECT buildVersionCode FROM acmAemReviewRequest ORDER BY buildVersionCode DESC LIMIT 1 ) == :newBuildVersionCode)) THEN 1 ELSE 0 END
         """
     )
-    suspend fun isReviewRequestFresh(durationMillis: Int?): Boolean
+    suspend fun isReviewRequestFresh(newBuildVersionCode: Int?, durationMillis: Long = 60 * 60 * 1000L): Boolean
 
     @Query("SELECT * FROM acmHistoryAem")
     suspend fun getHistory(): AcmHistoryEntity?
@@ -104,5 +104,5 @@ interface AcmDao {
              AND ((SELECT buildVersionCode FROM acmHistoryAem ORDER BY buildVersionCode DESC LIMIT 1 ) == :newBuildVersionCode)) THEN 1 ELSE 0 END
         """
     )
-    suspend fun isHistoryFresh(durationMillis: Int?): Boolean
+    suspend fun isHistoryFresh(newBuildVersionCode: Int?, durationMillis: Long = 60 * 60 * 1000L): Boolean
 }

@@ -528,23 +528,23 @@ init {
   }
 
   /**
-   * True only when the newest updatedAt is within the last hour and the highest stored
-   * buildVersionCode equals the argument. The two subqueries pick their maxima independently, so
-   * the two values may come from different rows.
+   * True only when the newest updatedAt is within durationMillis of now (one hour by default) and
+   * the highest stored buildVersionCode equals the argument. The two subqueries pick their maxima
+   * independently, so the two values may come from different rows.
    */
-  public override suspend fun isLandingPageFresh(buildVersionCode: Int?): Boolean {
+  public override suspend fun isLandingPageFresh(buildVersionCode: Int?, durationMillis: Long): Boolean {
     // Returns 1 only if both subqueries pass. strftime('%s','now') is the current UTC time in
-    // whole seconds, times 1000 to match updatedAt in milliseconds. With now = 1,700,000,000 s,
-    // the cutoff is 1,700,000,000,000 − 3,600,000 = 1,699,996,400,000, so a row updated at
-    // 1,699,996,400,000 or later counts as fresh.
+    // whole seconds, times 1000 to match updatedAt in milliseconds. With now = 1,700,000,000 s
+    // and the default hour, the cutoff is 1,700,000,000,000 − 3,600,000 = 1,699,996,400,000, so a
+    // row updated at 1,699,996,400,000 or later counts as fresh.
     val _sql: String =
         "SELECT CASE WHEN (((SELECT updatedAt FROM acmAemLandingPage ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - ?) AND ((SELECT buildVersionCode FROM acmAemLandingPage ORDER BY buildVersionCode DESC LIMIT 1 ) == ?)) THEN 1 ELSE 0 END"
     // Two placeholders: the maximum age in milliseconds, then the build version code. The bind
     // indices below must follow their order in the SQL.
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
-    // maximum age of the cached row: one hour in milliseconds
-    _statement.bindLong(_argIndex, 3600000L)
+    // maximum age of the cached row in milliseconds: one hour unless the caller passes another
+    _statement.bindLong(_argIndex, durationMillis)
     _argIndex = 2
     // Binding NULL makes "== ?" evaluate to NULL, never true, so a null buildVersionCode always
     // yields false. An empty table yields NULL subqueries and also false.
@@ -581,13 +581,13 @@ init {
   /**
    * Same freshness rule as isLandingPageFresh, applied to acmAemNewRequest.
    */
-  public override suspend fun isNewRequestFresh(buildVersionCode: Int?): Boolean {
+  public override suspend fun isNewRequestFresh(buildVersionCode: Int?, durationMillis: Long): Boolean {
     val _sql: String =
         "SELECT CASE WHEN (((SELECT updatedAt FROM acmAemNewRequest ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - ?) AND ((SELECT buildVersionCode FROM acmAemNewRequest ORDER BY buildVersionCode DESC LIMIT 1 ) == ?)) THEN 1 ELSE 0 END"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
-    // maximum age of the cached row: one hour in milliseconds
-    _statement.bindLong(_argIndex, 3600000L)
+    // maximum age of the cached row in milliseconds: one hour unless the caller passes another
+    _statement.bindLong(_argIndex, durationMillis)
     _argIndex = 2
     if (buildVersionCode == null) {
       _statement.bindNull(_argIndex)
@@ -619,13 +619,13 @@ init {
   /**
    * Same freshness rule as isLandingPageFresh, applied to acmAemReviewRequest.
    */
-  public override suspend fun isReviewRequestFresh(buildVersionCode: Int?): Boolean {
+  public override suspend fun isReviewRequestFresh(buildVersionCode: Int?, durationMillis: Long): Boolean {
     val _sql: String =
         "SELECT CASE WHEN (((SELECT updatedAt FROM acmAemReviewRequest ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - ?) AND ((SELECT buildVersionCode FROM acmAemReviewRequest ORDER BY buildVersionCode DESC LIMIT 1 ) == ?)) THEN 1 ELSE 0 END"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
-    // maximum age of the cached row: one hour in milliseconds
-    _statement.bindLong(_argIndex, 3600000L)
+    // maximum age of the cached row in milliseconds: one hour unless the caller passes another
+    _statement.bindLong(_argIndex, durationMillis)
     _argIndex = 2
     if (buildVersionCode == null) {
       _statement.bindNull(_argIndex)
@@ -657,13 +657,13 @@ init {
   /**
    * Same freshness rule as isLandingPageFresh, applied to acmEditRequestAemPage.
    */
-  public override suspend fun isEditRequestFresh(buildVersionCode: Int?): Boolean {
+  public override suspend fun isEditRequestFresh(buildVersionCode: Int?, durationMillis: Long): Boolean {
     val _sql: String =
         "SELECT CASE WHEN (((SELECT updatedAt FROM acmEditRequestAemPage ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - ?) AND ((SELECT buildVersionCode FROM acmEditRequestAemPage ORDER BY buildVersionCode DESC LIMIT 1 ) == ?)) THEN 1 ELSE 0 END"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
-    // maximum age of the cached row: one hour in milliseconds
-    _statement.bindLong(_argIndex, 3600000L)
+    // maximum age of the cached row in milliseconds: one hour unless the caller passes another
+    _statement.bindLong(_argIndex, durationMillis)
     _argIndex = 2
     if (buildVersionCode == null) {
       _statement.bindNull(_argIndex)
@@ -695,13 +695,13 @@ init {
   /**
    * Same freshness rule as isLandingPageFresh, applied to acmHistoryAem.
    */
-  public override suspend fun isHistoryFresh(buildVersionCode: Int?): Boolean {
+  public override suspend fun isHistoryFresh(buildVersionCode: Int?, durationMillis: Long): Boolean {
     val _sql: String =
         "SELECT CASE WHEN (((SELECT updatedAt FROM acmHistoryAem ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - ?) AND ((SELECT buildVersionCode FROM acmHistoryAem ORDER BY buildVersionCode DESC LIMIT 1 ) == ?)) THEN 1 ELSE 0 END"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
-    // maximum age of the cached row: one hour in milliseconds
-    _statement.bindLong(_argIndex, 3600000L)
+    // maximum age of the cached row in milliseconds: one hour unless the caller passes another
+    _statement.bindLong(_argIndex, durationMillis)
     _argIndex = 2
     if (buildVersionCode == null) {
       _statement.bindNull(_argIndex)

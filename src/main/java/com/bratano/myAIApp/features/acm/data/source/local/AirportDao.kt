@@ -24,6 +24,6 @@ interface AirportDao {
      */
     @Query("SELECT CASE WHEN (((SELECT updatedAt FROM airport ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - :durationMillis) AND ((SELECT buildVersionCode FROM airport ORDER BY buildVersionCode DESC LIMIT 1 ) == :newBuildVersionCode)) " +
             " THEN 1 ELSE 0 END")
-    suspend fun isAirportsFresh(durationMillis: Int?): Boolean
+    suspend fun isAirportsFresh(newBuildVersionCode: Int?, durationMillis: Long = 60 * 60 * 1000L): Boolean
 
 }

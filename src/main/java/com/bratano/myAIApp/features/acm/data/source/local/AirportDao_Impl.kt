@@ -168,15 +168,15 @@ class AirportDao_Impl(
   }
 
   /**
-   * Same freshness rule as the ACM page tables: the argument is bound as the build version code,
-   * against a one-hour maximum age.
+   * Same freshness rule as the ACM page tables: the build version code against a maximum age of
+   * durationMillis, one hour by default.
    */
-  public override suspend fun isAirportsFresh(buildVersionCode: Int?): Boolean {
+  public override suspend fun isAirportsFresh(buildVersionCode: Int?, durationMillis: Long): Boolean {
     val _sql: String =
         "SELECT CASE WHEN (((SELECT updatedAt FROM airport ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - ?) AND ((SELECT buildVersionCode FROM airport ORDER BY buildVersionCode DESC LIMIT 1 ) == ?))  THEN 1 ELSE 0 END"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
-    _statement.bindLong(_argIndex, 3600000L)
+    _statement.bindLong(_argIndex, durationMillis)
     _argIndex = 2
     if (buildVersionCode == null) {
       _statement.bindNull(_argIndex)

@@ -22,9 +22,9 @@ interface BottomBarDao {
     suspend fun getAll(): List<BottomBarEntity>
 
     /**
-     * Returns 0 when the table is empty or either argument is null. Example: 3600000 accepts rows
-     * updated within the last hour.
+     * Returns 0 when the table is empty or newBuildVersionCode is null. Example: 3600000 accepts
+     * rows updated within the last hour.
      */
     @Query("SELECT CASE WHEN (((SELECT updatedAt FROM bottomBarEntity ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - :durationMillis) AND ((SELECT buildVersionCode FROM bottomBarEntity ORDER BY buildVersionCode DESC LIMIT 1 ) == :newBuildVersionCode)) THEN 1 ELSE 0 END")
-    suspend fun isFresh(newBuildVersionCode: Int?): Boolean
+    suspend fun isFresh(newBuildVersionCode: Int?, durationMillis: Long = 60 * 60 * 1000L): Boolean
 }

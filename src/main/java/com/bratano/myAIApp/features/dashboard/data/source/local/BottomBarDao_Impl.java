@@ -251,16 +251,16 @@ public final class BottomBarDao_Impl implements BottomBarDao {
   }
 
   @Override
-  public Object isFresh(final Integer buildVersionCode,
+  public Object isFresh(final Integer buildVersionCode, final long durationMillis,
       final Continuation<? super Boolean> $completion) {
     // updatedAt is compared in milliseconds, so SQLite's epoch seconds are scaled by 1000. An
     // empty table makes both subqueries NULL, and the CASE falls to 0.
     final String _sql = "SELECT CASE WHEN (((SELECT updatedAt FROM bottomBarEntity ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - ?) AND ((SELECT buildVersionCode FROM bottomBarEntity ORDER BY buildVersionCode DESC LIMIT 1 ) == ?)) THEN 1 ELSE 0 END";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    // Freshness window of 3600000 ms = 60 × 60 × 1000, one hour. At now = 1,700,000,000 s, the
-    // newest row needs updatedAt ≥ 1,699,996,400,000.
-    _statement.bindLong(_argIndex, 3600000L);
+    // Freshness window in ms, by default 3600000 = 60 × 60 × 1000, one hour. At now =
+    // 1,700,000,000 s, the default needs the newest row's updatedAt ≥ 1,699,996,400,000.
+    _statement.bindLong(_argIndex, durationMillis);
     _argIndex = 2;
     // A null build code binds NULL. Comparing with == NULL is never true, so the result is then
     // always false.

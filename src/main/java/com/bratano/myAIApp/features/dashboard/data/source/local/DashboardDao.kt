@@ -27,9 +27,8 @@ interface DashboardDao {
     suspend fun getAem(): DashboardAemEntity?
 
     /**
-     * Returns 1 only if the newest row is recent and the highest buildVersionCode matches. Int
-     * limits durationMillis to about 24.8 days.
+     * Returns 1 only if the newest row is recent and the highest buildVersionCode matches.
      */
     @Query("SELECT CASE WHEN (((SELECT updatedAt FROM dashboardAem ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - :durationMillis) AND ((SELECT buildVersionCode FROM dashboardAem ORDER BY buildVersionCode DESC LIMIT 1 ) == :newBuildVersionCode)) THEN 1 ELSE 0 END")
-    suspend fun isFresh(newBuildVersionCode: Int?): Boolean
+    suspend fun isFresh(newBuildVersionCode: Int?, durationMillis: Long = 60 * 60 * 1000L): Boolean
 }

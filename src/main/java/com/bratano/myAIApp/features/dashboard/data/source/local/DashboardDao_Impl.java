@@ -195,7 +195,7 @@ public final class DashboardDao_Impl implements DashboardDao {
   }
 
   @Override
-  public Object isFresh(final Integer buildVersionCode,
+  public Object isFresh(final Integer buildVersionCode, final long durationMillis,
       final Continuation<? super Boolean> continuation) {
     // Fresh means the newest updatedAt falls inside the bound window and the largest stored
     // buildVersionCode equals the argument. The two subqueries may take their values from
@@ -203,10 +203,10 @@ public final class DashboardDao_Impl implements DashboardDao {
     final String _sql = "SELECT CASE WHEN (((SELECT updatedAt FROM dashboardAem ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - ?) AND ((SELECT buildVersionCode FROM dashboardAem ORDER BY buildVersionCode DESC LIMIT 1 ) == ?)) THEN 1 ELSE 0 END";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    // The window is in milliseconds, so 3,600,000 is one hour. strftime gives seconds, hence the
-    // times 1000. Example: now at 10,000,000 ms gives a threshold of 6,400,000, so an updatedAt of
-    // 7,000,000 counts as fresh.
-    _statement.bindLong(_argIndex, 3600000L);
+    // The window is in milliseconds, so the default 3,600,000 is one hour. strftime gives seconds,
+    // hence the times 1000. Example: now at 10,000,000 ms gives a threshold of 6,400,000, so an
+    // updatedAt of 7,000,000 counts as fresh.
+    _statement.bindLong(_argIndex, durationMillis);
     _argIndex = 2;
     // A null code binds NULL, and a comparison with NULL is never true in SQL, so the result is
     // then always 0.

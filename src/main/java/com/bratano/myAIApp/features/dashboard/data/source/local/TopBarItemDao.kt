@@ -21,10 +21,10 @@ interface TopBarItemDao {
     suspend fun get(): TopBarItemEntity
 
     /**
-     * Time is compared in epoch millis. A null argument or an empty table gives 0.
+     * Time is compared in epoch millis. A null build code or an empty table gives 0.
      */
     @Query("SELECT CASE WHEN (((SELECT updatedAt FROM topBarEntity ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - :durationMillis) AND ((SELECT buildVersionCode FROM topBarEntity ORDER BY buildVersionCode DESC LIMIT 1 ) == :newBuildVersionCode)) THEN 1 ELSE 0 END")
-    suspend fun isFresh(newBuildVersionCode: Int?): Boolean
+    suspend fun isFresh(newBuildVersionCode: Int?, durationMillis: Long = 60 * 60 * 1000L): Boolean
 
     /**
      * Emits null while the table is empty and re-emits on every table change.

@@ -36,18 +36,20 @@ public final class TopBarItemDao_Impl implements TopBarItemDao {
         this.insertionAdapter = new TopBarItemDao_Impl$1(roomDatabase);
     }
 
-    // True when the newest row is less than an hour old and was stored by the given build version.
+    // True when the newest row is less than durationMillis old (an hour by default) and was stored
+    // by the given build version.
     @Override
-    public final Object isFresh(Integer num, Continuation<? super Boolean> continuation) {
-        // The cutoff is the current time in milliseconds minus the first argument. strftime gives
-        // whole seconds, so now = 5,000,000 s becomes 5,000,000,000 ms and the cutoff becomes
-        // 4,996,400,000. updatedAt must hold epoch milliseconds for this comparison to work. The
-        // version test uses the highest buildVersionCode in the table, not the newest row's. On an
-        // empty table both subqueries are NULL, the condition is not true, and the result is 0.
+    public final Object isFresh(Integer num, long durationMillis, Continuation<? super Boolean> continuation) {
+        // The cutoff is the current time in milliseconds minus durationMillis. strftime gives whole
+        // seconds, so now = 5,000,000 s becomes 5,000,000,000 ms and the default hour's cutoff
+        // becomes 4,996,400,000. updatedAt must hold epoch milliseconds for this comparison to
+        // work. The version test uses the highest buildVersionCode in the table, not the newest
+        // row's. On an empty table both subqueries are NULL, the condition is not true, and the
+        // result is 0.
         String str = "SELECT CASE WHEN (((SELECT updatedAt FROM topBarEntity ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - ?) AND ((SELECT buildVersionCode FROM topBarEntity ORDER BY buildVersionCode DESC LIMIT 1 ) == ?)) THEN 1 ELSE 0 END";
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(str, 2);
-        // 3,600,000 ms is one hour.
-        acquire.bindLong(1, 3600000L);
+        // durationMillis, by default 3,600,000 ms, one hour.
+        acquire.bindLong(1, durationMillis);
         // A null version binds NULL. In SQL, a comparison with NULL is never true, so a null
         // argument always gives false.
         if (num == null) {

@@ -18,7 +18,8 @@ interface FeedbackDao {
                 "AND ((SELECT buildVersionCode FROM feedbackAem ORDER BY buildVersionCode DESC LIMIT 1 ) == :newBuildVersionCode)) THEN 1 ELSE 0 END"
     )
     suspend fun isCacheValid(
-        newBuildVersionCode: Int?
+        newBuildVersionCode: Int?,
+        durationMillis: Long = 60 * 60 * 1000L
     ): Boolean
 
     /**

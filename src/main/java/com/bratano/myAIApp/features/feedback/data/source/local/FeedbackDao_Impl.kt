@@ -66,13 +66,13 @@ public class FeedbackDao_Impl(
     }
   }
 
-  public override suspend fun isCacheValid(newBuildVersionCode: Int?): Boolean {
+  public override suspend fun isCacheValid(newBuildVersionCode: Int?, durationMillis: Long): Boolean {
     val _sql: String = "SELECT CASE WHEN (((SELECT updatedAt FROM feedbackAem ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - ?) AND ((SELECT buildVersionCode FROM feedbackAem ORDER BY buildVersionCode DESC LIMIT 1 ) == ?)) THEN 1 ELSE 0 END"
     val _argCount: Int = 2
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
     var _argIndex: Int = 1
-    // durationMillis: one hour
-    _statement.bindLong(_argIndex, 3600000)
+    // durationMillis: one hour by default
+    _statement.bindLong(_argIndex, durationMillis)
     _argIndex = 2
     // SQL `== NULL` is never true, so a null version always makes the check false.
     if (newBuildVersionCode == null) {

@@ -10,7 +10,7 @@ import com.bratano.myAIApp.features.holidaycalander.data.model.HolidayCalendarAe
 @Dao
 interface HolidayCalendarDao {
 
-    // :durationMillis is bound by the implementation (one hour)
+    // durationMillis defaults to one hour
     @Query(
         "SELECT CASE WHEN (((SELECT updatedAt FROM holidayCalendarAem ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - :durationMillis) AND ((SELECT buildVersionCode FROM holidayCalendarAem ORDER BY buildVersionCode DESC LIMIT 1 ) == :newBuildVersionCode))  THEN 1 ELSE 0 END"
     )
@@ -20,6 +20,7 @@ interface HolidayCalendarDao {
      */
     suspend fun isUpToDate(
         newBuildVersionCode: Int?,
+        durationMillis: Long = 60 * 60 * 1000L,
     ): Boolean
 
     @Query("SELECT * FROM holidayCalendarAem")

@@ -65,14 +65,14 @@ public class HolidayCalendarDao_Impl(
         DeleteHolidayCalendarStatement(__db)
       }
 
-  public override suspend fun isUpToDate(newBuildVersionCode: Int?): Boolean {
+  public override suspend fun isUpToDate(newBuildVersionCode: Int?, durationMillis: Long): Boolean {
     // Must match the DAO query. Argument 1 is the window in ms and argument 2 is the build code.
-    // For example, updatedAt must be at least now_ms − 3,600,000.
+    // For example, with the default hour, updatedAt must be at least now_ms − 3,600,000.
     val _sql: String = "SELECT CASE WHEN (((SELECT updatedAt FROM holidayCalendarAem ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - ?) AND ((SELECT buildVersionCode FROM holidayCalendarAem ORDER BY buildVersionCode DESC LIMIT 1 ) == ?))  THEN 1 ELSE 0 END"
     val _statement: RoomSQLiteQuery = acquire(_sql, 2)
     var _argIndex: Int = 1
-    // durationMillis: one hour
-    _statement.bindLong(_argIndex, 3_600_000.toLong())
+    // durationMillis: one hour by default
+    _statement.bindLong(_argIndex, durationMillis)
     // A null build code is bound as SQL NULL, and NULL == NULL is not true in SQL, so the result
     // is 0.
     _argIndex = 2

@@ -24,6 +24,7 @@ interface HomeBannerDao {
     @Query("SELECT CASE WHEN (((SELECT updatedAt FROM homeBanner ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - :durationMillis) AND ((SELECT buildVersionCode FROM homeBanner ORDER BY buildVersionCode DESC LIMIT 1 ) == :newBuildVersionCode))  THEN 1 ELSE 0 END")
     suspend fun isBannerCurrent(
         newBuildVersionCode: Int?,
+        durationMillis: Long = 60 * 60 * 1000L,
     ): Boolean?
 
     @Query("SELECT * from homeBanner")

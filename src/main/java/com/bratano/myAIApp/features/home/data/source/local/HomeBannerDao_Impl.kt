@@ -127,17 +127,17 @@ public class HomeBannerDao_Impl(
     })
   }
 
-  public override suspend fun isBannerCurrent(newBuildVersionCode: Int?): Boolean? {
+  public override suspend fun isBannerCurrent(newBuildVersionCode: Int?, durationMillis: Long): Boolean? {
     // True only if both subqueries hold: the newest updatedAt is inside the window, and the
     // highest buildVersionCode equals the argument. The two values may come from different rows.
-    // strftime gives whole seconds, so with now at 1,700,000,000 s the cutoff is 1,700,000,000,000
-    // − 3,600,000 = 1,699,996,400,000 ms.
+    // strftime gives whole seconds, so with now at 1,700,000,000 s and the default hour the cutoff
+    // is 1,700,000,000,000 − 3,600,000 = 1,699,996,400,000 ms.
     val _sql: String =
         "SELECT CASE WHEN (((SELECT updatedAt FROM homeBanner ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - ?) AND ((SELECT buildVersionCode FROM homeBanner ORDER BY buildVersionCode DESC LIMIT 1 ) == ?))  THEN 1 ELSE 0 END"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
-    // Cached banner stays valid for one hour
-    _statement.bindLong(_argIndex, 3600000)
+    // Cached banner stays valid for durationMillis, one hour by default
+    _statement.bindLong(_argIndex, durationMillis)
     _argIndex = 2
     // A null argument, or an empty table, turns a comparison into NULL. CASE then falls to ELSE 0,
     // so the answer is false rather than null.

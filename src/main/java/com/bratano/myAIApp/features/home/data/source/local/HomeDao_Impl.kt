@@ -437,16 +437,16 @@ public class HomeDao_Impl(
     })
   }
 
-  public override suspend fun isCacheValid(currentBuildVersion: Int?): Boolean {
+  public override suspend fun isCacheValid(currentBuildVersion: Int?, durationMillis: Long): Boolean {
     // Yields 1 only when the newest updatedAt falls inside the bound window and the highest
     // buildVersionCode equals currentBuildVersion. An empty table or a null currentBuildVersion
     // makes a comparison NULL, and the CASE then falls to 0.
     val _sql: String = "SELECT CASE WHEN (((SELECT updatedAt FROM homeAem ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - ?) AND ((SELECT buildVersionCode FROM homeAem ORDER BY buildVersionCode DESC LIMIT 1 ) == ?)) THEN 1 ELSE 0 END"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
-    // The window is 3600000 ms, one hour. With now at 10,000,000 ms, rows updated at 6,400,000 ms
-    // or later count as fresh. Now is taken in whole seconds times 1000, so the cutoff can sit up
-    // to 999 ms early.
-    _statement.bindLong(1, 3600000L)
+    // The window defaults to 3600000 ms, one hour. With now at 10,000,000 ms, rows updated at
+    // 6,400,000 ms or later count as fresh. Now is taken in whole seconds times 1000, so the cutoff
+    // can sit up to 999 ms early.
+    _statement.bindLong(1, durationMillis)
     if (currentBuildVersion == null) {
       _statement.bindNull(2)
     } else {

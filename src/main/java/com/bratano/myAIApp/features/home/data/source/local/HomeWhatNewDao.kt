@@ -36,5 +36,5 @@ interface HomeWhatNewDao {
      * Returns 1 only when both checks hold. An empty table or a null build code makes a comparison
      * NULL, which gives 0.
      */
-    suspend fun hasRecentWhatsNew(newBuildVersionCode: Int?): Boolean
+    suspend fun hasRecentWhatsNew(newBuildVersionCode: Int?, durationMillis: Long = 60 * 60 * 1000L): Boolean
 }

@@ -148,20 +148,21 @@ public class HomeWhatNewDao_Impl(
   }
 
   /**
-   * Returns true only when the newest updatedAt falls within the last hour and the highest stored
-   * buildVersionCode equals the argument. updatedAt is compared as epoch milliseconds. strftime
-   * gives whole seconds, so "now" is truncated to the second before scaling. An empty table or a
-   * null argument makes a comparison NULL, and the CASE then yields 0.
+   * Returns true only when the newest updatedAt falls within durationMillis of now (one hour by
+   * default) and the highest stored buildVersionCode equals the argument. updatedAt is compared
+   * as epoch milliseconds. strftime gives whole seconds, so "now" is truncated to the second
+   * before scaling. An empty table or a null argument makes a comparison NULL, and the CASE then
+   * yields 0.
    */
-  public override suspend fun hasRecentWhatsNew(buildVersionCode: Int?): Boolean {
+  public override suspend fun hasRecentWhatsNew(buildVersionCode: Int?, durationMillis: Long): Boolean {
     val _sql: String = "SELECT CASE WHEN " + 
             "(((SELECT updatedAt FROM homeWhatsNew ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - ?)" + 
             " AND ((SELECT buildVersionCode FROM homeWhatsNew ORDER BY buildVersionCode DESC LIMIT 1 ) == ?)" + 
             ") THEN 1 ELSE 0 END"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
-    // 60 * 60 * 1000 = 3,600,000 ms, which is one hour.
-    _statement.bindLong(_argIndex, 60L * 60 * 1000)
+    // The window in milliseconds; the default 60 * 60 * 1000 = 3,600,000 ms is one hour.
+    _statement.bindLong(_argIndex, durationMillis)
     _argIndex = 2
     if (buildVersionCode == null) {
       _statement.bindNull(_argIndex)

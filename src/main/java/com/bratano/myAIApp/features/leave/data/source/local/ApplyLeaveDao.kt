@@ -22,5 +22,5 @@ interface ApplyLeaveDao {
     suspend fun getApplyLeave(): ApplyLeaveEntity?
 
     @Query("SELECT CASE WHEN (((SELECT updatedAt FROM applyLeave ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - :durationMillis) AND ((SELECT buildVersionCode FROM applyLeave ORDER BY buildVersionCode DESC LIMIT 1 ) == :newBuildVersionCode)) THEN 1 ELSE 0 END")
-    suspend fun isCacheValid(newBuildVersionCode: Int?): Boolean
+    suspend fun isCacheValid(newBuildVersionCode: Int?, durationMillis: Long = 60 * 60 * 1000L): Boolean
 }

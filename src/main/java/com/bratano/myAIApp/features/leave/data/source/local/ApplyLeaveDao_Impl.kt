@@ -686,19 +686,19 @@ public class ApplyLeaveDao_Impl(
    * older than the bound age, and the highest `buildVersionCode` must equal the caller's code. An
    * empty table makes both subqueries NULL, so the CASE falls to ELSE and the result is false.
    */
-  public override suspend fun isCacheValid(currentBuildVersionCode: Int?): Boolean {
+  public override suspend fun isCacheValid(currentBuildVersionCode: Int?, durationMillis: Long): Boolean {
     // strftime('%s','now') gives whole seconds, so it is multiplied by 1000 to compare against
     // `updatedAt`, which must therefore be epoch milliseconds. Example: now = 10,000,000 s gives
-    // 10,000,000,000 ms, minus 3,600,000 leaves a threshold of 9,996,400,000. The two subqueries
-    // are independent, so the newest timestamp and the highest build code may come from different
-    // rows.
+    // 10,000,000,000 ms, minus the default 3,600,000 leaves a threshold of 9,996,400,000. The two
+    // subqueries are independent, so the newest timestamp and the highest build code may come from
+    // different rows.
     val _sql: String =
         "SELECT CASE WHEN (((SELECT updatedAt FROM applyLeave ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - ?) AND ((SELECT buildVersionCode FROM applyLeave ORDER BY buildVersionCode DESC LIMIT 1 ) == ?)) THEN 1 ELSE 0 END"
     // Two bind arguments: the maximum age in milliseconds, then the build code.
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
-    // maximum cache age: one hour in milliseconds
-    _statement.bindLong(_argIndex, 3600000)
+    // maximum cache age in milliseconds: one hour by default
+    _statement.bindLong(_argIndex, durationMillis)
     _argIndex = 2
     // A null build code is bound as SQL NULL. `== NULL` is never true in SQLite, so a null code
     // always makes the cache invalid, even if stored rows also hold NULL.

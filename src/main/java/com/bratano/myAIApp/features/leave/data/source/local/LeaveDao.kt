@@ -21,5 +21,5 @@ interface LeaveDao {
     suspend fun getLeave(): LeaveAemEntity?
 
     @Query("SELECT CASE WHEN (((SELECT updatedAt FROM leaveAem ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - :durationMillis) AND ((SELECT buildVersionCode FROM leaveAem ORDER BY buildVersionCode DESC LIMIT 1 ) == :newBuildVersionCode)) THEN 1 ELSE 0 END")
-    suspend fun isLeaveCacheValid(newBuildVersionCode: Int?): Boolean
+    suspend fun isLeaveCacheValid(newBuildVersionCode: Int?, durationMillis: Long = 60 * 60 * 1000L): Boolean
 }

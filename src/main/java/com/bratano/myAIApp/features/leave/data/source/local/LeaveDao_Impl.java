@@ -284,20 +284,20 @@ public final class LeaveDao_Impl implements LeaveDao {
     }, $completion);
   }
 
-  // Returns true only when the newest updatedAt is less than one hour old and the highest stored
-  // buildVersionCode equals the argument.
+  // Returns true only when the newest updatedAt is less than durationMillis old (one hour by
+  // default) and the highest stored buildVersionCode equals the argument.
   @Override
-  public Object isLeaveCacheValid(final Integer buildVersionCode,
+  public Object isLeaveCacheValid(final Integer buildVersionCode, final long durationMillis,
       final Continuation<? super Boolean> $completion) {
-    // Example: now = 1,700,000,000 s gives 1,700,000,000,000 ms; minus 3,600,000 gives
+    // Example: now = 1,700,000,000 s gives 1,700,000,000,000 ms; minus the default 3,600,000 gives
     // 1,699,996,400,000, and any newer updatedAt counts as fresh. strftime returns whole seconds.
     // An empty table makes both subqueries NULL, so the result is 0. The version test uses the
     // maximum version, not the version on the newest row.
     final String _sql = "SELECT CASE WHEN (((SELECT updatedAt FROM leaveAem ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - ?) AND ((SELECT buildVersionCode FROM leaveAem ORDER BY buildVersionCode DESC LIMIT 1 ) == ?)) THEN 1 ELSE 0 END";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    // 1 × 60 × 60 × 1000 = 3,600,000 ms, a one-hour window. The L suffix keeps the product a long.
-    _statement.bindLong(_argIndex, 1 * 60 * 60 * 1000L);
+    // The window in milliseconds; the default 60 * 60 * 1000L = 3,600,000 ms is one hour.
+    _statement.bindLong(_argIndex, durationMillis);
     _argIndex = 2;
     // A null argument binds NULL. In SQL, NULL == NULL is not true, so the method then always
     // returns false.

@@ -22,5 +22,5 @@ interface LeaveHistoryDao {
     suspend fun getLeaveHistory(): LeaveHistoryAemEntity?
 
     @Query("SELECT CASE WHEN (((SELECT updatedAt FROM leaveHistoryAem ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - :durationMillis) AND ((SELECT buildVersionCode FROM leaveHistoryAem ORDER BY buildVersionCode DESC LIMIT 1 ) == :newBuildVersionCode)) THEN 1 ELSE 0 END")
-    suspend fun isLeaveHistoryCacheValid(newBuildVersionCode: Int?): Boolean
+    suspend fun isLeaveHistoryCacheValid(newBuildVersionCode: Int?, durationMillis: Long = 60 * 60 * 1000L): Boolean
 }

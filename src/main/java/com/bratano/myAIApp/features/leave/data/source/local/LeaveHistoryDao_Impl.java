@@ -303,18 +303,18 @@ public final class LeaveHistoryDao_Impl implements LeaveHistoryDao {
     }
 
     @Override
-    public Object isLeaveHistoryCacheValid(final Integer buildVersionCode,
+    public Object isLeaveHistoryCacheValid(final Integer buildVersionCode, final long durationMillis,
             final Continuation<? super Boolean> $completion) {
         // strftime('%s','now') gives Unix seconds, and multiplying by 1000 puts it in milliseconds
         // like updatedAt. For example, now = 1,700,000,000 s gives 1,700,000,000,000 ms.
-        // Subtracting the bound 3,600,000 leaves 1,699,996,400,000, which the newest updatedAt
+        // Subtracting the default 3,600,000 leaves 1,699,996,400,000, which the newest updatedAt
         // must reach. Each subquery picks its own row: the newest updatedAt and the highest
         // buildVersionCode. On an empty table both are NULL, so the CASE falls to 0.
         final String _sql = "SELECT CASE WHEN (((SELECT updatedAt FROM leaveHistoryAem ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - ?) AND ((SELECT buildVersionCode FROM leaveHistoryAem ORDER BY buildVersionCode DESC LIMIT 1 ) == ?)) THEN 1 ELSE 0 END";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        // cached data stays valid for one hour (in milliseconds)
-        _statement.bindLong(_argIndex, 3600000L);
+        // cached data stays valid for durationMillis, one hour by default
+        _statement.bindLong(_argIndex, durationMillis);
         _argIndex = 2;
         // Binding NULL makes the == comparison NULL, which is never true. A null build code
         // therefore always reports the cache as invalid.

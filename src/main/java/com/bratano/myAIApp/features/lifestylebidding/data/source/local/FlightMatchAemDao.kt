@@ -38,7 +38,8 @@ interface FlightMatchAemDao {
      * ago passes.
      */
     suspend fun isFlightMatchPageFresh(
-        newBuildVersionCode: Int?
+        newBuildVersionCode: Int?,
+        durationMillis: Long = 60 * 60 * 1000L
     ): Boolean
 
 }

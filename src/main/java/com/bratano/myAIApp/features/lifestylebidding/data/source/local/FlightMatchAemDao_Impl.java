@@ -148,18 +148,18 @@ public final class FlightMatchAemDao_Impl implements FlightMatchAemDao {
   }
 
   @Override
-  public Object isFlightMatchPageFresh(final Integer appVersion,
+  public Object isFlightMatchPageFresh(final Integer appVersion, final long durationMillis,
       final Continuation $completion) {
     // The page is fresh only when the newest updatedAt lies within the bound window of now, in
-    // epoch milliseconds, and the highest buildVersionCode equals appVersion. For example, with
-    // now at 10,000,000 ms the cutoff is 6,400,000, so an updatedAt of 7,000,000 passes. An empty
-    // table makes both subqueries NULL, and the CASE gives 0.
+    // epoch milliseconds, and the highest buildVersionCode equals appVersion. For example, with now
+    // at 10,000,000 ms and the default hour the cutoff is 6,400,000, so an updatedAt of 7,000,000
+    // passes. An empty table makes both subqueries NULL, and the CASE gives 0.
     final String _sql = "SELECT CASE WHEN (((SELECT updatedAt FROM flightMatchPageAemData ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - ?) AND ((SELECT buildVersionCode FROM flightMatchPageAemData ORDER BY buildVersionCode DESC LIMIT 1 ) == ?)) THEN 1 ELSE 0 END";
     // Two placeholders: the window length, then the app version.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    // one hour, in milliseconds
-    _statement.bindLong(_argIndex, 3600000L);
+    // durationMillis, one hour by default
+    _statement.bindLong(_argIndex, durationMillis);
     _argIndex = 2;
     if (appVersion == null) {
       // A null appVersion binds NULL, and == NULL is never true, so the result is never fresh.

@@ -24,7 +24,8 @@ interface LifeStyleBidDao {
      * minutes ago fails.
      */
     suspend fun isLifeStyleBidPageFresh(
-        newBuildVersionCode: Int?
+        newBuildVersionCode: Int?,
+        durationMillis: Long = 60 * 60 * 1000L
     ): Boolean
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -66,7 +66,7 @@ public final class LifeStyleBidDao_Impl implements LifeStyleBidDao {
   }
 
   @Override
-  public Object isLifeStyleBidPageFresh(final Integer appVersion,
+  public Object isLifeStyleBidPageFresh(final Integer appVersion, final long durationMillis,
       final Continuation $completion) {
     // Fresh only when the newest updatedAt, in epoch milliseconds, lies within the bound window of
     // now and the highest buildVersionCode equals appVersion. An empty table or a null version
@@ -74,8 +74,8 @@ public final class LifeStyleBidDao_Impl implements LifeStyleBidDao {
     final String _sql = "SELECT CASE WHEN (((SELECT updatedAt FROM lifeStyleBidLandingPage ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - ?) AND ((SELECT buildVersionCode FROM lifeStyleBidLandingPage ORDER BY buildVersionCode DESC LIMIT 1 ) == ?)) THEN 1 ELSE 0 END";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    // one hour, in milliseconds
-    _statement.bindLong(_argIndex, 3600000L);
+    // durationMillis, one hour by default
+    _statement.bindLong(_argIndex, durationMillis);
     _argIndex = 2;
     if (appVersion == null) {
       // == NULL is never true, so a null appVersion is never fresh.

@@ -30,6 +30,7 @@ interface PlaceNewBidDao {
      * highest build code may come from different rows. updatedAt must be epoch milliseconds.
      */
     suspend fun isPlaceNewBidPageFresh(
-        newBuildVersionCode: Int?
+        newBuildVersionCode: Int?,
+        durationMillis: Long = 60 * 60 * 1000L
     ): Boolean
 }

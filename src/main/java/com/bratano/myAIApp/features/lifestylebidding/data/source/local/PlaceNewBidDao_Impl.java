@@ -149,18 +149,19 @@ public final class PlaceNewBidDao_Impl implements PlaceNewBidDao {
         }, $completion);
     }
 
-    // True when the newest cached page is less than an hour old and matches the given build version.
+    // True when the newest cached page is less than durationMillis old (an hour by default) and
+    // matches the given build version.
     @Override
-    public Object isPlaceNewBidPageFresh(final Integer buildVersionCode, final Continuation<? super Boolean> $completion) {
+    public Object isPlaceNewBidPageFresh(final Integer buildVersionCode, final long durationMillis, final Continuation<? super Boolean> $completion) {
         // strftime gives seconds, so it is scaled by 1000 to match millisecond updatedAt. For
-        // example, at now = 1,700,000,000,000 ms the cutoff is 1,699,996,400,000. The two
-        // subqueries pick the newest updatedAt and the highest buildVersionCode independently,
-        // possibly from different rows. An empty table yields NULL and therefore 0.
+        // example, at now = 1,700,000,000,000 ms the default hour's cutoff is 1,699,996,400,000.
+        // The two subqueries pick the newest updatedAt and the highest buildVersionCode
+        // independently, possibly from different rows. An empty table yields NULL and therefore 0.
         final String _sql = "SELECT CASE WHEN (((SELECT updatedAt FROM placeNewBidPage ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - ?) AND ((SELECT buildVersionCode FROM placeNewBidPage ORDER BY buildVersionCode DESC LIMIT 1 ) == ?)) THEN 1 ELSE 0 END";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        // 3,600,000 ms = 60 × 60 × 1000, one hour.
-        _statement.bindLong(_argIndex, 3600000L);
+        // durationMillis, by default 3,600,000 ms = 60 × 60 × 1000, one hour.
+        _statement.bindLong(_argIndex, durationMillis);
         _argIndex = 2;
         // A null argument makes the equality NULL, so the result is always 0.
         if (buildVersionCode == null) {

@@ -24,7 +24,7 @@ interface ApplyOodDao {
         )
         THEN 1 ELSE 0 END
     """)
-    // :durationMillis is bound by the implementation (one hour)
-    suspend fun isApplyOodCacheValid(newBuildVersionCode: Int?): Boolean
+    // durationMillis defaults to one hour
+    suspend fun isApplyOodCacheValid(newBuildVersionCode: Int?, durationMillis: Long = 60 * 60 * 1000L): Boolean
 
 }

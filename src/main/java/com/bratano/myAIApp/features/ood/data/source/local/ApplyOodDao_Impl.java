@@ -440,19 +440,20 @@ public final class ApplyOodDao_Impl implements ApplyOodDao {
   // The two subqueries run on their own: the newest updatedAt and the highest buildVersionCode may
   // come from different rows. On an empty table both give NULL, and the result is 0. A null
   // targetBuild binds NULL and always yields false. Example: now = 1,700,000,000 s gives
-  // 1,700,000,000,000 ms, minus 3,600,000 gives a threshold of 1,699,996,400,000. The newest
-  // updatedAt must be at or above that threshold.
+  // 1,700,000,000,000 ms, minus the default 3,600,000 gives a threshold of 1,699,996,400,000. The
+  // newest updatedAt must be at or above that threshold.
   @Override
-  public Object isApplyOodCacheValid(final Integer targetBuild,
+  public Object isApplyOodCacheValid(final Integer targetBuild, final long durationMillis,
       final Continuation<? super Boolean> $completion) {
-    // Valid when the newest row is less than an hour old and belongs to the given build
+    // Valid when the newest row is less than durationMillis old (an hour by default) and belongs to
+    // the given build
     final String _sql = "SELECT CASE WHEN (((SELECT updatedAt FROM applyOod ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - ?) AND ((SELECT buildVersionCode FROM applyOod ORDER BY buildVersionCode DESC LIMIT 1 ) == ?)) THEN 1 ELSE 0 END";
     // Two placeholders: 1 for the age window in milliseconds, 2 for the target build.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    // 60 * 60 * 1000 = 3,600,000 ms, which is one hour. strftime('%s','now') counts seconds since
-    // the epoch in UTC, hence the * 1000 in the SQL.
-    _statement.bindLong(_argIndex, 60L * 60L * 1000L);
+    // durationMillis, by default 60 * 60 * 1000 = 3,600,000 ms, one hour. strftime('%s','now')
+    // counts seconds since the epoch in UTC, hence the * 1000 in the SQL.
+    _statement.bindLong(_argIndex, durationMillis);
     _argIndex = 2;
     if (targetBuild == null) {
       _statement.bindNull(_argIndex);

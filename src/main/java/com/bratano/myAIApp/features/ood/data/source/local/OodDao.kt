@@ -15,7 +15,7 @@ interface OodDao {
 
     /**
      * updatedAt is in epoch milliseconds. With durationMillis 3600000, a row saved 59 minutes ago
-     * is still valid. An Int caps the window near 24.8 days.
+     * is still valid.
      */
     @Query("""
         SELECT CASE WHEN (
@@ -24,7 +24,7 @@ interface OodDao {
         )
         THEN 1 ELSE 0 END
     """)
-    // :durationMillis is bound by the implementation (one hour)
-    suspend fun isOodCacheValid(newBuildVersionCode: Int?): Boolean
+    // durationMillis defaults to one hour
+    suspend fun isOodCacheValid(newBuildVersionCode: Int?, durationMillis: Long = 60 * 60 * 1000L): Boolean
 
 }

@@ -304,18 +304,19 @@ public final class OodDao_Impl implements OodDao {
   }
 
   @Override
-  public final Object isOodCacheValid(final Integer buildVersionCode,
+  public final Object isOodCacheValid(final Integer buildVersionCode, final long durationMillis,
       final Continuation<? super Boolean> $completion) {
-    // Valid when the newest row is less than an hour old and matches the given build version.
+    // Valid when the newest row is less than durationMillis old (an hour by default) and matches
+    // the given build version.
     final String _sql = "SELECT CASE WHEN (((SELECT updatedAt FROM oodAem ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - ?) AND ((SELECT buildVersionCode FROM oodAem ORDER BY buildVersionCode DESC LIMIT 1 ) == ?)) THEN 1 ELSE 0 END";
     // The two subqueries are independent: the version checked is the highest buildVersionCode in
     // the table, which need not belong to the row with the newest updatedAt. On an empty table
     // both subqueries yield NULL and the result is 0.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
-    // 3600000 ms is one hour (60 * 60 * 1000), so the newest updatedAt must fall within the last
-    // hour. strftime('%s') yields seconds and is multiplied by 1000, so updatedAt has to be stored
-    // as epoch milliseconds for this comparison to hold.
-    _statement.bindLong(1, 3600000L);
+    // durationMillis defaults to 3600000 ms, one hour (60 * 60 * 1000), so by default the newest
+    // updatedAt must fall within the last hour. strftime('%s') yields seconds and is multiplied by
+    // 1000, so updatedAt has to be stored as epoch milliseconds for this comparison to hold.
+    _statement.bindLong(1, durationMillis);
     // Binding NULL makes the "== ?" test yield NULL rather than true, so the CASE falls to ELSE
     // and a null buildVersionCode always reports an invalid cache.
     if (buildVersionCode == null) {

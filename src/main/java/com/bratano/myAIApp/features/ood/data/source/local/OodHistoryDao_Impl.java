@@ -331,22 +331,22 @@ public final class OodHistoryDao_Impl implements OodHistoryDao {
   }
 
   /**
-   * Returns true only when the newest updatedAt is within the last hour and the highest stored
-   * build code equals currentBuild.
+   * Returns true only when the newest updatedAt is within durationMillis of now (one hour by
+   * default) and the highest stored build code equals currentBuild.
    */
   @Override
-  public Object isOodHistoryCacheValid(final Integer currentBuild,
+  public Object isOodHistoryCacheValid(final Integer currentBuild, final long durationMillis,
       final Continuation<? super Boolean> $completion) {
     // strftime('%s') gives seconds, so it is multiplied by 1000 to compare with updatedAt in epoch
-    // milliseconds. For example, at now = 1,700,000,000 s the cutoff is 1,700,000,000,000 −
-    // 3,600,000 = 1,699,996,400,000 ms. The two subqueries run independently and may pick
-    // different rows. On an empty table both yield NULL, the condition is not true, and the result
-    // is 0.
+    // milliseconds. For example, at now = 1,700,000,000 s the default hour's cutoff is
+    // 1,700,000,000,000 − 3,600,000 = 1,699,996,400,000 ms. The two subqueries run independently
+    // and may pick different rows. On an empty table both yield NULL, the condition is not true,
+    // and the result is 0.
     final String _sql = "SELECT CASE WHEN (((SELECT updatedAt FROM oodHistoryAem ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - ?) AND ((SELECT buildVersionCode FROM oodHistoryAem ORDER BY buildVersionCode DESC LIMIT 1 ) == ?)) THEN 1 ELSE 0 END";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    // cache lifetime: one hour in milliseconds
-    _statement.bindLong(_argIndex, 3600000L);
+    // cache lifetime in milliseconds: one hour by default
+    _statement.bindLong(_argIndex, durationMillis);
     _argIndex = 2;
     // Binding NULL makes the `==` test NULL, so a null currentBuild always gives false.
     if (currentBuild == null) {

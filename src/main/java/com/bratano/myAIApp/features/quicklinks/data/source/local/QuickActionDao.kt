@@ -25,7 +25,7 @@ interface QuickActionDao {
      * True only when the newest updatedAt lies within durationMillis of now and the highest
      * buildVersionCode equals the given one. An empty table or a null code yields false.
      */
-    suspend fun isCacheValid(newBuildVersionCode: Int?): Boolean
+    suspend fun isCacheValid(newBuildVersionCode: Int?, durationMillis: Long = 60 * 60 * 1000L): Boolean
 
     @Query("SELECT * FROM homeQuickLink")
     fun observeQuickLink(): Flow<QuickLinkAemEntity?>

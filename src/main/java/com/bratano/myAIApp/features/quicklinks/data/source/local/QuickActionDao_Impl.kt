@@ -204,7 +204,7 @@ class QuickActionDao_Impl(
     })
   }
 
-  public override suspend fun isCacheValid(newBuildVersionCode: Int?): Boolean {
+  public override suspend fun isCacheValid(newBuildVersionCode: Int?, durationMillis: Long): Boolean {
     // Both sides are in milliseconds. strftime('%s','now') gives whole seconds, so it is
     // multiplied by 1000. With a one-hour window (3,600,000 ms) and now at 10,000,000 ms, a newest
     // updatedAt of 6,400,000 or later counts as fresh. An empty table makes both subqueries NULL,
@@ -212,8 +212,8 @@ class QuickActionDao_Impl(
     val _sql: String = "SELECT CASE WHEN (((SELECT updatedAt FROM homeQuickLink ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - ?) AND ((SELECT buildVersionCode FROM homeQuickLink ORDER BY buildVersionCode DESC LIMIT 1 ) == ?)) THEN 1 ELSE 0 END"
     val _statement: RoomSQLiteQuery = acquire(_sql, 2)
     var _argIndex: Int = 1
-    // durationMillis: one hour
-    _statement.bindLong(_argIndex, 1000 * 60 * 60.toLong())
+    // durationMillis: one hour by default
+    _statement.bindLong(_argIndex, durationMillis)
     _argIndex = 2
     if (newBuildVersionCode == null) {
       // Comparing with NULL yields NULL rather than true, so the CASE returns 0 and a null code

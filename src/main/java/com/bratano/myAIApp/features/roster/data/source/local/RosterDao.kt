@@ -24,7 +24,7 @@ interface RosterDao {
     suspend fun insertRoster(roster: RosterAemEntity)
 
 
-    // :durationMillis is bound to one hour by the implementation.
+    // durationMillis defaults to one hour.
     @Query("SELECT CASE WHEN (((SELECT updatedAt FROM rosterAem ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - :durationMillis) AND ((SELECT buildVersionCode FROM rosterAem ORDER BY buildVersionCode DESC LIMIT 1 ) == :newBuildVersionCode)) THEN 1 ELSE 0 END")
-    suspend fun isRosterFresh(newBuildVersionCode: Int?): Boolean
+    suspend fun isRosterFresh(newBuildVersionCode: Int?, durationMillis: Long = 60 * 60 * 1000L): Boolean
 }

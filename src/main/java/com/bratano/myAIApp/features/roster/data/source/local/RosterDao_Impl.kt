@@ -19,7 +19,6 @@ import com.bratano.myAIApp.features.roster.data.model.entity.RosterLabels
 
 import java.util.concurrent.Callable
 
-import kotlin.time.Duration.Companion.hours
 
 /**
  * Room DAO over the rosterAem table. Each query acquires a pooled statement and releases it when
@@ -170,19 +169,19 @@ public class RosterDao_Impl(
   }
 
   /**
-   * True only when the newest updatedAt falls within the last hour and the highest
-   * buildVersionCode equals the argument. The two maxima may come from different rows. An empty
-   * table gives NULL comparisons, so the result is false. A null argument also gives false, since
-   * = NULL is never true.
+   * True only when the newest updatedAt falls within durationMillis of now (one hour by default)
+   * and the highest buildVersionCode equals the argument. The two maxima may come from different
+   * rows. An empty table gives NULL comparisons, so the result is false. A null argument also
+   * gives false, since = NULL is never true.
    */
-  public override suspend fun isRosterFresh(newBuildVersionCode: Int?): Boolean {
+  public override suspend fun isRosterFresh(newBuildVersionCode: Int?, durationMillis: Long): Boolean {
     val _sql: String = "SELECT CASE WHEN (((SELECT updatedAt FROM rosterAem ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - ?) AND ((SELECT buildVersionCode FROM rosterAem ORDER BY buildVersionCode DESC LIMIT 1 ) == ?)) THEN 1 ELSE 0 END"
     val _argCount: Int = 2
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
     var _argIndex: Int = 1
-    // One hour is 3,600,000 ms. Example: at now = 5,000 s the cutoff is 5,000,000 − 3,600,000 =
-    // 1,400,000 ms.
-    _statement.bindLong(_argIndex, 1.hours.inWholeMilliseconds)
+    // The default hour is 3,600,000 ms. Example: at now = 5,000 s the cutoff is 5,000,000 −
+    // 3,600,000 = 1,400,000 ms.
+    _statement.bindLong(_argIndex, durationMillis)
     _argIndex = 2
     if (newBuildVersionCode == null) {
       _statement.bindNull(_argIndex)

@@ -143,17 +143,17 @@ public final class ToDoDao_Impl implements ToDoDao {
   }
 
   @Override
-  public Object isCacheValid(final Integer currentBuildVersion,
+  public Object isCacheValid(final Integer currentBuildVersion, final long durationMillis,
       final Continuation<? super Boolean> $completion) {
     // Valid only if the newest updatedAt (epoch ms) is within the bound window and the highest
     // buildVersionCode equals the current one. strftime gives seconds, so *1000 turns it into ms:
-    // at 1,700,000,000 s the cutoff is 1,699,996,400,000. An empty table gives NULL comparisons,
-    // so the result is 0.
+    // at 1,700,000,000 s the default hour's cutoff is 1,699,996,400,000. An empty table gives NULL
+    // comparisons, so the result is 0.
     final String _sql = "SELECT CASE WHEN (((SELECT updatedAt FROM toDoLandingScreenAem ORDER BY updatedAt DESC LIMIT 1) >= (strftime('%s', 'now') * 1000) - ?) AND ((SELECT buildVersionCode FROM toDoLandingScreenAem ORDER BY buildVersionCode DESC LIMIT 1 ) == ?)) THEN 1 ELSE 0 END";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    // 3,600,000 ms is one hour, the age limit for the cached row.
-    _statement.bindLong(_argIndex, 3600000L);
+    // durationMillis is the age limit for the cached row, by default 3,600,000 ms, one hour.
+    _statement.bindLong(_argIndex, durationMillis);
     _argIndex = 2;
     // A null version binds NULL, and "== NULL" is never true in SQL, so the cache then reads as
     // invalid.
