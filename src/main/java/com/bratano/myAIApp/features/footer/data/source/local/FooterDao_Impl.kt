@@ -47,9 +47,9 @@ class FooterDao_Impl(
         statement.bindLong(1, entity.id.toLong())
         // footerLabels and policyLabels are stored as JSON text, and get() parses them back with
         // the same gson.
-        val _tmp: String = __tasteTypeConverter.gson.toJson(entity.footerLabels)
+        val _tmp: String = __tasteTypeConverter.fromFooterLabelsToJsonString(entity.footerLabels)
         statement.bindString(2, _tmp)
-        val _tmp_1: String = __tasteTypeConverter.gson.toJson(entity.policyLabels)
+        val _tmp_1: String = __tasteTypeConverter.fromPolicyLabelsToJsonString(entity.policyLabels)
         statement.bindString(3, _tmp_1)
         statement.bindLong(4, entity.updatedAt)
         // A null buildVersionCode is stored as SQL NULL, which never equals the code passed to
@@ -146,7 +146,7 @@ class FooterDao_Impl(
             _tmp = _cursor.getString(_cursorIndexOfFooterLabels)
             // JSON that parses to null, such as the text "null", throws IllegalStateException and
             // ends the flow with that error.
-            val _tmp_1: FooterLabels? = __tasteTypeConverter.gson.fromJson(_tmp, FooterLabels::class.java)
+            val _tmp_1: FooterLabels? = __tasteTypeConverter.toFooterLabels(_tmp)
             if (_tmp_1 == null) {
               error("Expected NON-NULL 'com.bratano.myAIApp.features.footer.data.model.FooterLabels', but it was NULL.")
             } else {
@@ -155,7 +155,7 @@ class FooterDao_Impl(
             val _tmpPolicyLabels: PolicyLabels
             val _tmp_2: String
             _tmp_2 = _cursor.getString(_cursorIndexOfPolicyLabels)
-            val _tmp_3: PolicyLabels? = __tasteTypeConverter.gson.fromJson(_tmp_2, PolicyLabels::class.java)
+            val _tmp_3: PolicyLabels? = __tasteTypeConverter.toPolicyLabels(_tmp_2)
             if (_tmp_3 == null) {
               error("Expected NON-NULL 'com.bratano.myAIApp.features.footer.data.model.PolicyLabels', but it was NULL.")
             } else {
