@@ -47,7 +47,7 @@ public final class FlightMatchAemDao_Impl implements FlightMatchAemDao {
         // buildVersionCode.
         statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.getUpdatedAt());
-        final String _tmp = __lifeStyleBidTypeConverter.gson.toJson(entity.getAemData());
+        final String _tmp = __lifeStyleBidTypeConverter.fromFlightMatchAemDataToJsonString(entity.getAemData());
         if (_tmp == null) {
           statement.bindNull(3);
         } else {
@@ -120,7 +120,7 @@ public final class FlightMatchAemDao_Impl implements FlightMatchAemDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfAemData);
             }
-            _tmpAemData = __lifeStyleBidTypeConverter.gson.fromJson(_tmp, FlightMatchAemData.class);
+            _tmpAemData = __lifeStyleBidTypeConverter.toFlightMatchAemData(_tmp);
             // If the stored JSON parses to null, the read fails here instead of returning an
             // entity without page data.
             if (_tmpAemData == null) {

@@ -46,7 +46,7 @@ public final class LifeStyleBidDao_Impl implements LifeStyleBidDao {
         // The column order differs from the flight match table: id, aemLabels, updatedAt,
         // buildVersionCode.
         statement.bindLong(1, entity.getId());
-        final String _tmp = __lifeStyleBidTypeConverter.gson.toJson(entity.getAemLabels());
+        final String _tmp = __lifeStyleBidTypeConverter.fromLabelsLifeStyleBidToJsonString(entity.getAemLabels());
         if (_tmp == null) {
           statement.bindNull(2);
         } else {
@@ -139,7 +139,7 @@ public final class LifeStyleBidDao_Impl implements LifeStyleBidDao {
             }
             // Unlike the flight match read, a NULL or unparsable-to-null labels column is passed
             // on as null, not rejected.
-            _tmpAemLabels = __lifeStyleBidTypeConverter.gson.fromJson(_tmp, LabelsLifeStyleBid.class);
+            _tmpAemLabels = __lifeStyleBidTypeConverter.toLabelsLifeStyleBid(_tmp);
             final long _tmpUpdatedAt;
             _tmpUpdatedAt = _cursor.getLong(_cursorIndexOfUpdatedAt);
             final Integer _tmpBuildVersionCode;

@@ -53,7 +53,7 @@ public final class PlaceNewBidDao_Impl implements PlaceNewBidDao {
                 // Bind indexes 1 to 4 follow the column order in createQuery; change both
                 // together.
                 statement.bindLong(1, entity.getId());
-                final String _tmp = converter.gson.toJson(entity.getAemLabels());
+                final String _tmp = converter.fromLabelsPlaceNewBidToJsonString(entity.getAemLabels());
                 // A null JSON result is stored as SQL NULL rather than as text.
                 if (_tmp == null) {
                     statement.bindNull(2);
@@ -125,7 +125,7 @@ public final class PlaceNewBidDao_Impl implements PlaceNewBidDao {
                             _tmp = _cursor.getString(_cursorIndexOfAemLabels);
                         }
                         // A NULL column passes null to Gson.
-                        _tmpAemLabels = converter.gson.fromJson(_tmp, LabelsPlaceNewBid.class);
+                        _tmpAemLabels = converter.toLabelsPlaceNewBid(_tmp);
                         final long _tmpUpdatedAt;
                         _tmpUpdatedAt = _cursor.getLong(_cursorIndexOfUpdatedAt);
                         final Integer _tmpBuildVersionCode;
