@@ -210,6 +210,41 @@ class AcmJobsTest {
     }
 
     @Test
+    fun `a file over 5 MB is refused each time it is picked, and the refusal doesn't show again when the user comes back to the app`() {
+        openAcm()
+        press("New ACM Request")
+        for ((field, typed, city) in listOf(Triple("From", "Del", "New Delhi"), Triple("To", "Lon", "London"))) {
+            phone.waitFor("NEW ACM REQUEST")
+            phone.tap(field)
+            phone.waitFor(" CITY")
+            type(typed)
+            phone.waitFor(city)
+            press(city)
+        }
+        phone.waitUntil { "DEL" in text() && "LHR" in text() }
+        searchToday()
+        phone.waitUntil { "Proceed" in text() && "AI111" in text() }
+        phone.tap("Proceed")
+        phone.waitFor("REVIEW YOUR REQUEST")
+        // The system's file picker covers the app while open: the app is paused and stopped, started again to take the pick, then resumed.
+        repeat(2) {
+            press("Upload")
+            phone.waitFor("Files")
+            phone.tap("Files")
+            phone.activity.pause().stop().restart()
+            phone.pickFile("scan.pdf", megabytes = 6)
+            phone.activity.resume()
+            phone.waitFor("The file is too large")
+            phone.waitUntil { "The file is too large" !in text() }
+        }
+        // The user leaves the app and comes back to it: no refusal shows.
+        phone.activity.pause().stop().restart().resume()
+        val back = System.currentTimeMillis()
+        phone.waitUntil { System.currentTimeMillis() - back > 2000 }
+        assertFalse(text().toString(), "The file is too large" in text())
+    }
+
+    @Test
     fun `a pending request is edited, its comment changed, and saved back`() {
         openAcm()
         press("View All")

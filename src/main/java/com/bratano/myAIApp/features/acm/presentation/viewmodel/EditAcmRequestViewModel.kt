@@ -27,6 +27,8 @@ import java.text.DecimalFormat
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -34,6 +36,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.receiveAsFlow
 import com.bratano.myAIApp.features.common.ActionUIState
 import com.bratano.myAIApp.features.common.ApiException
 import com.bratano.myAIApp.features.common.InternetException
@@ -74,12 +77,13 @@ class EditAcmRequestViewModel @Inject constructor(
 
     /**
      * Carries attach-flow status codes rather than a real file name:
-     * "file_size_more_than_expected", "file_already_exists" or "file_success". It starts as
-     * "file_default".
+     * "file_size_more_than_expected", "file_already_exists" or "file_success". Each reaches the
+     * screen once: the same code twice in a row is delivered twice, one sent while the screen is
+     * away at the file picker waits until it collects again, and none is delivered again when
+     * the screen comes back.
      */
-    private val mutableDocumentFileName: MutableStateFlow<String> =
-        MutableStateFlow("file_default")
-    val documentFileName: StateFlow<String> = mutableDocumentFileName.asStateFlow()
+    private val mutableDocumentFileName = Channel<String>(Channel.BUFFERED)
+    val documentFileName: Flow<String> = mutableDocumentFileName.receiveAsFlow()
 
     val mutableIsBusy = MutableStateFlow(false)
     val isBusy: StateFlow<Boolean> = mutableIsBusy.asStateFlow()
@@ -125,7 +129,7 @@ class EditAcmRequestViewModel @Inject constructor(
 
             // Only files up to 5 MB may be attached
             if (size < 0.0 || size > 5.0) {
-                mutableDocumentFileName.emit("file_size_more_than_expected")
+                mutableDocumentFileName.send("file_size_more_than_expected")
                 return@launch
             } else {
                 // Rounds to at most two decimals, for example 2.456 gives "2.46" and 3.0 gives
@@ -138,13 +142,13 @@ class EditAcmRequestViewModel @Inject constructor(
                     existingDocs.any { it.fileName == fileName }
 
                 if (duplicateExists) {
-                    mutableDocumentFileName.emit("file_already_exists")
+                    mutableDocumentFileName.send("file_already_exists")
                     return@launch
                 }
 
                 // Means the file was accepted, not that it was uploaded. It is emitted before the
                 // item is added and before the upload starts.
-                mutableDocumentFileName.emit("file_success")
+                mutableDocumentFileName.send("file_success")
 
                 val fileUri = File(resolvedPath).toUri().toString()
                 val fileSize = "${formatted}MB"

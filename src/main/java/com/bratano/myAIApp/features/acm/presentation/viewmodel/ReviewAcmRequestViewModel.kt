@@ -33,9 +33,11 @@ import java.text.DecimalFormat
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -52,12 +54,13 @@ class ReviewAcmRequestViewModel @Inject constructor(
     val analyticsUseCase = reviewAcmRequestUseCase
 
     /**
-     * StateFlow drops a value equal to the current one, so emitting the same event string twice in
-     * a row notifies collectors only once.
+     * Each event reaches the screen once: the same event twice in a row is delivered twice, one
+     * sent while the screen is away at the file picker waits until it collects again, and none is
+     * delivered again when the screen comes back.
      */
-    private val _events = MutableStateFlow("file_default")
+    private val _events = Channel<String>(Channel.BUFFERED)
 
-    val events = _events.asStateFlow()
+    val events = _events.receiveAsFlow()
 
     private val _screenState =
         MutableStateFlow(AcmReviewRequestScreenHandler.ScreenState(uiState = UIState.Loading))
@@ -321,7 +324,7 @@ class ReviewAcmRequestViewModel @Inject constructor(
             val fileSize = FileHelper.getFileSizeInMb(fileName)
             // Files larger than 5 MB are rejected
             if (fileSize < 0 || fileSize > 5.0) {
-                _events.emit("file_size_more_than_expected")
+                _events.send("file_size_more_than_expected")
                 return@launch
             }
             // Duplicates are found by display name only. An unknown name becomes "" and matches
@@ -330,10 +333,10 @@ class ReviewAcmRequestViewModel @Inject constructor(
                 _screenState.value.data?.listDocuments?.any { it.fileName == displayName }
                     ?: false
             if (documentExists) {
-                _events.emit("file_already_exists")
+                _events.send("file_already_exists")
                 return@launch
             }
-            _events.emit("file_success")
+            _events.send("file_success")
             // Formats to at most two decimals, so 1.456 shows as "1.46" and 2.0 as "2".
             val formatter = DecimalFormat("#.##")
             val sizeString = formatter.format(fileSize)

@@ -22,8 +22,8 @@ internal suspend fun reviewScreenLifecycleEffect(
     showErrorDialog: MutableState<Boolean>,
     screenState: State<AcmReviewRequestScreenHandler.ScreenState>
 ) {
-        // Collection runs only while RESUMED and restarts on each resume; this block does not
-        // collect events that arrive outside RESUMED.
+        // Collection runs only while RESUMED and restarts on each resume; events sent outside
+        // RESUMED wait in the view model and are collected on the next resume.
         lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             launch {
                 // collectLatest abandons a previous event's handling when a new one arrives, and
