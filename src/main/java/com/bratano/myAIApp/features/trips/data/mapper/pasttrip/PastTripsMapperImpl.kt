@@ -223,7 +223,7 @@ class PastTripsMapperImpl @Inject constructor() : PastTripsMapper {
                 },
                 iconArrowRight = IconData(
                     MyAIUtils.prependBaseUrl(entity?.labelsTrips?.labelsFlightCard?.iconArrowRight),
-                    R.string.right_arrow
+                    R.drawable.right_arrow
                 ),
                 viewDetails = Label(entity?.labelsTrips?.labelsFlightCard?.labelViewDetails)
 
